@@ -1,0 +1,11 @@
+package com.amazon.connect.chat.sdk.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Title has no default, so decoding fails when a payload omits it.
+ */
+@Serializable
+internal data class PanelElement(
+    val title: String
+)

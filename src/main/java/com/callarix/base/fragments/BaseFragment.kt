@@ -1,0 +1,68 @@
+package com.callarix.base.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.CookieManager
+import android.webkit.WebView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModel
+import com.callarix.base.utils.LiveNetworkMonitor
+import com.callarix.base.viewmodels.BaseViewModel
+import unnamed.AccessibilityBackStackListener
+import unnamed.BooleanObserver
+
+abstract class BaseFragment<V : ViewModel, B : ViewDataBinding> : Fragment() {
+
+    /**
+     * Null until onCreateView runs.
+     */
+    var viewBinding: B? = null
+
+    abstract fun getLayoutId(): Int
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Inflated with no parent, so the root's layout params are not resolved against the
+        // container.
+        viewBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(requireContext()), getLayoutId(), null, false) as B
+        this.parentFragmentManager.setupForAccessibility()
+
+
+        return viewBinding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Monitor values are copied into the view model's network flag. Observation is tied to the
+        // view lifecycle, so it stops when the view is destroyed.
+        LiveNetworkMonitor.getInstance(requireContext())?.observe(this.viewLifecycleOwner, {
+            getViewModel().isNetworkAvailable().value = it
+        })
+        getViewModel().isNetworkAvailable().observe(viewLifecycleOwner, BooleanObserver())
+
+
+    }
+
+
+    fun setThirdPartyCookies(webView: WebView) {
+        CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
+    }
+
+    abstract fun getViewModel(): BaseViewModel
+
+    fun openFragment(containerId: Int, fragment: Fragment) {
+        this.parentFragmentManager
+                .beginTransaction()
+                .add(containerId, fragment, fragment.javaClass.name)
+                .addToBackStack(null)
+                .commit()
+    }
+}
+
+fun FragmentManager.setupForAccessibility() {
+    addOnBackStackChangedListener(AccessibilityBackStackListener(this))
+}

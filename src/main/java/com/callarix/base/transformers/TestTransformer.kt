@@ -1,0 +1,11 @@
+package com.callarix.base.transformers
+
+import io.reactivex.rxjava3.core.Observable
+
+class TestTransformer<T> : Transformer<T>() {
+    override fun apply(upstream: Observable<T?>?): Observable<T?>? {
+        // Returns the stream unchanged, so no scheduler switch happens and work stays on the
+        // subscribing thread.
+        return upstream
+    }
+}

@@ -1,0 +1,13 @@
+package com.callarix.block_common_models.accessibility_preference
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The property without the Text suffix holds the "html" value, not plaintext.
+ */
+data class CompleteRequiredMessage(
+    @SerializedName("plaintext")
+    var completeRequiredMessageText: String? = null,
+    @SerializedName("html")
+    var completeRequiredMessage: String? = null,
+)

@@ -1,0 +1,10 @@
+package com.callarix.holidays.datasource.repo.repositoryInterface
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
+/**
+ * Implementations read values from the FirebaseRemoteConfig instance passed in.
+ */
+interface FirebaseRemoteConfigRepo {
+    fun getRemoteConfigData(firebaseRemoteConfig: FirebaseRemoteConfig)
+}

@@ -1,0 +1,30 @@
+package com.callarix.holidays.ui.fragment
+
+import androidx.navigation.fragment.findNavController
+
+import com.callarix.holidays.R
+import com.callarix.holidays.ui.activity.OfflineActivity
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class OfflineLauncherFragment : BaseFragment() {
+
+    /**
+     * Navigates on every resume, and passes the same arguments to whichever offline screen is
+     * chosen.
+     */
+    override fun onResume() {
+        super.onResume()
+        val navHost = findNavController()
+        val args = arguments
+        // This fragment must be hosted in OfflineActivity, or the cast fails.
+        val offlineActivity = activity as OfflineActivity
+        // Show the booking-based offline screen when a booking is available
+        if (offlineActivity.offlineViewModel.getLatestBookingForOfflineMode() != null) {
+            navHost.navigate(R.id.offlineFragmentV2, args)
+        } else {
+            navHost.navigate(R.id.offlineFragment, args)
+        }
+    }
+}

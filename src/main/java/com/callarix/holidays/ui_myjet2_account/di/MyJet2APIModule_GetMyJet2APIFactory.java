@@ -1,0 +1,51 @@
+package com.callarix.holidays.ui_myjet2_account.di;
+
+import com.callarix.holidays.ui_myjet2_account.api.MyJet2ClientAPI;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import retrofit2.Retrofit;
+
+/**
+ * Marked Singleton, but this factory keeps no result, so every get() calls the module again. The
+ * Retrofit it uses is the one qualified as MyJet2RetrofitClient.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("com.callarix.flow_network.NetworkModule.MyJet2RetrofitClient")
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class MyJet2APIModule_GetMyJet2APIFactory implements Factory<MyJet2ClientAPI> {
+  public final MyJet2APIModule module;
+
+  public final Provider<Retrofit> retrofitProvider;
+
+  public MyJet2APIModule_GetMyJet2APIFactory(MyJet2APIModule module,
+      Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public MyJet2ClientAPI get() {
+    // Reads retrofitProvider on every call rather than holding one Retrofit.
+    return getMyJet2API(module, retrofitProvider.get());
+  }
+
+  public static MyJet2APIModule_GetMyJet2APIFactory create(MyJet2APIModule module,
+      Provider<Retrofit> retrofitProvider) {
+    return new MyJet2APIModule_GetMyJet2APIFactory(module, retrofitProvider);
+  }
+
+  public static MyJet2ClientAPI getMyJet2API(MyJet2APIModule instance, Retrofit retrofit) {
+    // A null from the module throws NullPointerException instead of being injected.
+    return Preconditions.checkNotNullFromProvides(instance.getMyJet2API(retrofit));
+  }
+}

@@ -1,0 +1,19 @@
+package com.callarix.holidays.ui_myjet2_account.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in FragmentComponent, used to inject MyJet2WebModalFragment from the
+ * fragment-scoped component.
+ */
+@OriginatingElement(
+    topLevelClass = MyJet2WebModalFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface MyJet2WebModalFragment_GeneratedInjector {
+  void injectMyJet2WebModalFragment(MyJet2WebModalFragment myJet2WebModalFragment);
+}

@@ -1,0 +1,43 @@
+package com.callarix.holidays.ui_myjet2_account.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.callarix.block_common_models.bookings.MyJet2PersonalDetailsUpdateRequest
+import kotlinx.coroutines.launch
+import kotlin.text.isBlank
+
+fun PersonalDetailsViewModel.updateAddress(
+    addressLine1: String?,
+    addressLine2: String?,
+    addressLine3: String?,
+    addressLine4: String?,
+    town: String?,
+    postcode: String?
+) {
+    viewModelScope.launch {
+        // The request also carries title and names from cached details, falling back to 0 and
+        // empty strings.
+        val response = myJet2PersonalDetailsAPIImpl.updateAddress(
+            MyJet2PersonalDetailsUpdateRequest(
+                titleId = personalDetailsResponse.value?.titleId ?: 0,
+                firstName = personalDetailsResponse.value?.forename ?: "",
+                lastName = personalDetailsResponse.value?.surname ?: "",
+                addressLineOne = addressLine1,
+                addressLineTwo = addressLine2,
+                addressLineThree = addressLine3,
+                addressLineFour = addressLine4,
+                town = town,
+                postalCode = postcode,
+                dOB = if (personalDetailsResponse.value?.dateOfBirth?.isBlank() == true)
+                    "0001-01-01T00:00:00Z"
+                else personalDetailsResponse.value?.dateOfBirth
+            ),
+            defaultSuccessMessage,
+            defaultErrorMessage
+        )
+
+        // A null response emits nothing.
+        response?.apply {
+            addressUpdatesList.emit(this)
+        }
+    }
+}

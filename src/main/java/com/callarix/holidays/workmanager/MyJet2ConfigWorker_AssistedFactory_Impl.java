@@ -1,0 +1,40 @@
+package com.callarix.holidays.workmanager;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
+
+/**
+ * Worker factory taking Context and WorkerParameters per call from WorkManager.
+ */
+@DaggerGenerated
+public final class MyJet2ConfigWorker_AssistedFactory_Impl implements MyJet2ConfigWorker_AssistedFactory {
+  public final MyJet2ConfigWorker_Factory delegateFactory;
+
+  public MyJet2ConfigWorker_AssistedFactory_Impl(MyJet2ConfigWorker_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public MyJet2ConfigWorker create(Context appContext, WorkerParameters params) {
+    // Each call yields a new worker; the delegate always constructs one.
+    return delegateFactory.get(appContext, params);
+  }
+
+  /**
+   * Wraps one Impl, so every provider lookup returns that same instance.
+   */
+  public static Provider<MyJet2ConfigWorker_AssistedFactory> createFactoryProvider(
+      MyJet2ConfigWorker_Factory delegateFactory) {
+    return InstanceFactory.create(new MyJet2ConfigWorker_AssistedFactory_Impl(delegateFactory));
+  }
+
+  public static javax.inject.Provider<MyJet2ConfigWorker_AssistedFactory> create(
+      MyJet2ConfigWorker_Factory delegateFactory) {
+    return InstanceFactory.create(new MyJet2ConfigWorker_AssistedFactory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,15 @@
+package com.callarix.ui_boardingpass.ui.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = NoBoardingPassFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface NoBoardingPassFragment_GeneratedInjector {
+  void injectNoBoardingPassFragment(NoBoardingPassFragment noBoardingPassFragment);
+}

@@ -1,0 +1,164 @@
+package com.callarix.ui_homescreen.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.callarix.ui_homescreen.BR;
+import com.callarix.ui_homescreen.R;
+
+/**
+ * Binding for the sw720dp variant of the promo offer modal. It uses the same slots and bindings as
+ * the sw600dp one. The header background follows the view model's holiday-type LiveData.
+ */
+public class PromoOfferModelActivityBindingSw720dpImpl extends PromoOfferModelActivityBinding {
+
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Slot numbers for the views with ids. They must match the casts in the private
+        // constructor. Root (0) and header layout (1) are located by binding tag.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tvModalTitle, 2);
+        sViewsWithIds.put(R.id.cvImage, 3);
+        sViewsWithIds.put(R.id.ivOffers, 4);
+        sViewsWithIds.put(R.id.tvDescription, 5);
+        sViewsWithIds.put(R.id.llButton, 6);
+        sViewsWithIds.put(R.id.view, 7);
+        sViewsWithIds.put(R.id.tvTermsAndCondition, 8);
+        sViewsWithIds.put(R.id.headerTitle, 9);
+        sViewsWithIds.put(R.id.ivClose, 10);
+    }
+
+    public PromoOfferModelActivityBindingSw720dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 11 slots, numbered 0 to 10.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+    private PromoOfferModelActivityBindingSw720dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 1 is the number of observed fields: the holiday-type LiveData registered in slot 0.
+        super(bindingComponent, root, 1
+            , (androidx.cardview.widget.CardView) bindings[3]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.LinearLayout) bindings[6]
+            , (com.callarix.block_widget.Jet2TextView) bindings[5]
+            , (com.callarix.block_widget.Jet2TextView) bindings[2]
+            , (com.callarix.block_widget.Jet2TextView) bindings[8]
+            , (android.view.View) bindings[7]
+            );
+        // Binding tags are cleared after mapping. setRootTag links this binding to the root view.
+        this.headerLayout.setTag(null);
+        ((android.widget.RelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Assigned, not OR-ed. Bit 0x4 alone makes executeBindings apply everything.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.callarix.ui_homescreen.viewmodel.PromoOfferModalViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.callarix.ui_homescreen.viewmodel.PromoOfferModalViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelGetThemeHolidayType((androidx.lifecycle.MutableLiveData<com.callarix.theme.HolidayType>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelGetThemeHolidayType(androidx.lifecycle.MutableLiveData<com.callarix.theme.HolidayType> ViewModelGetThemeHolidayType, int fieldId) {
+        // LiveData changes are reported with BR._all. Returning true requests a rebind.
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // The flags are read and cleared under the lock. A change that arrives during binding sets
+        // a new bit and schedules another pass instead of being dropped.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.callarix.ui_homescreen.viewmodel.PromoOfferModalViewModel viewModel = mViewModel;
+        com.callarix.theme.HolidayType viewModelGetThemeHolidayTypeGetValue = null;
+        androidx.lifecycle.LiveData<com.callarix.theme.HolidayType> viewModelGetThemeHolidayType = null;
+
+        // 0x7 is 0x1 | 0x2 | 0x4: holiday type, view model or full refresh.
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.getThemeHolidayType()
+                    viewModelGetThemeHolidayType = viewModel.getThemeHolidayType();
+                }
+                // This is called even with null, so a replaced view model's LiveData is no longer
+                // observed. Slot 0 must match case 0 in onFieldChange.
+                updateLiveDataRegistration(0, viewModelGetThemeHolidayType);
+
+
+                if (viewModelGetThemeHolidayType != null) {
+                    // read viewModel.getThemeHolidayType().getValue()
+                    viewModelGetThemeHolidayTypeGetValue = viewModelGetThemeHolidayType.getValue();
+                }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            // Receives null when the view model, the LiveData or its value is missing.
+            com.callarix.theme.ThemeBinding.setThemeBackgroundColor(this.headerLayout, viewModelGetThemeHolidayTypeGetValue);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        0x1L: viewModel.getThemeHolidayType()
+        0x2L: viewModel
+        0x4L: invalidateAll
+    flag mapping end*/
+}

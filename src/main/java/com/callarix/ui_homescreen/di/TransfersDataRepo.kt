@@ -1,0 +1,10 @@
+package com.callarix.ui_homescreen.di
+
+import com.callarix.ui_homescreen.model.TransfersCollectionTime
+
+interface TransfersDataRepo {
+    /**
+     * Returns null when either the token or the collection-time request fails.
+     */
+    suspend fun getTransfersData(bookingReference: String?): TransfersCollectionTime?
+}

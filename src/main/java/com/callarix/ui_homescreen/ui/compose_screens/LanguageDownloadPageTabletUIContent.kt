@@ -1,0 +1,108 @@
+package com.callarix.ui_homescreen.ui.compose_screens
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import com.callarix.block_common_models.hpbs.LanguageTranslatorConfig
+import com.callarix.block_common_utils.ComposeDimen
+import com.callarix.theme.HolidayType
+import com.callarix.ui_homescreen.utils.ComposeUtils
+import unnamed.ConstraintHashHelper
+import unnamed.RoundedClipModifier
+
+/**
+ * Tablet version of the mobile content. The button is 375dp wide instead of 221dp, and there is no
+ * accessibility click label, because no contentDescription is taken.
+ */
+internal class LanguageDownloadPageTabletUIContent(
+    private val scope: ConstraintLayoutScope,
+    private val onLayoutChanged: () -> Unit,
+    private val onCancel: () -> Unit,
+    private val config: LanguageTranslatorConfig,
+    private val holidayType: HolidayType
+) {
+    @Composable
+    fun invoke() {
+        with(scope) {
+            val composer = currentComposer
+            // Captured before any refs or constraints are created, so the final check can tell
+            // whether this pass changed the scope's helpers.
+            val helpersHash = ConstraintHashHelper(scope, composer, -229840598)
+            val (ctaRow, button) =  createRefs()
+
+            // If there is no cancel title, the text is empty but still clickable.
+            Text(
+                modifier =Modifier
+                    .constrainAs(ctaRow){
+                        end.linkTo(parent.end, 16.dp)
+                        top.linkTo(parent.top,4.dp)
+                    }
+                    .padding(bottom=ComposeDimen.dp_4)
+                    .clickable {
+                        onCancel()
+                    },
+                style = TextStyle(
+                    color = colorResource(id = com.callarix.holidays.ui_myjet2_account.R.color.check_mark_color),
+                    fontSize = ComposeDimen.sp_15,
+                    fontFamily= FontFamily(Font(com.callarix.theme.R.font.open_sans_regular)),
+                    textDecoration = TextDecoration.Underline,
+                    textAlign = TextAlign.Start
+                )
+                ,
+                fontWeight = FontWeight.W600,
+                text = config.translatorCTA?.cancelCtaTitle ?: "",
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis
+            )
+
+            Box(
+                modifier = RoundedClipModifier(
+                    Modifier
+                        .width(ComposeDimen.dp_375)
+                        .height(44.dp)
+                        .constrainAs(button) {
+                            // The button top is 16dp down against the link's 4dp. Both are
+                            // measured from the parent end, so a long cancel title can overlap the
+                            // button.
+                            top.linkTo(parent.top,16.dp)
+                            end.linkTo(parent.end,14.dp)
+                        },
+                    50
+                )
+                    .background(color = colorResource(id = holidayType.translationButtonBgColorBrandWise))
+                    .padding(top=ComposeDimen.dp_12, bottom = ComposeDimen.dp_12),
+                contentAlignment = Alignment.Center
+            ) {
+                ComposeUtils.Jet2BlackDotLoader(true,ComposeDimen.dp_12,ComposeDimen.dp_4)
+            }
+
+            // Stays after both children are emitted, so the hash comparison sees every constraint
+            // added in this pass.
+            composer.endReplaceGroup()
+            // Notify the caller when the constraint helpers changed during this pass
+            if(scope.helpersHashCode != helpersHash){
+                onLayoutChanged()
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.callarix.ui_homescreen.ui.fragment
+
+import androidx.navigation.NavHostController
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference to bottomBarAddItemClick; same shape as the empty-state add-item reference, but
+ * it calls the bottom-bar handler.
+ */
+class BottomBarAddItemClickRef(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function2<NavHostController, String, Unit> {
+    override fun invoke(param1: NavHostController, param2: String) {
+        (this.receiver as InteractiveChecklistFragment).bottomBarAddItemClick(param1, param2)
+    }
+}

@@ -1,0 +1,93 @@
+package com.callarix.ui_homescreen.ui.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import com.callarix.flow_storage.mapper.SingleAppBooking
+import com.callarix.flow_storage.pref.SharedPrefUtils
+import com.callarix.flow_storage.viewmodel.BookingProviderViewModel
+import com.callarix.ui_homescreen.R
+import com.callarix.ui_homescreen.databinding.FragmentRfciBinding
+import com.callarix.ui_homescreen.viewmodel.RFCIViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.BusyDialogProvider
+
+@AndroidEntryPoint
+@StabilityInferred(parameters = 0)
+class RFCIFragment : Hilt_RFCIFragment<RFCIViewModel, FragmentRfciBinding>() {
+
+    private val rfciViewModelLazy: Lazy<RFCIViewModel> = viewModels<RFCIViewModel>()
+
+    fun getRfciViewModel(): RFCIViewModel {
+        return rfciViewModelLazy.value
+    }
+
+    private val firebaseHelper by lazy(BusyDialogProvider(this, 3))
+
+    private val bookingProviderViewModelLazy: Lazy<BookingProviderViewModel> = viewModels<BookingProviderViewModel>()
+
+    /**
+     * Read once from the arguments on first access. It is null when the fragment was opened
+     * without SA_BOOKING_DATA.
+     */
+    private val singleAppBooking by lazy {
+        arguments?.getParcelable<SingleAppBooking>(Constants.SA_BOOKING_DATA)
+    }
+
+    fun getBookingViewModel(): BookingProviderViewModel {
+        return bookingProviderViewModelLazy.value
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_rfci
+    }
+
+    override fun getViewModel(): RFCIViewModel {
+        return getRfciViewModel()
+    }
+
+    override fun onPauseClick() {}
+
+    override fun onPlayClick() {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        getRfciViewModel().getRFCIAppConfigData()
+        // A booking passed in the arguments takes priority. Otherwise the first of allBooking is
+        // used, and initData receives null when that list is null or empty.
+        if (singleAppBooking != null) {
+            getRfciViewModel().initData(singleAppBooking?.holidayType)
+        } else
+            getRfciViewModel().initData(getBookingViewModel().allBooking?.firstOrNull()?.holidayType)
+
+        viewBinding?.ivBack?.setOnClickListener {
+            navigateUp()
+        }
+        getRfciViewModel().rfciLiveData.observe(viewLifecycleOwner) { }
+
+        getRfciViewModel().getThemeHolidayType().observe(
+            viewLifecycleOwner,
+            Observer { }
+        )
+        // The analytics booking is currentBooking, else the first of allBooking, else null. It can
+        // differ from the booking that initialised the view model above.
+        val bookingData = getBookingViewModel().currentBooking ?: if(getBookingViewModel().allBooking?.isNotEmpty() == true) getBookingViewModel().allBooking?.first() else null
+        val bookingHolidayType = bookingData?.holidayType?.bradNameForAnalytics
+        val pageRefName = SharedPrefUtils.getPref("page_ref_key", "handy_links")
+        val bookingState = getBookingViewModel().getBookingStateForEvent(bookingData?.bookingState)
+        // The page view event is sent only when page reference, brand name and booking state are
+        // all non-null. Otherwise nothing is logged.
+        if (pageRefName != null && bookingHolidayType != null && bookingState != null) {
+            getFirebaseAnalyticsHelper().sendRFCIPageViewEvent(
+                bookingHolidayType,
+                pageRefName,
+                bookingState
+            )
+        }
+
+    }
+
+    companion object
+}

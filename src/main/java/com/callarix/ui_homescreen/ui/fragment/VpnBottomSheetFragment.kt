@@ -1,0 +1,138 @@
+package com.callarix.ui_homescreen.ui.fragment
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.addCallback
+import androidx.compose.ui.platform.ComposeView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
+import unnamed.DialogBackgroundListener
+
+/**
+ * Bottom-sheet form of the VPN troubleshooting content. It logs each interaction to analytics, and
+ * `dismissListener` hears every dismissal.
+ */
+class VpnBottomSheetFragment(firebaseAnalyticsHelperReference: FirebaseAnalyticsHelper): BottomSheetDialogFragment() {
+
+    private val analyticsHelper = firebaseAnalyticsHelperReference
+
+    var dismissListener: DismissListener? = null
+    // Where the user came from; sent as the previous event source of each analytics event
+    private var eventSource  = "vpn_error_message"
+    companion object {
+        const val TAG = "VpnBottomSheetFragment"
+        fun newInstance(firebaseAnalyticsHelperReference: FirebaseAnalyticsHelper): VpnBottomSheetFragment =
+            VpnBottomSheetFragment(firebaseAnalyticsHelperReference)
+
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.setOnShowListener(DialogBackgroundListener(dialog, this))
+        return dialog
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ComposeView(requireContext()).apply {
+            setContent {
+                BottomSheetContent(
+                    onButtonClick = this@VpnBottomSheetFragment::dismissDialog,
+                    onFaqClick = this@VpnBottomSheetFragment::onFAQClick,
+                    onEmailClick = this@VpnBottomSheetFragment::onLinkClick
+                )
+            }
+        }
+    }
+
+    /**
+     * Closes first, then logs the close with the source in effect until now. After that, any later
+     * event reports the modal as its previous source.
+     */
+    private fun dismissDialog() {
+        dismiss()
+        analyticsHelper.sendVPNErrorPopUpAnalyticsEvent(
+            "Click",
+            "close",
+            "troubleshoot_modal",
+            eventSource,
+            "vpn_error_message"
+        )
+        eventSource = "troubleshoot_modal"
+    }
+
+    /**
+     * Sends a toggle event and then a fresh troubleshoot impression. The question becomes a key,
+     * e.g. "Check Your Network" -> "check_your_network". `eventSource` is left unchanged.
+     */
+    private fun onFAQClick(isExpanded: Boolean, question: String) {
+        analyticsHelper.sendVPNErrorPopUpAnalyticsEvent(
+            event = if(isExpanded) "expand_click" else "collapse_click",
+            leadServicesName = question.replace(" ","_").lowercase(),
+            ctaVal = "troubleshoot_modal",
+            previousEventSource = eventSource,
+            eventSource = "troubleshoot_modal"
+        )
+        analyticsHelper.sendVPNErrorPopUpAnalyticsEvent(
+            "Impression",
+            "troubleshoot",
+            "troubleshoot_modal",
+            eventSource)
+    }
+
+    private fun onLinkClick(email: String) {
+        analyticsHelper.sendVPNErrorPopUpAnalyticsEvent(
+            "Click", email,
+            "troubleshoot_modal",
+            eventSource,
+            eventSource = "email")
+        // Any later event then reports "email" as its previous source, e.g. the impression sent
+        // from `onResume` when the user comes back.
+        eventSource = "email"
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // This assumes the view's parent is the sheet container. `BottomSheetBehavior.from` throws
+        // if that view has no `BottomSheetBehavior`.
+        val bottomSheet = requireView().parent as View
+        val behavior = BottomSheetBehavior.from(bottomSheet)
+        // Opens fully rather than at peek height, so all the content shows without dragging.
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
+            dismiss()
+        }
+    }
+
+    /**
+     * Runs on every resume, so returning from another app logs another impression with the current
+     * source.
+     */
+    override fun onResume() {
+        super.onResume()
+        analyticsHelper.sendVPNErrorPopUpAnalyticsEvent(
+            "Impression",
+            "troubleshoot",
+            "troubleshoot_modal",
+            eventSource
+        )
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dismissListener?.onDismiss()
+    }
+
+    interface DismissListener {
+        fun onDismiss()
+    }
+}

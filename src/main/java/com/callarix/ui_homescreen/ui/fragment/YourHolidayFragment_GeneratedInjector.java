@@ -1,0 +1,19 @@
+package com.callarix.ui_homescreen.ui.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in FragmentComponent, so the fragment's component implements this and can inject the
+ * fragment.
+ */
+@OriginatingElement(
+    topLevelClass = YourHolidayFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface YourHolidayFragment_GeneratedInjector {
+  void injectYourHolidayFragment(YourHolidayFragment yourHolidayFragment);
+}

@@ -1,0 +1,342 @@
+package com.callarix.ui_homescreen.ui.fragment.flight
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import com.callarix.block_common_models.BoardingPassData
+import com.callarix.block_common_models.PassengerTabConfig
+import com.callarix.block_common_models.SharedEvents
+import com.callarix.block_common_utils.CommonConstants
+import com.callarix.block_common_utils.Utils
+import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
+import com.callarix.block_firebase_analytics.utils.AnalyticsUtils
+import com.callarix.flow_storage.mapper.SingleAppBooking
+import com.callarix.flow_storage.viewmodel.BookingProviderViewModel
+import com.callarix.theme.HolidayType
+import com.callarix.ui_homescreen.R
+import com.callarix.ui_homescreen.databinding.FragmentTripPassengersBinding
+import com.callarix.ui_homescreen.flow.OnEssentialsClickListener
+import com.callarix.ui_homescreen.ui.adapter.PassengerDetailsAdapter
+import com.callarix.ui_homescreen.ui.fragment.ChildPageAnalytics
+import com.callarix.ui_homescreen.viewmodel.TripPassengersViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.Locale
+import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Passengers tab of a trip. It relays the adapter's link clicks to auto-login, boarding pass,
+ * essentials and WhatsApp, and sends tab analytics.
+ */
+@AndroidEntryPoint
+class TripPassengersFragment :
+    BaseFlightPackageFragment<TripPassengersViewModel, FragmentTripPassengersBinding>(),
+    PassengerDetailsAdapter.OnTextLinkClickListener, ChildPageAnalytics {
+
+    private val tripPassengersViewModel by viewModels<TripPassengersViewModel>()
+    private val bookingProviderViewModel by viewModels<BookingProviderViewModel>()
+    lateinit var passengerAdapter: PassengerDetailsAdapter
+
+    @Inject
+    lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
+
+    private var passengerTabConfig: PassengerTabConfig? = null
+    private var currentBooking: SingleAppBooking? = null
+
+    private var essentialsClickListener: OnEssentialsClickListener? = null
+
+    var pageRef: String? = null
+
+    private var boardingPassList: List<BoardingPassData> = listOf()
+
+    override fun getLayoutId(): Int = R.layout.fragment_trip_passengers
+
+    override fun getViewModel(): TripPassengersViewModel {
+        return tripPassengersViewModel
+    }
+
+    override fun getHyperLinkColor(): Int {
+        return ContextCompat.getColor(requireActivity(), R.color.hyperlink_text_color)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        currentBooking = bookingProviderViewModel.currentBooking
+        // The first count is requested with true before any flight response exists. Every later
+        // flight response recounts with false in updateDeterminedBoardingPassCount.
+        tripPassengersViewModel.determineBoardingPassCount(true, currentBooking?.bookingReference)
+        viewBinding?.executePendingBindings()
+        // The observers are registered before the passenger config and boarding pass data are
+        // requested.
+        setObserver()
+        tripPassengersViewModel.getPassengerConfig()
+        // If the parent does not implement OnEssentialsClickListener, the listener stays null and
+        // onEssentialsClick only sends analytics.
+        if (parentFragment is OnEssentialsClickListener) {
+            essentialsClickListener = parentFragment as OnEssentialsClickListener
+        }
+        val bookingRef = currentBooking?.bookingReference
+        // With no current booking, toString on the null reference passes the text "null" rather
+        // than skipping the request.
+        tripPassengersViewModel.getBoardingPassListData(bookingRef.toString())
+    }
+
+    override fun onAssistedTravelClick(url: String) {
+        // The adapter's expanded position is stored in the ViewModel before leaving the page,
+        // because the ViewModel outlives this view. Reading passengerAdapter throws if the
+        // lateinit adapter was never assigned.
+        passengerAdapter.let { tripPassengersViewModel.setExpandedPosition(it.expandedPosition) }
+        sendPassengerTabClickEvent(
+            firebaseAnalyticsHelper,
+            currentBooking,
+            tripPassengersViewModel,
+            "request",
+            "${CommonConstants.FLIGHT_BASE_URL}$url"
+        )
+        // Only flight-only bookings open the auto-login page. Other holiday types get the
+        // analytics event and nothing else.
+        if (currentBooking?.holidayType == HolidayType.Flight) {
+            val event = SharedEvents.OpenMMBAutoLogin(
+                "${CommonConstants.FLIGHT_BASE_URL}$url",
+                currentBooking?.bookingReference,
+                isFromMMB = true
+            )
+            EventBus.getDefault().post(event)
+        }
+    }
+
+    override fun onBoardingPassClick(isOutboundFlight: Boolean?) {
+        tripPassengersViewModel.setExpandedPosition(passengerAdapter.expandedPosition)
+        sendPassengerTabClickEvent(
+            firebaseAnalyticsHelper,
+            currentBooking,
+            tripPassengersViewModel,
+            "boarding_passes",
+            "boarding_passes/boarding_passes_page"
+        )
+        // LiveData hands its current value to a new observer at once, so the boarding pass opens
+        // immediately if the flight response already exists; otherwise it opens when the response
+        // arrives.
+        tripPassengersViewModel.gerFlightResponse()
+            .observe(viewLifecycleOwner) { flightResponse ->
+                handleFlowLayoutAndBoardingPass(flightResponse, isOutboundFlight)
+            }
+    }
+
+    override fun onEssentialsClick() {
+        tripPassengersViewModel.setExpandedPosition(passengerAdapter.expandedPosition)
+        sendPassengerTabClickEvent(
+            firebaseAnalyticsHelper,
+            currentBooking,
+            tripPassengersViewModel,
+            "add/view",
+            "essential_tab"
+        )
+        essentialsClickListener?.onEssentialsClicked()
+    }
+
+    override fun onCheckInNowClick(url: String) {
+        tripPassengersViewModel.setExpandedPosition(passengerAdapter.expandedPosition)
+        sendPassengerTabClickEvent(
+            firebaseAnalyticsHelper,
+            currentBooking,
+            tripPassengersViewModel,
+            "check_in_now",
+            "${CommonConstants.FLIGHT_BASE_URL}$url"
+        )
+        if (currentBooking?.holidayType == HolidayType.Flight) {
+            val event = SharedEvents.OpenMMBAutoLogin(
+                "${CommonConstants.FLIGHT_BASE_URL}$url",
+                currentBooking?.bookingReference,
+                isFromMMB = true
+            )
+            EventBus.getDefault().post(event)
+        }
+    }
+
+    override fun onNameChangeClick(url: String) {
+        tripPassengersViewModel.setExpandedPosition(passengerAdapter.expandedPosition)
+        sendPassengerTabClickEvent(
+            firebaseAnalyticsHelper,
+            currentBooking,
+            tripPassengersViewModel,
+            "change",
+            "${CommonConstants.FLIGHT_BASE_URL}$url"
+        )
+        if (currentBooking?.holidayType == HolidayType.Flight) {
+            val event = SharedEvents.OpenMMBAutoLogin(
+                "${CommonConstants.FLIGHT_BASE_URL}$url",
+                currentBooking?.bookingReference,
+                isFromMMB = true
+            )
+
+            EventBus.getDefault().post(event)
+
+        }
+    }
+
+    override fun onClickWhatsApp() {
+        tripPassengersViewModel.setExpandedPosition(passengerAdapter.expandedPosition)
+        val intent = Intent(Intent.ACTION_VIEW).apply {
+            data =
+                Uri.parse("https://api.whatsapp.com/send?phone=440000000000&text=Hello%2C%20I%27d%20like%20help%20with%20a%20holiday")
+        }
+        startActivity(intent)
+    }
+
+    /**
+     * The analytics label and the redirect target vary per click. The other fields come from the
+     * booking and the ViewModel at the time of the click.
+     */
+    fun sendPassengerTabClickEvent(
+        firebaseAnalyticsHelper: FirebaseAnalyticsHelper,
+        bookingData: SingleAppBooking?,
+        tripPassengersViewModel: TripPassengersViewModel,
+        label: String,
+        pageRedirect: String
+    ) {
+        firebaseAnalyticsHelper.passengerTabItemExpandCollapseClickEvent(
+            "page_view",
+            pageRef ?: "",
+            "your_trip",
+            "page_redirect",
+            label,
+            Utils.convertToLowercase(
+                AnalyticsUtils.getHomePageBookedStatusFlight(
+                    bookingData?.flightBookingData
+                )
+            ),
+            tripPassengersViewModel.leadTime.toString(),
+            "click",
+            pageRedirect,
+            tripPassengersViewModel.journeyType,
+            tripPassengersViewModel.getSubHPBSChildPages(bookingData),
+            "exampleflights"
+        )
+    }
+
+    /**
+     * Common Observers
+     */
+    fun setObserver() {
+        // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed and
+        // are added again when a new view is created.
+        tripPassengersViewModel.gerFlightResponse()
+            .observe(viewLifecycleOwner) { flightResponse ->
+                updateDeterminedBoardingPassCount(flightResponse)
+            }
+
+        // The config is only stored here. Nothing in this class reads it back.
+        tripPassengersViewModel.passengerConfigurationLiveData.observe(
+            viewLifecycleOwner
+        ) { config ->
+            updatePassengerConfig(config)
+        }
+    }
+
+    // Refreshes the boarding pass count once the flight response arrives
+    private fun updateDeterminedBoardingPassCount(flightResponse: Any?) {
+        tripPassengersViewModel.determineBoardingPassCount(false, currentBooking?.bookingReference)
+    }
+
+    private fun updatePassengerConfig(config: PassengerTabConfig?) {
+        passengerTabConfig = config
+    }
+
+    // Opens the boarding passes for the chosen leg once the flight response arrives
+    private fun handleFlowLayoutAndBoardingPass(flightResponse: Any?, isOutboundFlight: Boolean?) {
+        // Posts whatever list boardingPassList holds at this moment, together with the chosen leg.
+        // A null isOutboundFlight is passed through unchanged.
+        EventBus.getDefault().post(SharedEvents.OpenBoardingPass(boardingPassList, isOutboundFlight))
+    }
+
+    /**
+     * Stores pageRef for the click events that follow. Until this runs, those events send an empty
+     * page reference.
+     */
+    override fun sendEvent(pageRef: String) {
+        this.pageRef = pageRef
+        // Re-reads the booking so the impression reports the provider's current booking rather
+        // than the one captured in onViewCreated.
+        currentBooking = bookingProviderViewModel.currentBooking
+        val bookingData = currentBooking
+        firebaseAnalyticsHelper.passengerTabImpressionEvent(
+            "page_view", pageRef, "your_trip", "page_redirect",
+            "passengers_tab", Utils.convertToLowercase(AnalyticsUtils.getHomePageBookedStatusFlight(bookingData?.flightBookingData)),
+            tripPassengersViewModel.leadTime.toString(), "impression",
+            "passengers_tab", tripPassengersViewModel.journeyType,
+            Utils.convertToLowercase(tripPassengersViewModel.getSubHPBSChildPages(currentBooking)),
+            "exampleflights", tripPassengersViewModel.checkedInPaxCountFlight
+        )
+    }
+
+    override fun sendCollapseClickEvent(assistedTravelStatus: String): Int {
+        // The exact, case-sensitive "Request" maps to "not_requested". Any other status is
+        // lowercased with Locale.ROOT so the value does not depend on the device language.
+        val status = if (assistedTravelStatus == "Request") {
+            "not_requested"
+        } else {
+            assistedTravelStatus.lowercase(Locale.ROOT)
+        }
+        sendPassengerTabItemEvent(
+            firebaseAnalyticsHelper,
+            currentBooking,
+            tripPassengersViewModel,
+            "collapsed",
+            status
+        )
+        // Always returns 0, whatever the status.
+        return 0
+    }
+
+    /**
+     * Mirrors sendCollapseClickEvent with the "expanded" title.
+     */
+    override fun sendExpandClickEvent(assistedTravelStatus: String): Int {
+        val status = if (assistedTravelStatus == "Request") {
+            "not_requested"
+        } else {
+            assistedTravelStatus.lowercase(Locale.ROOT)
+        }
+        sendPassengerTabItemEvent(
+            firebaseAnalyticsHelper,
+            currentBooking,
+            tripPassengersViewModel,
+            "expanded",
+            status
+        )
+        return 0
+    }
+
+    private fun sendPassengerTabItemEvent(
+        firebaseAnalyticsHelper: FirebaseAnalyticsHelper,
+        currentBooking: SingleAppBooking?,
+        tripPassengersViewModel: TripPassengersViewModel,
+        buttonTitle: String,
+        status: String
+    ) {
+        firebaseAnalyticsHelper.passengerTabItemExpandCollapseClickEvent(
+            "page_view",
+            pageRef ?: "",
+            "your_trip",
+            "page_redirect",
+            buttonTitle,
+            Utils.convertToLowercase(
+                AnalyticsUtils.getHomePageBookedStatusFlight(
+                    currentBooking?.flightBookingData
+                )
+            ),
+            tripPassengersViewModel.leadTime.toString(),
+            "click",
+            "passengers_tab",
+            tripPassengersViewModel.journeyType,
+            tripPassengersViewModel.getSubHPBSChildPages(currentBooking),
+            "exampleflights",
+            status
+        )
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.callarix.ui_homescreen.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@OriginatingElement(
+    topLevelClass = DownloadedDocumentsViewModel.class
+)
+public final class DownloadedDocumentsViewModel_HiltModules {
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    @Provides
+    @IntoMap
+    @LazyClassKey(DownloadedDocumentsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      // Always true. The map entry's presence, not its value, is what counts.
+      return true;
+    }
+  }
+
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(DownloadedDocumentsViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(DownloadedDocumentsViewModel downloadedDocumentsViewModel);
+  }
+}

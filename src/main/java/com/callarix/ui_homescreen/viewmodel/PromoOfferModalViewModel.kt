@@ -1,0 +1,18 @@
+package com.callarix.ui_homescreen.viewmodel
+
+import com.callarix.base.viewmodels.BaseViewModel
+import com.callarix.theme.HolidayType
+
+class PromoOfferModalViewModel : BaseViewModel() {
+
+    /**
+     * Method to set theme type
+     * */
+    override fun handleTheme(holidayType: HolidayType?) {
+        themeHolidayType.postValue(holidayType)
+        // setValue applies at once on the main thread, while postValue is delivered later.
+        themeHolidayType.setValue(holidayType)
+    }
+
+
+}

@@ -1,0 +1,15 @@
+package com.callarix.ui_homescreen.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class TransfersViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  // Must name the bound class exactly. R8 rewrites this string when that class is renamed.
+  public static String lazyClassKeyName = "com.callarix.ui_homescreen.viewmodel.TransfersViewModel";
+}

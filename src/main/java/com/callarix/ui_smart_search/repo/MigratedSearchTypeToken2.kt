@@ -1,0 +1,9 @@
+package com.callarix.ui_smart_search.repo
+
+import com.google.gson.reflect.TypeToken
+import com.callarix.ui_smart_search.model.SearchData
+
+/**
+ * Keeps the List<SearchData> element type past erasure so Gson builds SearchData items.
+ */
+private class MigratedSearchTypeToken2 : TypeToken<List<SearchData>>()

@@ -1,0 +1,5 @@
+package com.callarix.ui_smart_search.repo
+
+class SmartSearchRepoImpl {
+
+}

@@ -1,0 +1,145 @@
+package com.callarix.ui_smart_search.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import com.callarix.base.viewmodels.BaseViewModel
+import com.callarix.block_common_models.AdvanceBeachSearchFilter
+import com.callarix.block_common_models.FilterItem
+import com.callarix.block_common_utils.CommonConstants
+import com.callarix.block_common_utils.Utils
+import com.callarix.theme.HolidayType
+import com.callarix.ui_smart_search.model.GroupSelection
+import com.callarix.ui_smart_search.model.SearchFilterGroup
+import com.callarix.ui_smart_search.model.SearchFilterItemData
+import com.callarix.ui_smart_search.model.SearchFilterModel
+import com.callarix.ui_smart_search.repo.Resource
+import com.callarix.ui_webviewkit.datasource.repo.WebViewRepo
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class SearchFilterViewModel @Inject constructor() : BaseViewModel(){
+    /**
+     * This is field-injected after construction, so it is only usable once Hilt has finished
+     * creating the ViewModel.
+     */
+    @Inject
+    lateinit var webViewRepo: WebViewRepo
+
+    var searchFilterModelData =  MutableLiveData<Resource<SearchFilterModel>>()
+    val searchFilterModelLiveData: LiveData<Resource<SearchFilterModel>>
+        get() = searchFilterModelData
+
+    private val selectionDoneData = MutableLiveData<Boolean>()
+    val selectionDoneLiveData: LiveData<Boolean>
+        get() = selectionDoneData
+
+    fun advanceSearchConfigData() {
+        // Loading is posted before the coroutine starts, so observers see it before the config
+        // fetch begins.
+        searchFilterModelData.postValue(Resource.Loading)
+        viewModelScope.launch(Dispatchers.IO) {
+            val config = webViewRepo.getAppConfig()
+            // A null config still produces all four groups, each with an empty title, an empty
+            // keyUrl and an empty item list.
+            mapConfigDataToSearchFilterModel(config.advanceBeachSearchFilter)
+        }
+    }
+
+    private fun mapConfigDataToSearchFilterModel(config: AdvanceBeachSearchFilter?) {
+        // The groups always come in the same order: board basis, our rating, TripAdvisor rating,
+        // sort by. The first two are checkbox groups and the last two are radio groups.
+        val groupList = ArrayList<SearchFilterGroup>()
+        //Board Basis
+        groupList.add(
+            SearchFilterGroup(
+                main_text = config?.boardBasis?.title ?: "",
+                group_selection = GroupSelection.CHECKBOX_GROUP,
+                keyUrl = config?.boardBasis?.keyUrl ?: "",
+                list = buildFilterItemList(config?.boardBasis?.itemList)
+            )
+        )
+        //Our Rating
+        groupList.add(
+            SearchFilterGroup(
+                main_text = config?.ourRating?.title ?: "",
+                group_selection = GroupSelection.CHECKBOX_GROUP,
+                keyUrl = config?.ourRating?.keyUrl ?: "",
+                list = buildFilterItemList(config?.ourRating?.itemList)
+            )
+        )
+        //TripAdvisor Rating
+        groupList.add(
+            SearchFilterGroup(
+                main_text = config?.tripAdvisorRating?.title ?: "",
+                group_selection = GroupSelection.RADIO_GROUP,
+                keyUrl = config?.tripAdvisorRating?.keyUrl ?: "",
+                list = buildFilterItemList(config?.tripAdvisorRating?.itemList)
+            )
+        )
+        //Sort By
+        groupList.add(
+            SearchFilterGroup(
+                main_text = config?.sortBy?.title ?: "",
+                group_selection = GroupSelection.RADIO_GROUP,
+                keyUrl = config?.sortBy?.keyUrl ?: "",
+                list = buildFilterItemList(config?.sortBy?.itemList)
+            )
+        )
+        searchFilterModelData.postValue(Resource.Success(SearchFilterModel(groupList)))
+    }
+
+    companion object {
+        /**
+         * Positions are zero-based and follow source order: three items get 0, 1 and 2. A null
+         * list yields an empty result.
+         */
+        private fun buildFilterItemList(itemList: List<FilterItem>?): ArrayList<SearchFilterItemData> {
+            val temItemList = ArrayList<SearchFilterItemData>()
+            var position = 0
+            itemList?.forEach {
+                // A null or empty icon becomes an empty string. Any other value is resolved
+                // against HOLIDAY_BASE_URL.
+                temItemList.add(
+                    SearchFilterItemData(
+                        icon = if (it.icon.isNullOrEmpty()) "" else Utils.formatUrl(
+                            base = CommonConstants.HOLIDAY_BASE_URL,
+                            url = it.icon
+                        ),
+                        whiteIcon = if (it.whiteIcon.isNullOrEmpty()) "" else Utils.formatUrl(
+                            base = CommonConstants.HOLIDAY_BASE_URL,
+                            url = it.whiteIcon
+                        ),
+                        text = it.text,
+                        value = it.value,
+                        accessibilityText = it.accessibility_text,
+                        accessibilityRemoveText = it.accessibility_remove_text,
+                        analyticsText = it.analytics_text,
+                        analyticsRemoveText = it.analytics_remove_text,
+                        position = position
+                    )
+                )
+                position+=1
+            }
+            return temItemList
+        }
+    }
+
+    override fun handleTheme(holidayType: HolidayType?) {
+
+    }
+
+    fun setClearSelectionVisibility(isvisible: Boolean){
+        // postValue allows calls from any thread. Several rapid posts may collapse into the last
+        // value only.
+        selectionDoneData.postValue(isvisible)
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.dorvotia.airwareapplianceapi
+
+/// The data received from the weighing scales
+class ScaleData(
+    val weight: Float,
+    val weightUnit: WeightUnit
+)

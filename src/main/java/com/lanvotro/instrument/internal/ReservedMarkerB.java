@@ -1,0 +1,7 @@
+package com.lanvotro.instrument.internal;
+
+/**
+ * Holds no fields or methods; nothing here depends on its contents.
+ */
+public final class ReservedMarkerB {
+}

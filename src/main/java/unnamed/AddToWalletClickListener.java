@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDialog;
+
+import com.dynatrace.android.callback.Callback;
+import com.callarix.block_common_models.BoardingPassPassengers;
+import com.callarix.ui_boardingpass.ui.fragment.BoardingPassImageFragment;
+
+public final class AddToWalletClickListener implements View.OnClickListener {
+	public final BoardingPassImageFragment fragment;
+	public final int position;
+
+	public AddToWalletClickListener(BoardingPassImageFragment boardingPassImageFragment, int i) {
+		this.fragment = boardingPassImageFragment;
+		this.position = i;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		BoardingPassImageFragment boardingPassImageFragment = this.fragment;
+		// onClick_exit sits in finally, so it always pairs with onClick_enter even if the handler
+		// throws.
+		Callback.onClick_enter(view);
+		try {
+			BoardingPassPassengers boardingPassPassengers = boardingPassImageFragment.passengers;
+			int i = this.position;
+			// A missing passenger list or any count other than one opens the options dialog;
+			// exactly one passenger adds the pass directly and closes the bottom sheet.
+			if (boardingPassPassengers == null || boardingPassPassengers.size() != 1) {
+				boardingPassImageFragment.showWalletOptionsDialog(i, true);
+			} else {
+				boardingPassImageFragment.addPassToWallet(i, true);
+				AppCompatDialog appCompatDialog = boardingPassImageFragment.bottomSheetDialog;
+				if (appCompatDialog != null) {
+					appCompatDialog.dismiss();
+				}
+			}
+			// Analytics are sent on both paths.
+			boardingPassImageFragment.sendDownloadClickAnalytics(i, "add_to_google_wallet");
+		} finally {
+			Callback.onClick_exit();
+		}
+	}
+}

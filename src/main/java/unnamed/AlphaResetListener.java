@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+public final class AlphaResetListener extends AnimatorListenerAdapter {
+    public final View view;
+    public final float alpha;
+
+    public AlphaResetListener(View view, float f) {
+        this.view = view;
+        this.alpha = f;
+    }
+
+    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    public final void onAnimationEnd(Animator animator) {
+        this.view.setAlpha(this.alpha);
+    }
+}

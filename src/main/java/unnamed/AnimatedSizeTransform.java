@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.compose.animation.SizeTransform;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.ui.unit.IntSize;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * SizeTransform whose spec comes from a lambda over the start and end sizes.
+ */
+public final class AnimatedSizeTransform implements SizeTransform {
+    public final boolean clip;
+    public final Function2 sizeAnimationSpec;
+
+    public AnimatedSizeTransform(boolean clip, Function2 function2) {
+        this.clip = clip;
+        this.sizeAnimationSpec = function2;
+    }
+
+    @Override // androidx.compose.animation.SizeTransform
+    public final FiniteAnimationSpec createAnimationSpec_TemP2vQ(long initialSize, long targetSize) {
+        // Sizes arrive as packed longs and are boxed into IntSize first. The lambda must return a
+        // FiniteAnimationSpec, or the cast throws.
+        return (FiniteAnimationSpec) this.sizeAnimationSpec.invoke(IntSize.box_impl(initialSize), IntSize.box_impl(targetSize));
+    }
+
+    @Override // androidx.compose.animation.SizeTransform
+    public final boolean getClip() {
+        return this.clip;
+    }
+}

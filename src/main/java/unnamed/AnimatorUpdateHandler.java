@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+
+public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdateListener {
+    public final androidx.media3.ui.a_2 animationTarget;
+
+    public AnimatorUpdateHandler(androidx.media3.ui.a_2 target) {
+        this.animationTarget = target;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        androidx.media3.ui.a_2 target = this.animationTarget;
+        // The animator must produce Float values, for example one made with ofFloat. Any other
+        // type throws ClassCastException.
+        target.a(((Float) valueAnimator.getAnimatedValue()).floatValue());
+    }
+}

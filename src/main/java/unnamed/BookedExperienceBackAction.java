@@ -1,0 +1,51 @@
+package unnamed;
+
+import androidx.navigation.fragment.FragmentKt;
+
+import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper;
+import com.callarix.flow_storage.mapper.SingleAppBooking;
+import com.callarix.theme.HolidayType;
+import com.callarix.ui_homescreen.ui.fragment.BookedExperienceFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Back handler: pops the navigation back stack, then logs a click event with the item position and
+ * brand.
+ */
+public final class BookedExperienceBackAction implements Function0 {
+    public final BookedExperienceFragment fragment;
+    public final int position;
+    public final SingleAppBooking booking;
+
+    public BookedExperienceBackAction(BookedExperienceFragment bookedExperienceFragment, int i, SingleAppBooking singleAppBooking) {
+        this.fragment = bookedExperienceFragment;
+        this.position = i;
+        this.booking = singleAppBooking;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        BookedExperienceFragment fragment = this.fragment;
+        FragmentKt.findNavController(fragment).popBackStack();
+        FirebaseAnalyticsHelper firebaseAnalyticsHelper = fragment.getFirebaseAnalyticsHelper();
+        String str = fragment.pageRef;
+        // A missing pageRef is reported as an empty string.
+        if (str == null) {
+            str = "";
+        }
+        SingleAppBooking singleAppBooking = this.booking;
+        HolidayType holidayType;
+        String brandName;
+        // With no booking or holiday type, String.valueOf turns the null brand into the text
+        // "null".
+        if (singleAppBooking != null && (holidayType = singleAppBooking.getHolidayType()) != null) {
+            brandName = holidayType.getBradNameForAnalytics();
+        } else {
+            brandName = null;
+        }
+        firebaseAnalyticsHelper.sendClioBookedExperienceNewPageEvent("Click", "back", "experiences", "experiences", str, this.position, String.valueOf(brandName));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.callarix.block_common_models.InspirationalSearch;
+import com.callarix.ui_smart_search.ui.compose.InspirationalSearchFooterKt;
+import com.callarix.ui_smart_search.viewmodel.InspirationalSearchViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for a composition: each invoke re-runs BottomSheetUI with the arguments captured
+ * at construction and the Composer it is given.
+ */
+public final class BottomSheetContent2 implements Function2 {
+    public final PagerState pagerState;
+    public final Function2 content;
+    public final InspirationalSearch inspirationalSearch;
+    public final Function2 footer;
+    public final InspirationalSearchViewModel viewModel;
+    public final SheetState sheetState;
+    public final String query;
+    public final String hint;
+    public final int changedFlags;
+
+    public BottomSheetContent2(PagerState pagerState, Function2 function2, InspirationalSearch inspirationalSearch, Function2 function22, InspirationalSearchViewModel inspirationalSearchViewModel, SheetState sheetState, String str, String str2, int i) {
+        this.pagerState = pagerState;
+        this.content = function2;
+        this.inspirationalSearch = inspirationalSearch;
+        this.footer = function22;
+        this.viewModel = inspirationalSearchViewModel;
+        this.sheetState = sheetState;
+        this.query = str;
+        this.hint = str2;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The Integer argument is unboxed and then discarded; a null there throws
+        // NullPointerException.
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        PagerState pagerState = this.pagerState;
+        Function2 function2 = this.content;
+        InspirationalSearch inspirationalSearch = this.inspirationalSearch;
+        Function2 function22 = this.footer;
+        InspirationalSearchViewModel inspirationalSearchViewModel = this.viewModel;
+        SheetState sheetState = this.sheetState;
+        String str = this.query;
+        String str2 = this.hint;
+        // Bit 0 is set on the captured flags before updateChangedFlags, the pattern Compose uses
+        // when a recompose scope calls the function again; the result goes to BottomSheetUI as its
+        // changed flags.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        InspirationalSearchFooterKt.BottomSheetUI(pagerState, function2, inspirationalSearch, function22, inspirationalSearchViewModel, sheetState, str, str2, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

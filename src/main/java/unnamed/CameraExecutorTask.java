@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Hops onto control's executor b and runs a CameraControlUpdateTask with value there. This run
+ * only schedules that task.
+ */
+public final class CameraExecutorTask implements Runnable {
+    public final androidx.camera.camera2.internal.m control;
+    public final long value;
+
+    public CameraExecutorTask(androidx.camera.camera2.internal.m control, long value) {
+        this.control = control;
+        this.value = value;
+    }
+
+    @Override
+    public final void run() {
+        androidx.camera.camera2.internal.m control = this.control;
+        control.b.execute(new CameraControlUpdateTask(control, this.value));
+    }
+}

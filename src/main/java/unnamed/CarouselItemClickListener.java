@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dynatrace.android.callback.Callback;
+import com.callarix.block_common_models.single_app.CarouselContentItem;
+import com.callarix.ui_homescreen.ui.adapter.CarouselContentAdapter;
+
+public final class CarouselItemClickListener implements View.OnClickListener {
+    public final CarouselContentAdapter adapter;
+    public final int position;
+    public final CarouselContentItem item;
+
+    public CarouselItemClickListener(CarouselContentAdapter carouselContentAdapter, int position, CarouselContentItem carouselContentItem) {
+        this.adapter = carouselContentAdapter;
+        this.position = position;
+        this.item = carouselContentItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CarouselContentAdapter carouselContentAdapter = this.adapter;
+        int i = this.position;
+        // Position and item are fixed when the listener is created, not read at click time.
+        CarouselContentItem carouselContentItem = this.item;
+        int initialValue = CarouselContentAdapter.CarouselContentViewHolder.initialValue;
+        Callback.onClick_enter(view);
+        try {
+            CarouselContentAdapter._access$crossClick(carouselContentAdapter, i, carouselContentItem);
+            // onClick_exit runs on both paths; a thrown error is rethrown after it.
+            Callback.onClick_exit();
+        } catch (Throwable th) {
+            Callback.onClick_exit();
+            throw th;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.urbanairship.PreferenceDataStore;
+import com.urbanairship.PrivacyManager;
+import com.urbanairship.channel.AirshipChannel;
+
+import java.util.concurrent.locks.ReentrantLock;
+
+public final class ChannelPrivacyListener implements PrivacyManager.Listener {
+
+    public final AirshipChannel channel;
+    public final PreferenceDataStore dataStore;
+
+    public ChannelPrivacyListener(AirshipChannel channel, PreferenceDataStore dataStore) {
+        this.channel = channel;
+        this.dataStore = dataStore;
+    }
+
+    @Override
+    public final void onEnabledFeaturesChanged() {
+        PreferenceDataStore dataStore = this.dataStore;
+        AirshipChannel channel = this.channel;
+        // Stored tags are dropped only while TAGS_AND_ATTRIBUTES is disabled.
+        if (!channel.d.isEnabled(PrivacyManager.Feature.TAGS_AND_ATTRIBUTES)) {
+            ReentrantLock lock = channel.n;
+            // The tag removal happens under lock n; g's pending state is cleared after the lock is
+            // released.
+            lock.lock();
+            try {
+                dataStore.remove("com.urbanairship.push.TAGS");
+            } finally {
+                lock.unlock();
+            }
+            channel.g.clearPending$urbanairship_core();
+        }
+        channel.updateRegistration();
+    }
+}

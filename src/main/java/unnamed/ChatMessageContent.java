@@ -1,0 +1,50 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.amazon.connect.chat.sdk.model.TranscriptItem;
+import com.callarix.block_sprinklr.components.ChatMessageKt;
+import com.callarix.block_sprinklr.utils.AssetCallBacks;
+import com.callarix.block_sprinklr.viewmodel.ChatViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that redraws ChatMessage with the same message, view model, id, content and asset
+ * callbacks captured at its last call.
+ */
+public final class ChatMessageContent implements Function2 {
+    public final TranscriptItem $message;
+    public final ChatViewModel $viewModel;
+    public final String $messageId;
+    public final Function2 $content;
+    public final AssetCallBacks $assetCallbacks;
+    public final int $$changed;
+
+    public ChatMessageContent(TranscriptItem transcriptItem, ChatViewModel chatViewModel, String str, Function2 function2, AssetCallBacks assetCallBacks, int i) {
+        this.$message = transcriptItem;
+        this.$viewModel = chatViewModel;
+        this.$messageId = str;
+        this.$content = function2;
+        this.$assetCallbacks = assetCallBacks;
+        this.$$changed = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        TranscriptItem transcriptItem = this.$message;
+        ChatViewModel chatViewModel = this.$viewModel;
+        String str = this.$messageId;
+        Function2 function2 = this.$content;
+        AssetCallBacks assetCallBacks = this.$assetCallbacks;
+        // The lowest bit is set before updateChangedFlags, following the Compose restart
+        // convention. Dropping it changes how ChatMessage treats its arguments.
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        ChatMessageKt.ChatMessage(transcriptItem, chatViewModel, str, function2, assetCallBacks, composer, $changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import com.callarix.block_sprinklr.components.`ComposableSingletons$ChatWindowKt`
+
+/**
+ * Fixed 55dp height and 4dp shadow across the full width.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ChatWindowTopBar(
+    onNavigationClick: () -> Unit,
+    onActionsContent: () -> Unit
+) {
+    // Zero window insets mean the bar adds no padding for system bars; the caller must handle
+    // them.
+    TopAppBar(
+        title = `ComposableSingletons$ChatWindowKt`.`lambda$1366892837`,
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(55.dp)
+            .shadow(4.dp),
+        navigationIcon = rememberComposableLambda(
+            -409182237,
+            true,
+            ChatWindowOrErrorLambda(onNavigationClick, 0)
+        ) as @Composable () -> Unit,
+        actions = rememberComposableLambda(
+            -438732134,
+            true,
+            ChatWindowActionsLambda(onActionsContent)
+        ) as @Composable RowScope.() -> Unit,
+        windowInsets = WindowInsets(0, 0, 0, 0),
+        colors = TopAppBarDefaults.topAppBarColors(
+            containerColor = Color.White,
+            titleContentColor = Color.Black
+        )
+    )
+
+}

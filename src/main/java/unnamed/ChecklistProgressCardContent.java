@@ -1,0 +1,42 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.navigation.NavHostController;
+
+import com.callarix.block_common_models.interactive_checklist.PreDefinedChecklist;
+import com.callarix.ui_homescreen.ui.composables.ChecklistProgressCardKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Restart lambda that calls ChecklistProgressCard again with the arguments captured at
+ * construction.
+ */
+public final class ChecklistProgressCardContent implements Function2 {
+    public final NavHostController navController;
+    public final int launchMode;
+    public final PreDefinedChecklist checklist;
+    public final Function3 content;
+    public final int changed;
+
+    public ChecklistProgressCardContent(NavHostController navHostController, int i, PreDefinedChecklist preDefinedChecklist, Function3 function3, int i2) {
+        this.navController = navHostController;
+        this.launchMode = i;
+        this.checklist = preDefinedChecklist;
+        this.content = function3;
+        this.changed = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 is set before updateChangedFlags, as Compose restart lambdas do, so the repeated
+        // call is treated as forced.
+        ChecklistProgressCardKt.ChecklistProgressCard(this.navController, this.launchMode, this.checklist, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.callarix.block_common_utils.Utils;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ComposeEmailVpnDialogAction implements Function0 {
+    public final Context context;
+    public final String retailEmail;
+
+    public ComposeEmailVpnDialogAction(Context context, String str) {
+        this.context = context;
+        this.retailEmail = str;
+    }
+
+    @Override
+    public final Object invoke() {
+        Context context = this.context;
+        String retailEmail = this.retailEmail;
+        Utils utils = Utils.INSTANCE;
+        // The retail email becomes the only entry in a one-element recipient array.
+        utils.composeEmailVPNDialog(context, new String[]{retailEmail});
+        // Always reports TRUE to the caller once the dialog call returns.
+        return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds the arguments needed to rerun CompositionLocalProvider.
+ */
+public final class CompositionLocalProviderContent implements Function2 {
+    public final ProvidedValue[] values;
+    public final Function2 content;
+    public final int changed;
+
+    public CompositionLocalProviderContent(ProvidedValue[] providedValueArr, Function2 function2, int i) {
+        this.values = providedValueArr;
+        this.content = function2;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        Function2 function2 = this.content;
+        // Restart call for recomposition: bit 1 is set on the saved changed flags, which
+        // updateChangedFlags then adjusts; the incoming Integer is ignored.
+        CompositionLocalKt.CompositionLocalProvider(this.values, function2, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.AnnotatedString;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class CopyTextAction implements Function0 {
+  public final ClipboardManager clipboard;
+
+  public final String text;
+
+  public CopyTextAction(ClipboardManager clipboard, String text) {
+    this.clipboard = clipboard;
+    this.text = text;
+  }
+
+  @Override
+  public final Object invoke() {
+    String text = this.text;
+    ClipboardManager clipboard = this.clipboard;
+    // A null text puts an empty string on the clipboard instead of throwing.
+    if (text == null) text = "";
+    clipboard.setText(new AnnotatedString(text, null, 2, null));
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.callarix.block_common_models.OneTrustReconsentConfig;
+import com.callarix.ui_homescreen.ui.compose_screen.OneTrustReconsentUIKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Reruns desciptionDetails during recomposition with the saved config, callback and flags.
+ */
+public final class DescriptionDetailsContent implements Function2 {
+    public final OneTrustReconsentConfig config;
+    public final Function1 onEvent;
+    public final int changed;
+
+    /**
+     * Parameter order is changed, config, callback, not the field order.
+     */
+    public DescriptionDetailsContent(int i, OneTrustReconsentConfig oneTrustReconsentConfig, Function1 function1) {
+        this.config = oneTrustReconsentConfig;
+        this.onEvent = function1;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        OneTrustReconsentConfig oneTrustReconsentConfig = this.config;
+        Function1 function1 = this.onEvent;
+        // Bit 1 is ORed into changed before updateChangedFlags; the passed Integer is ignored.
+        OneTrustReconsentUIKt.desciptionDetails(oneTrustReconsentConfig, function1, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+
+import com.google.android.material.progressindicator.DeterminateDrawable;
+
+public final class DeterminateAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
+    public final DeterminateDrawable drawable;
+
+    public DeterminateAnimatorListener(DeterminateDrawable determinateDrawable) {
+        this.drawable = determinateDrawable;
+    }
+
+    @Override // android.animation.ValueAnimator.AnimatorUpdateListener
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        DeterminateDrawable determinateDrawable = this.drawable;
+        // The fraction comes from u, not from the animator passed in, so only u drives the value
+        // written to q.e after v maps it.
+        determinateDrawable.q.e = determinateDrawable.v.getInterpolation(determinateDrawable.u.getAnimatedFraction());
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import androidx.camera.camera2.internal.compat.CameraManagerCompat;
+import androidx.media3.exoplayer.offline.DownloadHelper;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+
+/**
+ * The kind field decides how first and second are cast in run(). A pairing that does not match
+ * kind throws ClassCastException there.
+ */
+public final class DispatchRunnable12 implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public DispatchRunnable12(int i, Object object, Object object2) {
+        this.kind = i;
+        this.first = object;
+        this.second = object2;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        Object object = this.second;
+        Object object2 = this.first;
+        switch (i) {
+            case 0:
+                CameraManagerCompat.a_2 wrapper = (CameraManagerCompat.a_2) object2;
+                String cameraId = (String) object;
+                // Kind 0 forwards the camera id as unavailable.
+                wrapper.b.onCameraUnavailable(cameraId);
+                break;
+            default:
+                // Every kind other than 0 reports that the helper is prepared to the callback.
+                DownloadHelper downloadHelper = (DownloadHelper) object2;
+                DownloadHelper.Callback callback = (DownloadHelper.Callback) object;
+                DefaultTrackSelector.Parameters parameters = DownloadHelper.DEFAULT_TRACK_SELECTOR_PARAMETERS_WITHOUT_CONTEXT;
+                downloadHelper.getClass();
+                callback.onPrepared(downloadHelper);
+                break;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.source.MediaSource;
+
+/**
+ * Delivers one session-acquired event to a single listener, passing acquireCount only to the
+ * three-argument callback.
+ */
+public final class DrmSessionAcquiredRunnable implements Runnable {
+    public final int acquireCount;
+    public final DrmSessionEventListener listener;
+    public final DrmSessionEventListener.EventDispatcher eventDispatcher;
+
+    public DrmSessionAcquiredRunnable(DrmSessionEventListener.EventDispatcher eventDispatcher, DrmSessionEventListener drmSessionEventListener, int i) {
+        this.eventDispatcher = eventDispatcher;
+        this.listener = drmSessionEventListener;
+        this.acquireCount = i;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        DrmSessionEventListener.EventDispatcher eventDispatcher = this.eventDispatcher;
+        int windowIndex = eventDispatcher.windowIndex;
+        MediaSource.MediaPeriodId mediaPeriodId = eventDispatcher.mediaPeriodId;
+        DrmSessionEventListener listener = this.listener;
+        // Notify both the two-argument and the three-argument callback.
+        listener.onDrmSessionAcquired(windowIndex, mediaPeriodId);
+        // This call runs after the two-argument callback, so the listener sees both calls in that
+        // order.
+        listener.onDrmSessionAcquired(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, this.acquireCount);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+/**
+ * A semantics block that sets no properties. NO_OP is one shared instance.
+ */
+class EmptySemanticsBlock : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {}
+    companion object { val NO_OP = EmptySemanticsBlock() }
+}

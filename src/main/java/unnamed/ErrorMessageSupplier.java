@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.Set;
+import java.util.function.Supplier;
+
+import org.junit.platform.commons.logging.Logger;
+import org.junit.platform.engine.TestTag;
+import org.junit.platform.engine.support.descriptor.FilePosition;
+
+/**
+ * Builds the message only when asked. Kind 0 gives the line/column parse failure text; any other
+ * kind gives the invalid tag name text.
+ */
+public final class ErrorMessageSupplier implements Supplier {
+    public final int kind;
+    public final String tagName;
+
+    /**
+     * The string comes before kind in this parameter list.
+     */
+    public ErrorMessageSupplier(String str, int kind) {
+        this.kind = kind;
+        this.tagName = str;
+    }
+
+    @Override
+    public final Object get() {
+        int kind = this.kind;
+        String str = this.tagName;
+        switch (kind) {
+            case 0:
+                {
+                    Logger logger = FilePosition.c;
+                    return StringPairConcatenator.concat("Failed to parse 'line' and/or 'column' from query string: ", str);
+                }
+            default:
+                {
+                    Set<String> set = TestTag.RESERVED_CHARACTERS;
+                    return StringTripleConcatenator.concat("Tag name [", str, "] must be syntactically valid");
+                }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+public final class ExternalFlashResolver implements CallbackToFutureAdapter.Resolver {
+    public final androidx.camera.camera2.internal.m control;
+    public final boolean enabled;
+
+    public ExternalFlashResolver(androidx.camera.camera2.internal.m control, boolean enabled) {
+        this.control = control;
+        this.enabled = enabled;
+    }
+
+    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        androidx.camera.camera2.internal.m control = this.control;
+        // The flash change runs on control.b's executor, and the completer is handed on to that
+        // runnable.
+        control.b.execute(new EnableExternalFlashAeRunnable(control, this.enabled, completer));
+        // The returned string labels the future in its toString.
+        return "enableExternalFlashAeMode";
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.function.Predicate;
+
+import org.junit.platform.commons.logging.Logger;
+import org.junit.platform.commons.util.ReflectionUtils;
+
+public final class FieldFilterPredicate implements Predicate {
+    public final int kind;
+
+    public FieldFilterPredicate(int i) {
+        this.kind = i;
+    }
+
+    @Override // java.util.function.Predicate
+    public final boolean test(Object obj) {
+        int kind = this.kind;
+        Field field = (Field) obj;
+        switch (kind) {
+            case 0:
+                // Kind 0 accepts only fields that are neither final nor static.
+                return (Modifier.isFinal(field.getModifiers()) || Modifier.isStatic(field.getModifiers())) ? false : true;
+            default:
+                Logger logger = ReflectionUtils.a;
+                // Any other kind accepts fields whose name starts with "this$".
+                return field.getName().startsWith("this$");
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.core.location.LocationManagerCompat;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Delivers a first-fix time to the transport's callback on the given executor, unchanged from the
+ * value captured at construction.
+ */
+public final class FirstFixCallbackRunnable implements Runnable {
+    public final LocationManagerCompat.l transport;
+    public final int ttffMillis;
+    public final Executor executor;
+
+    public FirstFixCallbackRunnable(LocationManagerCompat.l transport, Executor executor, int i) {
+        this.transport = transport;
+        this.executor = executor;
+        this.ttffMillis = i;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        LocationManagerCompat.l transport = this.transport;
+        Executor executor = this.executor;
+        int i = this.ttffMillis;
+        // Only deliver while this executor is still the registered one
+        if (transport.b != executor) {
+            return;
+        }
+        transport.a.onFirstFix(i);
+    }
+}

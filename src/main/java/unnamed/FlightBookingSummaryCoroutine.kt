@@ -1,0 +1,20 @@
+package unnamed
+
+import com.callarix.block_common_utils.Utils
+import com.callarix.holidays.viewmodel.MainViewModel
+
+/**
+ * The hash input is the upper-cased client code, booking ref and email, concatenated without
+ * separators.
+ */
+internal suspend fun flightBookingSummary(
+    mVm: MainViewModel,
+    clientCode: String,
+    flightBookingRef: String,
+    email: String,
+) = mVm.mainInteractor.getFlightBookingSummary(
+    Utils.generateMD5HASH(Utils.convertToUppercase(clientCode) + flightBookingRef + email),
+    Utils.convertToUppercase(clientCode),
+    flightBookingRef,
+    email,
+)

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+public final class FragmentStateAdapterRunnable implements Runnable {
+   public final FragmentStateAdapter adapter;
+
+   public FragmentStateAdapterRunnable(FragmentStateAdapter adapter) {
+      this.adapter = adapter;
+   }
+
+   public final void run() {
+      FragmentStateAdapter adapter = this.adapter;
+      // K is reset to false before c() runs, so c() always sees it cleared.
+      adapter.K = false;
+      adapter.c();
+   }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.callarix.holidays.ui_myjet2_account.compose_ui.FriendsFamilyPageUIKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class FriendsFamilyPageComposable implements Function2 {
+    public final float borderWidth;
+    public final String title;
+    public final boolean enabled;
+    public final Function0<Unit> onClick;
+    public final int changed;
+
+    public FriendsFamilyPageComposable(float f, String str, boolean z, Function0<Unit> function0, int i) {
+        this.borderWidth = f;
+        this.title = str;
+        this.enabled = z;
+        this.onClick = function0;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        // Calls ActionButton again with the captured values and the given composer. Bit 1 is ORed
+        // into the saved flags before updateChangedFlags. The Integer argument is unboxed and
+        // ignored.
+        FriendsFamilyPageUIKt.ActionButton(this.borderWidth, this.title, this.enabled, this.onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

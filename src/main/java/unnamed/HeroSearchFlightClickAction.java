@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.callarix.ui_homescreen.ui.fragment.homev2.HeroImageUiState;
+import com.callarix.ui_homescreen.ui.fragment.homev2.HomeEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class HeroSearchFlightClickAction implements Function0 {
+    public final Function1 onClick;
+    public final String title;
+    public final HeroImageUiState uiState;
+
+    public HeroSearchFlightClickAction(Function1 function1, String str, HeroImageUiState heroImageUiState) {
+        this.onClick = function1;
+        this.title = str;
+        this.uiState = heroImageUiState;
+    }
+
+    @Override
+    public final Object invoke() {
+        Function1 function1 = this.onClick;
+        String buttonTwoUrl = this.uiState.getHeroImageData().getButtonTwoUrl();
+        function1.invoke(new HomeEvent.HeroImageSearchFlightClick(this.title, buttonTwoUrl));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererModifier
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererOptions
+import kotlin.reflect.jvm.internal.impl.renderer.RenderingFormat
+
+/**
+ * Sets a descriptor renderer to emit HTML and to render every modifier kind.
+ */
+object HtmlRendererOptionsSetter : Function1<DescriptorRendererOptions, Unit> {
+    override fun invoke(descriptorRendererOptions: DescriptorRendererOptions) {
+        descriptorRendererOptions.textFormat = RenderingFormat.HTML
+        descriptorRendererOptions.modifiers = DescriptorRendererModifier.ALL
+    }
+
+}

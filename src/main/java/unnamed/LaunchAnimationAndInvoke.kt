@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.compose.animation.core.Animatable
+
+import com.callarix.ui_homescreen.ui.compose_screens.RotateAndReset
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal class LaunchAnimationAndInvoke(
+    private val onComplete: () -> Unit,
+    private val animatable: Animatable<*, *>,
+    private val scope: CoroutineScope
+) : Function0<Unit> {
+    override fun invoke() {
+        scope.launch { RotateAndReset(animatable = animatable) }
+        // launch returns at once, so onComplete runs before the rotation finishes, not after it.
+        onComplete()
+    }
+}

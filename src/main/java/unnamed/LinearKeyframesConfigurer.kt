@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.compose.animation.core.KeyframesSpec
+import androidx.compose.animation.core.LinearEasing
+
+class LinearKeyframesConfigurer(private val baseOffset: Int) : Function1<KeyframesSpec.KeyframesSpecConfig<Float>, Unit> {
+
+    override fun invoke(spec: KeyframesSpec.KeyframesSpecConfig<Float>) {
+        spec.apply {
+            // One 2055 ms cycle. The value rises linearly from 0 to 1 over 685 ms, then returns to
+            // 0 by 2055 ms. Every keyframe time is offset by baseOffset.
+            durationMillis = 2055
+
+            at(0f, baseOffset) with LinearEasing
+            at(1f, baseOffset + 685) with LinearEasing
+            at(0f, baseOffset + 2055)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.compose.ui.text.AnnotatedString;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Click action for one annotated range: passes the range's item and the text to onLinkClick.
+ */
+public final class LinkClickAction implements Function0 {
+    public final Function2 onLinkClick;
+    public final AnnotatedString.Range range;
+    public final String text;
+
+    public LinkClickAction(Function2 function2, AnnotatedString.Range range, String str) {
+        this.onLinkClick = function2;
+        this.range = range;
+        this.text = str;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Function2 function2 = this.onLinkClick;
+        AnnotatedString.Range range = this.range;
+        String str = this.text;
+        function2.invoke(range.getItem(), str);
+        // Reports TRUE whatever onLinkClick does.
+        return Boolean.TRUE;
+    }
+}

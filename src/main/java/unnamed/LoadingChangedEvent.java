@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+
+public final class LoadingChangedEvent implements ListenerSet.Event {
+    public final AnalyticsListener.EventTime eventTime;
+    public final boolean isLoading;
+
+    public LoadingChangedEvent(AnalyticsListener.EventTime eventTime, boolean z) {
+        this.eventTime = eventTime;
+        this.isLoading = z;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        AnalyticsListener analyticsListener = (AnalyticsListener) obj;
+        AnalyticsListener.EventTime eventTime = this.eventTime;
+        boolean z = this.isLoading;
+        // Both callbacks get the same values, so listeners that override either one are notified.
+        analyticsListener.onLoadingChanged(eventTime, z);
+        analyticsListener.onIsLoadingChanged(eventTime, z);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Builds log messages for a triggered schedule (kind 0) or an invalid color value.
+ * */
+public final class LogMessageProvider implements Function0 {
+    public final int kind;
+    public final String input;
+
+    /**
+     * The message is only built when invoke is called.
+     */
+    public final Object invoke() {
+        int i = this.kind;
+        String str = this.input;
+        // Any non-zero kind produces the invalid color message, not only kind 1.
+        if (i != 0) {
+            return MessageFormatter2.format("Invalid color ", str, " ");
+        }
+        return StringConcat.join("Processing triggered schedule ", str);
+    }
+
+    public LogMessageProvider(String str,int kind) {
+        this.kind = kind;
+        this.input = str;
+    }
+
+}

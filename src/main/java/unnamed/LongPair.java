@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+public final class LongPair {
+    public final long first;
+    public final long second;
+
+    public LongPair(long j, long j2) {
+        this.first = j;
+        this.second = j2;
+    }
+
+    @Override
+    @NonNull
+    public final String toString() {
+        // Formats as first/second with no spaces, for example 3/10.
+        return this.first + "/" + this.second;
+    }
+}

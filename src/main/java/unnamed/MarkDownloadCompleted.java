@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.callarix.ui_homescreen.utils.ComposeUtilsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class MarkDownloadCompleted implements Function0 {
+    public MarkDownloadCompleted() {
+    }
+
+    @Override
+    public final Object invoke() {
+        // Success is set and both failure flags are cleared together, so only one outcome holds.
+        ComposeUtilsKt.setDownloadCompleted(true);
+        ComposeUtilsKt.setDownloadFailed(false);
+        ComposeUtilsKt.setDownloadFailedStorage(false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Exposes a mask and a value as two separate ints.
+ */
+public interface MaskedValue {
+    int getMask();
+
+    int getValue();
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.function.Supplier;
+
+import org.junit.jupiter.api.extension.ExtensionContext;
+import org.junit.jupiter.engine.execution.JupiterEngineExecutionContext;
+import org.junit.platform.commons.logging.Logger;
+
+/**
+ * Builds a log message lazily, so the string is concatenated only when get() is called.
+ */
+public final class MessageSupplier2 implements Supplier {
+    public final int kind;
+    public final Object argument;
+
+    public MessageSupplier2(Object obj, int i) {
+        this.kind = i;
+        this.argument = obj;
+    }
+
+    @Override
+    public final Object get() {
+        int i = this.kind;
+        Object obj = this.argument;
+        switch (i) {
+            case 0:
+                ExtensionContext extensionContext = (ExtensionContext) obj;
+                // Reading the logger here does not affect the returned message.
+                Logger logger = JupiterEngineExecutionContext.d;
+                return "Caught exception while closing extension context: " + extensionContext;
+            // Every kind other than 0 expects the argument to be a String method name.
+            default:
+                String method = (String) obj;
+                return "Method [" + method + "] does not match pattern [" + PatternConstants.pattern + "]";
+        }
+    }
+}

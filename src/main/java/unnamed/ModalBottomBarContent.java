@@ -1,0 +1,49 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.callarix.ui_homescreen.ui.composables.ModalBottomBarKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that redraws ModalBottomBar with the arguments captured at its last call.
+ */
+public final class ModalBottomBarContent implements Function2 {
+    public final String $headerText;
+    public final String $subtitle;
+    public final boolean $visible;
+    public final int $style;
+    public final Function0 $onDismiss;
+    public final int $$changed;
+    public final int $$default;
+
+    public ModalBottomBarContent(String str, String str2, boolean z, int i, Function0 function0, int i2, int i3) {
+        this.$headerText = str;
+        this.$subtitle = str2;
+        this.$visible = z;
+        this.$style = i;
+        this.$onDismiss = function0;
+        this.$$changed = i2;
+        this.$$default = i3;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        String str = this.$headerText;
+        String str2 = this.$subtitle;
+        boolean z = this.$visible;
+        int i = this.$style;
+        Function0 function0 = this.$onDismiss;
+        // The lowest bit is set before updateChangedFlags, as Compose restart calls require.
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        // $$default is passed unchanged, so parameters left at their defaults stay defaulted.
+        ModalBottomBarKt.ModalBottomBar(str, str2, z, i, function0, composer, $changed, this.$$default);
+        return Unit.INSTANCE;
+    }
+}

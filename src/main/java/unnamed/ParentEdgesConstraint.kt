@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+/**
+ * Pins start, top and bottom to the parent. End stays unlinked.
+ */
+object ParentEdgesConstraint : (ConstrainScope) -> Unit {
+    override fun invoke(constrainScope: ConstrainScope) {
+        constrainScope.start.linkTo(constrainScope.parent.start)
+        constrainScope.top.linkTo(constrainScope.parent.top)
+        constrainScope.bottom.linkTo(constrainScope.parent.bottom)
+    }
+}

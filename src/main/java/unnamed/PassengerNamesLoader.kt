@@ -1,0 +1,33 @@
+package unnamed
+
+import com.callarix.block_common_models.BoardingPassPassenger
+import com.callarix.theme.HolidayType
+import com.callarix.ui_boardingpass.ui.fragment.BoardingPassImageFragment
+
+/** Loads passenger names for the boarding pass adapter, by flight or holiday booking. */
+suspend fun PassengerNamesLoader(fragment: BoardingPassImageFragment) {
+  // A null flight item is treated as non-flight and takes the holiday path.
+  val isFlight = fragment.flightDataItem?.getHolidayType() == HolidayType.Flight
+  if (isFlight) {
+    // A missing flight id or booking reference is passed as an empty string. The passengers list
+    // must be non-null, or the cast fails.
+    val passengerData =
+      fragment
+        .getBoardingPassViewModel()
+        .getFlightPassengerNameFromBookingData(
+          fragment.flightDataItem?.getFlightId() ?: "",
+          fragment.passengers?.toMutableList() as ArrayList<BoardingPassPassenger>,
+          fragment.bookingReference ?: "",
+        )
+    fragment.getBoardingPassAdapter().setFlightPassengerList(passengerData)
+  } else {
+    val passengerData =
+      fragment
+        .getBoardingPassViewModel()
+        .getHolidayPassengerNameFromBookingData(
+          fragment.passengers?.toMutableList() as ArrayList<BoardingPassPassenger>,
+          fragment.bookingReference ?: "",
+        )
+    fragment.getBoardingPassAdapter().setHolidayPassengerList(passengerData)
+  }
+}

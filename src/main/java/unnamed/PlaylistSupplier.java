@@ -1,0 +1,46 @@
+package unnamed;
+
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.SimpleBasePlayer;
+
+import com.google.common.base.Supplier;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PlaylistSupplier implements Supplier {
+    public final SimpleBasePlayer player;
+    public final SimpleBasePlayer.State state;
+    public final List mediaItems;
+    public final int insertIndex;
+
+    public PlaylistSupplier(SimpleBasePlayer simpleBasePlayer, SimpleBasePlayer.State state, List list, int i) {
+        this.player = simpleBasePlayer;
+        this.state = state;
+        this.mediaItems = list;
+        this.insertIndex = i;
+    }
+
+    @Override // com.google.common.base.Supplier
+    public final Object get() {
+        SimpleBasePlayer.State state = this.state;
+        // Works on a copy, so state.playlist itself is not modified.
+        ArrayList arrayList = new ArrayList(state.playlist);
+        int i = 0;
+        while (true) {
+            List list = this.mediaItems;
+            if (i < list.size()) {
+                SimpleBasePlayer simpleBasePlayer = this.player;
+                // Item i lands at insertIndex + i, keeping the given order: [A, B] at 1 into [X,
+                // Y] gives [X, A, B, Y]. An index outside 0..size throws
+                // IndexOutOfBoundsException.
+                arrayList.add(this.insertIndex + i, simpleBasePlayer.getPlaceholderMediaItemData((MediaItem) list.get(i)));
+                i++;
+            } else if (!state.playlist.isEmpty()) {
+                return SimpleBasePlayer.l(state, arrayList, this.player.e);
+            } else {
+                return SimpleBasePlayer.m(state, arrayList, state.currentMediaItemIndex, state.contentPositionMsSupplier.get());
+            }
+        }
+    }
+}

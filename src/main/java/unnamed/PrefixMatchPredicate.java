@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.function.Predicate;
+
+public final class PrefixMatchPredicate implements Predicate {
+    public final String name;
+
+    public PrefixMatchPredicate(String str) {
+        this.name = str;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        String str = (String) obj;
+        String str2 = this.name;
+        // True for an exact match or a dotted parent: "a" matches "a.b" but not "ab".
+        return str.equals(str2) || str2.startsWith(str.concat("."));
+    }
+}

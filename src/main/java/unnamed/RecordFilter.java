@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.function.Predicate;
+import java.util.logging.LogRecord;
+
+public final class RecordFilter implements Predicate {
+    public final int mode;
+    public final Object target;
+
+    public RecordFilter(Object obj, int i) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        int i = this.mode;
+        Object obj2 = this.target;
+        // Mode 0: target is a NamedLookup, and a name matches when find returns a value. Any other
+        // mode: a log record matches when its logger name equals the target class's name.
+        switch (i) {
+            case 0:
+                return ((NamedLookup) obj2).find((String) obj).isPresent();
+            default:
+                LogRecord logRecord = (LogRecord) obj;
+                Class cls = (Class) obj2;
+                return logRecord.getLoggerName().equals(cls.getName());
+        }
+    }
+}

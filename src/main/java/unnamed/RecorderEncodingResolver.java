@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.camera.video.Recorder;
+import androidx.camera.video.Recorder$b;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+public final class RecorderEncodingResolver implements CallbackToFutureAdapter.Resolver {
+    public final Recorder recorder;
+    public final Recorder.h recording;
+
+    public RecorderEncodingResolver(Recorder recorder, Recorder.h recording) {
+        this.recorder = recorder;
+        this.recording = recording;
+    }
+
+    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        Recorder videoRecorder = this.recorder;
+        // The completer goes to the encoder callback, so the future completes only through that
+        // callback.
+        videoRecorder.F.setEncoderCallback(new Recorder$b(videoRecorder, completer, this.recording), videoRecorder.e);
+        // The returned string only labels the future for debugging.
+        return "videoEncodingFuture";
+    }
+}

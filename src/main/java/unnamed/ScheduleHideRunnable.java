@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ScheduleHideRunnable implements Runnable {
+    public final androidx.media3.ui.a_2 owner;
+
+    public ScheduleHideRunnable(androidx.media3.ui.a_2 owner) {
+        this.owner = owner;
+    }
+
+    // Starts the animation, then schedules the follow-up action after two seconds.
+    @Override
+    public final void run() {
+        this.owner.l.start();
+        androidx.media3.ui.a_2 owner = this.owner;
+        // The follow-up is read from the owner on each run, not captured at construction.
+        owner.f(2000L, owner.u);
+    }
+}

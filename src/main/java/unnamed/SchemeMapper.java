@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.core.app.NotificationCompat;
+
+import com.google.android.material.color.utilities.DynamicScheme;
+
+import java.util.function.Function;
+
+/**
+ * mode 0 expects a DynamicScheme and returns its neutral palette. Any other mode builds a
+ * NotificationCompat.Builder.
+ */
+public final class SchemeMapper implements Function {
+    public final int mode;
+
+    public SchemeMapper(int i) {
+        this.mode = i;
+    }
+
+    @Override // java.util.function.Function
+    public final Object apply(Object obj) {
+        switch (this.mode) {
+            case 0:
+                return ((DynamicScheme) obj).neutralPalette;
+            default:
+                return ((NotificationCompat.Builder) obj).build();
+        }
+    }
+}

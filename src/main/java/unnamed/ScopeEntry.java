@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Holds a recompose scope with mutable flags and a nullable input; only scope is fixed.
+ */
+public final class ScopeEntry {
+    public int flags;
+    @Nullable
+    public Object input;
+    @NotNull
+    public final RecomposeScopeImpl scope;
+
+    public ScopeEntry(@NotNull RecomposeScopeImpl recomposeScopeImpl, int i, @Nullable Object obj) {
+        this.scope = recomposeScopeImpl;
+        this.flags = i;
+        this.input = obj;
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import com.callarix.holidays.ui_myjet2_account.model.PersonalDetailsAnalyticsData;
+import com.callarix.holidays.ui_myjet2_account.viewmodel.PersonalDetailsViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Handles a sheet dismissal; the Boolean argument is unboxed and then ignored.
+ */
+public final class SheetDismissHandler implements Function1 {
+    public final PersonalDetailsAnalyticsData analyticsData;
+    public final String modalName;
+    public final MutableState visibleState;
+    public final Function1 onPrimaryClick;
+    public final Function1 onSecondaryClick;
+    public final PersonalDetailsViewModel viewModel;
+
+    public SheetDismissHandler(PersonalDetailsAnalyticsData analyticsData, String modalName, MutableState mutableState, Function1 function1, Function1 function2, PersonalDetailsViewModel personalDetailsViewModel) {
+        this.analyticsData = analyticsData;
+        this.modalName = modalName;
+        this.visibleState = mutableState;
+        this.onPrimaryClick = function1;
+        this.onSecondaryClick = function2;
+        this.viewModel = personalDetailsViewModel;
+    }
+
+    public final Object invoke(Object bool) {
+        ((Boolean) bool).booleanValue();
+        PersonalDetailsAnalyticsData analyticsData = this.analyticsData;
+        if (analyticsData != null) {
+            // Set before either callback runs, so both see the modal name.
+            analyticsData.setModalName(this.modalName);
+        }
+        MutableState mutableState = this.visibleState;
+        // When the state is true, only that state is reset and the sheet is left to the caller;
+        // otherwise the view model hides the sheet.
+        if (((Boolean) mutableState.getValue()).booleanValue()) {
+            if (analyticsData != null) {
+                Function1 function1 = this.onPrimaryClick;
+                // Callbacks are skipped when analyticsData is null, but the state changes still
+                // happen.
+                function1.invoke(analyticsData);
+            }
+            mutableState.setValue(Boolean.FALSE);
+        } else {
+            if (analyticsData != null) {
+                this.onSecondaryClick.invoke(analyticsData);
+            }
+            this.viewModel.hideSheet();
+        }
+        return Unit.INSTANCE;
+    }
+}

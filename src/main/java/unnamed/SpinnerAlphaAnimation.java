@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
+
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Fades the layout's CircularProgressDrawable alpha linearly from startAlpha to endAlpha.
+ */
+public final class SpinnerAlphaAnimation extends Animation {
+    public final int endAlpha;
+    public final SwipeRefreshLayout refreshLayout;
+    public final int startAlpha;
+
+    public SpinnerAlphaAnimation(SwipeRefreshLayout swipeRefreshLayout, int i, int i2) {
+        this.refreshLayout = swipeRefreshLayout;
+        this.startAlpha = i;
+        this.endAlpha = i2;
+    }
+
+    @Override // android.view.animation.Animation
+    public final void applyTransformation(float f, Transformation transformation) {
+        CircularProgressDrawable circularProgressDrawable = this.refreshLayout.z;
+        int i = this.startAlpha;
+        // Example: 255 to 76 at f 0.5 gives (76 - 255) * 0.5 + 255 = 165.5, which the cast
+        // truncates to 165.
+        circularProgressDrawable.setAlpha((int) ((this.endAlpha - i) * f + i));
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import com.callarix.holidays.ui_myjet2_account.ui.MyJet2BookingsFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Resets the split or group booking flow: hides the dialog state, then clears the split-or-group
+ * flag on the fragment's web view view model. Always returns Unit.
+ */
+public final class SplitBookingResetAction implements Function0 {
+    public final MutableState showState;
+    public final MyJet2BookingsFragment fragment;
+
+    public SplitBookingResetAction(MutableState mutableState, MyJet2BookingsFragment myJet2BookingsFragment) {
+        this.showState = mutableState;
+        this.fragment = myJet2BookingsFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        MutableState showState = this.showState;
+        MyJet2BookingsFragment fragment = this.fragment;
+        MyJet2BookingsFragment.Companion companion = MyJet2BookingsFragment.Companion;
+        showState.setValue(Boolean.FALSE);
+        fragment.getWebViewViewModel().setIsSplitOrGroupBooking(false);
+        return Unit.INSTANCE;
+    }
+}

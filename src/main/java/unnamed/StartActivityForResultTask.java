@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.common.internal.zaj;
+
+public final class StartActivityForResultTask extends zaj {
+    public final Intent intent;
+    public final Fragment fragment;
+    public final int requestCode;
+
+    public StartActivityForResultTask(Fragment fragment, Intent intent, int i) {
+        this.intent = intent;
+        this.fragment = fragment;
+        this.requestCode = i;
+    }
+
+    @Override // com.google.android.gms.common.internal.zaj
+    public final void zaa() {
+        Intent intent = this.intent;
+        // With a null intent nothing is started.
+        if (intent != null) {
+            // The result returns to this fragment's onActivityResult with requestCode.
+            this.fragment.startActivityForResult(intent, this.requestCode);
+        }
+    }
+}

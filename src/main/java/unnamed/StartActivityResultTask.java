@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.android.gms.common.internal.zaj;
+
+/**
+ * Starts the intent for a result using the given request code. A null intent makes this a no-op.
+ */
+public final class StartActivityResultTask extends zaj {
+    public final Intent intent;
+    public final Activity activity;
+    public final int requestCode;
+
+    public StartActivityResultTask(Activity activity, Intent intent, int i) {
+        this.intent = intent;
+        this.activity = activity;
+        this.requestCode = i;
+    }
+
+    @Override // com.google.android.gms.common.internal.zaj
+    public final void zaa() {
+        Intent intent = this.intent;
+        if (intent != null) {
+            this.activity.startActivityForResult(intent, this.requestCode);
+        }
+    }
+}

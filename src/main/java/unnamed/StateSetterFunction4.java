@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class StateSetterFunction4 implements Function1 {
+    public final int caseId;
+    public final MutableState state;
+
+    public StateSetterFunction4(MutableState mutableState, int i) {
+        this.caseId = i;
+        this.state = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int i = this.caseId;
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        switch (i) {
+            case 0:
+                this.state.setValue(Boolean.valueOf(booleanValue));
+                return Unit.INSTANCE;
+            default:
+                this.state.setValue(Boolean.valueOf(booleanValue));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.core.location.LocationManagerCompat;
+
+public final class StatusChangedRunnable implements Runnable {
+    public final LocationManagerCompat.k listener;
+    public final String provider;
+    public final int status;
+    public final Bundle extras;
+
+    public StatusChangedRunnable(LocationManagerCompat.k listener, String provider, int status, Bundle extras) {
+        this.listener = listener;
+        this.provider = provider;
+        this.status = status;
+        this.extras = extras;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        LocationManagerCompat.k listener = this.listener;
+        String str = this.provider;
+        int i = this.status;
+        Bundle bundle = this.extras;
+        // Reads a when the task runs, not when it was created. If a is null by then, the status
+        // change is dropped.
+        LocationManagerCompat.j holder = listener.a;
+        if (holder != null) {
+            holder.b.onStatusChanged(str, i, bundle);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.function.Supplier;
+
+public final class StringLengthMessage implements Supplier {
+    public final String text;
+
+    public StringLengthMessage(String str) {
+        this.text = str;
+    }
+
+    /**
+     * The message is built only when get is called.
+     */
+    @Override
+    public final Object get() {
+        return MessageFormatter2.concat("String must have length of 1: ", this.text);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.DeferrableSurfaces;
+
+/**
+ * Lowers the use counts of every surface held by the owner and of one optional extra surface.
+ */
+public final class SurfaceReleaseTask implements Runnable {
+    public final androidx.camera.camera2.internal.o owner;
+    public final DeferrableSurface surface;
+
+    public SurfaceReleaseTask(androidx.camera.camera2.internal.o owner, DeferrableSurface surface) {
+        this.owner = owner;
+        this.surface = surface;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        androidx.camera.camera2.internal.o owner = this.owner;
+        DeferrableSurfaces.decrementAll(owner.f);
+        DeferrableSurface deferrableSurface = this.surface;
+        // The extra surface may be absent; a null one is skipped.
+        if (deferrableSurface != null) {
+            deferrableSurface.decrementUseCount();
+        }
+    }
+}

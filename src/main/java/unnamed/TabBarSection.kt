@@ -1,0 +1,3 @@
+package unnamed
+
+enum class TabBarSection { Tabs, Divider, Indicator }

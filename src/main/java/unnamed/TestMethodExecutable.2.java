@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.lang.reflect.Method;
+
+import org.junit.jupiter.api.extension.ExtensionContext;
+import org.junit.jupiter.api.extension.TestExecutionExceptionHandler;
+import org.junit.jupiter.engine.descriptor.JupiterTestDescriptor;
+import org.junit.jupiter.engine.descriptor.TestMethodTestDescriptor;
+import org.junit.jupiter.engine.execution.JupiterEngineExecutionContext;
+import org.junit.jupiter.engine.extension.ExtensionRegistry;
+import org.junit.platform.commons.util.UnrecoverableExceptions;
+import org.junit.platform.engine.support.hierarchical.ThrowableCollector;
+
+/**
+ * Runs one test method on the current test instance. A throwable from that call does not escape
+ * execute(); it is passed to the registered exception handlers.
+ */
+public final class TestMethodExecutable implements ThrowableCollector.Executable {
+    public final TestMethodTestDescriptor descriptor;
+    public final ExtensionContext extensionContext;
+    public final JupiterEngineExecutionContext executionContext;
+
+    public TestMethodExecutable(TestMethodTestDescriptor testMethodTestDescriptor,
+                         ExtensionContext extensionContext,
+                         JupiterEngineExecutionContext engineExecutionContext) {
+        this.descriptor = testMethodTestDescriptor;
+        this.extensionContext = extensionContext;
+        this.executionContext = engineExecutionContext;
+    }
+
+    @Override
+    public final void execute() {
+        TestMethodTestDescriptor descriptor = this.descriptor;
+        ExtensionContext context = this.extensionContext;
+        JupiterEngineExecutionContext engineContext = this.executionContext;
+        String segment = TestMethodTestDescriptor.SEGMENT_TYPE;
+
+        try {
+            Method testMethod = descriptor.getTestMethod();
+            // If no test instance is available this throws, and that failure goes through the
+            // handlers like any test failure.
+            Object requiredTestInstance = context.getRequiredTestInstance();
+            TestMethodTestDescriptor.m.invoke(
+                    testMethod,
+                    requiredTestInstance,
+                    context,
+                    engineContext.getExtensionRegistry(),
+                    descriptor.l
+            );
+        } catch (Throwable throwable) {
+            // Unrecoverable errors are rethrown at once and never reach the handlers.
+            UnrecoverableExceptions.rethrowIfUnrecoverable(throwable);
+            ExtensionRegistry registry = engineContext.getExtensionRegistry();
+            AnimatableViewStarter starter = new AnimatableViewStarter(context);
+            // Handlers are taken in reverse registration order.
+            JupiterTestDescriptor.b(
+                    registry.getReversedExtensions(TestExecutionExceptionHandler.class),
+                    throwable,
+                    starter
+            );
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+
+import com.callarix.block_common_models.personal_details.TravelDocumentSection
+
+class TravelDocumentContentDescription2(
+    private val section: TravelDocumentSection?,
+    private val defaultNationalityLabel: String,
+    private val valueState: MutableState<Any?>,
+    private val detailState: MutableState<String?>,
+    private val suffix: String
+) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        // A null section or a null label falls back to defaultNationalityLabel.
+        val label = section?.nationalityLabel ?: defaultNationalityLabel
+        val value = valueState.value
+        val detail = detailState.value ?: ""
+        // A null value prints as "null". A null detail leaves a double space, e.g. "A 5  B".
+        val description = "$label $value $detail $suffix"
+        semantics.contentDescription = description
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.isTypeAliasParameter
+
+internal object TypeAliasParameterPredicate : (UnwrappedType) -> Boolean {
+    override fun invoke(type: UnwrappedType): Boolean {
+        // A type with no declaration descriptor counts as not being a type-alias parameter.
+        return type.constructor.declarationDescriptor?.isTypeAliasParameter() ?: false
+    }
+}

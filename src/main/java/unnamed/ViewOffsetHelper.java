@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.core.view.ViewCompat;
+
+public final class ViewOffsetHelper {
+    public int layoutTop;
+    public int layoutLeft;
+    public int offsetTop;
+    public int offsetLeft;
+    public boolean verticalOffsetEnabled = true;
+    public boolean horizontalOffsetEnabled = true;
+    public final View view;
+
+    public ViewOffsetHelper(View view2) {
+        this.view = view2;
+    }
+
+    public final void applyOffsets() {
+        View view2 = this.view;
+        // Offsets are relative to the recorded layout position. The view moves by the wanted
+        // offset minus its current displacement: layoutTop 100, top 110 and offsetTop 30 move it
+        // by 20.
+        ViewCompat.offsetTopAndBottom(view2, this.offsetTop - (view2.getTop() - this.layoutTop));
+        View view3 = this.view;
+        ViewCompat.offsetLeftAndRight(view3, this.offsetLeft - (view3.getLeft() - this.layoutLeft));
+    }
+
+    public final boolean setTopAndBottomOffset(int i) {
+        // Returns false without moving the view when vertical offsets are disabled or the value is
+        // unchanged.
+        if (!this.verticalOffsetEnabled || this.offsetTop == i) {
+            return false;
+        }
+        this.offsetTop = i;
+        applyOffsets();
+        return true;
+    }
+}

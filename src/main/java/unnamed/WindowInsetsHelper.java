@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.view.WindowInsetsController;
+
+public final class WindowInsetsHelper {
+    /**
+     * The second argument is the mask, so only that flag is set and the other appearance flags
+     * keep their state.
+     */
+    public static void setLightStatusBars(WindowInsetsController windowInsetsController) {
+        // 16 is WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS
+        windowInsetsController.setSystemBarsAppearance(16, 16);
+    }
+}
