@@ -61,7 +61,7 @@ class NetworkModule {
             connectTimeout(60, TimeUnit.SECONDS)
             // The interceptor is added only when the metrics initializer has created one. As a
             // network interceptor it sees each request actually sent, redirects included.
-            QuantumMetricsInitializer.quantumMetricsInterceptor?.let { interceptor ->
+            QuantumMetricsInitializer.getQuantumMetricsInterceptor()?.let { interceptor ->
                 addNetworkInterceptor(interceptor)
             }
         }.build()

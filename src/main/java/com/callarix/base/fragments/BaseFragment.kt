@@ -40,9 +40,9 @@ abstract class BaseFragment<V : ViewModel, B : ViewDataBinding> : Fragment() {
         // Monitor values are copied into the view model's network flag. Observation is tied to the
         // view lifecycle, so it stops when the view is destroyed.
         LiveNetworkMonitor.getInstance(requireContext())?.observe(this.viewLifecycleOwner, {
-            getViewModel().isNetworkAvailable().value = it
+            getViewModel().isNetworkAvailable.value = it
         })
-        getViewModel().isNetworkAvailable().observe(viewLifecycleOwner, BooleanObserver())
+        getViewModel().isNetworkAvailable.observe(viewLifecycleOwner, BooleanObserver())
 
 
     }

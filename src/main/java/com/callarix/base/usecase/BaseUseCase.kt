@@ -12,9 +12,9 @@ abstract class BaseUseCase<RES: Any, REQ: Any?>(
      * Each call builds a new stream and then applies the injected transformer. The request
      * defaults to null.
      */
-    operator fun invoke(request: REQ? = null): Observable<RES?> {
+    operator fun invoke(request: REQ? = null): Observable<RES> {
         return createObservable(request).compose(transformer)
     }
 
-    abstract fun createObservable(request: REQ? = null): Observable<RES?>
+    abstract fun createObservable(request: REQ? = null): Observable<RES>
 }
