@@ -1433,7 +1433,7 @@ object DateUtils {
      * Expects at least three characters; a shorter string throws.
      */
     fun setDayFormatter(dayValue: String): String {
-        return Utils.toCapitalCase(dayValue.substring(0, 3).lowercase(Locale.getDefault()))
+        return with(Utils) { dayValue.substring(0, 3).lowercase(Locale.getDefault()).toCapitalCase() }
     }
 
     /**

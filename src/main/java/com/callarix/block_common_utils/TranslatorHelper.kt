@@ -178,10 +178,10 @@ class TranslatorHelper @Inject constructor() {
         }
 
         // Reasonable defaults
-        tts.pitch = 1.0f
+        tts.setPitch(1.0f)
         // Pitch and rate are reset on every call, so earlier settings on the shared engine do not
         // carry over.
-        tts.speechRate = 1.0f
+        tts.setSpeechRate(1.0f)
 
         // Chunk long text into pieces of at most maxChunk characters per speak call
         val maxChunk = 3000

@@ -1114,4 +1114,12 @@ object Utils {
             this.layoutParams = params
         }
     }
+
+    /** A recently viewed holiday is out of date once its leaving date has passed. */
+    fun isOldestRecentlyHolidayViewed(item: com.callarix.block_common_models.recent_viewed.RecentViewedModel): Boolean =
+        item.holidaySearchData?.leavingDateSelected?.isBefore(org.threeten.bp.LocalDate.now()) == true
+
+    /** A recently viewed flight search is out of date once its departure date has passed. */
+    fun isOldestRecentlyFlightViewed(item: com.callarix.block_common_models.recent_viewed.RecentViewedModel): Boolean =
+        item.flightSearchData?.departDateSelected?.isBefore(org.threeten.bp.LocalDate.now()) == true
 }

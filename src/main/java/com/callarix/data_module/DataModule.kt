@@ -1,5 +1,7 @@
 package com.callarix.data_module
 
+import com.callarix.data_module.repo.FeatureConfigRepositoryImpl
+
 import com.callarix.data_module.repo.AllAirportRepository
 import com.callarix.data_module.repo.AllAirportRepositoryImpl
 import com.callarix.data_module.repo.HPBSConfigRepository

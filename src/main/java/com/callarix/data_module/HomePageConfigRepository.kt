@@ -6,5 +6,5 @@ import com.callarix.flow_roomdb.entity.ApiResponseEntity
  * Supplies the home page configuration as the stored API response entity.
  */
 interface HomePageConfigRepository {
-    suspend fun getHomePageConfigData(): ApiResponseEntity
+    suspend fun getHomePageConfigData(): ApiResponseEntity?
 }

@@ -11,7 +11,7 @@ class HomePageConfigRepositoryImpl @Inject constructor(
     /**
      * Returns the single app config from storage as stored, without any parsing here.
      */
-    override suspend fun getHomePageConfigData(): ApiResponseEntity {
+    override suspend fun getHomePageConfigData(): ApiResponseEntity? {
         return storageIntf.getSingleAppConfig()
     }
 }

@@ -14,10 +14,10 @@ import com.callarix.flow_storage.repo.MyJet2ConfigProviderRepository
 class MyJet2ConfigProviderRepositoryImpl : MyJet2ConfigProviderRepository {
 
     override val myJet2AccountDeleteConfig: MyJet2AccountDeleteConfig?
-        get() = MyJet2ConfigProvider.myJet2AccountDeleteConfig
+        get() = MyJet2ConfigProvider.getMyJet2AccountDeleteConfig()
 
     override val myJet2NativeApiUrlsConfig: MyJet2NativeApiUrlsConfig?
-        get() = MyJet2ConfigProvider.myJet2NativeApiUrlsConfig
+        get() = MyJet2ConfigProvider.getMyJet2NativeApiUrlsConfig()
 
     override val myJet2BookingURL: String?
         get() = MyJet2ConfigProvider.myJet2BookingURL
@@ -42,7 +42,7 @@ class MyJet2ConfigProviderRepositoryImpl : MyJet2ConfigProviderRepository {
 
 
     override val myJet2OfferListURL: String?
-        get() = MyJet2ConfigProvider.myJet2OfferListURL
+        get() = MyJet2ConfigProvider.getMyJet2OfferListURL()
 
     override val signInToastMessage: String
         get() = MyJet2ConfigProvider.signInToastMessage
@@ -59,6 +59,6 @@ class MyJet2ConfigProviderRepositoryImpl : MyJet2ConfigProviderRepository {
      * value.
      */
     override fun setMyJet2HubJson(jsonObject: JsonObject) {
-        MyJet2ConfigProvider.myJet2HubJson = jsonObject
+        MyJet2ConfigProvider.setMyJet2HubJson(jsonObject)
     }
 }

@@ -57,7 +57,7 @@ class StorageImpl(private val database: Jet2DB) : StorageIntf {
         database.globalConfigDao().upsert(
             ApiResponseEntity(
                 key,
-                data, cTime = System.currentTimeMillis()
+                data, updatedAt = System.currentTimeMillis()
             )
         )
     }
@@ -65,7 +65,7 @@ class StorageImpl(private val database: Jet2DB) : StorageIntf {
     /**
      * Returns a Flow for the row, so observers see later upserts under the same key.
      */
-    override fun getHomePagePersonalisedData(key: String): Flow<ApiResponseEntity> {
+    override fun getHomePagePersonalisedData(key: String): Flow<ApiResponseEntity?> {
         return database.globalConfigDao().getValueByKeyFlow(key)
     }
 
@@ -76,7 +76,7 @@ class StorageImpl(private val database: Jet2DB) : StorageIntf {
         database.globalConfigDao().upsert(
             ApiResponseEntity(
                 "app_config",
-                configMenuData, cTime = System.currentTimeMillis()
+                configMenuData, updatedAt = System.currentTimeMillis()
             )
         )
     }
@@ -98,7 +98,7 @@ class StorageImpl(private val database: Jet2DB) : StorageIntf {
         database.globalConfigDao().upsert(
             ApiResponseEntity(
                 "single_app_config",
-                configMenuData, cTime = System.currentTimeMillis()
+                configMenuData, updatedAt = System.currentTimeMillis()
             )
         )
     }
@@ -113,7 +113,7 @@ class StorageImpl(private val database: Jet2DB) : StorageIntf {
         database.globalConfigDao().upsert(
             ApiResponseEntity(
                 "hpbs_config",
-                configData, cTime = System.currentTimeMillis()
+                configData, updatedAt = System.currentTimeMillis()
             )
         )
     }
@@ -124,7 +124,7 @@ class StorageImpl(private val database: Jet2DB) : StorageIntf {
         database.globalConfigDao().upsert(
             ApiResponseEntity(
                 "hpbs_feature_config",
-                configData, cTime = System.currentTimeMillis()
+                configData, updatedAt = System.currentTimeMillis()
             )
         )
     }
@@ -138,7 +138,7 @@ class StorageImpl(private val database: Jet2DB) : StorageIntf {
         database.globalConfigDao().upsert(
             ApiResponseEntity(
                 "home_page_aem_config_key",
-                configMenuData, cTime = System.currentTimeMillis()
+                configMenuData, updatedAt = System.currentTimeMillis()
             )
         )
     }
@@ -158,7 +158,7 @@ class StorageImpl(private val database: Jet2DB) : StorageIntf {
         val bookingData = FlightBookingMapper.mapToList(database.flightBookingDao().getAllBookings())
         // Side effect: replaces BookingProvider.allBooking, so callers use this call to resync the
         // in-memory list after writes.
-        BookingProvider.allBooking = bookingData.convertFlightListAsSingleAppBooking()
+        BookingProvider.setAllBooking(bookingData.convertFlightListAsSingleAppBooking())
         return bookingData
     }
 
@@ -179,7 +179,7 @@ class StorageImpl(private val database: Jet2DB) : StorageIntf {
                 }
             }
         }
-        BookingProvider.allBooking = holidayData.convertHolidayListAsSingleAppBooking()
+        BookingProvider.setAllBooking(holidayData.convertHolidayListAsSingleAppBooking())
         return holidayData
     }
 
@@ -412,7 +412,7 @@ class StorageImpl(private val database: Jet2DB) : StorageIntf {
 
     override suspend fun setCustomerHelperVisitJSON(customerHelperVisitJson: String, pageNameKey: String) {
         database.customerHelperVisitDao()
-            .upsert(CustomerHelperVisitEntity(pageNameKey, customerHelperVisitJson, cTime = System.currentTimeMillis()))
+            .upsert(CustomerHelperVisitEntity(pageNameKey, customerHelperVisitJson, updatedAt = System.currentTimeMillis()))
     }
 
     override suspend fun deleteCustomerHelperVisitJSON(pageNameKey: String) {
@@ -570,7 +570,7 @@ class StorageImpl(private val database: Jet2DB) : StorageIntf {
         database.globalConfigDao().upsert(
             ApiResponseEntity(
                 bookingReference + "checklist_booking_reference",
-                checkListData, cTime = System.currentTimeMillis()
+                checkListData, updatedAt = System.currentTimeMillis()
             )
         )
     }
@@ -614,7 +614,7 @@ class StorageImpl(private val database: Jet2DB) : StorageIntf {
         database.globalConfigDao().upsert(
             ApiResponseEntity(
                 "interactive_checklist_config",
-                configData, cTime = System.currentTimeMillis()
+                configData, updatedAt = System.currentTimeMillis()
             )
         )
     }
@@ -635,7 +635,7 @@ class StorageImpl(private val database: Jet2DB) : StorageIntf {
     override suspend fun saveChecklistData(bookingRef: String, checkListData: String): Boolean {
         return try {
             database.checklistDao().insertChecklist(
-                ChecklistEntity(bookingRef, checkListData, cTime = System.currentTimeMillis())
+                ChecklistEntity(bookingRef, checkListData, updatedAt = System.currentTimeMillis())
             )
             true
         } catch (e: Exception) {
@@ -682,7 +682,7 @@ class StorageImpl(private val database: Jet2DB) : StorageIntf {
         database.globalConfigDao().upsert(
             ApiResponseEntity(
                 "inspirational_search_config",
-                configData, cTime = System.currentTimeMillis()
+                configData, updatedAt = System.currentTimeMillis()
             )
         )
     }
@@ -690,7 +690,7 @@ class StorageImpl(private val database: Jet2DB) : StorageIntf {
     //My Jet2 Native pages cache section start
     override suspend fun setMyJet2NativePagesJSON(myJet2NativePageJson: String, pageNameKey: String) {
         database.myJet2NativePagesDao()
-            .upsert(MyJet2NativePagesEntity(pageNameKey, myJet2NativePageJson, cTime = System.currentTimeMillis()))
+            .upsert(MyJet2NativePagesEntity(pageNameKey, myJet2NativePageJson, updatedAt = System.currentTimeMillis()))
     }
 
     override suspend fun getMyJet2NativePagesJSON(pageNameKey: String): MyJet2NativePagesEntity? {
@@ -701,7 +701,7 @@ class StorageImpl(private val database: Jet2DB) : StorageIntf {
     //My Jet2 Hub config section start
     override suspend fun setMyJet2HubConfig(myJet2HubConfig: String) {
         database.myJet2HubConfigDao()
-            .upsert(MyJet2HubEntity("my_jet2_hub_config", myJet2HubConfig, cTime = System.currentTimeMillis()))
+            .upsert(MyJet2HubEntity("my_jet2_hub_config", myJet2HubConfig, updatedAt = System.currentTimeMillis()))
     }
 
     override suspend fun getMyJet2HubConfig(): MyJet2HubEntity? {
@@ -713,7 +713,7 @@ class StorageImpl(private val database: Jet2DB) : StorageIntf {
         database.globalConfigDao().upsert(
             ApiResponseEntity(
                 "homepage_aem_key_flight",
-                data, cTime = System.currentTimeMillis()
+                data, updatedAt = System.currentTimeMillis()
             )
         )
     }
@@ -736,7 +736,7 @@ class StorageImpl(private val database: Jet2DB) : StorageIntf {
             ApiResponseEntity(
                 "homepage_aem_key_holiday",
                 data,
-                cTime = System.currentTimeMillis()
+                updatedAt = System.currentTimeMillis()
             )
         )
     }

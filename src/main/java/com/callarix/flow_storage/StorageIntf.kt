@@ -156,24 +156,23 @@ interface StorageIntf {
     suspend fun setHPBSConfig(configData: String)
 
     /**
-     * Unlike getAppConfig and getHomePageAEMConfig, this is declared non-null, so an
-     * implementation cannot report a missing entry by returning null.
+     * Like getAppConfig and getHomePageAEMConfig, null when nothing is stored.
      */
-    suspend fun hpbsFeatureConfig() : ApiResponseEntity
+    suspend fun hpbsFeatureConfig() : ApiResponseEntity?
 
     suspend fun setHPBSFeatureConfig(configData: String)
 
     /**
-     * Non-null return, as with hpbsFeatureConfig.
+     * Null when nothing is stored, as with hpbsFeatureConfig.
      */
-    suspend fun getExtensibleSetting() : ApiResponseEntity
+    suspend fun getExtensibleSetting() : ApiResponseEntity?
 
     suspend fun setExtensibleSetting(extensibleSetting: String)
 
     /**
-     * Non-null return even though it is looked up by key.
+     * Looked up by key; null when nothing is stored under it.
      */
-    suspend fun getMyJet2NativePagesJSON(pageNameKey: String): MyJet2NativePagesEntity
+    suspend fun getMyJet2NativePagesJSON(pageNameKey: String): MyJet2NativePagesEntity?
 
     suspend fun setMyJet2NativePagesJSON(myJet2NativePageJson: String, pageNameKey: String)
 

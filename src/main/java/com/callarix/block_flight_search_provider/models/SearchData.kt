@@ -10,7 +10,7 @@ import org.threeten.bp.LocalDate
  * Only id is parcelled and used by equals, hashCode and copy; the body vars are not.
  */
 @Parcelize
-data class SearchData(val id: Int) : Parcelable {
+data class SearchData(val id: Int = 0) : Parcelable {
 
     /* Is 'Round Trip' or 'Single Trip' */
     var isReturn: Boolean = true

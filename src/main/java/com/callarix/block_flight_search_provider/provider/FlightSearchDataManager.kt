@@ -22,6 +22,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.threeten.bp.LocalDate
+import unnamed.FlightSearchDataEntryPointProvider
 
 @SuppressLint("StaticFieldLeak")
 object FlightSearchDataManager : CoroutineScope {
@@ -173,9 +174,7 @@ object FlightSearchDataManager : CoroutineScope {
         val infant = attrSearchData.passengers.mInfantCount
         val attrDepartMonth: String? =
             attrSearchData.departDateSelected?.month?.name?.lowercase()?.let {
-                Utils.toCapitalCase(
-                    it
-                )
+                with(Utils) { it.toCapitalCase() }
             }
         val attrDepartYear: String? = attrSearchData.departDateSelected?.year?.toString()
         val currentDate = getRecentSearchDates(LocalDate.now())
@@ -183,14 +182,14 @@ object FlightSearchDataManager : CoroutineScope {
         val isReturn = if (returnAttributeDate != null) 0 else 1
         if (currentDate != null && departAttributeDate != null)
             AirshipAttributeManager.setFlightRecentSearchAttributes(
-                departDate = departAttributeDate,
+                departureDate = departAttributeDate,
                 returnDate = returnAttributeDate,
-                totalPassengers = totalPax,
-                mAdultCount = adult,
-                mChildCount = child,
-                mInfantCount = infant,
-                timeStamp = currentDate,
-                isReturn = isReturn,
+                passengers = totalPax,
+                adults = adult,
+                child = child,
+                infant = infant,
+                searchedDate = currentDate,
+                isOneWay = isReturn,
                 month = attrDepartMonth,
                 year = attrDepartYear
             )
@@ -280,7 +279,7 @@ object FlightSearchDataManager : CoroutineScope {
         return CoroutineScope(Dispatchers.IO).async {
             try {
                 searchDataList =
-                    searchFlightDataEntryPoint.flightSearchData().getRecentSearchData() as ArrayList<SearchData>
+                    searchFlightDataEntryPoint.flightSearchData().recentSearchData as ArrayList<SearchData>
                 searchDataList.sortedByDescending { it.updatedAt }
             } catch (e: NullPointerException) {
                 Log.e("data not found", e.toString() + ".message")
@@ -304,7 +303,7 @@ object FlightSearchDataManager : CoroutineScope {
         return CoroutineScope(Dispatchers.IO).async {
             try {
                 searchDataList =
-                    searchFlightDataEntryPoint.flightSearchData().getRecentSearchData() as ArrayList<SearchData>
+                    searchFlightDataEntryPoint.flightSearchData().recentSearchData as ArrayList<SearchData>
                 searchDataList.sortedByDescending { it.updatedAt }
             } catch (e: NullPointerException) {
                 Log.e("EXCEPTION", e.localizedMessage ?: "")

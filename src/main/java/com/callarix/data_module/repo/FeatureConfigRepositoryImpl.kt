@@ -9,7 +9,7 @@ import javax.inject.Inject
 class FeatureConfigRepositoryImpl @Inject constructor(
     val storage: StorageIntf
 
-) : FeatureConfigRepository {
+) : FeatureConfigRepository, com.callarix.data_module.FeatureConfigRepository {
     override suspend fun getFeatureConfigData(): ConfigAndroid {
         var res: ConfigAndroid
         val gson = Gson()
@@ -18,7 +18,7 @@ class FeatureConfigRepositoryImpl @Inject constructor(
         try {
             val response = storage.getAppConfig()
             res =
-                gson.fromJson<ConfigAndroid>(response.apiValue, ConfigAndroid::class.java)
+                gson.fromJson<ConfigAndroid>(response!!.apiValue, ConfigAndroid::class.java)
 
         } catch (e: Exception) {
             res = ConfigAndroid()

@@ -9,31 +9,23 @@ import com.callarix.flow_roomdb.entity.toDBFlightModel
 import com.callarix.flow_roomdb.entity.toDBPLFEntity
 import com.callarix.flow_roomdb.entity.toDBPLFModel
 
-object BoardingPassMapper : Mapper() {
+object BoardingPassMapper : Mapper<BoardingPassData, BoardingPassEntity>() {
 
-
-    override fun mapFrom(o: Any?): BoardingPassEntity {
-        return mapFrom(o as BoardingPassData)
-    }
-
-    override fun mapTo(o: Any?): BoardingPassData {
-        return mapTo(o as BoardingPassEntity)
-    }
 
     /**
      * Builds each item inline instead of calling mapTo, so both must change together; every
      * element is cast, and a non-BoardingPassEntity throws.
      */
-    override fun mapToList(to: List<*>): List<BoardingPassData> {
+    override fun mapToList(to: List<BoardingPassEntity>): List<BoardingPassData> {
         val listFrom = ArrayList<BoardingPassData>(to.size).apply {
             for (i in to.indices) {
                 add(
                     BoardingPassData(
-                        bookingReference = (to[i] as BoardingPassEntity).bookingReference,
+                        bookingId = (to[i] as BoardingPassEntity).bookingReference,
                         bookingSurname = (to[i] as BoardingPassEntity).bookingSurname,
                         leadPassengerDateOfBirth = (to[i] as BoardingPassEntity).leadPassengerDateOfBirth,
-                        flights = ArrayList(toDBFlightModel((to[i] as BoardingPassEntity).flight)),
-                        plfModel = toDBPLFModel((to[i] as BoardingPassEntity).plfModel),
+                        flights = ArrayList(((to[i] as BoardingPassEntity).flight).toDBFlightModel()),
+                        plfModel = ((to[i] as BoardingPassEntity).plfModel).toDBPLFModel(),
                         outboundDepartureTimeDate = (to[i] as BoardingPassEntity).outboundDepartureTimeDate,
                         inboundDepartureTimeDate = (to[i] as BoardingPassEntity).inboundDepartureTimeDate,
                         localOutboundDepartureTime = (to[i] as BoardingPassEntity).localOutboundDepartureTime,
@@ -48,7 +40,7 @@ object BoardingPassMapper : Mapper() {
         return listFrom
     }
 
-    fun mapFrom(from: BoardingPassData): BoardingPassEntity {
+    override fun mapFrom(from: BoardingPassData): BoardingPassEntity {
         // This changes the caller's object: a null plfModel becomes an empty PLFModel, which the
         // caller then sees and the entity always stores.
         if (from.plfModel == null) from.plfModel = PLFModel()
@@ -71,15 +63,15 @@ object BoardingPassMapper : Mapper() {
         }
     }
 
-    fun mapTo(to: BoardingPassEntity): BoardingPassData {
+    override fun mapTo(to: BoardingPassEntity): BoardingPassData {
         // Arguments are positional, so their order must follow the BoardingPassData constructor;
         // flights are copied into a new ArrayList.
         return BoardingPassData(
             to.bookingReference,
             to.bookingSurname,
             to.leadPassengerDateOfBirth,
-            ArrayList(toDBFlightModel(to.flight)),
-            toDBPLFModel(to.plfModel),
+            ArrayList(to.flight.toDBFlightModel()),
+            to.plfModel.toDBPLFModel(),
             to.outboundDepartureTimeDate,
             to.inboundDepartureTimeDate,
             to.localOutboundDepartureTime,

@@ -66,27 +66,27 @@ object BookingMapper : Mapper<BookingData, BookingEntity>() {
         bookingEntity.numberOfInclusiveBags = bookingData.numberOfInclusiveBags
         bookingEntity.accommodationImages = bookingData.accommodationImages
         bookingEntity.accommodationExtrasSummaries =
-            bookingData.accommodationExtrasSummaries?.let { toDBEntityAccomodationExtras(it) }
+            bookingData.accommodationExtrasSummaries?.let { it.toDBEntityAccomodationExtras() }
         // toDBEntity is overloaded, and the argument type decides which overload runs.
         bookingEntity.ratingsEntity =
-            bookingData.ratings?.let { toDBEntity(it as Ratings) }
+            bookingData.ratings?.let { (it as Ratings).toDBEntity() }
         bookingEntity.numberOfPassengersEntity =
-            bookingData.numberOfPassengers?.let { toDBEntity(it as NumberOfPassengers) }
+            bookingData.numberOfPassengers?.let { (it as NumberOfPassengers).toDBEntity() }
         bookingEntity.tradeAgentDetailsEntity =
-            bookingData.tradeAgentDetails?.let { toDBEntity(it as TradeAgentDetails) }
+            bookingData.tradeAgentDetails?.let { (it as TradeAgentDetails).toDBEntity() }
         bookingEntity.mmbLinksEntity =
-            bookingData.mmbLinks?.let { toDBEntity(it as MmbLinks) }
+            bookingData.mmbLinks?.let { (it as MmbLinks).toDBEntity() }
         bookingEntity.holidaySummaryEntities =
-            toDBEntity(bookingData.holidaySummaries)
-        bookingEntity.carHireSummariesEntity = toDBEntityCarHire(bookingData.carHireSummaries)
+            bookingData.holidaySummaries.toDBEntity()
+        bookingEntity.carHireSummariesEntity = bookingData.carHireSummaries.toDBEntityCarHire()
         bookingEntity.transferSummaryEntity =
-            toDBEntityTransferSummary(bookingData.transferSummary)
+            bookingData.transferSummary.toDBEntityTransferSummary()
         bookingEntity.flightSummaryEntity =
-            toDBEntity(bookingData.flightSummary)
-        bookingEntity.priceBreakdownEntity = toDBEntity(bookingData.priceBreakdown)
+            bookingData.flightSummary.toDBEntity()
+        bookingEntity.priceBreakdownEntity = bookingData.priceBreakdown.toDBEntity()
         bookingEntity.checkInStatusEntity =
-            toDBEntity(bookingData.checkInStatus)
-        bookingEntity.hotelEntity = toDBEntity(bookingData.hotel)
+            bookingData.checkInStatus.toDBEntity()
+        bookingEntity.hotelEntity = bookingData.hotel.toDBEntity()
         bookingEntity.bookingStoredTime = bookingData.bookingStoredTime
         bookingEntity.lastApiCallTime =bookingData.lastApiCallTime
         // If the value is null, it is stored as the text "null" rather than as a null column.
@@ -132,26 +132,26 @@ object BookingMapper : Mapper<BookingData, BookingEntity>() {
         bookingData.numberOfInclusiveBags =
             bookingEntity.numberOfInclusiveBags
         bookingData.accommodationImages = bookingEntity.accommodationImages
-        bookingData.accommodationExtrasSummaries = toModelAccomodationExtras(bookingEntity.accommodationExtrasSummaries)
+        bookingData.accommodationExtrasSummaries = bookingEntity.accommodationExtrasSummaries.toModelAccomodationExtras()?.filterNotNull()
         bookingData.ratings =
-            bookingEntity.ratingsEntity?.let { toModel(it) }
+            bookingEntity.ratingsEntity?.let { it.toModel() }
         bookingData.numberOfPassengers =
-            bookingEntity.numberOfPassengersEntity?.let { toModel(it) }
+            bookingEntity.numberOfPassengersEntity?.let { it.toModel() }
         bookingData.tradeAgentDetails =
-            bookingEntity.tradeAgentDetailsEntity?.let { toModel(it) }
+            bookingEntity.tradeAgentDetailsEntity?.let { it.toModel() }
         bookingData.mmbLinks =
-            bookingEntity.mmbLinksEntity?.let { toModel(it) }
+            bookingEntity.mmbLinksEntity?.let { it.toModel() }
         bookingData.holidaySummaries =
-            bookingEntity.holidaySummaryEntities?.let { toModel(it) }
-        bookingData.carHireSummaries = toModelCarHire(bookingEntity.carHireSummariesEntity)
+            bookingEntity.holidaySummaryEntities?.let { it.toModel() }
+        bookingData.carHireSummaries = bookingEntity.carHireSummariesEntity.toModelCarHire()
         bookingData.transferSummary =
-            toModelTransferSummary(bookingEntity.transferSummaryEntity)
-        bookingData.flightSummary = toModel(bookingEntity.flightSummaryEntity)
+            bookingEntity.transferSummaryEntity.toModelTransferSummary()
+        bookingData.flightSummary = bookingEntity.flightSummaryEntity.toModel()
         bookingData.priceBreakdown =
-            toModel(bookingEntity.priceBreakdownEntity)
+            bookingEntity.priceBreakdownEntity.toModel()
 
-        bookingData.checkInStatus = toModel(bookingEntity.checkInStatusEntity)
-        bookingData.hotel = toModel(bookingEntity.hotelEntity)
+        bookingData.checkInStatus = bookingEntity.checkInStatusEntity.toModel()
+        bookingData.hotel = bookingEntity.hotelEntity.toModel()
         bookingData.bookingStoredTime = bookingEntity.bookingStoredTime
         bookingData.lastApiCallTime = bookingEntity.lastApiCallTime
         bookingData.bookingCategory = bookingEntity.bookingCategory
@@ -197,28 +197,28 @@ object BookingMapper : Mapper<BookingData, BookingEntity>() {
             bookingData.numberOfInclusiveBags = entity.numberOfInclusiveBags
             bookingData.accommodationImages = entity.accommodationImages
             bookingData.accommodationExtrasSummaries =
-                toModelAccomodationExtras(entity.accommodationExtrasSummaries)
+                entity.accommodationExtrasSummaries.toModelAccomodationExtras()?.filterNotNull()
             bookingData.ratings =
-                entity.ratingsEntity?.let { toModel(it) }
+                entity.ratingsEntity?.let { it.toModel() }
             bookingData.numberOfPassengers =
-                entity.numberOfPassengersEntity?.let { toModel(it) }
+                entity.numberOfPassengersEntity?.let { it.toModel() }
             bookingData.tradeAgentDetails =
-                entity.tradeAgentDetailsEntity?.let { toModel(it) }
-            bookingData.mmbLinks = entity.mmbLinksEntity?.let { toModel(it) }
+                entity.tradeAgentDetailsEntity?.let { it.toModel() }
+            bookingData.mmbLinks = entity.mmbLinksEntity?.let { it.toModel() }
             bookingData.holidaySummaries =
-                toModel(entity.holidaySummaryEntities)
+                entity.holidaySummaryEntities.toModel()
             bookingData.carHireSummaries =
-                toModelCarHire(entity.carHireSummariesEntity)
+                entity.carHireSummariesEntity.toModelCarHire()
             bookingData.transferSummary =
-                toModelTransferSummary(entity.transferSummaryEntity)
+                entity.transferSummaryEntity.toModelTransferSummary()
             bookingData.flightSummary =
-                toModel(entity.flightSummaryEntity)
+                entity.flightSummaryEntity.toModel()
             bookingData.priceBreakdown =
-                toModel(entity.priceBreakdownEntity)
+                entity.priceBreakdownEntity.toModel()
 
-            bookingData.checkInStatus = toModel(entity.checkInStatusEntity)
+            bookingData.checkInStatus = entity.checkInStatusEntity.toModel()
             bookingData.hotel =
-                toModel(entity.hotelEntity)
+                entity.hotelEntity.toModel()
 
             bookingData.bookingStoredTime = entity.bookingStoredTime
             // Same epoch-millisecond conversion as in mapTo.

@@ -4,27 +4,14 @@ import com.callarix.base.utils.Mapper
 import com.callarix.flow_roomdb.entity.DorvotiaPassengersEntity
 
 /**
- * Bridges Passenger and DorvotiaPassengersEntity; the Any? overrides cast and forward to the typed
- * overloads.
+ * Bridges Passenger and DorvotiaPassengersEntity.
  */
-object DorvotiaPassengerMapper : Mapper() {
-
-    /**
-     * The cast picks the typed overload below, so this does not recurse; null or a non-Passenger
-     * argument throws at the cast.
-     */
-    override fun mapFrom(o: Any?): DorvotiaPassengersEntity {
-        return mapFrom(o as Passenger)
-    }
-
-    override fun mapTo(o: Any?): Passenger {
-        return mapTo(o as DorvotiaPassengersEntity)
-    }
+object DorvotiaPassengerMapper : Mapper<Passenger, DorvotiaPassengersEntity>() {
 
     /**
      * An empty input list gives an empty result.
      */
-    override fun mapToList(to: List<*>): List<Passenger> {
+    override fun mapToList(to: List<DorvotiaPassengersEntity>): List<Passenger> {
         val listFrom = ArrayList<Passenger>(to.size)
         // This generic cast is unchecked; a wrong element type only fails when that element
         // reaches mapTo.
@@ -33,7 +20,7 @@ object DorvotiaPassengerMapper : Mapper() {
         return listFrom
     }
 
-    fun mapFrom(passenger: Passenger): DorvotiaPassengersEntity {
+    override fun mapFrom(passenger: Passenger): DorvotiaPassengersEntity {
         return DorvotiaPassengersEntity(
             passenger.paxFullNameBookingRef,
             passenger.id,
@@ -83,7 +70,7 @@ object DorvotiaPassengerMapper : Mapper() {
      * Fills a no-arg Passenger with the same 19 fields that mapFrom writes, so a round trip keeps
      * all of them.
      */
-    fun mapTo(to: DorvotiaPassengersEntity): Passenger {
+    override fun mapTo(to: DorvotiaPassengersEntity): Passenger {
         return Passenger().also {
             it.bookingReference = to.bookingReference
             it.paxFullNameBookingRef = to.paxFullNameBookingRef

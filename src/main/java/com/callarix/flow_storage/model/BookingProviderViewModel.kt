@@ -13,7 +13,7 @@ class BookingProviderViewModel : BaseViewModel() {
      * This is re-read from BookingProvider on every access and not held here.
      */
     val allBooking: ArrayList<SingleAppBooking>
-        get() = BookingProvider.getAllBooking()
+        get() = BookingProvider.allBooking
 
     fun getBookingByBookingReference(bookingReference: String?): SingleAppBooking? =
         BookingProvider.getBookingByBookingReference(bookingReference)

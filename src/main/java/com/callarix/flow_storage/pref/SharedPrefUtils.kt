@@ -35,7 +35,7 @@ object SharedPrefUtils {
         if (cachedPreferences == null) {
             try {
                 cachedPreferences =
-                    PreferenceManager.getDefaultSharedPreferences(ContextProvider.provideContext())
+                    PreferenceManager.getDefaultSharedPreferences(ContextProvider.provideContext()!!)
             } catch (e: Exception) {
                 e.localizedMessage
             }

@@ -22,7 +22,7 @@ import org.joda.time.LocalDate
 
 object BookingProvider {
 
-    private var currentBooking: SingleAppBooking? = null
+    var currentBooking: SingleAppBooking? = null
     private var allBookings: ArrayList<SingleAppBooking> = arrayListOf()
     val allBooking: ArrayList<SingleAppBooking>
         get() = allBookings
@@ -86,7 +86,7 @@ object BookingProvider {
 
     fun getBookingByBookingReference(bookingReference: String?): SingleAppBooking? {
         // Spaces are removed before comparing, so "AB 12C" matches a stored "AB12C".
-        val reference = bookingReference?.replace(" ", "")?.let { Utils.convertToUppercase(it) }
+        val reference = bookingReference?.replace(" ", "")?.let { with(Utils) { it.convertToUppercase() } }
         return allBookings.firstOrNull { it.bookingReference == reference }
     }
 
@@ -417,8 +417,8 @@ object BookingProvider {
             isUkFlight = departCountry == "UK" || departCountry == "United Kingdom"
         }
         val outboundDisplayName = if (bookingData?.holidayType == HolidayType.Flight)
-            bookingData?.flightBookingData?.getOutboundFlight()?.departureDisplayName
-        else bookingData?.holidayBookingData?.flightSummary?.outbound?.departureDisplayName
+            bookingData?.flightBookingData?.getOutboundFlight()?.getDepartureDisplayName()
+        else bookingData?.holidayBookingData?.flightSummary?.outbound?.getDepartureDisplayName()
 
         // Belfast departures are excluded from twilight check-in by display name.
         val isKnownOutBoundBookingForUk = outboundDisplayName != "Belfast" && outboundDisplayName != "Belfast Intl"
@@ -446,8 +446,8 @@ object BookingProvider {
     fun isBelfast(): Boolean {
         val isBelfast  = currentBooking?.holidayBookingData?.flightSummary?.outbound?.departureAirport?.displayName == "Belfast"
                 || currentBooking?.holidayBookingData?.flightSummary?.inbound?.arrivalAirport?.displayName == "Belfast"
-                || currentBooking?.flightBookingData?.flights?.get(0)?.destinationDisplayName == "Belfast Intl"
-                || currentBooking?.flightBookingData?.flights?.get(0)?.departureDisplayName == "Belfast Intl"
+                || currentBooking?.flightBookingData?.flights?.get(0)?.getDestinationDisplayName() == "Belfast Intl"
+                || currentBooking?.flightBookingData?.flights?.get(0)?.getDepartureDisplayName() == "Belfast Intl"
         return isBelfast
     }
 

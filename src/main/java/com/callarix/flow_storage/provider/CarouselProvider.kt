@@ -235,7 +235,7 @@ object CarouselProvider {
         recentViewedFlightCount = 0
         recentViewedHolidayCount = 0
         recentViewDataList =
-            RecentViewedProvider.allRecentViewedData
+            RecentViewedProvider.getAllRecentViewedData()
 
         if (!recentViewDataList.isNullOrEmpty()) {
             try {
@@ -540,7 +540,7 @@ object CarouselProvider {
     var shortlistedCarouselList: ArrayList<CarouselContentItem>? = arrayListOf()
 
     fun List<ShortlistResponseItems>.toCarouselContentList(): ArrayList<CarouselContentItem> =
-        this.map { CarouselContentItem(shortlistResponseItems = it) }.toCollection(ArrayList())
+        this.map { CarouselContentItem(myShortlistHolidayData = it) }.toCollection(ArrayList())
 
     /**
      * Requires "booked_state_carousel" in bookedSequence whenever bookedCarouselList is non-empty;
@@ -563,7 +563,7 @@ object CarouselProvider {
                     val isFlightBooking = booking.holidayType is HolidayType.Flight
 
                     val destinationName = if (booking.holidayType == HolidayType.Flight) {
-                        booking.flightBookingData?.let { getOutboundFlight(it) }?.destinationDisplayName
+                        booking.flightBookingData?.let { getOutboundFlight(it) }?.getDestinationDisplayName()
                     } else {
                         booking.destination
                     }
@@ -660,7 +660,7 @@ object CarouselProvider {
 
                 // The holiday documents badge is set only when holidayMultipleBookingsCount is
                 // positive, and it throws like the one above when its item is missing.
-                if (BookingProvider.holidayMultipleBookingsCount > 0) {
+                if (BookingProvider.getHolidayMultipleBookingsCount() > 0) {
                     val docCountList =
                         sortedLst.filter { it.modalTag == "holiday_documents" }
                     val holidayDocItem = docCountList[0]

@@ -170,9 +170,9 @@ class FlightDataProvider(
      * Refreshes all three brand resource keys together, whichever brand is active.
      */
     fun updateTimeStampForPurge(){
-        smartSearchDB.smartSearchDao().updateTimeStampForPurge(key = "flight_resources_key_ie")
-        smartSearchDB.smartSearchDao().updateTimeStampForPurge(key = "flight_resources_key_vibe")
-        smartSearchDB.smartSearchDao().updateTimeStampForPurge(key = "flight_resources_key")
+        smartSearchDB.smartSearchDao().updateTimeStampForPurge(apiKey = "flight_resources_key_ie")
+        smartSearchDB.smartSearchDao().updateTimeStampForPurge(apiKey = "flight_resources_key_vibe")
+        smartSearchDB.smartSearchDao().updateTimeStampForPurge(apiKey = "flight_resources_key")
 
     }
 

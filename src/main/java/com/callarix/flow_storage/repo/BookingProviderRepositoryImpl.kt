@@ -94,7 +94,7 @@ class BookingProviderRepositoryImpl @Inject constructor() : BookingProviderRepos
     }
 
     override fun getHolidayType(bookingData: BookingData): HolidayType {
-       return BookingProvider.getHolidayType(bookingData)
+       return with(BookingProvider) { bookingData.getHolidayType() }
     }
 
     override fun getLatestHolidayBooking(): SingleAppBooking? {

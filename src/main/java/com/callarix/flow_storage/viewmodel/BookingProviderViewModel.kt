@@ -21,7 +21,7 @@ class BookingProviderViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     fun checkTradeBooking() = repository?.checkTradeBooking()
-    fun getAllBooking(): ArrayList<SingleAppBooking>? = repository?.getAllBooking()
+    fun getAllBooking(): ArrayList<SingleAppBooking>? = repository?.allBooking
 
     /**
      * The safe call returns null when there is no repository, and toString() turns that into the
@@ -40,7 +40,7 @@ class BookingProviderViewModel @Inject constructor(
         repository?.getBookingStateStringForConfig(bookedStatus).toString()
 
     fun getBookingsCountWithoutTrade() = repository?.getBookingsCountWithoutTrade()
-    fun getCurrentBooking(): SingleAppBooking? = repository?.getCurrentBooking()
+    fun getCurrentBooking(): SingleAppBooking? = repository?.currentBooking
     fun getHolidayMultipleBookingsCount() = repository?.getHolidayMultipleBookingsCount()
     fun getHolidayType(bookingData: BookingData) = repository?.getHolidayType(bookingData)
     fun getLatestFlightBooking() = repository?.getLatestFlightBooking()
@@ -67,7 +67,7 @@ class BookingProviderViewModel @Inject constructor(
      * A null bookingData is passed on to the repository unchanged.
      */
     fun setCurrentBooking(bookingData: SingleAppBooking?) {
-        repository?.setCurrentBooking(bookingData)
+        repository?.currentBooking = bookingData
     }
     override fun handleTheme(holidayType: HolidayType?) {}
 }

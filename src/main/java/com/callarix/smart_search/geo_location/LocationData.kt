@@ -60,19 +60,19 @@ object LocationData {
                 allItems.add(
                     DepartureData(
                         itemType = DepartureListItemType.TITLE_ITEM,
-                        subTitle = context.getString(R.string.nearest_to_you)
+                        title = context.getString(R.string.nearest_to_you)
                     )
                 )
                 allItems.add(
                     DepartureData(
                         itemType = DepartureListItemType.FIND_NEAREST_ITEM,
-                        subTitle = context.getString(R.string.find_nearest)
+                        title = context.getString(R.string.find_nearest)
                     )
                 )
                 allItems.add(
                     DepartureData(
                         itemType = DepartureListItemType.TITLE_ITEM,
-                        subTitle = context.getString(R.string.all)
+                        title = context.getString(R.string.all)
                     )
                 )
             }
@@ -133,7 +133,7 @@ object LocationData {
                         itemType = DepartureListItemType.NORMAL_LIST_ITEM,
                         airportName = it.airportName,
                         airportCode = it.airportCode,
-                        subTitle = "",
+                        title = "",
                         miles = -1.0f
                     )
                 )
@@ -150,7 +150,7 @@ object LocationData {
                         itemType = DepartureListItemType.NORMAL_LIST_ITEM,
                         airportName = it.airportName,
                         airportCode = it.airportCode,
-                        subTitle = "",
+                        title = "",
                         miles = miles,
                     )
                 )
@@ -224,7 +224,7 @@ object LocationData {
                 allItems.add(
                     DepartureData(
                         itemType = DepartureListItemType.TITLE_ITEM,
-                        subTitle = context.getString(R.string.nearest_to_you)
+                        title = context.getString(R.string.nearest_to_you)
                     )
                 )
 
@@ -262,7 +262,7 @@ object LocationData {
                 allItems.add(
                     DepartureData(
                         itemType = DepartureListItemType.TITLE_ITEM,
-                        subTitle = context.getString(R.string.other)
+                        title = context.getString(R.string.other)
                     )
                 )
                 // The remaining airports stay in distance order under the "other" title.
