@@ -27,7 +27,7 @@ import unnamed.FlightSearchDataEntryPointProvider
 @SuppressLint("StaticFieldLeak")
 object FlightSearchDataManager : CoroutineScope {
 
-    private val searchFlightDataEntryPoint: FlightSearchDataEntryPoint by lazy { FlightSearchDataEntryPointProvider() }
+    private val searchFlightDataEntryPoint: FlightSearchDataEntryPoint by lazy { FlightSearchDataEntryPointProvider().invoke() }
     var isNewCrossSellHolidayBtnClicked: Boolean = false
     var searchDataList: ArrayList<SearchData> = arrayListOf()
     var selectedSearchData = SearchData()

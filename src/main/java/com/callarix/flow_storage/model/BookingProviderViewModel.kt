@@ -24,8 +24,8 @@ class BookingProviderViewModel : BaseViewModel() {
      * the same current booking.
      */
     var currentBooking: SingleAppBooking?
-        get() = BookingProvider.currentBooking
+        get() = BookingProvider.getCurrentBooking()
         set(bookingData) {
-            BookingProvider.currentBooking = bookingData
+            BookingProvider.setCurrentBooking(bookingData)
         }
 }

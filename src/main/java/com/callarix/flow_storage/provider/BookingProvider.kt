@@ -22,7 +22,7 @@ import org.joda.time.LocalDate
 
 object BookingProvider {
 
-    var currentBooking: SingleAppBooking? = null
+    private var currentBooking: SingleAppBooking? = null
     private var allBookings: ArrayList<SingleAppBooking> = arrayListOf()
     val allBooking: ArrayList<SingleAppBooking>
         get() = allBookings

@@ -118,9 +118,9 @@ class BookingProviderRepositoryImpl @Inject constructor() : BookingProviderRepos
      * BookingProvider sees.
      */
     override var currentBooking: SingleAppBooking?
-        get() = BookingProvider.currentBooking
+        get() = BookingProvider.getCurrentBooking()
         set(value) {
-            BookingProvider.currentBooking = value
+            BookingProvider.setCurrentBooking(value)
         }
     override val allBooking: ArrayList<SingleAppBooking>
         get() = BookingProvider.allBooking
