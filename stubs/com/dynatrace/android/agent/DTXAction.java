@@ -11,8 +11,6 @@ public final class DTXAction {
 
     DTXAction(String name) { this.name = name; }
 
-    public String getName() { return name; }
-
     public DTXAction reportEvent(String eventName) {
         if (open) values.put(eventName, null);
         return this;

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public class OTPublishersHeadlessSDK {
-    static final String PREFS = "OTT_DEFAULT_USER";
+    static final String PREFS = "com.lansano.otpublishers.headless.consent";
     static final String GROUP_PREFIX = "OT_GROUP_CONSENT_";
 
     private final SharedPreferences store;
