@@ -100,6 +100,29 @@ val Int.holidayType: HolidayType
         else -> HolidayType.Global
     }
 
+// Callers name these lookups in the form of the properties' getters: getHolidayType(code),
+// name.getHolidayType(), getHolidayTypeByBrandName(name) ...
+@JvmName("holidayTypeOfCode")
+fun getHolidayType(code: Int): HolidayType = code.holidayType
+
+@JvmName("holidayTypeOfName")
+fun getHolidayType(name: String): HolidayType = name.holidayType
+
+@JvmName("codeHolidayType")
+fun Int.getHolidayType(): HolidayType = holidayType
+
+@JvmName("nameHolidayType")
+fun String.getHolidayType(): HolidayType = holidayType
+
+@JvmName("holidayTypeOfBrandName")
+fun getHolidayTypeByBrandName(name: String): HolidayType = name.holidayTypeByBrandName
+
+@JvmName("holidayTypeOfTheme")
+fun getHolidayTypeByTheme(name: String): HolidayType = name.holidayTypeByTheme
+
+@JvmName("nameHolidayTypeInt")
+fun String.getHolidayTypeInt(): Int = holidayTypeInt
+
 /**
  * Per-brand theme values, one object per brand. Being sealed, an exhaustive `when` must name every
  * direct subclass, and a new object must override every abstract member below or it will not
