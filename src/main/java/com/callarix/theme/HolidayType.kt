@@ -123,6 +123,12 @@ fun getHolidayTypeByTheme(name: String): HolidayType = name.holidayTypeByTheme
 @JvmName("nameHolidayTypeInt")
 fun String.getHolidayTypeInt(): Int = holidayTypeInt
 
+@JvmName("analyticsBrandValueOf")
+fun getAnalyticsBrandValue(name: String): String = name.analyticsBrandValue
+
+@JvmName("nameAnalyticsBrandValue")
+fun String.getAnalyticsBrandValue(): String = analyticsBrandValue
+
 /**
  * Per-brand theme values, one object per brand. Being sealed, an exhaustive `when` must name every
  * direct subclass, and a new object must override every abstract member below or it will not
