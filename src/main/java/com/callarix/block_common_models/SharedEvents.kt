@@ -285,7 +285,7 @@ sealed class SharedEvents {
 
     class OpenDynamicDeeplinkPage(val intent:Intent): SharedEvents()
 
-    class LiveChatRedirection(val deeplink: String, val assetType: AssetType) : SharedEvents()
+    class LiveChatRedirection(val destinationUrl: String, val assetType: AssetType) : SharedEvents()
 
     class FlightBoardingPassClick(val bookingReference: String, val isFromMMB: Boolean = false,val fromScreen :String): SharedEvents()
 
