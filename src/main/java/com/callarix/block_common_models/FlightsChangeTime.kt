@@ -12,33 +12,10 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class FlightsChangeTime(
-    @SerializedName("label") private val label: String? = null,
-    @SerializedName("redirect_url") private val redirectUrl: String? = null,
-    @SerializedName("outbound_change_flight_time") private val outboundChangeFlightTime: Int? = null,
-    @SerializedName("inbound_change_flight_time") private val inboundChangeFlightTime: Int? = null,
-    @SerializedName("is_visible") private val isVisible: Boolean? = null
-) : Parcelable {
-
-    fun getInboundChangeFlightTime(): Int? {
-        return inboundChangeFlightTime
-    }
-
-    fun getLabel(): String? {
-        return label
-    }
-
-    fun getOutboundChangeFlightTime(): Int? {
-        return outboundChangeFlightTime
-    }
-
-    fun getRedirectUrl(): String? {
-        return redirectUrl
-    }
-
-    /**
-     * Null, meaning the flag was absent, stays distinct from false; each caller picks the default.
-     */
-    fun isVisible(): Boolean? {
-        return isVisible
-    }
-}
+    @SerializedName("label") val label: String? = null,
+    @SerializedName("redirect_url") val redirectUrl: String? = null,
+    @SerializedName("outbound_change_flight_time") val outboundChangeFlightTime: Int? = null,
+    @SerializedName("inbound_change_flight_time") val inboundChangeFlightTime: Int? = null,
+    // Null, meaning the flag was absent, stays distinct from false; each caller picks the default.
+    @SerializedName("is_visible") val isVisible: Boolean? = null
+) : Parcelable
