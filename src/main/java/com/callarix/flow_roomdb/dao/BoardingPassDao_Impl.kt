@@ -58,7 +58,7 @@ public class BoardingPassDao_Impl(
       statement.bindText(9, entity.localInboundArrivalTime)
       statement.bindText(10, entity.holidayType)
       // A null flight list is stored as NULL without calling the converter.
-      val _tmp: MutableList<com.callarix.flow_roomdb.entity.FlightEntity>? = entity.flight
+      val _tmp: List<com.callarix.flow_roomdb.entity.FlightEntity>? = entity.flight
       val _tmp_1: String?
       if (_tmp == null) {
         _tmp_1 = null

@@ -2013,7 +2013,7 @@ public final class BookingDao_Impl implements BookingDao {
         stmt.bindString(9, value.getSurname());
       }
       final String _tmp_4;
-      _tmp_4 = __holidaySummariesItemConverter.toString(value.getHolidaySummaryEntities());
+      _tmp_4 = __holidaySummariesItemConverter.fromArrayList(value.getHolidaySummaryEntities());
       if (_tmp_4 == null) {
         stmt.bindNull(10);
       } else {
@@ -2040,7 +2040,7 @@ public final class BookingDao_Impl implements BookingDao {
         stmt.bindLong(12, value.getHolidayDuration());
       }
       final String _tmp_6;
-      _tmp_6 = __accommodationExtrasSummariesConverter.toString(value.getAccommodationExtrasSummaries());
+      _tmp_6 = __accommodationExtrasSummariesConverter.fromArrayList(value.getAccommodationExtrasSummaries());
       if (_tmp_6 == null) {
         stmt.bindNull(13);
       } else {
@@ -2063,14 +2063,14 @@ public final class BookingDao_Impl implements BookingDao {
         stmt.bindString(15, value.getDeparture());
       }
       final String _tmp_8;
-      _tmp_8 = __carHireSummaryConverter.toString(value.getCarHireSummariesEntity());
+      _tmp_8 = __carHireSummaryConverter.fromArrayList(value.getCarHireSummariesEntity());
       if (_tmp_8 == null) {
         stmt.bindNull(16);
       } else {
         stmt.bindString(16, _tmp_8);
       }
       final String _tmp_9;
-      _tmp_9 = __transferSummaryConverter.toString(value.getTransferSummaryEntity());
+      _tmp_9 = __transferSummaryConverter.fromArrayList(value.getTransferSummaryEntity());
       if (_tmp_9 == null) {
         stmt.bindNull(17);
       } else {
@@ -2167,7 +2167,7 @@ public final class BookingDao_Impl implements BookingDao {
       }
       // Ratings fill positions 35 to 37. A null ratings object binds all three as NULL, which is
       // why it reads back as null.
-      final RatingsEntity _tmpRatings = value.getRatings();
+      final RatingsEntity _tmpRatings = value.getRatingsEntity();
       if (_tmpRatings != null) {
         if (_tmpRatings.getNumberOfTripAdvisorReviews() == null) {
           stmt.bindNull(35);
@@ -2191,7 +2191,7 @@ public final class BookingDao_Impl implements BookingDao {
       }
       // Passenger counts fill positions 38 to 40 (infants, adults, children). A null object clears
       // all three.
-      final NumberOfPassengersEntity _tmpNumberOfPassengers = value.getNumberOfPassengers();
+      final NumberOfPassengersEntity _tmpNumberOfPassengers = value.getNumberOfPassengersEntity();
       if (_tmpNumberOfPassengers != null) {
         if (_tmpNumberOfPassengers.getNumberOfInfants() == null) {
           stmt.bindNull(38);
@@ -2214,7 +2214,7 @@ public final class BookingDao_Impl implements BookingDao {
         stmt.bindNull(40);
       }
       // Trade-agent name and phone number fill positions 41 and 42.
-      final TradeAgentDetailsEntity _tmpTradeAgentDetails = value.getTradeAgentDetails();
+      final TradeAgentDetailsEntity _tmpTradeAgentDetails = value.getTradeAgentDetailsEntity();
       if (_tmpTradeAgentDetails != null) {
         if (_tmpTradeAgentDetails.getTradeAgentName() == null) {
           stmt.bindNull(41);
@@ -2232,10 +2232,10 @@ public final class BookingDao_Impl implements BookingDao {
       }
       // Links fill positions 43 to 45. The tab-list converter is called only when the links object
       // is non-null.
-      final MmbLinksEntity _tmpMmbLinks = value.getMmbLinks();
+      final MmbLinksEntity _tmpMmbLinks = value.getMmbLinksEntity();
       if (_tmpMmbLinks != null) {
         final String _tmp_12;
-        _tmp_12 = __hotelDetailsTabsItemConverter.toString(_tmpMmbLinks.getHotelDetailsTabEntities());
+        _tmp_12 = __hotelDetailsTabsItemConverter.fromArrayList(_tmpMmbLinks.getHotelDetailsTabEntities());
         if (_tmp_12 == null) {
           stmt.bindNull(43);
         } else {
@@ -2258,7 +2258,7 @@ public final class BookingDao_Impl implements BookingDao {
       }
       // The price breakdown fills positions 46 to 51. Amounts are bound as doubles, and paidInFull
       // as 1, 0 or NULL.
-      final PriceBreakdownEntity _tmpPriceBreakdown = value.getPriceBreakdown();
+      final PriceBreakdownEntity _tmpPriceBreakdown = value.getPriceBreakdownEntity();
       if (_tmpPriceBreakdown != null) {
         if (_tmpPriceBreakdown.getPaymentDateDue() == null) {
           stmt.bindNull(46);
@@ -2293,7 +2293,7 @@ public final class BookingDao_Impl implements BookingDao {
           stmt.bindDouble(50, _tmpPriceBreakdown.getBalance());
         }
         final String _tmp_14;
-        _tmp_14 = __travelEssentialConverter.toString(_tmpPriceBreakdown.getTravelEssentialEntities());
+        _tmp_14 = __travelEssentialConverter.fromArrayList(_tmpPriceBreakdown.getTravelEssentialEntities());
         if (_tmp_14 == null) {
           stmt.bindNull(51);
         } else {
@@ -2309,7 +2309,7 @@ public final class BookingDao_Impl implements BookingDao {
       }
       // Check-in data spans positions 52 to 61: 52 allowed, 53 date, 54 to 57 outbound flight, 58
       // to 61 inbound flight.
-      final CheckInStatusEntity _tmpCheckInStatus = value.getCheckInStatus();
+      final CheckInStatusEntity _tmpCheckInStatus = value.getCheckInStatusEntity();
       if (_tmpCheckInStatus != null) {
         final Integer _tmp_15;
         if(_tmpCheckInStatus.getCheckInAllowed() == null) {
@@ -2329,7 +2329,7 @@ public final class BookingDao_Impl implements BookingDao {
         }
         // The outbound flight may be null inside a non-null status; its four positions are then
         // bound as NULL.
-        final OutboundFlightEntity _tmpOutboundFlight = _tmpCheckInStatus.getOutboundFlight();
+        final OutboundFlightEntity _tmpOutboundFlight = _tmpCheckInStatus.getOutboundFlightEntity();
         if (_tmpOutboundFlight != null) {
           if (_tmpOutboundFlight.getCheckedInOutboundFlight() == null) {
             stmt.bindNull(54);
@@ -2358,7 +2358,7 @@ public final class BookingDao_Impl implements BookingDao {
           stmt.bindNull(57);
         }
         // The inbound flight follows the same rule for positions 58 to 61.
-        final InboundFlightEntity _tmpInboundFlight = _tmpCheckInStatus.getInboundFlight();
+        final InboundFlightEntity _tmpInboundFlight = _tmpCheckInStatus.getInboundFlightEntity();
         if (_tmpInboundFlight != null) {
           if (_tmpInboundFlight.getCheckedInInboundFlight() == null) {
             stmt.bindNull(58);
@@ -2479,7 +2479,7 @@ public final class BookingDao_Impl implements BookingDao {
         stmt.bindString(9, value.getSurname());
       }
       final String _tmp_4;
-      _tmp_4 = __holidaySummariesItemConverter.toString(value.getHolidaySummaryEntities());
+      _tmp_4 = __holidaySummariesItemConverter.fromArrayList(value.getHolidaySummaryEntities());
       if (_tmp_4 == null) {
         stmt.bindNull(10);
       } else {
@@ -2502,7 +2502,7 @@ public final class BookingDao_Impl implements BookingDao {
         stmt.bindLong(12, value.getHolidayDuration());
       }
       final String _tmp_6;
-      _tmp_6 = __accommodationExtrasSummariesConverter.toString(value.getAccommodationExtrasSummaries());
+      _tmp_6 = __accommodationExtrasSummariesConverter.fromArrayList(value.getAccommodationExtrasSummaries());
       if (_tmp_6 == null) {
         stmt.bindNull(13);
       } else {
@@ -2525,14 +2525,14 @@ public final class BookingDao_Impl implements BookingDao {
         stmt.bindString(15, value.getDeparture());
       }
       final String _tmp_8;
-      _tmp_8 = __carHireSummaryConverter.toString(value.getCarHireSummariesEntity());
+      _tmp_8 = __carHireSummaryConverter.fromArrayList(value.getCarHireSummariesEntity());
       if (_tmp_8 == null) {
         stmt.bindNull(16);
       } else {
         stmt.bindString(16, _tmp_8);
       }
       final String _tmp_9;
-      _tmp_9 = __transferSummaryConverter.toString(value.getTransferSummaryEntity());
+      _tmp_9 = __transferSummaryConverter.fromArrayList(value.getTransferSummaryEntity());
       if (_tmp_9 == null) {
         stmt.bindNull(17);
       } else {
@@ -2627,7 +2627,7 @@ public final class BookingDao_Impl implements BookingDao {
       } else {
         stmt.bindString(34, value.getHotelPath());
       }
-      final RatingsEntity _tmpRatings = value.getRatings();
+      final RatingsEntity _tmpRatings = value.getRatingsEntity();
       if (_tmpRatings != null) {
         if (_tmpRatings.getNumberOfTripAdvisorReviews() == null) {
           stmt.bindNull(35);
@@ -2649,7 +2649,7 @@ public final class BookingDao_Impl implements BookingDao {
         stmt.bindNull(36);
         stmt.bindNull(37);
       }
-      final NumberOfPassengersEntity _tmpNumberOfPassengers = value.getNumberOfPassengers();
+      final NumberOfPassengersEntity _tmpNumberOfPassengers = value.getNumberOfPassengersEntity();
       if (_tmpNumberOfPassengers != null) {
         if (_tmpNumberOfPassengers.getNumberOfInfants() == null) {
           stmt.bindNull(38);
@@ -2671,7 +2671,7 @@ public final class BookingDao_Impl implements BookingDao {
         stmt.bindNull(39);
         stmt.bindNull(40);
       }
-      final TradeAgentDetailsEntity _tmpTradeAgentDetails = value.getTradeAgentDetails();
+      final TradeAgentDetailsEntity _tmpTradeAgentDetails = value.getTradeAgentDetailsEntity();
       if (_tmpTradeAgentDetails != null) {
         if (_tmpTradeAgentDetails.getTradeAgentName() == null) {
           stmt.bindNull(41);
@@ -2687,10 +2687,10 @@ public final class BookingDao_Impl implements BookingDao {
         stmt.bindNull(41);
         stmt.bindNull(42);
       }
-      final MmbLinksEntity _tmpMmbLinks = value.getMmbLinks();
+      final MmbLinksEntity _tmpMmbLinks = value.getMmbLinksEntity();
       if (_tmpMmbLinks != null) {
         final String _tmp_12;
-        _tmp_12 = __hotelDetailsTabsItemConverter.toString(_tmpMmbLinks.getHotelDetailsTabEntities());
+        _tmp_12 = __hotelDetailsTabsItemConverter.fromArrayList(_tmpMmbLinks.getHotelDetailsTabEntities());
         if (_tmp_12 == null) {
           stmt.bindNull(43);
         } else {
@@ -2711,7 +2711,7 @@ public final class BookingDao_Impl implements BookingDao {
         stmt.bindNull(44);
         stmt.bindNull(45);
       }
-      final PriceBreakdownEntity _tmpPriceBreakdown = value.getPriceBreakdown();
+      final PriceBreakdownEntity _tmpPriceBreakdown = value.getPriceBreakdownEntity();
       if (_tmpPriceBreakdown != null) {
         if (_tmpPriceBreakdown.getPaymentDateDue() == null) {
           stmt.bindNull(46);
@@ -2745,7 +2745,7 @@ public final class BookingDao_Impl implements BookingDao {
           stmt.bindDouble(50, _tmpPriceBreakdown.getBalance());
         }
         final String _tmp_14;
-        _tmp_14 = __travelEssentialConverter.toString(_tmpPriceBreakdown.getTravelEssentialEntities());
+        _tmp_14 = __travelEssentialConverter.fromArrayList(_tmpPriceBreakdown.getTravelEssentialEntities());
         if (_tmp_14 == null) {
           stmt.bindNull(51);
         } else {
@@ -2759,7 +2759,7 @@ public final class BookingDao_Impl implements BookingDao {
         stmt.bindNull(50);
         stmt.bindNull(51);
       }
-      final CheckInStatusEntity _tmpCheckInStatus = value.getCheckInStatus();
+      final CheckInStatusEntity _tmpCheckInStatus = value.getCheckInStatusEntity();
       if (_tmpCheckInStatus != null) {
         final Integer _tmp_15;
         if(_tmpCheckInStatus.getCheckInAllowed() == null) {
@@ -2777,7 +2777,7 @@ public final class BookingDao_Impl implements BookingDao {
         } else {
           stmt.bindString(53, _tmpCheckInStatus.getCheckInDate());
         }
-        final OutboundFlightEntity _tmpOutboundFlight = _tmpCheckInStatus.getOutboundFlight();
+        final OutboundFlightEntity _tmpOutboundFlight = _tmpCheckInStatus.getOutboundFlightEntity();
         if (_tmpOutboundFlight != null) {
           if (_tmpOutboundFlight.getCheckedInOutboundFlight() == null) {
             stmt.bindNull(54);
@@ -2805,7 +2805,7 @@ public final class BookingDao_Impl implements BookingDao {
           stmt.bindNull(56);
           stmt.bindNull(57);
         }
-        final InboundFlightEntity _tmpInboundFlight = _tmpCheckInStatus.getInboundFlight();
+        final InboundFlightEntity _tmpInboundFlight = _tmpCheckInStatus.getInboundFlightEntity();
         if (_tmpInboundFlight != null) {
           if (_tmpInboundFlight.getCheckedInInboundFlight() == null) {
             stmt.bindNull(58);

@@ -1,16 +1,21 @@
 package com.callarix.flow_roomdb.dao;
 
+import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
+/**
+ * Shared statement with one parameter, the bookingReference to delete.
+ */
 public final class DeleteBookingByReferenceStatement extends SharedSQLiteStatement {
-  protected DeleteBookingByReferenceStatement() {
-    super(null);
+  protected DeleteBookingByReferenceStatement(RoomDatabase database) {
+    super(database);
   }
 
   @Override
-  public final String createQuery() {
-    // Case-insensitive match; any % or _ in the argument acts as a LIKE wildcard.
-    final String _query = "DELETE FROM booking_table WHERE LOWER(bookingReference) LIKE LOWER(?)";
+  @NonNull
+  public String createQuery() {
+    final String _query = "DELETE FROM flight_booking_table WHERE bookingReference=?";
     return _query;
   }
 }

@@ -1,16 +1,22 @@
 package com.callarix.flow_roomdb.dao;
 
+import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
+/**
+ * Shared statement with no parameters. A row whose departureDateTime is NULL never satisfies the
+ * comparison and is kept.
+ */
 public final class DeleteExpiredBookingsStatement extends SharedSQLiteStatement {
-  protected DeleteExpiredBookingsStatement() {
-    super(null);
+  protected DeleteExpiredBookingsStatement(RoomDatabase database) {
+    super(database);
   }
 
   @Override
-  public final String createQuery() {
-    // Removes rows whose departureDateTime is at or before datetime('now','7 days').
-    final String _query = "DELETE FROM booking_table WHERE departureDateTime <= datetime('now','7 days')";
+  @NonNull
+  public String createQuery() {
+    final String _query = "DELETE FROM flight_booking_table WHERE departureDateTime <= datetime('now','7 days')";
     return _query;
   }
 }

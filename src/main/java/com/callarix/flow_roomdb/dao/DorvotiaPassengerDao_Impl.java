@@ -42,7 +42,7 @@ public final class DorvotiaPassengerDao_Impl implements DorvotiaPassengerDao {
         // With OR REPLACE, a row that clashes with an existing key or unique constraint is deleted
         // and the new row is written in its place. A duplicate therefore never makes insert fail,
         // but the whole old row is lost. The 18 columns listed fix bind positions 1 to 18 below.
-        return "INSERT OR REPLACE INTO `dorvotia_passenger_table` (`paxFullNameBookingRef`,`id`,`firstName`,`personTypeCode`,`title`,`personType`,`lastName`,`checkedIn`,`isBagCheckedIn`,`totalBagsCount`,`multipleBagCheckedCount`,`bookingReference`,`paxSortPosition`,`journey`,`seatNumber`,`sequenceNumber`,`passengerNameReference`,`bagTagPrintedCount`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `dorvotia_passenger_table` (`paxFullNameBookingRef`,`id`,`firstName`,`personTypeCode`,`title`,`personType`,`lastName`,`checkedIn`,`isBagCheckedIn`,`totalBagsCount`,`multipleBagCheckedCount`,`bookingReference`,`paxSortPosition`,`journey`,`seatNumber`,`sequenceNumber`,`passengerNameReference`,`bagTagPrintedCount`,`isIEBaggageTagged`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -119,6 +119,7 @@ public final class DorvotiaPassengerDao_Impl implements DorvotiaPassengerDao {
           stmt.bindString(17, value.getPassengerNameReference());
         }
         stmt.bindLong(18, value.getBagTagPrintedCount());
+        stmt.bindLong(19, __passengerConverters.fromBoolean(value.isIEBaggageTagged()));
       }
     };
     this.__preparedStmtOfDeleteBookingByBookingReference = new DeleteBookingStatement(__db);
@@ -211,6 +212,7 @@ public final class DorvotiaPassengerDao_Impl implements DorvotiaPassengerDao {
       final int _cursorIndexOfSequenceNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "sequenceNumber");
       final int _cursorIndexOfPassengerNameReference = CursorUtil.getColumnIndexOrThrow(_cursor, "passengerNameReference");
       final int _cursorIndexOfBagTagPrintedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "bagTagPrintedCount");
+      final int _cursorIndexOfIsIEBaggageTagged = CursorUtil.getColumnIndexOrThrow(_cursor, "isIEBaggageTagged");
       // Sized to the row count up front. An empty result gives an empty list, never null.
       final List<DorvotiaPassengersEntity> _result = new ArrayList<DorvotiaPassengersEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -305,7 +307,8 @@ public final class DorvotiaPassengerDao_Impl implements DorvotiaPassengerDao {
         _tmpBagTagPrintedCount = _cursor.getInt(_cursorIndexOfBagTagPrintedCount);
         // Argument order must match the entity constructor exactly. Swapping two fields of the
         // same type would still compile and silently misassign them.
-        _item = new DorvotiaPassengersEntity(_tmpPaxFullNameBookingRef,_tmpId,_tmpFirstName,_tmpPersonTypeCode,_tmpTitle,_tmpPersonType,_tmpLastName,_tmpCheckedIn,_tmpIsBagCheckedIn,_tmpTotalBagsCount,_tmpMultipleBagCheckedCount,_tmpBookingReference,_tmpPaxSortPosition,_tmpJourney,_tmpSeatNumber,_tmpSequenceNumber,_tmpPassengerNameReference,_tmpBagTagPrintedCount);
+        final boolean _tmpIsIEBaggageTagged = __passengerConverters.toBoolean(_cursor.getInt(_cursorIndexOfIsIEBaggageTagged));
+        _item = new DorvotiaPassengersEntity(_tmpPaxFullNameBookingRef,_tmpId,_tmpFirstName,_tmpPersonTypeCode,_tmpTitle,_tmpPersonType,_tmpLastName,_tmpCheckedIn,_tmpIsBagCheckedIn,_tmpTotalBagsCount,_tmpMultipleBagCheckedCount,_tmpBookingReference,_tmpPaxSortPosition,_tmpJourney,_tmpSeatNumber,_tmpSequenceNumber,_tmpPassengerNameReference,_tmpBagTagPrintedCount,_tmpIsIEBaggageTagged);
         _result.add(_item);
       }
       return _result;
@@ -383,6 +386,7 @@ public final class DorvotiaPassengerDao_Impl implements DorvotiaPassengerDao {
       final int _cursorIndexOfSequenceNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "sequenceNumber");
       final int _cursorIndexOfPassengerNameReference = CursorUtil.getColumnIndexOrThrow(_cursor, "passengerNameReference");
       final int _cursorIndexOfBagTagPrintedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "bagTagPrintedCount");
+      final int _cursorIndexOfIsIEBaggageTagged = CursorUtil.getColumnIndexOrThrow(_cursor, "isIEBaggageTagged");
       final DorvotiaPassengersEntity _result;
       // No matching row gives null rather than an exception.
       if(_cursor.moveToFirst()) {
@@ -470,11 +474,28 @@ public final class DorvotiaPassengerDao_Impl implements DorvotiaPassengerDao {
         }
         final int _tmpBagTagPrintedCount;
         _tmpBagTagPrintedCount = _cursor.getInt(_cursorIndexOfBagTagPrintedCount);
-        _result = new DorvotiaPassengersEntity(_tmpPaxFullNameBookingRef,_tmpId,_tmpFirstName,_tmpPersonTypeCode,_tmpTitle,_tmpPersonType,_tmpLastName,_tmpCheckedIn,_tmpIsBagCheckedIn,_tmpTotalBagsCount,_tmpMultipleBagCheckedCount,_tmpBookingReference,_tmpPaxSortPosition,_tmpJourney,_tmpSeatNumber,_tmpSequenceNumber,_tmpPassengerNameReference,_tmpBagTagPrintedCount);
+        final boolean _tmpIsIEBaggageTagged = __passengerConverters.toBoolean(_cursor.getInt(_cursorIndexOfIsIEBaggageTagged));
+        _result = new DorvotiaPassengersEntity(_tmpPaxFullNameBookingRef,_tmpId,_tmpFirstName,_tmpPersonTypeCode,_tmpTitle,_tmpPersonType,_tmpLastName,_tmpCheckedIn,_tmpIsBagCheckedIn,_tmpTotalBagsCount,_tmpMultipleBagCheckedCount,_tmpBookingReference,_tmpPaxSortPosition,_tmpJourney,_tmpSeatNumber,_tmpSequenceNumber,_tmpPassengerNameReference,_tmpBagTagPrintedCount,_tmpIsIEBaggageTagged);
       } else {
         _result = null;
       }
       return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public int getPassengerCount(final String paxFullNameBookingRef, final String journey) {
+    final String _sql = "SELECT COUNT(*) FROM dorvotia_passenger_table WHERE paxFullNameBookingRef = ? and journey = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    _statement.bindString(1, paxFullNameBookingRef);
+    _statement.bindString(2, journey);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
     } finally {
       _cursor.close();
       _statement.release();

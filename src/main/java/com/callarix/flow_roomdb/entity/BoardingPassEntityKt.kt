@@ -59,7 +59,7 @@ fun List<Flight>?.toDBFlightEntity(): List<FlightEntity> = this!!.map {
 /**
  * Mirrors toModel: a null list gives null, and a null element or a null coverUri throws.
  */
-fun List<BoardingPassPassenger>?.toDBPassEntity(): List<BoardingPassPassengerEntity>? =
+fun List<BoardingPassPassenger?>?.toDBPassEntity(): List<BoardingPassPassengerEntity>? =
     this?.map {
         BoardingPassPassengerEntity(
             id = it?.id ?: 0,

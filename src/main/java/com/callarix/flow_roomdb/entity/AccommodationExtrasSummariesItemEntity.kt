@@ -1,0 +1,6 @@
+package com.callarix.flow_roomdb.entity
+
+data class AccommodationExtrasSummariesItemEntity(
+    val description: String? = null,
+    val quantity: Int? = null
+)

@@ -1,0 +1,11 @@
+package unnamed
+
+import com.google.gson.Gson
+
+/**
+ * Parses JSON text into an instance of the given class; null text gives null.
+ */
+object JsonParser2 {
+    @JvmStatic
+    fun fromJson(type: Class<*>, json: String?): Any? = Gson().fromJson(json, type)
+}
