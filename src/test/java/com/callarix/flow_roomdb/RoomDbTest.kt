@@ -1,0 +1,71 @@
+package com.callarix.flow_roomdb
+
+import com.callarix.block_common_utils.cipher_key.CipherKey
+import com.callarix.flow_roomdb.converters.HolidaySummariesItemConverter
+import com.callarix.flow_roomdb.converters.PassengerConverters
+import com.callarix.flow_roomdb.database.Jet2DB
+import com.callarix.flow_roomdb.database.RoomDBConstants
+import com.callarix.flow_roomdb.database.SmartSearchOldDB
+import com.callarix.flow_roomdb.entity.ApiResponseEntity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class RoomDbTest {
+    // Room refuses the main thread, as the app's callers run on IO threads.
+    private fun <T> offMain(block: () -> T): T {
+        var result: Result<T>? = null
+        Thread { result = runCatching(block) }.apply { start(); join() }
+        return result!!.getOrThrow()
+    }
+
+    // The old smart-search file is plain Room over the framework SQLite: a cached search is stored,
+    // replaced, aged for purge and cleared by key.
+    @Test
+    fun oldSmartSearchDbStoresAndReadsBackCachedSearches() = offMain {
+        val dao = SmartSearchOldDB.getInstance(RuntimeEnvironment.getApplication())!!.smartSearchDao()
+        val key = RoomDBConstants.RECENT_SEARCH_FLIGHT_KEY
+        dao.upsert(ApiResponseEntity(key, "[\"LBA-PMI\"]", 5L))
+        dao.upsert(ApiResponseEntity(key, "[\"MAN-ALC\"]", 6L))
+        assertEquals(ApiResponseEntity(key, "[\"MAN-ALC\"]", 6L), dao.getValueByKey(key))
+        dao.updateTimeStampForPurge(key)
+        assertEquals(0L, dao.getValueByKey(key)?.updatedAt)
+        dao.clearValueByKey(key)
+        assertNull(dao.getValueByKey(key))
+    }
+
+    // Jet2DB opens only through SQLCipher; its native library has no JVM build, so under
+    // Robolectric the app's own path stops before any unencrypted file is made.
+    @Test(expected = UnsatisfiedLinkError::class)
+    fun encryptedDbNeedsTheNativeSqlCipherLibrary() {
+        Jet2DB.getInstance(RuntimeEnvironment.getApplication())
+    }
+
+    // The database key is made once and read back unchanged on every later start.
+    @Test
+    fun cipherKeyIsStable() {
+        val app = RuntimeEnvironment.getApplication()
+        val key = CipherKey.initialize(app)
+        assertEquals(key, CipherKey.initialize(app))
+        assertEquals(32, android.util.Base64.decode(key, android.util.Base64.NO_WRAP).size)
+    }
+
+    // Flags are stored as 1/0 (the expired-booking delete matches 1); a null list stays NULL,
+    // distinct from an empty one.
+    @Test
+    fun convertersRoundTrip() {
+        val flags = PassengerConverters()
+        assertEquals(1, flags.fromBoolean(true))
+        assertEquals(0, flags.fromBoolean(false))
+        assertTrue(flags.toBoolean(1)!!)
+        assertNull(flags.fromBoolean(null))
+        val lists = HolidaySummariesItemConverter()
+        assertNull(lists.fromArrayList(null))
+        assertEquals(emptyList<Any>(), lists.fromString(lists.fromArrayList(emptyList())))
+    }
+}
