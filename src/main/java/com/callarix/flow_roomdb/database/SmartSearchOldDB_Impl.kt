@@ -24,7 +24,7 @@ class SmartSearchOldDB_Impl : SmartSearchOldDB() {
     override fun createOpenDelegate(): RoomOpenDelegate {
         val _openDelegate =
             object : RoomOpenDelegate(
-                1, "e7a153509740b1af4d46b664db51f89a",
+                1, "9937765db182b67289fa51385e9efdd8",
                 "e7a153509740b1af4d46b664db51f89a"
             ) {
                 override fun createAllTables(connection: SQLiteConnection) {
@@ -35,7 +35,7 @@ class SmartSearchOldDB_Impl : SmartSearchOldDB() {
                         "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)"
                     )
                     connection.execSQL(
-                        "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e7a153509740b1af4d46b664db51f89a')"
+                        "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9937765db182b67289fa51385e9efdd8')"
                     )
                 }
 
