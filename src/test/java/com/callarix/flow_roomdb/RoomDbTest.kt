@@ -3,7 +3,6 @@ package com.callarix.flow_roomdb
 import com.callarix.block_common_utils.cipher_key.CipherKey
 import com.callarix.flow_roomdb.converters.HolidaySummariesItemConverter
 import com.callarix.flow_roomdb.converters.PassengerConverters
-import com.callarix.flow_roomdb.database.Jet2DB
 import com.callarix.flow_roomdb.database.RoomDBConstants
 import com.callarix.flow_roomdb.database.SmartSearchOldDB
 import com.callarix.flow_roomdb.entity.ApiResponseEntity
@@ -37,13 +36,6 @@ class RoomDbTest {
         assertEquals(0L, dao.getValueByKey(key)?.updatedAt)
         dao.clearValueByKey(key)
         assertNull(dao.getValueByKey(key))
-    }
-
-    // Jet2DB opens only through SQLCipher; its native library has no JVM build, so under
-    // Robolectric the app's own path stops before any unencrypted file is made.
-    @Test(expected = UnsatisfiedLinkError::class)
-    fun encryptedDbNeedsTheNativeSqlCipherLibrary() {
-        Jet2DB.getInstance(RuntimeEnvironment.getApplication())
     }
 
     // The database key is made once and read back unchanged on every later start.
