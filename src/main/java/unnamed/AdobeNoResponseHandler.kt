@@ -7,8 +7,7 @@ class AdobeNoResponseHandler(): (AdobeResponseStatus) -> Unit
 {
     // The received status is ignored; the same not-received reason is always recorded.
     override fun invoke(p1: AdobeResponseStatus) {
-        AdobeMboxWrapper.setAdobeErrorReasonOnBoarding(
+        AdobeMboxWrapper.adobeErrorReasonOnBoarding =
             AdobeResponseStatus.RESPONSE_IS_NOT_RECEIVED
-        )
     }
 }

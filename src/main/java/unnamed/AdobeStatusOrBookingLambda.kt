@@ -17,7 +17,7 @@ class AdobeStatusOrBookingLambda(
     override operator fun invoke(p1: Any?): Any? = when (kind) {
         0 -> { // marks the Adobe mbox response as not received
             // This is a shared static field, so every reader of the wrapper sees the reset.
-            AdobeMboxWrapper.errorReasonOnBoarding = AdobeResponseStatus.RESPONSE_IS_NOT_RECEIVED
+            AdobeMboxWrapper.adobeErrorReasonOnBoarding = AdobeResponseStatus.RESPONSE_IS_NOT_RECEIVED
             Unit
         }
         1 -> { // booking reference (empty when missing) joined with "|"

@@ -37,7 +37,7 @@ public final class PropositionsCallback2 implements AdobeCallback {
             try {
                 // The request covers the whole list, but SurfacePropositionsCallback is given only
                 // the one surface whose results it reads.
-                Messaging.getPropositionsForSurfaces(list, new SurfacePropositionsCallback(surface, ajoVoucherCallBack));
+                Messaging.getPropositionsForSurfaces(list, new VoucherPropositionCallback(surface, ajoVoucherCallBack));
             } catch (Exception e) {
                 // A fetch that throws is reported as INVALID_DATA. This is kept apart from
                 // RESPONSE_IS_NOT_RECEIVED, which is used when the result was false.

@@ -95,7 +95,7 @@ object AdobeMboxWrapper {
                         mboxCallbackHome?.onPromoData("null", null)
                         mboxCallbackHome?.onInspirationalData("null", null)
                         mboxCallbackHome?.sendPromoInspirationEventData()
-                        mboxCallbackOnboarding?.onPersonalisedData("null", null, MultiActionLambda2(0))
+                        mboxCallbackOnboarding?.onPersonalisedData("null", null, MultiActionLambda2(0) as (AdobeResponseStatus) -> Unit)
                     }
                     // This resets on every expiry, so the next updatePreposition call starts with
                     // no answer recorded.
@@ -117,7 +117,7 @@ object AdobeMboxWrapper {
             mboxCallbackHome?.onPromoData("null", null)
             mboxCallbackHome?.onInspirationalData("null", null)
             mboxCallbackHome?.sendPromoInspirationEventData()
-            mboxCallbackOnboarding?.onPersonalisedData("null", null, AdobeStatusOrBookingLambda(0))
+            mboxCallbackOnboarding?.onPersonalisedData("null", null, AdobeStatusOrBookingLambda(0) as (AdobeResponseStatus) -> Unit)
         }
     }
 

@@ -96,7 +96,7 @@ internal class MboxDataCallback(
                                 0
                             )?.content.toString(),
                             propositions.offers?.get(0)?.meta
-                        ) { errorReason, status ->
+                        ) { errorReason ->
                             AdobeMboxWrapper.adobeErrorReasonOnBoarding = errorReason
                             // The offer is kept for sendOnBoardingTapEvent, which checks the error
                             // reason stored alongside it.

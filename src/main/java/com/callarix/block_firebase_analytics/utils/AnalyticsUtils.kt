@@ -266,7 +266,7 @@ object AnalyticsUtils {
                 if (!getLatestBookingForDorvotiaAnalytics()?.passenger.isNullOrEmpty()) {
                     getLatestBookingForDorvotiaAnalytics()?.passenger?.let { passenger ->
                         passenger.forEach {
-                            if (it.checkedIn) {
+                            if (it?.checkedIn == true) {
                                 // This return exits the whole function, because forEach is inline,
                                 // so the first checked-in passenger decides the result.
                                 return "checkedin"
@@ -918,7 +918,7 @@ object AnalyticsUtils {
                 if (!getLatestBookingForDorvotiaAnalytics()?.passenger.isNullOrEmpty()) {
                     getLatestBookingForDorvotiaAnalytics()?.passenger?.let { passenger ->
                         passenger.forEach {
-                            if (it.checkedIn) {
+                            if (it?.checkedIn == true) {
                                 return "checkedin_online"
                             }
                         }
