@@ -2,14 +2,11 @@ package unnamed
 
 import com.adobe.marketing.mobile.AdobeCallback
 import com.adobe.marketing.mobile.Messaging
-import com.adobe.marketing.mobile.messaging.Proposition
 import com.adobe.marketing.mobile.messaging.Surface
-import com.google.gson.Gson
-import com.callarix.flow_storage.pref.SharedPrefUtils
 
 /**
- * After the inbox banner surface is updated, stores its first item as JSON under
- * "ajo_inbox_offer_banner_response" and reports whether there was one.
+ * After the inbox banner surface is updated, reads its propositions through OfferBannerCallback,
+ * which stores the banner and reports whether there was one. A failed update reports false.
  */
 class InboxOfferBannerCallback(
     private val surfaces: List<Surface>,
@@ -17,16 +14,10 @@ class InboxOfferBannerCallback(
     private val surface: Surface
 ) : AdobeCallback<Boolean> {
     override fun call(result: Boolean?) {
-        if (result != true) {
+        if (result == true) {
+            Messaging.getPropositionsForSurfaces(surfaces, OfferBannerCallback(onResult, surface))
+        } else {
             onResult(false)
-            return
         }
-        Messaging.getPropositionsForSurfaces(surfaces, AdobeCallback<Map<Surface, List<Proposition>>> { map ->
-            val item = map?.get(surface)?.firstOrNull()?.items?.firstOrNull()
-            if (item != null) {
-                SharedPrefUtils.putPref("ajo_inbox_offer_banner_response", Gson().toJson(item.itemData))
-            }
-            onResult(item != null)
-        })
     }
 }

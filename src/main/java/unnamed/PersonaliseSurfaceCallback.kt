@@ -2,13 +2,11 @@ package unnamed
 
 import com.adobe.marketing.mobile.AdobeCallback
 import com.adobe.marketing.mobile.Messaging
-import com.adobe.marketing.mobile.messaging.Proposition
 import com.adobe.marketing.mobile.messaging.Surface
-import com.google.gson.Gson
 
 /**
- * After a home page surface is updated, hands its first item as JSON to onResult, or
- * (false, null) when there is none.
+ * After a home page surface is updated, reads its propositions through PropositionItemsCallback,
+ * which hands each item as JSON to onResult, or (false, null). A failed update reports the same.
  */
 class PersonaliseSurfaceCallback(
     private val surfaces: List<Surface>,
@@ -16,13 +14,10 @@ class PersonaliseSurfaceCallback(
     private val surface: Surface
 ) : AdobeCallback<Boolean> {
     override fun call(result: Boolean?) {
-        if (result != true) {
+        if (result == true) {
+            Messaging.getPropositionsForSurfaces(surfaces, PropositionItemsCallback(onResult, surface))
+        } else {
             onResult(false, null)
-            return
         }
-        Messaging.getPropositionsForSurfaces(surfaces, AdobeCallback<Map<Surface, List<Proposition>>> { map ->
-            val item = map?.get(surface)?.firstOrNull()?.items?.firstOrNull()
-            if (item != null) onResult(true, Gson().toJson(item.itemData)) else onResult(false, null)
-        })
     }
 }

@@ -21,7 +21,7 @@ import com.callarix.flow_storage.mapper.getOutboundFlight
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.theme.HolidayType
-import com.callarix.theme.getAnalyticsBrandValue
+import com.callarix.theme.analyticsBrandValue
 import java.util.HashMap
 import java.util.Locale
 import org.joda.time.DateTime
@@ -2479,7 +2479,7 @@ class FirebaseAnalyticsHelper {
         if (parameters.containsKey("brand")) {
             val brandValue = parameters["brand"] as String
             if (!brandValue.contains('|')) {
-                parameters["brand"] = getAnalyticsBrandValue(brandValue)
+                parameters["brand"] = brandValue.analyticsBrandValue
             }
         }
         val bundle = Bundle()
@@ -5465,7 +5465,7 @@ class FirebaseAnalyticsHelper {
         val page = "your_holiday_transfers_tab"
         // This is lowercased through Utils, while travelAssistantCardTrackEvent lowercases the
         // same status with Locale.ROOT.
-        val homepage_booked_status = Utils.convertToLowercase(AnalyticsUtils.getHomePageBookedStatus())
+        val homepage_booked_status = with(Utils) { AnalyticsUtils.getHomePageBookedStatus().convertToLowercase() }
         val myjet2_status = AnalyticsUtils.getMyJet2Status()
         val event_trade = isTrade
 
@@ -5558,7 +5558,7 @@ class FirebaseAnalyticsHelper {
         eventParam["Trade"] = isTrade
         eventParam["brand"] = brand
         // Spaces become underscores before lowercasing, so "Book Now" ends up as book_now.
-        eventParam["promo_cta"] = Utils.convertToLowercase(promoCta.replace(" ","_"))
+        eventParam["promo_cta"] = with(Utils) { promoCta.replace(" ","_").convertToLowercase() }
         eventParam["availability"] = availability
         eventParam["page_referral"] = pageReferral
         // Spaces become underscores but case is kept, so "Your Holiday" is sent as Your_Holiday.

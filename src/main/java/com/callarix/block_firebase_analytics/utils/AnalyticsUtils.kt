@@ -70,7 +70,7 @@ object AnalyticsUtils {
     }
 
     fun getAllBookingReference(): String {
-        val bookingList: List<SingleAppBooking> = BookingProvider.getAllBooking()
+        val bookingList: List<SingleAppBooking> = BookingProvider.allBooking
         return if (bookingList.isNotEmpty()) {
             // Null references are rendered as "null" by the template. ["AB1", "CD2"] gives
             // "AB1|CD2", and an empty list gives the text "null".
@@ -118,18 +118,18 @@ object AnalyticsUtils {
     }
 
     fun getBookingReference(): String {
-        return BookingProvider.getAllBooking().firstOrNull()?.bookingReference ?: "null"
+        return BookingProvider.allBooking.firstOrNull()?.bookingReference ?: "null"
     }
 
     fun getBookingReferrenceForWebToApp(): String {
-        return BookingProvider.getAllBooking().firstOrNull()?.bookingReference ?: "null"
+        return BookingProvider.allBooking.firstOrNull()?.bookingReference ?: "null"
     }
 
     /**
      * Encoding shared with the other trade helpers: "1" trade, "0" not trade, "2" no booking.
      */
     fun getBookingType(): String {
-        val booking = BookingProvider.getAllBooking().firstOrNull()
+        val booking = BookingProvider.allBooking.firstOrNull()
         return if (booking != null) {
             if (booking.isTradeBooking) "1" else "0"
         } else "2"
@@ -297,7 +297,7 @@ object AnalyticsUtils {
     fun getCurrentBookingBrandForAnalytics(): String? {
         // Returns "Acme" only when no bookings are saved. If bookings exist but no current booking
         // is set, the result is null.
-        return if (BookingProvider.getAllBooking().isNotEmpty()) BookingProvider.getCurrentBooking()?.holidayType?.brandNameFirebaseAnalytics else "Acme"
+        return if (BookingProvider.allBooking.isNotEmpty()) BookingProvider.getCurrentBooking()?.holidayType?.brandNameFirebaseAnalytics else "Acme"
     }
 
     /**
@@ -319,7 +319,7 @@ object AnalyticsUtils {
         val matchingBooking =
             if (BookingProvider.getCurrentBooking() != null) {
                 BookingProvider.getCurrentBooking()
-            } else if (BookingProvider.getAllBooking().isNotEmpty()) BookingProvider.getAllBooking().firstOrNull()
+            } else if (BookingProvider.allBooking.isNotEmpty()) BookingProvider.allBooking.firstOrNull()
             else null
 
         return if (matchingBooking?.holidayType != HolidayType.Flight && matchingBooking != null) {
@@ -459,8 +459,8 @@ object AnalyticsUtils {
      * For the first saved booking, holiday data is preferred over flight data.
      */
     fun getHBPSForWebToApp(): String {
-        val booking = if (BookingProvider.getAllBooking().isNotEmpty()) {
-            BookingProvider.getAllBooking().firstOrNull()
+        val booking = if (BookingProvider.allBooking.isNotEmpty()) {
+            BookingProvider.allBooking.firstOrNull()
         } else null
         return if (booking?.holidayBookingData != null) {
             getHomePageBookedStatus(booking?.holidayBookingData)
@@ -544,8 +544,8 @@ object AnalyticsUtils {
      * only when both are absent.
      */
     fun getHomePageBookedStatus(holidayData: BookingData? = null): String {
-        val booking = if (BookingProvider.getAllBooking().isNotEmpty()) {
-            BookingProvider.getAllBooking().firstOrNull()
+        val booking = if (BookingProvider.allBooking.isNotEmpty()) {
+            BookingProvider.allBooking.firstOrNull()
         } else null
         return if (booking != null || holidayData != null) {
             val bookingState = holidayData?.getBookingState() ?: booking?.bookingState
@@ -666,7 +666,7 @@ object AnalyticsUtils {
         // first { } throws NoSuchElementException when bookings exist but none has
         // bookingTypeCategory "mmb". Callers need such a booking whenever the list is non-empty.
         val booking =
-            if (BookingProvider.getAllBooking().isNotEmpty()) BookingProvider.getAllBooking()
+            if (BookingProvider.allBooking.isNotEmpty()) BookingProvider.allBooking
                 .first { it.bookingTypeCategory == "mmb" }
             else null
         return if (booking != null || holidayData != null) {
@@ -712,7 +712,7 @@ object AnalyticsUtils {
     }
 
     fun getIsTradeBookingForAnalytics(): String {
-        return if (BookingProvider.getAllBooking().isNotEmpty()) (if (BookingProvider.getAllBooking().first().isTradeBooking) "1" else "0") else "2"
+        return if (BookingProvider.allBooking.isNotEmpty()) (if (BookingProvider.allBooking.first().isTradeBooking) "1" else "0") else "2"
     }
 
     fun getLableForAnalytics(): String {
@@ -724,18 +724,18 @@ object AnalyticsUtils {
     fun getLatestBookingBrand(): String {
         // The !! throws NullPointerException if the first saved booking has no holidayType. Only
         // an empty list yields "acme".
-        return if (BookingProvider.getAllBooking().isNotEmpty()) BookingProvider.getAllBooking()[0].holidayType?.brandNameFirebaseAnalytics!! else "acme"
+        return if (BookingProvider.allBooking.isNotEmpty()) BookingProvider.allBooking[0].holidayType?.brandNameFirebaseAnalytics!! else "acme"
     }
 
     fun getLatestBookingBrandForAnalytics(): String {
         // The first booking must carry a holidayType because of the !!. An empty list yields
         // "Acme".
-        return if (BookingProvider.getAllBooking().isNotEmpty()) (BookingProvider.getAllBooking().first()).holidayType?.bradNameForAnalytics!! else "Acme"
+        return if (BookingProvider.allBooking.isNotEmpty()) (BookingProvider.allBooking.first()).holidayType?.bradNameForAnalytics!! else "Acme"
     }
 
     // Prefers a booking that travels today (outbound or return), else the first saved one.
     fun getLatestBookingForDorvotiaAnalytics(): SingleAppBooking? {
-        val booking = BookingProvider.getAllBooking()
+        val booking = BookingProvider.allBooking
         if (booking.isEmpty()) return null
         val bookingList = ArrayList<SingleAppBooking>()
         booking.forEach {
@@ -754,11 +754,11 @@ object AnalyticsUtils {
      * at 23:00 that departs at 01:00 two days later gives 2, although only 26 hours pass.
      */
     fun getLatestBookingLeadTime(): Int {
-        return if (BookingProvider.getAllBooking()
+        return if (BookingProvider.allBooking
                 .isNotEmpty()
         ) getLeadTime(
-            BookingProvider.getAllBooking().first().bookingStoredTime,
-            BookingProvider.getAllBooking().first().departTimeMillis
+            BookingProvider.allBooking.first().bookingStoredTime,
+            BookingProvider.allBooking.first().departTimeMillis
         ) else 0
     }
 
@@ -767,12 +767,12 @@ object AnalyticsUtils {
      * null.
      */
     fun getLatestBookingRef(): String? {
-        return if (BookingProvider.getAllBooking().isNotEmpty()) BookingProvider.getAllBooking()[0].bookingReference else "null"
+        return if (BookingProvider.allBooking.isNotEmpty()) BookingProvider.allBooking[0].bookingReference else "null"
     }
 
     fun getLatestBookingReference(): String {
-        return if (BookingProvider.getAllBooking().isNotEmpty()) {
-            return BookingProvider.getAllBooking()[0].bookingReference ?: "null"
+        return if (BookingProvider.allBooking.isNotEmpty()) {
+            return BookingProvider.allBooking[0].bookingReference ?: "null"
         } else {
             "null"
         }
@@ -782,7 +782,7 @@ object AnalyticsUtils {
 
         // The first { } call needs an "mmb" booking whenever any booking is saved. The !! needs
         // that booking to have a holidayType, or a NullPointerException is thrown.
-        return if (BookingProvider.getAllBooking().isNotEmpty()) BookingProvider.getAllBooking()
+        return if (BookingProvider.allBooking.isNotEmpty()) BookingProvider.allBooking
             .first { it.bookingTypeCategory == "mmb" }.holidayType?.bradNameForAnalytics!!
         else "Acme"
     }
@@ -876,7 +876,7 @@ object AnalyticsUtils {
 
     fun getLocallySaveBookingStatus(): String {
 
-        return if (BookingProvider.getAllBooking().isNotEmpty()) {
+        return if (BookingProvider.allBooking.isNotEmpty()) {
             "locally_saved_booking"
         } else {
             "no_locally_saved_booking"
@@ -1002,7 +1002,7 @@ object AnalyticsUtils {
     }
 
     fun getTotalSavedBookings(): Int {
-        return BookingProvider.getAllBooking().size
+        return BookingProvider.allBooking.size
     }
 
     /**
@@ -1027,7 +1027,7 @@ object AnalyticsUtils {
     }
 
     fun isTradeBookingWhenCurrentBookingNotSet(): String {
-        val booking = if (BookingProvider.getAllBooking().isNotEmpty()) BookingProvider.getAllBooking().first() else null
+        val booking = if (BookingProvider.allBooking.isNotEmpty()) BookingProvider.allBooking.first() else null
         return if (booking != null) {
             if (booking.isTradeBooking) "1" else "0"
         } else "2"

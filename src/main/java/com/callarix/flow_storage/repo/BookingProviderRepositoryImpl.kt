@@ -94,7 +94,7 @@ class BookingProviderRepositoryImpl @Inject constructor() : BookingProviderRepos
     }
 
     override fun getHolidayType(bookingData: BookingData): HolidayType {
-       return BookingProvider.getHolidayType(bookingData)
+       return with(BookingProvider) { bookingData.getHolidayType() }
     }
 
     override fun getLatestHolidayBooking(): SingleAppBooking? {
@@ -118,9 +118,9 @@ class BookingProviderRepositoryImpl @Inject constructor() : BookingProviderRepos
      * BookingProvider sees.
      */
     override var currentBooking: SingleAppBooking?
-        get() = BookingProvider.currentBooking
+        get() = BookingProvider.getCurrentBooking()
         set(value) {
-            BookingProvider.currentBooking = value
+            BookingProvider.setCurrentBooking(value)
         }
     override val allBooking: ArrayList<SingleAppBooking>
         get() = BookingProvider.allBooking
