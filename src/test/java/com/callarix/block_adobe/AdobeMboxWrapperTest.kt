@@ -1,8 +1,10 @@
 package com.callarix.block_adobe
 
+import android.webkit.WebView
 import com.adobe.marketing.mobile.Edge
 import com.callarix.block_common_models.AJOVoucherResponse
 import com.callarix.block_context_provider.ContextProvider
+import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AdobeMboxWrapperTest {
@@ -29,10 +32,18 @@ class AdobeMboxWrapperTest {
     @Test
     fun homeOffersAreAskedOfAdobeWithConsent() {
         SharedPrefUtils.putPref("airship_adobe_given", true)
-        AdobeMboxWrapper.updatePreposition(mboxCallbackHome = home, timeout = 5)
-        AdobeMboxWrapper.getPreposition(listOf("PromoCarouselApp"))
-        // Adobe decided no offer for the scope: the home screen is told "null" once, then sends.
-        assertEquals(listOf("promo:null", "sent"), calls)
+        val onboarding = object : MboxCallBackOnboarding {
+            override fun onPersonalisedData(
+                personalisedDataResponse: String, meta: Map<String, Any>?,
+                callbackAdobeResponseStatus: (AdobeResponseStatus) -> Unit
+            ) = callbackAdobeResponseStatus(AdobeResponseStatus.RESPONSE_IS_VALID).also { calls.add("onb:$personalisedDataResponse") }
+        }
+        AdobeMboxWrapper.updatePreposition(home, onboarding, 5)
+        AdobeMboxWrapper.getPreposition(listOf("PromoCarouselApp", "onboardingJourneySignedOut"))
+        // Adobe decided no offer for either scope: each screen is told "null", then home sends.
+        assertEquals(setOf("promo:null", "onb:null"), calls.take(2).toSet())
+        assertEquals("sent", calls.last())
+        assertEquals("no_response", AdobeMboxWrapper.adobeResponseErrorStatus)
         AdobeEventHelper.sendScreenEvent("homepage")
         assertEquals("homepage", (Edge.sentEvents.last().xdmSchema["environment"] as Map<*, *>)["viewedScreen"])
     }
@@ -53,5 +64,15 @@ class AdobeMboxWrapperTest {
         assertEquals(sent, Edge.sentEvents.size)
         assertEquals(AdobeResponseStatus.COOKIES_NOT_ACCEPTED, status)
         assertTrue(AdobeMboxWrapper.requestAJORecommendedDestinations() == AdobeResponseStatus.COOKIES_NOT_ACCEPTED)
+    }
+
+    @Test
+    fun webPageGetsTheStoredCampaignWithoutConsent() {
+        SharedPrefUtils.putPref("airship_adobe_given", false)
+        FirebaseAnalyticsHelper.eventUTMData["utm_source"] = "push"
+        val webView = WebView(RuntimeEnvironment.getApplication())
+        AdobeUtils.loadUrl(webView, "https://www.example.com/page")
+        assertEquals("https://www.example.com/page?utm_source=push", shadowOf(webView).lastLoadedUrl)
+        FirebaseAnalyticsHelper.eventUTMData.clear()
     }
 }
