@@ -1,0 +1,58 @@
+package com.callarix.block_firebase_analytics
+
+import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.callarix.block_context_provider.ContextProvider
+import com.callarix.block_firebase_analytics.di.FirebaseAnalyticsModule
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+/** Sees the events that reach the Firebase Analytics SDK. */
+@Implements(FirebaseAnalytics::class)
+class ShadowFirebaseAnalytics {
+    @Implementation
+    fun logEvent(name: String, params: Bundle?) {
+        events.add(name to params!!)
+    }
+
+    companion object {
+        val events = mutableListOf<Pair<String, Bundle>>()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFirebaseAnalytics::class], instrumentedPackages = ["com.google.firebase.analytics"])
+class FirebaseAnalyticsHelperTest {
+    private fun helper(): FirebaseAnalyticsHelper {
+        ContextProvider.invoke(RuntimeEnvironment.getApplication())
+        return FirebaseAnalyticsModule().providesFirebaseAnalyticsInstance()
+    }
+
+    @Test
+    fun screenEventReachesFirebaseWithCampaign() {
+        // A deep link's campaign is kept as MainUtils keeps it, then a screen sends its event.
+        FirebaseAnalyticsHelper.eventUTMData["utm_source"] = "Push"
+        helper().sendOSRetireAnalytics("os_retire", "OS_Retire", "Click", "Update")
+        val (name, params) = ShadowFirebaseAnalytics.events.last()
+        assertEquals("os_retire", name)
+        assertEquals("os_retire", params.getString("category"))
+        assertEquals("push", params.getString("utm_source"))
+        assertEquals("null", params.getString("utm_term"))
+        FirebaseAnalyticsHelper.eventUTMData.clear()
+    }
+
+    @Test
+    fun bookingReferenceKeepsItsCaseAndReferralIsRemembered() {
+        helper().sendFirebaseEvent("view", hashMapOf("booking_reference" to "AbC123", "page_referral" to "Home"))
+        val params = ShadowFirebaseAnalytics.events.last().second
+        assertEquals("AbC123", params.getString("booking_reference"))
+        assertEquals("home", params.getString("page_referral"))
+        assertEquals("Home", FirebaseAnalyticsHelper.oldPageRef)
+    }
+}
