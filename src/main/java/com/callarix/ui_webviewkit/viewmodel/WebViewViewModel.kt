@@ -62,8 +62,8 @@ class WebViewViewModel @Inject constructor(
     private val getDestinationsDataUseCase: GetDestinationsDataUseCase
 ) : BaseViewModel() {
 
-    private val webViewLiveData = MutableLiveData<WebEvents>()
-    private val jsLiveData = MutableLiveData<JSEvents>()
+    @JvmField val webViewLiveData = MutableLiveData<WebEvents>()
+    @JvmField val jsLiveData = MutableLiveData<JSEvents>()
 
     private val myjet2JsLiveData = SingleLiveEvent<JSEvents>()
 

@@ -56,6 +56,6 @@ class DocumentViewerActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, not only on creation, so returning to the screen checks again.
-        getAppKillSwitchRemoteConfig(this)
+        getAppKillSwitchRemoteConfig()
     }
 }

@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import com.callarix.base.fragments.BaseFragment
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_utils.EdgeToEdgeUtils
 import com.callarix.block_doc_reader.R
@@ -141,14 +142,14 @@ class PdfViewerFragment :
     private val clickListener = View.OnClickListener {
         when (it?.id) {
             R.id.ivSave -> {
-                if (pdfViewModel.getPdfFile().value != null) {
+                if (pdfViewModel.pdfFile.value != null) {
                     try {
                         pdfViewModel.hideShowProgress(true)
                         // The inner catch stops a write failure from skipping the progress
                         // dismissal that follows it.
                         CoroutineScope(Dispatchers.IO).launch {
                             try {
-                                createDirFile().writeBytes(pdfViewModel.getPdfFile().value!!)
+                                createDirFile().writeBytes(pdfViewModel.pdfFile.value!!.readBytes())
                             } catch (ex: Exception) {
                                 Log.i(TAG, "exception: ${ex.message}")
                             }
