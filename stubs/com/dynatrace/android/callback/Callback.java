@@ -1,10 +1,12 @@
-// Stand-in for Dynatrace OneAgent: its build plugin wraps click handlers with these calls to time user
-// actions; without the agent they record nothing.
+// Stand-in for Dynatrace OneAgent (not served): the click hooks that instrumented listeners call; they record nothing.
 package com.dynatrace.android.callback;
 
 import android.view.View;
 
 public final class Callback {
+    private Callback() {
+    }
+
     public static void onClick_enter(View view) {
     }
 
