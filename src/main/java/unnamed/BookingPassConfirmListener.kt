@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.util.Log
 import com.callarix.ui_webviewkit.ui.activity.WebViewActivity
 
-class BookingPassConfirmListener(val activity: WebViewActivity, val bookingId: String, val passengerId: String, val id: String) : DialogInterface.OnClickListener {
+class BookingPassConfirmListener(val activity: WebViewActivity, val bookingId: String?, val passengerId: String?, val id: String?) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface, which: Int) {
         val tAG = WebViewActivity.defaultValue
@@ -12,6 +12,6 @@ class BookingPassConfirmListener(val activity: WebViewActivity, val bookingId: S
         // this dialog.
         dialog.dismiss()
         Log.d(activity.logTag, "on yes save button click")
-        activity.getWebViewViewModel().callBookingPassAPI(bookingId, passengerId, id, "Yes")
+        activity.webViewViewModel.callBookingPassAPI(bookingId, passengerId, id, "Yes")
     }
 }

@@ -10,7 +10,7 @@ class AncillaryUtils {
          * Last raw confirmation event, held in memory only; empty until setAncillaryAttributes
          * runs.
          */
-        private var ancillaryConfirmationData: String = ""
+        @JvmField var ancillaryConfirmationData: String = ""
 
         fun getAncillaryConfirmationData() : String {
             return ancillaryConfirmationData

@@ -77,8 +77,8 @@ open class WebViewKitClient(
 
     var selectBookingsTab: Boolean = false
     var isFromDeeplink: Boolean = false
-    private var initialUrl: String? = null
-    private var initialBrand: String? = null
+    @JvmField var initialUrl: String? = null
+    @JvmField var initialBrand: String? = null
     private var holidayType: HolidayType = HolidayType.Beach
     private var fragmentPaused: Boolean = false
     private var sideMenuTag: Boolean? = true

@@ -43,7 +43,7 @@ class WebContentModelActivity: Hilt_WebContentModelActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setOrientation(this)
+        setOrientation()
         binding = FragmentModalWebContentPanelBinding.inflate(layoutInflater)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
@@ -116,7 +116,7 @@ class WebContentModelActivity: Hilt_WebContentModelActivity() {
 
         // The busy indicator shown below is dismissed once the page reports back
         viewModel.webViewLiveData.observe(this) {
-            busyDialog?.hide()
+            busyDialog?.dismiss()
         }
 
         if (webViewClient != null)
@@ -186,7 +186,7 @@ class WebContentModelActivity: Hilt_WebContentModelActivity() {
 
     override fun onResume() {
         super.onResume()
-        getAppKillSwitchRemoteConfig(this)
+        getAppKillSwitchRemoteConfig()
     }
 
     override fun onPause() {

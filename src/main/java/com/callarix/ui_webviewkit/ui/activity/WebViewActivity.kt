@@ -28,15 +28,15 @@ import unnamed.UiEventHandler
 
 class WebViewActivity : AppCompatActivity() {
 
-    private var webViewKitClient: WebViewKitClient? = null
-    private var webView: WebView? = null
+    var webViewKitClient: WebViewKitClient? = null
+    var webView: WebView? = null
 
-    private val logTag = "WebViewActivity"
+    val logTag = "WebViewActivity"
 
     private var url: String? = null
     private var redirectUrl: String? = null
-    private val webViewViewModel: WebViewViewModel by viewModels()
-    private val bookingProviderViewModel: BookingProviderViewModel by viewModels()
+    val webViewViewModel: WebViewViewModel by viewModels()
+    val bookingProviderViewModel: BookingProviderViewModel by viewModels()
     var busyDialog: BusyDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

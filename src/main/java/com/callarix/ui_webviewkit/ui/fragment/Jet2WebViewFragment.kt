@@ -69,7 +69,7 @@ class Jet2WebViewFragment : Fragment() {
 
         // Hide the busy indicator once the web client reports an event
         viewModel.webViewLiveData.observe(viewLifecycleOwner) {
-            jet2BusyDialog.hide()
+            jet2BusyDialog.dismiss()
         }
         // The dialog is assigned after the observer is registered; this works because LiveData
         // delivers values only once the view lifecycle is started, after onViewCreated returns.

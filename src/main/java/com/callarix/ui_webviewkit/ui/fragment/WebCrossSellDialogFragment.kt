@@ -29,7 +29,7 @@ import unnamed.CrossSellCloseListener
 import unnamed.DocActionClickListener
 
 @AndroidEntryPoint
-class WebCrossSellDialogFragment(private val webCrossSellData: WebCrossSell?, private val isErrorData:Boolean = false): DialogFragment() {
+class WebCrossSellDialogFragment(private val webCrossSellData: WebCrossSell?, val isErrorData:Boolean = false): DialogFragment() {
 
   private lateinit var popupBinding:WebCrossSellPopupBinding
 

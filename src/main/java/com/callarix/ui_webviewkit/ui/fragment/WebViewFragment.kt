@@ -69,16 +69,16 @@ class WebViewFragment : Hilt_WebViewFragment<WebViewViewModel, WebviewFragmentBi
     private var webView: WebView? = null
     private val TAG = WebViewFragment::class.java.name
     var busyDialog: BusyDialog? = null
-    private var initialUrl: String? = null
+    var initialUrl: String? = null
     var bookingRef: String? = null
         private set
-    private var inspirationBrand: String? = null
+    var inspirationBrand: String? = null
     private var surname: String? = null
     private var redirectUrl: String? = null
     private var sideMenuTag: Boolean? = null
     private var dateOfBirth: String? = null
     private var tradeBooking: Boolean? = null
-    private var fromBookingConfirmation: Boolean? = null
+    var fromBookingConfirmation: Boolean? = null
     var isMMBAfterLoginVisible: Boolean = false
         private set
     private var flightBooking: Boolean = false
@@ -86,7 +86,7 @@ class WebViewFragment : Hilt_WebViewFragment<WebViewViewModel, WebviewFragmentBi
     private var singleAppBooking: SingleAppBooking? = null
     private var holidaySearchData: HolidaySearchData? = null
     private var flightSearchData: FlightSearchData? = null
-    private val webViewModel: WebViewViewModel by viewModels()
+    val webViewModel: WebViewViewModel by viewModels()
     private val bookingProviderViewModel: BookingProviderViewModel by viewModels()
     private var bookingSummaryDob: String? = null
     var isDeeplink: Boolean = false
