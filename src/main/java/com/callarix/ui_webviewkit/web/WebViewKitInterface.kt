@@ -72,7 +72,7 @@ class WebViewKitInterface(
     }
 
     private val analyticEntryPointLazy: Lazy<FirebaseAnalyticEntryPoint> = lazy {
-        FirebaseAnalyticEntryPointProvider2.get()
+        FirebaseAnalyticEntryPointProvider2()
     }
 
     private val analyticEntryPoint: FirebaseAnalyticEntryPoint
