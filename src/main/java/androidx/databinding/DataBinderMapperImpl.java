@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.callarix.ui_smart_search");
     addMapper("com.callarix.ui_flight_smart_search");
     addMapper("com.callarix.block_doc_reader");
+    addMapper("com.callarix.ui_webviewkit");
   }
 }

@@ -105,7 +105,7 @@ class WebViewActivity : AppCompatActivity() {
 
         // These observers are tied to this activity's lifecycle and are removed when it is
         // destroyed.
-        webViewViewModel.webViewLiveData.observe(this, UiEventHandler(this, 5))
+        webViewViewModel.webViewLiveData.observe(this) { UiEventHandler(this, 5)(it) }
         webViewViewModel.appConfigData.observe(this, AnalyticsEventObserver(this, 5))
         webViewViewModel.jsLiveData.observe(this, ActionDispatcher(this, 6))
 
