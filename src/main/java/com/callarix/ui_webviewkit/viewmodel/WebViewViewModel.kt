@@ -56,7 +56,7 @@ import javax.inject.Inject
 @HiltViewModel
 class WebViewViewModel @Inject constructor(
     private val bookingProviderRepository: BookingProviderRepository?,
-    private val getPaymentConfigUseCase: GetPaymentConfigUseCase,
+    val getPaymentConfigUseCase: GetPaymentConfigUseCase,
     private val deleteChecklistDataUseCase: DeleteChecklistDataUseCase,
     private val getChecklistDataUseCase: GetChecklistDataUseCase,
     private val getDestinationsDataUseCase: GetDestinationsDataUseCase
@@ -87,7 +87,7 @@ class WebViewViewModel @Inject constructor(
 
     private fun getPaymentAppConfig() {
         viewModelScope.launch(Dispatchers.IO) {
-            PaymentConfigLoader(this@WebViewViewModel)
+            PaymentConfigLoader(this@WebViewViewModel)(this)
         }
     }
 
