@@ -56,14 +56,14 @@ import javax.inject.Inject
 @HiltViewModel
 class WebViewViewModel @Inject constructor(
     private val bookingProviderRepository: BookingProviderRepository?,
-    private val getPaymentConfigUseCase: GetPaymentConfigUseCase,
+    val getPaymentConfigUseCase: GetPaymentConfigUseCase,
     private val deleteChecklistDataUseCase: DeleteChecklistDataUseCase,
     private val getChecklistDataUseCase: GetChecklistDataUseCase,
     private val getDestinationsDataUseCase: GetDestinationsDataUseCase
 ) : BaseViewModel() {
 
-    private val webViewLiveData = MutableLiveData<WebEvents>()
-    private val jsLiveData = MutableLiveData<JSEvents>()
+    @JvmField val webViewLiveData = MutableLiveData<WebEvents>()
+    @JvmField val jsLiveData = MutableLiveData<JSEvents>()
 
     private val myjet2JsLiveData = SingleLiveEvent<JSEvents>()
 
@@ -87,7 +87,7 @@ class WebViewViewModel @Inject constructor(
 
     private fun getPaymentAppConfig() {
         viewModelScope.launch(Dispatchers.IO) {
-            PaymentConfigLoader(this@WebViewViewModel)
+            PaymentConfigLoader(this@WebViewViewModel)(this)
         }
     }
 
