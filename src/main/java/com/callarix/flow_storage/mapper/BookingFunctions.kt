@@ -40,6 +40,9 @@ fun List<FlightsBookingData?>.getBookingState(): BookingState {
     )
 }
 
+/** State of a stored booking, as SingleAppBooking.bookingState gives it. */
+fun SingleAppBooking.getBookingState(): BookingState? = bookingState
+
 @JvmName("bookingStateOf")
 fun getBookingState(bookingData: BookingData): BookingState = bookingData.getBookingState()
 
