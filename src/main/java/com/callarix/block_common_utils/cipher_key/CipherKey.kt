@@ -5,21 +5,20 @@ import android.util.Base64
 import java.security.SecureRandom
 
 /**
- * The app's secret for the encrypted preferences and the database: made once at random and kept
- * in a private preferences file, so it stays the same for the life of the install.
+ * The app's secret for the encrypted database and the encrypted preferences: 32 random bytes made
+ * on first use and kept in the app's private storage, so every later start gets the same key.
  */
 object CipherKey {
-
-    private const val FILE = "cipher_key"
-    private const val KEY = "key"
+    private const val PREFS_NAME = "cipher_key_store"
+    private const val KEY_NAME = "cipher_key"
 
     @Synchronized
     fun initialize(context: Context): String {
-        val prefs = context.getSharedPreferences(FILE, Context.MODE_PRIVATE)
-        prefs.getString(KEY, null)?.let { return it }
+        val prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+        prefs.getString(KEY_NAME, null)?.let { return it }
         val bytes = ByteArray(32).also { SecureRandom().nextBytes(it) }
         val key = Base64.encodeToString(bytes, Base64.NO_WRAP)
-        prefs.edit().putString(KEY, key).commit()
+        prefs.edit().putString(KEY_NAME, key).commit()
         return key
     }
 }
