@@ -4,9 +4,9 @@ import com.callarix.block_common_models.booking.BookingData
 import com.callarix.block_common_models.booking.BookingState
 import com.callarix.block_common_models.flightsBooking.FlightBookingResponse
 import com.callarix.block_common_models.flightsBooking.FlightsBookingData
+import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.flow_storage.utils.StorageConstants
 import com.callarix.theme.HolidayType
-import com.callarix.theme.holidayType
 import org.joda.time.DateTime
 import org.joda.time.Days
 
@@ -99,7 +99,7 @@ fun List<BookingData>.convertHolidayListAsSingleAppBooking(): ArrayList<SingleAp
                     personType = it.personType, lastName = it.lastName, isBagCheckedIn = it.isBagCheckedIn,
                     bookingReference = booking.bookingReference.orEmpty(), assistedTravelRequested = it.assistedTravelRequested)
             },
-            holidayType = booking.holidayType?.holidayType ?: HolidayType.Beach,
+            holidayType = with(BookingProvider) { booking.getHolidayType() },
             isTradeBooking = booking.isTradeBooking ?: false,
             departTimeMillis = booking.departTimeMillis,
             lastApiCallTime = booking.lastApiCallTime,
