@@ -158,7 +158,7 @@ class StorageImpl(private val database: Jet2DB) : StorageIntf {
         val bookingData = FlightBookingMapper.mapToList(database.flightBookingDao().getAllBookings())
         // Side effect: replaces BookingProvider.allBooking, so callers use this call to resync the
         // in-memory list after writes.
-        BookingProvider.setAllBooking(bookingData.convertFlightListAsSingleAppBooking())
+        BookingProvider.allBooking = bookingData.convertFlightListAsSingleAppBooking()
         return bookingData
     }
 
@@ -179,7 +179,7 @@ class StorageImpl(private val database: Jet2DB) : StorageIntf {
                 }
             }
         }
-        BookingProvider.setAllBooking(holidayData.convertHolidayListAsSingleAppBooking())
+        BookingProvider.allBooking = holidayData.convertHolidayListAsSingleAppBooking()
         return holidayData
     }
 

@@ -24,8 +24,9 @@ object BookingProvider {
 
     private var currentBooking: SingleAppBooking? = null
     private var allBookings: ArrayList<SingleAppBooking> = arrayListOf()
-    val allBooking: ArrayList<SingleAppBooking>
+    var allBooking: ArrayList<SingleAppBooking>
         get() = allBookings
+        set(value) { allBookings = value }
 
     /**
      * Bookings equal to an existing entry replace it in place, and the rest are appended. Existing
