@@ -23,9 +23,9 @@ class Jet2PulseProgressIndicator @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
 
-    private var animator: AnimatorSet? = null
-    private var running = false
-    private var ready = false
+    internal var animator: AnimatorSet? = null
+    internal var running = false
+    internal var ready = false
 
     private val firstDot: ImageView
     private val secondDot: ImageView
@@ -35,9 +35,9 @@ class Jet2PulseProgressIndicator @JvmOverloads constructor(
 
     init {
         View.inflate(context, R.layout.pulse_progress_indicator, this)
-        firstDot = findViewById(R.id.dot1)
-        secondDot = findViewById(R.id.dot2)
-        thirdDot = findViewById(R.id.dot3)
+        firstDot = findViewById<ImageView>(R.id.dot1)!!
+        secondDot = findViewById<ImageView>(R.id.dot2)!!
+        thirdDot = findViewById<ImageView>(R.id.dot3)!!
 
         // The TypedArray must be recycled once both values are read.
         val attributes =

@@ -34,9 +34,9 @@ class PulseProgressIndicator @JvmOverloads constructor(context: Context, attrs: 
     init {
         inflate(context, R.layout.pulse_progress_indicator, this)
 
-        dot1 = findViewById(R.id.dot1)
-        dot2 = findViewById(R.id.dot2)
-        dot3 = findViewById(R.id.dot3)
+        dot1 = findViewById<ImageView>(R.id.dot1)!!
+        dot2 = findViewById<ImageView>(R.id.dot2)!!
+        dot3 = findViewById<ImageView>(R.id.dot3)!!
 
         // The dot color defaults to white. The delay attribute is in milliseconds, defaults to 0,
         // and is only used by resume().

@@ -9,3 +9,5 @@ import androidx.compose.runtime.staticCompositionLocalOf
  * to default Jet2Shapes().
  */
 val LocalShapes = staticCompositionLocalOf { Jet2Shapes() }
+@get:JvmName("getLocalShapesLower")
+val localShapes = LocalShapes

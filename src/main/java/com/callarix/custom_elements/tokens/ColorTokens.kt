@@ -71,6 +71,7 @@ object ColorTokens {
     val redDarker = Color(color = 0xFF3C130E)
     val slateDark = Color(color = 0xFF252A31)
     val white = Color(color = 0xFFFFFFFF)
+    val black = Color(color = 0xFF000000)
     val tealBase = Color(color = 0xFF2593A7)
     val purpleBase = Color(color = 0xFF2D2576)
     val slateDarkActive = Color(color = 0xFF0B0C0F)

@@ -53,7 +53,7 @@ fun Jet2Badge(text: String, badgeType: BadgeType) {
                     // Hidden so the text is not read a second time after the Box's description.
                     invisibleToUser()
                 },
-            textStyle = LocalTypography.current.title5.copy(fontFamily = FontFamily(Font(R.font.open_sans_semibold))),
+            style = LocalTypography.current.title5.copy(fontFamily = FontFamily(Font(R.font.open_sans_semibold))),
             color = badgeType.badgeTextColor
         )
     }

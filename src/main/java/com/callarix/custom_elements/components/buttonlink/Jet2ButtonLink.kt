@@ -116,7 +116,7 @@ fun Jet2ButtonLink(
                 buttonType = buttonLinkType,
                 content = contentDescriptionForButton
             ),
-            shape = buttonLinkType.getButtonBorderRadius(),
+            shape = buttonLinkType.buttonBorderRadius,
             colors = ButtonDefaults.buttonColors(
                 containerColor = stateWiseColorForButton,
             ),
@@ -294,7 +294,7 @@ fun Modifier.getButtonModifier(
             .fillMaxWidth()
             .background(
                 color = color,
-                shape = buttonType.getButtonBorderRadius()
+                shape = buttonType.buttonBorderRadius
             )
             .clearAndSetSemantics {
                 // Custom properties for accessibility
@@ -329,7 +329,7 @@ fun getContentDescriptionForButton(
     // icon-only buttons, then contentDescription, then the label. In the Disabled state, the label
     // and any supplied descriptions are not read.
     return if (buttonState == ButtonLinkState.Disabled) {
-        stringResource(id = buttonState.getStateContent())
+        stringResource(id = buttonState.stateContent)
     } else if (icon != null) {
         iconContentDescription.toString()
     } else {

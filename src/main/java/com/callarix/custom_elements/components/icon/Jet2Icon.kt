@@ -3,6 +3,7 @@ package com.callarix.custom_elements.components.icon
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -171,3 +172,8 @@ fun Jet2Icon(
         )
     }
 }
+
+/** A square box as wide as the given text line height. */
+@Composable
+private fun DefaultSizeModifier(width: TextUnit): Modifier =
+    with(androidx.compose.ui.platform.LocalDensity.current) { Modifier.size(width.toDp()) }

@@ -73,7 +73,7 @@ fun Jet2CircularProgressIndicator(
         CircularIndicator()
         Jet2SpacerHelper.verticalSpace(Jet2Spacing.LARGE, Modifier)
         Jet2Text(
-            text,
+            text.orEmpty(),
             modifier = Modifier.semantics {
                 invisibleToUser()
             },

@@ -67,7 +67,7 @@ fun Jet2InlineLoader(
         Circle(index = 2, circleDp)
 
         Jet2Text(
-            text = text,
+            text = text.orEmpty(),
             modifier = Modifier
                 .padding(start = Jet2Spacing.REGULAR.value)
                 .semantics {

@@ -39,7 +39,7 @@ import com.callarix.custom_elements.utils.Utility
  *
  * @param text The text to be displayed.
  * @param modifier Modifier to be applied to the text.
- * @param textStyle Style to be applied to the text.
+ * @param style Style to be applied to the text.
  * @param color Color of the text. Uses the `slateBase` color from `ColorTokens` as default.
  * @param linkColor Color of the link text. Uses the `blueBase` color from `ColorTokens` as default.
  * @param overflow Defines how the text should handle overflow.
@@ -55,7 +55,7 @@ import com.callarix.custom_elements.utils.Utility
 fun Jet2Text(
     text : String,
     modifier: Modifier = Modifier,
-    textStyle: TextStyle,
+    style: TextStyle,
     color: Color = ColorTokens.slateBase,
     linkColor: Color = ColorTokens.blueBase,
     overflow: TextOverflow = TextOverflow.Clip,
@@ -106,7 +106,7 @@ fun Jet2Text(
                         }
                     }
                 },
-            style = textStyle,
+            style = style,
             onTextLayout = { textLayoutResult.value = it }
         )
     }else{
@@ -115,7 +115,7 @@ fun Jet2Text(
             modifier = modifier,
             text = text,
             color = color,
-            style = textStyle,
+            style = style,
             minLines = minLines,
             overflow = overflow,
             softWrap = softWrap,
@@ -132,7 +132,7 @@ fun Jet2Text(
 fun Jet2Text(
     text : AnnotatedString,
     modifier: Modifier = Modifier,
-    textStyle: TextStyle,
+    style: TextStyle,
     color: Color = ColorTokens.slateBase,
     maxLines: Int = Int.MAX_VALUE,
     minLines : Int = 1,
@@ -144,7 +144,7 @@ fun Jet2Text(
         modifier = modifier,
         text = text,
         color = color,
-        style = textStyle,
+        style = style,
         minLines = minLines,
         overflow = overflow,
         softWrap = softWrap,

@@ -110,7 +110,7 @@ fun Jet2TextInput(
         InputType.URL -> KeyboardOptions.forURL()
         InputType.SEARCH -> KeyboardOptions.forSearch()
         else -> options.copy(
-            keyboardType = type.keyboardType()
+            keyboardType = keyboardType(type)
         )
     }
 
