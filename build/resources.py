@@ -86,6 +86,9 @@ def link(flats, ids):
            '--custom-package', APP_PACKAGES[0], '--extra-packages', ':'.join(APP_PACKAGES[1:])]
     for flat in flats:
         cmd += ['-R', flat]
+    # the app's assets go into the table too: Robolectric's Typeface.createFromAsset lists each apk's assets/
+    if os.path.isdir(os.path.join(root, 'src/main/assets')):
+        cmd += ['-A', os.path.join(root, 'src/main/assets')]
     if subprocess.run(cmd).returncode:
         sys.exit('aapt2 link failed')
 

@@ -1,0 +1,70 @@
+package com.callarix.block_widget
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import com.callarix.block_widget.databinding.Jet2BusyDialogBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLegacyTypeface
+
+@RunWith(RobolectricTestRunner::class)
+class WidgetsTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun jet2TextViewTakesTheFontItsStyleAttrNames() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.style, "Sans_Bold").build()
+        val view = Jet2TextView(context, attrs)
+        val font = Shadow.extract<ShadowLegacyTypeface>(view.typeface).fontDescription.familyName
+        assertTrue(font, font.endsWith("font/OpenSans-Bold.ttf"))
+    }
+
+    @Test
+    fun pulseIndicatorPaintsItsDotsInTheDotColorAttr() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.dotColor, "#FF0000").build()
+        val view = PulseProgressIndicator(context, attrs)
+        val dot = view.findViewById<ImageView>(R.id.dot2)!!.drawable as GradientDrawable
+        assertEquals(Color.RED, dot.color!!.defaultColor)
+    }
+
+    @Test
+    fun busyDialogShowsDimsAndBlocks() {
+        val binding = Jet2BusyDialogBinding.inflate(LayoutInflater.from(context))
+        val busy = Jet2BusyDialog(binding.root, binding.pulseProgressBar)
+        busy.show()
+        assertTrue(busy.isShowing())
+        assertEquals(View.VISIBLE, binding.pulseProgressBar.visibility)
+        busy.dismiss()
+        assertFalse(busy.isShowing())
+        // blockUser takes touches without showing the indicator
+        busy.blockUser()
+        assertTrue(busy.isShowing())
+        assertEquals(View.INVISIBLE, binding.pulseProgressBar.visibility)
+    }
+
+    @Test
+    fun vpnDialogButtonsReachTheirOwnListeners() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val seen = mutableListOf<Int>()
+        val listener = DialogInterface.OnClickListener { _, which -> seen += which }
+        Jet2AlertDialog.showVPNTryDialog(activity, "t", "m", "yes", "no", "retry", listener, listener, listener)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        assertEquals(listOf(DialogInterface.BUTTON_NEUTRAL, DialogInterface.BUTTON_NEGATIVE), seen)
+    }
+}
