@@ -46,4 +46,10 @@ class BusyDialog(
         indicator.visibility = View.VISIBLE
         indicator.resume()
     }
+
+    /** Shows or dismisses; a message becomes what the indicator announces. */
+    fun setMode(mode: BusyDialogMode, message: String? = null) {
+        indicator.contentDescription = message
+        if (mode == BusyDialogMode.VISIBLE) show() else dismiss()
+    }
 }

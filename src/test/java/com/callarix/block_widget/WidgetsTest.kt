@@ -8,6 +8,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
+import com.callarix.block_widget.databinding.BusyDialogBinding
 import com.callarix.block_widget.databinding.Jet2BusyDialogBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,5 +67,26 @@ class WidgetsTest {
         dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         assertEquals(listOf(DialogInterface.BUTTON_NEUTRAL, DialogInterface.BUTTON_NEGATIVE), seen)
+    }
+
+    @Test
+    fun busyDialogModeShowsWithTheMessageAndHides() {
+        val binding = BusyDialogBinding.inflate(LayoutInflater.from(context))
+        val busy = BusyDialog(binding.busyIndicator, binding.pulseProgressBar)
+        busy.setMode(BusyDialogMode.VISIBLE, "Loading")
+        assertTrue(busy.isShowing)
+        assertEquals("Loading", binding.pulseProgressBar.contentDescription)
+        busy.setMode(BusyDialogMode.GONE)
+        assertFalse(busy.isShowing)
+    }
+
+    @Test
+    fun triStateCheckBoxIsCheckedOnlyWhenFullySelected() {
+        val box = CheckBoxTriStates(context)
+        box.state = 1
+        assertTrue(box.isChecked)
+        box.setState(-1, 1)
+        assertFalse(box.isChecked)
+        assertEquals(-1, box.state)
     }
 }
