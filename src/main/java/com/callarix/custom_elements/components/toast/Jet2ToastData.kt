@@ -13,7 +13,7 @@ interface Jet2ToastData {
     /**
      * A StateFlow, so collectors receive every later change to the animation length.
      */
-    val animationDuration: StateFlow<Duration>
+    val animationDuration: StateFlow<Duration?>
     val leftIcon: Int?
     val leftIconTint: Color?
     val rightIconTint: Color?

@@ -42,10 +42,9 @@ class Jet2ToastHostState(
    */
   internal var currentToastData: Jet2ToastData? by
     mutableStateOf<Jet2ToastData?>(null) // set when the toast actually shows.
-    private set
 
   // List for storing all the toasts that can be visible on the screen.
-  private val toastDataQueue: MutableList<DefaultToastData> = mutableListOf()
+  internal val toastDataQueue: MutableList<DefaultToastData> = mutableListOf()
 
   /** Dismisses current toast if currently visible. */
   fun dismissCurrentToast() {
@@ -115,7 +114,7 @@ class Jet2ToastHostState(
     override val rightIconTint: Color?,
     override val duration: Duration,
     internal val onActionClick: ToastActionHandler,
-    internal val onDismiss: ToastDismissHandler,
+    internal val onDismiss: (Jet2ToastData) -> Unit,
     override val leftIconAccessibilityContent: String,
     override val rightIconAccessibilityContent: String,
   ) : Jet2ToastData {
@@ -168,7 +167,7 @@ class Jet2ToastHostState(
     override suspend fun run(manager: AccessibilityManager?) {
       remainingTimeout =
         durationTimeout(
-          timeoutMillis = remainingTimeout,
+          duration = remainingTimeout,
           accessibilityManager = manager,
           leftIcon = leftIcon,
           rightIcon = rightIcon,
