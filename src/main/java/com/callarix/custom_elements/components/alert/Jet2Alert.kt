@@ -99,7 +99,7 @@ fun Jet2Alert(
                         // kind of alert, a space, then the title.
                         contentDescription = "$accessibilityText $title"
                     },
-                    textStyle = LocalTypography.current.title5.with(
+                    style = LocalTypography.current.title5.with(
                         fontFamily = FontFamily(Font(R.font.open_sans_regular)),
                         platformTextStyle = PlatformTextStyle(false),
                         lineHeightStyle = LineHeightStyle(
@@ -107,7 +107,7 @@ fun Jet2Alert(
                             trim = LineHeightStyle.Trim.None
                         )
                     ),
-                    textColor = alertType.alertMessageColor
+                    color = alertType.alertMessageColor
                 )
             }
             if (message != null) {
@@ -119,16 +119,16 @@ fun Jet2Alert(
                     Jet2Text(
                         text = message,
                         modifier = Modifier,
-                        textStyle = TextStyle(
+                        style = TextStyle(
                             color = ColorTokens.slateBase,
                             fontSize = 14.sp,
                             fontWeight = FontWeight.Normal,
                             fontFamily = family,
                             lineHeight = 20.sp,
                         ),
-                        textColor = alertType.alertMessageColor,
+                        color = alertType.alertMessageColor,
                         linkColor = linkColor,
-                        clickable = true,
+                        isHtml = true,
                         onLinkClick = { url -> onUrlClick(url) }
                     )
                 } else {
@@ -137,9 +137,9 @@ fun Jet2Alert(
                             // Replaces what is announced for this node with the whole message.
                             contentDescription = message
                         },
-                        text = message,
-                        arrayList = links,
-                        linkColor = linkColor
+                        fullText = message,
+                        links = links ?: arrayListOf(),
+                        color = linkColor
                     )
                 }
             }
