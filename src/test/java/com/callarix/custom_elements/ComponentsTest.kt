@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.callarix.custom_elements.components.alert.AlertType
 import com.callarix.custom_elements.components.alert.Jet2Alert
 import com.callarix.custom_elements.components.button.ButtonState
+import com.callarix.custom_elements.components.hotel_card.RatingRow
 import com.callarix.custom_elements.components.button.ButtonType
 import com.callarix.custom_elements.components.button.Jet2Button
 import org.junit.Assert.assertEquals
@@ -64,5 +65,12 @@ class ComponentsTest {
             Jet2Alert(title = "Flight delayed", alertType = AlertType.WarningAlert)
         }
         assertEquals("Warning alert Flight delayed", title.config[description].first())
+    }
+
+    @Test
+    fun hotelRatingWithAHalfIsReadAsAPlusRating() {
+        val description = SemanticsProperties.ContentDescription
+        val row = node({ it.config.getOrNull(description) != null }) { RatingRow(rating = 4.5f) }
+        assertEquals("4 plus star hotel", row.config[description].first())
     }
 }

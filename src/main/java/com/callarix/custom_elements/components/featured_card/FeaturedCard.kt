@@ -251,17 +251,17 @@ fun ContentSection(
             Spacer(modifier = Modifier.height(verticalPadding))
 
             Jet2Button(
-                text = ctaText ?: "",
+                label = ctaText ?: "",
                 onClick = {
                     haptic.performHapticFeedback(HapticFeedbackType.LongPress)
                     onClick?.invoke()
                 },
-                type = ButtonType.Secondary,
+                buttonType = ButtonType.Secondary,
                 false,
                 false,
                 false,
-                state = ButtonState.None,
-                fillMaxWidth = !isTablet,
+                buttonState = ButtonState.None,
+                fullWidth = !isTablet,
             )
         }
     }
@@ -318,7 +318,7 @@ private fun FeaturedCardImageContainer(
                     .align(Alignment.TopStart)
             ) {
                 Jet2Badge(
-                    text = it, type = BadgeType.NeutralBadge
+                    text = it, badgeType = BadgeType.NeutralBadge
                 )
             }
         }

@@ -1,7 +1,7 @@
 package com.callarix.custom_elements.components.hotel_card
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.setContentDescription
+import androidx.compose.ui.semantics.contentDescription
 
 class ContentDescriptionSetter(
     val item: MoreMenuItem
@@ -9,7 +9,7 @@ class ContentDescriptionSetter(
 
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         // Screen readers announce the item's title, the same text that is displayed.
-        receiver.setContentDescription(item.title)
+        receiver.contentDescription = item.title
     }
 
 }

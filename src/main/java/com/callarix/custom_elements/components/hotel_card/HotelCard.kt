@@ -484,8 +484,8 @@ fun HotelCardImage(
                     .align(Alignment.TopStart)
             ) {
                 Jet2Badge(
-                    label = badgeText,
-                    type = BadgeType.NeutralBadge
+                    text = badgeText,
+                    badgeType = BadgeType.NeutralBadge
                 )
             }
         }

@@ -284,7 +284,7 @@ fun ContentSection(
         // HTML detection runs on the raw body, before paragraph tags are stripped. Link taps pass
         // the link's string to onBodyClick after haptic feedback.
         Jet2Text(
-            text = Utility.removeParagraphTags(body),
+            text = Utility.run { body.removeParagraphTags() },
             modifier = Modifier
                 .fillMaxWidth(),
             style = LocalTypography.current.title5.copy(
@@ -294,8 +294,8 @@ fun ContentSection(
                 textAlign = TextAlign.Start,
             ),
             color = ColorTokens.slateBase,
-            isHtmlText = Utility.isHtmlText(body),
-            onHtmlLinkClick = {
+            isHtml = Utility.isHtmlText(body),
+            onLinkClick = {
                 hapticFeedback
                     .performHapticFeedback(HapticFeedbackType.LongPress)
                 onBodyClick(it)
@@ -310,7 +310,7 @@ fun ContentSection(
             // A tap on the link text calls onLinkArticleClick. A tap on an HTML link inside it
             // calls onBodyClick with that link's string, the same handler the body uses.
             Jet2Text(
-                text = Utility.removeParagraphTags(linkHtmlText),
+                text = Utility.run { linkHtmlText.removeParagraphTags() },
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickable {
@@ -327,15 +327,15 @@ fun ContentSection(
                 ),
                 color = ColorTokens.slateBase,
                 linkColor = ColorTokens.slateBase,
-                isHtmlText = Utility.isHtmlText(linkHtmlText),
-                htmlTextStyle = SpanStyle(
+                isHtml = Utility.isHtmlText(linkHtmlText),
+                linkStyle = SpanStyle(
                     color = ColorTokens.slateBase,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Normal,
                     fontFamily = FontFamily(Font(R.font.open_sans_regular)),
                     textDecoration = TextDecoration.Underline
                 ),
-                onHtmlLinkClick = {
+                onLinkClick = {
                     hapticFeedback.performHapticFeedback(
                         HapticFeedbackType.LongPress
                     )
