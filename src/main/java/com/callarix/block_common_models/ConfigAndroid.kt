@@ -6,7 +6,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.callarix.block_common_models.contact_us_singleapp.ContactUsData
 import com.callarix.block_common_models.myjet2.Jet2SignInToastMessage
-import com.callarix.block_common_models.privacy_config.OnBoardingJourneyConfigModel
+import com.callarix.block_common_models.onBoardingJourneyConfig.OnBoardingJourneyConfigModel
 import com.callarix.block_common_models.privacy_config.OnboardingJourneyPushOptPopup
 import com.callarix.block_common_models.privacy_config.PrivacyInfoConfig
 
@@ -274,6 +274,13 @@ data class ConfigAndroid(
     val inAppOffers: InAppOffers? = null,
 
     @SerializedName("dorvotia_config")
-    val dorvotia_config: DorvotiaConfig? = null
+    val dorvotia_config: DorvotiaConfig? = null,
+
+    // Sections the home screen's use cases read (no key given in the tree: Gson takes the field name)
+    val customerHelper: CustomerHelper? = null,
+    val hpbsPassengerTab: PassengerTabConfig? = null,
+    val personalisedOnboardJourney: com.callarix.block_common_models.personalisedOnboard.PersonalisedOnboardJourney? = null,
+    val holidayExperience: HolidayExperience? = null,
+    val hpbsEssentialsLegacy: HpbsEssentials? = null
 
 ) : Parcelable

@@ -21,5 +21,5 @@ interface MyShortlistHolidayClientAPI {
     suspend fun deleteShortlistHoliday(
         @Url url: String?,
         @Header("Authorization") token: String
-    ): Response<Unit>?
+    ): Response<Unit>
 }

@@ -50,7 +50,7 @@ interface TransfersClientAPI {
     suspend fun getLiveTransferTrackingAvailableStatus(
         @Url url: String,
         @Query("destinationCode") destinationCode: String
-    ): Response<LiveTransferAvailableResponse>?
+    ): Response<LiveTransferAvailableResponse>
 
     @GET
     suspend fun getLiveTransferTrackingStatus(
@@ -59,5 +59,5 @@ interface TransfersClientAPI {
         @Query("destinationCode") destinationCode: String,
         @Query("bookingReference") bookingReference: String,
         @Query("departureDate") departureDate: String
-    ): Response<LiveTransferResponse>?
+    ): Response<LiveTransferResponse>
 }

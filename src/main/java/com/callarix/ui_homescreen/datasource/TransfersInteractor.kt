@@ -2,7 +2,7 @@ package com.callarix.ui_homescreen.datasource
 
 import android.util.Log
 import com.callarix.ui_homescreen.api.TransfersClientAPI
-import com.callarix.ui_homescreen.model.TransfersCollectionTime
+import com.callarix.block_common_models.transfers.TransfersCollectionTime
 
 /**
  * Fetches a client-credentials token and then uses it to request collection times for one booking.

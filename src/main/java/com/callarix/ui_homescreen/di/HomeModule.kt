@@ -9,7 +9,6 @@ import com.callarix.flow_network.NetworkModule
 import com.callarix.flow_storage.StorageIntf
 import com.callarix.ui_boardingpass.api.BookingClientAPI
 import com.callarix.ui_homescreen.api.CustomerHelperClientAPI
-import com.callarix.ui_homescreen.api.HomePageApi
 import com.callarix.ui_homescreen.api.InteractiveChecklistAPI
 import com.callarix.ui_homescreen.api.MyShortlistHolidayClientAPI
 import com.callarix.ui_homescreen.api.TransfersClientAPI
@@ -269,7 +268,7 @@ object HomeModule {
         return HolidayExperienceUseCase(featureConfigRepository)
     }
     @Provides
-    fun provideHomeApi(retrofit: Retrofit): HomeApi {
+    fun provideHomeApi(@NetworkModule.HolidayRetrofitClient retrofit: Retrofit): HomeApi {
         return retrofit.create(HomeApi::class.java)
     }
     @Provides
@@ -687,7 +686,7 @@ object HomeModule {
      */
     @Singleton
     @Provides
-    fun providesHomeRepositoryImpl(api: HomePageApi, mapper: HomeOfferMapper): HomeRepository {
+    fun providesHomeRepositoryImpl(api: HomeApi, mapper: HomeOfferMapper): HomeRepository {
         return HomeRepositoryImpl(api, mapper)
     }
 
@@ -819,7 +818,7 @@ object HomeModule {
     fun providesPersonalisedImageUseCases(personalisedHomePageImageRepo: PersonalisedHomePageImageRepo):PersonalisedImageUseCases{
         return PersonalisedImageUseCases(
             holidayPersonalisedImageUseCase = HolidayPersonalisedImageUseCase(personalisedHomePageImageRepo),
-            flightPersonalisedImageUseCase = FlightPersonalisedImageUseCase(personalisedHomePageImageRepo)
+            flightPersonalisedImageUserCase = FlightPersonalisedImageUseCase(personalisedHomePageImageRepo)
         )}
 
     @Singleton

@@ -1,6 +1,6 @@
 package com.callarix.ui_homescreen.di;
 
-import com.callarix.ui_homescreen.api.HomePageApi;
+import com.callarix.ui_homescreen.datasource.api.HomeApi;
 import com.callarix.ui_homescreen.datasource.mapper.HomeOfferMapper;
 import com.callarix.ui_homescreen.datasource.repo.HomeRepository;
 
@@ -19,11 +19,11 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class HomeModule_ProvidesHomeRepositoryImplFactory implements Factory<HomeRepository> {
-  public final Provider<HomePageApi> homePageApiProvider;
+  public final Provider<HomeApi> homePageApiProvider;
 
   public final Provider<HomeOfferMapper> offerMapperProvider;
 
-  public HomeModule_ProvidesHomeRepositoryImplFactory(Provider<HomePageApi> homePageApiProvider,
+  public HomeModule_ProvidesHomeRepositoryImplFactory(Provider<HomeApi> homePageApiProvider,
       Provider<HomeOfferMapper> offerMapperProvider) {
     this.homePageApiProvider = homePageApiProvider;
     this.offerMapperProvider = offerMapperProvider;
@@ -37,11 +37,11 @@ public final class HomeModule_ProvidesHomeRepositoryImplFactory implements Facto
   }
 
   public static HomeModule_ProvidesHomeRepositoryImplFactory create(
-      Provider<HomePageApi> homePageApiProvider, Provider<HomeOfferMapper> offerMapperProvider) {
+      Provider<HomeApi> homePageApiProvider, Provider<HomeOfferMapper> offerMapperProvider) {
     return new HomeModule_ProvidesHomeRepositoryImplFactory(homePageApiProvider, offerMapperProvider);
   }
 
-  public static HomeRepository providesHomeRepositoryImpl(HomePageApi homePageApi,
+  public static HomeRepository providesHomeRepositoryImpl(HomeApi homePageApi,
       HomeOfferMapper offerMapper) {
     // Throws NullPointerException when the module returns null, because the binding is
     // non-nullable.

@@ -30,7 +30,7 @@ class HomePageAEMConfigRepoImpl @Inject constructor(
                     }else{
                         // On a failed HTTP status the crash is logged and the cached config stays
                         // unchanged.
-                        Utils.loggedCustomCrash(context = "HomePageAEM", response = it.toString())
+                        Utils.loggedCustomCrash(logName = "HomePageAEM", log = it.toString())
                     }
                 }
         } catch (e: Exception) {
@@ -59,7 +59,7 @@ class HomePageAEMConfigRepoImpl @Inject constructor(
     }
 
     override suspend fun setHomePagePersonalisedData(key: String, data: String?) {
-        storageInterface.setHomePagePersonalisedData(personalisedKey = key, data = data)
+        storageInterface.setHomePagePersonalisedData(key = key, data = data)
     }
 
     override  fun getHomePagePersonalisedData(key: String): Flow<String?> {

@@ -1,6 +1,6 @@
 package com.callarix.ui_homescreen.di
 
-import com.callarix.ui_homescreen.model.TransfersCollectionTime
+import com.callarix.block_common_models.transfers.TransfersCollectionTime
 
 interface TransfersDataRepo {
     /**

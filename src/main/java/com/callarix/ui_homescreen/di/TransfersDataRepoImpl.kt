@@ -3,7 +3,7 @@ package com.callarix.ui_homescreen.di
 import android.util.Log
 import com.callarix.ui_homescreen.api.TransfersClientAPI
 import com.callarix.ui_homescreen.datasource.TransfersInteractor
-import com.callarix.ui_homescreen.model.TransfersCollectionTime
+import com.callarix.block_common_models.transfers.TransfersCollectionTime
 
 /**
  * Runs the same two-step flow as TransfersInteractor, as a suspend function.

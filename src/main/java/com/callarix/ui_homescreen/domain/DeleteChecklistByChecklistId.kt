@@ -6,7 +6,7 @@ class DeleteChecklistByChecklistId(private val interactiveChecklistRepo: Interac
     /**
      * Suspending pass-through; the Boolean result comes straight from the repository.
      */
-    suspend operator fun invoke(bookingRef: String, checklistId: String): Boolean {
+    suspend operator fun invoke(bookingRef: String, checklistId: String): Boolean? {
         return interactiveChecklistRepo.deleteChecklistByChecklistId(bookingRef, checklistId)
     }
 }

@@ -6,7 +6,7 @@ class DeleteChecklistItem(private val interactiveChecklistRepo: InteractiveCheck
     /**
      * All three ids go to the repository together; its Boolean is returned unchanged.
      */
-    suspend operator fun invoke(bookingRef: String, checklistId: String, itemId: String): Boolean {
+    suspend operator fun invoke(bookingRef: String, checklistId: String, itemId: String): Boolean? {
         return interactiveChecklistRepo.deleteChecklistItem(bookingRef, checklistId, itemId)
     }
 }

@@ -7,7 +7,7 @@ class GetChecklistDataUseCase(private val interactiveChecklistRepo : Interactive
     /**
      * Returns the repository's list as is; repository exceptions reach the caller.
      */
-    suspend operator fun invoke(bookingRef: String): ArrayList<PreDefinedChecklist> {
+    suspend operator fun invoke(bookingRef: String): ArrayList<PreDefinedChecklist>? {
         return interactiveChecklistRepo.getChecklistByBookingReference(bookingRef)
     }
 }

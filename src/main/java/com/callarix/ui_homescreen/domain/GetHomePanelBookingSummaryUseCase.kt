@@ -11,7 +11,7 @@ class GetHomePanelBookingSummaryUseCase(
      * Delegates straight to the repository with no error handling, so any exception reaches the
      * caller.
      */
-    suspend operator fun invoke(bookingRequest: BookingRequest): BookingResponse {
+    suspend operator fun invoke(bookingRequest: BookingRequest): BookingResponse? {
         return homeInteractorIntfRepo.getBookingSummary(bookingRequest)
     }
 }

@@ -10,7 +10,7 @@ class GetHpbsPassengerConfigUseCase(
      * Reads HPBSFeatureConfigRepository, not FeatureConfigRepository, and returns the value
      * without any fallback.
      */
-    suspend operator fun invoke(): PassengerTabConfig {
+    suspend operator fun invoke(): PassengerTabConfig? {
         return featureConfigRepository.getFeatureConfigData().hpbsPassengerTab
     }
 }

@@ -7,7 +7,7 @@ class GetHpbsTileRFCIConfig(private val featureConfigRepository: FeatureConfigRe
    /**
     * Reads FeatureConfigRepository and returns hpbsTileRFCI as is, with no fallback.
     */
-   suspend operator fun invoke(): RFCITileContent {
+   suspend operator fun invoke(): RFCITileContent? {
         return featureConfigRepository.getFeatureConfigData().hpbsTileRFCI
     }
 }

@@ -7,7 +7,7 @@ class GetHpbsTileSafetyConfig(private val featureConfigRepository: FeatureConfig
    /**
     * Reads FeatureConfigRepository and returns hpbsTileSafety as is, with no fallback.
     */
-   suspend operator fun invoke(): TravelSafetyTileContent {
+   suspend operator fun invoke(): TravelSafetyTileContent? {
         return featureConfigRepository.getFeatureConfigData().hpbsTileSafety
     }
 }

@@ -10,7 +10,7 @@ class GetInteractiveChecklistConfigUseCase(
      * This is not declared operator, so callers must write invoke() explicitly rather than
      * useCase().
      */
-    suspend fun invoke(): ChecklistConfigResponse {
+    suspend fun invoke(): ChecklistConfigResponse? {
         return interactiveChecklistRepo.getInteractiveChecklistConfig()
     }
 }

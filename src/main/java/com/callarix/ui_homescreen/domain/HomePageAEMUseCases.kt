@@ -16,7 +16,7 @@ data class HomePageAEMUseCases(
         homePageAEMConfigRepository.setHomePageAEMData()
     }
 
-    fun getHomePagePersonalisedData(key: String): Flow<String> = homePageAEMConfigRepository.getHomePagePersonalisedData(key)
+    fun getHomePagePersonalisedData(key: String): Flow<String?> = homePageAEMConfigRepository.getHomePagePersonalisedData(key)
 
     /**
      * A null data value is passed on unchanged to the repository.

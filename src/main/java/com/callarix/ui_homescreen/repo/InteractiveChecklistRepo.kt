@@ -21,11 +21,11 @@ interface InteractiveChecklistRepo {
      */
     suspend fun fetchInteractiveChecklistConfig(): Resource<ChecklistConfigResponse>
     suspend fun deleteInteractiveChecklistConfig()
-    suspend fun getInteractiveChecklistConfig(): ChecklistConfigResponse
+    suspend fun getInteractiveChecklistConfig(): ChecklistConfigResponse?
 
     suspend fun saveChecklistData(bookingRef: String, checklistData: String): Boolean
 
-    suspend fun getChecklistByBookingReference(bookingRef: String): ArrayList<PreDefinedChecklist>
+    suspend fun getChecklistByBookingReference(bookingRef: String): ArrayList<PreDefinedChecklist>?
     suspend fun checkEntryForBookingInChecklist(bookingRef: String): Boolean
     suspend fun saveTask(bookingRef: String, task: ChecklistTask, checklistId: String): Boolean
     /**
@@ -38,12 +38,12 @@ interface InteractiveChecklistRepo {
     )
 
     suspend fun saveCustomChecklist(checklistName: String, bookingRef: String, holidayType: String, checklistId: String): Boolean
-    suspend fun deleteChecklistByChecklistId(bookingReference: String, checklistId: String): Boolean
+    suspend fun deleteChecklistByChecklistId(bookingReference: String, checklistId: String): Boolean?
     suspend fun deleteChecklistItem(
         bookingReference: String,
         checklistId: String,
         itemId: String,
-    ): Boolean
+    ): Boolean?
 
     suspend fun deleteChecklistByBookingReference(bookingRef: String): Boolean
     suspend fun updateTaskState(bookingRef: String, task: ChecklistTask, checklistId: String): Boolean

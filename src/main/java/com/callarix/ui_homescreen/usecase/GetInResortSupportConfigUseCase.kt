@@ -20,7 +20,7 @@ class GetInResortSupportConfigUseCase(
                 val inResortSupportConfigUIModel = InResortSupportConfigUIModel(
                     dataModel?.description,
                     dataModel?.pageTitle,
-                    ctaList = inResortSupportCTAList
+                    touchpoints = inResortSupportCTAList
                 )
                 // This is Success even when inResortSupport is missing; then every field is null.
                 return Resource.Success(inResortSupportConfigUIModel)

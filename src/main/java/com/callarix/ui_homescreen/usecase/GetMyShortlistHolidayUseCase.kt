@@ -13,7 +13,7 @@ class GetMyShortlistHolidayUseCase(private val repository: MyShortListHolidayRep
     suspend operator fun invoke(
          page:Int = 1,
          pageSize:Int = 5
-    ): Response<MyShortlistHolidayData> {
+    ): Response<MyShortlistHolidayData>? {
         return repository.getMyShortlistedHolidayData(page, pageSize)
     }
 }

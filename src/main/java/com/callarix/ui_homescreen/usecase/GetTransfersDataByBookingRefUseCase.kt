@@ -1,7 +1,7 @@
 package com.callarix.ui_homescreen.usecase
 
 import com.callarix.ui_homescreen.di.TransfersDataRepo
-import com.callarix.ui_homescreen.model.TransfersCollectionTime
+import com.callarix.block_common_models.transfers.TransfersCollectionTime
 
 class GetTransfersDataByBookingRefUseCase(
     private val transfersDataRepo: TransfersDataRepo
@@ -10,7 +10,7 @@ class GetTransfersDataByBookingRefUseCase(
      * Forwards bookingRef unchanged, null included; a null result comes from the repo.
      */
     suspend operator fun invoke(bookingRef: String?): TransfersCollectionTime? {
-        return transfersDataRepo.getTransfersData(bookingRef = bookingRef)
+        return transfersDataRepo.getTransfersData(bookingReference = bookingRef)
     }
 
 }

@@ -50,13 +50,13 @@ object CommonUtility {
         if (holidayType == HolidayType.Flight) {
             setOutboundFrom?.invoke(
                 getFlightDisplayName(
-                    outbound?.departureDisplayName,
+                    outbound?.getDepartureDisplayName(),
                     outbound?.departureAirport?.terminal
                 )
             )
             setOutboundTo?.invoke(
                 getFlightDisplayName(
-                    outbound?.destinationDisplayName,
+                    outbound?.getDestinationDisplayName(),
                     outbound?.arrivalAirport?.terminal
                 )
             )
@@ -65,13 +65,13 @@ object CommonUtility {
             if (inbound != null) {
                 setInboundFrom?.invoke(
                     getFlightDisplayName(
-                        inbound.departureDisplayName,
+                        inbound.getDepartureDisplayName(),
                         inbound.departureAirport?.terminal
                     )
                 )
                 setInboundTo?.invoke(
                     getFlightDisplayName(
-                        inbound.destinationDisplayName,
+                        inbound.getDestinationDisplayName(),
                         inbound.arrivalAirport?.terminal
                     )
                 )

@@ -5,6 +5,6 @@ package com.callarix.ui_homescreen.utils
  */
 data class FlightStatusRequest(
     val flightNumber: String = "",
-    val arrivalDateFrom: String = "",
-    val arrivalDateTo: String = ""
+    val arrivalDateFrom: String? = "",
+    val arrivalDateTo: String? = ""
 )

@@ -29,7 +29,7 @@ interface HomeClientApi {
     suspend fun getBookingSummary(
         @Url url: String,
         @Body bookingRequest: BookingRequest
-    ): Response<BookingResponse>?
+    ): Response<BookingResponse>
 
     @GET
     suspend fun getFlightBookingSummary(
@@ -38,7 +38,7 @@ interface HomeClientApi {
         @Query("Surname") surname: String,
         @Query("BookingReference") bookingReference: String,
         @Query("DepartureDate") departureDate: String
-    ): Response<FlightBookingResponse>?
+    ): Response<FlightBookingResponse>
 
     @GET
     suspend fun callLiveFlightsUpdateAPI(
@@ -46,7 +46,7 @@ interface HomeClientApi {
         @Query("flightNumber") flightNumber: String?,
         @Query("arrivalDateFrom") arrivalDateFrom: String?,
         @Query("arrivalDateTo") arrivalDateTo: String?
-    ): Response<LiveFlightUpdateResponse>?
+    ): Response<LiveFlightUpdateResponse>
 
     @GET
     fun callHomePageAEMConfig(@Url url: String): Call<JsonObject>

@@ -93,7 +93,7 @@ class HomeRepo(homeClientApi: HomeClientApi, storageIntf: StorageIntf) {
         RecentViewedProvider.deleteRecentViewedItem(storage, createdAt)
     }
 
-    suspend fun getAllBoardingPasses(): List<BoardingPassData?> {
+    suspend fun getAllBoardingPasses(): List<BoardingPassData>? {
         return storage.getBoardingPassData()
     }
 

@@ -1,12 +1,12 @@
 package com.callarix.ui_homescreen.datasource.repo
 
-import com.callarix.ui_homescreen.api.HomePageApi
+import com.callarix.ui_homescreen.datasource.api.HomeApi
 import com.callarix.ui_homescreen.datasource.mapper.HomeOfferMapper
 import com.callarix.ui_homescreen.model.HomeSectionData
 import javax.inject.Inject
 
 class HomeRepositoryImpl @Inject constructor(
-    private val api: HomePageApi,
+    private val api: HomeApi,
     private val mapper: HomeOfferMapper
 ) : HomeRepository {
 

@@ -1,6 +1,6 @@
 package com.callarix.ui_homescreen.datasource.repo;
 
-import com.callarix.ui_homescreen.api.HomePageApi;
+import com.callarix.ui_homescreen.datasource.api.HomeApi;
 import com.callarix.ui_homescreen.datasource.mapper.HomeOfferMapper;
 
 import dagger.internal.DaggerGenerated;
@@ -16,11 +16,11 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class HomeRepositoryImpl_Factory implements Factory<HomeRepositoryImpl> {
-  public final Provider<HomePageApi> apiProvider;
+  public final Provider<HomeApi> apiProvider;
 
   public final Provider<HomeOfferMapper> mapperProvider;
 
-  public HomeRepositoryImpl_Factory(Provider<HomePageApi> apiProvider,
+  public HomeRepositoryImpl_Factory(Provider<HomeApi> apiProvider,
       Provider<HomeOfferMapper> mapperProvider) {
     this.apiProvider = apiProvider;
     this.mapperProvider = mapperProvider;
@@ -33,7 +33,7 @@ public final class HomeRepositoryImpl_Factory implements Factory<HomeRepositoryI
     return newInstance(apiProvider.get(), mapperProvider.get());
   }
 
-  public static HomeRepositoryImpl_Factory create(Provider<HomePageApi> apiProvider,
+  public static HomeRepositoryImpl_Factory create(Provider<HomeApi> apiProvider,
       Provider<HomeOfferMapper> mapperProvider) {
     return new HomeRepositoryImpl_Factory(apiProvider, mapperProvider);
   }
@@ -42,7 +42,7 @@ public final class HomeRepositoryImpl_Factory implements Factory<HomeRepositoryI
    * This is a plain constructor call, so callers outside injection can build the repository the
    * same way.
    */
-  public static HomeRepositoryImpl newInstance(HomePageApi api, HomeOfferMapper mapper) {
+  public static HomeRepositoryImpl newInstance(HomeApi api, HomeOfferMapper mapper) {
     return new HomeRepositoryImpl(api, mapper);
   }
 }

@@ -8,6 +8,6 @@ import com.callarix.block_common_models.home_screen.HomePageAEMResponseHoliday
  */
 interface PersonalisedHomePageImageRepo {
 
-    suspend fun getHomePageImageAEMDataFlight(): HomePageAEMResponseFlight
-    suspend fun getHomePageImageAEMDataHoliday(): HomePageAEMResponseHoliday
+    suspend fun getHomePageImageAEMDataFlight(): HomePageAEMResponseFlight?
+    suspend fun getHomePageImageAEMDataHoliday(): HomePageAEMResponseHoliday?
 }

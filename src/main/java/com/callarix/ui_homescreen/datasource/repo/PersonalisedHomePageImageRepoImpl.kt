@@ -13,7 +13,7 @@ class PersonalisedHomePageImageRepoImpl @Inject constructor(private val storageI
      * Storage exceptions never propagate here; the caller gets a default-constructed response
      * instead.
      */
-    override suspend fun getHomePageImageAEMDataFlight(): HomePageAEMResponseFlight {
+    override suspend fun getHomePageImageAEMDataFlight(): HomePageAEMResponseFlight? {
         return try {
             storageIntf.getHomePageImageAEMFlight()
         } catch (exception: Exception) {
@@ -24,7 +24,7 @@ class PersonalisedHomePageImageRepoImpl @Inject constructor(private val storageI
     /**
      * Same fallback rule as the flight variant.
      */
-    override suspend fun getHomePageImageAEMDataHoliday(): HomePageAEMResponseHoliday {
+    override suspend fun getHomePageImageAEMDataHoliday(): HomePageAEMResponseHoliday? {
         return try {
             storageIntf.getHomePageImageAEMHoliday()
         } catch (exception: Exception) {

@@ -6,5 +6,5 @@ interface UsefulDocRepo {
     /**
      * Looks up stored boarding pass data for one booking reference.
      */
-    suspend fun getBoardingPassDataByBookingReference(bookingReference: String): BoardingPassData
+    suspend fun getBoardingPassDataByBookingReference(bookingReference: String): BoardingPassData?
 }
