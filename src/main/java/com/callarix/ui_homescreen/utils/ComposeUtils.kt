@@ -69,7 +69,7 @@ object ComposeUtils {
         // footprint and the row spacing stays fixed while dots pulse.
         Spacer(
             modifier = Modifier
-                .size(pulseDotSize)
+                .size(dp20)
                 .scale(size)
                 .background(color = white, shape = CircleShape))
     }
