@@ -93,7 +93,7 @@ fun AddBookingTopBar(fields: Fields?, coroutineScope: CoroutineScope, modalSheet
                         },
                         content = {
                             Icon(
-                                painter = painterResource(id = R.drawable.ic_close),
+                                painter = painterResource(id = R.drawable.ic_cross),
                                 contentDescription = "",
                                 modifier = Modifier
                                     .size(
