@@ -106,7 +106,7 @@ fun Jet2Select(
         modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
     ) {
         Jet2Text(
-            formatText = label,
+            text = label,
             modifier = Modifier.semantics{contentDescription = label},
             style = LocalTypography.current.title5.copy(
                 fontFamily = FontFamily(Font(R.font.open_sans_semibold))
@@ -231,7 +231,7 @@ fun Jet2Select(
         // and it is cleared only when expandedState is reset, for example by a menu pick.
         if (expandedState.value && isError) {
             Jet2Text(
-                formatText = errorText.value?:"",
+                text = errorText.value?:"",
                 modifier = Modifier.semantics{contentDescription = errorText.value ?:""},
                 style = LocalTypography.current.bodyNormal.copy(
                     fontFamily = FontFamily(Font(R.font.open_sans_regular))
