@@ -42,7 +42,7 @@ fun BottomDockMobileUI(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(ColorTokens.White)
+            .background(ColorTokens.white)
             .padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 4.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -69,11 +69,10 @@ fun BottomDockMobileUI(
                         // A null text is shown as an empty label, not hidden; visibility comes
                         // only from the show flags.
                         Jet2ButtonLink(
-                            buttonLinkText = buttonLinkText ?: "",
-                            buttonLinkClick = onButtonLinkClick,
+                            label = buttonLinkText ?: "",
+                            onClick = onButtonLinkClick,
                             buttonLinkType = ButtonLinkType.ButtonLinkSecondary,
                             buttonLinkState = ButtonLinkState.None,
-                            isUnderlined = false
                         )
                     }
                 }
@@ -89,14 +88,14 @@ fun BottomDockMobileUI(
                         // must stay at their parameter positions in Jet2Button. Reordering the
                         // named arguments before them changes which parameters they fill.
                         Jet2Button(
-                            primaryButtonText = primaryCtaText ?: "",
-                            primaryButtonClick = onPrimaryCTACLick,
+                            label = primaryCtaText ?: "",
+                            onClick = onPrimaryCTACLick,
                             buttonType = buttonType,
                             false,
                             false,
                             false,
                             buttonState = ButtonState.None,
-                            isFullWidth = true
+                            fullWidth = true
                         )
                     }
                 }
@@ -117,14 +116,14 @@ fun BottomDockMobileUI(
                 // The secondary button always uses ButtonType.Secondary. The caller's buttonType
                 // styles only the primary.
                 Jet2Button(
-                    primaryButtonText = secondaryCtaText ?: "",
-                    primaryButtonClick = onSecondaryCTACLick,
+                    label = secondaryCtaText ?: "",
+                    onClick = onSecondaryCTACLick,
                     buttonType = ButtonType.Secondary,
                     false,
                     false,
                     false,
                     buttonState = ButtonState.None,
-                    isFullWidth = true
+                    fullWidth = true
                 )
             }
         }
@@ -148,7 +147,7 @@ fun BottomDockTabletUI(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(ColorTokens.White),
+            .background(ColorTokens.white),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -172,11 +171,10 @@ fun BottomDockTabletUI(
                 ) {
                 if (showButtonLink) {
                     Jet2ButtonLink(
-                        buttonLinkText = buttonLinkText ?: "",
-                        buttonLinkClick = onButtonLinkClick,
+                        label = buttonLinkText ?: "",
+                        onClick = onButtonLinkClick,
                         buttonLinkType = ButtonLinkType.ButtonLinkSecondary,
                         buttonLinkState = ButtonLinkState.None,
-                        isUnderlined = false
                     )
                 }
             }
@@ -190,27 +188,27 @@ fun BottomDockTabletUI(
             ) {
                 if (showSecondaryCta) {
                     Jet2Button(
-                        primaryButtonText = secondaryCtaText ?: "",
-                        primaryButtonClick = onSecondaryCTACLick,
+                        label = secondaryCtaText ?: "",
+                        onClick = onSecondaryCTACLick,
                         buttonType = ButtonType.Secondary,
                         false,
                         false,
                         false,
                         buttonState = ButtonState.None,
-                        isFullWidth = false,
+                        fullWidth = false,
                     )
                 }
 
                 if (showPrimaryCta) {
                     Jet2Button(
-                        primaryButtonText = primaryCtaText ?: "",
-                        primaryButtonClick = onPrimaryCTACLick,
+                        label = primaryCtaText ?: "",
+                        onClick = onPrimaryCTACLick,
                         buttonType = buttonType,
                         false,
                         false,
                         false,
                         buttonState = ButtonState.None,
-                        isFullWidth = false,
+                        fullWidth = false,
                     )
                 }
             }
