@@ -21,8 +21,8 @@ interface FlightsSearchData {
      * With a Retrofit Response return type, HTTP errors come back as unsuccessful responses rather
      * than exceptions.
      */
-    suspend fun getPromoBannerData(): Response<PromoBannerResponse>
-    suspend fun getRecentSearch(): Response<List<FlightsRecentSearchModel>>
+    suspend fun getPromoBannerData(): Response<PromoBannerResponse>?
+    suspend fun getRecentSearch(): Response<List<FlightsRecentSearchModel>>?
     fun deleteRecentSearch(token: String, dateTime: String): Int
     fun addRecentSearchData(searchDataGroup: List<SearchData>)
     /**

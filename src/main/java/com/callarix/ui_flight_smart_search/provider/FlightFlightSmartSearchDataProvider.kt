@@ -1,6 +1,7 @@
 package com.callarix.ui_flight_smart_search.provider
 
 import com.callarix.block_common_models.AirportInformation
+import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_flight_search_provider.listener.FlightSearchDataEntryPoint
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.CompletableJob
@@ -24,7 +25,7 @@ object FlightFlightSmartSearchDataProvider: CoroutineScope {
      */
     private val entryPointLazy: Lazy<FlightSearchDataEntryPoint> = lazy {
         EntryPoints.get(
-            getApplicationContext(), FlightSearchDataEntryPoint::class.java
+            ContextProvider.provideContext(), FlightSearchDataEntryPoint::class.java
         )
     }
 
@@ -68,10 +69,10 @@ object FlightFlightSmartSearchDataProvider: CoroutineScope {
     fun getAllAirports(isPurgeRequired: Boolean = false, isForDestination: Boolean = false) {
         if (isForDestination) {
             // Both branches call the same loader; the flag decides which cached list is replaced.
-            destinationAirports = entryPointLazy.value.flightSearchData().getAllAirports(autoMigration = false,
+            destinationAirports = entryPointLazy.value.flightSearchData().getAllAirports(onApiError = false,
                 isPurgeRequired,isForDestination)
         } else {
-            departureAirports = entryPointLazy.value.flightSearchData().getAllAirports(autoMigration = false,
+            departureAirports = entryPointLazy.value.flightSearchData().getAllAirports(onApiError = false,
                 isPurgeRequired,isForDestination)        }
     }
 
@@ -79,7 +80,7 @@ object FlightFlightSmartSearchDataProvider: CoroutineScope {
      * Not cached: each read calls the loader and leaves both stored lists unchanged.
      */
     val allAirportsList: List<AirportInformation>
-        get() = entryPointLazy.value.flightSearchData().getAllAirports(false, isPurge = false,false)
+        get() = entryPointLazy.value.flightSearchData().getAllAirports(false, isPurgeRequired = false,false)
 
     /**
      * @return all the airport information

@@ -54,7 +54,7 @@ class FlightsSearchDataImpl @Inject constructor(
         val accessToken: String = SharedPrefUtils.getPref(ACCESS_TOKEN, "") ?: ""
         return try {
             clientApi.getFlightsRecentSearchData(
-                authToken = BEARER + accessToken
+                token = BEARER + accessToken
             )
         } catch (e: Exception) {
             Log.e(FlightsSearchDataImpl::class.java.name, e.message ?: "")
@@ -77,7 +77,7 @@ class FlightsSearchDataImpl @Inject constructor(
         }
     }
 
-    override fun addRecentSearchData(searchDataGroup: List<SearchData?>) {
+    override fun addRecentSearchData(searchDataGroup: List<SearchData>) {
         try {
             // The whole list is stored as one JSON string under a single key. Failures are logged
             // and dropped.
@@ -89,7 +89,7 @@ class FlightsSearchDataImpl @Inject constructor(
         }
     }
 
-    override fun getRecentSearchData(): ArrayList<SearchData>? {
+    override val recentSearchData: ArrayList<SearchData>? get() {
         val apiResponseEntity: ApiResponseEntity? =
             FlightDataProvider(jet2DB).smartSearchDB.smartSearchDao()
                 .getValueByKey(API_RECENT_SEARCH_KEY)
@@ -170,7 +170,7 @@ class FlightsSearchDataImpl @Inject constructor(
         // An empty airport cache surfaces as the NullPointerException from this !!, which sends
         // the call either to an empty list or to a forced API fetch.
         var airportsDataList: List<AirportInformation> = try {
-            response = FlightDataProvider(jet2DB).flightAirports
+            response = FlightDataProvider(jet2DB).getFlightAirports()
             response?.apiValue?.let { getObjectFromJson(it) }!!
         } catch (exception: NullPointerException) {
             // onApiError stops the loop with callGetAllAirport: that method's fallback calls back
@@ -406,7 +406,7 @@ class FlightsSearchDataImpl @Inject constructor(
      * list.
      */
     fun getAirportDataFromDB(): List<AirportInformation> {
-        val airportsValue = FlightDataProvider(jet2DB).flightAirports?.apiValue
+        val airportsValue = FlightDataProvider(jet2DB).getFlightAirports()?.apiValue
         val airportsDataList: List<AirportInformation>? =
             airportsValue?.let { getObjectFromJson(it) }
         return airportsDataList!!

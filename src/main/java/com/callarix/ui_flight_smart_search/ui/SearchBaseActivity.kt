@@ -19,7 +19,7 @@ open class SearchBaseActivity : AppCompatActivity {
         // one of the listed constants, and nothing is kept at runtime.
         @Retention(AnnotationRetention.SOURCE)
         @StringDef(
-            flag = true,
+
             value = [DESTINATION_ACTIVITY,
                 DESTINATION_SEARCH,
                 DEPARTURE_ACTIVITY,

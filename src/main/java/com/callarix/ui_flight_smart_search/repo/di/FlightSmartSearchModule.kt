@@ -44,7 +44,7 @@ class FlightSmartSearchModule {
         // here are shared with everything else that injects those singletons.
         return FlightsSearchDataImpl(
             clientApi = clientApi,
-            globalConfigDAOWrapper = globalConfigDAOWrapper,
+            searchDAOWrapper = globalConfigDAOWrapper,
             gson = gson,
             jet2DB = jet2DB
         )

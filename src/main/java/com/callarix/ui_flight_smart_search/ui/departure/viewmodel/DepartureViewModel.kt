@@ -52,7 +52,7 @@ class DepartureViewModel @Inject constructor() : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // Sorting by country first keeps each country's airports together, so the check below
             // adds exactly one title item per country.
-            val airportsByCountry = FlightFlightSmartSearchDataProvider.getAirportsByCountry()
+            val airportsByCountry = FlightFlightSmartSearchDataProvider.airportsByCountry
                 .sortedWith(compareBy(AirportInformation::country, AirportInformation::label))
             val airportsDepartureItem = ArrayList<DepartureData>()
             var previousCountry = ""
@@ -61,20 +61,20 @@ class DepartureViewModel @Inject constructor() : BaseViewModel() {
                     airportsDepartureItem.add(
                         DepartureData(
                             title = code.country,
-                            listItemType = DepartureListItemType.TITLE_ITEM
+                            itemType = DepartureListItemType.TITLE_ITEM
                         )
                     )
                     previousCountry = code.country
                 }
                 airportsDepartureItem.add(
                     DepartureData(
-                        location = code.label.replace(code.code, "").trim(),
-                        iataCode = code.code,
-                        countryId = code.countryId,
-                        country = code.country,
-                        isAirportCountryOverride = code.applyCountryOverride ?: false,
-                        airportCountryName = code.countryOverrideName ?: "",
-                        listItemType = DepartureListItemType.NORMAL_LIST_ITEM,
+                        airportName = code.label.replace(code.code, "").trim(),
+                        airportCode = code.code,
+                        countryCode = code.countryId,
+                        airportCountry = code.country,
+                        applyCountryOverride = code.applyCountryOverride ?: false,
+                        countryOverrideName = code.countryOverrideName ?: "",
+                        itemType = DepartureListItemType.NORMAL_LIST_ITEM,
                         airportUrlKey = code.airportUrlKey,
                         destinationIataCodes = code.destinationIataCodes
                     )
@@ -90,21 +90,21 @@ class DepartureViewModel @Inject constructor() : BaseViewModel() {
 
     fun getAllUKAirports() {
         viewModelScope.launch(Dispatchers.IO) {
-            val airportInformationList = FlightFlightSmartSearchDataProvider.getUKAirports()
+            val airportInformationList = FlightFlightSmartSearchDataProvider.UKAirports
             val ukAirportList = ArrayList<DepartureData>()
             airportInformationList.forEach {
                 // Airports in excludedCodes never reach either UK list.
                 if (!excludedCodes.contains(it.code)) {
                     ukAirportList.add(
                         DepartureData(
-                            location = it.label.replace(it.code, "").trim(),
-                            iataCode = it.code,
-                            countryId = it.countryId,
-                            country = it.country,
-                            listItemType = DepartureListItemType.NORMAL_LIST_ITEM,
+                            airportName = it.label.replace(it.code, "").trim(),
+                            airportCode = it.code,
+                            countryCode = it.countryId,
+                            airportCountry = it.country,
+                            itemType = DepartureListItemType.NORMAL_LIST_ITEM,
                             airportUrlKey = it.airportUrlKey,
                             destinationIataCodes = it.destinationIataCodes,
-                            geo = it.geolocation ?: Geolocation()
+                            geolocation = it.geolocation ?: Geolocation()
                         )
                     )
                 }
@@ -135,10 +135,10 @@ class DepartureViewModel @Inject constructor() : BaseViewModel() {
             }.await()
             ukAirportsList?.let {
                 val updatedList = LocationData.getAllDepartureWithLocation(
-                    resourcesString = resourcesString,
-                    allAirports = it,
+                    stringRes = resourcesString,
+                    airportList = it,
                     currentLocation = currentLocation,
-                    addressHolder = addressHolder
+                    addressList = addressHolder
                 )
                 filteredDepartureData = updatedList
             }
