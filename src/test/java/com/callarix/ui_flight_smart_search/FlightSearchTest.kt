@@ -1,16 +1,21 @@
 package com.callarix.ui_flight_smart_search
 
+import android.location.Address
+import android.location.Location
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import com.callarix.block_common_models.AirportInformation
+import com.callarix.block_common_models.Geolocation
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_flight_search_provider.listener.FlightsSearchData
+import com.callarix.block_flight_search_provider.models.DepartureData
 import com.callarix.block_flight_search_provider.models.DepartureListItemType
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.ui_flight_smart_search.api.FlightsClientApi
 import com.callarix.ui_flight_smart_search.provider.FlightFlightSmartSearchDataProvider
 import com.callarix.ui_flight_smart_search.repo.FlightsSearchDataImpl
 import com.callarix.ui_flight_smart_search.ui.calendar.viewModel.CalenderViewModel
+import com.callarix.ui_flight_smart_search.ui.departure.location.LocationData
 import com.callarix.ui_flight_smart_search.ui.departure.viewmodel.DepartureViewModel
 import com.callarix.ui_flight_smart_search.usecase.DeleteFlightsRecentSearchUseCase
 import com.callarix.ui_flight_smart_search.usecase.GetFlightsRecentSearchUseCase
@@ -32,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
 import retrofit2.Response
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class FlightSearchTest {
@@ -122,6 +128,23 @@ class FlightSearchTest {
         assertEquals(listOf("Spain", "ALC", "UK", "BHX", "MAN"), list.map {
             if (it.itemType == DepartureListItemType.TITLE_ITEM) it.title else it.airportCode
         })
+    }
+
+    @Test
+    fun inEnglandTheNearestAirportsWithin90MilesComeFirstAndBelfastStaysBelow() {
+        fun departure(code: String, lat: Double, lon: Double) =
+            DepartureData(airportName = code, airportCode = code, countryCode = 1, geolocation = Geolocation(lat, lon))
+        val here = Location("").apply { latitude = 53.48; longitude = -2.24 }
+        val england = Address(Locale.UK).apply { adminArea = "England" }
+
+        val list = LocationData.getAllDepartureWithLocation(
+            arrayOf("Nearest", "Find", "All", "Others"),
+            arrayListOf(departure("BFS", 54.66, -6.22), departure("LBA", 53.87, -1.66), departure("MAN", 53.35, -2.27)),
+            here, listOf(england)
+        )
+
+        assertEquals(listOf("Nearest", "MAN", "LBA", "Others", "BFS"), list.map { it.title.ifEmpty { it.airportCode } })
+        assertEquals(DepartureListItemType.NEAREST_LIST_ITEM, list[1].itemType)
     }
 
     @Test
