@@ -10,6 +10,8 @@ import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_flight_search_provider.listener.FlightsSearchData
 import com.callarix.block_flight_search_provider.models.DepartureData
 import com.callarix.block_flight_search_provider.models.DepartureListItemType
+import com.callarix.flow_roomdb.dao.SearchDAOWrapper
+import com.callarix.flow_roomdb.database.Jet2DB
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.ui_flight_smart_search.api.FlightsClientApi
 import com.callarix.ui_flight_smart_search.provider.FlightFlightSmartSearchDataProvider
@@ -27,6 +29,7 @@ import com.google.gson.JsonParser
 import io.mockk.coEvery
 import io.mockk.every
 import io.mockk.mockk
+import io.mockk.verify
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -160,6 +163,25 @@ class FlightSearchTest {
 
         assertEquals(200, response!!.code())
         assertEquals(0, DeleteFlightsRecentSearchUseCase(data).invoke("Bearer tok", "2026-01-01T00:00:00.000Z"))
+    }
+
+    @Test
+    fun airportsComeFromTheApiWhenNothingIsCachedAndAFailureIsRemembered() {
+        ContextProvider.invoke(RuntimeEnvironment.getApplication())
+        val db = mockk<Jet2DB>()
+        every { db.smartSearchDao().getValueByKey(any()) } returns null
+        val dao = mockk<SearchDAOWrapper>(relaxed = true)
+        val api = mockk<FlightsClientApi>()
+        val json = JsonParser.parseString(Gson().toJson(listOf(airport("MAN", "Manchester MAN", "UK", 1)))).asJsonArray
+        every { api.getAllAirportInformation(any()) } returns mockk { every { execute() } returns Response.success(json) }
+        val data = FlightsSearchDataImpl(api, dao, Gson(), db)
+
+        assertEquals(listOf("MAN"), data.getAllAirports(false, false, true).map { it.code })
+        verify { dao.insertAllAirportsData("flight_all_airports_key", json.toString()) }
+
+        every { api.getAllAirportInformation(any()) } returns mockk { every { execute() } throws java.io.IOException("offline") }
+        assertEquals(emptyList<AirportInformation>(), data.getAllAirports(false, false, false))
+        assertEquals(true, SharedPrefUtils.getPref("is_flights_api_exception", false))
     }
 
     @Test
