@@ -1,12 +1,13 @@
-// Stand-in for the app's REST services (settings documents, holiday and flight bookings): a small HTTP
+// Stand-in for the app's REST services (settings documents, holiday and flight bookings, the signed-in
+// customer's shortlist): a small HTTP
 // server on 127.0.0.1 that answers the calls the app makes, from the JSON files of a data folder
 // (stubs/com/callarix/backend/data). Point the app at it through the base-URL overrides Jet2Application reads
 // from its preferences ("update holiday url", "UPDATED_HOLIDAY_BOOKING_BASE_PATH",
-// "UPDATED_FLIGHT_BOOKING_BASE_PATH").
+// "UPDATED_FLIGHT_BOOKING_BASE_PATH", "myJet2ShortlistHoliday"). Where the app writes, the files change.
 // Start: java -cp target/classes:<gson jar> com.callarix.backend.LocalBackend [port] [data folder]
 package com.callarix.backend;
 
-import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -78,8 +79,15 @@ public final class LocalBackend implements Closeable {
                 case "GET /api/booking":
                     flightBooking(ex, query);
                     break;
+                case "GET /account/shortlists":
+                    shortlist(ex, query);
+                    break;
                 default:
-                    send(ex, 404, error("no endpoint " + route));
+                    if (route.matches("DELETE /account/shortlists/\\d+/cards/\\d+")) {
+                        removeShortlistCard(ex, path.split("/"));
+                    } else {
+                        send(ex, 404, error("no endpoint " + route));
+                    }
             }
         } catch (RuntimeException e) {
             send(ex, 400, error("bad request: " + e.getMessage()));
@@ -164,6 +172,58 @@ public final class LocalBackend implements Closeable {
             }
         }
         send(ex, 404, error("booking not found").toString());
+    }
+
+    /**
+     * GET /account/shortlists?PageNumber&PageSize (pages from 1) with a bearer token: that page of the stored
+     * shortlist cards and their total count. No token gives 401, on which the app refreshes its token.
+     */
+    private void shortlist(HttpExchange ex, Map<String, String> query) throws IOException {
+        if (!signedIn(ex)) {
+            send(ex, 401, error("not signed in"));
+            return;
+        }
+        int page = Integer.parseInt(query.getOrDefault("PageNumber", "1"));
+        int size = Integer.parseInt(query.getOrDefault("PageSize", "5"));
+        JsonArray cards = shortlistCards();
+        JsonArray items = new JsonArray();
+        for (int i = Math.max(0, (page - 1) * size); i < Math.min(cards.size(), page * size); i++) {
+            items.add(cards.get(i));
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("totalCount", cards.size());
+        body.add("shortlistResponseItems", items);
+        send(ex, 200, body);
+    }
+
+    /** DELETE /account/shortlists/{shortlistId}/cards/{cardId}: removes the card from the file; 204, or 404. */
+    private synchronized void removeShortlistCard(HttpExchange ex, String[] path) throws IOException {
+        if (!signedIn(ex)) {
+            send(ex, 401, error("not signed in"));
+            return;
+        }
+        JsonArray cards = shortlistCards();
+        for (int i = 0; i < cards.size(); i++) {
+            JsonObject card = cards.get(i).getAsJsonObject();
+            if (text(card, "shortlistId").equals(path[3]) && text(card, "cardId").equals(path[5])) {
+                cards.remove(i);
+                Files.write(data.resolve("shortlists.json"),
+                        new GsonBuilder().setPrettyPrinting().create().toJson(cards).getBytes(StandardCharsets.UTF_8));
+                ex.sendResponseHeaders(204, -1);
+                ex.close();
+                return;
+            }
+        }
+        send(ex, 404, error("no such shortlist card"));
+    }
+
+    private JsonArray shortlistCards() throws IOException {
+        return JsonParser.parseString(read(data.resolve("shortlists.json"))).getAsJsonArray();
+    }
+
+    private static boolean signedIn(HttpExchange ex) {
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        return auth != null && auth.startsWith("Bearer ") && !auth.substring(7).trim().isEmpty();
     }
 
     private JsonArray bookings(String file) throws IOException {

@@ -7,6 +7,7 @@ import com.callarix.flow_network.Constants
 import com.callarix.flow_network.NetworkModule
 import com.callarix.holidays.api.ConfigClientAPI
 import com.callarix.ui_boardingpass.api.BookingClientAPI
+import com.callarix.ui_homescreen.api.MyShortlistHolidayClientAPI
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -17,12 +18,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
-import java.nio.file.Paths
+import java.io.File
+import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
 class LocalBackendTest {
 
-    private val backend = LocalBackend(Paths.get("stubs/com/callarix/backend/data"), 0).start()
+    // On a copy of the data folder, as the server writes to it.
+    private val data = Files.createTempDirectory("backend").toFile()
+        .also { File("stubs/com/callarix/backend/data").copyRecursively(it) }
+    private val backend = LocalBackend(data.toPath(), 0).start()
 
     // The base URLs are set as Jet2Application sets them from the "update holiday url" and booking-path prefs.
     private val retrofit: Retrofit = run {
@@ -30,11 +35,15 @@ class LocalBackendTest {
         CommonConstants.CONFIG_BASE_URL = backend.baseUrl()
         CommonConstants.HOLIDAY_BASE_BOOKING_URL = backend.baseUrl()
         CommonConstants.FLIGHT_BASE_BOOKING_URL = backend.baseUrl() + "/"
+        CommonConstants.MY_JET2_SHORTLIST_HOLIDAY_BASE_URL = backend.baseUrl()
         NetworkModule().run { provideRetrofit(provideJet2OkHttpClient()) }
     }
 
     @After
-    fun stop() = backend.close()
+    fun stop() {
+        backend.close()
+        data.deleteRecursively()
+    }
 
     @Test
     fun featureConfigIsParsedIntoConfigAndroid() {
@@ -77,5 +86,18 @@ class LocalBackendTest {
         val found = api.getFlightBookingSummary(url, "", "Hartley", "FQ2290", "2027-07-20").body()!!
         assertEquals(listOf("LS1441", "LS1442"), found.flights?.map { it.flightNumber })
         assertEquals(404, api.getFlightBookingSummary(url, "", "Hartley", "FQ2290", "2027-07-21").code())
+    }
+
+    // A removed shortlist card is gone from later pages (the file changes); without a token the app gets 401.
+    @Test
+    fun removedShortlistCardIsGone() = runBlocking {
+        val api = retrofit.create(MyShortlistHolidayClientAPI::class.java)
+        val url = CommonConstants.MY_JET2_SHORTLIST_HOLIDAY_BASE_URL + "/account/shortlists"
+        assertEquals(401, api.getShortlistHoliday(url, 1, 5, "Bearer ")!!.code())
+        assertEquals(204, api.deleteShortlistHoliday("$url/310/cards/2", "Bearer t")!!.code())
+        val page = api.getShortlistHoliday(url, 1, 5, "Bearer t")!!.body()!!
+        assertEquals(2, page.totalCount)
+        assertEquals(listOf(1, 3), page.shortlistResponseItems.map { it.cardId })
+        assertEquals(404, api.deleteShortlistHoliday("$url/310/cards/2", "Bearer t")!!.code())
     }
 }
