@@ -1,5 +1,5 @@
-// Stand-in for the app's REST services (settings documents, holiday and flight bookings, the signed-in
-// customer's shortlist): a small HTTP
+// Stand-in for the app's REST services (settings documents, holiday and flight bookings, resort visits,
+// the signed-in customer's shortlist): a small HTTP
 // server on 127.0.0.1 that answers the calls the app makes, from the JSON files of a data folder
 // (stubs/com/callarix/backend/data). Point the app at it through the base-URL overrides Jet2Application reads
 // from its preferences ("update holiday url", "UPDATED_HOLIDAY_BOOKING_BASE_PATH",
@@ -16,6 +16,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.Closeable;
+import java.math.BigInteger;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -26,6 +27,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -78,6 +82,9 @@ public final class LocalBackend implements Closeable {
                     break;
                 case "GET /api/booking":
                     flightBooking(ex, query);
+                    break;
+                case "GET /resort-visits":
+                    resortVisits(ex, query);
                     break;
                 case "GET /account/shortlists":
                     shortlist(ex, query);
@@ -172,6 +179,53 @@ public final class LocalBackend implements Closeable {
             }
         }
         send(ex, 404, error("booking not found").toString());
+    }
+
+    /**
+     * GET /resort-visits?dateFrom&dateTo&hotelId (yyyy-MM-dd) with the visits-hash header the app computes
+     * (MD5 of dateFrom + dateTo + hotelId + its salt): the hotel's weekly visits laid out on the days of that
+     * range. A hash that does not match gives 401.
+     */
+    private void resortVisits(HttpExchange ex, Map<String, String> query) throws IOException {
+        String from = query.get("dateFrom");
+        String to = query.get("dateTo");
+        String hotelId = query.get("hotelId");
+        if (!md5(from + to + hotelId + "WISHLIST_SALT_PLACEHOLDER").equals(ex.getRequestHeaders().getFirst("visits-hash"))) {
+            send(ex, 401, error("visits-hash does not match"));
+            return;
+        }
+        JsonArray visits = new JsonArray();
+        for (JsonElement item : JsonParser.parseString(read(data.resolve("resort-visits.json"))).getAsJsonArray()) {
+            JsonObject hotel = item.getAsJsonObject();
+            if (!text(hotel, "hotelId").equals(hotelId)) continue;
+            for (LocalDate day = LocalDate.parse(from); !day.isAfter(LocalDate.parse(to)); day = day.plusDays(1)) {
+                for (JsonElement slot : array(hotel, "weekly")) {
+                    JsonObject weekly = slot.getAsJsonObject();
+                    if (!day.getDayOfWeek().name().equals(text(weekly, "day"))) continue;
+                    JsonObject visit = new JsonObject();
+                    visit.addProperty("hotelName", text(hotel, "hotelName"));
+                    visit.addProperty("employeeFirstName", text(weekly, "employeeFirstName"));
+                    visit.addProperty("meetingPoint", text(weekly, "meetingPoint"));
+                    visit.addProperty("startDate", day + "T" + text(weekly, "start") + ":00");
+                    visit.addProperty("endDate", day + "T" + text(weekly, "end") + ":00");
+                    visits.add(visit);
+                }
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("date", from);
+        body.addProperty("hotelId", Integer.parseInt(hotelId));
+        body.add("visits", visits);
+        send(ex, 200, body);
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -3,10 +3,12 @@ package com.callarix.backend
 import com.callarix.block_common_models.ConfigAndroid
 import com.callarix.block_common_models.booking.BookingRequest
 import com.callarix.block_common_utils.CommonConstants
+import com.callarix.block_common_utils.Utils
 import com.callarix.flow_network.Constants
 import com.callarix.flow_network.NetworkModule
 import com.callarix.holidays.api.ConfigClientAPI
 import com.callarix.ui_boardingpass.api.BookingClientAPI
+import com.callarix.ui_homescreen.api.CustomerHelperClientAPI
 import com.callarix.ui_homescreen.api.MyShortlistHolidayClientAPI
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
@@ -99,5 +101,16 @@ class LocalBackendTest {
         assertEquals(2, page.totalCount)
         assertEquals(listOf(1, 3), page.shortlistResponseItems.map { it.cardId })
         assertEquals(404, api.deleteShortlistHoliday("$url/310/cards/2", "Bearer t")!!.code())
+    }
+
+    // Resort visits are the hotel's weekly visits on the days asked for, under the hash the app computes.
+    @Test
+    fun resortVisitsFollowTheAskedRange() = runBlocking {
+        val api = retrofit.create(CustomerHelperClientAPI::class.java)
+        val url = CommonConstants.HOLIDAY_BASE_BOOKING_URL + "/resort-visits"
+        val hash = Utils.generateMD5HASH("2027-06-12" + "2027-06-19" + 5012)
+        val visits = api.getCustomerHelperData(url, hash, "2027-06-12", "2027-06-19", 5012).body()!!.visits!!
+        assertEquals(listOf("2027-06-14T10:00:00", "2027-06-17T17:30:00"), visits.map { it.startDate })
+        assertEquals(401, api.getCustomerHelperData(url, hash, "2027-06-12", "2027-06-26", 5012).code())
     }
 }
