@@ -1,7 +1,6 @@
 // Stand-in for the app's REST services (settings documents, holiday and flight bookings, resort visits,
-// the signed-in customer's shortlist): a small HTTP
-// server on 127.0.0.1 that answers the calls the app makes, from the JSON files of a data folder
-// (stubs/com/callarix/backend/data). Point the app at it through the base-URL overrides Jet2Application reads
+// the signed-in customer's shortlist): a small HTTP server on 127.0.0.1 that answers the calls the app makes,
+// from the JSON files of a data folder (stubs/com/callarix/backend/data). Point the app at it through the base-URL overrides Jet2Application reads
 // from its preferences ("update holiday url", "UPDATED_HOLIDAY_BOOKING_BASE_PATH",
 // "UPDATED_FLIGHT_BOOKING_BASE_PATH", "myJet2ShortlistHoliday"). Where the app writes, the files change.
 // Start: java -cp target/classes:<gson jar> com.callarix.backend.LocalBackend [port] [data folder]
@@ -16,10 +15,10 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.Closeable;
-import java.math.BigInteger;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
