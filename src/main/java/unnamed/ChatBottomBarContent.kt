@@ -46,7 +46,7 @@ internal fun ChatBottomBarContent(
             if (uri.toString().isNotEmpty()) {
                 FilePreview(
                     uri = it,
-                    onPreviewClick = onPreviewClick,
+                    onRemoveAttachment = onPreviewClick,
                     modifier = Modifier
                         .padding(start = 8.dp, end = 8.dp, top = 8.dp, bottom = 0.dp)
                         .width(200.dp)

@@ -116,7 +116,7 @@ class FilePreviewCardContent(private val fileName: String?, private val context:
                         // The icon is the only close target, and onClose runs on every tap with no
                         // guard against repeats.
                         Jet2Icon(
-                            icon = painterResource(com.callarix.block_sprinklr.R.drawable.ic_close),
+                            painter = painterResource(com.callarix.block_sprinklr.R.drawable.ic_close),
                             modifier = Modifier
                                 .clickable {
                                     onClose()

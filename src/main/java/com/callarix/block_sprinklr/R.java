@@ -2,6 +2,10 @@ package com.callarix.block_sprinklr;
 
 public final class R {
     public static final class color {
+        public static int colorBlue = 2131101424; // chat: BookingCard names it
+        public static int colorPink = 2131101425; // chat: BookingCard names it
+        public static int color_333333 = 2131101426; // chat: BookingCard names it
+        public static int color_666666 = 2131101427; // chat: BookingCard names it
         public static int black = 2131099733;
         public static int border_color = 2131099767;
         public static int h1_color = 2131100116;
@@ -14,6 +18,8 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int ic_flights_logo = 2131232256; // chat: BookingCard names it
+        public static int ic_holidays_logo = 2131232257; // chat: BookingCard names it
         public static int arrow_icon = 2131230908;
         public static int booking_card_jet2flights_logo = 2131230958;
         public static int booking_card_jet2holidays_logo = 2131230959;
@@ -26,6 +32,8 @@ public final class R {
     }
 
     public static final class string {
+        public static int jet2 = 2132018439; // chat: BookingCard names it
+        public static int jet2holidays = 2132018456; // chat: BookingCard names it
         public static int agent = 2132017263;
         public static int agent_name = 2132017265;
         public static int booking_ref = 2132017427;

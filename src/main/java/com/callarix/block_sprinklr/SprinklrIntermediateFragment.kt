@@ -34,7 +34,7 @@ class SprinklrIntermediateFragment : Hilt_SprinklrIntermediateFragment() {
         super.onCreate(savedInstanceState)
         // The list is read once in onCreate, so later reassignment of viewModel.allBooking does
         // not reach this fragment.
-        allBookings = viewModel.allBooking
+        allBookings = viewModel.getAllBooking()
     }
 
     override fun onCreateView(

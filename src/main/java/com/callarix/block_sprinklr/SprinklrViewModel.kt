@@ -23,7 +23,7 @@ class SprinklrViewModel @Inject constructor(
 
     // Function to get all bookings
     fun getAllBooking(): ArrayList<SingleAppBooking> {
-        return bookingProviderRepository.getAllBooking()
+        return bookingProviderRepository.allBooking
     }
 
     // Function to extract destination without parentheses

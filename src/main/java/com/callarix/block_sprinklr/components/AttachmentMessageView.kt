@@ -173,8 +173,8 @@ fun AttachmentMessageView(
 
                     // hasPreviousAttachment is false only when the URL text ends with ".pdf".
                     FilePreview(
-                        fileUri = previewUri,
-                        onRemove = {}, // No remove action in message view
+                        uri = previewUri,
+                        onRemoveAttachment = {}, // No remove action in message view
                         modifier = Modifier
                             .padding(top = 2.dp, bottom = Jet2Spacing.EXTRA_LARGE.value)
                             .width(200.dp)
@@ -190,8 +190,8 @@ fun AttachmentMessageView(
                                     }
                                 }
                             },
-                        hasPreviousAttachment = !previewUrl.toString().endsWith(".pdf"),
-                        cardColors = if (message.messageDirection == MessageDirection.OUTGOING) {
+                        showPreview = !previewUrl.toString().endsWith(".pdf"),
+                        colors = if (message.messageDirection == MessageDirection.OUTGOING) {
                             CardDefaults.cardColors(
                                 containerColor = ColorTokens.blueBase,
                                 contentColor = ColorTokens.white
@@ -204,9 +204,9 @@ fun AttachmentMessageView(
                                 contentColor = ColorTokens.slateDark
                             )
                         },
-                        isCross = false,
-                        12,
-                        8
+                        isRemovable = false,
+                        cornerRadius = 12,
+                        padding = 8
                     )
                 }
             }

@@ -97,7 +97,7 @@ fun ChatBottomBar(
             // Sending requires non-empty text, so an attachment alone never calls onSendClick;
             // whitespace-only text still passes.
             Jet2Button(
-                text = stringResource(R.string.chat_send),
+                label = stringResource(R.string.chat_send),
                 onClick = { if (messageText.isNotEmpty()) onSendClick() },
                 buttonType = ButtonType.Primary,
                 false,
@@ -114,7 +114,7 @@ fun ChatBottomBar(
                 style = LocalTypography.current.bodySmall.copy(
                     fontFamily = FontFamily(Font(com.callarix.theme.R.font.open_sans_regular))
                 ),
-                textColor = ColorTokens.redBase
+                color = ColorTokens.redBase
             )
         }
     }

@@ -164,7 +164,7 @@ fun PanelContentView(
                             horizontal = 12.dp, vertical = 8.dp
                         ),
                     ) {
-                        Jet2Text(text = option.title)
+                        Jet2Text(text = option.title, style = LocalTypography.current.bodyNormal)
                     }
                 }
             }

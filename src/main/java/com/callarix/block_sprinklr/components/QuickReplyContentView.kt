@@ -97,7 +97,7 @@ fun QuickReplyContentView(
                     text = if (message.timeStamp.isNotEmpty()) {
                         // formatTime is only called for a non-empty timestamp; otherwise an empty
                         // string is shown.
-                        CommonUtils.formatTime(message.timeStamp)
+                        CommonUtils.formatTime(message.timeStamp).orEmpty()
                     } else {
                         ""
                     },
@@ -167,7 +167,7 @@ fun QuickReplyContentView(
                     ) {
                         // The label is the same string that gets sent, so changing it here changes
                         // the message text.
-                        Jet2Text(text = option)
+                        Jet2Text(text = option, style = LocalTypography.current.bodyNormal)
                     }
                 }
             }

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Title has no default, so decoding fails when a payload omits it.
  */
 @Serializable
-internal data class PanelElement(
+data class PanelElement(
     val title: String
 )
