@@ -17,8 +17,8 @@ class SprinklrViewModelTest {
             listOf(BookingData(bookingReference = "ABC123", resort = "Paphos (Cyprus)")).convertHolidayListAsSingleAppBooking()
         )
         val vm = SprinklrViewModel(BookingProviderRepositoryImpl())
-        val booking = vm.getAllBooking().single()
-        assertEquals("ABC123", booking.bookingReference)
+        // BookingProvider is shared, so other tests' bookings may be listed too.
+        val booking = vm.getAllBooking().first { it.bookingReference == "ABC123" }
         assertEquals("Paphos", vm.getDestination(booking))
     }
 }
