@@ -10,7 +10,7 @@ class FloatArrayIterator(val array: FloatArray) : FloatIterator() {
 
     public override operator fun hasNext(): Boolean = index < array.size
 
-    public override operator fun nextFloat(): Float {
+    public override fun nextFloat(): Float {
       // Reading past the end becomes NoSuchElementException, as the Iterator contract requires.
       return try {
         val current = index++

@@ -8,7 +8,7 @@ import kotlin.reflect.jvm.internal.unwrapRepeatableAnnotations
 /**
  * Returns a list of annotations that are present in the source code on this class or object.
  */
-class KClassAnnotations(
+internal class KClassAnnotations(
     val kClass: KClassImpl<*>,
 ) : () -> Any? {
     /**

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.lastOrNull
 
 /* continuation for lastOrNull */
-class LastOrNullContinuation2<T>(
+internal class LastOrNullContinuation2<T>(
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
     @JvmField

@@ -8,7 +8,7 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.ui.unit.IntSize
 import kotlin.jvm.internal.Lambda
 
-class ModalSheetAnchors(
+internal class ModalSheetAnchors(
     val maxHeight: Float,
     val sheetState: ModalBottomSheetState,
     val sheetSize: IntSize

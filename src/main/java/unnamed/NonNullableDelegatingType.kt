@@ -8,8 +8,7 @@ import kotlin.reflect.jvm.internal.impl.types.SimpleType
  * Wraps a type so that it always reports not marked nullable.
  */
 class NonNullableDelegatingType(type: SimpleType) : DelegatingSimpleTypeImpl(type) {
-    override val isMarkedNullable: Boolean
-        get() = false
+    override fun isMarkedNullable(): Boolean = false
 
     /**
      * Swapping the delegate keeps the non-nullable wrapper.

@@ -18,6 +18,5 @@ internal class NullableSimpleType(type: SimpleType) : DelegatingSimpleTypeImpl(
             delegate
         )
 
-    override val isMarkedNullable: Boolean
-        get() = true
+    override fun isMarkedNullable(): Boolean = true
 }

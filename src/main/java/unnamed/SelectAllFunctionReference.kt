@@ -8,7 +8,7 @@ import androidx.compose.foundation.text.selection.SelectionManager
  * Wraps selectAll as a no-argument callback. The file-level suppression is what permits calling
  * the SelectionManager member here.
  */
-class `SelectAllFunctionReference`(
+internal class `SelectAllFunctionReference`(
     private val receiver: SelectionManager,
 ) : Function0<Unit> {
     override operator fun invoke() {

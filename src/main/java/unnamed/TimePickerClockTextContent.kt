@@ -7,7 +7,7 @@ import androidx.compose.material3.ClockText
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-class TimePickerClockTextContent(
+internal class TimePickerClockTextContent(
     val modifier: Modifier,
     val state: AnalogTimePickerState,
     val value: Int,

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2
 /**
  * Continuation of [useReaderConnection]; stores the result and resumes the call.
  */
-class UseReaderConnectionContinuation<R>(continuation: Continuation<Any?>?) : ContinuationImpl(continuation) {
+internal class UseReaderConnectionContinuation<R>(continuation: Continuation<Any?>?) : ContinuationImpl(continuation) {
     var database: RoomDatabase? = null
     var block: Function2<*, *, *>? = null
     var result: Result<Any?> = Result.success(null)
