@@ -12,7 +12,7 @@ class LaunchScrollToItemAction(
     override fun invoke() {
         val state = this.listState
         // Each call launches a new coroutine in the scope and leaves any earlier scroll running.
-        val scrollCoroutine = ScrollToPreviousItem(state, null)
+        val scrollCoroutine = ScrollToPreviousItem(state)
         val coroutineBuilder = this.coroutineScope
         coroutineBuilder.launch(block = scrollCoroutine)
     }

@@ -67,6 +67,6 @@ class ShimmerModifierFactory {
         return background(
             brush = shimmerBrush,
             shape = RoundedCornerShape(8.dp),
-        ).onGloballyPositioned(remember { MutableStateSetter2(width, 2) })
+        ).onGloballyPositioned(remember { MutableStateSetter2(width as androidx.compose.runtime.MutableState<Any?>, 2) })
     }
 }
