@@ -15,7 +15,7 @@ import kotlinx.serialization.json.asJsonDecoder
 import kotlinx.serialization.json.internal.JsonDecodingException
 import kotlinx.serialization.json.verify
 
-object JsonLiteralSerializer : KSerializer<JsonLiteral> {
+internal object JsonLiteralSerializer : KSerializer<JsonLiteral> {
     override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): JsonLiteral {

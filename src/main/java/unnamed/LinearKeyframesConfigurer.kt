@@ -11,9 +11,9 @@ class LinearKeyframesConfigurer(private val baseOffset: Int) : Function1<Keyfram
             // 0 by 2055 ms. Every keyframe time is offset by baseOffset.
             durationMillis = 2055
 
-            at(0f, baseOffset) with LinearEasing
-            at(1f, baseOffset + 685) with LinearEasing
-            at(0f, baseOffset + 2055)
+            0f at baseOffset with LinearEasing
+            1f at baseOffset + 685 with LinearEasing
+            0f at baseOffset + 2055
         }
     }
 }

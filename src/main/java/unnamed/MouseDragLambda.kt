@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * Reports a mouse drag position to the selection observer. When the observer
  * accepts it, the pointer change is consumed and [dragHandled] is set to true.
  */
-class MouseDragLambda(
+internal class MouseDragLambda(
     val observer: MouseSelectionObserver,
     val adjustment: SelectionAdjustment,
     val dragHandled: Ref.BooleanRef
