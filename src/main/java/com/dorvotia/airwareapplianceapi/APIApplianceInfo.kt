@@ -5,4 +5,4 @@ import java.util.ArrayList
 /**
  * Equality and hashCode cover both properties; lists compare element by element, in order.
  */
-data class APIApplianceInfo(val MD: ApplianceMetadata, val P: ArrayList<PeripheralInformation>)
+internal data class APIApplianceInfo(val MD: ApplianceMetadata, val P: ArrayList<PeripheralInformation>)

@@ -587,19 +587,19 @@ class DorvotiaPassengerAPI(private val bluetoothAdapter: BluetoothAdapter, accou
 
             // Each peripheral is parsed on its own. An entry that fails is tracked and skipped,
             // and the others are still returned.
-            for (peripheralStatus in applianceInfo.p) {
+            for (peripheralStatus in applianceInfo.P) {
 
                 try {
                     val configuration = mutableMapOf<String, String>()
 
-                    peripheralStatus.c?.forEach { configItem ->
-                        configuration.put(configItem.k, configItem.v)
+                    peripheralStatus.C?.forEach { configItem ->
+                        configuration.put(configItem.K, configItem.V)
                     }
 
                     peripherals.add(
                         AvailablePeripheral(
-                            Peripheral.fromByte(peripheralStatus.t),
-                            PeripheralStatus.fromByte(peripheralStatus.s),
+                            Peripheral.fromByte(peripheralStatus.T),
+                            PeripheralStatus.fromByte(peripheralStatus.S),
                             configuration
                         )
                     )
@@ -609,7 +609,7 @@ class DorvotiaPassengerAPI(private val bluetoothAdapter: BluetoothAdapter, accou
                         "Error parsing Appliance info data"
                     )
                     if (errorLogging)
-                       Log.e("DorvotiaPassengerAPI" ,"Error parsing Appliance info data " + peripheralStatus.t + " and status " + peripheralStatus.s)
+                       Log.e("DorvotiaPassengerAPI" ,"Error parsing Appliance info data " + peripheralStatus.T + " and status " + peripheralStatus.S)
                     if (errorLogging)
                        Log.e("DorvotiaPassengerAPI" ,ex.message.toString())
                 }
@@ -1036,7 +1036,7 @@ class DorvotiaPassengerAPI(private val bluetoothAdapter: BluetoothAdapter, accou
      */
     private fun startNewConnection(applianceName: String) {
             dorvotiaApplianceName = applianceName
-            DorvotiaAnalytics.setDeviceName(applianceName)
+            DorvotiaAnalytics.deviceName = applianceName
             DorvotiaAnalytics.resetFilter()
 
             hasConnected = false

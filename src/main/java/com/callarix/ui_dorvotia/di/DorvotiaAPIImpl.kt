@@ -24,10 +24,10 @@ class DorvotiaAPIImpl @Inject constructor(
         dobOrdot: String,
         bagTagRequest: BagTagRequest,
     ): Response<Bag> {
-        val url = UrlJoiner.joinUrls(CommonConstants.HOLIDAY_BASE_BOOKING_URL, "/api/dcs/bag-tag-details")
+        val url = UrlJoiner.join(CommonConstants.HOLIDAY_BASE_BOOKING_URL, "/api/dcs/bag-tag-details")
         // Only the reference is uppercased. For example "abc1" + "Smith" + "X" hashes
         // "ABC1SmithX". Changing the case or the order changes the hash.
-        val hash = Utils.generateMD5HASH(Utils.convertToUppercase(passengerNameReference) + lastName + dobOrdot)
+        val hash = Utils.generateMD5HASH(Utils.run { passengerNameReference.convertToUppercase() } + lastName + dobOrdot)
         // Arguments go in the order lastName, reference, dobOrdot, which differs from this
         // method's parameter order.
         return clientApi.getBagTagDetails(url, hash, lastName ?: "", passengerNameReference ?: "", dobOrdot ?: "", bagTagRequest)
@@ -38,7 +38,7 @@ class DorvotiaAPIImpl @Inject constructor(
         airportId: String,
         guID: String,
     ): Response<QRValidationResponse> {
-        val url = UrlJoiner.joinUrls(CommonConstants.HOLIDAY_BASE_BOOKING_URL, "/kiosk-override/validate")
+        val url = UrlJoiner.join(CommonConstants.HOLIDAY_BASE_BOOKING_URL, "/kiosk-override/validate")
         return clientApi.getKioskOverrideValidate(url, hash, airportId, guID)
 
     }
@@ -49,10 +49,10 @@ class DorvotiaAPIImpl @Inject constructor(
         dobOrdot: String,
         passengerSearchRequest: PassengerSearchRequest,
     ): Response<PassengerSearchResponse> {
-        val url = UrlJoiner.joinUrls(CommonConstants.HOLIDAY_BASE_BOOKING_URL, "/api/dcs/passenger-search")
+        val url = UrlJoiner.join(CommonConstants.HOLIDAY_BASE_BOOKING_URL, "/api/dcs/passenger-search")
         // This must stay identical to the hash in getBagTagDetails, or the two endpoints receive
         // different values for the same passenger.
-        val hash = Utils.generateMD5HASH(Utils.convertToUppercase(passengerNameReference) + lastName + dobOrdot)
+        val hash = Utils.generateMD5HASH(Utils.run { passengerNameReference.convertToUppercase() } + lastName + dobOrdot)
         return clientApi.getPassengerSearch(url, hash, lastName ?: "", passengerNameReference ?: "", dobOrdot ?: "", passengerSearchRequest)
     }
 

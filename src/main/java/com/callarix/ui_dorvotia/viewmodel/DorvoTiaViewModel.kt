@@ -625,7 +625,7 @@ class DorvoTiaViewModel @Inject constructor(
     }
 
     fun getLatestBookingForDorvotia(): SingleAppBooking? {
-        val bookings = bookingProviderRepository.getAllBooking()
+        val bookings = bookingProviderRepository.allBooking
         if (bookings.isEmpty()) return null
 
         val filteredList = bookings.filter {
@@ -639,7 +639,7 @@ class DorvoTiaViewModel @Inject constructor(
     }
 
     fun getLatestBookingForDorvotiaAnalytics(): SingleAppBooking? {
-        val bookings = bookingProviderRepository.getAllBooking()
+        val bookings = bookingProviderRepository.allBooking
         if (bookings.isEmpty()) return null
 
         val filteredList = bookings.filter {
@@ -664,7 +664,7 @@ class DorvoTiaViewModel @Inject constructor(
 
     fun checkIsBookingPresent(): Boolean {
         // Returns true when there are no bookings at all.
-        return bookingProviderRepository.getAllBooking().isEmpty()
+        return bookingProviderRepository.allBooking.isEmpty()
     }
 
     fun handlePassengerBagTagging(selectedPassenger: Passenger?, stableWeight: Float?, isDorvotiaOverrideResponse: Boolean) {
@@ -686,7 +686,7 @@ class DorvoTiaViewModel @Inject constructor(
             // flagged, while a 35 bag is flagged only with an override.
             if (it > 22.9F && (isDorvotiaOverrideResponse || it <= excessBaggageBrandWise)) {
                 isIEBaggageTagged = true
-                selectedPassenger?.iEBaggageTagged = isIEBaggageTagged
+                selectedPassenger?.isIEBaggageTagged = isIEBaggageTagged
             }
         }
 
@@ -724,7 +724,7 @@ class DorvoTiaViewModel @Inject constructor(
 
     fun getPassengerListForDorvotia(): List<Passenger>? {
         val latestBooking = getLatestBookingForDorvotia()
-        return latestBooking?.passenger
+        return latestBooking?.passenger?.filterNotNull()
             ?.filter { it.personTypeCode?.lowercase() != "Infant".lowercase() }
     }
 
@@ -736,7 +736,7 @@ class DorvoTiaViewModel @Inject constructor(
         if (booking.holidayType == HolidayType.Flight) {
             booking.passenger?.run {
                 val totalPassengerCount = this.size
-                val totalOfCheckedInPassengerCount = this.filter { passenger -> passenger.checkedIn }.size
+                val totalOfCheckedInPassengerCount = this.filter { passenger -> passenger?.checkedIn == true }.size
                 // The format is total|checked in|not checked in.
                 return "$totalPassengerCount|$totalOfCheckedInPassengerCount|${totalPassengerCount - totalOfCheckedInPassengerCount}"
             }
@@ -827,8 +827,8 @@ class DorvoTiaViewModel @Inject constructor(
 
 
             flightAndPassenger.flightNumberWithDuration = getFlightNumberWithDuration(selectedFlight)
-            flightAndPassenger.outDepartureDisplayName = selectedFlight?.departureDisplayName
-            flightAndPassenger.outArrivalDisplayName = selectedFlight?.destinationDisplayName
+            flightAndPassenger.outDepartureDisplayName = selectedFlight?.getDepartureDisplayName()
+            flightAndPassenger.outArrivalDisplayName = selectedFlight?.getDestinationDisplayName()
             flightAndPassenger.outBoundDepartureTime =
                 formatFlightTime(selectedFlight?.departureDateTimeLocal)
             flightAndPassenger.outBoundArrivalTime =
@@ -846,9 +846,9 @@ class DorvoTiaViewModel @Inject constructor(
             flightAndPassenger.flightNumberWithDuration =
                 getHolidayFlightNumberWithDuration(inboundFlightSummaryData)
             flightAndPassenger.outDepartureDisplayName =
-                inboundFlightSummaryData?.departureDisplayName
+                inboundFlightSummaryData?.getDepartureDisplayName()
             flightAndPassenger.outArrivalDisplayName =
-                inboundFlightSummaryData?.desinationDisplayName
+                inboundFlightSummaryData?.getDesinationDisplayName()
             flightAndPassenger.outBoundDepartureTime =
                 formatFlightTime(inboundFlightSummaryData?.localDepartureDateTime)
             flightAndPassenger.outBoundArrivalTime =
@@ -864,9 +864,9 @@ class DorvoTiaViewModel @Inject constructor(
         flightAndPassenger.flightNumberWithDuration =
             getHolidayFlightNumberWithDuration(outBoundFlightSummaryData)
         flightAndPassenger.outDepartureDisplayName =
-            outBoundFlightSummaryData?.departureDisplayName
+            outBoundFlightSummaryData?.getDepartureDisplayName()
         flightAndPassenger.outArrivalDisplayName =
-            outBoundFlightSummaryData?.desinationDisplayName
+            outBoundFlightSummaryData?.getDesinationDisplayName()
         flightAndPassenger.outBoundDepartureTime =
             formatFlightTime(outBoundFlightSummaryData?.localDepartureDateTime)
         flightAndPassenger.outBoundArrivalTime =
@@ -884,7 +884,7 @@ class DorvoTiaViewModel @Inject constructor(
     private fun updatePassengerCheckedIn(status: Boolean?, passengerId: Int?) {
         val newBooking = getLatestBookingForDorvotia() ?: return
         val passengerData =
-            newBooking.passenger?.firstOrNull { it.id == passengerId } ?: return
+            newBooking.passenger?.firstOrNull { it?.id == passengerId } ?: return
         // Only the first passenger with a matching id is updated, and a null status is stored as
         // false.
         passengerData.checkedIn = status ?: false

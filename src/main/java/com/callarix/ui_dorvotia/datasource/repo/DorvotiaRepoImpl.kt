@@ -9,7 +9,7 @@ import com.callarix.flow_storage.mapper.Passenger
 class DorvotiaRepoImpl(private val storageIntf: StorageIntf) : DorvotiaRepo {
 
     override suspend fun getAllDorvotiaPAXData(bookingRef: String, journey: String): MutableList<Passenger>{
-        return storageIntf.getAllDorvotiaPAXData(bookingRef,journey)
+        return storageIntf.getAllDorvotiaPAXData(bookingRef,journey)?.toMutableList() ?: mutableListOf()
     }
 
     override suspend fun setDorvotiaPAXIfNotExists(dorvotiaPassengerData: Passenger?) {
