@@ -18,8 +18,27 @@ enum class GattOperation {
 class GattQueueItem(val characteristic: BluetoothGattCharacteristic?, val name: GattOperation, val dataValue: ByteArray? = null)
 
 object DorvotiaPeripheralGattCharacteristics {
-    val passengerServiceV1Id: UUID = UUID.fromString("6e400001-d0a7-4e11-9c1a-5ca1ab1e0001")
+    private fun id(n: Int): UUID = UUID.fromString("6e4000%02x-d0a7-4e11-9c1a-5ca1ab1e0001".format(n))
+    val passengerServiceV1Id = id(1)
+    val connectionUpdate = id(2)
+    val notify43 = id(3)
+    val verify11 = id(4)
+    val sendSessionData = id(5)
+    val endSession = id(6)
+    val sendSecureSessionDataKey = id(7)
+    val bagTagPrinterPeripheralCharacteristic = id(8)
+    val multiPurposePrinterPeripheralCharacteristic = id(9)
+    val scalePeripheralCharacteristic = id(10)
+    val barcodeReaderPeripheralCharacteristic = id(11)
+    val conveyorBeltPeripheralCharacteristic = id(12)
+    val gatePeripheralCharacteristic = id(13)
 }
+
+/** The characteristic's name in the service, for the logs. */
+internal fun BluetoothGattCharacteristic.name(): String =
+    DorvotiaPeripheralGattCharacteristics::class.java.declaredFields
+        .firstOrNull { it.type == UUID::class.java && it.apply { isAccessible = true }.get(DorvotiaPeripheralGattCharacteristics) == uuid }
+        ?.name ?: uuid.toString()
 
 private val clientConfigurationId: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
 

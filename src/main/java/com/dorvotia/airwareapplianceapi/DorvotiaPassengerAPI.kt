@@ -52,11 +52,11 @@ import kotlinx.coroutines.launch
  */
 class DorvotiaPassengerAPI(private val bluetoothAdapter: BluetoothAdapter, accountSigningKey: String, serviceSubscriptionKey: String, application: Application, analytics: Boolean = true) {
 
-    private var debugLogging = false
+    internal var debugLogging = false
     private var application: Application = application
     private val context = application.applicationContext
     private var bluetoothDevice: BluetoothDevice? = null
-    private var bluetoothGatt: BluetoothGatt? = null
+    internal var bluetoothGatt: BluetoothGatt? = null
     private var dorvotiaApplianceName = ""
     private var bluetoothLEScanner: BluetoothLeScanner = bluetoothAdapter.bluetoothLeScanner
     private var connectionCallback: ((DorvotiaConnectionResult) -> Unit)? = null
@@ -66,24 +66,24 @@ class DorvotiaPassengerAPI(private val bluetoothAdapter: BluetoothAdapter, accou
     private var agentHasLongBarcode = false
 
     // GATT - session characteristics
-    private var sendSessionDataChar: BluetoothGattCharacteristic? = null
-    private var verifyChar: BluetoothGattCharacteristic? = null
-    private var sendSessionKeyChar: BluetoothGattCharacteristic? = null
-    private var endSessionChar: BluetoothGattCharacteristic? = null
+    internal var sendSessionDataChar: BluetoothGattCharacteristic? = null
+    internal var verifyChar: BluetoothGattCharacteristic? = null
+    internal var sendSessionKeyChar: BluetoothGattCharacteristic? = null
+    internal var endSessionChar: BluetoothGattCharacteristic? = null
 
     // GATT - connection update
-    private var connectionUpdateChar: BluetoothGattCharacteristic? = null
+    internal var connectionUpdateChar: BluetoothGattCharacteristic? = null
 
     // GATT - status update
-    private var notifyChar: BluetoothGattCharacteristic? = null
+    internal var notifyChar: BluetoothGattCharacteristic? = null
 
     // GATT - peripheral characteristics
-    private lateinit var dorvotiaBagTagPrintChar: BluetoothGattCharacteristic
-    private lateinit var dorvotiaScaleChar: BluetoothGattCharacteristic
-    private lateinit var dorvotiaBarcodeReaderChar: BluetoothGattCharacteristic
-    private lateinit var dorvotiaConveyorBeltChar: BluetoothGattCharacteristic
-    private lateinit var dorvotiaGateChar: BluetoothGattCharacteristic
-    private lateinit var dorvotiaMultiPurposePrintChar: BluetoothGattCharacteristic
+    internal lateinit var dorvotiaBagTagPrintChar: BluetoothGattCharacteristic
+    internal lateinit var dorvotiaScaleChar: BluetoothGattCharacteristic
+    internal lateinit var dorvotiaBarcodeReaderChar: BluetoothGattCharacteristic
+    internal lateinit var dorvotiaConveyorBeltChar: BluetoothGattCharacteristic
+    internal lateinit var dorvotiaGateChar: BluetoothGattCharacteristic
+    internal lateinit var dorvotiaMultiPurposePrintChar: BluetoothGattCharacteristic
 
     // Appliance
     private var dorvotiaPublicKey = ByteArray(162)
@@ -94,10 +94,10 @@ class DorvotiaPassengerAPI(private val bluetoothAdapter: BluetoothAdapter, accou
     private var dorvotiaCertificateThumbprint = ByteArray(40)
 
     // Session
-    private val gattQueue: Queue<GattQueueItem> = LinkedList()
-    private var hasConnected = false
-    private var hasVerifedAppliance = false
-    private var sessionHasEnded = false
+    internal val gattQueue: Queue<GattQueueItem> = LinkedList()
+    internal var hasConnected = false
+    internal var hasVerifedAppliance = false
+    internal var sessionHasEnded = false
 
     // Connection diagnostic
     internal var connectionDiagnostic = ConnectionDiagnostic()
@@ -129,7 +129,7 @@ class DorvotiaPassengerAPI(private val bluetoothAdapter: BluetoothAdapter, accou
      * only advance the queue.
      */
     private var receivedApplianceInfo = false
-    private val errorLogging = false
+    internal val errorLogging = false
     var connectionDelegate: DorvotiaConnectionDelegate? = null
 
     /**
@@ -279,22 +279,7 @@ class DorvotiaPassengerAPI(private val bluetoothAdapter: BluetoothAdapter, accou
     }
 
     // Bluetooth Gatt callback
-    private var bluetoothGattCallback: BluetoothGattCallback = object : BluetoothGattCallback() {
-        // Discovery is requested on every transition to connected. Other connection states are not
-        // handled here.
-        override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
-            checkPermission()
-            if (newState == BluetoothProfile.STATE_CONNECTED) {
-                gatt.discoverServices()
-            }
-        }
-
-        // Each completed descriptor write (subscribe or unsubscribe) is what moves the queue to
-        // its next step.
-        override fun onDescriptorWrite(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int) {
-            nextGattOperation()
-        }
-    }
+    private var bluetoothGattCallback: BluetoothGattCallback = DorvotiaPassengerBluetoothGattCallback(this)
 
     private var dataExchangeInProgress = false
 
@@ -302,7 +287,7 @@ class DorvotiaPassengerAPI(private val bluetoothAdapter: BluetoothAdapter, accou
      * Runs exactly one queued GATT step. Each step either calls this again when it finishes or
      * relies on onDescriptorWrite to do so.
      */
-    private fun nextGattOperation() {
+    internal fun nextGattOperation() {
 
         // An empty queue means the sequence has finished, so both pending timeouts are cancelled.
         if (gattQueue.size == 0) {
@@ -731,7 +716,7 @@ class DorvotiaPassengerAPI(private val bluetoothAdapter: BluetoothAdapter, accou
      * Checks the appliance signature over the exact 150-byte sessionData sent in StartSession. A
      * new session replaces that buffer.
      */
-    private fun verifyAppliance(signature: ByteArray): Boolean {
+    internal fun verifyAppliance(signature: ByteArray): Boolean {
         // Decode signature and verify received sessionData by checking against dorvotiaPublicKey
         val publicKeySpec = X509EncodedKeySpec(dorvotiaPublicKey)
         val keyFactory = KeyFactory.getInstance("RSA")
@@ -747,7 +732,7 @@ class DorvotiaPassengerAPI(private val bluetoothAdapter: BluetoothAdapter, accou
     /**
      * Reports a connection outcome. The callback and analytics run before any teardown.
      */
-    private fun connectionResult(success: Boolean, connectionStatus: ConnectionStatus, applianceInfo: ApplianceInfo? = null) {
+    internal fun connectionResult(success: Boolean, connectionStatus: ConnectionStatus, applianceInfo: ApplianceInfo? = null) {
         var diagnostics: ConnectionDiagnostics? = null
 
         when (connectionStatus) {
@@ -814,7 +799,7 @@ class DorvotiaPassengerAPI(private val bluetoothAdapter: BluetoothAdapter, accou
     /**
      * Ends the current exchange and drops its timeout.
      */
-    private fun dataExchangeStop(errorMessage: String) {
+    internal fun dataExchangeStop(errorMessage: String) {
         if (debugLogging) {
             Log.i("DorvotiaPassengerAPI", "dataExchangeStop $errorMessage")
         }
@@ -1000,7 +985,7 @@ class DorvotiaPassengerAPI(private val bluetoothAdapter: BluetoothAdapter, accou
      * Reports the status first and then queues the unsubscribe and disconnect steps. No
      * end-session frame is sent in this path.
      */
-    private fun disconnectByAgent(connectionStatus: ConnectionStatus) {
+    internal fun disconnectByAgent(connectionStatus: ConnectionStatus) {
         if (debugLogging) {
             Log.e("DorvotiaPassengerAPI", "disconnectByAgent: " + connectionStatus.name)
         }
@@ -1019,7 +1004,7 @@ class DorvotiaPassengerAPI(private val bluetoothAdapter: BluetoothAdapter, accou
      * Returns true if the session end was already reported. Otherwise it reports SESSION_ENDED
      * once and returns false.
      */
-    private fun disconnectWasSessionEnded(): Boolean {
+    internal fun disconnectWasSessionEnded(): Boolean {
         if (sessionHasEnded) {
             // Session has already been ended
             return true
@@ -1142,7 +1127,7 @@ class DorvotiaPassengerAPI(private val bluetoothAdapter: BluetoothAdapter, accou
      * Returns false when byte 3 is zero, meaning the frame is not appliance info. The JSON starts
      * at offset 4.
      */
-    private fun readApplianceInfo(byteArr: ByteArray): Boolean {
+    internal fun readApplianceInfo(byteArr: ByteArray): Boolean {
         if (byteArr[3] != 0.toByte()) {
             // Receiving appliance info ends the handshake, so the session key timeout is
             // cancelled.
@@ -1259,7 +1244,7 @@ class DorvotiaPassengerAPI(private val bluetoothAdapter: BluetoothAdapter, accou
         connectionDelegateConnectionStatus(this, connectionStatus, connectionDiagnostic)
     }
 
-    private fun processBagTagPrintStatusUpdate(byteArr: ByteArray) {
+    internal fun processBagTagPrintStatusUpdate(byteArr: ByteArray) {
         val data = if(byteArr.count() > 2) {
             byteArr.decodeToString(2)
         } else {
@@ -1273,7 +1258,7 @@ class DorvotiaPassengerAPI(private val bluetoothAdapter: BluetoothAdapter, accou
      * Returns false on an ERROR status, after passing the raw text to the callback. Otherwise
      * bytes from offset 2 are JSON, and missing fields become empty strings.
      */
-    private fun processBarcodeReaderStatusUpdate(byteArr: ByteArray): Boolean {
+    internal fun processBarcodeReaderStatusUpdate(byteArr: ByteArray): Boolean {
         if (BarcodeReaderPeripheralStatus.fromByte(byteArr[1]) == BarcodeReaderPeripheralStatus.ERROR) {
 
             DorvotiaAnalytics.trackPeripheralEvent(SdkEventType.PERIPHERAL, SdkEventName.PERIPHERAL_BARCODE_READER, SdkEventValue.PERIPHERAL_ERROR)
@@ -1302,7 +1287,7 @@ class DorvotiaPassengerAPI(private val bluetoothAdapter: BluetoothAdapter, accou
         return true
     }
 
-    private fun processScaleStatusUpdate(byteArr: ByteArray): Boolean {
+    internal fun processScaleStatusUpdate(byteArr: ByteArray): Boolean {
         if (ScalePeripheralStatus.fromByte(byteArr[1]) == ScalePeripheralStatus.ERROR) {
             DorvotiaAnalytics.trackPeripheralEvent(SdkEventType.PERIPHERAL, SdkEventName.PERIPHERAL_SCALE, SdkEventValue.PERIPHERAL_ERROR)
 
@@ -1332,7 +1317,7 @@ class DorvotiaPassengerAPI(private val bluetoothAdapter: BluetoothAdapter, accou
     /**
      * Only the status byte is used. Any payload after it is not passed on.
      */
-    private fun processConveyorBeltStatusUpdate(byteArr: ByteArray): Boolean {
+    internal fun processConveyorBeltStatusUpdate(byteArr: ByteArray): Boolean {
         if (ConveyorBeltPeripheralStatus.fromByte(byteArr[1]) == ConveyorBeltPeripheralStatus.ERROR) {
             DorvotiaAnalytics.trackPeripheralEvent(SdkEventType.PERIPHERAL, SdkEventName.PERIPHERAL_CONVEYOR_BELT, SdkEventValue.PERIPHERAL_ERROR)
 
@@ -1355,7 +1340,7 @@ class DorvotiaPassengerAPI(private val bluetoothAdapter: BluetoothAdapter, accou
         return true
     }
 
-    private fun processGateStatusUpdate(byteArr: ByteArray): Boolean {
+    internal fun processGateStatusUpdate(byteArr: ByteArray): Boolean {
         if (GatePeripheralStatus.fromByte(byteArr[1]) == GatePeripheralStatus.ERROR) {
             DorvotiaAnalytics.trackPeripheralEvent(SdkEventType.PERIPHERAL, SdkEventName.PERIPHERAL_GATE, SdkEventValue.PERIPHERAL_ERROR)
 
@@ -1378,7 +1363,7 @@ class DorvotiaPassengerAPI(private val bluetoothAdapter: BluetoothAdapter, accou
         return true
     }
 
-    private fun processMultiPurposePrintStatusUpdate(byteArr: ByteArray) {
+    internal fun processMultiPurposePrintStatusUpdate(byteArr: ByteArray) {
 
         val data = if(byteArr.count() > 2) {
             byteArr.decodeToString(2)
@@ -1658,7 +1643,7 @@ class DorvotiaPassengerAPI(private val bluetoothAdapter: BluetoothAdapter, accou
         DorvotiaAnalytics.trackPeripheralEvent(SdkEventType.PERIPHERAL, SdkEventName.PERIPHERAL_BARCODE_READER, SdkEventValue.PERIPHERAL_COMPLETED)
     }
 
-    private fun checkPermission() {}
+    internal fun checkPermission() {}
 
     companion object {
         val sdkVersion: String = "1.4.5.0"

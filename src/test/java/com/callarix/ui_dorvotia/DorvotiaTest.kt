@@ -14,7 +14,17 @@ import com.callarix.ui_dorvotia.datasource.usecase.GetAllDorvotiaPAXDataUseCase
 import com.callarix.ui_dorvotia.datasource.usecase.SetAllDorvotiaPAXDataUseCase
 import com.callarix.ui_dorvotia.datasource.usecase.SetDorvotiaPassengerDataUseCase
 import com.callarix.ui_dorvotia.viewmodel.DorvoTiaViewModel
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattService
+import com.dorvotia.airwareapplianceapi.BagTagPrinterPeripheralStatus
+import com.dorvotia.airwareapplianceapi.BagTagPrinterStatusResult
 import com.dorvotia.airwareapplianceapi.ConnectionStatus
+import com.dorvotia.airwareapplianceapi.DorvotiaPassengerBluetoothGattCallback
+import com.dorvotia.airwareapplianceapi.DorvotiaPeripheralGattCharacteristics
+import com.dorvotia.airwareapplianceapi.ScalePeripheralStatus
+import com.dorvotia.airwareapplianceapi.ScaleStatusResult
+import org.robolectric.shadows.ShadowBluetoothGatt
 import com.dorvotia.airwareapplianceapi.DorvotiaPassengerAPI
 import java.lang.reflect.Proxy
 import java.security.KeyPairGenerator
@@ -98,6 +108,43 @@ class DorvotiaTest {
         api.connect("KIOSK-1") { results += it.status }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
         assertEquals(listOf(ConnectionStatus.NO_DEVICE_FOUND), results)
+    }
+
+    // A scripted kiosk: its service offers the scale, printer and status characteristics; the scale then
+    // reports a stable 18.4 kg and an error, and the printer reports the tag printed.
+    @Test
+    fun scriptedKioskWeighsABagAndPrintsItsTag() {
+        val api = passengerApi()
+        val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        val gatt = ShadowBluetoothGatt.newInstance(adapter.getRemoteDevice("00:11:22:33:AA:BB"))
+        val service = BluetoothGattService(DorvotiaPeripheralGattCharacteristics.passengerServiceV1Id, BluetoothGattService.SERVICE_TYPE_PRIMARY)
+        val ids = DorvotiaPeripheralGattCharacteristics
+        val notify = BluetoothGattCharacteristic(ids.notify43, 0, 0)
+        val scale = BluetoothGattCharacteristic(ids.scalePeripheralCharacteristic, 0, 0)
+        listOf(notify, scale,
+            BluetoothGattCharacteristic(ids.bagTagPrinterPeripheralCharacteristic, 0, 0)).forEach { service.addCharacteristic(it) }
+        shadowOf(gatt).addDiscoverableService(service)
+        gatt.discoverServices()
+        val callback = DorvotiaPassengerBluetoothGattCallback(api)
+        callback.onServicesDiscovered(gatt, BluetoothGatt.GATT_SUCCESS)
+
+        // Status updates as the pre-Android 13 callback delivers them: the value rides on the characteristic.
+        @Suppress("DEPRECATION")
+        fun notify(bytes: ByteArray) = callback.onCharacteristicChanged(gatt, notify.apply { value = bytes })
+        val weights = mutableListOf<ScaleStatusResult>()
+        api.startScale { weights += it }
+        callback.onCharacteristicWrite(gatt, scale, BluetoothGatt.GATT_SUCCESS)
+        notify(byteArrayOf(2, 8) + "{\"w\":18.4,\"u\":1}".toByteArray())
+        notify(byteArrayOf(2, 1) + "Scale offline".toByteArray())
+        assertEquals(ScalePeripheralStatus.WEIGHT_STABLE, weights[0].status)
+        assertEquals(18.4F, weights[0].scaleData!!.weight)
+        assertEquals(ScalePeripheralStatus.ERROR, weights[1].status)
+        assertEquals("Scale offline", weights[1].message)
+
+        val printed = mutableListOf<BagTagPrinterStatusResult>()
+        api.startBagTagPrinter({ printed += it }, viewModel().generatePrintData(Passenger(), 18.4F))
+        notify(byteArrayOf(1, 8))
+        assertEquals(BagTagPrinterPeripheralStatus.PRINTED, printed.single().status)
     }
 
     // A signing key too short to hold the appliance's public key, or a subscription key of the wrong
