@@ -1,0 +1,161 @@
+package com.callarix.ui_dorvotia
+
+import android.Manifest
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.os.Looper
+import android.util.Base64
+import com.callarix.block_context_provider.ContextProvider
+import com.callarix.flow_storage.StorageIntf
+import com.callarix.flow_storage.mapper.Passenger
+import com.callarix.flow_storage.repo.BookingProviderRepositoryImpl
+import com.callarix.ui_dorvotia.datasource.repo.DorvotiaRepoImpl
+import com.callarix.ui_dorvotia.datasource.usecase.GetAllDorvotiaPAXDataUseCase
+import com.callarix.ui_dorvotia.datasource.usecase.SetAllDorvotiaPAXDataUseCase
+import com.callarix.ui_dorvotia.datasource.usecase.SetDorvotiaPassengerDataUseCase
+import com.callarix.ui_dorvotia.viewmodel.DorvoTiaViewModel
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattService
+import com.dorvotia.airwareapplianceapi.BagTagPrinterPeripheralStatus
+import com.dorvotia.airwareapplianceapi.BagTagPrinterStatusResult
+import com.dorvotia.airwareapplianceapi.ConnectionStatus
+import com.dorvotia.airwareapplianceapi.DorvotiaPassengerBluetoothGattCallback
+import com.dorvotia.airwareapplianceapi.DorvotiaPeripheralGattCharacteristics
+import com.dorvotia.airwareapplianceapi.ScalePeripheralStatus
+import com.dorvotia.airwareapplianceapi.ScaleStatusResult
+import org.robolectric.shadows.ShadowBluetoothGatt
+import com.dorvotia.airwareapplianceapi.DorvotiaPassengerAPI
+import java.lang.reflect.Proxy
+import java.security.KeyPairGenerator
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DorvotiaTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun viewModel(): DorvoTiaViewModel {
+        ContextProvider.invoke(app)
+        // The kiosk's passenger table is not read here; its writes go nowhere.
+        val storage = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StorageIntf::class.java)) { _, _, _ -> Unit } as StorageIntf
+        val repo = DorvotiaRepoImpl(storage)
+        return DorvoTiaViewModel(SetDorvotiaPassengerDataUseCase(repo), SetAllDorvotiaPAXDataUseCase(repo),
+            GetAllDorvotiaPAXDataUseCase(repo), BookingProviderRepositoryImpl())
+    }
+
+    // A 1024-bit RSA key in X.509 form is the 162 bytes the API reads, then a 40-byte thumbprint.
+    private fun signingKey(): String {
+        val der = KeyPairGenerator.getInstance("RSA").apply { initialize(1024) }.generateKeyPair().public.encoded
+        return Base64.encodeToString(der + ByteArray(40), Base64.NO_WRAP)
+    }
+
+    private fun passengerApi(): DorvotiaPassengerAPI {
+        val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        adapter.enable()
+        return DorvotiaPassengerAPI(adapter, signingKey(), "k".repeat(44), app)
+    }
+
+    // Weighing: a bag between 22.9 kg and the brand's excess limit is tagged as excess, above it only
+    // with an agent's override; each weighed bag counts until the passenger's bags are all done.
+    @Test
+    fun weighedBagsCountAndHeavyOnesNeedAnOverride() {
+        val vm = viewModel()
+        val passenger = Passenger(totalBagsCount = 2)
+        vm.handlePassengerBagTagging(passenger, 25.0F, false)
+        assertFalse(passenger.isIEBaggageTagged)
+        vm.handlePassengerBagTagging(passenger, 25.0F, true)
+        assertTrue(passenger.isIEBaggageTagged)
+        vm.handlePassengerBagTagging(passenger, 10.0F, false)
+        assertEquals(2, passenger.multipleBagCheckedCount)
+    }
+
+    // Bag tag: the print job names the template and passenger, prints the airline barcode from the tag
+    // number, and adds a HEAVY line at or above the stored heavy-bag limit.
+    @Test
+    fun bagTagPrintDataMarksHeavyBags() {
+        val vm = viewModel()
+        val passenger = Passenger(firstName = "Ann", lastName = "Lee")
+        val light = vm.generatePrintData(passenger, 12.5F).dorvotiaData
+        assertEquals(9, light.size)
+        assertEquals("Ann Lee", String(light[1].value))
+        assertEquals("LSnull", String(light.first { it.key == 101.toByte() }.value))
+        val heavy = vm.generatePrintData(passenger, 23.5F).dorvotiaData
+        assertEquals("HEAVY 23.5", String(heavy.last().value))
+    }
+
+    // Connecting: with Bluetooth off the kiosk is not searched for; with it on and no kiosk in range,
+    // both scans time out and the connection reports no device.
+    @Test
+    fun connectReportsBluetoothOffAndNoKioskFound() {
+        val api = passengerApi()
+        val results = mutableListOf<ConnectionStatus>()
+        (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter.disable()
+        api.connect("KIOSK-1") { results += it.status }
+        assertEquals(listOf(ConnectionStatus.BLUETOOTH_NOT_ENABLED), results)
+
+        results.clear()
+        (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter.enable()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        api.connect("KIOSK-1") { results += it.status }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
+        assertEquals(listOf(ConnectionStatus.NO_DEVICE_FOUND), results)
+    }
+
+    // A scripted kiosk: its service offers the scale, printer and status characteristics; the scale then
+    // reports a stable 18.4 kg and an error, and the printer reports the tag printed.
+    @Test
+    fun scriptedKioskWeighsABagAndPrintsItsTag() {
+        val api = passengerApi()
+        val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        val gatt = ShadowBluetoothGatt.newInstance(adapter.getRemoteDevice("00:11:22:33:AA:BB"))
+        val service = BluetoothGattService(DorvotiaPeripheralGattCharacteristics.passengerServiceV1Id, BluetoothGattService.SERVICE_TYPE_PRIMARY)
+        val ids = DorvotiaPeripheralGattCharacteristics
+        val notify = BluetoothGattCharacteristic(ids.notify43, 0, 0)
+        val scale = BluetoothGattCharacteristic(ids.scalePeripheralCharacteristic, 0, 0)
+        listOf(notify, scale,
+            BluetoothGattCharacteristic(ids.bagTagPrinterPeripheralCharacteristic, 0, 0)).forEach { service.addCharacteristic(it) }
+        shadowOf(gatt).addDiscoverableService(service)
+        gatt.discoverServices()
+        val callback = DorvotiaPassengerBluetoothGattCallback(api)
+        callback.onServicesDiscovered(gatt, BluetoothGatt.GATT_SUCCESS)
+
+        // Status updates as the pre-Android 13 callback delivers them: the value rides on the characteristic.
+        @Suppress("DEPRECATION")
+        fun notify(bytes: ByteArray) = callback.onCharacteristicChanged(gatt, notify.apply { value = bytes })
+        val weights = mutableListOf<ScaleStatusResult>()
+        api.startScale { weights += it }
+        callback.onCharacteristicWrite(gatt, scale, BluetoothGatt.GATT_SUCCESS)
+        notify(byteArrayOf(2, 8) + "{\"w\":18.4,\"u\":1}".toByteArray())
+        notify(byteArrayOf(2, 1) + "Scale offline".toByteArray())
+        assertEquals(ScalePeripheralStatus.WEIGHT_STABLE, weights[0].status)
+        assertEquals(18.4F, weights[0].scaleData!!.weight)
+        assertEquals(ScalePeripheralStatus.ERROR, weights[1].status)
+        assertEquals("Scale offline", weights[1].message)
+
+        val printed = mutableListOf<BagTagPrinterStatusResult>()
+        api.startBagTagPrinter({ printed += it }, viewModel().generatePrintData(Passenger(), 18.4F))
+        notify(byteArrayOf(1, 8))
+        assertEquals(BagTagPrinterPeripheralStatus.PRINTED, printed.single().status)
+    }
+
+    // A signing key too short to hold the appliance's public key, or a subscription key of the wrong
+    // length, fails at construction.
+    @Test
+    fun badKeysAreRefused() {
+        val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        adapter.enable()
+        val short = assertThrows(Exception::class.java) { DorvotiaPassengerAPI(adapter, "AAAA", "k".repeat(44), app) }
+        assertEquals("Error parsing Dorvotia Key!", short.message)
+        val id = assertThrows(Exception::class.java) { DorvotiaPassengerAPI(adapter, signingKey(), "short", app) }
+        assertEquals("Invalid identifier passed", id.message)
+    }
+}
