@@ -1,0 +1,22 @@
+// Stand-in for the Airship SDK (com.urbanairship.Airship): the flying flag and the channel, called members only.
+package com.urbanairship
+
+import com.urbanairship.channel.AirshipChannel
+import com.urbanairship.contacts.Contact
+
+object Airship {
+    /** Set once the SDK has taken off; the stand-in starts grounded like the real SDK before takeOff. */
+    @JvmStatic
+    var isFlying: Boolean = false
+
+    @get:JvmName("channel")
+    val channel: AirshipChannel = AirshipChannel()
+
+    @JvmStatic
+    fun getChannel(): AirshipChannel = channel
+
+    private val contact = Contact()
+
+    @JvmStatic
+    fun getContact(): Contact = contact
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Airship SDK's contact: its tag groups kept on the device, called members only.
+package com.urbanairship.contacts
+
+import com.urbanairship.channel.TagGroupsEditor
+
+class Contact {
+    val tagGroups: MutableMap<String, MutableSet<String>> = LinkedHashMap()
+    fun editTagGroups(): TagGroupsEditor = TagGroupsEditor(tagGroups)
+}
