@@ -1,5 +1,6 @@
 package com.callarix.airship.analytics
 
+import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.block_firebase_analytics.di.FirebaseAnalyticEntryPoint
 import com.callarix.block_firebase_analytics.utils.AnalyticsUtils
@@ -18,7 +19,7 @@ class InboxAnalyticsImpl :
      */
     private val firebaseEntryPoint by lazy {
         EntryPoints.get(
-            JET.getInstance(),
+            ContextProvider.provideContext()!!,
             FirebaseAnalyticEntryPoint::class.java
         )
     }
