@@ -1,6 +1,8 @@
 package com.callarix.airship.utils
 
 import com.urbanairship.Airship
+import unnamed.AudienceTagsAction
+import unnamed.DeferredActionRunner
 import unnamed.TrackEventAction
 
 /**
@@ -33,13 +35,7 @@ object AirshipTagManager {
     }
 
     fun removeInspirationalSearchLastSearchTag() {
-        AirshipCodeExecutor.run(Runnable {
-            Airship.channel.editTagGroups()
-                .setTags("inspirational_search_last_search_region", HashSet())
-                .setTags("inspirational_search_last_search_resorts", HashSet())
-                .setTags("inspirational_search_last_search_area", HashSet())
-                .apply()
-        })
+        AirshipCodeExecutor.run(AudienceTagsAction(1))
     }
 
     fun setRecentSearchTagGroup(group: String, tags: Set<String?>?) {
@@ -51,8 +47,6 @@ object AirshipTagManager {
     }
 
     private fun setTagGroup(group: String, tags: Set<String?>?) {
-        // Null entries and a null set are dropped, so the group is always set, possibly empty.
-        val tagSet: Set<String> = tags?.filterNotNull()?.toSet() ?: emptySet()
-        AirshipCodeExecutor.run(Runnable { Airship.channel.editTagGroups().setTags(group, tagSet).apply() })
+        AirshipCodeExecutor.run(DeferredActionRunner(0, tags, group))
     }
 }
