@@ -4,9 +4,10 @@ import com.callarix.block_common_models.BoardingPassPassengers
 import com.callarix.block_common_utils.Jet2FileUtils
 import com.callarix.block_common_utils.Utils
 import com.callarix.ui_boardingpass.viewmodel.BoardingPassViewModel
+import androidx.lifecycle.MutableLiveData
 import java.io.File
 
-suspend fun saveMealPdf(boardingPassViewModel: BoardingPassViewModel, passengerPdf: BoardingPassPassengers, passesRootDir: File, passengerName: String) {
+suspend fun saveMealPdf(boardingPassViewModel: BoardingPassViewModel, passengerPdf: BoardingPassPassengers, passesRootDir: File, passengerName: String?) {
     val mealsData =
         boardingPassViewModel.boardingPassUseCases.getPassesUseCase.invoke(passengerPdf.first().coverUri)
 
@@ -21,7 +22,7 @@ suspend fun saveMealPdf(boardingPassViewModel: BoardingPassViewModel, passengerP
         ) {
             // This is posted only after the file is saved successfully. postValue allows the call
             // from a background coroutine.
-            boardingPassViewModel.coverDownload.postValue(true)
+            (boardingPassViewModel.coverDownload as MutableLiveData).postValue(true)
         }
     }
 }

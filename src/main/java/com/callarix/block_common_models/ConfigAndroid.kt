@@ -274,6 +274,9 @@ data class ConfigAndroid(
     val inAppOffers: InAppOffers? = null,
 
     @SerializedName("dorvotia_config")
-    val dorvotia_config: DorvotiaConfig? = null
+    val dorvotia_config: DorvotiaConfig? = null,
+
+    @SerializedName("google_samsung_wallet_config")
+    val googleSamsungWalletConfig: GoogleSamsungWalletConfig? = null
 
 ) : Parcelable

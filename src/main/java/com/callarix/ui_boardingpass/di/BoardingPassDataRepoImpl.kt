@@ -258,8 +258,8 @@ class BoardingPassDataRepoImpl(
                     val response = bookingClient.getFlightPLFStatus(
                         url = CommonConstants.FLIGHT_BASE_URL + "/client/scapi/booking/passenger-locator",
                         bookingRef = boardingPassData.bookingId,
-                        lIdentifier = boardingPassData.bookingSurname,
-                        dob = dob
+                        surname = boardingPassData.bookingSurname,
+                        departureDate = dob
                     )
                     resolvePlfResponse(response, boardingPassData)
                 }
@@ -267,9 +267,9 @@ class BoardingPassDataRepoImpl(
                     // Non-flight holiday types send the lead passenger's date of birth as it is
                     // stored.
                     val response = bookingClient.getPLFStatus(
-                        bookingReference = boardingPassData.bookingId,
-                        lastName = boardingPassData.bookingSurname,
-                        dob = boardingPassData.leadPassengerDateOfBirth
+                        bookingRef = boardingPassData.bookingId,
+                        surname = boardingPassData.bookingSurname,
+                        dateOfBirth = boardingPassData.leadPassengerDateOfBirth
                     )
                     resolvePlfResponse(response, boardingPassData)
                 }
@@ -356,8 +356,8 @@ class BoardingPassDataRepoImpl(
     ): WalletBPAPIResponse? {
         try {
             val response = if (!isGoogleWalletClick)
-                bookingClient.getSamsungMultipleBoardingPasses(CommonConstants.HOLIDAY_BASE_BOOKING_URL + "/api/boarding-passes/wallet/samsung/multiple",header,passengers = passengers)
-            else  bookingClient.getGoogleMultipleBoardingPasses(CommonConstants.HOLIDAY_BASE_BOOKING_URL + "/api/boarding-passes/wallet/google/multiple",header,passengers = passengers)
+                bookingClient.getSamsungMultipleBoardingPasses(CommonConstants.HOLIDAY_BASE_BOOKING_URL + "/api/boarding-passes/wallet/samsung/multiple",header,boardingPassRequest = passengers)
+            else  bookingClient.getGoogleMultipleBoardingPasses(CommonConstants.HOLIDAY_BASE_BOOKING_URL + "/api/boarding-passes/wallet/google/multiple",header,boardingPassRequest = passengers)
             return if (response.isSuccessful) {
                 val success = response.body()
                 success?.responseCode = response.code()

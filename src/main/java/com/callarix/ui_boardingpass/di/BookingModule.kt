@@ -65,8 +65,8 @@ object BookingModule {
             getBookingDataByBookingRefUseCase = GetBookingDataByBookingRefUseCase(boardingPassDataRepo),
             getFlightBookingDataByBookingRefUseCase = GetFlightBookingDataByBookingRefUseCase(boardingPassDataRepo),
             getPassesUseCase = GetPassesUseCase(boardingPassDataRepo),
-            getSamsungWalletUseCase = GetSamsungWalletUseCase(boardingPassDataRepo),
-            getWalletBPUseCase = GetWalletBPUseCase(boardingPassDataRepo),
+            getSamsungWalletUseCases = GetSamsungWalletUseCase(boardingPassDataRepo),
+            getWalletBPUseCases = GetWalletBPUseCase(boardingPassDataRepo),
             getWalletMultiBPUseCases = GetWalletMultiBPUseCases(boardingPassDataRepo),
             getHolidayPassengerNameFromBookingDataUseCase = GetHolidayPassengerNameFromBookingDataUseCase(
                 boardingPassDataRepo
@@ -92,7 +92,7 @@ object BookingModule {
             setFlightBookingDataUseCase = SetFlightBookingDataUseCase(bookingIntfRepo),
             getSingleBoardingPassDataUseCase = GetSingleBoardingPassDataUseCase(bookingIntfRepo),
             getAllBoardingPassDataUseCase = GetAllBoardingPassDataUseCase(bookingIntfRepo),
-            getRemoveToastConfigUseCase = GetRemoveToastConfigUseCase(bookingIntfRepo),
+            removeToastConfigUseCase = GetRemoveToastConfigUseCase(bookingIntfRepo),
         )
     }
 
@@ -178,7 +178,7 @@ object BookingModule {
         bookingClientAPI: BookingClientAPI
     ): BoardingPassRepo {
         return BoardingPassRepo(
-            storage = storageIntf,
+            storageIntf = storageIntf,
             bookingClientAPI = bookingClientAPI
         )
     }
@@ -238,7 +238,7 @@ object BookingModule {
 
     ): BookingRepo {
         return BookingRepo(
-            bookingClientAPI = bookingClientAPI,
+            bookingAPI = bookingClientAPI,
             storageIntf
         )
     }

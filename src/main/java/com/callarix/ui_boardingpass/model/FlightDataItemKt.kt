@@ -2,6 +2,7 @@
 
 package com.callarix.ui_boardingpass.model
 
+import com.callarix.block_common_models.BoardingPassPassenger
 import com.callarix.block_common_models.Flight
 
 /**
@@ -17,7 +18,7 @@ fun List<Flight>.asFlightDataItem(holidayTypeName: String = ""): List<FlightData
             it.arrivalTimeDate,
             it.flightId,
             it.passengers?.size ?: 0,
-            passengers = it.passengers,
+            passengers = it.passengers as List<BoardingPassPassenger>?,
             holidayTypeName = holidayTypeName
         )
     }

@@ -9,7 +9,7 @@ class GetAllBoardingPassDataUseCase(
     /**
      * Returns the repository's list as is; an empty list is passed through.
      */
-    suspend operator fun invoke(): List<BoardingPassData> {
+    suspend operator fun invoke(): List<BoardingPassData>? {
         return repository.getBoardingPassData()
     }
 }

@@ -10,7 +10,7 @@ class GetBoardingPassByBookingRefUseCase(
      * The result is non-null, unlike GetSingleBoardingPassDataUseCase, which reads BookingIntfRepo
      * and may return null.
      */
-    suspend operator fun invoke(bookingRef: String): BoardingPassData {
+    suspend operator fun invoke(bookingRef: String): BoardingPassData? {
         return repository.getBoardingPassDataByBookingReference(bookingRef)
     }
 }

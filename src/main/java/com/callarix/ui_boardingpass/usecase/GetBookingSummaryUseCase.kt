@@ -10,7 +10,7 @@ class GetBookingSummaryUseCase(
     /**
      * The request is handed to the repository as given; no fields are checked or filled here.
      */
-    suspend operator fun invoke(bookingRequest: BookingRequest):BookingResponse {
+    suspend operator fun invoke(bookingRequest: BookingRequest):BookingResponse? {
         return repository.getBookingSummary(bookingRequest)
     }
 }

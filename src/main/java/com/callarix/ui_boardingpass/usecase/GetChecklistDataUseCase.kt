@@ -9,7 +9,7 @@ class GetChecklistDataUseCase(
     /**
      * Returns the ArrayList object the repository gave, not a copy made here.
      */
-    suspend operator fun invoke(bookingRef: String): ArrayList<PreDefinedChecklist> {
+    suspend operator fun invoke(bookingRef: String): ArrayList<PreDefinedChecklist>? {
         return repository.getChecklistByBookingReference(bookingRef)
     }
 }

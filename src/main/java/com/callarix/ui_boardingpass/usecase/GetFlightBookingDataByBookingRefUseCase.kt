@@ -10,7 +10,7 @@ class GetFlightBookingDataByBookingRefUseCase(
      * Reads through BoardingPassDataRepo; GetFlightBookingSummaryUseCase gets the same response
      * type through BookingIntfRepo.
      */
-    suspend operator fun invoke(bookingRef: String): FlightBookingResponse {
+    suspend operator fun invoke(bookingRef: String): FlightBookingResponse? {
         return repository.getFlightBookingDataByBookingRef(bookingRef)
     }
 }

@@ -9,7 +9,7 @@ class GetFlightPassengerNameFromBookingDataUseCase(
     /**
      * The passengers list is passed by reference, not copied, and flightId goes first.
      */
-    suspend operator fun invoke(flightId: String,passengers: ArrayList<BoardingPassPassenger>, bookingReference: String): ArrayList<BoardingPassPassenger> {
+    suspend operator fun invoke(flightId: String,passengers: ArrayList<BoardingPassPassenger>, bookingReference: String): ArrayList<BoardingPassPassenger>? {
         return repository.getFlightPassengerNameFromBookingData(flightId,passengers, bookingReference)
     }
 }

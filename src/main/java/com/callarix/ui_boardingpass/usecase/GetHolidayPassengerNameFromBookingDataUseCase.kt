@@ -11,7 +11,7 @@ class GetHolidayPassengerNameFromBookingDataUseCase(
      * Unlike the flight variant, this takes no flightId and returns BookingDataPassengerName
      * items.
      */
-    suspend operator fun invoke(passengers: ArrayList<BoardingPassPassenger>, bookingReference: String):ArrayList<BookingDataPassengerName>  {
+    suspend operator fun invoke(passengers: ArrayList<BoardingPassPassenger>, bookingReference: String):ArrayList<BookingDataPassengerName>?  {
         return repository.getHolidayPassengerNameFromBookingData(passengers, bookingReference)
     }
 }

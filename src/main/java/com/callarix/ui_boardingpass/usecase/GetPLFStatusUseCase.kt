@@ -9,7 +9,7 @@ class GetPLFStatusUseCase(
     /**
      * Accepts null input but always returns a non-null BoardingPassData.
      */
-    suspend operator fun invoke(boardingPassData: BoardingPassData?): BoardingPassData {
+    suspend operator fun invoke(boardingPassData: BoardingPassData?): BoardingPassData? {
         return repository.getPlFStatus(boardingPassData)
     }
 }

@@ -8,6 +8,6 @@ class GetRemoveToastConfigUseCase(
 ) {
     suspend operator fun invoke(): RemoveBookingToastConfig? {
         // Loads the whole app config to read one field, which may be null.
-        return repository.getAppConfig().bookingRemoveToastConfig
+        return repository.getAppConfig()?.bookingRemoveToastConfig
     }
 }

@@ -10,7 +10,7 @@ class GetSamsungWalletUseCase(
         serviceType: String,
         modelName: String,
         countryCode: String
-    ): SamsungWalletSupportAPI {
+    ): SamsungWalletSupportAPI? {
         // The three strings are forwarded unchecked in the same order, and empty values are not
         // rejected.
         return repository.getSamsungWalletSupportResponse(serviceType ,modelName,countryCode)

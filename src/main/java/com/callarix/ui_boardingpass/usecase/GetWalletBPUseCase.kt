@@ -16,7 +16,7 @@ class GetWalletBPUseCase(
         passengerNameReference: String,
         surname: String,
         isGoogleWallet: Boolean?
-    ): WalletBPAPIResponse {
+    ): WalletBPAPIResponse? {
         // Four of the five arguments are strings, so their order must match the repository
         // signature.
         return repository.getWalletBPAPIResponse(

@@ -15,7 +15,7 @@ class GetWalletMultiBPUseCases(
         header: String,
         passengers: List<BoardingPassRequest>,
         isGoogleWalletClick: Boolean
-    ): WalletBPAPIResponse {
+    ): WalletBPAPIResponse? {
         return repository.getWalletMultiBPAPIResponse(
             header,
             passengers,

@@ -8,7 +8,7 @@ class RemoveBookingDataUseCase(
     /**
      * The Boolean comes straight from the repository and is not retried or logged here.
      */
-    suspend operator fun invoke(bookingRef: String, isFlight: Boolean): Boolean {
+    suspend operator fun invoke(bookingRef: String, isFlight: Boolean): Boolean? {
         return repository.removeBookingData(bookingRef, isFlight)
     }
 }

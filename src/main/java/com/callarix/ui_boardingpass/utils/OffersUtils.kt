@@ -11,12 +11,12 @@ object OffersUtils {
 
     fun getOffersUrl(latestBooking: BookingData?): String {
         val holidayTheme =
-            latestBooking?.let { BookingProvider.getHolidayType(it) }?.themeName
+            latestBooking?.let { with(BookingProvider) { it.getHolidayType() } }?.themeName
         val url = StringBuilder(CommonConstants.HOLIDAY_BASE_URL)
         if (latestBooking != null) {
             // Beach bookings get no theme segment. Other themes produce base +
             // "<theme>/app-offers/...".
-            if ((BookingProvider.getHolidayType(latestBooking) !is HolidayType.Beach)) {
+            if ((with(BookingProvider) { latestBooking.getHolidayType() } !is HolidayType.Beach)) {
                 url.append("$holidayTheme/")
             }
         }
@@ -39,7 +39,7 @@ object OffersUtils {
 
         if (latestBooking != null) {
             // The comparison with true treats a null result as a non-trade booking.
-            if (latestBooking.isTradeBooking() == true) {
+            if (latestBooking.isTradeBooking == true) {
                 url.append("-trade-customer")
             }
         }

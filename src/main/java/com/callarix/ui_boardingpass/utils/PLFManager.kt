@@ -123,7 +123,7 @@ class PLFManager() : CoroutineScope {
                 } else {
                     val boardingPassInteractor: BoardingPassInteractor =
                         (entryPoint.value as BoardingPassEntryPoint).boardingPassInteractor()
-                    list = boardingPassInteractor.getBoardingPassData()
+                    list = boardingPassInteractor.getBoardingPassData()!!
                 }
                 var count = calculateBoardingPass(list)
                 isBoardingPassAvailable.postValue(list.isNotEmpty())

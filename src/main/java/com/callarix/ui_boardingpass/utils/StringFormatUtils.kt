@@ -43,7 +43,7 @@ object StringFormatUtils {
     ): String? {
         val longNameWihtoutAirportCode =
             if (arrivalAirportCode != null && arrivalAirportLongName != null && arrivalAirportLongName.contains(
-                    Utils.toCapitalCase(arrivalAirportCode.lowercase())
+                    with(Utils) { arrivalAirportCode.lowercase().toCapitalCase() }
                 )
             ) {
                 // Removes the last 3 characters, so the code is taken to sit at the end of the

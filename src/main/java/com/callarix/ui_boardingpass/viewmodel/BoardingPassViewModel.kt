@@ -39,11 +39,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.SaveMealPdfCoroutine
+import unnamed.saveMealPdf
 
 @HiltViewModel
 class BoardingPassViewModel @Inject constructor(
-    private val boardingPassUseCases: BoardingPassUseCases,
+    val boardingPassUseCases: BoardingPassUseCases,
     private val featureConfigDataUseCase: FeatureConfigDataUsecase,
     private val bookingProviderRepository: BookingProviderRepository
 ) : BaseViewModel() {
@@ -72,7 +72,7 @@ class BoardingPassViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Runs alongside the pass downloads and is not joined, so it can still be running when
             // the retry flag is posted.
-            SaveMealPdfCoroutine(this@BoardingPassViewModel, passengers, cacheFile, flightId)
+            saveMealPdf(this@BoardingPassViewModel, passengers, cacheFile, flightId)
         }
         viewModelScope.launch {
             val jobs = ArrayList<Job>()
@@ -226,10 +226,10 @@ class BoardingPassViewModel @Inject constructor(
         val query = boardingPassRequest
             .sortedWith(
                 compareBy(
-                    { it.reference },
+                    { it.pnr },
                     { it.surname },
-                    { it.productPersonIds })
-            ).joinToString(transform = { "(${it.productPersonIds}, ${it.surname}, ${it.reference})" })
+                    { it.productPersonId })
+            ).joinToString(transform = { "(${it.productPersonId}, ${it.surname}, ${it.pnr})" })
         // Sorting first makes the hash independent of passenger order; the sort keys run
         // reference, surname, ids, while each item is written as ids, surname, reference. Removing
         // ", " drops both the inner separators and the ones between items. For example, (12,

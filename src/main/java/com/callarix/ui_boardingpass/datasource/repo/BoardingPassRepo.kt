@@ -46,7 +46,7 @@ class BoardingPassRepo(val storageIntf: StorageIntf, val bookingClientAPI: Booki
                 // A missing or empty list leaves the stored PLF unchanged.
                 if (plfList != null && plfList.isNotEmpty()) {
                     // Prefer the first entry that requires a PLF, otherwise fall back to the last one
-                    val plf: PLFModel = plfList.firstOrNull { it.isPLFRequired() } ?: plfList.last()
+                    val plf: PLFModel = plfList.firstOrNull { it.isPLFRequired } ?: plfList.last()
                     storageIntf.updatePLF(plf, boardingPassData.bookingId)
                 }
             } else {
