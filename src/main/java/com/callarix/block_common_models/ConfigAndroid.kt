@@ -276,16 +276,14 @@ data class ConfigAndroid(
     @SerializedName("dorvotia_config")
     val dorvotia_config: DorvotiaConfig? = null,
 
-<<<<<<< HEAD
     // Sections the home screen's use cases read (no key given in the tree: Gson takes the field name)
     val customerHelper: CustomerHelper? = null,
     val hpbsPassengerTab: PassengerTabConfig? = null,
     val personalisedOnboardJourney: com.callarix.block_common_models.personalisedOnboard.PersonalisedOnboardJourney? = null,
     val holidayExperience: HolidayExperience? = null,
-    val hpbsEssentialsLegacy: HpbsEssentials? = null
-=======
+    val hpbsEssentialsLegacy: HpbsEssentials? = null,
+
     @SerializedName("google_samsung_wallet_config")
     val googleSamsungWalletConfig: GoogleSamsungWalletConfig? = null
->>>>>>> part-boardingpass
 
 ) : Parcelable
