@@ -15,6 +15,13 @@ object Airship {
     @JvmStatic
     fun getChannel(): AirshipChannel = channel
 
+    /** The application that took off; the stand-in keeps none until one is set. */
+    @JvmStatic
+    var application: android.app.Application? = null
+
+    @JvmStatic
+    val analytics: com.urbanairship.analytics.Analytics = com.urbanairship.analytics.Analytics()
+
     private val contact = Contact()
 
     @JvmStatic

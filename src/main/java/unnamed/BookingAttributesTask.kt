@@ -4,8 +4,8 @@ import com.callarix.airship.utils.AirshipAttributeManager
 import com.callarix.block_common_models.booking.BookingState
 import com.callarix.block_common_utils.DateUtils
 import com.callarix.flow_storage.mapper.SingleAppBooking
-import com.callarix.flow_storage.mapper.inboundFlight
-import com.callarix.flow_storage.mapper.outboundFlight
+import com.callarix.flow_storage.mapper.getInboundFlight
+import com.callarix.flow_storage.mapper.getOutboundFlight
 import com.callarix.flow_storage.provider.BookingProvider
 import org.joda.time.LocalDate
 import java.text.SimpleDateFormat
@@ -35,13 +35,13 @@ class BookingAttributesTask(
         )
         // Sends the references of every stored booking, not only this one.
         AirshipAttributeManager.setBookingRefNumberAttribute(
-            BookingProvider.getAllBooking()
+            BookingProvider.allBooking
         )
 
         val flightBookingData = singleAppBooking?.flightBookingData
 
-        val outboundFlight = flightBookingData?.outboundFlight
-        val destinationDisplayName = outboundFlight?.destinationDisplayName
+        val outboundFlight = flightBookingData?.getOutboundFlight()
+        val destinationDisplayName = outboundFlight?.getDestinationDisplayName()
         AirshipAttributeManager.setFlightTextAttributes(
             "flights_booked_departure_airport",
             outboundFlight?.departureAirport?.name
@@ -99,7 +99,7 @@ class BookingAttributesTask(
         // More than one flight is treated as a return trip, so inbound and outbound times are all
         // recorded here.
         if (size > 1) {
-            val inboundFlightData = flightBookingData?.inboundFlight
+            val inboundFlightData = flightBookingData?.getInboundFlight()
             AirshipAttributeManager.setFlightDateAttribute(
                 "flights_booked_return_date",
                 sdf.parse(inboundFlightData?.departureDateTimeLocal ?: "")
@@ -175,7 +175,7 @@ class BookingAttributesTask(
             // A null passenger or a null checkedIn counts as not checked in, and a missing
             // passenger list gives "no". An empty list gives "yes", because all() is true on no
             // elements.
-            isAllPassengerCheckedIn = flightBookingData?.inboundFlight?.passengers?.all { passenger ->
+            isAllPassengerCheckedIn = flightBookingData?.getInboundFlight()?.passengers?.all { passenger ->
                 (passenger != null) && passenger.checkedIn == true
             } ?: false
             AirshipAttributeManager.setAirshipAttribute(

@@ -8,7 +8,6 @@ import com.callarix.flow_storage.mapper.getOutboundFlight
 import com.urbanairship.json.JsonList
 import java.text.SimpleDateFormat
 import java.util.Locale
-import kotlin.jvm.functions.Function0
 import org.joda.time.LocalDate
 
 /**
@@ -29,7 +28,7 @@ class FlightAttributesInvoker(
                 )
                 setFlightTextAttributes(
                     "flights_booked_destination_airport",
-                    bookingInfo.flightBookingData?.getOutboundFlight()?.destinationDisplayName
+                    bookingInfo.flightBookingData?.getOutboundFlight()?.getDestinationDisplayName()
                 )
                 setBookedStatusAttribute(bookingInfo.bookingState)
                 // The departure text is read with the pattern yyyy-MM-dd'T'HH:mm:ss. Locale.US
@@ -147,6 +146,6 @@ class FlightAttributesInvoker(
             // Returns Unit so that both branches give a value for Function0<Any?>.
             Unit
         }
-        else -> MessageFormatter.format((booking as JsonList).size(), "InboxJobHandler - Received ", " inbox messages.")
+        else -> "InboxJobHandler - Received ${(booking as JsonList).size()} inbox messages."
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.urbanairship.Airship
 import java.util.Date
 
-class MultiActionFunction0(val target: Any, val variant: Int) : Function0<Any?> {
+class MultiActionFunction0(val target: Any?, val variant: Int) : Function0<Any?> {
     override operator fun invoke(): Any? {
         // variant selects which action this function performs
         return when (variant) {

@@ -8,9 +8,8 @@ import com.urbanairship.Airship
 
 import dagger.hilt.android.EntryPointAccessors
 
-import kotlin.jvm.functions.Function0
 
-import kotlinx.serialization.json.JsonNullSerializer
+import kotlinx.serialization.json.JsonNull
 
 class SingletonSupplier (private val kind: Int) : Function0<Any> {
         override fun invoke(): Any {
@@ -30,7 +29,7 @@ class SingletonSupplier (private val kind: Int) : Function0<Any> {
 
                 2-> {"Failed to create messages from payload."}
 
-                3 -> { JsonNullSerializer.descriptor}
+                3 -> { JsonNull.serializer().descriptor}
 
                 else -> throw IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present")
             }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref
 import unnamed.AirshipAttributeAction
 import unnamed.AirshipCallbackAction
 import unnamed.AirshipTask
-import unnamed.ActionFunction
+import unnamed.OutboundDepartureTask
 import unnamed.ActionRunner
 import unnamed.AttributeOrAdapterTask
 import unnamed.AttributeOrCycleAction
@@ -59,14 +59,13 @@ import unnamed.InspirationalSearchTask
 import unnamed.JSBasketAbandonTask
 import unnamed.JsEventAttributeReset
 import unnamed.MultiActionFunction0
-import unnamed.MultiTaskAction
+import unnamed.InboundDepartureTask
 import unnamed.MyJet2DateTask
 import unnamed.OutboundDestinationTask
 import unnamed.PayloadFunction
 import unnamed.RecentSearchAttributeSaver
 import unnamed.RecentSearchAttributesUpdater
 import unnamed.RecentSearchClearer
-import unnamed.RegionAttributeTask
 import unnamed.ResetEssentialsAttributes
 import unnamed.ReturnDateAttributeAction
 import unnamed.ReturnFlightNumberTask
@@ -84,9 +83,10 @@ import unnamed.TransferAttributeTask
 object AirshipAttributeManager {
 
     // Pass single key-value pair of attribute to airship.
-    private fun setAirshipAttribute(key: String, value: String) {
+    @JvmStatic
+    fun setAirshipAttribute(key: String, value: String) {
         AirshipCodeExecutor.run(
-            AirshipTask(
+            AirshipAttributeSetter(
                 key,
                 value
             )
@@ -158,12 +158,12 @@ object AirshipAttributeManager {
         bookingCategory: String = "NA",
         brand: String = "NA"
     ) {
-        if (BookingProvider.getAllBooking().isNotEmpty()) {
+        if (BookingProvider.allBooking.isNotEmpty()) {
             // Type and brand are only written for the first stored booking when several exist, or
             // for the sole booking. Calls for any other reference are ignored, and nothing is sent
             // when no bookings are stored.
-            if ((BookingProvider.getAllBooking().size > 1 && BookingProvider.getAllBooking().first().bookingReference == bookingReference) ||
-                BookingProvider.getAllBooking().size == 1
+            if ((BookingProvider.allBooking.size > 1 && BookingProvider.allBooking.first().bookingReference == bookingReference) ||
+                BookingProvider.allBooking.size == 1
             ) {
                 // Empty strings are replaced with "NA" before sending. The defaults cover omitted
                 // arguments only.
@@ -411,7 +411,7 @@ object AirshipAttributeManager {
             sdf.parse(bookingData.flightSummary?.outbound?.localDepartureDateTime ?: "NA")
         val returnDate = sdf.parse(bookingData.flightSummary?.inbound?.localDepartureDateTime ?: "NA")
         // The saved date is the moment this is called, not a value taken from the booking.
-        val savedDate = DateUtils.currentDate
+        val savedDate = DateUtils.getCurrentDate()
         // A missing holiday type or brand name passes "NA" into the brand lookup.
         val brand = bookingData.holidayType?.getHolidayType()?.brandName ?: "NA"
         val brandName = AnalyticsUtils.getBrandbyHolidayType(brand)
@@ -693,7 +693,7 @@ object AirshipAttributeManager {
 
     fun setInboundDepartureAttribute(departure: String? = "NA") {
         AirshipCodeExecutor.run(
-            MultiTaskAction(
+            InboundDepartureTask(
                 departure,
                 0
             )
@@ -783,7 +783,7 @@ object AirshipAttributeManager {
 
     fun setOutboundDepartureAttribute(departure: String? = "NA") {
         AirshipCodeExecutor.run(
-            ActionFunction(
+            OutboundDepartureTask(
                 departure,
                 0
             )
@@ -834,7 +834,7 @@ object AirshipAttributeManager {
     }
 
     fun setRegionAttribute(region: String? = "NA") {
-        AirshipCodeExecutor.run(RegionAttributeTask(region, 0))
+        AirshipCodeExecutor.run(AirshipTask(region, 0))
     }
 
     fun setResortAttribute(resort: String? = "NA") {
