@@ -282,6 +282,10 @@ data class ConfigAndroid(
     val personalisedOnboardJourney: com.callarix.block_common_models.personalisedOnboard.PersonalisedOnboardJourney? = null,
     val holidayExperience: HolidayExperience? = null,
     val hpbsEssentialsLegacy: HpbsEssentials? = null,
+    // Sections the app shell's use cases read (no key given in the tree either)
+    val dotNotificationData: DotNotificationData? = null,
+    val liveChatConfig: com.callarix.block_common_models.contact_us_singleapp.LiveChatConfig? = null,
+    val offlineModeConfig: OfflineModeConfig? = null,
 
     @SerializedName("google_samsung_wallet_config")
     val googleSamsungWalletConfig: GoogleSamsungWalletConfig? = null

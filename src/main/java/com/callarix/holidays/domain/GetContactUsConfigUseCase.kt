@@ -8,7 +8,7 @@ class GetContactUsConfigUseCase(val featureConfigRepository: FeatureConfigReposi
     /**
      * Loads the full feature config and returns only its contact-us section.
      */
-    suspend operator fun invoke(): ContactUsData {
+    suspend operator fun invoke(): ContactUsData? {
         return featureConfigRepository.getFeatureConfigData().contactUsData
     }
 }

@@ -8,7 +8,7 @@ class GetInboxConfigUseCase(val featureConfigRepository: FeatureConfigRepository
     /**
      * Loads the full feature config and returns only its inbox-optimization section.
      */
-    suspend operator fun invoke(): InboxOptimizationConfig {
+    suspend operator fun invoke(): InboxOptimizationConfig? {
         return featureConfigRepository.getFeatureConfigData().inboxOptimizationConfig
     }
 }

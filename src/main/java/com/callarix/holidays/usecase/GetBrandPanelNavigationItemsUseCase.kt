@@ -14,6 +14,6 @@ class GetBrandPanelNavigationItemsUseCase @Inject constructor(
      * from a coroutine.
      */
     suspend operator fun invoke(): List<BrandNavigationItem> {
-        return repository.getBrandNavigationItems()
+        return repository.getBrandNavigationItems() ?: emptyList()
     }
 }

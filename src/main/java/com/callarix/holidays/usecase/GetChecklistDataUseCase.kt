@@ -11,6 +11,6 @@ class GetChecklistDataUseCase(private val bookingIntfRepo: BookingIntfRepo) {
      * filtered out here.
      */
     suspend operator fun invoke(bookingRef: String): ArrayList<PreDefinedChecklist> {
-        return bookingIntfRepo.getChecklistByBookingReference(bookingRef)
+        return bookingIntfRepo.getChecklistByBookingReference(bookingRef) ?: ArrayList()
     }
 }

@@ -12,7 +12,7 @@ class GetDotNotificationDataUseCase(
      * Reads the whole feature config on each call and returns only its dotNotificationData
      * section.
      */
-    suspend operator fun invoke(): DotNotificationData {
+    suspend operator fun invoke(): DotNotificationData? {
         return featureConfigRepository.getFeatureConfigData().dotNotificationData
     }
 }

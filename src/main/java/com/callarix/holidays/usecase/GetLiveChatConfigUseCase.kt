@@ -12,7 +12,7 @@ class GetLiveChatConfigUseCase(
      * Shares one feature config source with the sibling use cases. Only liveChatConfig is
      * returned.
      */
-    suspend operator fun invoke(): LiveChatConfig {
+    suspend operator fun invoke(): LiveChatConfig? {
         return featureConfigRepository.getFeatureConfigData().liveChatConfig
     }
 }

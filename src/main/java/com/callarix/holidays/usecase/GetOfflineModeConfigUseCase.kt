@@ -12,7 +12,7 @@ class GetOfflineModeConfigUseCase(
      * Every invocation calls getFeatureConfigData again. Nothing is held between calls in this
      * class.
      */
-    suspend operator fun invoke(): OfflineModeConfig {
+    suspend operator fun invoke(): OfflineModeConfig? {
         return featureConfigRepository.getFeatureConfigData().offlineModeConfig
     }
 }

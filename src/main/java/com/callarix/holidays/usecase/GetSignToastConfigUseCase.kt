@@ -12,7 +12,7 @@ class GetSignToastConfigUseCase(
      * Returns the jet2SignInToastMessageConfig field alone, and the other feature config sections
      * are dropped.
      */
-    suspend operator fun invoke(): Jet2SignInToastMessage {
+    suspend operator fun invoke(): Jet2SignInToastMessage? {
         return featureConfigRepository.getFeatureConfigData().jet2SignInToastMessageConfig
     }
 }

@@ -702,9 +702,9 @@ class SplashViewModel @Inject constructor(
                     // Each async is awaited straight away, so the upgrade status is fetched before
                     // the app config. upgradeData must be set before getAppUpgradeConfig reads it
                     // below.
-                    val upgradeResult = async { firebaseRemoteConfigRepo.getUpgradeStatus() }
+                    val upgradeResult = async { ForcedUpgradeConfigLoader(this@SplashViewModel).load() }
                     upgradeData = upgradeResult.await()
-                    val configResultString = async { firebaseRemoteConfigRepo.getAppConfig() }
+                    val configResultString = async { AppConfigFetcher(this@SplashViewModel).fetch() }
                     val configString = configResultString.await()
                     handleLanguageTranslationConfig(configString)
                     getAppUpgradeConfig()

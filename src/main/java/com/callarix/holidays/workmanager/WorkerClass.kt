@@ -29,7 +29,7 @@ inline fun <reified T : ListenableWorker> enqueueWorker(
 
 
 
-suspend fun requestAJOHomePagePersonaliseCallSuspend(key: String) : Pair<Boolean, String> {
+suspend fun requestAJOHomePagePersonaliseCallSuspend(key: String) : Pair<Boolean, String?> {
     // Resumes with the success flag and the personalise JSON from the callback.
     return suspendCancellableCoroutine { continuation ->
         AdobeMboxWrapper.requestAJOHomePagePersonaliseCall(key) { isSuccess,personaliseJsonData->

@@ -7,4 +7,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
  */
 interface FirebaseRemoteConfigRepo {
     fun getRemoteConfigData(firebaseRemoteConfig: FirebaseRemoteConfig)
+
+    /** Written from its caller (SplashViewModel): fetches and activates the values, then reads them. */
+    fun fetchServerConfig()
 }

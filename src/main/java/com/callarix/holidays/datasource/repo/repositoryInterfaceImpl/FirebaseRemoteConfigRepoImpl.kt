@@ -18,7 +18,7 @@ class FirebaseRemoteConfigRepoImpl : FirebaseRemoteConfigRepo {
 
 
         // Tablets skip this write, so whatever value was stored earlier stays in preferences.
-        if (!ResourceUtils.isTablet()) {
+        if (!ResourceUtils.isTablet) {
             SharedPrefUtils.putPref(
                 "isp_prominence_ab_test_value",
                 firebaseRemoteConfig.getString("isp_touchpoint_ab_test")
@@ -32,5 +32,12 @@ class FirebaseRemoteConfigRepoImpl : FirebaseRemoteConfigRepo {
             firebaseRemoteConfig.getString("brand_navigation_carousal_ab_test")
         )
 
+    }
+
+    override fun fetchServerConfig() {
+        val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener {
+            if (it.isSuccessful) getRemoteConfigData(firebaseRemoteConfig)
+        }
     }
 }
