@@ -13,7 +13,7 @@ public final class BoardingPassClickListener3 implements View.OnClickListener {
         Callback.onClick_enter(view);
         try {
             // Posted only between the Dynatrace enter and exit calls.
-            EventBus.getDefault().post(new SharedEvents.BoardingPassClick(false, 1, null));
+            EventBus.getDefault().post(new SharedEvents.BoardingPassClick());
             Callback.onClick_exit();
         } catch (Throwable th) {
             Callback.onClick_exit();
