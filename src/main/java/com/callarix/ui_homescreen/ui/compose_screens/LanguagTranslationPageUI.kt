@@ -36,6 +36,71 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.callarix.block_common_utils.ComposeDimen
 import com.callarix.ui_homescreen.R
+import android.content.Context
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.view.PreviewView
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PhotoCamera
+import androidx.compose.material.icons.filled.TextFields
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.semantics.isTraversalGroup
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
+import androidx.compose.foundation.Canvas
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import com.callarix.block_common_models.hpbs.LanguageTranslatorConfig
+import androidx.compose.runtime.collectAsState
+import androidx.navigation.NavController
+import com.callarix.block_common_utils.TranslatorHelper
+import com.callarix.theme.HolidayType
+import com.callarix.ui_homescreen.datasource.Resource
+import com.callarix.ui_homescreen.viewmodel.LanguageTranslatorViewModel
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsPressedAsState
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ripple
+import androidx.compose.ui.res.vectorResource
+import unnamed.roundedClip
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.relocation.bringIntoViewRequester
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
+import com.callarix.block_widget.R as WidgetR
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import androidx.compose.material.IconButton
+import unnamed.ComposeContentRenderer
 
 /**
  * One row of a bottom sheet; the whole full-width row is the tap target, not just the text.
@@ -184,4 +249,1103 @@ fun CameraControls(
             )
         )
     }
+}
+
+/**
+ * TranslationLayout Composable function that renders the UI layout for text translation,
+ * including a camera preview, text inputs, and language selection options.
+ *
+ * @param selectedLabel The currently selected label from the chip component.
+ * @param onLabelSelected Callback function to handle label selection.
+ * @param fromTextValue The value entered in the 'From' text field.
+ * @param onFromTextChange Callback function to handle changes in the 'From' text field.
+ * @param toTextValue The value displayed in the 'To' text field.
+ * @param onToTextValueChange Callback function to handle changes in the 'To' text field.
+ * @param fromLanguageValue The selected language in the 'From' language selection field.
+ * @param onFromLanguageValueChange Callback function to handle changes in the 'From' language selection field.
+ * @param toLanguageValue The selected language in the 'To' language selection field.
+ * @param onToLanguageValueChange Callback function to handle changes in the 'To' language selection field.
+ * @param isTextViewEditable Boolean indicating whether the text view is editable.
+ * @param requestFocus Boolean indicating whether focus should be requested on the text field.
+ * @param onImageCaptureReady Callback function triggered when the image capture is ready.
+ * @param modifier Modifier used to adjust layout and appearance of the composable.
+ */
+@Composable
+fun TranslationLayout(
+    selectedLabel: String,
+    onLabelSelected: (String) -> Unit,
+    fromTextValue: String,
+    onFromTextChange: (String) -> Unit,
+    toTextValue: String,
+    onToTextValueChange: (String) -> Unit,
+    fromLanguageValue: String,
+    onFromLanguageValueChange: (String) -> Unit,
+    toLanguageValue: String,
+    onToLanguageValueChange: (String) -> Unit,
+    isTextViewEditable: Boolean,
+    requestFocus: Boolean,
+    onImageCaptureReady: (ImageCapture) -> Unit,
+    modifier: Modifier
+) {
+    var canOpenCamera by remember { mutableStateOf(true) }
+    val scrollState = rememberScrollState()
+
+    LaunchedEffect(requestFocus) {
+        if (requestFocus) {
+            // This scrolls to the bottom so the lower fields come into view. The effect reruns
+            // only when requestFocus changes, not on every recomposition.
+            scrollState.animateScrollTo(scrollState.maxValue)
+        }
+       canOpenCamera = true
+    }
+
+    LaunchedEffect(isTextViewEditable) {
+        canOpenCamera = !isTextViewEditable
+    }
+
+    // imePadding comes after verticalScroll, so it pads the scrolled content by the keyboard
+    // height and the bottom fields can still scroll above the keyboard.
+    Column(
+        modifier = modifier
+            .background(color = Color.White)
+            .fillMaxHeight()
+            .semantics { isTraversalGroup = true }
+            .verticalScroll(scrollState)
+            .then(Modifier.imePadding())
+    ) {
+
+        // Row for "Capture and Translate" and "Translate as Text" chips
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = 8.dp, bottom = 8.dp, start = 16.dp, end = 16.dp),
+            horizontalArrangement = Arrangement.SpaceEvenly,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // Selection is compared by the localised label text, so selectedLabel must hold the
+            // string from these same resources. A label stored under another locale matches
+            // neither chip.
+            val captureAndTranslateText =
+                stringResource(R.string.capture_and_translate)
+            val translateAsTextText = stringResource(R.string.translate_as_text)
+            Chip(
+                icon = Icons.Default.PhotoCamera,
+                text = captureAndTranslateText,
+                selected = selectedLabel == captureAndTranslateText,
+                onClick = { onLabelSelected(captureAndTranslateText) }
+            )
+
+            Spacer(modifier = Modifier.width(8.dp))
+
+            Chip(
+                icon = Icons.Default.TextFields,
+                text = translateAsTextText,
+                selected = selectedLabel == translateAsTextText,
+                onClick = { onLabelSelected(translateAsTextText) }
+            )
+        }
+
+        // Any label other than translate_as_text, including an empty or unknown one, shows the
+        // camera section. Exactly one of this block and the one below is shown.
+        if (selectedLabel != stringResource(R.string.translate_as_text)) {
+            val textViewEditable = stringResource(R.string.textViewEditable)
+            val textViewEditableDescription = stringResource(R.string.textViewEditableDescription)
+            val recognisedText = stringResource(R.string.recognised_text)
+            CameraPreviewContainer(
+                onImageCaptureReady = onImageCaptureReady,
+                modifier = Modifier
+            )
+            EditTextFields(isEnabled = true, textViewEditable, recognisedText, textViewEditableDescription)
+        }
+
+        val translatedText = stringResource(R.string.translatedText)
+        val translatedTextDescription = stringResource(R.string.translatedTextDescription)
+        val translationResult = stringResource(R.string.translation_result)
+        EditTextFields(
+            isEnabled = false,
+            translatedText,
+            translationResult,
+            translatedTextDescription
+        )
+
+        if (selectedLabel == stringResource(R.string.translate_as_text)) {
+            TranslateAsTextFields(
+                enabled = isTextViewEditable,
+                fromTextValue = fromTextValue,
+                onFromTextChange = onFromTextChange,
+                toTextValue = toTextValue,
+                onToTextValueChange = onToTextValueChange,
+                fromLanguageValue = fromLanguageValue,
+                onFromLanguageValueChange = onFromLanguageValueChange,
+                toLanguageValue = toLanguageValue,
+                onToLanguageValueChange = onToLanguageValueChange,
+                onExtraClick = {}
+            )
+        }
+
+        // The action row needs editable text and at least one non-empty side. Two empty texts hide
+        // it.
+        if (isTextViewEditable && (fromTextValue.isNotEmpty() || toTextValue.isNotEmpty())) {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(top = 8.dp, end = 16.dp),
+                horizontalArrangement = Arrangement.End
+            ) {
+                PlayButton()
+                val shareApp = stringResource(R.string.share_app)
+                ShareButton(shareApp = shareApp)
+                CopyButton()
+            }
+        }
+
+    }
+}
+
+/**
+ * Shows the camera preview once the camera provider is available and hands the
+ * [ImageCapture] use case to [onImageCaptureReady].
+ */
+@Composable
+fun CameraPreviewContainer(
+    modifier: Modifier = Modifier,
+    onImageCaptureReady: (ImageCapture) -> Unit
+) {
+    val context: Context = LocalContext.current
+    val lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current
+    // This is held in state so that the factory assigning it triggers the binding effect.
+    val previewView: MutableState<PreviewView?> = remember { mutableStateOf(null) }
+    val cameraProvider: MutableState<ProcessCameraProvider?> = remember { mutableStateOf(null) }
+    var isCameraReady by remember { mutableStateOf(false) }
+    // This is remembered so the instance bound to the camera is the same one handed to
+    // onImageCaptureReady across recompositions.
+    val imageCapture = remember { ImageCapture.Builder().build() }
+
+    // Obtain the camera provider once and mark the preview as ready
+    LaunchedEffect(Unit) {
+        val providerFuture = ProcessCameraProvider.getInstance(context)
+        // The listener runs on the main executor, so the state writes happen on the main thread.
+        // get() returns at once because the future has already completed, but it throws if
+        // obtaining the provider failed.
+        providerFuture.addListener({
+            cameraProvider.value = providerFuture.get()
+            isCameraReady = true
+        }, ContextCompat.getMainExecutor(context))
+    }
+
+    // Bind preview and capture use cases when both the view and the provider exist
+    LaunchedEffect(previewView.value, cameraProvider.value) {
+        val view = previewView.value ?: return@LaunchedEffect
+        val provider = cameraProvider.value ?: return@LaunchedEffect
+        val preview = Preview.Builder().build().also { it.setSurfaceProvider(view.surfaceProvider) }
+        // The provider is a process-wide instance, so unbinding first keeps a rebind to a new
+        // PreviewView from clashing with use cases already bound. It also unbinds any use cases
+        // bound elsewhere through this provider.
+        provider.unbindAll()
+        // The camera runs while lifecycleOwner is started and stops with it, so no manual release
+        // is done here.
+        provider.bindToLifecycle(lifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageCapture)
+    }
+
+    // This runs on every recomposition, not once, so the callback must tolerate repeated calls
+    // with the same ImageCapture.
+    onImageCaptureReady(imageCapture)
+
+    if (isCameraReady) {
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .fillMaxHeight()
+                .clipToBounds()
+        ) {
+            AndroidView(
+                factory = { viewContext ->
+                    PreviewView(viewContext).also { previewView.value = it }
+                },
+                modifier = modifier
+            )
+        }
+    }
+}
+
+/**
+ * Selectable chip with an icon and a label.
+ */
+@Composable
+fun Chip(
+    icon: ImageVector,
+    text: String,
+    selected: Boolean,
+    onClick: () -> Unit
+) {
+    // These are resolved here because stringResource is composable and cannot be called inside the
+    // semantics lambda.
+    val selectedDescription = stringResource(R.string.chip_selected, text)
+    val unselectedDescription = stringResource(R.string.chip_unselected, text)
+    Box(
+        modifier = Modifier
+            .width(95.dp)
+            .height(40.dp)
+            .clickable { onClick() }
+            .background(
+                color = if (selected) Color(0xFFE7EFFC) else Color.Transparent,
+                shape = RoundedCornerShape(50)
+            )
+            .semantics {
+                contentDescription = if (selected) selectedDescription else unselectedDescription
+            }
+            .border(
+                width = 1.dp,
+                color = if (selected) Color(0xFF0F61E6) else Color(0xFFCCCCCC),
+                shape = RoundedCornerShape(50)
+            )
+            .padding(horizontal = 12.dp, vertical = 8.dp)
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // The description is null because the chip's semantics already describe it.
+            Icon(
+                imageVector = icon,
+                contentDescription = null,
+                modifier = Modifier.padding(end = 8.dp),
+                tint = Color(0xFF0F61E6)
+            )
+            Text(
+                text = text,
+                color = Color.Black,
+                fontSize = 12.sp,
+                fontWeight = FontWeight(400),
+                fontFamily = FontFamily(Font(com.callarix.block_widget.R.font.open_sans_regular))
+            )
+        }
+    }
+}
+
+@Composable
+fun ChipView(
+    iconRes: ImageVector,
+    label: String,
+    selected: Boolean,
+    onClick: () -> Unit
+) {
+    // Resolved here because stringResource is composable and cannot be called inside the
+    // non-composable semantics block below.
+    val selectedDesc = stringResource(R.string.chip_selected, label)
+    val unselectedDesc = stringResource(R.string.chip_unselected, label)
+    // RoundedCornerShape(50) means 50 percent, so at 40dp height the corners get a 20dp radius and
+    // form a full pill. Padding comes last so content sits 12dp/8dp inside the border.
+    Box(
+        modifier = Modifier
+            .width(95.dp)
+            .height(40.dp)
+            .clickable(onClick = onClick)
+            .background(
+                color = if (selected) Color(0xFFE7EFFC) else Color.Transparent,
+                shape = RoundedCornerShape(50)
+            )
+            .semantics(mergeDescendants = false){
+                // Announces the label together with its selected state. The icon sets no
+                // description, so this is what a screen reader reads.
+                contentDescription = if (selected) selectedDesc else unselectedDesc
+            }
+            .border(
+                width = 1.dp,
+                color = if (selected) Color(0xFF0F61E6) else Color(0xFFCCCCCC),
+                shape = RoundedCornerShape(50)
+            )
+            .padding(horizontal = 12.dp, vertical = 8.dp),
+        contentAlignment = Alignment.TopStart
+    ) {
+        Row (
+            Modifier.fillMaxWidth(), Arrangement.Center, Alignment.CenterVertically
+        ){
+            // No description here because the chip's semantics already describe it.
+            Icon(
+                imageVector = iconRes,
+                contentDescription = null,
+                modifier = Modifier.padding(end = 8.dp),
+                tint = Color(0xFF0F61E6),
+            )
+            Text(
+                text = label,
+                fontSize = 12.sp,
+                color = Color.Black,
+                fontWeight = FontWeight(400),
+                fontFamily = FontFamily(Font(com.callarix.block_widget.R.font.open_sans_regular)),
+            )
+        }
+
+    }
+}
+
+@Composable
+fun DashedDivider(
+    color: Color = colorResource(id = com.callarix.block_widget.R.color.pulse_loader_dot_color_light),
+    strokeWidth: Dp = 1.dp,
+    dashLength: Float = 10f,
+    gapLength: Float = 5f
+) {
+    Canvas(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(strokeWidth)
+            .padding(start = 12.dp, end = 12.dp)
+    ) {
+        // Dash and gap are raw pixels, not dp: a 10px dash and then a 5px gap, repeated across the
+        // width left after the 12dp side padding.
+        drawLine(
+            color = color,
+            start = androidx.compose.ui.geometry.Offset(0f, 0f),
+            end = androidx.compose.ui.geometry.Offset(size.width, 0f),
+            strokeWidth = strokeWidth.toPx(),
+            pathEffect = PathEffect.dashPathEffect(
+                floatArrayOf(dashLength, gapLength),
+                0f
+            )
+        )
+    }
+}
+
+@Composable
+fun ErrorDialog(
+    onDismiss: () -> Unit,
+    languageTranslatorConfig: LanguageTranslatorConfig
+) {
+    // Tapping outside never closes the dialog. Only back press or ErrorDialogContent calling
+    // onDismiss does.
+    Dialog(
+        onDismissRequest = onDismiss,
+        properties = DialogProperties(dismissOnBackPress = true, dismissOnClickOutside = false)
+    ) {
+       ErrorDialogContent(languageTranslatorConfig, onDismiss)
+    }
+}
+
+/**
+ * Reads the translator config state and, once it has loaded, passes the config and the
+ * destination language to [LanguageTranslationUI].
+ */
+@Composable
+fun LanguageTranslationPageUI(
+    holidayType: HolidayType,
+    findNavController: NavController,
+    iosLanguageTranslator: Boolean,
+    translatorHelper: TranslatorHelper?,
+    languageTranslatorViewModel: LanguageTranslatorViewModel,
+    onTranslateClick: (Uri) -> Unit,
+    pnrNumber: String?,
+    isOCREnabled:Boolean,
+    iosOcrEnabled: Boolean = false,
+    onClickForAnalytics: (fromScreen: String) -> Unit,
+    onSwap: (fromScreen: String, lastClick: String) -> Unit,
+    onHandyPhraseClickEvent: (fromScreen: String, originLanguage: String, destinationLanguage: String) -> Unit,
+    impressionEventForAnalytics: (fromScreen: String) -> Unit,
+    setValueForTranslationLanguagesForAnalytics: (originLanguage: String?, destinationLanguage: String?) -> Unit,
+    setCharacterLimitForAnalyticEvent: (charLimit: Int?, totalInputCharCount: Int) -> Unit,
+    onScreenVisible: (ocrInput: Int?, ocrNull: Int) -> Unit,
+    onOCRClear: () -> Unit
+) {
+    // Collecting as state makes every new emission from the view model recompose this screen.
+    val languageTranslationResource =
+        languageTranslatorViewModel.languageTranslator.collectAsState()
+    // Only a loaded config draws anything. While loading or after a failure, this composable emits
+    // no UI at all.
+    when (val resource = languageTranslationResource.value) {
+
+        is Resource.Loading -> {
+            //loading
+        }
+
+        is Resource.Failure -> {
+            //Failure
+        }
+
+        is Resource.Success -> {
+            // Success
+            val languageTranslationConfig = resource.response
+            // A missing character limit becomes 0 rather than null, so the UI below always gets an
+            // Int.
+            val charLimit = languageTranslationConfig.charLimit ?: 0
+            // The view model's destination language is passed as the source text. A null value
+            // becomes an empty string.
+            val sourceText = languageTranslatorViewModel.destinationLanguage ?: ""
+            val sourceCode = languageTranslatorViewModel.destinationLanguageCode
+            // Arguments are positional, so their order must match the parameter order of
+            // LanguageTranslationUI.
+            LanguageTranslationUI(
+                holidayType,
+                findNavController,
+                translatorHelper,
+                sourceText,
+                sourceCode,
+                charLimit,
+                true,
+                languageTranslationConfig,
+                languageTranslatorViewModel,
+                onTranslateClick,
+                pnrNumber,
+                isOCREnabled,
+                iosOcrEnabled,
+                onClickForAnalytics,
+                onSwap,
+                onHandyPhraseClickEvent,
+                impressionEventForAnalytics,
+                setValueForTranslationLanguagesForAnalytics,
+                setCharacterLimitForAnalyticEvent,
+                onScreenVisible,
+                onOCRClear
+            )
+        }
+    }
+}
+
+@Composable
+fun ListItemCard(
+    message: String,
+    onItemClick: (String) -> Unit,
+    destinationLanguage: String,
+    onScrollToTop: () -> Unit
+) {
+    // The same interaction source feeds the clickable and this pressed state, so the colours
+    // follow the touch. A separate source would leave isPressed false.
+    val interactionSource = remember { MutableInteractionSource() }
+    val isPressed by interactionSource.collectIsPressedAsState()
+    val listItemColor = colorResource(R.color.button_green_color)
+
+    // While pressed, the fill matches the ripple colour.
+    val backgroundColor = if (isPressed) {
+        colorResource(id = R.color.button_green_color)
+    } else {
+        colorResource(id = com.callarix.block_widget.R.color.selected_grey_background)
+    }
+
+    // The 1dp border is always drawn and only its colour changes, so pressing never changes the
+    // card's size.
+    val borderColor = if (isPressed) {
+        colorResource(id = R.color.content_subtitle_green_color)
+    } else {
+        Color.Transparent
+    }
+
+    Card(
+        modifier = Modifier
+            .fillMaxWidth()
+            .wrapContentHeight()
+            .padding(12.dp, 0.dp)
+            .clickable(
+                interactionSource = interactionSource,
+                indication = ripple(bounded = true, color = listItemColor)
+            ) {
+                // The item is handed on before the list is asked to scroll back to the top.
+                onItemClick(message)
+                onScrollToTop()
+            }
+            .semantics(
+                mergeDescendants = false
+            ) {
+                // TalkBack reads the message followed by the target language, e.g. "Hello French".
+                // The text child is not merged into this description.
+                contentDescription = "$message $destinationLanguage"
+            }
+            .roundedClip(8.dp),
+        shape = RoundedCornerShape(8.dp),
+        colors = CardDefaults.cardColors(containerColor = backgroundColor),
+        elevation = CardDefaults.cardElevation(
+            defaultElevation = 0.dp
+        ),
+        border = BorderStroke(width = 1.dp, color = borderColor)
+    ) {
+        androidx.compose.material3.Text(text = message)
+    }
+}
+/**
+ * Each chip reports its analytics tag before changing the selection. A chip shows as selected only
+ * when it equals selectedChip.
+ */
+@Composable
+fun TranslatorChipGroup(
+    selectedChip: Chip,
+    onChipSelected: (Chip) -> Unit,
+    modifier: Modifier,
+    onClickForAnalytics: (String) -> Unit
+) {
+    Row(
+        modifier = modifier,
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Top
+    ) {
+        val textIcon = ImageVector.vectorResource(id = R.drawable.text_icon)
+        val textTitle = stringResource(id = R.string.text_title)
+        Chip(
+            textIcon,
+            textTitle,
+            selected = selectedChip == Chip.TEXT,
+            onClick = {
+                onClickForAnalytics("EntryTextTranslation")
+                onChipSelected(Chip.TEXT)
+            }
+        )
+
+        // This gives a fixed 16dp gap between the text and image chips.
+        Spacer(modifier = Modifier.width(16.dp))
+
+        val imageIcon = ImageVector.vectorResource(id = R.drawable.camera_icon)
+        val imageTitle = stringResource(id = R.string.image_title)
+        ChipView(
+            imageIcon,
+            imageTitle,
+            selected = selectedChip == Chip.IMAGE,
+            onClick = {
+                onClickForAnalytics("EntryOCRTranslation")
+                onChipSelected(Chip.IMAGE)
+            }
+        )
+    }
+}
+
+@Composable
+fun TranslatorScreen(
+    helper: TranslatorHelper?,
+    sourceLanguageCode: String?,
+    characterLimit: Int,
+    destinationLanguage: String,
+    isWideLayout: Boolean,
+    languageTranslatorConfig: LanguageTranslatorConfig,
+    initialSourceText: String?,
+    languageTranslatorViewModel: LanguageTranslatorViewModel,
+    sourceText: String,
+    onSourceTextChange: (String) -> Unit,
+    targetText: String,
+    onTargetTextChange: (String) -> Unit,
+    sourceLabel: String,
+    onSourceLabelChange: (String) -> Unit,
+    targetLabel: String,
+    onTargetLabelChange: (String) -> Unit,
+    resetHandyPhrases: Boolean,
+    onHandyPhrasesReset: () -> Unit,
+    isVisible: Boolean,
+    onClickForAnalytics: (String) -> Unit,
+    onHandyPhraseClickEvent: (String?, String?, String?) -> Unit,
+    impressionEventForAnalytics: (String) -> Unit,
+    setValueForTranslationLanguagesForAnalytics: (String, String) -> Unit,
+    setCharacterLimitForAnalyticEvent: (Int, Int) -> Unit,
+    onScreenVisible: (Int, Int) -> Unit,
+    onTriggerResetLanguage: () -> Unit,
+    isTranslating: (Boolean) -> Unit,
+) {
+    // Keyed on Unit, so it runs once when the screen enters composition and reports the starting
+    // length against the limit.
+    LaunchedEffect(Unit) {
+        onScreenVisible(sourceText.length, characterLimit)
+    }
+
+    // Runs again whenever initialSourceText changes. A null or blank value is ignored, so it never
+    // wipes text the user has entered.
+    LaunchedEffect(initialSourceText) {
+        if (!initialSourceText.isNullOrBlank()) {
+            onSourceTextChange(initialSourceText)
+        }
+    }
+
+    // Acts only when the flag is true. onHandyPhrasesReset runs after both labels are set, so the
+    // caller can lower the flag. When the flag returns to false, the effect restarts but does
+    // nothing.
+    LaunchedEffect(resetHandyPhrases) {
+        if (resetHandyPhrases) {
+            onSourceLabelChange("English")
+            onTargetLabelChange(destinationLanguage)
+            onHandyPhrasesReset()
+        }
+    }
+
+    val scope = rememberCoroutineScope()
+    val translationJob: MutableState<Job?> = remember { mutableStateOf(null) }
+
+    // Snapshot copies of the labels used by the translation effect
+    val sourceLabelCopy = String(sourceLabel.toCharArray())
+    val targetLabelCopy = String(targetLabel.toCharArray())
+
+    // Restarts whenever the text or either label changes. Any translation still running is
+    // cancelled first, so a slower earlier result can never overwrite the target text for newer
+    // input.
+    LaunchedEffect(sourceText, sourceLabel, targetLabel) {
+        translationJob.value?.cancel()
+        // Blank input clears the target and the busy flag without launching a job, so
+        // whitespace-only text is never sent for translation.
+        if (sourceText.isBlank()) {
+            onTargetTextChange("")
+            isTranslating(false)
+        } else {
+            // The job runs in the remembered scope rather than the effect's own scope, so
+            // restarting this effect does not cancel it. The explicit cancel above does that, and
+            // the job is held in state so the next run can reach it.
+            translationJob.value = scope.launch {
+                isTranslating(true)
+                // With a null helper, the result is null and the target text is set to an empty
+                // string.
+                val translated = helper?.translate(
+                    sourceText,
+                    sourceLanguageCode ?: helper.getDestinationLanguageCode(sourceLabelCopy),
+                    helper.getDestinationLanguageCode(targetLabelCopy)
+                )
+                onTargetTextChange(translated.orEmpty())
+                isTranslating(false)
+            }
+        }
+    }
+
+    val bringIntoViewRequester = remember { BringIntoViewRequester() }
+
+    Box(modifier = Modifier.fillMaxSize()) {
+        Column(
+            modifier = Modifier
+                .then(if (isWideLayout) Modifier.width(550.dp) else Modifier.fillMaxWidth())
+                .background(Color(0xFFF5F5F5))
+        ) {
+            // Edits longer than characterLimit are dropped whole, not truncated. With a limit of
+            // 10, pasting 12 characters leaves the text unchanged. Emptying the field clears the
+            // target at once, without waiting for the effect.
+            ExpandableEditText(
+                sourceText,
+                { newText ->
+                    if (newText.length <= characterLimit) {
+                        onSourceTextChange(newText)
+                        if (newText.isEmpty()) {
+                            onTargetTextChange("")
+                        }
+                    }
+                },
+                sourceLabel,
+                "Enter text",
+                sourceText.length,
+                characterLimit,
+                true,
+                true,
+                false,
+                onClickForAnalytics = onClickForAnalytics,
+                onScreenVisible = onScreenVisible,
+                modifier = Modifier.bringIntoViewRequester(bringIntoViewRequester),
+                allowEnterKey = true
+            )
+
+            Spacer(
+                modifier = Modifier
+                    .height(1.dp)
+                    .fillMaxWidth()
+                    .background(Color(0xFFEAECF0))
+            )
+
+            // The code comes from the target label. The output field uses it to pick the speech
+            // language.
+            val targetLanguageCode = helper?.getDestinationLanguageCode(targetLabelCopy)
+
+            // Output field: its change handler does nothing, it shows no clear button, and it
+            // allows only one line.
+            ExpandableEditText(
+                targetText,
+                {},
+                targetLabel,
+                "...",
+                targetText.length,
+                characterLimit,
+                false,
+                false,
+                true,
+                helper,
+                onClickForAnalytics,
+                onScreenVisible,
+                Modifier,
+                false,
+                targetLanguageCode
+            )
+
+            Column(
+                modifier = Modifier.then(
+                    if (isWideLayout) {
+                        // The phrase section is 20dp narrower than the 550dp column on wide
+                        // layouts, and it gets double the bottom padding used on narrow ones.
+                        Modifier.width(530.dp).padding(bottom = ComposeDimen.dp_40)
+                    } else {
+                        Modifier.fillMaxWidth().padding(bottom = ComposeDimen.dp_20)
+                    }
+                )
+            ) {
+                Text(
+                    text = languageTranslatorConfig.handyPhrasesTitle,
+                    modifier = Modifier.padding(start = ComposeDimen.dp_12, top = ComposeDimen.dp_24),
+                    color = colorResource(WidgetR.color.chip_border),
+                    fontSize = 21.sp,
+                    fontWeight = FontWeight(600),
+                    fontFamily = FontFamily(Font(WidgetR.font.open_sans_regular))
+                )
+
+                Column {
+                    // If handyPhrases or categories is null, no phrase sections are drawn.
+                    languageTranslatorConfig.handyPhrases?.categories?.forEach { category ->
+                        GeneralMessagesScreen(
+                            { phrase ->
+                                onTriggerResetLanguage()
+                                onSourceLabelChange("English")
+                                onTargetLabelChange(destinationLanguage)
+                                onSourceTextChange(phrase)
+                                onHandyPhraseClickEvent(phrase, "English", destinationLanguage)
+                            },
+                            category.title,
+                            category.phrases,
+                            destinationLanguage,
+                            onHandyPhraseClickEvent,
+                            {
+                                // bringIntoView suspends, so it needs a coroutine. It scrolls the
+                                // source field, which carries the requester, into view.
+                                scope.launch {
+                                    bringIntoViewRequester.bringIntoView()
+                                }
+                            }
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun ExpandableEditText(
+    text: String,
+    onValueChange: (String) -> Unit,
+    label: String,
+    placeholder: String,
+    characterCount: Int,
+    maxCharacterLimit: Int,
+    editable: Boolean,
+    showClearButton: Boolean,
+    isOutputField: Boolean,
+    translationHelper: TranslatorHelper? = null,
+    onClickForAnalytics : (String) -> Unit,
+    onScreenVisible : (Int, Int)->Unit,
+    modifier: Modifier,
+    allowEnterKey: Boolean,
+    destinationLanguage: String? = null,
+) {
+    val scrollState = rememberScrollState()
+    val interactionSource = remember { MutableInteractionSource() }
+    var isVoiceFeatureAvailable = true
+    // When Enter is allowed, the field can grow to any number of lines. Otherwise it is held to
+    // one line.
+    val maxLine= if (allowEnterKey) Int.MAX_VALUE else 1
+
+    Row(
+        modifier = Modifier
+            .background(Color.White),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Column(
+            modifier = Modifier.weight(1f)
+        ) {
+            Row(
+                modifier = Modifier.padding(horizontal = ComposeDimen.dp_10, vertical = ComposeDimen.dp_6),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Text(
+                    text = label,
+                    fontSize = ComposeDimen.sp_12,
+                    fontFamily = FontFamily(Font(WidgetR.font.open_sans_regular)),
+                    color = colorResource(WidgetR.color.jet2_black_000000),
+                    modifier = Modifier
+                        .weight(1f)
+                        .padding(top = ComposeDimen.dp_1_3)
+                )
+
+                // Character count underlined
+                Box {
+                    Text(
+                        text = "$characterCount/$maxCharacterLimit",
+                        fontSize = ComposeDimen.sp_12,
+                        fontFamily = FontFamily(Font(WidgetR.font.open_sans_semibold)),
+                        color = if (isOutputField) colorResource(WidgetR.color.jet2_black_000000) else colorResource(WidgetR.color.count_text),
+                        textAlign = TextAlign.Center,
+                        modifier = Modifier.padding(end = ComposeDimen.dp_35, bottom = ComposeDimen.dp_1_3)
+                    )
+
+                    // The underline uses the same colour as the count above it, so the two always
+                    // match.
+                    val lineColor = if (isOutputField) {
+                        colorResource(WidgetR.color.jet2_black_000000)
+                    } else {
+                        colorResource(WidgetR.color.count_text)
+                    }
+
+                    Spacer(
+                        modifier = Modifier
+                            .padding(end = 2.5.dp)
+                            .width(29.dp)
+                            .height(1.dp)
+                            .background(lineColor)
+                            .align(Alignment.BottomCenter)
+                    )
+                }
+
+                if(showClearButton)
+                {
+                    Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.CenterEnd) {
+                        Image(
+                            modifier = Modifier
+                                .padding(end = ComposeDimen.dp_15, bottom = ComposeDimen.dp_1_3)
+                                .clickable(
+                                    indication = if (isPlayTypeBuild()) androidx.compose.material.ripple() else null,
+                                    interactionSource = interactionSource
+                                ) {
+                                    // Clearing goes through the same onValueChange as typing. For
+                                    // the source field, that reaches the empty-text branch and
+                                    // also clears the target.
+                                    onValueChange("")
+                                    if (isPlayTypeBuild()) {
+                                        // The event label depends on HYBRID. Analytics is sent
+                                        // only on play-type builds, which are also the only builds
+                                        // that show the ripple.
+                                        onClickForAnalytics.invoke(if (HYBRID) "Translator_Clear" else LBL_ACTION_TRANSLATOR_CLEAR)
+                                    }
+                                },
+                            painter = painterResource(WidgetR.drawable.clear),
+                            contentDescription = "",
+                            contentScale = ContentScale.FillHeight
+                        )
+                    }
+
+                }
+            }
+
+            FullWidthDivider(true)
+
+            Row(
+                modifier = Modifier
+                    .background(Color.White)
+                    .padding(horizontal = ComposeDimen.dp_10),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Box(
+                    modifier = Modifier.weight(1f)
+                ) {
+
+                    // The placeholder is drawn in the same Box under the text field, and only
+                    // while the text is empty.
+                    if (text.isEmpty()) {
+                        Text(
+                            text = placeholder,
+                            fontSize = ComposeDimen.sp_16,
+                            fontFamily = FontFamily(Font(WidgetR.font.open_sans_regular)),
+                            color =  if (isOutputField){colorResource(WidgetR.color.jet2_black_151515)} else{ Color(0xFFAEAEAE)} ,
+                            modifier = Modifier.padding(vertical = ComposeDimen.dp_10, horizontal = 4.dp)
+                        )
+                    }
+
+                    BasicTextField(
+                        value = text,
+                        onValueChange =
+                        { newValue ->
+                            if(editable) {
+                                onValueChange(newValue)
+                            } },
+                        readOnly = !editable,
+                        modifier = modifier.padding(vertical = ComposeDimen.dp_10, horizontal = 4.dp)
+                            .onFocusChanged { focusState ->
+                            if (focusState.isFocused) {
+                                onClickForAnalytics.invoke(if (HYBRID) "Translator_Input_Focused" else LBL_EVENT_INPUT_FOCUSED)
+                                onScreenVisible.invoke(1146, 1159)
+                            }
+                        },
+                        textStyle = TextStyle(
+                            fontSize = ComposeDimen.sp_16,
+                            fontFamily = FontFamily(Font(WidgetR.font.open_sans_regular)),
+                            color = if (isOutputField){
+                                // Empty output text uses the disabled colour. Non-empty output
+                                // text uses the dark text colour.
+                                if (text.isNotEmpty()){colorResource(WidgetR.color.jet2_black_151515)} else{ colorResource(WidgetR.color.text_disable)}
+                            } else{Color.Black}
+
+                        ),
+                        interactionSource = interactionSource,
+                        enabled = !editable,
+                        singleLine = false,
+                        maxLines = maxLine,
+                        decorationBox = { innerTextField -> innerTextField() },
+                    )
+
+                }
+
+                // The microphone is shown only for the output field, and only when is24HourFormat
+                // is false.
+                if (!is24HourFormat) {
+                    if (isOutputField) {
+                        Box(
+                            modifier = Modifier.padding(vertical = ComposeDimen.dp_10, horizontal = 4.dp)
+                                .clickable(interactionSource = interactionSource, indication = null) {
+                                    // Speech is requested only when there is text. Otherwise, on
+                                    // HYBRID builds, the ENTER_TEXT event is sent instead.
+                                    if (text.isNotEmpty()) {
+                                        translationHelper?.speak(text, translationHelper.getDestinationLanguageCode(destinationLanguage),
+                                            onError = {
+                                                if (!isVoiceFeatureAvailable) {
+                                                    if(HYBRID){
+                                                        GeneralWebViewActivity.triggerEvent("$it")
+
+                                                    }
+                                                }
+                                            }
+                                        )
+                                    }else{
+                                        if(HYBRID){
+                                            GeneralWebViewActivity.triggerEvent(ENTER_TEXT)
+                                        }
+                                    }
+                                },
+                            contentAlignment = Alignment.CenterEnd
+                        ) {
+                            Image(
+                                modifier = Modifier.height(ComposeDimen.dp_20),
+                                painter = painterResource(WidgetR.drawable.microphone_white),
+                                contentDescription = "",
+                                contentScale = ContentScale.FillHeight
+                            )
+                        }
+                    }
+                }
+            }
+        }
+
+
+    }
+}
+
+@Composable
+fun GeneralMessagesScreen(
+    messageClickHandler: (String) -> Unit,
+    title:String?,
+    phrases: List<LanguageTranslatorConfig.Phrase?>?,
+    destinationLanguage: String?,
+    onHandyPhraseClickEvent : (String?, String?, String?)->Unit,
+    bringIntoViewLauncher: () -> Unit
+) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(Color(0xFFD9E6FF))
+            .padding(horizontal = ComposeDimen.dp_12, vertical = ComposeDimen.dp_10)
+    ) {
+        Column(
+            verticalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            Text(
+                title?.replace("\\s".toRegex(), "").orEmpty(),
+                fontSize = ComposeDimen.sp_14,
+                fontWeight = FontWeight(600),
+                fontFamily = FontFamily(Font(WidgetR.font.open_sans_regular)),
+                color = colorResource(WidgetR.color.chip_border),
+                modifier = Modifier.padding(vertical = ComposeDimen.dp_4)
+            )
+            FlowRow(
+                modifier = Modifier
+                    .fillMaxWidth(),
+                horizontalArrangement = Arrangement.spacedBy(ComposeDimen.dp_8)
+            ) {
+                // Every entry must be non-null, because a null phrase throws NullPointerException
+                // at the !! operator.
+                phrases?.forEach { phrase ->
+                    MessageChip(phrase!!, phrase, onHandyPhraseClickEvent,onClickEvent = messageClickHandler, bringIntoViewLauncher)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Shows the caller's language names and forwards swap and reset to callbacks. It holds no language
+ * state of its own.
+ */
+@Composable
+fun LanguageSelectionRow(
+    sourceText: String,
+    targetText: String,
+    onSourceTextChange: (String) -> Unit,
+    onTargetTextChange: (String) -> Unit,
+    onSwap: () -> Unit,
+    resetRequested: Boolean,
+    onResetConsumed: () -> Unit,
+    modifier: Modifier = Modifier,
+    onLanguagesChanged: (String, String) -> Unit
+) {
+    // Reported on every composition of the row
+    onLanguagesChanged(sourceText, targetText)
+    // Keyed on resetRequested, so the effect restarts whenever the flag changes but acts only when
+    // it is true.
+    LaunchedEffect(resetRequested) {
+        if (resetRequested) {
+            // A reset always sets the source back to "English". The current target is re-sent
+            // unchanged.
+            onSourceTextChange("English")
+            onTargetTextChange(targetText)
+            // Called last, after both texts are reported, so the caller can clear the flag. A
+            // later change back to true starts the effect again.
+            onResetConsumed()
+        }
+    }
+
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(Color(0xFFFFFFFF))
+            .padding(vertical = 14.dp),
+        horizontalArrangement = Arrangement.SpaceAround,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // The format arguments are fixed as "English", target, target, "English", and swap_lang's
+        // placeholders expect that order.
+        val swapContentDescription = stringResource(
+            id = com.callarix.ui_homescreen.R.string.swap_lang,
+            "English",
+            targetText,
+            targetText,
+            "English"
+        )
+
+        // Source Language
+        Box(
+            modifier = Modifier.weight(1f),
+            contentAlignment = Alignment.Center
+        ) {
+            Text(
+                text = sourceText,
+                color = Color(0xFF525252),
+                fontSize = 16.sp,
+                fontWeight = FontWeight(600),
+                fontFamily = FontFamily(Font(WidgetR.font.open_sans_regular))
+            )
+        }
+
+        // The swap itself happens in the caller. The labels change only when new texts are passed
+        // in.
+        IconButton(onClick = { onSwap() }) {
+            ComposeContentRenderer(
+                content = swapContentDescription
+            )
+        }
+
+        // Target Language
+        Box(
+            modifier = Modifier.weight(1f),
+            contentAlignment = Alignment.Center
+        ) {
+            Text(
+                text = targetText,
+                color = Color(0xFF525252),
+                fontSize = 16.sp,
+                fontWeight = FontWeight(600),
+                fontFamily = FontFamily(Font(WidgetR.font.open_sans_regular))
+            )
+        }
+    }
+
 }
