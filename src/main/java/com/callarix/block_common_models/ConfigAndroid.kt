@@ -72,6 +72,9 @@ data class ConfigAndroid(
     @SerializedName("transfers_configuration_v1")
     val transfersConfiguration: TransfersConfiguration? = null,
 
+    @SerializedName("bus_information")
+    val busInformation: BusInformation? = null,
+
     @SerializedName("rfci_configuration")
     val rfciConfiguration: RfciConfiguration? = null,
 

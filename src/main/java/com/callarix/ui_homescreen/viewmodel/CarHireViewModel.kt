@@ -26,7 +26,7 @@ class CarHireViewModel @Inject constructor(private val bookingProviderRepository
         try {
             // let returns Unit, so the elvis branch runs only when the repository, the current
             // booking or holidayBookingData is null. All three post Failure(0, null).
-            bookingProviderRepository?.getCurrentBooking()?.holidayBookingData?.let {
+            bookingProviderRepository?.currentBooking?.holidayBookingData?.let {
                 _bookingLiveData.postValue(
                     Resource.Success(
                         it

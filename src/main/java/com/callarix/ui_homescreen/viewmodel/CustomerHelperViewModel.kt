@@ -177,7 +177,7 @@ class CustomerHelperViewModel @Inject constructor(
     override fun handleTheme(holidayType: HolidayType?) {}
 
     fun getCurrentBooking() =
-        bookingProviderRepository?.getCurrentBooking()
+        bookingProviderRepository?.currentBooking
 
     fun getBookingByReference(bookingReference: String): SingleAppBooking? {
         return bookingProviderRepository?.getBookingByBookingReference(bookingReference)

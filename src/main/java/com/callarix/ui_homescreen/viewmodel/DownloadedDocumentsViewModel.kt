@@ -18,7 +18,7 @@ class DownloadedDocumentsViewModel @Inject constructor(
     fun getLatestData() {
         // postValue allows calls off the main thread. Posts null when there is no repository or no
         // current booking.
-        bookingLiveData.postValue(bookingProviderRepository?.getCurrentBooking()?.holidayBookingData)
+        bookingLiveData.postValue(bookingProviderRepository?.currentBooking?.holidayBookingData)
     }
 
     override fun handleTheme(holidayType: HolidayType?) {

@@ -23,7 +23,7 @@ class EnableInboxViewModel @Inject constructor(
     val inboxEnableModalData = inboxEnableModalFlow.asStateFlow()
   fun getInboxModalConfig() {
         viewModelScope.launch(Dispatchers.IO) {
-            inboxEnableModalFlow.value = getPrivacyInfoConfig()
+            inboxEnableModalFlow.value = getPrivacyInfoConfig() ?: PrivacyInfoConfig()
         }
     }
 

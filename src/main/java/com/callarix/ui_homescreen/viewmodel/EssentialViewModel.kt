@@ -57,7 +57,7 @@ class EssentialViewModel @Inject constructor(
             when(bookingData?.getBookingState()){
                 BookingState.PreDeparture ,BookingState.InsidePreDeparture -> {
                     val timeToDeparture =
-                        bookingProviderRepository?.getCurrentBooking()?.departDate?.let {
+                        bookingProviderRepository?.currentBooking?.departDate?.let {
                             DateUtils.convertStringToDate(it, "yyyy-MM-dd'T'HH:mm:ss")
                         }?.let { DateUtils.getHoursToDeparture(it) } ?: 0
                     if (timeToDeparture > 48){
@@ -326,7 +326,7 @@ class EssentialViewModel @Inject constructor(
     }
 
     fun getEssentialData() {
-        bookingData = bookingProviderRepository?.getCurrentBooking()?.holidayBookingData
+        bookingData = bookingProviderRepository?.currentBooking?.holidayBookingData
         bookingData?.let { booking ->
             booking.priceBreakdown?.travelEssentials!!.find { it?.name == "Guaranteed Cabin Luggage"}?.itemCount?.toInt()
         }
@@ -346,7 +346,7 @@ class EssentialViewModel @Inject constructor(
     fun getEssentialLiveData(): LiveData<ArrayList<EssentialData>> = essentialsLiveData
 
     fun getEssentialState(): EssentialState {
-        val booking = bookingProviderRepository?.getCurrentBooking()
+        val booking = bookingProviderRepository?.currentBooking
 
         val currentDate = DateTime.now()
         val endCelebrationDate = booking?.holidayBookingData?.let {
@@ -378,13 +378,13 @@ class EssentialViewModel @Inject constructor(
     }
 
     fun getJourneyType(): String {
-        val checkCondition  = bookingProviderRepository?.getCurrentBooking()?.bookingState == BookingState.OnTrip||
-                bookingProviderRepository?.getCurrentBooking()?.bookingState == BookingState.DayOfReturn
+        val checkCondition  = bookingProviderRepository?.currentBooking?.bookingState == BookingState.OnTrip||
+                bookingProviderRepository?.currentBooking?.bookingState == BookingState.DayOfReturn
         // OnTrip and DayOfReturn report "coming_back" whether or not an inbound flight exists.
         return if(checkCondition){
             "coming_back"
         }else{
-            val inboundFlight = bookingProviderRepository?.getCurrentBooking()?.flightBookingData?.getInboundFlight()
+            val inboundFlight = bookingProviderRepository?.currentBooking?.flightBookingData?.getInboundFlight()
             if(inboundFlight == null) "going_out" else "both_ways"
         }
     }
@@ -398,7 +398,7 @@ class EssentialViewModel @Inject constructor(
     }
 
     fun getSubHPBSChildPages(suffix: String): String{
-        return when(bookingProviderRepository?.getCurrentBooking()?.bookingState){
+        return when(bookingProviderRepository?.currentBooking?.bookingState){
             BookingState.PreDeparture, BookingState.InsidePreDeparture -> "pre_departure${suffix}"
             BookingState.TravelImminent -> "day_of_travel${suffix}"
             // The apostrophe is the Unicode right single quotation mark, so it must match that
@@ -408,7 +408,7 @@ class EssentialViewModel @Inject constructor(
             else -> ""
         }
     }
-    fun getTrade(): Boolean = bookingProviderRepository?.getCurrentBooking()?.holidayBookingData?.isTradeBooking ?: false
+    fun getTrade(): Boolean = bookingProviderRepository?.currentBooking?.holidayBookingData?.isTradeBooking ?: false
 
     fun mapEssentialsData(
         isOutBound: Boolean

@@ -187,7 +187,7 @@ class HPBSViewModel @Inject constructor(
     fun getInboundDepartureMinus3Hours(): String? {
         // This reads the repository's current booking, not the cached one. For example, an inbound
         // departure at 14:00 gives 11:00.
-        val dateToBeSubtracted = bookingProviderRepository.getCurrentBooking()?.holidayBookingData?.flightSummary?.inbound?.localDepartureDateTime
+        val dateToBeSubtracted = bookingProviderRepository.currentBooking?.holidayBookingData?.flightSummary?.inbound?.localDepartureDateTime
         return dateToBeSubtracted?.let { DateUtils.subtractHoursFromDateTime(it, 3) }
     }
     fun getJourneyType(): String {

@@ -69,7 +69,7 @@ class HPBSViewModel @Inject constructor(
 
     fun loadBookingData() {
         // This replaces any booking passed to setBookingData with the repository's current one.
-        singleAppBooking = bookingProviderRepository.getCurrentBooking()
+        singleAppBooking = bookingProviderRepository.currentBooking
         bookingData = singleAppBooking?.holidayBookingData
         offerCategory = singleAppBooking?.holidayType?.themeName
         bookingState = singleAppBooking?.bookingState

@@ -59,7 +59,7 @@ class HPBSViewModel @Inject constructor(
                 // Fall back to the cached flight booking
                 bookingResource.update {
                     Resource.Success(
-                        bookingProviderRepository.getCurrentBooking()?.flightBookingData?.toSingleAppBookingModel()
+                        bookingProviderRepository.currentBooking?.flightBookingData?.toSingleAppBookingModel()
                     )
                 }
                 return
@@ -92,7 +92,7 @@ class HPBSViewModel @Inject constructor(
         } catch (e: Exception) {
             bookingResource.update {
                 Resource.Success(
-                    bookingProviderRepository.getCurrentBooking()?.flightBookingData?.toSingleAppBookingModel()
+                    bookingProviderRepository.currentBooking?.flightBookingData?.toSingleAppBookingModel()
                 )
             }
         }
@@ -121,7 +121,7 @@ class HPBSViewModel @Inject constructor(
             // Fall back to the cached holiday booking
             bookingResource.update {
                 Resource.Success(
-                    bookingProviderRepository.getCurrentBooking()?.holidayBookingData?.toSingleAppBookingModel()
+                    bookingProviderRepository.currentBooking?.holidayBookingData?.toSingleAppBookingModel()
                 )
             }
         }
@@ -146,7 +146,7 @@ class HPBSViewModel @Inject constructor(
                 }.firstOrNull()
             }
         } else {
-            bookingProviderRepository.getCurrentBooking()
+            bookingProviderRepository.currentBooking
         }
         val bookings = bookingProviderRepository.getAllBooking().toList()
         if (bookings.isEmpty()) {

@@ -117,7 +117,7 @@ class HPBSViewModel @Inject constructor(
      * Repository lookup only. The stored booking used by the status getters stays unchanged.
      */
     fun getCurrentBooking(): SingleAppBooking? {
-        return bookingProviderRepository.getCurrentBooking()
+        return bookingProviderRepository.currentBooking
     }
 
     fun getAllBooking(): ArrayList<SingleAppBooking> {

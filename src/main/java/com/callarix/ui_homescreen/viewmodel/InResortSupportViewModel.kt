@@ -28,13 +28,13 @@ class InResortSupportViewModel @Inject constructor(
      * Read from the repository on every access, never cached here.
      */
     val currentBooking: SingleAppBooking?
-        get() = bookingProviderRepository.getCurrentBooking()
+        get() = bookingProviderRepository.currentBooking
 
     fun getInResortSupportConfigData() {
         // With no current booking or no holiday type, an empty brand name is still passed to the
         // use case.
         val brandName =
-            bookingProviderRepository.getCurrentBooking()?.holidayType?.brandNameForHPBSConfig
+            bookingProviderRepository.currentBooking?.holidayType?.brandNameForHPBSConfig
                 ?: ""
         // Runs on Dispatchers.IO, so the result is published with postValue, because setValue
         // would throw off the main thread. Only Success updates configLiveData; Failure and

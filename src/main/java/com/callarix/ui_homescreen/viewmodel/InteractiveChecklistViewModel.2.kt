@@ -395,7 +395,7 @@ class InteractiveChecklistViewModel @Inject constructor(
         get() {
             // Read from the repository on every access and never cached, so two reads can return
             // different bookings.
-            return bookingProviderRepository.getCurrentBooking()
+            return bookingProviderRepository.currentBooking
         }
 
     /**

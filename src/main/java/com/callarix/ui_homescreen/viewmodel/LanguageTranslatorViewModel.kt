@@ -104,14 +104,14 @@ class LanguageTranslatorViewModel @Inject constructor(private val hpbsUseCase: H
                     _languageTranslatorFlow.value = Resource.Success(response)
                 }else{
                     _languageTranslatorFlow.value =
-                        Resource.Failure<LanguageTranslatorConfig>(
+                        Resource.Failure(
                             0,
-                            errorData = "Data not found"
+                            errorMessage = "Data not found"
                         )
                 }
             } catch (e: Exception) {
                 _hpbsStateTitleFlow.value =
-                    Resource.Failure<HPBSStateTitleModel>(0, errorData = e.message)
+                    Resource.Failure(0, errorMessage = e.message)
             }
         }
     }

@@ -74,7 +74,7 @@ class LiveFlightBottomSheetViewModel @Inject constructor(
      * Read once at construction. The display getters below replace it whenever they are given a
      * booking.
      */
-    var bookingData: SingleAppBooking? = bookingProviderRepository.getCurrentBooking()
+    var bookingData: SingleAppBooking? = bookingProviderRepository.currentBooking
     private val plfManager = PLFManager()
     var boardingPassCount: MutableLiveData<String> = plfManager.getBoardingPassCount()
     var boardingPassCountByJourney: SingleLiveEvent<Int> = SingleLiveEvent()
@@ -159,7 +159,7 @@ class LiveFlightBottomSheetViewModel @Inject constructor(
 
     fun cacheFlightDataInBound(response: LiveFlightUpdateResponseItem, context: Context) {
         lastInboundFlightData.value = response
-        bookingProviderRepository.getCurrentBooking()?.let {
+        bookingProviderRepository.currentBooking?.let {
             it.bookingReference?.let { it1 ->
                 SharedPrefUtils.saveFlightData(it1+"inBound",context,response)
             }
@@ -181,7 +181,7 @@ class LiveFlightBottomSheetViewModel @Inject constructor(
 
     fun cacheFlightDataOutBound(response: LiveFlightUpdateResponseItem, context: Context) {
         lastOutboundFlightData.value = response
-        bookingProviderRepository.getCurrentBooking()?.let {
+        bookingProviderRepository.currentBooking?.let {
             it.bookingReference?.let { it1 ->
                 SharedPrefUtils.saveFlightData(it1+"outBound",context,response)
             }
@@ -334,7 +334,7 @@ class LiveFlightBottomSheetViewModel @Inject constructor(
     fun getAllBooking() = bookingProviderRepository.getAllBooking()
 
     fun getCurrentBooking(): SingleAppBooking? {
-        return bookingProviderRepository.getCurrentBooking()
+        return bookingProviderRepository.currentBooking
     }
 
     fun getBoardingPassListData(bookingReference: String): Job {

@@ -143,7 +143,7 @@ class LiveTransferViewModel @Inject constructor(
                     if (bookingDestinationCode != null && bookingNumber != null && departureDate != null) {
                         // Hash of upper-cased booking reference, destination and departure date identifies the transfer
                         val transferHash = Utils.generateMD5HASH(
-                            Utils.convertToUppercase(bookingNumber)  +
+                            with(Utils) { bookingNumber.convertToUppercase() }  +
                                 bookingDestinationCode +
                                 departureDate
                         )
@@ -164,7 +164,7 @@ class LiveTransferViewModel @Inject constructor(
     fun getFeatureConfigData() {
         viewModelScope.launch(Dispatchers.IO) {
             val configAndroid = featureConfigDataUsecase.invoke()
-            transfersConfiguration.value = configAndroid.transfersConfiguration
+            transfersConfiguration.value = configAndroid?.transfersConfiguration
         }
     }
 

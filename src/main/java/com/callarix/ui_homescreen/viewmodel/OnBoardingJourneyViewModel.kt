@@ -162,7 +162,7 @@ class OnBoardingJourneyViewModel @Inject constructor(
 
     override fun handleTheme(dynamicTheme: HolidayType?) {
         // postValue may be called from any thread and delivers the value on the main thread.
-        getThemeHolidayType().postValue(dynamicTheme)
+        themeHolidayType.postValue(dynamicTheme)
     }
 
 }

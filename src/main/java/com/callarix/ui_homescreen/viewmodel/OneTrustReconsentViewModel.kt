@@ -44,6 +44,6 @@ class OneTrustReconsentViewModel @Inject constructor(
     val oneTrustReconsentModalData = _oneTrustReconsentModalData
 
     override fun handleTheme(dynamicTheme: HolidayType?) {
-        getThemeHolidayType().postValue(dynamicTheme)
+        themeHolidayType.postValue(dynamicTheme)
     }
 }

@@ -50,7 +50,7 @@ class PaymentViewModel @Inject constructor(
          * */
         viewModelScope.launch(Dispatchers.IO) {
             bookingDetailsState.value = Resource.Loading
-            val currentBooking = bookingProviderRepository.getCurrentBooking()
+            val currentBooking = bookingProviderRepository.currentBooking
             val bookingReference = currentBooking?.bookingReference
             val lastName = currentBooking?.surname
             val dobOrDot = currentBooking?.dobOrdot

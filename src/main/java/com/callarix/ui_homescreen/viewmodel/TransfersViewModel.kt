@@ -97,7 +97,7 @@ class TransfersViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val featureConfigData =
                 featureConfigDataUsecase.invoke()
-            busInformationConfiguration.postValue(featureConfigData.busInformation)
+            busInformationConfiguration.postValue(featureConfigData?.busInformation)
         }
     }
 
@@ -140,7 +140,7 @@ class TransfersViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val featureConfigData =
                 hpbsFeatureConfigDataUsecase.invoke()
-            transfersConfiguration.postValue(featureConfigData.transfersConfiguration)
+            transfersConfiguration.postValue(featureConfigData?.transfersConfiguration)
             // The transfers configuration is posted before the bus configuration load starts in
             // its own coroutine, so the two values arrive separately.
             getBusInformationAppConfigData()
@@ -148,7 +148,7 @@ class TransfersViewModel @Inject constructor(
     }
 
     fun getLatestData() {
-        val latestBookingData = bookingProviderRepository?.getCurrentBooking()?.holidayBookingData
+        val latestBookingData = bookingProviderRepository?.currentBooking?.holidayBookingData
         // postValue is used because this may be called off the main thread. A missing booking
         // posts null and clears appBooking.
         bookingLiveData.postValue(latestBookingData)
@@ -162,7 +162,7 @@ class TransfersViewModel @Inject constructor(
     fun getTransferAppConfigData() {
         viewModelScope.launch(Dispatchers.IO) {
             val featureConfigData = hpbsFeatureConfigDataUsecase.invoke()
-            transfersConfiguration.postValue(featureConfigData.transfersConfiguration)
+            transfersConfiguration.postValue(featureConfigData?.transfersConfiguration)
         }
     }
 
@@ -204,8 +204,8 @@ class TransfersViewModel @Inject constructor(
                     getLiveTransferStatusData(
                         booking?.bookingReference.orEmpty(),
                         airportCode,
-                        getDateFromEros(booking?.departureDate),
-                        getDateFromEros(booking?.returnDate),
+                        getDateFromEros(booking?.departDate),
+                        getDateFromEros(booking?.holidayBookingData?.flightSummary?.inbound?.localDepartureDateTime),
                     )
                 }
             }

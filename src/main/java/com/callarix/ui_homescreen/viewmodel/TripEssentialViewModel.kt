@@ -275,7 +275,7 @@ class TripEssentialViewModel @Inject constructor(
         // Experiences need the preference flag (off by default), a UK departure, and a destination
         // that is not excluded.
         val experienceFlag = SharedPrefUtils.getPref("is_experiences_enabled", false)
-        val destinationCode = bookingProviderRepository?.getCurrentBooking()?.destinationCode
+        val destinationCode = bookingProviderRepository?.currentBooking?.destinationCode
         val flightOutbound = latestBookingData?.getOutboundFlight()
         val isUK =
             flightOutbound?.departureAirport?.country == "UK" || flightOutbound?.departureAirport?.country == "United Kingdom"
@@ -379,11 +379,11 @@ class TripEssentialViewModel @Inject constructor(
     }
 
     fun getBookingState(): BookingState? {
-        return bookingProviderRepository?.getCurrentBooking()?.bookingState
+        return bookingProviderRepository?.currentBooking?.bookingState
     }
 
     fun getEssentialData() {
-        latestBookingData = bookingProviderRepository?.getCurrentBooking()?.flightBookingData
+        latestBookingData = bookingProviderRepository?.currentBooking?.flightBookingData
 
         // The state and isReturnTrip are set before the coroutine starts, because
         // createEssentialData reads them.
@@ -435,7 +435,7 @@ class TripEssentialViewModel @Inject constructor(
             "coming_back"
         } else if (
             bookingProviderRepository
-                ?.getCurrentBooking()
+                ?.currentBooking
                 ?.flightBookingData
                 ?.getInboundFlight() == null
         ) {

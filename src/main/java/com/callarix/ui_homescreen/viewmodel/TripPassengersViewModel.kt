@@ -67,7 +67,7 @@ class TripPassengersViewModel @Inject constructor(
      * Evaluated once at construction, so later changes to the current booking are not reflected in
      * the analytics airports below.
      */
-    private val outboundFlight = bookingProviderRepository?.getCurrentBooking()
+    private val outboundFlight = bookingProviderRepository?.currentBooking
         ?.getFlightBookingData()?.getOutboundFlight()
 
     /**
@@ -105,7 +105,7 @@ class TripPassengersViewModel @Inject constructor(
     }
 
     fun getCheckedInPaxCountFlight(): String {
-        val currentBooking = bookingProviderRepository?.getCurrentBooking()
+        val currentBooking = bookingProviderRepository?.currentBooking
         // Only flight bookings report a checked-in count
         if (currentBooking == null || currentBooking.getHolidayType() != HolidayType.Flight) {
             // Returns the literal text "null", not a null reference, so callers always receive a
@@ -139,8 +139,8 @@ class TripPassengersViewModel @Inject constructor(
      * which Joda's LocalDate treats as the current date.
      */
     fun getLeadTime(): Int = Days.daysBetween(
-        LocalDate(bookingProviderRepository?.getCurrentBooking()?.bookingStoredTime?.let { Date(it) }),
-        LocalDate(bookingProviderRepository?.getCurrentBooking()?.departTimeMillis?.let { Date(it) })
+        LocalDate(bookingProviderRepository?.currentBooking?.bookingStoredTime?.let { Date(it) }),
+        LocalDate(bookingProviderRepository?.currentBooking?.departTimeMillis?.let { Date(it) })
     )
         .days
 
@@ -148,7 +148,7 @@ class TripPassengersViewModel @Inject constructor(
      * Any inbound flight marks the trip as both_ways, otherwise it is going_out.
      */
     fun getJourneyType() =
-        if (bookingProviderRepository?.getCurrentBooking()?.getFlightBookingData()?.getInboundFlight() != null) "both_ways" else "going_out"
+        if (bookingProviderRepository?.currentBooking?.getFlightBookingData()?.getInboundFlight() != null) "both_ways" else "going_out"
 
     fun getSubHPBSChildPages(bookingData: SingleAppBooking?): String {
         return if (bookingData == null) {
@@ -212,7 +212,7 @@ class TripPassengersViewModel @Inject constructor(
      */
     fun loadPassengerData() {
         flightBookingResponse =
-            bookingProviderRepository?.getCurrentBooking()?.getFlightBookingData()
+            bookingProviderRepository?.currentBooking?.getFlightBookingData()
         flightBookingResponse?.let {
             flightResponseLiveData.value = it
         }
@@ -238,7 +238,7 @@ class TripPassengersViewModel @Inject constructor(
             } else {
                 EventBus.getDefault().post(
                     SharedEvents.OpenBoardingPassFromPassenger(
-                        bookingProviderRepository?.getCurrentBooking()?.getBookingReference()
+                        bookingProviderRepository?.currentBooking?.getBookingReference()
                     )
                 )
             }
@@ -256,7 +256,7 @@ class TripPassengersViewModel @Inject constructor(
                 bookingType,
                 productCategory,
                 "AcmeAir",
-                bookingProviderRepository?.getCurrentBooking()?.getBookingStateInConfigString().toString(),
+                bookingProviderRepository?.currentBooking?.getBookingStateInConfigString().toString(),
                 DateDifferenceCalculator.calculateDifference(
                     flightBookingResponse!!.getDepartTimeMillis()
                         ?.let { it1 -> Date(it1) },
@@ -294,7 +294,7 @@ class TripPassengersViewModel @Inject constructor(
                 bookingType,
                 productCategory,
                 "AcmeAir",
-                bookingProviderRepository?.getCurrentBooking()?.getBookingStateInConfigString().toString(),
+                bookingProviderRepository?.currentBooking?.getBookingStateInConfigString().toString(),
                 Hours.hoursBetween(
                     LocalDate(flightBookingResponse!!.getBookingStoredTime()
                         ?.let { it1 -> Date(it1) }),
@@ -332,7 +332,7 @@ class TripPassengersViewModel @Inject constructor(
                 bookingType,
                 productCategory,
                 "AcmeAir",
-                bookingProviderRepository?.getCurrentBooking()?.getBookingStateInConfigString().toString(),
+                bookingProviderRepository?.currentBooking?.getBookingStateInConfigString().toString(),
                 DateDifferenceCalculator.calculateDifference(
                     flightBookingResponse!!.getDepartTimeMillis()
                         ?.let { it1 -> Date(it1) },
@@ -368,7 +368,7 @@ class TripPassengersViewModel @Inject constructor(
                 bookingType,
                 productCategory,
                 "AcmeAir",
-                bookingProviderRepository?.getCurrentBooking()?.getBookingStateInConfigString().toString(),
+                bookingProviderRepository?.currentBooking?.getBookingStateInConfigString().toString(),
                 DateDifferenceCalculator.calculateDifference(
                     flightBookingResponse!!.getDepartTimeMillis()
                         ?.let { it1 -> Date(it1) },
@@ -402,7 +402,7 @@ class TripPassengersViewModel @Inject constructor(
      */
     fun sendPageViewEvent(page: String, label: String) {
         val bookingState =
-            bookingProviderRepository?.getCurrentBooking()?.getBookingStateInConfigString()
+            bookingProviderRepository?.currentBooking?.getBookingStateInConfigString()
         val days = Days.daysBetween(
             LocalDate(flightBookingResponse!!.getBookingStoredTime()?.let { it1 -> Date(it1) }),
             LocalDate(flightBookingResponse!!.getDepartTimeMillis()?.let { it1 -> Date(it1) })

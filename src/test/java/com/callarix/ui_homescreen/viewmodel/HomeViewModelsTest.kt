@@ -1,0 +1,138 @@
+package com.callarix.ui_homescreen.viewmodel
+
+import com.callarix.block_common_models.BoardingPassData
+import com.callarix.block_common_models.customerHelperVisit.CustomerHelperVisitData
+import com.callarix.block_common_models.customerHelperVisit.Visit
+import com.callarix.block_common_models.flightsBooking.FlightBookingResponse
+import com.callarix.block_common_models.single_app.PromoOfferItem
+import com.callarix.block_common_models.transfers.TransfersCollectionTime
+import com.callarix.data_module.repo.HPBSConfigRepository
+import com.callarix.flow_roomdb.entity.ApiResponseEntity
+import com.callarix.flow_storage.StorageIntf
+import com.callarix.flow_storage.mapper.SingleAppBooking
+import com.callarix.flow_storage.repo.BookingProviderRepositoryImpl
+import com.callarix.theme.HolidayType
+import com.callarix.ui_homescreen.datasource.HomeInteractor
+import com.callarix.ui_homescreen.datasource.Resource
+import com.callarix.ui_homescreen.datasource.repo.HomeRepo
+import com.callarix.ui_homescreen.datasource.repo.UsefulDocRepoImpl
+import com.callarix.ui_homescreen.domain.GetBoardingPassByBookingRefUseCase
+import com.callarix.ui_homescreen.repo.CustomerHelperRepo
+import com.callarix.ui_homescreen.repo.TransfersRepo
+import com.callarix.ui_homescreen.usecase.CustomerHelperDataUseCase
+import com.callarix.ui_homescreen.usecase.HPBSConfigDataUseCase
+import com.callarix.ui_homescreen.usecase.TransfersDataUseCase
+import io.mockk.coEvery
+import io.mockk.mockk
+import java.io.IOException
+import org.joda.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import unnamed.MultiCaseFilter
+
+// The home screens' view models, built as their factories build them, over the data layer with a
+// mocked store or repository; values posted from Dispatchers.IO are awaited on the main looper.
+@RunWith(RobolectricTestRunner::class)
+class HomeViewModelsTest {
+    private val storage = mockk<StorageIntf>(relaxed = true)
+
+    private fun <T> await(read: () -> T?): T {
+        repeat(200) { ShadowLooper.idleMainLooper(); read()?.let { return it }; Thread.sleep(10) }
+        throw AssertionError("no value")
+    }
+
+    private fun booking(type: HolidayType = HolidayType.Beach) = BookingProviderRepositoryImpl().apply {
+        currentBooking = SingleAppBooking(bookingReference = "ABC123", holidayType = type)
+    }
+
+    // Not booked: the home panel shows the safety tile as the stored app config says.
+    @Test
+    fun notBookedPanelReadsTheSafetyTileFromConfig() {
+        coEvery { storage.getAppConfig() } returns ApiResponseEntity("app_config", """{"safety_button_visibility":true}""", 1L)
+        val vm = GenericHomePanelViewModel().apply { homeInteractor = HomeInteractor(HomeRepo(mockk(), storage)) }
+        vm.getAppConfigData()
+        assertTrue(await { vm.isTravelSafetyVisible.value })
+    }
+
+    // Customer helper: visits come from the use case; a failing call gives the error and no visits.
+    @Test
+    fun customerHelperVisitsOrError() {
+        val repo = mockk<CustomerHelperRepo>()
+        val data = CustomerHelperVisitData(hotelId = 7)
+        coEvery { repo.getCustomerHelperVisitData("ABC123", 7, any(), any()) } returns data
+        coEvery { repo.getCustomerHelperVisitData("BAD", any(), any(), any()) } throws IOException("offline")
+        val vm = CustomerHelperViewModel(booking(), CustomerHelperDataUseCase(repo), mockk())
+        vm.fetchCustomerHelperInfo(7, "ABC123", "a", "b")
+        assertEquals(data, await { vm.customerHelperVisitData.value })
+        vm.fetchCustomerHelperInfo(7, "BAD", "a", "b")
+        assertTrue(await { vm.apiError.value } is IOException)
+        assertEquals(null, vm.customerHelperVisitData.value)
+    }
+
+    // Customer helper rule: visits that touch share a group; a later start opens a new one.
+    @Test
+    fun touchingVisitsShareAGroup() {
+        val vm = CustomerHelperViewModel(null, mockk(), mockk())
+        val groups = vm.groupOverlappingVisits(listOf(
+            Visit(startDate = "2026-01-01T11:00", endDate = "2026-01-01T12:00"),
+            Visit(startDate = "2026-01-01T10:00", endDate = "2026-01-01T11:00"),
+            Visit(startDate = "2026-01-01T12:01", endDate = "2026-01-01T13:00")))
+        assertEquals(listOf(2, 1), groups.map { it.size })
+    }
+
+    // Documents: the booking's stored boarding pass turns the boarding pass entry on.
+    @Test
+    fun documentsShowBoardingPassesOfTheBooking() {
+        coEvery { storage.getBoardingPassDataByBookingReference("ABC123") } returns mockk<BoardingPassData>()
+        val vm = UsefulDocumentViewModel(booking(), GetBoardingPassByBookingRefUseCase(UsefulDocRepoImpl(storage)))
+        vm.getLatestData()
+        vm.getBoardingPassCount()
+        assertTrue(await { vm.hasBoardingPasses.value })
+    }
+
+    // Transfers: the collection times of the booking reach the transfers screen.
+    @Test
+    fun transfersCollectionTimeIsPosted() {
+        val repo = mockk<TransfersRepo>()
+        val times = mockk<TransfersCollectionTime>()
+        coEvery { repo.getTransfersData("ABC123") } returns times
+        val vm = TransfersViewModel(booking(), TransfersDataUseCase(repo), mockk(), mockk(), mockk())
+        vm.checkAndInitiateAirportDataApi("ABC123")
+        assertEquals(times, await { vm.transferData.value })
+    }
+
+    // Translator: a missing translator config is a failure, not an endless load; a one-way
+    // booking gives phrases for the way out.
+    @Test
+    fun translatorConfigMissingIsAFailure() {
+        val repo = mockk<HPBSConfigRepository>()
+        coEvery { repo.getLanguageTranslatorConfig() } returns null
+        val vm = LanguageTranslatorViewModel(HPBSConfigDataUseCase(repo), booking())
+        vm.loadLanguageTranslatorConfig()
+        assertTrue(await { vm.getLanguageTranslator().value.takeIf { it !is Resource.Loading } } is Resource.Failure)
+        assertEquals("going_out", vm.journeyType)
+    }
+
+    // Lead time rule: a flight-only booking counts calendar days from the stored booking date to departure.
+    @Test
+    fun flightLeadTimeCountsDaysFromBookingToDeparture() {
+        val stored = LocalDate(2026, 3, 1).toDate().time
+        val depart = LocalDate(2026, 3, 11).toDateTimeAtStartOfDay().plusHours(6).millis
+        val flight = FlightBookingResponse(bookingStoredTime = stored, departTimeMillis = depart)
+        val repo = booking(HolidayType.Flight).apply { currentBooking?.flightBookingData = flight }
+        assertEquals("10", LanguageTranslatorViewModel(mockk(), repo).leadTimeForAnalytics)
+    }
+
+    // Offer filter rule: the seats / cabin luggage filter matches those two exact types only.
+    @Test
+    fun seatsAndCabinLuggageOffersAreMatched() {
+        val filter = MultiCaseFilter(1)
+        assertEquals(listOf(true, true, false), listOf("seats", "Cabin luggage", "cabin luggage").map {
+            filter(PromoOfferItem(type = it))
+        })
+    }
+}
