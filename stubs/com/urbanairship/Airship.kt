@@ -15,7 +15,8 @@ object Airship {
     @JvmStatic
     fun getChannel(): AirshipChannel = channel
 
-    private val contact = Contact()
+    @get:JvmName("contact")
+    val contact: Contact = Contact()
 
     @JvmStatic
     fun getContact(): Contact = contact

@@ -54,11 +54,11 @@ class TokenRefreshCallback(
             val analyticsHelper =
                 (MyJet2AppAuthWebView.entryPoint as FirebaseAnalyticEntryPoint).analyticHelper()
             analyticsHelper.sendAnalyticsForSessionExpired(
-                eventLabel = "api",
-                source = source,
-                error_code = "${ex?.code}",
-                error_description = "${ex?.error}",
-                error_reason = "${ex?.errorDescription}"
+                expiryType = "api",
+                expiryTrigger = source,
+                errorCode = "${ex?.code}",
+                errorName = "${ex?.error}",
+                errorDescription = "${ex?.errorDescription}"
             )
 
             // Cleared on failure and set to the current time on success, so its presence marks the

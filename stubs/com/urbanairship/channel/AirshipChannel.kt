@@ -2,6 +2,8 @@
 package com.urbanairship.channel
 
 class AirshipChannel {
+    /** The stand-in registers no channel, so it has no id. */
+    val id: String? = null
     val tags: MutableSet<String> = LinkedHashSet()
     val tagGroups: MutableMap<String, MutableSet<String>> = LinkedHashMap()
     val attributes: MutableMap<String, Any> = LinkedHashMap()

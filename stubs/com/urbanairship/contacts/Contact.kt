@@ -6,4 +6,9 @@ import com.urbanairship.channel.TagGroupsEditor
 class Contact {
     val tagGroups: MutableMap<String, MutableSet<String>> = LinkedHashMap()
     fun editTagGroups(): TagGroupsEditor = TagGroupsEditor(tagGroups)
+
+    /** The named user this device's contact is tied to. */
+    var namedUserId: String? = null
+        private set
+    fun identify(namedUserId: String) { this.namedUserId = namedUserId }
 }

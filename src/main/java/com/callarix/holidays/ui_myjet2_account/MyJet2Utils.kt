@@ -67,7 +67,7 @@ object MyJet2Utils {
             // After a successful email change, a sticky silent-login event is posted instead of a
             // refresh. Subscribers registered later still receive it. The flag is not cleared
             // here.
-            if (Utils.isMyJet2Disable == false) {
+            if (Utils.isMyJet2Disable() == false) {
                 val isChangeEmailSuccess = SharedPrefUtils.getPref("isChangeEmailSuccess", false)
                 if (isChangeEmailSuccess) {
                     EventBus.getDefault().postSticky(SharedEvents.MyJet2NativeEvent("myjet2_silent_login"))
@@ -244,13 +244,13 @@ object MyJet2Utils {
             if (completionPopupData.hyperlinkTag.equals("native")) {
                 EventBus.getDefault().postSticky(
                     SharedEvents.OpenMyJet2PersonalDetailsNative(
-                        eventPosition = pageReferral)
+                        pageReferral = pageReferral)
                 )
             } else {
                 completionPopupData.hyperlinkUrl?.let {
                     EventBus.getDefault().post(
                         SharedEvents.OpenMyJet2WebModel(
-                            url = it, deepLinkSource = pageReferral)
+                            url = it, pageReferral = pageReferral)
                     )
                 }
 
@@ -281,8 +281,8 @@ object MyJet2Utils {
                     if(jsonObject.has("customerId")){
                         SharedPrefUtils.putPref("my_jet2_user_customer_id", jsonObject.getString("customerId"))
                     }
-                    val previousAccountId = SharedPrefUtils.getPref<String>("my_jet2_user_previous_account_id","")
-                    val currentAccountId = SharedPrefUtils.getPref<String>("my_jet2_user_account_id","")
+                    val previousAccountId = SharedPrefUtils.getPref("my_jet2_user_previous_account_id","")
+                    val currentAccountId = SharedPrefUtils.getPref("my_jet2_user_account_id","")
 
                     // The current id must be saved before this comparison. A different previous id
                     // wipes the stored MyJet2 data and removes the previous id.
@@ -290,12 +290,12 @@ object MyJet2Utils {
                         SharedPrefUtils.remove("my_jet2_user_previous_account_id")
                         EventBus.getDefault().postSticky(SharedEvents.DeleteMyJet2Data)
                     }
-                    if (SharedPrefUtils.getPref<String>("my_jet2_user_account_id", "").isNullOrEmpty()) {
+                    if (SharedPrefUtils.getPref("my_jet2_user_account_id", "").isNullOrEmpty()) {
                         // String.valueOf turns a null channel id into the text "null".
                         Airship.contact.identify(java.lang.String.valueOf(Airship.channel.id))
                     } else {
                         Airship.contact.identify(
-                            java.lang.String.valueOf(SharedPrefUtils.getPref<String>("my_jet2_user_account_id",""))
+                            java.lang.String.valueOf(SharedPrefUtils.getPref("my_jet2_user_account_id",""))
                         )
                     }
                 } catch (e: Exception) {

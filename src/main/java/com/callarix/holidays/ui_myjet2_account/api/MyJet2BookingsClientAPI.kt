@@ -27,11 +27,11 @@ interface MyJet2BookingsClientAPI {
      */
     @GET
     suspend fun getBookingData(
-        @Url url: String,
+        @Url urlPath: String,
         @Header("Authorization") token: String,
         @Query("pageNumber") page: Int,
-        @Query("pageSize") limit: Int
-    ): Response<MyJet2BookingResponse>?
+        @Query("pageSize") pageSize: Int
+    ): Response<MyJet2BookingResponse>
 
     @GET
     suspend fun getFlightBookingSummary(
@@ -40,29 +40,29 @@ interface MyJet2BookingsClientAPI {
         @Query("Surname") surname: String,
         @Query("BookingReference") bookingReference: String,
         @Query("DepartureDate") departureDate: String
-    ): Response<FlightBookingResponse>?
+    ): Response<FlightBookingResponse>
 
     @POST
     suspend fun sendBookingAccessRequest(
-        @Url url: String,
+        @Url urlPath: String,
         @Header("Content-Type") contentType: String = "application/json",
         @Header("Authorization") token: String,
-        @Body accessRequest: MyJet2BookingAccessRequest
-    ): Response<ResponseBody>?
+        @Body request: MyJet2BookingAccessRequest
+    ): Response<ResponseBody>
 
     @POST
     suspend fun addBooking(
-        @Url url: String,
+        @Url urlPath: String,
         @Header("Authorization") token: String,
         @Header("Content-Type") contentType: String = "application/json",
         @Body bookingRequest: MyJet2AddBookingRequest
-    ): Response<MyJet2AddBookingResponse>?
+    ): Response<MyJet2AddBookingResponse>
 
 
     @POST
     suspend fun getBookingSummary(
-        @Url url: String,
+        @Url urlPath: String,
         @Body bookingRequest: BookingRequest
-    ): Response<BookingResponse>?
+    ): Response<BookingResponse>
 
 }

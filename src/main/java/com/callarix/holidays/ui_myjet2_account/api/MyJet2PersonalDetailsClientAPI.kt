@@ -27,13 +27,13 @@ interface MyJet2PersonalDetailsClientAPI {
 
     @GET
     suspend fun getPersonalDetailsData(
-        @Url url: String?, @Header("Authorization") token: String
+        @Url url: String?, @Header("Authorization") authorization: String
     ): Response<MyJet2PersonalDetailsResponse>
 
     @GET
     suspend fun getPhoneNumberData(
         @Url url: String?,
-        @Header("Authorization") token: String
+        @Header("Authorization") authorization: String
     ): Response<ResponseBody>
 
     @GET
@@ -47,8 +47,8 @@ interface MyJet2PersonalDetailsClientAPI {
     ): Response<ResponseBody>
 
     @POST
-    suspend fun addPhoneNumberToList(@Url url: String?, @Header("Content-Type") contentType:String = "application/json",@Header("Authorization") token: String,
-                              @Body personalDetailsRequest: PhoneNumberAddRequest): Response<ResponseBody>
+    suspend fun addPhoneNumberToList(@Url url: String?, @Header("Content-Type") contentType:String = "application/json",@Header("Authorization") authorization: String,
+                              @Body phoneNumberAddRequest: PhoneNumberAddRequest): Response<ResponseBody>
 
     @GET
     suspend fun getNationalities(
@@ -64,45 +64,45 @@ interface MyJet2PersonalDetailsClientAPI {
         @Url url: String?,
         @Header("Content-Type") contentType: String = "application/json",
         @Body travelDocumentRequest: MyJet2TravelDocumentsRequest?,
-        @Header("Authorization") token: String
-    ): Response<ResponseBody>?
+        @Header("Authorization") authorization: String
+    ): Response<ResponseBody>
 
     @PATCH
     suspend fun updateTravelDocuments(
         @Url url: String,
         @Header("Content-Type") contentType: String = "application/json",
         @Body travelDocumentUpdateRequest: MyJet2TravelDocumentsUpdateRequest?,
-        @Header("Authorization") token: String
-    ): Response<ResponseBody>?
+        @Header("Authorization") authorization: String
+    ): Response<ResponseBody>
 
     @DELETE
     suspend fun deleteTravelDocuments(
         @Url url: String?,
         @Header("Content-Type") contentType: String = "application/json",
-        @Header("Authorization") token: String
-    ): Response<ResponseBody>?
+        @Header("Authorization") authorization: String
+    ): Response<ResponseBody>
 
     @DELETE
-    suspend fun deletePhoneNumber(@Url url: String?,@Header("Authorization") token: String
+    suspend fun deletePhoneNumber(@Url url: String?,@Header("Authorization") authorization: String
     ): Response<ResponseBody>
 
     @PATCH
     suspend fun updatePersonalDetailsName(@Url url: String?,
-                                      @Header("Content-Type") contentType:String = "application/json",@Header("Authorization") token: String,
+                                      @Header("Content-Type") contentType:String = "application/json",@Header("Authorization") authorization: String,
                                       @Body personalDetailsRequest: MyJet2PersonalDetailsUpdateRequest): Response<ResponseBody>
 
     @PATCH
     suspend fun updatePersonalDetailsDOB(@Url url: String?,
-                                      @Header("Content-Type") contentType:String = "application/json",@Header("Authorization") token: String,
+                                      @Header("Content-Type") contentType:String = "application/json",@Header("Authorization") authorization: String,
                                       @Body personalDetailsRequest: MyJet2PersonalDetailsUpdateRequest): Response<ResponseBody>
     @GET
     suspend fun getTravelDocumentData(
         @Url url: String?,
         @Header("Content-Type") contentType: String = "application/json",
-        @Header("Authorization") token: String): Response<ResponseBody>
+        @Header("Authorization") authorization: String): Response<ResponseBody>
 
     @PATCH
     suspend fun updateAddress(@Url url: String?,
-                                         @Header("Content-Type") contentType:String = "application/json",@Header("Authorization") token: String,
+                                         @Header("Content-Type") contentType:String = "application/json",@Header("Authorization") authorization: String,
                                          @Body personalDetailsRequest: MyJet2PersonalDetailsUpdateRequest): Response<ResponseBody>
 }

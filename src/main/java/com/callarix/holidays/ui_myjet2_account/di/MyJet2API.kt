@@ -21,38 +21,38 @@ import retrofit2.http.Url
  * unpack results positionally.
  */
 interface MyJet2API {
-    suspend fun getDocumentType(): String
+    suspend fun getDocumentType(): String?
 
     suspend fun getMyJet2PerksURL(
         token: String,
-    ) : MyJet2PerksResponseData
+    ) : MyJet2PerksResponseData?
 
-    suspend fun getAccountOffers(): Pair<List<AccountOffersResponse>,Int>
+    suspend fun getAccountOffers(): Pair<List<AccountOffersResponse>?,Int>
 
-    suspend fun getFnFTravelDocumentDetails(): Pair<Boolean,List<TravelDocument>>
+    suspend fun getFnFTravelDocumentDetails(): Pair<Boolean,List<TravelDocument>?>
 
-    suspend fun getMarketingOptInStatus(): Pair<Int, Boolean>
+    suspend fun getMarketingOptInStatus(): Pair<Int?, Boolean?>
 
-    suspend fun setMarketingOptInStatus(isOptIn: Boolean): Int
+    suspend fun setMarketingOptInStatus(isOptIn: Boolean): Int?
 
     /**
      * Returns the raw Retrofit Response, so callers must check success and parse the nullable
      * JsonObject body themselves.
      */
-    suspend fun getAssistedPrefQuestions(): Response<JsonObject>
+    suspend fun getAssistedPrefQuestions(): Response<JsonObject>?
 
-    suspend fun getAssistedAnswers(): Response<AccessibilityPrefAnswerResponse>
+    suspend fun getAssistedAnswers(): Response<AccessibilityPrefAnswerResponse>?
 
     suspend fun saveAssistedQuestionAnswers(
         accessibilityPrefAnswersRequest: AccessibilityPrefAnswersRequest?,
         isEdited: Boolean
-    ) : Int
+    ) : Int?
 
-    suspend fun deleteAssistedPrefAnswers() : Int
+    suspend fun deleteAssistedPrefAnswers() : Int?
 
     suspend fun getFnFAssistedAnswers(
         passengerId: String,
-    ) : Response<AccessibilityPrefAnswerResponse>
+    ) : Response<AccessibilityPrefAnswerResponse>?
 
     /**
      * Per-passenger counterpart of saveAssistedQuestionAnswers, keyed by a String passengerId.
@@ -61,17 +61,17 @@ interface MyJet2API {
         accessibilityPrefAnswersRequest: AccessibilityPrefAnswersRequest?,
         isEdited: Boolean,
         passengerId: String
-    ) : Int
+    ) : Int?
 
     suspend fun deleteFnfAssistedPrefAnswers(
         passengerId: String,
-    ) : Int
+    ) : Int?
 
     suspend fun getMyJet2NativeApiUrlData(
         @Url groupQuotesUrl:String
-    ): Response<JsonObject>
+    ): Response<JsonObject>?
 
-    suspend fun getFriendFamilyDetailsList(token: String):Pair<List<MyJet2FriendsAndFamilyDetails>,Int>
+    suspend fun getFriendFamilyDetailsList(token: String):Pair<List<MyJet2FriendsAndFamilyDetails>?,Int>?
 
     suspend fun saveFNFDetailsForAccount(
         request: FNFRequest
@@ -88,21 +88,21 @@ interface MyJet2API {
 
     suspend fun deleteFNFDetailsForAccount(
         passengerId : Int
-    ):Int
+    ):Int?
 
     suspend fun getFriendFamilyDetailsData(token: String):Int
 
     suspend fun getPersonalDetailsData(
         token: String
-    ): MyJet2PersonalDetailsResponse
+    ): MyJet2PersonalDetailsResponse?
 
     suspend fun saveTravelDocuments(
         travelDocumentRequest: MyJet2TravelDocumentsRequest?
-    ) : MyJet2TravelDocumentsResponse
+    ) : MyJet2TravelDocumentsResponse?
 
-    suspend fun deleteFNFTravelDocument(travelDocumentId: Int) : Int
+    suspend fun deleteFNFTravelDocument(travelDocumentId: Int) : Int?
 
-    suspend fun updateTravelDocuments(travelDocumentId: Int?, travelDocumentUpdateRequest: MyJet2TravelDocumentsUpdateRequest?) : MyJet2TravelDocumentsResponse
+    suspend fun updateTravelDocuments(travelDocumentId: Int?, travelDocumentUpdateRequest: MyJet2TravelDocumentsUpdateRequest?) : MyJet2TravelDocumentsResponse?
     /**
      * Unlike the rest, these two are not suspend functions, so they run synchronously on the
      * caller's thread.

@@ -55,8 +55,8 @@ class MyJet2APIImpl @Inject constructor(private val clientApi: MyJet2ClientAPI) 
                 // is 401 and whose errors list is empty.
                 if (response.code() == 401) {
                     personalDetails = MyJet2PersonalDetailsResponse(
-                        errors = ArrayList(),
-                        statusCode = response.code())
+                        phone = ArrayList(),
+                        apiResponseCode = response.code())
                     personalDetails
                 } else {
                     val jsonResponse: String? = response.errorBody()?.string()
@@ -148,7 +148,7 @@ class MyJet2APIImpl @Inject constructor(private val clientApi: MyJet2ClientAPI) 
             val response = clientApi.updateFNFDetailsForAccount(
                 friendFamilyUrl,
                 "Bearer $accessToken",
-                request = request
+                requestObject = request
             )
 
             if (response != null && response.isSuccessful && response.body() != null) {

@@ -63,7 +63,7 @@ class MyJet2APIModule {
     @Singleton
     fun providesMyJet2BookingsAPIImplInstance(
         bookingsClientApi: MyJet2BookingsClientAPI, storageIntf: StorageIntf
-    ): MyJet2BookingsAPI = MyJet2BookingsAPIImpl(bookingsClientApi, storage = storageIntf)
+    ): MyJet2BookingsAPI = MyJet2BookingsAPIImpl(bookingsClientApi, storageIntf = storageIntf)
 
     @Provides
     @Singleton
@@ -85,8 +85,8 @@ class MyJet2APIModule {
     @Singleton
     fun provideMyJet2NativePagesUseCases(myJet2NativePageRepo: MyJet2NativePageRepo): MyJet2NativePagesUseCases {
         return MyJet2NativePagesUseCases(
-            getMyJet2NativePageUseCase = GetMyJet2NativePageJsonUseCase(myJet2NativePageRepo),
-            setMyJet2NativePageUseCase = SetMyJet2NativePageJsonUseCase(myJet2NativePageRepo)
+            getMyJet2NativePageJsonUseCase = GetMyJet2NativePageJsonUseCase(myJet2NativePageRepo),
+            setMyJet2NativePageJsonUseCase = SetMyJet2NativePageJsonUseCase(myJet2NativePageRepo)
         )
     }
 }

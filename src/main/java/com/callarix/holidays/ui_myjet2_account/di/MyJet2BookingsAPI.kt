@@ -9,15 +9,15 @@ import com.callarix.block_common_models.flightsBooking.FlightBookingResponse
 
 interface MyJet2BookingsAPI {
 
-    suspend fun sendBookingAccessRequest(bookingRef: String): Int
+    suspend fun sendBookingAccessRequest(bookingRef: String): Int?
     /**
      * The result is nullable, and isMyJet2 defaults to false here but must be passed explicitly to
      * getBookingSummary.
      */
     suspend fun getFlightBookingSummary(bookingHeader : String, bookingReference : String, surname : String, dateOfTravel : String, isMyJet2 : Boolean = false
     ) : FlightBookingResponse?
-    suspend fun getBookingSummary(bookingRequest: BookingRequest, isMyJet2: Boolean): BookingResponse
-    suspend fun getBookingData(token: String, page: Int, pageSize: Int): MyJet2BookingResponse
-    suspend fun addBooking(token: String, bookingRequest: MyJet2AddBookingRequest): MyJet2AddBookingResponse
+    suspend fun getBookingSummary(bookingRequest: BookingRequest, isMyJet2: Boolean): BookingResponse?
+    suspend fun getBookingData(token: String, page: Int, pageSize: Int): MyJet2BookingResponse?
+    suspend fun addBooking(token: String, bookingRequest: MyJet2AddBookingRequest): MyJet2AddBookingResponse?
 
 }

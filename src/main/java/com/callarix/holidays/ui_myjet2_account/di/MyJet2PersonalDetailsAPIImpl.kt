@@ -49,7 +49,7 @@ class MyJet2PersonalDetailsAPIImpl @Inject constructor(val personalDetailsClient
                 // code is built so the caller still gets a non-null object with apiResponseCode
                 // set.
                 personalDetails = if(response.code() == 401){
-                    MyJet2PersonalDetailsResponse(phones = ArrayList(), apiResponseCode = response.code())
+                    MyJet2PersonalDetailsResponse(phone = ArrayList(), apiResponseCode = response.code())
                 }else {
                     // Gson returns null for a null input string, so a missing error body leaves
                     // personalDetails null.
@@ -139,7 +139,7 @@ class MyJet2PersonalDetailsAPIImpl @Inject constructor(val personalDetailsClient
             // Success does not depend on a body, so an empty 2xx response still returns the
             // caller's successMessage.
             if (response.isSuccessful) {
-                MyJet2PersonalDetailsUpdateResponse(responseMessage = successMessage, responseStatus = true)
+                MyJet2PersonalDetailsUpdateResponse(messageText = successMessage, isSuccess = true)
             } else {
                 // Only a 400 has its error body parsed, so the server's own validation message
                 // reaches the caller. Any other failure gets the caller's errorMessage plus the
@@ -151,16 +151,16 @@ class MyJet2PersonalDetailsAPIImpl @Inject constructor(val personalDetailsClient
                     )
                 else
                     MyJet2PersonalDetailsUpdateResponse(
-                        responseCode = response.code(),
-                        responseMessage = errorMessage,
-                        responseStatus = false
+                        errorStatusCode = response.code(),
+                        messageText = errorMessage,
+                        isSuccess = false
                     )
             }
         } catch (e: Exception) {
             Jet2Log.Log.e(MyJet2PersonalDetailsAPIImpl::class.java.name, e.message)
             // On an exception no response code is set, and the message is the exception's own,
             // which may be null.
-            MyJet2PersonalDetailsUpdateResponse(responseMessage = e.message, responseStatus = false)
+            MyJet2PersonalDetailsUpdateResponse(messageText = e.message, isSuccess = false)
         }
     }
 
@@ -182,7 +182,7 @@ class MyJet2PersonalDetailsAPIImpl @Inject constructor(val personalDetailsClient
                 // only after the server accepts the change. The prefs then match what was saved.
                 SharedPrefUtils.putPref("myJet2_forename", personalDetailsRequest.forename ?: "")
                 SharedPrefUtils.putPref("myJet2_surname", personalDetailsRequest.surname ?: "")
-                MyJet2PersonalDetailsUpdateResponse(responseMessage = successMessage, responseStatus = true)
+                MyJet2PersonalDetailsUpdateResponse(messageText = successMessage, isSuccess = true)
             } else {
                 if (response.code() == 400)
                     Gson().fromJson(
@@ -191,14 +191,14 @@ class MyJet2PersonalDetailsAPIImpl @Inject constructor(val personalDetailsClient
                     )
                 else
                     MyJet2PersonalDetailsUpdateResponse(
-                        responseCode = response.code(),
-                        responseMessage = errorMessage,
-                        responseStatus = false
+                        errorStatusCode = response.code(),
+                        messageText = errorMessage,
+                        isSuccess = false
                     )
             }
         } catch (e: Exception) {
             Jet2Log.Log.e(MyJet2PersonalDetailsAPIImpl::class.java.name, e.message)
-            MyJet2PersonalDetailsUpdateResponse(responseMessage = e.message, responseStatus = false)
+            MyJet2PersonalDetailsUpdateResponse(messageText = e.message, isSuccess = false)
         }
     }
 
@@ -216,7 +216,7 @@ class MyJet2PersonalDetailsAPIImpl @Inject constructor(val personalDetailsClient
                 personalDetailsRequest = personalDetailsRequest
             )
             if (response.isSuccessful) {
-                MyJet2PersonalDetailsUpdateResponse(responseMessage = successMessage, responseStatus = true)
+                MyJet2PersonalDetailsUpdateResponse(messageText = successMessage, isSuccess = true)
             } else {
                 if (response.code() == 400)
                     Gson().fromJson(
@@ -225,14 +225,14 @@ class MyJet2PersonalDetailsAPIImpl @Inject constructor(val personalDetailsClient
                     )
                 else
                     MyJet2PersonalDetailsUpdateResponse(
-                        responseCode = response.code(),
-                        responseMessage = errorMessage,
-                        responseStatus = false
+                        errorStatusCode = response.code(),
+                        messageText = errorMessage,
+                        isSuccess = false
                     )
             }
         } catch (e: Exception) {
             Jet2Log.Log.e(MyJet2PersonalDetailsAPIImpl::class.java.name, e.message)
-            MyJet2PersonalDetailsUpdateResponse(responseMessage = e.message, responseStatus = false)
+            MyJet2PersonalDetailsUpdateResponse(messageText = e.message, isSuccess = false)
         }
     }
 
@@ -274,7 +274,7 @@ class MyJet2PersonalDetailsAPIImpl @Inject constructor(val personalDetailsClient
                 phoneNumberAddRequest = phoneNumberAddRequest
             )
             if (response.isSuccessful) {
-                MyJet2PersonalDetailsUpdateResponse(responseMessage = successMessage, responseStatus = true)
+                MyJet2PersonalDetailsUpdateResponse(messageText = successMessage, isSuccess = true)
             } else {
                 if (response.code() == 400)
                     Gson().fromJson(
@@ -283,14 +283,14 @@ class MyJet2PersonalDetailsAPIImpl @Inject constructor(val personalDetailsClient
                     )
                 else
                     MyJet2PersonalDetailsUpdateResponse(
-                        responseCode = response.code(),
-                        responseMessage = errorMessage,
-                        responseStatus = false
+                        errorStatusCode = response.code(),
+                        messageText = errorMessage,
+                        isSuccess = false
                     )
             }
         } catch (e: Exception) {
             Jet2Log.Log.e(MyJet2PersonalDetailsAPIImpl::class.java.name, e.message)
-            MyJet2PersonalDetailsUpdateResponse(responseMessage = e.message, responseStatus = false)
+            MyJet2PersonalDetailsUpdateResponse(messageText = e.message, isSuccess = false)
         }
     }
 
@@ -309,7 +309,7 @@ class MyJet2PersonalDetailsAPIImpl @Inject constructor(val personalDetailsClient
             // Unlike the update calls, success here also needs a non-null body. A 2xx delete with
             // no body falls into the failure branch and returns errorMessage with that 2xx code.
             if (response.isSuccessful && response.body() != null) {
-                MyJet2PersonalDetailsUpdateResponse(responseMessage = successMessage, responseStatus = true)
+                MyJet2PersonalDetailsUpdateResponse(messageText = successMessage, isSuccess = true)
             } else {
                 // Both 400 and 404 have their error bodies parsed into the response. Other codes
                 // get the generic errorMessage.
@@ -320,14 +320,14 @@ class MyJet2PersonalDetailsAPIImpl @Inject constructor(val personalDetailsClient
                     )
                 } else
                     MyJet2PersonalDetailsUpdateResponse(
-                        responseCode = response.code(),
-                        responseMessage = errorMessage,
-                        responseStatus = false
+                        errorStatusCode = response.code(),
+                        messageText = errorMessage,
+                        isSuccess = false
                     )
             }
         } catch (e: Exception) {
             Jet2Log.Log.e(MyJet2PersonalDetailsAPIImpl::class.java.name, e.message)
-            MyJet2PersonalDetailsUpdateResponse(responseMessage = e.message, responseStatus = false)
+            MyJet2PersonalDetailsUpdateResponse(messageText = e.message, isSuccess = false)
         }
     }
 

@@ -37,6 +37,7 @@ import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthorizationService
 import org.greenrobot.eventbus.EventBus
 import unnamed.TokenRefreshCallback
+import com.callarix.holidays.ui_myjet2_account.listener.IRefreshToken
 
 @HiltViewModel
 class MyJet2BookingsViewModel @Inject constructor(
@@ -88,8 +89,10 @@ class MyJet2BookingsViewModel @Inject constructor(
                 authorizationService.performTokenRequest(
                     tokenRequest,
                     TokenRefreshCallback(
-                        isToCallMyjet2AccountApi,
-                        this,
+                        "myjet2_bookings",
+                        object : IRefreshToken {
+                            override fun onRefreshToken() { if (isToCallMyjet2AccountApi) getBookingsData(1) }
+                        },
                         authState
                     )
                 )

@@ -40,8 +40,8 @@ class AccountDeletionCheck(val configuration: MyJet2Configuration?) {
                 // event.
                 EventBus.getDefault().postSticky(
                     SharedEvents.MyJet2NativeEvent(
-                        nativeKey = "myjet2_account_delete",
-                        value = true
+                        action = "myjet2_account_delete",
+                        isAccountDeletedFromWeb = true
                     )
                 )
 

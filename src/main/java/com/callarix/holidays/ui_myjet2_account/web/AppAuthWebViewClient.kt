@@ -1,0 +1,51 @@
+package com.callarix.holidays.ui_myjet2_account.web
+
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.callarix.flow_storage.pref.SharedPrefUtils
+import com.callarix.holidays.ui_myjet2_account.builder.AppAuthConnectionBuilder
+import com.callarix.holidays.ui_myjet2_account.listener.IAppAuthWebViewListener
+import com.callarix.holidays.ui_myjet2_account.model.AppAuthData
+import net.openid.appauth.AppAuthConfiguration
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationResponse
+import net.openid.appauth.AuthorizationService
+
+/**
+ * Watches the sign-in page for the redirect back to the app: takes the code from it, trades it for tokens
+ * at the token endpoint and stores the signed-in state ("access_token", "PrefAuthState").
+ */
+class AppAuthWebViewClient(
+    private val request: AuthorizationRequest,
+    val appAuthData: AppAuthData?,
+    val listener: IAppAuthWebViewListener?
+) : WebViewClient() {
+    var authState: AuthState? = null
+    val authorizationServiceConfiguration = request.configuration
+
+    override fun onPageFinished(view: WebView?, url: String?) {
+        listener?.onDismissLoader()
+    }
+
+    override fun shouldOverrideUrlLoading(view: WebView, webRequest: WebResourceRequest): Boolean {
+        val uri = webRequest.url
+        if (!uri.toString().startsWith(request.redirectUri.toString())) return false
+        val response = AuthorizationResponse.Builder(request).fromUri(uri).build()
+        val state = AuthState(response, null)
+        authState = state
+        AuthorizationService(
+            view.context, AppAuthConfiguration.Builder().setConnectionBuilder(AppAuthConnectionBuilder.INSTANCE).build()
+        ).performTokenRequest(response.createTokenExchangeRequest()) { tokenResponse, exception ->
+            if (exception == null) {
+                state.update(tokenResponse, null)
+                SharedPrefUtils.putPref("access_token", tokenResponse?.accessToken ?: "")
+                SharedPrefUtils.putPref("PrefAuthState", state.jsonSerializeString())
+                MyJet2AppAuthWebView.authState = state
+                listener?.onUserAuthorize(state)
+            }
+        }
+        return true
+    }
+}
