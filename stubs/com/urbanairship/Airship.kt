@@ -22,7 +22,8 @@ object Airship {
     @JvmStatic
     val analytics: com.urbanairship.analytics.Analytics = com.urbanairship.analytics.Analytics()
 
-    private val contact = Contact()
+    @get:JvmName("contact")
+    val contact: Contact = Contact()
 
     @JvmStatic
     fun getContact(): Contact = contact
