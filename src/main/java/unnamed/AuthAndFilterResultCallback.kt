@@ -40,7 +40,7 @@ class AuthAndFilterResultCallback(private val host: Any) :
             if (!searchFilter?.searchFilterGroupList.isNullOrEmpty()) {
                 smartSearchFragment.searchFilterModel.searchFilterGroupList =
                     searchFilter?.searchFilterGroupList ?: ArrayList()
-                SearchDataManager.getRecentSearchData().searchFilterGroupList =
+                SearchDataManager.recentSearchData.searchFilterGroupList =
                     smartSearchFragment.searchFilterModel.searchFilterGroupList
                 if (!searchFilter?.searchFilterGroupList.isNullOrEmpty()) {
                     smartSearchFragment.searchFilterModel.searchFilterGroupList =

@@ -24,7 +24,7 @@ class DestinationFocusListener(val activity: SelectDestinationActivity) : View.O
             if (activity.txtSearch.getText().toString().trim().length > 3) {
                 // Hotel searches show hotelList. Other searches show the A to Z list that was
                 // hidden just above.
-                if (SearchDataManager.getRecentSearchData().isHotelSearch()) {
+                if (SearchDataManager.recentSearchData.isHotelSearch()) {
                     activity.hotelList.setVisibility(0)
                 } else {
                     activity.recyclerAZList.setVisibility(0)

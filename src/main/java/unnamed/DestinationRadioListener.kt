@@ -92,7 +92,7 @@ class DestinationRadioListener(private val activity: SelectDestinationActivity) 
         } else {
             // This is null when no departures are stored, and then the multi-departure message is
             // skipped.
-            val listSize = SearchDataManager.getRecentSearchData().departureSelected?.size
+            val listSize = SearchDataManager.recentSearchData.departureSelected?.size
             activity.countriesRecyclerView.visibility = View.GONE
             activity.cityRecyclerView.visibility = View.GONE
             activity.recyclerAZList.visibility = View.GONE

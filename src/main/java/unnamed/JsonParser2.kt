@@ -7,5 +7,5 @@ import com.google.gson.Gson
  */
 object JsonParser2 {
     @JvmStatic
-    fun fromJson(type: Class<*>, json: String?): Any? = Gson().fromJson(json, type)
+    fun <T> fromJson(type: Class<T>, json: String?): T? = Gson().fromJson(json, type)
 }

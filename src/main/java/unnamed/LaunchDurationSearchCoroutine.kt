@@ -28,7 +28,7 @@ suspend fun LaunchDurationSearchCoroutine(
     // or no schedule found, an empty array is used.
     destinationCodes.element = SearchUtils.getAllAvailableValuesForDate(
         dateYmd,
-        SearchDataManager.getRecentSearchData().getDestinationSelected().getAirportCodeGroup(),
+        SearchDataManager.recentSearchData.getDestinationSelected().getAirportCodeGroup(),
         if (departureCodes != null) FlightDataProvider(fragment.jet2DB).getDepartureSchedule(departureCodes, "FCP") ?: JsonArray() else JsonArray()
     )
     val bundle = Bundle()

@@ -34,7 +34,7 @@ internal suspend fun SmartSearchFragment.restoreEditSearchCoroutine(
     val editTripData =
         gson.fromJson(eventData, EditSearchEventData::class.java)
     // The flexible-days value is carried over from the previous recent search, not from the event.
-    val flexibleDays: Int = SearchDataManager.getRecentSearchData().flexibleDays
+    val flexibleDays: Int = SearchDataManager.recentSearchData.flexibleDays
     val searchData = SearchData()
     val jsonObjectArray: JsonObject = AirportsDetailManager.getAllAirport()
     // Departure codes are stored lowercased. A name is added only when the raw code is a key in
@@ -155,7 +155,7 @@ internal suspend fun SmartSearchFragment.restoreEditSearchCoroutine(
     searchData.destinationSelected =customDestinationModel
     // Must be read before updateRecentSearch, which replaces the stored search.
     searchData.searchFilterGroupList =
-        SearchDataManager.getRecentSearchData().searchFilterGroupList
+        SearchDataManager.recentSearchData.searchFilterGroupList
     SearchDataManager.updateRecentSearch(searchData)
     // View updates must run on the main thread.
     withContext(Dispatchers.Main) {

@@ -37,7 +37,7 @@ interface SearchAnalytics {
         recentSearch: Boolean = false,
         isFromInspirationalSearch: Boolean = false,
         beachRecentSearchCount: Int = 0,
-        advSearchFilterAnalyticsModel: AdvSearchFilterAnalyticsModel = AdvSearchFilterAnalyticsModel("", emptyList()),
+        advSearchFilterAnalyticsModel: AdvSearchFilterAnalyticsModel = AdvSearchFilterAnalyticsModel("", mutableListOf()),
         isFlexiDateOptionsNewEnabled: Boolean = false,
         activityName: String? = "",
         placementName: String? = "",

@@ -77,7 +77,7 @@ class SearchAnalyticsHelper : SearchAnalytics {
                     val room = this[index]
                     val adultCount: String = (this[index]?.adults ?: 0).padToTwoDigits()
                     val roomChild: String = (this[index]?.childages?.size ?: 0).padToTwoDigits()
-                    val roomInf: String = (this[index]?.infantCount ?: 0).padToTwoDigits()
+                    val roomInf: String = (this[index]?.getInfantCount() ?: 0).padToTwoDigits()
                     // Each count goes through padToTwoDigits; for example, 2 adults, 1 child age
                     // and 0 infants give "A:02 | C:01 | I:00". Children are counted from childages
                     // entries, and infants from infantCount.
@@ -85,7 +85,7 @@ class SearchAnalyticsHelper : SearchAnalytics {
                     events["PAX_config" + (index + 1)] = strPax
                     totalAdult += room?.adults ?: 0
                     totalChild += room?.childages?.size ?: 0
-                    totalInfant += room?.infantCount ?: 0
+                    totalInfant += room?.getInfantCount() ?: 0
                 } else {
                     events["PAX_config" + (index + 1)] = "Null"
                 }
@@ -194,13 +194,13 @@ class SearchAnalyticsHelper : SearchAnalytics {
         mapOfEvents["category"] = "flexible_dates"
         mapOfEvents["action"] = action
         mapOfEvents["label"] = label
-        mapOfEvents["brand"] = AnalyticsUtils.latestBookingBrandForAnalytics
+        mapOfEvents["brand"] = AnalyticsUtils.getLatestBookingBrandForAnalytics()
         mapOfEvents["page"] = "choose_departure_date"
         mapOfEvents["page_referral"] = pageReferral
         mapOfEvents["homepage_booked_status"] =
             AnalyticsUtils.getHomePageBookedStatus()
-        mapOfEvents["myjet2_status"] = AnalyticsUtils.myJet2Status
-        mapOfEvents["myjet2_status"] = AnalyticsUtils.myJet2Status
+        mapOfEvents["myjet2_status"] = AnalyticsUtils.getMyJet2Status()
+        mapOfEvents["myjet2_status"] = AnalyticsUtils.getMyJet2Status()
         // The text "null" (not an empty string) marks a missing flexi value and drops the key.
         if (flexiSearch != "null") {
             mapOfEvents["flexi_search"] = flexiSearch
@@ -370,9 +370,9 @@ class SearchAnalyticsHelper : SearchAnalytics {
         mapOfEvents["brand"] = brand
         mapOfEvents["page"] = page
 
-        mapOfEvents["myjet2_status"] = AnalyticsUtils.myJet2Status
+        mapOfEvents["myjet2_status"] = AnalyticsUtils.getMyJet2Status()
         mapOfEvents["account_id"] =
-            AnalyticsUtils.myJet2UserAccountID
+            AnalyticsUtils.getMyJet2UserAccountID()
         mapOfEvents["fcp_eligible"] = fcpEligible
         // page_referral and type_text are left out when empty rather than sent as "".
         if (pageReferral.isNotEmpty()) {
@@ -526,13 +526,13 @@ class SearchAnalyticsHelper : SearchAnalytics {
                             Gson().fromJson(prefString, FlexibleDateContent::class.java)
                         if (flexibleDateObj != null) {
                             mapEvents["flexi_search"] =
-                                flexibleDateObj.getFlexiAnalyticsValue().toString()
+                                flexibleDateObj.flexiAnalyticsValue.toString()
                         } else {
                             mapEvents["flexi_search"] = "null"
                         }
                     } else {
                         mapEvents["flexi_search"] =
-                            searchData.getFlexiAnalyticsValue().toString()
+                            searchData.flexiAnalyticsValue.toString()
                     }
                 } else {
                     // With the newer flexi options disabled, only the checkbox state is reported,
@@ -563,7 +563,7 @@ class SearchAnalyticsHelper : SearchAnalytics {
             // The advanced-filter check reads the stored recent search from SearchDataManager, not
             // the searchData passed in, so it reflects the filters held in that record.
             val hasAdvancedFilter =
-                hasSelectedFilter(SearchDataManager.getRecentSearchData().searchFilterGroupList)
+                hasSelectedFilter(SearchDataManager.recentSearchData.searchFilterGroupList)
             // Label priority is inspirational search, then holiday type 2, then the "jet2holidays"
             // brand (split on advanced filters), then "find_my_holiday" for everything else.
             if (isFromInspirationalSearch) {
@@ -600,7 +600,7 @@ class SearchAnalyticsHelper : SearchAnalytics {
 
             // The four utm_* keys are filled with the text "null" only when
             // FirebaseAnalyticsHelper holds no UTM data; otherwise this map leaves them out.
-            if (FirebaseAnalyticsHelper.getEventUTMData().isEmpty()) {
+            if (FirebaseAnalyticsHelper.eventUTMData.isEmpty()) {
                 mapEvents["utm_campaign"] = "null"
                 mapEvents["utm_medium"] = "null"
                 mapEvents["utm_source"] = "null"
@@ -615,11 +615,11 @@ class SearchAnalyticsHelper : SearchAnalytics {
             mapEvents["homepage_booked_status"] =
                 AnalyticsUtils.getHomePageBookedStatus()
             mapEvents["account_id"] =
-                AnalyticsUtils.myJet2UserAccountID
+                AnalyticsUtils.getMyJet2UserAccountID()
             mapEvents["myjet2_status"] =
-                AnalyticsUtils.myJet2Status
+                AnalyticsUtils.getMyJet2Status()
             mapEvents["trade"] =
-                AnalyticsUtils.isTradeBookingWhenCurrentBookingNotSet
+                AnalyticsUtils.isTradeBookingWhenCurrentBookingNotSet()
             // Advanced filter keys are only sent for the "jet2holidays" brand. A value that is
             // empty or the text "null" is left out, and a count is sent only when it is above 0.
             if (brandForAnalytics == "jet2holidays") {
@@ -731,7 +731,7 @@ class SearchAnalyticsHelper : SearchAnalytics {
             if (i < rooms.size) {
                 val adultCount = rooms[i].adults
                 val infCount = rooms[i].childages.size
-                val infantCount = rooms[i].infantCount
+                val infantCount = rooms[i].getInfantCount()
                 // A zero is put in front of each count without checking its width. So 2 adults, 1
                 // child age and 0 infants give "A:02 | C:01 | I:00", and a count of 10 gives
                 // "010". The C value is the number of childages entries.
@@ -796,7 +796,7 @@ class SearchAnalyticsHelper : SearchAnalytics {
         mapOfEvents["page"] = "destinationselect"
         mapOfEvents["page_referral"] = pageReferral
 
-        mapOfEvents["myjet2_status"] = AnalyticsUtils.myJet2Status
+        mapOfEvents["myjet2_status"] = AnalyticsUtils.getMyJet2Status()
         // Account and customer ids are read straight from preferences, falling back to the text
         // "null".
         mapOfEvents["account_id"] =
@@ -830,7 +830,7 @@ class SearchAnalyticsHelper : SearchAnalytics {
         mapOfEvents["page_referral"] = pageReferral
         mapOfEvents["page_redirect"] = pageRedirect
 
-        mapOfEvents["myjet2_status"] = AnalyticsUtils.myJet2Status
+        mapOfEvents["myjet2_status"] = AnalyticsUtils.getMyJet2Status()
         mapOfEvents["account_id"] =
             SharedPrefUtils.getPref("my_jet2_user_account_id", "null")
                 .toString()
@@ -1131,7 +1131,7 @@ class SearchAnalyticsHelper : SearchAnalytics {
         // recent_search is the number of searches stored in SearchDataManager, sent as a number,
         // not text.
         mapOfEvents["recent_search"] =
-            SearchDataManager.getSearchDataList().size
+            SearchDataManager.searchDataList.size
         getFirebaseEntryPoint().analyticHelper()
             .sendFirebaseEvent("page_view", mapOfEvents)
     }
@@ -1264,7 +1264,7 @@ class SearchAnalyticsHelper : SearchAnalytics {
         mapEvents["page_redirect"] = "null"
         mapEvents["homepage_booked_status"] =
             AnalyticsUtils.getHomePageBookedStatus()
-        mapEvents["myjet2_status"] = AnalyticsUtils.myJet2Status
+        mapEvents["myjet2_status"] = AnalyticsUtils.getMyJet2Status()
         mapEvents["account_id"] =
             SharedPrefUtils.getPref("my_jet2_user_account_id", "null")
                 .toString()
@@ -1272,7 +1272,7 @@ class SearchAnalyticsHelper : SearchAnalytics {
         if (countOfrRecentSearches != "-1") {
             mapEvents["count_of_recent_searches"] = countOfrRecentSearches
         }
-        mapEvents["trade"] = AnalyticsUtils.isTradeBooking
+        mapEvents["trade"] = AnalyticsUtils.isTradeBooking()
         mapEvents["booking_reference"] = bookingReference
 
         getFirebaseEntryPoint().analyticHelper()
@@ -1423,7 +1423,7 @@ class SearchAnalyticsHelper : SearchAnalytics {
         mapOfEvents["page"] = page
         mapOfEvents["page_referral"] = pageReferral
         mapOfEvents["page_redirect"] = pageRedirect
-        mapOfEvents["myjet2_status"] = AnalyticsUtils.myJet2Status
+        mapOfEvents["myjet2_status"] = AnalyticsUtils.getMyJet2Status()
         if (itemCount.isNotEmpty()) {
             mapOfEvents["item_count"] = itemCount
         }
@@ -1477,7 +1477,7 @@ class SearchAnalyticsHelper : SearchAnalytics {
         mapOfEvents["treatment_name"] =
             metadata?.treatmentName.takeUnless { it.isNullOrEmpty() } ?: "null"
         mapOfEvents["offer_name"] = metadata?.name ?: "null"
-        mapOfEvents["myjet2_status"] = AnalyticsUtils.myJet2Status
+        mapOfEvents["myjet2_status"] = AnalyticsUtils.getMyJet2Status()
         mapOfEvents["account_id"] =
             SharedPrefUtils.getPref("my_jet2_user_account_id", "null")
                 .toString()

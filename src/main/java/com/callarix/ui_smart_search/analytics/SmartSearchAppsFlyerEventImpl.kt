@@ -20,7 +20,7 @@ class SmartSearchAppsFlyerEventImpl : SmartSearchAppsFlyerEvent {
      *  Sends the AppsFlyer search event
      */
     override fun sendAppsFlyerEvent(currentHolidayType: Int) {
-        val searchData = SearchDataManager.getRecentSearchData()
+        val searchData = SearchDataManager.recentSearchData
 
         // LinkedHashMap keeps the keys in the order they are put below, so the payload is sent in
         // that order.
@@ -46,8 +46,8 @@ class SmartSearchAppsFlyerEventImpl : SmartSearchAppsFlyerEvent {
             appsFlyerEventMap["af_customer_user_id"] = user
 
         appsFlyerEventMap["af_date_a"] =
-            SearchAnalyticsUtils.formatDateYYYMMDD(searchData.getLeavingDateSelected().toString())
-        appsFlyerEventMap["AFEventParamLengthofStay"] = searchData.getDurationNightsSelected()
+            SearchAnalyticsUtils.formatDateYYYMMDD(searchData.leavingDateSelected.toString())
+        appsFlyerEventMap["AFEventParamLengthofStay"] = searchData.durationNightsSelected
         // af_destination_a carries the departure and af_destination_b the destination, both
         // uppercased with the device locale.
         appsFlyerEventMap["af_destination_a"] = departure.uppercase(Locale.getDefault())
@@ -77,7 +77,7 @@ class SmartSearchAppsFlyerEventImpl : SmartSearchAppsFlyerEvent {
     override fun sendHolidaysAppsFlyerEvent(currentHolidayType: Int) {
         // Builds the same payload as sendAppsFlyerEvent; only the event name, af_search_holiday,
         // differs.
-        val searchData = SearchDataManager.getRecentSearchData()
+        val searchData = SearchDataManager.recentSearchData
         val appsFlyerEventMap = LinkedHashMap<String, Any>()
         val poBrand = if (getHolidayType(currentHolidayType) == HolidayType.Beach)
             "ExampleBrand" else getHolidayType(currentHolidayType).bradNameForAnalytics
@@ -96,8 +96,8 @@ class SmartSearchAppsFlyerEventImpl : SmartSearchAppsFlyerEvent {
             appsFlyerEventMap["af_customer_user_id"] = user
 
         appsFlyerEventMap["af_date_a"] =
-            SearchAnalyticsUtils.formatDateYYYMMDD(searchData.getLeavingDateSelected().toString())
-        appsFlyerEventMap["AFEventParamLengthofStay"] = searchData.getDurationNightsSelected()
+            SearchAnalyticsUtils.formatDateYYYMMDD(searchData.leavingDateSelected.toString())
+        appsFlyerEventMap["AFEventParamLengthofStay"] = searchData.durationNightsSelected
         appsFlyerEventMap["af_destination_a"] = departure.uppercase(Locale.getDefault())
         appsFlyerEventMap["af_destination_b"] = destination.uppercase(Locale.getDefault())
         appsFlyerEventMap["af_num_adults"] =

@@ -90,10 +90,10 @@ interface HolidaysClientApi {
     @GET
     suspend fun callSingleToSingleFlexibleSearchConfig(
         @Url url: String
-    ): Response<SingleToSingleFlexibleSearchConfig>?
+    ): Response<SingleToSingleFlexibleSearchConfig>
 
     @GET
-    suspend fun getInspirationalSearchConfigData(@Url url: String): Response<InspirationalSearch>?
+    suspend fun getInspirationalSearchConfigData(@Url url: String): Response<InspirationalSearch>
 
     @GET("/client/scapi/searchresults/deeplink")
     fun getHolidaySearchURL(

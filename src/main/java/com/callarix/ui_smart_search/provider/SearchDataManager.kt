@@ -58,7 +58,7 @@ object SearchDataManager: CoroutineScope {
     /**
      * Lazily resolved entry point for the search flight data
      */
-    private val searchFlightDataEntryPointLazy = lazy(SearchFlightEntryPointSupplier(1))
+    private val searchFlightDataEntryPointLazy = lazy { SearchFlightEntryPointSupplier(1)() as SearchFlightDataEntryPoint }
     val searchFlightDataEntryPoint: SearchFlightDataEntryPoint get() = searchFlightDataEntryPointLazy.value
 
     /**
@@ -283,15 +283,15 @@ object SearchDataManager: CoroutineScope {
 
             if (inspirationalCurrentSearchDateStamp != null && lastSearchLeavingDateStamp != null && lastSearchReturnDateStamp != null ) {
                 AirshipAttributeManager.setInspirationalSearchAttributes(
-                    currentMultiSearchTimestamp = lastSearchLeavingDateStamp,
+                    departureDate = lastSearchLeavingDateStamp,
                     duration = it.durationNightsSelected,
-                    lastSearchReturnDateStamp = lastSearchReturnDateStamp,
-                    totalGuestCount = totalGuests,
-                    totalAdultCount = totalAdultsExcludingInfantsWithAdults,
-                    totalChildCount = totalChildrenExcludingInfants,
-                    totalInfantsCount = totalInfants,
-                    inspirationalCurrentSearchDateStamp = inspirationalCurrentSearchDateStamp,
-                    lastSearchedCurrentStatus = "yes"
+                    returnDate = lastSearchReturnDateStamp,
+                    passengers = totalGuests,
+                    adults = totalAdultsExcludingInfantsWithAdults,
+                    child = totalChildrenExcludingInfants,
+                    infant = totalInfants,
+                    searchedDate = inspirationalCurrentSearchDateStamp,
+                    isInspirationalSearch = "yes"
                 )
             }
         }
@@ -426,7 +426,7 @@ object SearchDataManager: CoroutineScope {
                 recent.updatedAt = System.currentTimeMillis()
 
             if(isSearchDataModified)
-                recent.crossSellPopUp = false
+                recent.isCrossSellPopUp = false
 
             /**
              * adding only top [MAX_SEARCH_COUNT] records from [SearchData] table

@@ -35,7 +35,7 @@ interface SearchFlightData {
         brand: String?,
         isAPICalledAtLaunch: Boolean = false, isPurgeRequired: Boolean
     ): JsonObject?
-    suspend fun getFlightAirportsDataByBrand(brand: String?): JsonObject
+    suspend fun getFlightAirportsDataByBrand(brand: String?): JsonObject?
     suspend fun getDepartureSchedule(
         airportCode: String,
         brand: String,

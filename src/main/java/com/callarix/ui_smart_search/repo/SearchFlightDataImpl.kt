@@ -133,7 +133,7 @@ class SearchFlightDataImpl @Inject constructor(
      * Only these two brands have brand-specific resources. FCP uses the general endpoint, which
      * matches getEntityKey giving FCP the same resource key as the default brands.
      */
-    private suspend fun callResourceApi(brand: String): Response<JsonObject> {
+    private suspend fun callResourceApi(brand: String): Response<JsonObject>? {
         return if (brand == "Indulgent Escapes" || brand == "VIBE") {
             holidayClientApi.getFlightResourcesByBrand(getBrandCode(brand))
         } else {
@@ -151,7 +151,7 @@ class SearchFlightDataImpl @Inject constructor(
             val scheduleResponse: Response<JsonObject>? = when (brand) {
                 "FCP" -> holidayClientApi.getFCPDepartureSchedule(
                     CommonConstants.HOLIDAY_BASE_BOOKING_URL + "/holidays/schedule?base64=true&isFCP=true",
-                    airportCode = airportCode
+                    departureAirportCode = airportCode
                 )
 
                 "VIBE", "Indulgent Escapes" -> holidayClientApi.getDepartureScheduleByBrand(
@@ -282,7 +282,7 @@ class SearchFlightDataImpl @Inject constructor(
      * The brand codes here repeat those in getBrandCode for IE and VIBE. FCP uses a full URL plus
      * a flag instead.
      */
-    private suspend fun callSectorApi(brand:String): Response<FlightSectorModel> {
+    private suspend fun callSectorApi(brand:String): Response<FlightSectorModel>? {
          val brandCode = if (brand == "Indulgent Escapes") "7" else if (brand == "VIBE") "3" else ""
         return when (brand) {
             "FCP" -> {
@@ -415,7 +415,7 @@ class SearchFlightDataImpl @Inject constructor(
                     if (resourcesResponse.isSuccessful && resourcesResponse.body() != null) {
                         SharedPrefUtils.putPref("is_api_exception", false)
                         SharedPrefUtils.putPref("api_failure_timestamp", 0L)
-                        searchDAO.insertResourceData(key = getEntityKey(brand.toString(),"resource_entity"), resourcesResponse.body().toString())
+                        searchDAO.insertResourceData(flightResourceKey = getEntityKey(brand.toString(),"resource_entity"), value = resourcesResponse.body().toString())
                         AirportsDetailManager.initResources(brand.toString())
                         resourcesResponse.body()?.get("airports")?.asJsonObject
                     } else {
@@ -482,8 +482,8 @@ class SearchFlightDataImpl @Inject constructor(
                     if (resourcesResponse.isSuccessful && resourcesResponse.body() != null) {
                         SharedPrefUtils.putPref("is_api_exception", false)
                         SharedPrefUtils.putPref("api_failure_timestamp", 0L)
-                        searchDAO.insertResourceData(key = getEntityKey(brand.toString(),
-                            "resource_entity"), resourcesResponse.body().toString())
+                        searchDAO.insertResourceData(flightResourceKey = getEntityKey(brand.toString(),
+                            "resource_entity"), value = resourcesResponse.body().toString())
                         AirportsDetailManager.initResources(brand.toString())
                         resourcesResponse.body()
                     } else {

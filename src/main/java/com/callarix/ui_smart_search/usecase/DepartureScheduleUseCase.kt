@@ -11,8 +11,8 @@ class DepartureScheduleUseCase(
    suspend operator fun invoke(airportCode:String,brand:String){
        // forceRefresh is always false here, and nothing from the call is returned to the caller.
        searchFlightData.getDepartureSchedule(
-           forceRefresh = false,
-           fromAirport =airportCode, brand = brand
+           isPurgeRequired = false,
+           airportCode =airportCode, brand = brand
        )
    }
 }

@@ -12,6 +12,6 @@ class FCPGuestErrorConfigUseCase(private val featureConfigRepository:
      * Each call loads the whole feature config and returns only its guest error section.
      */
     suspend operator fun invoke(): FcpGuestErrorConfig{
-       return featureConfigRepository.getFeatureConfigData().fcpGuestErrorConfig
+       return featureConfigRepository.getFeatureConfigData().fcpGuestErrorConfig!!
     }
 }

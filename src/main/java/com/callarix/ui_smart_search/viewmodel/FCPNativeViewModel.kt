@@ -80,25 +80,25 @@ class FCPNativeViewModel @Inject constructor(
         // Builds a new SearchData from the listed fields of the recent search; any field not
         // copied here keeps its SearchData default.
         return SearchData().apply {
-            departureSelected = SearchDataManager.getRecentSearchData().departureSelected
+            departureSelected = SearchDataManager.recentSearchData.departureSelected
             departureSelectedName =
-                SearchDataManager.getRecentSearchData().departureSelectedName
+                SearchDataManager.recentSearchData.departureSelectedName
             relatedDestinationCodes =
-                SearchDataManager.getRecentSearchData().relatedDestinationCodes
+                SearchDataManager.recentSearchData.relatedDestinationCodes
             destinationHotelSelected =
-                SearchDataManager.getRecentSearchData().destinationHotelSelected
-            isHotelSearch = SearchDataManager.getRecentSearchData().isHotelSearch
-            hotelSearchQuery = SearchDataManager.getRecentSearchData().hotelSearchQuery
+                SearchDataManager.recentSearchData.destinationHotelSelected
+            isHotelSearch = SearchDataManager.recentSearchData.isHotelSearch
+            hotelSearchQuery = SearchDataManager.recentSearchData.hotelSearchQuery
 
 
-            guestRooms = SearchDataManager.getRecentSearchData().guestRooms
-            guestParams = SearchDataManager.getRecentSearchData().guestParams
+            guestRooms = SearchDataManager.recentSearchData.guestRooms
+            guestParams = SearchDataManager.recentSearchData.guestParams
             destinationAirportCode =
-                SearchDataManager.getRecentSearchData().destinationAirportCode
+                SearchDataManager.recentSearchData.destinationAirportCode
             destinationSelected =
-                SearchDataManager.getRecentSearchData().destinationSelected
+                SearchDataManager.recentSearchData.destinationSelected
             durationNightsSelected =
-                SearchDataManager.getRecentSearchData().durationNightsSelected
+                SearchDataManager.recentSearchData.durationNightsSelected
 
         }
     }
@@ -160,11 +160,11 @@ class FCPNativeViewModel @Inject constructor(
                 guestFieldError = false
                 guestCustomError = false
             }
-        } else if (SearchDataManager.getRecentSearchData().guestRooms!!
+        } else if (SearchDataManager.recentSearchData.guestRooms!!
                 .any { it.childages.isNotEmpty() }
         ) {
             // rooms with children pass only when at least one child is 2 or older
-            if (SearchDataManager.getRecentSearchData().guestRooms!!
+            if (SearchDataManager.recentSearchData.guestRooms!!
                     .any { guestRoom -> guestRoom.childages.any { it >= 2 } }
             ) {
                 return true
@@ -346,7 +346,7 @@ class FCPNativeViewModel @Inject constructor(
     fun getCurrentFCPLeavingDateSelected(): FCPScheduleModelForSharedPref? {
         // Returns null when no leaving date was stored. Any status other than the three listed is
         // saved as "UNAVAILABLE".
-        return SearchDataManager.getRecentSearchData().fcpLeavingDateSelected?.let {
+        return SearchDataManager.recentSearchData.fcpLeavingDateSelected?.let {
             FCPScheduleModelForSharedPref(
                 it.year, it.month, when (it.status) {
                     FCPCalendarStates.AVAILABLE -> "AVAILABLE"

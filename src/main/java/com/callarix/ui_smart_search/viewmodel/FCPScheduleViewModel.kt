@@ -34,13 +34,13 @@ class FCPScheduleViewModel @Inject constructor() : BaseViewModel() {
      * Read once when the ViewModel is built, so later changes to the recent search are not seen
      * here.
      */
-    private val destinationCodes = SearchDataManager.getRecentSearchData().destinationSelected.airportCodeGroup
-    private val leavingDate = SearchDataManager.getRecentSearchData().fcpLeavingDateSelected
+    private val destinationCodes = SearchDataManager.recentSearchData.destinationSelected.airportCodeGroup
+    private val leavingDate = SearchDataManager.recentSearchData.fcpLeavingDateSelected
     private val availableDatesByMonth = ArrayList<List<FCPScheduleModel>>()
     private val scheduleListState: MutableStateFlow<Resource<List<List<FCPScheduleModel>>>> =
         MutableStateFlow(Resource.Loading)
     val fcpScheduleList: StateFlow<Resource<List<List<FCPScheduleModel>>>> = scheduleListState.asStateFlow()
-    private val departureCodes = SearchDataManager.getRecentSearchData().departureSelected
+    private val departureCodes = SearchDataManager.recentSearchData.departureSelected
     private var scheduleJson = JsonArray()
     private val availableDateKeys = ArrayList<String>()
 

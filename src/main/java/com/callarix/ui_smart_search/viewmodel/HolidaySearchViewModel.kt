@@ -407,7 +407,7 @@ class HolidaySearchViewModel @Inject constructor(
             )
             // The stored config is the one selectKspConfig changed, so defaultKsp already holds
             // the list chosen for the guests.
-            kspConfigFlow.value = selectKspConfig(kspConfig, SearchDataManager.getSearchDataList())
+            kspConfigFlow.value = selectKspConfig(kspConfig, SearchDataManager.searchDataList)
         }
     }
 
@@ -1073,7 +1073,7 @@ class HolidaySearchViewModel @Inject constructor(
                 holidaySearchData.crossSellPopUp = !isPOFData
                 // A POF search with no local holiday history is only stored as the populated
                 // search data and not compared with the current search.
-                if (isPOFData && SearchDataManager.getSearchDataList().isEmpty()) {
+                if (isPOFData && SearchDataManager.searchDataList.isEmpty()) {
                     val populatedSearchData = Gson().toJson(holidaySearchData)
                     SharedPrefUtils.putPref(
                         "populated_search_data",

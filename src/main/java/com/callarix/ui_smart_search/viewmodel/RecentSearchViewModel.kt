@@ -107,10 +107,10 @@ class RecentSearchViewModel @Inject constructor(private val deleteRecentSearchAP
                     iterator.remove()
                 }
             }
-            recentViewList = SearchDataManager.getSearchDataList()
+            recentViewList = SearchDataManager.searchDataList
             // An empty list is never posted. A single default SearchData is sent instead, so
             // observers always get at least one element.
-            deleteRecentSearchLiveData.postValue(SearchDataManager.getSearchDataList().ifEmpty { arrayListOf(
+            deleteRecentSearchLiveData.postValue(SearchDataManager.searchDataList.ifEmpty { arrayListOf(
                 SearchData()
             ) })
         }

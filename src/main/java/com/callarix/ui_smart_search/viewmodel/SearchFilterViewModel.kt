@@ -49,7 +49,7 @@ class SearchFilterViewModel @Inject constructor() : BaseViewModel(){
             val config = webViewRepo.getAppConfig()
             // A null config still produces all four groups, each with an empty title, an empty
             // keyUrl and an empty item list.
-            mapConfigDataToSearchFilterModel(config.advanceBeachSearchFilter)
+            mapConfigDataToSearchFilterModel(config?.advanceBeachSearchFilter)
         }
     }
 
@@ -60,37 +60,37 @@ class SearchFilterViewModel @Inject constructor() : BaseViewModel(){
         //Board Basis
         groupList.add(
             SearchFilterGroup(
-                main_text = config?.boardBasis?.title ?: "",
-                group_selection = GroupSelection.CHECKBOX_GROUP,
-                keyUrl = config?.boardBasis?.keyUrl ?: "",
-                list = buildFilterItemList(config?.boardBasis?.itemList)
+                groupHeader = config?.boardBasis?.title ?: "",
+                groupSelectionType = GroupSelection.CHECKBOX_GROUP,
+                groupUrlKey = config?.boardBasis?.keyUrl ?: "",
+                searchFilterItemList = buildFilterItemList(config?.boardBasis?.itemList)
             )
         )
         //Our Rating
         groupList.add(
             SearchFilterGroup(
-                main_text = config?.ourRating?.title ?: "",
-                group_selection = GroupSelection.CHECKBOX_GROUP,
-                keyUrl = config?.ourRating?.keyUrl ?: "",
-                list = buildFilterItemList(config?.ourRating?.itemList)
+                groupHeader = config?.ourRating?.title ?: "",
+                groupSelectionType = GroupSelection.CHECKBOX_GROUP,
+                groupUrlKey = config?.ourRating?.keyUrl ?: "",
+                searchFilterItemList = buildFilterItemList(config?.ourRating?.itemList)
             )
         )
         //TripAdvisor Rating
         groupList.add(
             SearchFilterGroup(
-                main_text = config?.tripAdvisorRating?.title ?: "",
-                group_selection = GroupSelection.RADIO_GROUP,
-                keyUrl = config?.tripAdvisorRating?.keyUrl ?: "",
-                list = buildFilterItemList(config?.tripAdvisorRating?.itemList)
+                groupHeader = config?.tripAdvisorRating?.title ?: "",
+                groupSelectionType = GroupSelection.RADIO_GROUP,
+                groupUrlKey = config?.tripAdvisorRating?.keyUrl ?: "",
+                searchFilterItemList = buildFilterItemList(config?.tripAdvisorRating?.itemList)
             )
         )
         //Sort By
         groupList.add(
             SearchFilterGroup(
-                main_text = config?.sortBy?.title ?: "",
-                group_selection = GroupSelection.RADIO_GROUP,
-                keyUrl = config?.sortBy?.keyUrl ?: "",
-                list = buildFilterItemList(config?.sortBy?.itemList)
+                groupHeader = config?.sortBy?.title ?: "",
+                groupSelectionType = GroupSelection.RADIO_GROUP,
+                groupUrlKey = config?.sortBy?.keyUrl ?: "",
+                searchFilterItemList = buildFilterItemList(config?.sortBy?.itemList)
             )
         )
         searchFilterModelData.postValue(Resource.Success(SearchFilterModel(groupList)))
@@ -109,21 +109,21 @@ class SearchFilterViewModel @Inject constructor() : BaseViewModel(){
                 // against HOLIDAY_BASE_URL.
                 temItemList.add(
                     SearchFilterItemData(
-                        icon = if (it.icon.isNullOrEmpty()) "" else Utils.formatUrl(
-                            base = CommonConstants.HOLIDAY_BASE_URL,
+                        filterImage = if (it.icon.isNullOrEmpty()) "" else Utils.formatUrl(
+                            baseUrl = CommonConstants.HOLIDAY_BASE_URL,
                             url = it.icon
                         ),
-                        whiteIcon = if (it.whiteIcon.isNullOrEmpty()) "" else Utils.formatUrl(
-                            base = CommonConstants.HOLIDAY_BASE_URL,
+                        filterWhiteImage = if (it.whiteIcon.isNullOrEmpty()) "" else Utils.formatUrl(
+                            baseUrl = CommonConstants.HOLIDAY_BASE_URL,
                             url = it.whiteIcon
                         ),
-                        text = it.text,
-                        value = it.value,
-                        accessibilityText = it.accessibility_text,
-                        accessibilityRemoveText = it.accessibility_remove_text,
+                        filterText = it.text,
+                        filterValue = it.value,
+                        accessibility_text = it.accessibility_text,
+                        accessibility_remove_text = it.accessibility_remove_text,
                         analyticsText = it.analytics_text,
                         analyticsRemoveText = it.analytics_remove_text,
-                        position = position
+                        id = position
                     )
                 )
                 position+=1

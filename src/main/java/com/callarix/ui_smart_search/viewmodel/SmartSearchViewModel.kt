@@ -524,15 +524,15 @@ class SmartSearchViewModel @Inject constructor(
     }
 
     private fun getHotelLink(isFlexibleSearchEligible: Boolean, brand: String): String {
-        val recentSearchData = SearchDataManager.getRecentSearchData()
+        val recentSearchData = SearchDataManager.recentSearchData
         val airportIds = SearchUtils.formatIDsForDeepLink(
             AirportsDetailManager.getSelectedAirportIds(recentSearchData.departureSelected!!, brand)
         )
         val date = SearchAnalyticsUtils.formatDate(recentSearchData.leavingDateSelected.toString())
         val duration = recentSearchData.durationNightsSelected
         val occupancy = recentSearchData.guestParams!!
-        val url = SearchDataManager.getRecentSearchData().destinationHotelSelected?.url
-        val flexibleDays = SearchDataManager.getRecentSearchData().flexibleDays
+        val url = SearchDataManager.recentSearchData.destinationHotelSelected?.url
+        val flexibleDays = SearchDataManager.recentSearchData.flexibleDays
         // For example, with duration 7 and flexible days 3, this yields
         // "<url>?airport=...&date=...&duration=7&occupancy=...&flexi=3". Both departureSelected
         // and guestParams must be non-null, or it throws.
@@ -554,7 +554,7 @@ class SmartSearchViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             // A selected hotel bypasses the search URL call and posts a direct hotel link instead.
-            if (SearchDataManager.getRecentSearchData().destinationHotelSelected != null) {
+            if (SearchDataManager.recentSearchData.destinationHotelSelected != null) {
                 deepLink.postValue(getHotelLink(isFlexibleSearchEligible, brand))
                 return@launch
             }
@@ -648,7 +648,7 @@ class SmartSearchViewModel @Inject constructor(
     fun mapGuestRoomToOccupancy(guestRoom: GuestRoom): Occupancies {
         return Occupancies(0, guestRoom.adults, guestRoom.childages.toCollection(
             ArrayList()
-        ), guestRoom.infantCount)
+        ), guestRoom.getInfantCount())
     }
 
     fun mapOccupancyToGuestRoom(occupancy: Occupancies): GuestRoom {
@@ -755,7 +755,7 @@ class SmartSearchViewModel @Inject constructor(
                 }
             }
         }
-        searchData.searchFilterGroupList = SearchDataManager.getRecentSearchData().searchFilterGroupList
+        searchData.searchFilterGroupList = SearchDataManager.recentSearchData.searchFilterGroupList
         searchData.durationNightsSelected = recentSearchData?.duration ?: -1
         searchData.isMyJet2Login = true
         searchData.leavingDateSelected = recentSearchData?.departureDate?.let {

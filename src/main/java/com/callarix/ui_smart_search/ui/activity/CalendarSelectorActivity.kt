@@ -76,7 +76,7 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
      * Taken once, when the activity object is built, so a date chosen in an earlier search shows
      * as selected and scrolled to on open.
      */
-    private var selectedDate: LocalDate? = SearchDataManager.getRecentSearchData().leavingDateSelected
+    private var selectedDate: LocalDate? = SearchDataManager.recentSearchData.leavingDateSelected
     private var maxAvailableDate: LocalDate? = null
     private var minAvailableDate: LocalDate? = null
     private val today = LocalDate.now()
@@ -85,15 +85,15 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
     private var availableNights = HashSet<String>()
     private var departureSchedule = JsonArray()
     private val departureAirports: HashSet<String>? =
-        SearchDataManager.getRecentSearchData().departureSelected
+        SearchDataManager.recentSearchData.departureSelected
     /**
      * A hotel search gives a one-element set holding the hotel's airport code, which may be null.
      * Otherwise it is the chosen destination's airport code group.
      */
-    private val destinationAirportCodes: HashSet<out String?> = if (SearchDataManager.getRecentSearchData().isHotelSearch) {
-        hashSetOf(SearchDataManager.getRecentSearchData().destinationHotelSelected?.airportCode)
+    private val destinationAirportCodes: HashSet<out String?> = if (SearchDataManager.recentSearchData.isHotelSearch) {
+        hashSetOf(SearchDataManager.recentSearchData.destinationHotelSelected?.airportCode)
     } else {
-        SearchDataManager.getRecentSearchData().destinationSelected.airportCodeGroup
+        SearchDataManager.recentSearchData.destinationSelected.airportCodeGroup
 
     }
     private var isInspirationalSearch = false
@@ -196,7 +196,7 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
 
         AirportsDetailManager.initDepartureSchedule(brand)
         EdgeToEdgeUtils.setupEdgeToEdge(this, view)
-        holidaySearchViewModel.matchFlexibleSearchArea(currentHolidayType, SearchDataManager.getRecentSearchData().destinationSelected.regionGroup)
+        holidaySearchViewModel.matchFlexibleSearchArea(currentHolidayType, SearchDataManager.recentSearchData.destinationSelected.regionGroup)
 
         // Both the destination set and the departure set must be non-empty, or nothing is loaded.
         // Then availableDates stays empty and no day can be tapped. The schedule is read on IO,
@@ -229,7 +229,7 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
         if (currentHolidayType != 2) {
 
             val numOfSelectedDep = departureAirports?.size ?: 0
-            val numOfSelectedDest = SearchDataManager.getRecentSearchData().destinationSelected.regionGroup.size
+            val numOfSelectedDest = SearchDataManager.recentSearchData.destinationSelected.regionGroup.size
             val isMultiDepOrDest = numOfSelectedDep > 1 || numOfSelectedDest > 1
 
             val singleDepSingleDestSearch =
@@ -311,7 +311,7 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
     private fun closeCalendar() {
 
             val numOfSelectedDep = departureAirports?.size ?: 0
-            val numOfSelectedDest = SearchDataManager.getRecentSearchData().destinationSelected.regionGroup.size
+            val numOfSelectedDest = SearchDataManager.recentSearchData.destinationSelected.regionGroup.size
             if (currentHolidayType == 1 || currentHolidayType == 4 || currentHolidayType == 5) {
                 val isSingleDepartureCity = numOfSelectedDep == 1
                 val isSingleDestinationCity = numOfSelectedDest == 1
@@ -349,7 +349,7 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
      */
     private fun onDoneClicked() {
 
-        with(SearchDataManager.getRecentSearchData()) {
+        with(SearchDataManager.recentSearchData) {
             val selectedOption = flexibleDateOptionsAdapter?.getSelectedItem()
             if (selectedDate != null) {
                 val model = holidaySearchViewModel.flexibleSearchModel?.value

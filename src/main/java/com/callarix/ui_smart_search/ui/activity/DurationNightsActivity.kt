@@ -108,7 +108,7 @@ class DurationNightsActivity : com.callarix.ui_smart_search.ui.activity.Hilt_Dur
             @Suppress("UNCHECKED_CAST")
             brandList?.let { decodeAndAddNights(it as HashSet<String>) }
         } else {
-            decodeAndAddNights(SearchDataManager.getRecentSearchData().leavingDurationSelected)
+            decodeAndAddNights(SearchDataManager.recentSearchData.leavingDurationSelected)
         }
 
         val bundle = intent.extras
@@ -144,7 +144,7 @@ class DurationNightsActivity : com.callarix.ui_smart_search.ui.activity.Hilt_Dur
 
             // If the stored night count is not among the offered durations, the listener is told
             // -1 so the selection is cleared.
-            if (!selectedDurationDurations.contains(SearchDataManager.getRecentSearchData().durationNightsSelected)) {
+            if (!selectedDurationDurations.contains(SearchDataManager.recentSearchData.durationNightsSelected)) {
                 SearchBaseActivity.searchPanelListener?.durationNightsSelected(-1)
             }
 

@@ -153,7 +153,7 @@ class RecentSearchActivity : Hilt_RecentSearchActivity(), RecentSearchAdapter.On
      * departure or guest params throws here, and the caller's catch handles it.
      */
     private fun getHotelLink(flexiSearch: Boolean): String {
-        val searchData = SearchDataManager.getRecentSearchData()
+        val searchData = SearchDataManager.recentSearchData
         val airportCodesToSend = SearchUtils.formatIDsForDeepLink(
             AirportsDetailManager.getSelectedAirportIds(
                 searchData.departureSelected!!,
@@ -164,7 +164,7 @@ class RecentSearchActivity : Hilt_RecentSearchActivity(), RecentSearchAdapter.On
             SearchAnalyticsUtils.formatDate(searchData.leavingDateSelected.toString())
         val duration = searchData.durationNightsSelected.toString()
         val occupancy = searchData.guestParams!!
-        val destinationHotel = SearchDataManager.getRecentSearchData().destinationHotelSelected?.url
+        val destinationHotel = SearchDataManager.recentSearchData.destinationHotelSelected?.url
         val period = searchData.flexibleDays.toString()
         // Result is the hotel url followed by airport, date, duration and occupancy query
         // parameters. In flexi mode "&flexi=" plus flexibleDays is appended.
@@ -213,7 +213,7 @@ class RecentSearchActivity : Hilt_RecentSearchActivity(), RecentSearchAdapter.On
                 // A hotel search adds the flexi parameter only when both the clicked item and the
                 // current recent-search data have flexible search checked.
                 val flexiSearchEnabled =
-                    SearchDataManager.getRecentSearchData().isFlexibleSearchChecked
+                    SearchDataManager.recentSearchData.isFlexibleSearchChecked
                 searchResult = if (searchData.isHotelSearch) {
                     getHotelLink(searchData.isFlexibleSearchChecked && flexiSearchEnabled)
                 } else {

@@ -52,7 +52,7 @@ class AirportRecyclerViewAdapter(
      * Adds to the current set without clearing it, so codes already held stay selected.
      */
     fun copyDepartureToLocalList() {
-        SearchDataManager.getRecentSearchData().departureSelected?.let { selectedAirportCodes.addAll(it) }
+        SearchDataManager.recentSearchData.departureSelected?.let { selectedAirportCodes.addAll(it) }
     }
 
     override fun getItemCount(): Int = airports.size

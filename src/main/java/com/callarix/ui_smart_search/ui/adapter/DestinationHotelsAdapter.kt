@@ -50,7 +50,7 @@ public class DestinationHotelsAdapter(
      * Read once at construction. Rows are matched to it by hotel name only.
      */
     private var selectedHotel =
-        SearchDataManager.getRecentSearchData().destinationHotelSelected
+        SearchDataManager.recentSearchData.destinationHotelSelected
 
     companion object {
         const val VIEW_TYPE_HOTEL = 1

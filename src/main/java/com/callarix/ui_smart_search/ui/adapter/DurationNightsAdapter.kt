@@ -41,10 +41,10 @@ class DurationNightsAdapter(
     * Selected nights: the recent search value if set, otherwise the cross-sell value.
     * */
     private var selectedNights: Any =
-        if (SearchDataManager.getRecentSearchData().durationNightsSelected != -1) {
+        if (SearchDataManager.recentSearchData.durationNightsSelected != -1) {
             // -1 means no recent selection. This branch yields an Int and the other a String, so
             // selectedNights is typed Any.
-            SearchDataManager.getRecentSearchData().durationNightsSelected
+            SearchDataManager.recentSearchData.durationNightsSelected
         } else {
             crossSellSelectedNights
         }

@@ -32,7 +32,7 @@ class FlexibleDateOptionsAdapter(
     fun addList(list: List<FlexibleDateContent>) {
         items.clear()
         items.addAll(list)
-        val sData = SearchDataManager.getRecentSearchData()
+        val sData = SearchDataManager.recentSearchData
         // Search-pod and ISP flows restore the previous choice from different stores.
         if (!isFromISP) {
             //add date from search pod

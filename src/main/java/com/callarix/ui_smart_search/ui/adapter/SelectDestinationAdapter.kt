@@ -185,7 +185,7 @@ class SelectDestinationAdapter(
                 // twice, since binding an expanded country calls expand again.
                 list.forEach { region ->
                     if (!expandedRegions.contains(region.name)) {
-                        if (SearchDataManager.getRecentSearchData().relatedDestinationCodes!!.contains(
+                        if (SearchDataManager.recentSearchData.relatedDestinationCodes!!.contains(
                                 region.airportCode.lowercase(
                                     Locale.getDefault()
                                 )

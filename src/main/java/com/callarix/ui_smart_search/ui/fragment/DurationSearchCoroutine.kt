@@ -48,7 +48,7 @@ suspend fun DurationSearchCoroutine(
     )
     // Nights and the chosen duration go into the extras only in the cross-sell flow. That flow is
     // flagged by the recent search data or by the stored preference, which defaults to false.
-    if (SearchDataManager.getRecentSearchData().isCrossSellPopUp
+    if (SearchDataManager.recentSearchData.isCrossSellPopUp
         || SharedPrefUtils.getPref("cross_sell_pof_data", false)
     ) {
         extras.putSerializable("no_of_nights", nights.element)

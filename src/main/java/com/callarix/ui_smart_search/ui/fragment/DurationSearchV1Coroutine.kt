@@ -24,18 +24,18 @@ suspend fun DurationSearchV1Coroutine(
     var leavingDate = SmartSearchFragmentV1.leavingDate
     if (leavingDate.isEmpty()) {
         leavingDate = SearchUtils.getLocalDateInString(
-            SearchDataManager.getRecentSearchData().leavingDateSelected
+            SearchDataManager.recentSearchData.leavingDateSelected
         )
     }
     // A missing destination code set falls back to the recent search's destination group. Because
     // of this, nights are worked out on every call.
     val allAirportCodesGroup =
         SmartSearchFragmentV1.destAirportCode
-            ?: SearchDataManager.getRecentSearchData().destinationSelected.airportCodeGroup
+            ?: SearchDataManager.recentSearchData.destinationSelected.airportCodeGroup
     // A missing departure also falls back to the recent search. If neither source has one, an
     // empty JsonArray replaces the schedule lookup.
     val departureSelected = SmartSearchFragmentV1.departureSet
-        ?: SearchDataManager.getRecentSearchData().departureSelected
+        ?: SearchDataManager.recentSearchData.departureSelected
     val departureSet = departureSelected?.run {
         FlightDataProvider(smartSearchFragment.jet2DB)
             .getDepartureSchedule(
@@ -61,7 +61,7 @@ suspend fun DurationSearchV1Coroutine(
     )
     // Nights and the chosen duration go into the extras only when the recent search or the stored
     // preference marks the cross-sell flow.
-    if (SearchDataManager.getRecentSearchData().isCrossSellPopUp
+    if (SearchDataManager.recentSearchData.isCrossSellPopUp
         || SharedPrefUtils.getPref("cross_sell_pof_data", false)
     ) {
         extras.putSerializable("no_of_nights", nights.element)

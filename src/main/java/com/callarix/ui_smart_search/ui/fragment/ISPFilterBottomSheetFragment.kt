@@ -248,7 +248,7 @@ class ISPFilterBottomSheetFragment(
         // `SearchDataManager`. They are joined with "|", so ["A","B"] gives "A|B". The value is
         // null when no departures are set.
         if (recentSearchData.isNullOrEmpty()) {
-            val lastSearchData = SearchDataManager.getRecentSearchData()
+            val lastSearchData = SearchDataManager.recentSearchData
             departureSelectedData = lastSearchData.departureSelected?.let { departures ->
                 TextUtils.join("|", departures)
             }

@@ -216,12 +216,12 @@ class SmartSearchFragment : BaseVBFragment<SmartSearchViewModel, SmartSearchLayo
 
     // search panel listener
     override fun setHotelSearchQuery(query: String) {
-        SearchDataManager.getRecentSearchData().hotelSearchQuery = query
+        SearchDataManager.recentSearchData.hotelSearchQuery = query
     }
 
     override fun isHotelSearch(isHotelSearch: Boolean) {
-        SearchDataManager.getRecentSearchData().isHotelSearch = isHotelSearch
-        val destinationGroup = SearchDataManager.getRecentSearchData().destinationSelected.destinationGroup
+        SearchDataManager.recentSearchData.isHotelSearch = isHotelSearch
+        val destinationGroup = SearchDataManager.recentSearchData.destinationSelected.destinationGroup
         // Leaving hotel search with no destination chosen clears the To field.
         if (!isHotelSearch && destinationGroup.size == 0) {
             updateToField(hashSetOf(), hashSetOf(), hashSetOf(), false)
@@ -235,7 +235,7 @@ class SmartSearchFragment : BaseVBFragment<SmartSearchViewModel, SmartSearchLayo
     ) {
         // A new departure empties the cached schedule map before the selection is stored.
         AirportsDetailManager.setAllScheduleDataMap(hashMapOf())
-        val recentSearchData = SearchDataManager.getRecentSearchData()
+        val recentSearchData = SearchDataManager.recentSearchData
         recentSearchData.departureSelected = airports
         recentSearchData.departureSelectedName = airportName
         recentSearchData.relatedDestinationCodes = destinationCodes
@@ -248,7 +248,7 @@ class SmartSearchFragment : BaseVBFragment<SmartSearchViewModel, SmartSearchLayo
 
     override fun destinationsSelected(customDestinationModel: CustomDestinationModel) {
         // Set all value to search data manager
-        val recentSearchData = SearchDataManager.getRecentSearchData()
+        val recentSearchData = SearchDataManager.recentSearchData
         recentSearchData.destinationSelected = customDestinationModel
         updateToField(
             customDestinationModel.destinationGroup,
@@ -259,7 +259,7 @@ class SmartSearchFragment : BaseVBFragment<SmartSearchViewModel, SmartSearchLayo
     }
 
     override fun destinationHotelSelected(hotel: HotelDetails) {
-        val recentSearchData = SearchDataManager.getRecentSearchData()
+        val recentSearchData = SearchDataManager.recentSearchData
         recentSearchData.destinationHotelSelected = hotel
         val hotelList = HashSet<String>()
         hotelList.add(hotel.name)
@@ -271,7 +271,7 @@ class SmartSearchFragment : BaseVBFragment<SmartSearchViewModel, SmartSearchLayo
     }
 
     override fun leavingDateSelected(leavingDate: LocalDate) {
-        val recentSearchData = SearchDataManager.getRecentSearchData()
+        val recentSearchData = SearchDataManager.recentSearchData
         recentSearchData.leavingDateSelected = leavingDate
         viewBinding?.leavingPanel?.setDescription(DateUtils.convertLocalDateToString(leavingDate))
     }
@@ -280,24 +280,24 @@ class SmartSearchFragment : BaseVBFragment<SmartSearchViewModel, SmartSearchLayo
     }
 
     override fun leavingDurationSelected(leavingDuration: HashSet<String>) {
-        SearchDataManager.getRecentSearchData().leavingDurationSelected = leavingDuration
+        SearchDataManager.recentSearchData.leavingDurationSelected = leavingDuration
     }
 
     override fun durationNightsSelected(nights: Int) {
-        val recentSearchData = SearchDataManager.getRecentSearchData()
+        val recentSearchData = SearchDataManager.recentSearchData
         recentSearchData.durationNightsSelected = nights
         viewBinding?.nightsPanel?.setDescription(SearchUtils.getNoOfNights(mContext, nights))
     }
 
     override fun guestRoomSelected(guestRooms: ArrayList<GuestRoom>, guestParams: String) {
-        val recentSearchData = SearchDataManager.getRecentSearchData()
+        val recentSearchData = SearchDataManager.recentSearchData
         recentSearchData.guestRooms = guestRooms
         recentSearchData.guestParams = guestParams
         updateGuestsDescription(guestRooms)
     }
 
     override fun destinationAndAirportCode(hashMap: HashMap<String, String>) {
-        val recentSearchData = SearchDataManager.getRecentSearchData()
+        val recentSearchData = SearchDataManager.recentSearchData
         recentSearchData.destinationAirportCode = hashMap
     }
 
@@ -330,7 +330,7 @@ class SmartSearchFragment : BaseVBFragment<SmartSearchViewModel, SmartSearchLayo
         // Navigate to WebView
         val bus = EventBus.getDefault()
         var newSearchUrl = ""
-        val searchFilterList = SearchDataManager.getRecentSearchData().searchFilterGroupList
+        val searchFilterList = SearchDataManager.recentSearchData.searchFilterGroupList
 
         // Appends "&key=values" for every filter group, joining the selected values with "_". A
         // group with url key k and selected values A and B gives "&k=A_B". A group with nothing
@@ -387,7 +387,7 @@ class SmartSearchFragment : BaseVBFragment<SmartSearchViewModel, SmartSearchLayo
             if (!isCrossSellPopUp) {
                 SearchDataManager.setRecentSearchData(searchDataHistory)
             }
-            var recentSearchData = SearchDataManager.getRecentSearchData()
+            var recentSearchData = SearchDataManager.recentSearchData
             if (searchDataHistory.isNotEmpty()) {
                 // If the current search has no departure names, the newest history entry (index 0)
                 // is used instead.
@@ -542,7 +542,7 @@ class SmartSearchFragment : BaseVBFragment<SmartSearchViewModel, SmartSearchLayo
         // With all destinations chosen outside hotel search, the To field shows the
         // allDestinationType text. Otherwise the "all destinations" entries are filtered out of
         // the names.
-        val recentSearchData = SearchDataManager.getRecentSearchData()
+        val recentSearchData = SearchDataManager.recentSearchData
         // Set destination description in to panel
         val destinationNames: HashSet<String> =
             if (recentSearchData.isAllDestinationSelected && !recentSearchData.isHotelSearch) {
@@ -570,7 +570,7 @@ class SmartSearchFragment : BaseVBFragment<SmartSearchViewModel, SmartSearchLayo
         activity?.let {
             // Saves the current search on IO before opening the recent search list.
             CoroutineScope(Dispatchers.IO).launch {
-                smartSearchViewModel.updateRecentSearch(SearchDataManager.getRecentSearchData())
+                smartSearchViewModel.updateRecentSearch(SearchDataManager.recentSearchData)
             }
             val intent = Intent(it, RecentSearchActivity::class.java)
             someActivityResultRecentSearch.launch(intent)
@@ -647,11 +647,11 @@ class SmartSearchFragment : BaseVBFragment<SmartSearchViewModel, SmartSearchLayo
             var allAvailableAirports: HashSet<String>? = null
             lifecycleScope.launch(Dispatchers.IO) {
                 allAvailableAirports = AirportsDetailManager.getSelectedDestinationIds(
-                    SearchDataManager.getRecentSearchData().destinationSelected, brand
+                    SearchDataManager.recentSearchData.destinationSelected, brand
                 ).first
                 AirportsDetailManager.getAirportSchedule(
                     smartSearchViewModel.getDepartureScheduleRepository(),
-                    SearchDataManager.getRecentSearchData().departureSelected,
+                    SearchDataManager.recentSearchData.departureSelected,
                     allAvailableAirports,
                     false
                 )
@@ -690,7 +690,7 @@ class SmartSearchFragment : BaseVBFragment<SmartSearchViewModel, SmartSearchLayo
             if (currentHolidayType == 2) "Touch on Find my city break CTA" else "Touch on Find my holiday CTA"
         UserActionHelper.fireUserAction(userAction, SmartSearchFragment::class.java.name)
         refreshSearchState()
-        SearchDataManager.getRecentSearchData().isMyJet2Login = false
+        SearchDataManager.recentSearchData.isMyJet2Login = false
 
         val isValid: Boolean
         // Checks the panels in screen order and shows only the first error. A panel counts as
@@ -727,14 +727,14 @@ class SmartSearchFragment : BaseVBFragment<SmartSearchViewModel, SmartSearchLayo
 
         updateErrorVisibility()
         val maxGuests = SearchValidator.checkForIsBeachOrCity(
-            SearchDataManager.getRecentSearchData().destinationSelected.holidayTypesGroup
+            SearchDataManager.recentSearchData.destinationSelected.holidayTypesGroup
         )
         // When there are too many guests for the holiday type, the event is sent and a dialog
         // shows instead of a search. With maxGuests 9 the message gets 9 and 10. The return comes
         // before the progress view is shown.
-        if (!SearchValidator.isSelectedGuestsValid(maxGuests, SearchDataManager.getRecentSearchData().guestRooms)) {
+        if (!SearchValidator.isSelectedGuestsValid(maxGuests, SearchDataManager.recentSearchData.guestRooms)) {
             sendFindMyHolidayEvent(
-                SearchDataManager.getRecentSearchData(), "", false
+                SearchDataManager.recentSearchData, "", false
             )
             ClickableDialog.create(
                 mContext,
@@ -758,7 +758,7 @@ class SmartSearchFragment : BaseVBFragment<SmartSearchViewModel, SmartSearchLayo
         viewBinding!!.progressSearchView.visibility = View.VISIBLE
         viewBinding!!.progressSearchView.resume()
         var isPopulateSearchCountUpdated = false
-        val recentSearchData = SearchDataManager.getRecentSearchData()
+        val recentSearchData = SearchDataManager.recentSearchData
         Log.d(TAG, "ManipulatedSearchData:${recentSearchData.departureSelected.hashCode()}")
         // Checking if current search data is different from the one loaded from search history
         if (fromAirport != null && toAirport == null ||
@@ -879,7 +879,7 @@ class SmartSearchFragment : BaseVBFragment<SmartSearchViewModel, SmartSearchLayo
      */
     private fun processSearchData(searchData: SearchData?) {
         if (searchData != null && (SharedPrefUtils.getPref("cross_sell_pof_data", false) ||
-                    SearchDataManager.getSearchDataList().isEmpty())
+                    SearchDataManager.searchDataList.isEmpty())
         ) {
             SearchDataManager.updateRecentSearch(searchData)
             updateSearchPanelFields(searchData)
@@ -890,10 +890,10 @@ class SmartSearchFragment : BaseVBFragment<SmartSearchViewModel, SmartSearchLayo
     private suspend fun initCrossSellPOF() {
         // Builds the holiday search from the latest flight search. It runs on an IO coroutine, so
         // the panel update at the end switches to Main.
-        val departureDataList = FlightSearchDataManager.getRecentSearchData().departureDataList
-        val destinationDataList = FlightSearchDataManager.getRecentSearchData().destinationDataList
-        val departDate = FlightSearchDataManager.getRecentSearchData().departDateSelected
-        val returnDate = FlightSearchDataManager.getRecentSearchData().returnDateSelected
+        val departureDataList = FlightSearchDataManager.recentSearchData.departureDataList
+        val destinationDataList = FlightSearchDataManager.recentSearchData.destinationDataList
+        val departDate = FlightSearchDataManager.recentSearchData.departDateSelected
+        val returnDate = FlightSearchDataManager.recentSearchData.returnDateSelected
         // groupBy keys remove duplicates, so two flight entries from the same airport code give a
         // single departure.
         val departureByCode = departureDataList.groupBy { it.airportCode }
@@ -1071,7 +1071,7 @@ class SmartSearchFragment : BaseVBFragment<SmartSearchViewModel, SmartSearchLayo
         leavingDate = SearchUtils.getLocalDateInString(searchData.leavingDateSelected)
         depatureSet = searchData.departureSelected
         durationNight = searchData.durationNightsSelected.toString()
-        val recentSearchData = SearchDataManager.getRecentSearchData()
+        val recentSearchData = SearchDataManager.recentSearchData
         // Every listed field must equal the stored recent search for it to count as the same. In
         // that case performSearch neither stores it again nor raises the count.
         if (recentSearchData.departureSelected?.equals(searchData.departureSelected) == true &&
@@ -1268,7 +1268,7 @@ class SmartSearchFragment : BaseVBFragment<SmartSearchViewModel, SmartSearchLayo
         // remove preference for cross sell pof holiday result
         SharedPrefUtils.putPref("cross_sell_pof_holiday_result", false)
         SharedPrefUtils.putPref("HolidayType", currentHolidayType)
-        updateSearchPanelFields(SearchDataManager.getRecentSearchData())
+        updateSearchPanelFields(SearchDataManager.recentSearchData)
         viewBinding?.let { binding ->
             updatePanelStates()
 
@@ -1581,9 +1581,9 @@ class SmartSearchFragment : BaseVBFragment<SmartSearchViewModel, SmartSearchLayo
     // Clear calendar and night field
     override fun clearCalendarAndNightField() {
         // -1 marks no nights chosen, as in departureChanged and clearDepartureAndDestinationField.
-        SearchDataManager.getRecentSearchData().leavingDateSelected = null
-        SearchDataManager.getRecentSearchData().durationNightsSelected = -1
-        SearchDataManager.getRecentSearchData().isFlexibleSearchChecked = false
+        SearchDataManager.recentSearchData.leavingDateSelected = null
+        SearchDataManager.recentSearchData.durationNightsSelected = -1
+        SearchDataManager.recentSearchData.isFlexibleSearchChecked = false
         this.isFlexibleSearchChecked = false
         viewBinding?.leavingPanel?.setDescription(getString(R.string.smart_search_leaving_desc))
         viewBinding?.nightsPanel?.setDescription(getString(R.string.smart_search_night_desc))
@@ -1593,13 +1593,13 @@ class SmartSearchFragment : BaseVBFragment<SmartSearchViewModel, SmartSearchLayo
     override fun departureChanged() {
         // Clears the date, nights and hotel state tied to the old departure. The departure and the
         // destination model stay; only the To text and isDestinationSelected are reset.
-        SearchDataManager.getRecentSearchData().durationNightsSelected = -1
-        SearchDataManager.getRecentSearchData().leavingDateSelected = null
-        SearchDataManager.getRecentSearchData().destinationHotelSelected = null
-        SearchDataManager.getRecentSearchData().hotelSearchQuery = null
-        SearchDataManager.getRecentSearchData().isHotelSearch = false
-        SearchDataManager.getRecentSearchData().isAllDestinationSelected = false
-        SearchDataManager.getRecentSearchData().allDestinationType = null
+        SearchDataManager.recentSearchData.durationNightsSelected = -1
+        SearchDataManager.recentSearchData.leavingDateSelected = null
+        SearchDataManager.recentSearchData.destinationHotelSelected = null
+        SearchDataManager.recentSearchData.hotelSearchQuery = null
+        SearchDataManager.recentSearchData.isHotelSearch = false
+        SearchDataManager.recentSearchData.isAllDestinationSelected = false
+        SearchDataManager.recentSearchData.allDestinationType = null
 
         viewBinding?.toPanel?.setDescription(mContext.getString(R.string.choose_destination_hint))
         isDestinationSelected = false
@@ -1611,16 +1611,16 @@ class SmartSearchFragment : BaseVBFragment<SmartSearchViewModel, SmartSearchLayo
     override fun clearDepartureAndDestinationField(resetDestinationOnly: Boolean) {
         // Clears departure, destination, hotel and dates together, and the destination becomes an
         // empty model.
-        SearchDataManager.getRecentSearchData().departureSelected = null
-        SearchDataManager.getRecentSearchData().departureSelectedName = hashSetOf()
-        SearchDataManager.getRecentSearchData().durationNightsSelected = -1
-        SearchDataManager.getRecentSearchData().leavingDateSelected = null
-        SearchDataManager.getRecentSearchData().destinationHotelSelected = null
-        SearchDataManager.getRecentSearchData().isHotelSearch = false
-        SearchDataManager.getRecentSearchData().hotelSearchQuery = null
-        SearchDataManager.getRecentSearchData().isAllDestinationSelected = false
-        SearchDataManager.getRecentSearchData().allDestinationType = null
-        SearchDataManager.getRecentSearchData().destinationSelected =
+        SearchDataManager.recentSearchData.departureSelected = null
+        SearchDataManager.recentSearchData.departureSelectedName = hashSetOf()
+        SearchDataManager.recentSearchData.durationNightsSelected = -1
+        SearchDataManager.recentSearchData.leavingDateSelected = null
+        SearchDataManager.recentSearchData.destinationHotelSelected = null
+        SearchDataManager.recentSearchData.isHotelSearch = false
+        SearchDataManager.recentSearchData.hotelSearchQuery = null
+        SearchDataManager.recentSearchData.isAllDestinationSelected = false
+        SearchDataManager.recentSearchData.allDestinationType = null
+        SearchDataManager.recentSearchData.destinationSelected =
             CustomDestinationModel(
                 hashSetOf(),
                 hashSetOf(),
