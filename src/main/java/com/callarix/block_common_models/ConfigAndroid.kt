@@ -293,11 +293,6 @@ data class ConfigAndroid(
     val fcpCustomErrorConfig: FcpCustomErrorConfig? = null,
 
     @SerializedName("google_samsung_wallet_config")
-    val googleSamsungWalletConfig: GoogleSamsungWalletConfig? = null,
-
-    // Free-child-place sections the holiday search's FCP use cases read (no key given in the tree)
-    val fcpNativeConfig: FcpConfig? = null,
-    val fcpCustomErrorConfig: FcpCustomErrorConfig? = null,
-    val fcpGuestErrorConfig: FcpGuestErrorConfig? = null
+    val googleSamsungWalletConfig: GoogleSamsungWalletConfig? = null
 
 ) : Parcelable
