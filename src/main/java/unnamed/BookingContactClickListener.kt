@@ -11,7 +11,7 @@ class BookingContactClickListener(private val booking: SingleAppBooking) :
     override fun onClick(dialog: DialogInterface, i: Int) {
         // Set before the event is posted, so a subscriber that reads the current booking on
         // delivery sees this one.
-        BookingProvider.currentBooking = booking
+        BookingProvider.setCurrentBooking(booking)
         EventBus.getDefault().post(
             SharedEvents.OpenContactNavigation(
                 "Existing_bookings_flight",

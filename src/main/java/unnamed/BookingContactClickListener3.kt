@@ -11,7 +11,7 @@ class BookingContactClickListener3(val booking: SingleAppBooking?) :
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
         // The current booking is set before the event is posted, so handlers can read it.
-        BookingProvider.currentBooking = booking
+        BookingProvider.setCurrentBooking(booking)
         // If the booking, holiday type or theme name is null, a null event is posted.
         EventBus.getDefault()
             .post(

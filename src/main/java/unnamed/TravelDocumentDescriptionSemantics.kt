@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.setContentDescription
+import androidx.compose.ui.semantics.contentDescription
 import com.callarix.block_common_models.personal_details.TravelDocumentSection
 import com.callarix.block_common_utils.DateUtils
 
@@ -36,6 +36,6 @@ class TravelDocumentDescriptionSemantics(
         } else {
             contentDesc.append(noDateText)
         }
-        semantics.setContentDescription(contentDesc.toString())
+        semantics.contentDescription = contentDesc.toString()
     }
 }
