@@ -18,12 +18,12 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.jupiter.api.extension.ExtensionContext
 import org.junit.jupiter.api.extension.InvocationInterceptor
 import org.junit.jupiter.api.extension.ReflectiveInvocationContext
-import org.junit.jupiter.engine.execution.ExecutableInvoker
+import org.junit.jupiter.engine.execution.InterceptingExecutableInvoker
 
 /**
  * Sends the reflective call to the interceptor's after-each hook.
  */
-class AfterEachMethodInterceptor : ExecutableInvoker.ReflectiveInterceptorCall.VoidMethodInterceptorCall {
+class AfterEachMethodInterceptor : InterceptingExecutableInvoker.ReflectiveInterceptorCall.VoidMethodInterceptorCall {
     override fun apply(
         interceptor: InvocationInterceptor,
         invocation: InvocationInterceptor.Invocation<Void>,
