@@ -10,9 +10,14 @@ import com.callarix.holidays.api.FlightsApi
 import com.callarix.holidays.datasource.MainInteractor
 import com.callarix.holidays.datasource.repo.AppRepo
 import com.callarix.holidays.workmanager.DorvotiaConfigWorker
+import com.callarix.flow_roomdb.entity.ApiResponseEntity
+import com.callarix.holidays.ui.viewmodel.InAppOfferViewModel
+import io.mockk.coEvery
 import io.mockk.coVerify
 import io.mockk.mockk
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -53,5 +58,14 @@ class ConfigRefreshTest {
     fun failedAppConfigAnswersExceptionAndKeepsTheStoredOne() = runBlocking {
         assertEquals("exception", interactor(500, "{}").callAppConfig())
         coVerify(exactly = 0) { storage.setAppConfig(any()) }
+    }
+
+    // Offers tab: the in-app offers come from the stored feature config.
+    @Test
+    fun offersTabReadsTheStoredInAppOffers() = runBlocking {
+        coEvery { storage.getAppConfig() } returns ApiResponseEntity("feature_config", """{"in_app_offers":{"title":"Deals"}}""", 0L)
+        val viewModel = InAppOfferViewModel(interactor(200, "{}"))
+        viewModel.getInAppOfferConfig()
+        assertEquals("Deals", withTimeout(5000) { viewModel.inAppOfferData.first { it.title != null } }.title)
     }
 }

@@ -305,7 +305,7 @@ class MainViewModel @Inject constructor(
         ) {
             if (isException) {
                 viewModelScope.launch(Dispatchers.IO) {
-                    val searchPreloadRoutineResult = async { SearchPreloadRoutine.run(this@MainViewModel) }
+                    val searchPreloadRoutineResult = async { SearchPreloadRoutine(this@MainViewModel).run() }
                     searchPreloadRoutineResult.await()
                     val shimmer =
                         SharedPrefUtils.getPref("show_shimmer", false)
@@ -332,7 +332,7 @@ class MainViewModel @Inject constructor(
                 )
                 viewModelScope.launch(Dispatchers.IO) {
                     val airportsLoadRoutineResult =
-                        async { AirportsLoadRoutine.run(this@MainViewModel) }
+                        async { AirportsLoadRoutine(this@MainViewModel).run() }
                     airportsLoadRoutineResult.await()
                     val shimmer =
                         SharedPrefUtils.getPref("show_shimmer", false)
@@ -391,11 +391,11 @@ class MainViewModel @Inject constructor(
         isSilentSignOut: Boolean
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            BookingRefreshRoutine.run(
+            BookingRefreshRoutine(
                 this@MainViewModel,
                 isLogout,
                 isSilentSignOut
-            )
+            ).run()
             // Runs after BookingRefreshRoutine returns, so the trade booking check sees the
             // refreshed bookings.
             checkIsTradeBookingPresent(isSilentSignOut)
@@ -571,7 +571,7 @@ class MainViewModel @Inject constructor(
 
     fun getBoardingPassDataByBookingRef(bookingRef: String, navId: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            BoardingPassLoadRoutine.run(this@MainViewModel, bookingRef, navId)
+            BoardingPassLoadRoutine(this@MainViewModel, bookingRef, navId).run()
         }
     }
 
@@ -653,7 +653,7 @@ class MainViewModel @Inject constructor(
         initiated: String? = null
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            BookingPopupAnalytics.run(bookingReference, surname, dob, this@MainViewModel, initiated)
+            bookingPopupAnalyticsExec(bookingReference, surname, dob, initiated)
         }
     }
 
@@ -855,7 +855,7 @@ class MainViewModel @Inject constructor(
 
     fun loadFlightResentSearchedData() {
         viewModelScope.launch(Dispatchers.IO) {
-            FlightSearchHistoryRefresh.run()
+            flightSearchHistoryRefreshExec()
         }
     }
 
@@ -942,7 +942,7 @@ class MainViewModel @Inject constructor(
             // screen load event follows it.
             SharedPrefUtils.putPref("last_call_time",System.currentTimeMillis())
             viewModelScope.launch(Dispatchers.IO) {
-                val appConfigRoutineResult = async { ConfigRefresher.run(this@MainViewModel) }
+                val appConfigRoutineResult = async { carouselConfigLoaderExec() }
                 appConfigRoutineResult.await()
                 SharedPrefUtils.putPref("show_shimmer", true)
                 EventBus.getDefault().post(SharedEvents.LoadSingleAppHomeScreen)
@@ -1046,7 +1046,7 @@ class MainViewModel @Inject constructor(
     fun updateDataOnDynamicAirportRelease(){
         viewModelScope.launch(Dispatchers.IO) {
             val airportsLoadRoutineResult =
-                async { AirportsLoadRoutine.run(this@MainViewModel) }
+                async { AirportsLoadRoutine(this@MainViewModel).run() }
             airportsLoadRoutineResult.await()
         }
     }

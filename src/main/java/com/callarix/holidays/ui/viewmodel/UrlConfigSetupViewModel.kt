@@ -6,7 +6,7 @@ import com.callarix.theme.HolidayType
 class UrlConfigSetupViewModel : BaseViewModel() {
     override fun handleTheme(holidayType: HolidayType?) {
         // postValue lets the theme be set from any thread.
-        getThemeHolidayType().postValue(holidayType)
+        themeHolidayType.postValue(holidayType)
     }
 
 }
