@@ -74,7 +74,7 @@ class GuideViewModel @Inject constructor(
     fun saveCheckListContent(bookingRef: String, checkListContent: ArrayList<CheckedContent>) {
         CoroutineScope(Dispatchers.IO).launch {
             allGuideViewRepoUseCases.setCheckListDataUseCase(
-                bookingRef = bookingRef, checkMap = checkListContent
+                bookingReference = bookingRef, checkList = checkListContent
             )
         }
     }

@@ -71,7 +71,7 @@ class TripFlightsViewModel @Inject constructor(
                 val flightStatusVisibility = flightTime.isBeforeNow
                 _flightStatusVisible.postValue(flightStatusVisibility)
 
-                val flightChangeTime = flightTimeConfigUseCase()
+                val flightChangeTime = flightTimeConfigUseCase(true)
                 // postValue is applied later on the main thread, so the change checks may still
                 // read the previous value just after this.
                 flightChange.postValue(flightChangeTime)

@@ -3,7 +3,7 @@ package com.callarix.ui_homescreen.viewmodel
 import com.callarix.block_common_models.interactive_checklist.ChecklistTask
 import com.callarix.block_logger.Jet2Log
 
-internal suspend fun updateTaskStateLambda(model: InteractiveChecklistViewModel,checklistId: String, task: ChecklistTask, taskId: String): Unit = try {
+internal suspend fun updateTaskStateLambda(model: InteractiveChecklistViewModel,checklistId: String, task: ChecklistTask, taskId: String): Unit { try {
     val result =
         model.checklistUseCases.updateTaskStateUseCase.invoke(checklistId, task, taskId)
 
@@ -14,4 +14,5 @@ internal suspend fun updateTaskStateLambda(model: InteractiveChecklistViewModel,
 } catch (e: Exception) {
     // Errors are logged and swallowed; the caller gets no result.
     Jet2Log.e(e.stackTraceToString())
+}
 }

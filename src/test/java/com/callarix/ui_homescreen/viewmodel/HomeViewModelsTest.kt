@@ -4,6 +4,7 @@ import com.callarix.block_common_models.BoardingPassData
 import com.callarix.block_common_models.customerHelperVisit.CustomerHelperVisitData
 import com.callarix.block_common_models.customerHelperVisit.Visit
 import com.callarix.block_common_models.flightsBooking.FlightBookingResponse
+import com.callarix.block_common_models.interactive_checklist.ChecklistConfigResponse
 import com.callarix.block_common_models.single_app.PromoOfferItem
 import com.callarix.block_common_models.transfers.TransfersCollectionTime
 import com.callarix.data_module.repo.HPBSConfigRepository
@@ -16,14 +17,21 @@ import com.callarix.ui_homescreen.datasource.HomeInteractor
 import com.callarix.ui_homescreen.datasource.Resource
 import com.callarix.ui_homescreen.datasource.repo.HomeRepo
 import com.callarix.ui_homescreen.datasource.repo.UsefulDocRepoImpl
+import com.callarix.ui_homescreen.domain.FetchInteractiveChecklistConfigUseCase
 import com.callarix.ui_homescreen.domain.GetBoardingPassByBookingRefUseCase
+import com.callarix.ui_homescreen.domain.InteractiveChecklistUseCases
+import com.callarix.ui_homescreen.domain.SaveChecklistDataUseCase
 import com.callarix.ui_homescreen.repo.CustomerHelperRepo
+import com.callarix.ui_homescreen.repo.InteractiveChecklistRepo
 import com.callarix.ui_homescreen.repo.TransfersRepo
 import com.callarix.ui_homescreen.usecase.CustomerHelperDataUseCase
 import com.callarix.ui_homescreen.usecase.HPBSConfigDataUseCase
 import com.callarix.ui_homescreen.usecase.TransfersDataUseCase
+import com.google.gson.Gson
 import io.mockk.coEvery
+import io.mockk.every
 import io.mockk.mockk
+import io.mockk.slot
 import java.io.IOException
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -115,6 +123,26 @@ class HomeViewModelsTest {
         vm.loadLanguageTranslatorConfig()
         assertTrue(await { vm.getLanguageTranslator().value.takeIf { it !is Resource.Loading } } is Resource.Failure)
         assertEquals("going_out", vm.journeyType)
+    }
+
+    // Checklist: of the fetched suggested checklists only the booking's brand is kept, stored under its reference.
+    @Test
+    fun checklistKeepsTheBookingsBrandOnly() {
+        val repo = mockk<InteractiveChecklistRepo>(relaxed = true)
+        val config = Gson().fromJson("""{"data":{"checklistPageByPath":{"item":{"preDefinedChecklists":[
+            {"uniqueId":"a","name":"Party","brand":"VIBE","categories":[]},
+            {"uniqueId":"b","name":"City","brand":"CityBreaks","categories":[]}]}}}}""", ChecklistConfigResponse::class.java)
+        coEvery { repo.fetchInteractiveChecklistConfig() } returns Resource.Success(config)
+        val saved = slot<String>()
+        coEvery { repo.saveChecklistData("ABC123", capture(saved)) } returns true
+        val useCases = mockk<InteractiveChecklistUseCases>(relaxed = true) {
+            every { fetchInteractiveChecklistConfigUseCase } returns FetchInteractiveChecklistConfigUseCase(repo)
+            every { saveChecklistDataUseCase } returns SaveChecklistDataUseCase(repo)
+        }
+        InteractiveChecklistViewModel(booking(HolidayType.Vibe), useCases, mockk(relaxed = true))
+            .fetchInteractiveChecklistConfigAndSaveToDatabase()
+        val json = await { if (saved.isCaptured) saved.captured else null }
+        assertTrue("Party" in json && "City" !in json)
     }
 
     // Lead time rule: a flight-only booking counts calendar days from the stored booking date to departure.
