@@ -1832,8 +1832,8 @@ class HPBSViewModel @Inject constructor(
                         // Parses the local "yyyy-MM-dd'T'HH:mm" timestamp and reformats it as
                         // weekday, day, short month and four-digit year.
                         DateUtils.convertDateToString(
-                            value = DateUtils.convertStringToDate(
-                                value = getBookingData()?.flightBookingData?.getInboundFlight()?.departureDateTimeLocal,
+                            date = DateUtils.convertStringToDate(
+                                stringDate = getBookingData()?.flightBookingData?.getInboundFlight()?.departureDateTimeLocal,
                                 format = "yyyy-MM-dd'T'HH:mm"
                             ),
                             format = "EEE d MMM yyyy"
@@ -1841,8 +1841,8 @@ class HPBSViewModel @Inject constructor(
                     }
                     else -> {
                         DateUtils.convertDateToString(
-                            value = DateUtils.convertStringToDate(
-                                value = getBookingData()?.holidayBookingData?.flightSummary?.inbound?.localDepartureDateTime,
+                            date = DateUtils.convertStringToDate(
+                                stringDate = getBookingData()?.holidayBookingData?.flightSummary?.inbound?.localDepartureDateTime,
                                 format = "yyyy-MM-dd'T'HH:mm"
                             ),
                             format = "EEE d MMM yyyy"
@@ -1854,8 +1854,8 @@ class HPBSViewModel @Inject constructor(
                 when (getBookingData()?.holidayType) {
                     HolidayType.Flight -> {
                         DateUtils.convertDateToString(
-                            value = DateUtils.convertStringToDate(
-                                value = getBookingData()?.flightBookingData?.getOutboundFlight()?.departureDateTimeLocal,
+                            date = DateUtils.convertStringToDate(
+                                stringDate = getBookingData()?.flightBookingData?.getOutboundFlight()?.departureDateTimeLocal,
                                 format = "yyyy-MM-dd'T'HH:mm"
                             ),
                             format = "EEE d MMM yyyy"
@@ -1863,8 +1863,8 @@ class HPBSViewModel @Inject constructor(
                     }
                     else -> {
                         DateUtils.convertDateToString(
-                            value = DateUtils.convertStringToDate(
-                                value = getBookingData()?.holidayBookingData?.flightSummary?.outbound?.localDepartureDateTime,
+                            date = DateUtils.convertStringToDate(
+                                stringDate = getBookingData()?.holidayBookingData?.flightSummary?.outbound?.localDepartureDateTime,
                                 format = "yyyy-MM-dd'T'HH:mm"
                             ),
                             format = "EEE d MMM yyyy"
@@ -1925,8 +1925,8 @@ class HPBSViewModel @Inject constructor(
                 when (getBookingData()?.holidayType) {
                     HolidayType.Flight -> {
                         DateUtils.convertDateToString(
-                            value = DateUtils.convertStringToDate(
-                                value = getBookingData()?.flightBookingData?.getInboundFlight()?.arrivalDateTimeLocal,
+                            date = DateUtils.convertStringToDate(
+                                stringDate = getBookingData()?.flightBookingData?.getInboundFlight()?.arrivalDateTimeLocal,
                                 format = "yyyy-MM-dd'T'HH:mm"
                             ),
                             format = "EEE d MMM yyyy"
@@ -1934,8 +1934,8 @@ class HPBSViewModel @Inject constructor(
                     }
                     else -> {
                         DateUtils.convertDateToString(
-                            value = DateUtils.convertStringToDate(
-                                value = getBookingData()?.holidayBookingData?.flightSummary?.inbound?.localArrivalDateTime,
+                            date = DateUtils.convertStringToDate(
+                                stringDate = getBookingData()?.holidayBookingData?.flightSummary?.inbound?.localArrivalDateTime,
                                 format = "yyyy-MM-dd'T'HH:mm"
                             ),
                             format = "EEE d MMM yyyy"
@@ -1947,8 +1947,8 @@ class HPBSViewModel @Inject constructor(
                 when (getBookingData()?.holidayType) {
                     HolidayType.Flight -> {
                         DateUtils.convertDateToString(
-                            value = DateUtils.convertStringToDate(
-                                value = getBookingData()?.flightBookingData?.getOutboundFlight()?.arrivalDateTimeLocal,
+                            date = DateUtils.convertStringToDate(
+                                stringDate = getBookingData()?.flightBookingData?.getOutboundFlight()?.arrivalDateTimeLocal,
                                 format = "yyyy-MM-dd'T'HH:mm"
                             ),
                             format = "EEE d MMM yyyy"
@@ -1956,8 +1956,8 @@ class HPBSViewModel @Inject constructor(
                     }
                     else -> {
                         DateUtils.convertDateToString(
-                            value = DateUtils.convertStringToDate(
-                                value = getBookingData()?.holidayBookingData?.flightSummary?.outbound?.localArrivalDateTime,
+                            date = DateUtils.convertStringToDate(
+                                stringDate = getBookingData()?.holidayBookingData?.flightSummary?.outbound?.localArrivalDateTime,
                                 format = "yyyy-MM-dd'T'HH:mm"
                             ),
                             format = "EEE d MMM yyyy"
@@ -1976,8 +1976,8 @@ class HPBSViewModel @Inject constructor(
                         // Same fields as getArrivalDateFlightStatus, but only the "HH:mm" time is
                         // kept. The date part of the source timestamp is dropped.
                         DateUtils.convertDateToString(
-                            value = DateUtils.convertStringToDate(
-                                value = getBookingData()?.flightBookingData?.getInboundFlight()?.arrivalDateTimeLocal,
+                            date = DateUtils.convertStringToDate(
+                                stringDate = getBookingData()?.flightBookingData?.getInboundFlight()?.arrivalDateTimeLocal,
                                 format = "yyyy-MM-dd'T'HH:mm"
                             ),
                             format = "HH:mm"
@@ -1985,8 +1985,8 @@ class HPBSViewModel @Inject constructor(
                     }
                     else -> {
                         DateUtils.convertDateToString(
-                            value = DateUtils.convertStringToDate(
-                                value = getBookingData()?.holidayBookingData?.flightSummary?.inbound?.localArrivalDateTime,
+                            date = DateUtils.convertStringToDate(
+                                stringDate = getBookingData()?.holidayBookingData?.flightSummary?.inbound?.localArrivalDateTime,
                                 format = "yyyy-MM-dd'T'HH:mm"
                             ),
                             format = "HH:mm"
@@ -1998,8 +1998,8 @@ class HPBSViewModel @Inject constructor(
                 when (getBookingData()?.holidayType) {
                     HolidayType.Flight -> {
                         DateUtils.convertDateToString(
-                            value = DateUtils.convertStringToDate(
-                                value = getBookingData()?.flightBookingData?.getOutboundFlight()?.arrivalDateTimeLocal,
+                            date = DateUtils.convertStringToDate(
+                                stringDate = getBookingData()?.flightBookingData?.getOutboundFlight()?.arrivalDateTimeLocal,
                                 format = "yyyy-MM-dd'T'HH:mm"
                             ),
                             format = "HH:mm"
@@ -2007,8 +2007,8 @@ class HPBSViewModel @Inject constructor(
                     }
                     else -> {
                         DateUtils.convertDateToString(
-                            value = DateUtils.convertStringToDate(
-                                value = getBookingData()?.holidayBookingData?.flightSummary?.outbound?.localArrivalDateTime,
+                            date = DateUtils.convertStringToDate(
+                                stringDate = getBookingData()?.holidayBookingData?.flightSummary?.outbound?.localArrivalDateTime,
                                 format = "yyyy-MM-dd'T'HH:mm"
                             ),
                             format = "HH:mm"

@@ -83,7 +83,7 @@ class TripEssentialViewModel @Inject constructor(
                 ?.let { essentialList.add(it) }
         }
 
-        val essentialData = mapToEssentialData(essentialList)
+        val essentialData = essentialList.mapToEssentialData()
 
         // Counting Totals
         var passengerCount = 0
@@ -349,7 +349,7 @@ class TripEssentialViewModel @Inject constructor(
             if (arrivalAirportCode != null && outboundDepartureDate != null) {
                 // No airport entry for the arrival code gives null rather than a URL without
                 // coordinates.
-                val airportData = allAirportInformationUseCase.getAllAirportRepository().find { it.code == arrivalAirportCode } ?: return@withContext null
+                val airportData = allAirportInformationUseCase.getAllAirportRepository()?.find { it.code == arrivalAirportCode } ?: return@withContext null
                 val formattedDepartureDate = DateUtils.convertFlightDateChangeToDateFormat(outboundDepartureDate)
                 // One-way bookings use the outbound date plus the configured number of days, 7 by
                 // default, as the end date.

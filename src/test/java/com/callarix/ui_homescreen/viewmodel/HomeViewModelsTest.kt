@@ -41,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import unnamed.MultiCaseFilter
+import unnamed.PromoOfferFilters
 
 // The home screens' view models, built as their factories build them, over the data layer with a
 // mocked store or repository; values posted from Dispatchers.IO are awaited on the main looper.
@@ -155,12 +156,14 @@ class HomeViewModelsTest {
         assertEquals("10", LanguageTranslatorViewModel(mockk(), repo).leadTimeForAnalytics)
     }
 
-    // Offer filter rule: the seats / cabin luggage filter matches those two exact types only.
+    // Offer filter rules: the seats / cabin luggage filter matches those two exact types only; the
+    // sandwiches filter matches its one type.
     @Test
-    fun seatsAndCabinLuggageOffersAreMatched() {
+    fun offerFiltersMatchExactTypes() {
         val filter = MultiCaseFilter(1)
         assertEquals(listOf(true, true, false), listOf("seats", "Cabin luggage", "cabin luggage").map {
             filter(PromoOfferItem(type = it))
         })
+        assertEquals(listOf(true, false), listOf("sandwiches", "meals").map { PromoOfferFilters(0)(PromoOfferItem(type = it)) })
     }
 }
