@@ -5,6 +5,7 @@ package com.bumptech.glide.integration.compose
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
@@ -21,10 +22,11 @@ fun GlideImage(
     model: Any?,
     contentDescription: String?,
     modifier: Modifier = Modifier,
+    alignment: Alignment = Alignment.Center,
     contentScale: ContentScale = ContentScale.Fit,
     loading: Placeholder? = null,
     failure: Placeholder? = null,
 ) {
     val res = (model as? Int) ?: failure?.resourceId ?: loading?.resourceId ?: return
-    Image(painterResource(res), contentDescription, modifier, contentScale = contentScale)
+    Image(painterResource(res), contentDescription, modifier, alignment = alignment, contentScale = contentScale)
 }

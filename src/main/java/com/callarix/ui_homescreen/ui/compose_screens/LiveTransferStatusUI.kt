@@ -86,6 +86,8 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.invisibleToUser
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.Canvas
+import androidx.compose.ui.geometry.Offset
 
 // Builds a text whose sub-description is styled as a clickable hyperlink.
 @Composable
@@ -1566,5 +1568,37 @@ fun NotificationUI(
         )
         // Must follow gotoMap, otherwise every recomposition would report another impression.
         setTransferImpressionFired(true)
+    }
+}
+
+/**
+ * The rail beside the pick-up points: one dot a row (the rows of [LiveTransferStatusPickupPointsTimeline], with
+ * the same stops shown and the same heights), joined by a line; stops the coach has serviced and the stop where
+ * it is now are filled.
+ */
+@Composable
+fun LiveTransferStatusTimeline(
+    transferDestinationPoint: List<TransferStop>?,
+    type: Int,
+    isShowInfo: Boolean,
+    isInstructionsInfoShowing: Boolean,
+    liveTransferViewModel: LiveTransferViewModel,
+    liveTransferResponse: LiveTransferResponse?,
+    showTimeline: Boolean
+) {
+    if (!showTimeline || transferDestinationPoint.isNullOrEmpty()) return
+    val (stops, busStopId) = liveTransferViewModel.updatePickUpPointsList(transferDestinationPoint, type, isShowInfo, isInstructionsInfoShowing)
+    val currentIndex = stops.indexOfFirst { it.id == busStopId }
+    val inService = liveTransferResponse?.transferService?.inService == true
+    Column(modifier = Modifier.width(24.dp)) {
+        stops.forEachIndexed { index, stop ->
+            val filled = stop.serviced == ServicedStatus.TRUE || (inService && liveTransferViewModel.isBusAtCurrentPickup(stop))
+            Canvas(modifier = Modifier.width(24.dp).height(if (index == currentIndex) 152.dp else 127.dp)) {
+                val x = size.width / 2
+                if (index < stops.lastIndex) drawLine(Color(0xFF203240), Offset(x, 0f), Offset(x, size.height), 2.dp.toPx())
+                drawCircle(if (filled) Color(0xFF203240) else Color.White, 6.dp.toPx(), Offset(x, 6.dp.toPx()))
+                if (!filled) drawCircle(Color(0xFF203240), 6.dp.toPx(), Offset(x, 6.dp.toPx()), style = androidx.compose.ui.graphics.drawscope.Stroke(2.dp.toPx()))
+            }
+        }
     }
 }

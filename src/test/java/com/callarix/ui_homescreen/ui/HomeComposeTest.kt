@@ -1,0 +1,61 @@
+package com.callarix.ui_homescreen.ui
+
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.callarix.block_adobe.ItemExperience
+import com.callarix.block_common_models.liveFlightUpdates.Message
+import com.callarix.ui_homescreen.ui.compose_screens.LastUpdatedComparator
+import com.callarix.ui_homescreen.ui.composables.OfferCardMobile
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class HomeComposeTest {
+    @Test
+    fun offerCardHandsBackBookNowAndTermsTaps() {
+        val offer = ItemExperience(offerCode = "SUN10", ctaText = "Book", title = "Sun")
+        var bookNow = 0
+        val terms = mutableListOf<ItemExperience?>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { OfferCardMobile(offer, "1 Jan", {}, { terms += it }, { bookNow++ }, {}) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        val root = (view.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        fun clicks(node: SemanticsNode): List<() -> Boolean> =
+            listOfNotNull(node.config.getOrNull(SemanticsActions.OnClick)?.action) + node.children.flatMap(::clicks)
+        val all = root.semanticsOwner.unmergedRootSemanticsNode
+        clicks(all).forEach { it() }
+        // Book now clears its button semantics for its spoken label, so it is tapped instead
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Book, button")) node
+            else node.children.firstNotNullOfOrNull(::find)
+        val at = find(all)!!.boundsInRoot.center
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            (root as View).dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at.x, at.y, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(1, bookNow)
+        assertEquals(listOf<ItemExperience?>(offer), terms)
+    }
+
+    @Test
+    fun flightMessagesSortNewestFirstAndUndatedLast() {
+        val old = Message(lastUpdated = "2026-01-01T10:00:00")
+        val new = Message(lastUpdated = "2026-02-01T10:00:00")
+        val undated = Message(lastUpdated = "soon")
+        assertEquals(listOf(new, old, undated), listOf(undated, old, new).sortedWith(LastUpdatedComparator()))
+    }
+}
