@@ -12,7 +12,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.callarix.block_adobe.ItemExperience
+import androidx.navigation.NavHostController
+import com.callarix.block_common_models.interactive_checklist.ChecklistTask
 import com.callarix.block_common_models.liveFlightUpdates.Message
+import com.callarix.ui_homescreen.ui.composables.CheckboxToggleHandler
+import org.robolectric.RuntimeEnvironment
 import com.callarix.ui_homescreen.ui.compose_screens.LastUpdatedComparator
 import com.callarix.ui_homescreen.ui.composables.OfferCardMobile
 import org.junit.Assert.assertEquals
@@ -57,5 +61,18 @@ class HomeComposeTest {
         val new = Message(lastUpdated = "2026-02-01T10:00:00")
         val undated = Message(lastUpdated = "soon")
         assertEquals(listOf(new, old, undated), listOf(undated, old, new).sortedWith(LastUpdatedComparator()))
+    }
+
+    @Test
+    fun checklistTickStampsCompletionAndUntickClearsIt() {
+        val nav = NavHostController(RuntimeEnvironment.getApplication())
+        val sent = mutableListOf<ChecklistTask>()
+        fun toggle(done: Boolean?) = CheckboxToggleHandler(
+            ChecklistTask(taskId = "t1", longName = "Pack", isCompleted = done, isSuggested = false, isShortlisted = false),
+            { _, task, _ -> sent += task }, nav, "list"
+        )(true)
+        toggle(null); toggle(false); toggle(true)
+        assertEquals(listOf(true, true, false), sent.map { it.isCompleted })
+        assertEquals(listOf(true, true, false), sent.map { it.completedTime != null })
     }
 }

@@ -3,6 +3,7 @@ package com.callarix.ui_homescreen.ui.composables
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material.TopAppBar
+import unnamed.ModalAppBarContent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp

@@ -19,14 +19,14 @@ class ToggleTaskCompletionAction(
         if (task.isCompleted == null) {
             val updatedTask = task.copy(
                 isCompleted = true,
-                completedAt = System.currentTimeMillis()
+                completedTime = System.currentTimeMillis()
             )
             onToggle(navController, updatedTask, context)
         } else {
             task.isCompleted?.let { current ->
                 val updatedTask = task.copy(
                     isCompleted = !current,
-                    completedAt = if (current) null else System.currentTimeMillis()
+                    completedTime = if (current) null else System.currentTimeMillis()
                 )
                 onToggle(navController, updatedTask, context)
             }
