@@ -31,7 +31,7 @@ fun LanguageDownloadTabletContent(
         TopAppBar(
             title = { LanguageHeaderComposable(languageConfig, headerTitle) },
             navigationIcon = {
-                DeferredCompletionOrBackButton(
+                BackButtonWithCenterTitle(
                     navController
                 )
             },
