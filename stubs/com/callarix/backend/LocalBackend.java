@@ -88,6 +88,15 @@ public final class LocalBackend implements Closeable {
                 case "GET /account/shortlists":
                     shortlist(ex, query);
                     break;
+                case "GET /authorize":
+                    authorize(ex, query);
+                    break;
+                case "POST /token":
+                    token(ex);
+                    break;
+                case "POST /booking-access-requests":
+                    bookingAccessRequest(ex);
+                    break;
                 default:
                     if (route.matches("DELETE /account/shortlists/\\d+/cards/\\d+")) {
                         removeShortlistCard(ex, path.split("/"));
@@ -277,6 +286,57 @@ public final class LocalBackend implements Closeable {
     private static boolean signedIn(HttpExchange ex) {
         String auth = ex.getRequestHeaders().getFirst("Authorization");
         return auth != null && auth.startsWith("Bearer ") && !auth.substring(7).trim().isEmpty();
+    }
+
+    // MyJet2 sign-in (OAuth 2 code flow, as AppAuth drives it): codes and tokens live as long as the server.
+    private final java.util.Set<String> codes = new java.util.HashSet<>();
+    private final java.util.Set<String> refreshTokens = new java.util.HashSet<>();
+    private final java.util.Set<String> accessRequests = new java.util.HashSet<>();
+
+    /** GET /authorize?redirect_uri=…&state=… : signs the user straight in and sends the browser back with a code. */
+    private void authorize(HttpExchange ex, Map<String, String> query) throws IOException {
+        String code = java.util.UUID.randomUUID().toString();
+        codes.add(code);
+        String state = query.get("state");
+        ex.getResponseHeaders().set("Location", query.get("redirect_uri") + "?code=" + code
+                + (state == null ? "" : "&state=" + java.net.URLEncoder.encode(state, StandardCharsets.UTF_8)));
+        ex.sendResponseHeaders(302, -1);
+        ex.close();
+    }
+
+    /** POST /token (form): an issued code or refresh token buys a new access and refresh token; else invalid_grant. */
+    private void token(HttpExchange ex) throws IOException {
+        Map<String, String> form = query(read(ex));
+        boolean valid = "authorization_code".equals(form.get("grant_type")) ? codes.remove(form.get("code"))
+                : "refresh_token".equals(form.get("grant_type")) && refreshTokens.remove(form.get("refresh_token"));
+        JsonObject body = new JsonObject();
+        if (!valid) {
+            body.addProperty("error", "invalid_grant");
+            send(ex, 400, body);
+            return;
+        }
+        String refresh = java.util.UUID.randomUUID().toString();
+        refreshTokens.add(refresh);
+        body.addProperty("access_token", java.util.UUID.randomUUID().toString());
+        body.addProperty("token_type", "Bearer");
+        body.addProperty("expires_in", 3600);
+        body.addProperty("refresh_token", refresh);
+        send(ex, 200, body);
+    }
+
+    /** POST /booking-access-requests {reference}: 401 without a bearer token, 200 the first time, 409 after. */
+    private void bookingAccessRequest(HttpExchange ex) throws IOException {
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        if (auth == null || auth.trim().equals("Bearer")) {
+            send(ex, 401, error("not signed in"));
+            return;
+        }
+        String reference = text(JsonParser.parseString(read(ex)).getAsJsonObject(), "reference").toUpperCase();
+        send(ex, accessRequests.add(reference) ? 200 : 409, "{}");
+    }
+
+    private static String read(HttpExchange ex) throws IOException {
+        return new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     private JsonArray bookings(String file) throws IOException {

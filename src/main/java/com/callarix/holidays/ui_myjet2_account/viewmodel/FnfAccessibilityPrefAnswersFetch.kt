@@ -17,7 +17,7 @@ internal class FnfAccessibilityPrefAnswersFetch(private val friends: List<MyJet2
                 // A 401 hands off to a token refresh. Codes other than 401, 200 and 204 leave this
                 // friend's entry unchanged.
                 if (response?.code() == 401) {
-                    MyJet2Utils.performRefreshTokenRequestForAccessToken(FnfAccessibilityRefreshToken(model,function))
+                    MyJet2Utils.performRefreshTokenRequestForAccessToken(FnfAccessibilityPrefAnswersRefreshToken(model,function))
                 }
                 else if (response?.code() == 200) {
                     model.accessibilityAnswers[details.id.toString()] = AccessibilityPrefAnswerResponse(

@@ -26,7 +26,7 @@ internal class FnfAccessibilityPrefAnswersRefresh(private val model: MyJet2Accou
             }
             // Only the friend whose id matches s gets the new answers; if the list value is null,
             // it stays null.
-            val list = model.friendsFamilyList.value?.map { if (s == it.id.toString()) it.copy(assistedTravelPreferences = model.accessibilityAnswers[it.id.toString()]) else it }
+            val list = model.friendsFamilyList.value?.map { if (s == it.id.toString()) it.copy(assistedTravelDetails = model.accessibilityAnswers[it.id.toString()]) else it }
 
             model.friendsFamilyList.value = list
             // trySend never suspends; if the channel cannot take the value, the signal is dropped.

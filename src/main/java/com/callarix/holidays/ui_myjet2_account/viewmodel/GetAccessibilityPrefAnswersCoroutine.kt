@@ -16,7 +16,7 @@ internal class GetAccessibilityPrefAnswersCoroutine(
         val response = try {
             model.api.getAssistedAnswers()
         } catch (e: Exception) {
-            model._apiFailedState.value = true
+            model.apiFailedState.value = true
             model.resetAccessibilityPrefApiCallCount()
             model.updateAccessibilityPreferenceBusyDialogLoader(false)
             Jet2Log.Log.e(e.stackTraceToString())
@@ -47,7 +47,7 @@ internal class GetAccessibilityPrefAnswersCoroutine(
                     model.answersRequestId = (response.body() as AccessibilityPrefAnswerResponse?)?.auditDateTime
 
                     if (showDialog) {
-                        model._dialogChannel.trySend(true)
+                        model.dialogChannel.trySend(true)
                     }
 
                     if (selectedOptionIds.isNullOrEmpty()) {
@@ -57,7 +57,7 @@ internal class GetAccessibilityPrefAnswersCoroutine(
                     }
 
                     val allQuestions =
-                        model.finalAccessibilityPreferenceQuestionsData?.data.orEmpty()
+                        model.getFinalAccessibilityPreferenceQuestionsData()?.data.orEmpty()
 
                     // Keeps questions that have at least one option whose id was returned as
                     // selected.
@@ -114,7 +114,7 @@ internal class GetAccessibilityPrefAnswersCoroutine(
                     model.answersRequestId = null
 
                     val mainQuestions =
-                        model.finalAccessibilityPreferenceQuestionsData?.data.orEmpty()
+                        model.getFinalAccessibilityPreferenceQuestionsData()?.data.orEmpty()
 
                     model.updateDisplayedQuestions(listOfNotNull(mainQuestions.firstOrNull()))
                     model.updatePreviousSelectedOptions(mapOf())
@@ -122,7 +122,7 @@ internal class GetAccessibilityPrefAnswersCoroutine(
                     model.setIsAccessibilityOptionClicked(false)
 
                     if (showSnackbar) {
-                        model._snackbarChannel.trySend(true)
+                        model.snackbarChannel.trySend(true)
                     }
 
                     model.decrementAccessibilityPrefApiCallCount()
@@ -130,14 +130,14 @@ internal class GetAccessibilityPrefAnswersCoroutine(
 
                 else -> {
                     // Any other status is handled like a thrown call, but nothing is logged.
-                    model._apiFailedState.value = true
+                    model.apiFailedState.value = true
                     model.resetAccessibilityPrefApiCallCount()
                     model.updateAccessibilityPreferenceBusyDialogLoader(false)
                 }
             }
         } catch (e: Exception) {
             // Errors while applying the answers get the same failure handling as a failed call.
-            model._apiFailedState.value = true
+            model.apiFailedState.value = true
             model.resetAccessibilityPrefApiCallCount()
             model.updateAccessibilityPreferenceBusyDialogLoader(false)
             Jet2Log.Log.e(e.stackTraceToString())

@@ -8,6 +8,6 @@ class GetPersonalDetailsRefreshTokenListener (private val model: PersonalDetails
      * Reloads personal details via getPersonalDetails_2 once the token refreshes.
      */
     override fun onRefreshToken() {
-        model.getPersonalDetails_2()
+        model.getPersonalDetails()
     }
 }

@@ -8,7 +8,7 @@ class MarketingOptInStatusRefreshToken(private val model: MyJet2AccountViewModel
      * Runs after a token refresh and repeats the marketing opt-in request.
      */
     override fun onRefreshToken() {
-        model.getMarketingOptInStatus_2()
+        model.getMarketingOptInStatus()
     }
 
 }

@@ -8,6 +8,6 @@ class PersonalDetailsRefreshToken(private val model: MyJet2AccountViewModel) :
      * Runs after a token refresh and repeats the personal details request.
      */
     override fun onRefreshToken() {
-        model.getPersonalDetails_2()
+        model.getPersonalDetails()
     }
 }

@@ -7,7 +7,7 @@ import com.callarix.holidays.ui_myjet2_account.MyJet2Utils
 internal suspend fun MyJet2AccountViewModel.saveFNFTravelDocumentRequest(
     passengerId: Int,
     value1: String,
-    value2: String,
+    value2: String?,
     value3: String,
     rawDate: String,
     value5: Int,

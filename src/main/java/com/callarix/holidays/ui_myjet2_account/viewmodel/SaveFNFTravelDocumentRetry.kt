@@ -12,7 +12,7 @@ class SaveFNFTravelDocumentRetry(
     private val value1: String,
     private val rawDate: String,
     private val value3: String,
-    private val value2: String,
+    private val value2: String?,
     private val value5: Int
 ) : IRefreshToken {
     override fun onRefreshToken() {
