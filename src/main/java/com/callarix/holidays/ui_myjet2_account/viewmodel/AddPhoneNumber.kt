@@ -9,15 +9,15 @@ import kotlinx.coroutines.launch
  * Nothing is emitted when the response is null; otherwise the response is emitted whether or not
  * the call succeeded.
  */
-fun PersonalDetailsViewModel.addPhoneNumber(phoneNumber: String, isPrimary: Boolean) {
+fun PersonalDetailsViewModel.addPhoneNumberToList(phoneNumber: String, isPrimary: Boolean) {
     viewModelScope.launch {
         val response = myJet2PersonalDetailsAPIImpl.addPhoneNumberToList(
             PhoneNumberAddRequest(
                 phoneNumber,
                 isPrimary
             ),
-            defaultSuccessMessage,
-            defaultErrorMessage
+            getDefaultSuccessMessage(),
+            getDefaultErrorMessage()
         )
 
         response?.apply {

@@ -5,13 +5,13 @@ import androidx.lifecycle.viewModelScope
 import com.callarix.holidays.ui_myjet2_account.di.MyJet2PersonalDetailsAPIImpl
 import kotlinx.coroutines.launch
 
-fun PersonalDetailsViewModel.deletePhoneNumber(phoneId: Int?) {
+fun PersonalDetailsViewModel.deletePhoneNumberFromList(phoneId: Int?) {
     viewModelScope.launch {
         val response = phoneId?.let {
             myJet2PersonalDetailsAPIImpl.deletePhoneNumberData(
                 it,
-                defaultSuccessMessage,
-                defaultErrorMessage
+                getDefaultSuccessMessage(),
+                getDefaultErrorMessage()
             )
         }
         // A null phoneId skips the call, so the response is null and "null" is logged.

@@ -789,7 +789,6 @@ class MyJet2AccountViewModel @Inject constructor(
 
     private val bookingPage: StateFlow<Resource<BookingsModel>> get() = bookingsFlow
 
-    private val bookingRequestAccessPage: StateFlow<BookingsRequestAccessModel?> get() = bookingRequestAccessPageState
 
     private val accessibilityPrefQuestions: MutableStateFlow<AccessibilityPrefQuestionsModel> get() = _accessibilityPrefQuestions
 
@@ -906,9 +905,6 @@ class MyJet2AccountViewModel @Inject constructor(
         fetchPageData("my_jet2_native_booking_request_access", shouldCalledApi)
     }
 
-    fun getBookingRequestAccessPageState(): StateFlow<BookingsRequestAccessModel?> {
-        return bookingRequestAccessPage
-    }
 
     fun getBusyDialogLoader(): StateFlow<Boolean> {
         return autoSave
@@ -932,9 +928,6 @@ class MyJet2AccountViewModel @Inject constructor(
         }
     }
 
-    fun getDetailsSaved(): Flow<Triple<Boolean, Int, Boolean>> {
-        return detailsSaved
-    }
 
     fun getDisQuestions(): StateFlow<List<AccessibilityMainQuestion>?> {
         return disQuestions
@@ -989,9 +982,6 @@ class MyJet2AccountViewModel @Inject constructor(
         return documentTypes
     }
 
-    fun getEvents(): Flow<MyJet2AccountEvent> {
-        return events
-    }
 
     fun getFinalAccessibilityPreferenceQuestionsData(): AccessibilityPrefQuestionsModel? {
         return accessibilityQuestionsModel
@@ -1021,13 +1011,13 @@ class MyJet2AccountViewModel @Inject constructor(
                     api.getFriendFamilyDetailsList(token)
                 // A 401 means the access token has expired: refresh it and retry the whole load.
                 // If the refresh fails nothing is published and the step counter stays raised.
-                if (result.second == 401) {
+                if (result?.second == 401) {
                     MyJet2Utils.performRefreshTokenRequestForAccessToken { getFriendsFamilyDetailsList() }
                 } else {
                     // Only a null list counts as empty; an empty but non-null list leaves the flag
                     // false.
-                    isFriendsFamilyEmpty.value = result.first == null
-                    friendsFamilyDetailsList.value = result.first
+                    isFriendsFamilyEmpty.value = result?.first == null
+                    friendsFamilyDetailsList.value = result?.first
                     // Accessibility answers must be loaded before travel documents, because the
                     // merge in getFnFTravelDocumentDetails reads accessibilityAnswers to fill
                     // assistedTravelDetails.
@@ -1043,7 +1033,7 @@ class MyJet2AccountViewModel @Inject constructor(
         viewModelScope.launch(dispatcher) {
             try {
                 val result = api.getFnFTravelDocumentDetails()
-                val passengersMap = HashMap<String, TravelDocument>()
+                val passengersMap = HashMap<Int?, TravelDocument>()
                 //getting the fnf travel document details
                 isFnFTravelDocumentEmpty.value = result.first
                 // The first value is the "no documents" flag. Documents are merged only when that
@@ -1121,7 +1111,7 @@ class MyJet2AccountViewModel @Inject constructor(
 
                 // Any code other than 200 or 401 is posted as a failure with no details.
                 if (marketingOptInStatusRes.first == 200) {
-                    mutableMarketingOptInStatus.postValue(Resource.Success(response = marketingOptInStatusRes.second))
+                    mutableMarketingOptInStatus.postValue(Resource.Success(response = marketingOptInStatusRes.second ?: false))
                     return@launch
                 } else {
                     mutableMarketingOptInStatus.postValue(Resource.Failure(null, null))
@@ -1425,7 +1415,7 @@ class MyJet2AccountViewModel @Inject constructor(
         return apiQuestionModel.copy(
             data = apiQuestionModel.data
                 ?.map { question ->
-                    question.copy(subText = subTextMap?.get(question.questionId))
+                    question.copy(questionSubText = subTextMap?.get(question.questionId))
                 }?.filter {
                     // Question 23 is left out of the list
                     it.questionId != 23
@@ -1606,7 +1596,7 @@ class MyJet2AccountViewModel @Inject constructor(
     ) {
         // All save calls run on the IO dispatcher held in the dispatcher field.
         viewModelScope.launch(dispatcher) {
-            saveAccessibilityPrefAnswers(accessibilityPrefAnswersRequest, isEdited)
+            SaveAccessibilityPrefQuestionAnswers(this@MyJet2AccountViewModel, accessibilityPrefAnswersRequest, isEdited).run()
         }
     }
 
@@ -1830,7 +1820,7 @@ class MyJet2AccountViewModel @Inject constructor(
         when (accountOffers.second) {
           200 -> {
 
-            accountOffersLiveData.postValue(Resource.Success(accountOffers.first))
+            accountOffersLiveData.postValue(Resource.Success(accountOffers.first ?: emptyList()))
           }
 
           401 -> {
@@ -1994,7 +1984,7 @@ class MyJet2AccountViewModel @Inject constructor(
 
             if (personalDetailsRes != null) {
                 getPersonalDetailsCompletion(personalDetailsResponse = personalDetailsRes)
-                mutablePersonalDetailsResponse.postValue(Resource.Success(data = personalDetailsRes))
+                mutablePersonalDetailsResponse.postValue(Resource.Success(response = personalDetailsRes))
                 setNameAndInitials(personalDetailsRes)
             } else {
                 mutablePersonalDetailsResponse.postValue(Resource.Failure(null, null))

@@ -18,16 +18,16 @@ suspend fun MyJet2AccountViewModel.updateTravelDocuments(
         customerId, MyJet2TravelDocumentsUpdateRequest(
             documentType,
             if (includeNumber) number else null,
-            DateUtils.dateFormatter(expiryDate,"dd/MM/yyyy","yyyy-MM-dd'T'HH:mm:ss.SSS"),
+            DateUtils.dateFormatter(expiryDate ?: "","dd/MM/yyyy","yyyy-MM-dd'T'HH:mm:ss.SSS"),
             issuingCountry, nationality, passengerId)
     )
     // Expired access token: refresh it, then retry the update
     if (response?.responseCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
         MyJet2Utils.performRefreshTokenRequestForAccessToken {
             // Raw values and includeNumber are passed on, so the retry builds the same request.
-            updateTravelDocumentsAfterRefresh(
-                documentType, number, expiryDate, issuingCountry, nationality, passengerId,
-                customerId, includeNumber
+            updateTravelDocuments(
+                documentId = documentType, documentNumber = number ?: "", expiryDate = expiryDate ?: "", country = issuingCountry,
+                nationality = nationality, passengerId = passengerId, travelDocumentId = customerId, isTravelDocNumberChanged = includeNumber
             )
         }
     } else {

@@ -111,6 +111,7 @@ class PersonalDetailsViewModel @Inject constructor() : ViewModel() {
 
     private val _personalDetailsResponse =
         MutableStateFlow<MyJet2PersonalDetailsResponse?>(null)
+    internal val personalDetailsResponse get() = _personalDetailsResponse
 
     val nameUpdates = _nameUpdates
 
@@ -154,7 +155,7 @@ class PersonalDetailsViewModel @Inject constructor() : ViewModel() {
         get() = _selectPostcodeAddress
 
     // Next id for a newly added phone number
-    private fun generatePhoneId(): Int {
+    internal fun generatePhoneId(): Int {
         // Size plus one: three stored numbers give 4, and an empty or unset list gives 1.
         return (phoneNumberList.value?.size ?: 0) + 1
     }
@@ -170,7 +171,7 @@ class PersonalDetailsViewModel @Inject constructor() : ViewModel() {
     /**
      * The fixed text is used when the page content has no error message.
      */
-    private fun getDefaultErrorMessage(): String {
+    internal fun getDefaultErrorMessage(): String {
         return personalDetailsModel?.data?.myJet2PersonalDetailsPageByPath?.item?.personalDetails?.errorMessage
             ?: "An error occurred, please try again"
     }
@@ -178,7 +179,7 @@ class PersonalDetailsViewModel @Inject constructor() : ViewModel() {
     /**
      * The fixed text is used when the page content has no saved message.
      */
-    private fun getDefaultSuccessMessage(): String {
+    internal fun getDefaultSuccessMessage(): String {
         return personalDetailsModel?.data?.myJet2PersonalDetailsPageByPath?.item?.personalDetails?.savedSuccessfullyMessage
             ?: "Change saved successfully"
     }
@@ -186,7 +187,7 @@ class PersonalDetailsViewModel @Inject constructor() : ViewModel() {
     /**
      * Empty when the page content has no name saved message.
      */
-    private fun getNameSuccessMessage(): String {
+    internal fun getNameSuccessMessage(): String {
         return personalDetailsModel?.data?.myJet2PersonalDetailsPageByPath?.item?.personalDetails?.nameSection?.nameSavedSuccessMessage
             ?: ""
     }
@@ -194,17 +195,16 @@ class PersonalDetailsViewModel @Inject constructor() : ViewModel() {
     fun updateName(titleID: Int, firstName: String, lastName: String) {
         viewModelScope.launch(Dispatchers.IO) {
             UpdateNameCoroutine(
-                viewModel = this@PersonalDetailsViewModel,
-                titleID = titleID, firstName = firstName, lastName = lastName
-            )
+                this@PersonalDetailsViewModel,
+                titleID, firstName, lastName
+            ).updateName()
         }
 
     }
 
     fun addPhoneNumber(phoneNumber: String, isPrimary: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            AddPhoneNumber(
-                viewModel = this@PersonalDetailsViewModel,
+            addPhoneNumberToList(
                 phoneNumber, isPrimary
             )
         }
@@ -212,9 +212,8 @@ class PersonalDetailsViewModel @Inject constructor() : ViewModel() {
 
     fun deletePhoneNumber(phoneId: Int?) {
         viewModelScope.launch(Dispatchers.IO) {
-            DeletePhoneNumber(
-                phoneId = phoneId,
-                viewModel = this@PersonalDetailsViewModel
+            deletePhoneNumberFromList(
+                phoneId = phoneId
             )
         }
     }
@@ -238,14 +237,13 @@ class PersonalDetailsViewModel @Inject constructor() : ViewModel() {
         val countryCodeKey = countryNameList.value?.firstOrNull { it.name == country }?.code ?: country
 
         viewModelScope.launch(Dispatchers.IO) {
-            UpdateAddress(
-                viewModel = this@PersonalDetailsViewModel,
-                houseName = houseNumber,
-                lineOne = streetAddress,
-                lineTwo = streetAddress2,
-                city = townOrCity,
+            updateAddressRequest(
+                addressLine1 = houseNumber,
+                addressLine2 = streetAddress,
+                addressLine3 = streetAddress2,
+                town = townOrCity,
                 postcode = postCode,
-                country = countryCodeKey
+                addressLine4 = countryCodeKey
             )
         }
     }
@@ -285,16 +283,16 @@ class PersonalDetailsViewModel @Inject constructor() : ViewModel() {
             val postcode: String = data?.postcode ?: ""
             val country: String = data?.country ?: ""
             val request = MyJet2PersonalDetailsUpdateRequest(
-                titleID = titleID,
+                titleId = titleID,
                 forename = forename,
                 surname = surname,
                 houseNumber = houseNumber,
                 streetAddress = streetAddress,
                 streetAddress2 = streetAddress2,
                 townOrCity = townOrCity,
-                postcode = postcode,
+                postCode = postcode,
                 country = country,
-                dob = dob
+                dateOfBirth = dob
             )
 
             val dobSavedSuccess = getDOBSuccessMessage()
@@ -302,7 +300,7 @@ class PersonalDetailsViewModel @Inject constructor() : ViewModel() {
             val errorMessage = getDefaultErrorMessage()
 
             val response = myJet2PersonalDetailsAPIImpl.updatePersonalDetailsDOB(
-                request = request,
+                personalDetailsRequest = request,
                 dobSavedSuccess, errorMessage
             )
             response?.let { _dobUpdates.emit(it) }
@@ -356,8 +354,8 @@ class PersonalDetailsViewModel @Inject constructor() : ViewModel() {
             // body with any other code also emits nothing.
             if (responseCode != null && responseCode == 401) {
                 MyJet2Utils.performRefreshTokenRequestForAccessToken(
-                    refreshAPI = RefreshTravelDocumentDetails(
-                        viewModel = this@PersonalDetailsViewModel
+                    iRefreshToken = TravelDocumentDetailsRefreshTokenListener(
+                        this@PersonalDetailsViewModel
                     )
                 )
             } else {
@@ -464,7 +462,7 @@ class PersonalDetailsViewModel @Inject constructor() : ViewModel() {
             val response =
                 myJet2PersonalDetailsAPIImpl.deleteTravelDocument(
                     travelDocumentId,
-                    savedTravelDetailsMessage = savedTravelDetails,
+                    successMessage = savedTravelDetails,
                     errorMessage = errorMessage
                 )
 
@@ -481,11 +479,10 @@ class PersonalDetailsViewModel @Inject constructor() : ViewModel() {
         passengerId: Int,
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            SaveTravelDocuments(
-                viewModel = this@PersonalDetailsViewModel,
-                documentType = documentId, documentNumber = documentNumber,
-                loggedUserPassportCountryOfIssue = country,
-                nationality = nationality, passportExpiryDate = expiryDate
+            saveTravelDocuments(
+                documentId, documentNumber,
+                country,
+                nationality, expiryDate
             )
 
         }
@@ -504,15 +501,15 @@ class PersonalDetailsViewModel @Inject constructor() : ViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             UpdateTravelDocumentCoroutine(
-                viewModel = this@PersonalDetailsViewModel,
-                documentID = travelDocumentId,
-                documentType = documentId,
+                this@PersonalDetailsViewModel,
+                documentId = travelDocumentId,
+                customerId = documentId,
                 documentNumber = documentNumber,
                 expiryDate = expiryDate,
-                nationality = nationality,
-                countryOfIssue = country,
-                isTravelDocNumberChanged = isTravelDocNumberChanged
-            )
+                documentType = nationality,
+                country = country,
+                includeNumber = isTravelDocNumberChanged
+            ).updateTravelDocument()
         }
     }
 
@@ -521,7 +518,7 @@ class PersonalDetailsViewModel @Inject constructor() : ViewModel() {
             // Spaces are stripped before the lookup, so "AB1 2CD" is sent as "AB12CD".
             val updatedPostcode = postcode.replace(" ", "")
             val postcodeData =
-                myJet2PersonalDetailsAPIImpl.getPostCodeData(postcode = updatedPostcode)
+                myJet2PersonalDetailsAPIImpl.getPostCodeData(postCode = updatedPostcode)
             // On 200 the list is replaced and the failure flag cleared. On 404 the selection flag
             // is reset and failure flagged. A null result or any other code emits nothing.
             if (postcodeData?.second == 200) {
@@ -558,8 +555,8 @@ class PersonalDetailsViewModel @Inject constructor() : ViewModel() {
             response?.let {
                 if (it.apiResponseCode == 401) {
                     MyJet2Utils.performRefreshTokenRequestForAccessToken(
-                        refreshAPI = RefreshPersonalDetails(
-                            viewModel = this@PersonalDetailsViewModel
+                        iRefreshToken = GetPersonalDetailsRefreshTokenListener(
+                            this@PersonalDetailsViewModel
                         )
                     )
                 } else if (it.apiResponseCode == 200) {
@@ -572,7 +569,7 @@ class PersonalDetailsViewModel @Inject constructor() : ViewModel() {
                     _personalDetailsState.emit(
                         Resource.Failure(
                             errorCode = response.apiResponseCode,
-                            errorMsg = errorMessage
+                            errorMessage = errorMessage
                         )
                     )
                 }

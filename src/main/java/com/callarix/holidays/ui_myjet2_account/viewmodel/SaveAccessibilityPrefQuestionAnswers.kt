@@ -24,7 +24,7 @@ internal class SaveAccessibilityPrefQuestionAnswers(private val model: MyJet2Acc
             } else {
                 // After a successful save, the answers are reloaded before the clicked flag is
                 // cleared.
-                model.getAccessibilityPrefAnswers(true)
+                model.getAccessibilityPrefAnswers(true, false)
                 model.setIsAccessibilityOptionClicked(false)
             }
         } catch (e: java.lang.Exception) {

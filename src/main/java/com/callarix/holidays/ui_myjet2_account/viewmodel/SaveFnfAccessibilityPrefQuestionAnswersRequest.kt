@@ -21,7 +21,7 @@ internal suspend fun MyJet2AccountViewModel.saveFnfAccessibilityPrefQuestionAnsw
 
             200, 204, 201 -> {
                 // The second argument keeps its default value
-                getFnfAccessibilityPrefAnswers(true, value = value)
+                getFnfAccessibilityPrefAnswers(true, false, passengerId = value)
                 setIsAccessibilityOptionClicked(false)
             }
 

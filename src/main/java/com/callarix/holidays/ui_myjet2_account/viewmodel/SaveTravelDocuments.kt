@@ -10,7 +10,7 @@ fun PersonalDetailsViewModel.saveTravelDocuments(
     documentName: String?,
     issueState: String?,
     passportNumber: String?,
-    expDate: String?
+    expDate: String
 ) {
     // The expiry date goes from dd/MM/yyyy to yyyy-MM-dd'T'HH:mm:ss.SSS, e.g. 25/12/2030 to
     // 2030-12-25T00:00:00.000.
@@ -28,8 +28,8 @@ fun PersonalDetailsViewModel.saveTravelDocuments(
                 ),
                 null
             ),
-            defaultSuccessMessage,
-            defaultErrorMessage
+            getDefaultSuccessMessage(),
+            getDefaultErrorMessage()
         )
 
         response?.apply {

@@ -5,7 +5,7 @@ import com.callarix.block_common_models.bookings.MyJet2PersonalDetailsUpdateRequ
 import kotlinx.coroutines.launch
 import kotlin.text.isBlank
 
-fun PersonalDetailsViewModel.updateAddress(
+fun PersonalDetailsViewModel.updateAddressRequest(
     addressLine1: String?,
     addressLine2: String?,
     addressLine3: String?,
@@ -19,20 +19,20 @@ fun PersonalDetailsViewModel.updateAddress(
         val response = myJet2PersonalDetailsAPIImpl.updateAddress(
             MyJet2PersonalDetailsUpdateRequest(
                 titleId = personalDetailsResponse.value?.titleId ?: 0,
-                firstName = personalDetailsResponse.value?.forename ?: "",
-                lastName = personalDetailsResponse.value?.surname ?: "",
-                addressLineOne = addressLine1,
-                addressLineTwo = addressLine2,
-                addressLineThree = addressLine3,
-                addressLineFour = addressLine4,
-                town = town,
-                postalCode = postcode,
-                dOB = if (personalDetailsResponse.value?.dateOfBirth?.isBlank() == true)
+                forename = personalDetailsResponse.value?.forename ?: "",
+                surname = personalDetailsResponse.value?.surname ?: "",
+                houseNumber = addressLine1,
+                streetAddress = addressLine2,
+                streetAddress2 = addressLine3,
+                country = addressLine4,
+                townOrCity = town,
+                postCode = postcode,
+                dateOfBirth = if (personalDetailsResponse.value?.dateOfBirth?.isBlank() == true)
                     "0001-01-01T00:00:00Z"
                 else personalDetailsResponse.value?.dateOfBirth
             ),
-            defaultSuccessMessage,
-            defaultErrorMessage
+            getDefaultSuccessMessage(),
+            getDefaultErrorMessage()
         )
 
         // A null response emits nothing.

@@ -14,13 +14,13 @@ class UpdateNameCoroutine(private val model: PersonalDetailsViewModel,
         val myJet2PersonalDetailsUpdateRequest =
             MyJet2PersonalDetailsUpdateRequest(
                 customerId,
-                firstName=firstName,
-                lastName= lastName,
+                forename=firstName,
+                surname= lastName,
                 houseNumber = model.personalDetailsResponse.value?.houseNumber ?: "",
                 streetAddress = model.personalDetailsResponse.value?.streetAddress ?: "",
                 streetAddress2 = model.personalDetailsResponse.value?.streetAddress2 ?: "",
                 townOrCity = model.personalDetailsResponse.value?.townOrCity ?: "",
-                postcode = model.personalDetailsResponse.value?.postcode ?: "",
+                postCode = model.personalDetailsResponse.value?.postcode ?: "",
                 country = model.personalDetailsResponse.value?.country ?: "",
                 dateOfBirth = model.personalDetailsResponse.value?.dateOfBirth
 
@@ -28,7 +28,7 @@ class UpdateNameCoroutine(private val model: PersonalDetailsViewModel,
 
         // A null result emits nothing, so nameUpdates only receives non-null results.
         model.myJet2PersonalDetailsAPIImpl.updatePersonalDetailsName(myJet2PersonalDetailsUpdateRequest,
-            model.nameSuccessMessage, model.defaultErrorMessage)?.let{
+            model.getNameSuccessMessage(), model.getDefaultErrorMessage())?.let{
             model.nameUpdates.emit(it)
         }
     }

@@ -8,8 +8,8 @@ class UpdateTravelDocumentCoroutine(private val model: PersonalDetailsViewModel,
                                     private val customerId: Int,
                                     private val documentNumber: String,
                                     private val expiryDate: String,
-                                    private val documentType: String,
-                                    private val country: String,
+                                    private val documentType: String?,
+                                    private val country: String?,
                                     private val includeNumber: Boolean) {
 
     suspend fun updateTravelDocument(){
@@ -27,7 +27,7 @@ class UpdateTravelDocumentCoroutine(private val model: PersonalDetailsViewModel,
         // On a non-null result, reload documents, emit, then hide the sheet. A null result leaves
         // the sheet open.
         model.myJet2PersonalDetailsAPIImpl.updateTravelDocuments(documentId, myJet2TravelDocumentsUpdateRequest,
-            model.defaultSuccessMessage, model.defaultErrorMessage)?.let{
+            model.getDefaultSuccessMessage(), model.getDefaultErrorMessage())?.let{
             model.getTravelDocumentDetails()
             model.travelDocumentUpdates.emit(it)
             model.hideSheet()
