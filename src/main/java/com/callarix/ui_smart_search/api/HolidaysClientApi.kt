@@ -28,10 +28,10 @@ interface HolidaysClientApi {
      * unsuccessful status.
      */
     @GET("/client/scapi/searchpanels/flightsectors/getsectors")
-    suspend fun getFlightSector(): Response<FlightSectorModel>?
+    suspend fun getFlightSector(): Response<FlightSectorModel>
 
     @GET("client/scapi/searchpanels/flightsectors/getbrandsectors")
-    suspend fun getFlightSectorByBrand(@Query("brandId") brandId: String?): Response<FlightSectorModel>?
+    suspend fun getFlightSectorByBrand(@Query("brandId") brandId: String?): Response<FlightSectorModel>
 
 
     @GET
@@ -39,13 +39,13 @@ interface HolidaysClientApi {
         @Url url: String,
         @Query("isFCP") isFCP: Boolean?,
         @Header("Content-Type") contentType: String = "application/json",
-    ): Response<FlightSectorModel>?
+    ): Response<FlightSectorModel>
 
     @GET("/api/jet2/searchresources/get")
-    suspend fun getFlightResources(): Response<JsonObject>?
+    suspend fun getFlightResources(): Response<JsonObject>
 
     @GET("api/jet2/brandsearchresources/get")
-    suspend fun getFlightResourcesByBrand(@Query("brandId") brandId: String?): Response<JsonObject>?
+    suspend fun getFlightResourcesByBrand(@Query("brandId") brandId: String?): Response<JsonObject>
 
     @GET("/api/jet2/flightschedule/getbydays?")
     suspend fun getDepartureSchedule(@Query("departureAirports") departureAirportCode: String?): Response<JsonObject>?

@@ -419,7 +419,7 @@ object AirportsDetailManager : SearchBaseManager(), CoroutineScope {
      */
     suspend fun collectArrivalAirports(
         sector: HashSet<String>,
-        inspirationalList: ArrayList<DestinationsItem>?
+        inspirationalList: ArrayList<DestinationsItem?>?
     ): HashSet<String> {
         // Rewrites the caller's list in place. Each item is replaced by a copy; when its areaId
         // matches an area, the copy takes that area's code, name, holiday type and region. Items
@@ -481,7 +481,7 @@ object AirportsDetailManager : SearchBaseManager(), CoroutineScope {
         var arrival = hashSetOf<String>()
         selectedAirports?.let {
             arrival =
-                collectArrivalAirports(selectedAirports, configDataInspirationalSearch.destinationList)
+                collectArrivalAirports(selectedAirports, configDataInspirationalSearch.destinationList as ArrayList<DestinationsItem?>?)
         }
         SearchDataManager.recentSearchData.relatedDestinationCodes = arrival
         val doArraylist = configDataInspirationalSearch.destinationList

@@ -133,7 +133,7 @@ class SearchFlightDataImpl @Inject constructor(
      * Only these two brands have brand-specific resources. FCP uses the general endpoint, which
      * matches getEntityKey giving FCP the same resource key as the default brands.
      */
-    private suspend fun callResourceApi(brand: String): Response<JsonObject>? {
+    private suspend fun callResourceApi(brand: String): Response<JsonObject> {
         return if (brand == "Indulgent Escapes" || brand == "VIBE") {
             holidayClientApi.getFlightResourcesByBrand(getBrandCode(brand))
         } else {
@@ -282,7 +282,7 @@ class SearchFlightDataImpl @Inject constructor(
      * The brand codes here repeat those in getBrandCode for IE and VIBE. FCP uses a full URL plus
      * a flag instead.
      */
-    private suspend fun callSectorApi(brand:String): Response<FlightSectorModel>? {
+    private suspend fun callSectorApi(brand:String): Response<FlightSectorModel> {
          val brandCode = if (brand == "Indulgent Escapes") "7" else if (brand == "VIBE") "3" else ""
         return when (brand) {
             "FCP" -> {

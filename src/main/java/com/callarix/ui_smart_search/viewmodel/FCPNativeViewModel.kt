@@ -266,7 +266,7 @@ class FCPNativeViewModel @Inject constructor(
             if (regions.size == 1) {
                 fcpFieldModel = fcpMainFieldModel.copy(
                     toField = regions.elementAt(0),
-                    toFieldSelected = true
+                    isDestinationSelected = true
                 )
 
                 fcpMainFieldModel = fcpFieldModel.copy()
@@ -286,7 +286,7 @@ class FCPNativeViewModel @Inject constructor(
 
                     fcpFieldModel = fcpMainFieldModel.copy(
                         toField = destinations.elementAt(0),
-                        toFieldSelected = true
+                        isDestinationSelected = true
                     )
 
                     fcpMainFieldModel = fcpFieldModel.copy()
@@ -300,13 +300,13 @@ class FCPNativeViewModel @Inject constructor(
             fcpFieldModel = if (regions.isNotEmpty()) {
                 fcpMainFieldModel.copy(
                     toField = "${regions.size} destinations selected",
-                    toFieldSelected = true
+                    isDestinationSelected = true
                 )
             } else {
                 // nothing selected, fall back to the default hint
                 fcpMainFieldModel.copy(
                     toField = getDefaultHintsByTags("to"),
-                    toFieldSelected = false
+                    isDestinationSelected = false
                 )
             }
 
