@@ -30,7 +30,7 @@ private suspend fun FCPNativeFragment.loadSearchDataLambda() {
     // Gson returns null for a null or empty eventData, and the non-null declared type then throws.
     val editSearchEventData: EditSearchEventData = gson.fromJson(eventData, EditSearchEventData::class.java)
     val allTypeSearchModelObj = SearchData()
-    val airportDetails = AirportsDetailManager.allAirport
+    val airportDetails = AirportsDetailManager.getAllAirport()
 
     for (iataCode in editSearchEventData.from_iataCodes) {
         // Codes are stored lowercased, while the airport lookup below uses the code as received.
@@ -42,7 +42,7 @@ private suspend fun FCPNativeFragment.loadSearchDataLambda() {
         }
     }
 
-    for (departure in AirportsDetailManager.allDeparture) {
+    for (departure in AirportsDetailManager.getAllDeparture()) {
         // Departure codes are uppercased before matching, so from_iataCodes is compared in upper
         // case.
         if (editSearchEventData.from_iataCodes.contains(departure.departureAirport.uppercase())) {
@@ -70,7 +70,7 @@ private suspend fun FCPNativeFragment.loadSearchDataLambda() {
     // guestRooms was assigned an ArrayList above, so this cast holds.
     allTypeSearchModelObj.guestParams = SearchUtils.getRoomsURLString(allTypeSearchModelObj.guestRooms as ArrayList<GuestRoom>)
 
-    val allDestination: List<Destination>? = AirportsDetailManager.allDestination
+    val allDestination: List<Destination>? = AirportsDetailManager.getAllDestination()
     val areaGroup: MutableList<Int> = mutableListOf()
     val destinationGroup = CustomDestinationModel()
     for (destination in editSearchEventData.to) {

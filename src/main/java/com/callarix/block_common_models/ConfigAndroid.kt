@@ -282,13 +282,14 @@ data class ConfigAndroid(
     val personalisedOnboardJourney: com.callarix.block_common_models.personalisedOnboard.PersonalisedOnboardJourney? = null,
     val holidayExperience: HolidayExperience? = null,
     val hpbsEssentialsLegacy: HpbsEssentials? = null,
+    val offlineModeConfig: OfflineModeConfig? = null,
+    val liveChatConfig: com.callarix.block_common_models.contact_us_singleapp.LiveChatConfig? = null,
+    val dotNotificationData: DotNotificationData? = null,
+    val fcpNativeConfig: FcpConfig? = null,
+    val fcpGuestErrorConfig: FcpGuestErrorConfig? = null,
+    val fcpCustomErrorConfig: FcpCustomErrorConfig? = null,
 
     @SerializedName("google_samsung_wallet_config")
-    val googleSamsungWalletConfig: GoogleSamsungWalletConfig? = null,
-
-    // Free-child-place sections the holiday search's FCP use cases read (no key given in the tree)
-    val fcpNativeConfig: FcpConfig? = null,
-    val fcpCustomErrorConfig: FcpCustomErrorConfig? = null,
-    val fcpGuestErrorConfig: FcpGuestErrorConfig? = null
+    val googleSamsungWalletConfig: GoogleSamsungWalletConfig? = null
 
 ) : Parcelable

@@ -344,7 +344,7 @@ class InspirationalSearchViewModel @Inject constructor(private val inspirational
     fun getISPFilterSavedData(): InspirationalSearch? = savedFilterSearch
 
     fun getRecommendedDestinations(): List<ItemExperience> {
-        val destinationList = AirportsDetailManager.allDestination?.asSequence()
+        val destinationList = AirportsDetailManager.getAllDestination()?.asSequence()
             ?.flatMap { it.destinationsSequence() }?.toSet()
 
         // At most six popular items, in popular-list order, kept only if their destination name is
@@ -967,7 +967,7 @@ class InspirationalSearchViewModel @Inject constructor(private val inspirational
 
         // Every known destination becomes an item, even with no areas in the list; its count is
         // then 0. Items use the destination id and are sorted by label text.
-        val countryItems = AirportsDetailManager.allDestination?.map { destination ->
+        val countryItems = AirportsDetailManager.getAllDestination()?.map { destination ->
             val name = destination.name
             val areaCount = regionAreaDetailsMap?.get(name)?.first ?: 0
             ISPFilterItem(destination.id.toString(), "$name ($areaCount)")

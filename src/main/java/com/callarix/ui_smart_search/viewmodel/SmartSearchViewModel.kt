@@ -376,7 +376,7 @@ class SmartSearchViewModel @Inject constructor(
         // themeHolidayType is updated through postValue, so a value posted just before this call
         // may not be visible yet.
         themeHolidayType.value?.brandName?.let { AirportsDetailManager.initDestinationData(it) }
-        AirportsDetailManager.allDestination?.let {
+        AirportsDetailManager.getAllDestination()?.let {
             if (it.isNotEmpty()) {
                 for (data in it) {
                     if (data.destinations.isNotEmpty()) {
@@ -477,8 +477,8 @@ class SmartSearchViewModel @Inject constructor(
         searchData.guestParams = urlStringCrossSell
         searchData.guestRooms = guestRm
         searchData.destinationSelected = customDestinationModel
-        if (AirportsDetailManager.allDeparture.isNotEmpty()) {
-            for (dep in AirportsDetailManager.allDeparture) {
+        if (AirportsDetailManager.getAllDeparture().isNotEmpty()) {
+            for (dep in AirportsDetailManager.getAllDeparture()) {
                 // Departure codes must be uppercase to match here, because only the airport side
                 // is uppercased before the contains check.
                 if (searchData.departureSelected?.contains(dep.departureAirport.uppercase()) == true)
@@ -671,7 +671,7 @@ class SmartSearchViewModel @Inject constructor(
         searchData.updatedAt =
             dateTime?.let { DateUtils.convertDateTimeToMillis(it) } ?: 0L
         searchData.dateTime = dateTime ?: ""
-        val airports = AirportsDetailManager.allAirport
+        val airports = AirportsDetailManager.getAllAirport()
         // Throws if departureAirports is null. Codes are stored lowercase, while names are looked
         // up with uppercase keys in the airport JSON.
         recentSearchData?.departureAirports!!.forEach { airportCode ->
@@ -682,14 +682,14 @@ class SmartSearchViewModel @Inject constructor(
                 )
         }
 
-        AirportsDetailManager.allDeparture.forEach { departureObj ->
+        AirportsDetailManager.getAllDeparture().forEach { departureObj ->
             recentSearchData?.departureAirports?.forEach { apiCode ->
                 if (apiCode.uppercase() == departureObj.departureAirport.uppercase())
                     searchData.relatedDestinationCodes?.addAll(departureObj.arrivalAirports)
             }
         }
 
-        val d = AirportsDetailManager.allDestination
+        val d = AirportsDetailManager.getAllDestination()
         val searchCodes = recentSearchData?.destinationIds ?: listOf()
         val destinationCodes = ArrayList<Int>()
         val tempDestinationModel = CustomDestinationModel()
