@@ -113,7 +113,7 @@ fun CheckBoxGroupLayout(
                         },
                     itemRowModifier = getItemRowModifier(selectionStatus),
                     isSelected = selectionStatus,
-                    itemAccessibilityDesc = item.accessibility_text
+                    accessibility_text = item.accessibility_text
                 )
 
                 CheckBoxIconImageTextItemLayout(searchFilterItemPair)
@@ -141,7 +141,7 @@ fun CheckBoxIconImageTextItemLayout(
             .semantics {
                 // The whole row is described here, so the icon has no description and the label is
                 // hidden from accessibility to avoid reading the text twice.
-                contentDescription = "${searchFilterItem.itemAccessibilityDesc} $selectedState"
+                contentDescription = "${searchFilterItem.accessibility_text} $selectedState"
             }
         ) {
 
@@ -281,7 +281,7 @@ fun RadioGroupLayout(
 
                     itemRowModifier = getItemRowModifier(selectionStatus),
                     isSelected = selectionStatus,
-                    itemAccessibilityDesc = item.accessibility_text
+                    accessibility_text = item.accessibility_text
                 )
 
                 CheckBoxIconImageTextItemLayout(searchFilterItemPair)
