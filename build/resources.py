@@ -136,6 +136,9 @@ def write_r(package, symbols, table):
     kinds = {}
     for t, kind, name, _ in symbols:
         entry = table.get((kind, name))
+        if entry is None and kind == 'styleable' and '_android_' in name:
+            # a framework attr newer than aapt's framework (dropped above) reads through its app-namespace twin
+            entry = table.get((kind, name.replace('_android_', '_', 1)))
         if entry is None:
             continue
         kinds.setdefault(kind, []).append('    public static final %s %s = %s;' % (entry[0], name, entry[1]))

@@ -8,7 +8,7 @@ import com.callarix.ui_webviewkit.ui.fragment.WebCrossSellDialogFragment
 class CrossSellCloseListener(
     val dialog: WebCrossSellDialogFragment,
     val event: CrossSellEventPOJO?,
-    val source: String?
+    val source: String
 ) :
     View.OnClickListener {
 

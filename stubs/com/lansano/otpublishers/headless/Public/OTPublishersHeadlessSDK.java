@@ -19,4 +19,9 @@ public class OTPublishersHeadlessSDK {
         if (customGroupId == null || customGroupId.isEmpty()) return -1;
         return store.getInt(GROUP_PREFIX + customGroupId, -1);
     }
+
+    // The consent script handed to web pages: it sets no consent, since the stand-in stores none of its own.
+    public String getOTConsentJSForWebView() {
+        return "";
+    }
 }

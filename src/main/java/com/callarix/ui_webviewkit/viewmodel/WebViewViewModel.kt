@@ -118,16 +118,16 @@ class WebViewViewModel @Inject constructor(
     }
 
     private fun setLatestBookingAttributes() {
-        val allBookings = bookingProviderRepository?.getAllBooking()
+        val allBookings = bookingProviderRepository?.allBooking
         if (!allBookings.isNullOrEmpty()) {
             // Only the first entry returned by getAllBooking is used. A flight booking is sent to
             // setFlightAttributes and the method returns, so holiday attributes are not set for
             // it.
-            if (allBookings[0].getHolidayType() == HolidayType.Flight) {
-                setFlightAttributes(allBookings[0].getFlightBookingData())
+            if (allBookings[0].holidayType == HolidayType.Flight) {
+                setFlightAttributes(allBookings[0].flightBookingData)
                 return
             }
-            allBookings[0].getHolidayBookingData()?.let {
+            allBookings[0].holidayBookingData?.let {
                 AirshipAttributeManager.setBookingAttributesV2(it)
             }
         }
@@ -136,7 +136,7 @@ class WebViewViewModel @Inject constructor(
     private fun setFlightAttributes(bookingResponse: FlightBookingResponse?) {
         // The booked status comes from the first stored booking, not from bookingResponse, so it
         // can describe a different booking.
-        val allBookings = bookingProviderRepository?.getAllBooking()
+        val allBookings = bookingProviderRepository?.allBooking
         allBookings?.let { AirshipAttributeManager.setBookingRefNumberAttribute(it) }
         if (allBookings?.isNotEmpty() == true) {
             AirshipAttributeManager.setBookedStatusAttribute(
@@ -313,32 +313,32 @@ class WebViewViewModel @Inject constructor(
     }
 
     fun deleteBookingIfPresent(bookingRef: String?, isFlight: Boolean) {
-        val allBookings = bookingProviderRepository?.getAllBooking()
+        val allBookings = bookingProviderRepository?.allBooking
         //Find the stored bookings that match the given booking reference
         allBookings?.filter {
-            it.getBookingReference() == bookingRef
+            it.bookingReference == bookingRef
         }?.apply {
             //If the booking is available in our database
-            if (this.isNotEmpty() && this[0].getBookingReference() == bookingRef) {
+            if (this.isNotEmpty() && this[0].bookingReference == bookingRef) {
                 if (isFlight) {
                     val specificFlightBooking = allBookings.filter {
-                        it.getHolidayType() == HolidayType.Flight
+                        it.holidayType == HolidayType.Flight
                     }
                     // Airship data is cleared only when this booking is the first flight entry in
                     // the stored list. Any other matching flight booking leaves the attributes in
                     // place.
-                    if (specificFlightBooking.isNotEmpty() && specificFlightBooking[0].getBookingReference() == bookingRef) {
+                    if (specificFlightBooking.isNotEmpty() && specificFlightBooking[0].bookingReference == bookingRef) {
                         AirshipAttributeManager.removeFlightsAttribute()
                         AirshipAttributeManager.removeFlightEssentialAttributes()
                         AirshipTagManager.removeBookingRefTagGroup(setOf(bookingRef ?: ""))
                     }
                 } else {
                     val specificHolidayBooking = allBookings.filter {
-                        it.getHolidayType() != HolidayType.Flight
+                        it.holidayType != HolidayType.Flight
                     }
                     // Same rule for holidays: only the first non-flight entry owns the holiday
                     // attributes and tag.
-                    if (specificHolidayBooking.isNotEmpty() && specificHolidayBooking[0].getBookingReference() == bookingRef) {
+                    if (specificHolidayBooking.isNotEmpty() && specificHolidayBooking[0].bookingReference == bookingRef) {
                         AirshipAttributeManager.removeAttribute()
                         AirshipAttributeManager.removeEssentialAttributes()
                         AirshipTagManager.removeBookingRefTagGroup(setOf(bookingRef ?: ""))
@@ -486,7 +486,7 @@ class WebViewViewModel @Inject constructor(
                 // destination level. All other holiday types are matched by resort against the
                 // second level.
                 if (booking.getHolidayType() == HolidayType.CityBreak || booking.getHolidayType() == HolidayType.IndulgentEscapes) {
-                    val code = booking.getHolidayBookingData()?.area
+                    val code = booking.holidayBookingData?.area
 
                     //This is to flatten the first level of destination data in a single list
                     val list: ArrayList<DestinationLevel1> = arrayListOf()
@@ -504,10 +504,10 @@ class WebViewViewModel @Inject constructor(
                     // With no matching destination, the coordinates become 0.0 rather than staying
                     // unset. Nothing is posted, so the result is visible only on the booking data
                     // objects themselves.
-                    booking.getHolidayBookingData()?.latitude = destination?.latitude ?: 0.0
-                    booking.getHolidayBookingData()?.longitude = destination?.longitude ?: 0.0
+                    booking.holidayBookingData?.latitude = destination?.latitude ?: 0.0
+                    booking.holidayBookingData?.longitude = destination?.longitude ?: 0.0
                 } else {
-                    val code = booking.getHolidayBookingData()?.resort
+                    val code = booking.holidayBookingData?.resort
 
                     //This is to flatten the first level of destination data in a single list
                     val list: ArrayList<DestinationLevel1> = arrayListOf()
@@ -527,8 +527,8 @@ class WebViewViewModel @Inject constructor(
                         replace == code
                     }
                     //Set the coordinates on the booking
-                    booking.getHolidayBookingData()?.latitude = destination?.latitude ?: 0.0
-                    booking.getHolidayBookingData()?.longitude = destination?.longitude ?: 0.0
+                    booking.holidayBookingData?.latitude = destination?.latitude ?: 0.0
+                    booking.holidayBookingData?.longitude = destination?.longitude ?: 0.0
                 }
             }
         }
@@ -566,7 +566,7 @@ class WebViewViewModel @Inject constructor(
                 AirshipAttributeManager.removeEssentialAttributes()
 
                 //Setting new attributes on the airship server
-                holidayBooking.getHolidayBookingData()?.let { value ->
+                holidayBooking.holidayBookingData?.let { value ->
                     AirshipAttributeManager.setEssentialAttributes(value)
                     AirshipAttributeManager.setBookingAttributesV2(value)
                 }
@@ -587,20 +587,20 @@ class WebViewViewModel @Inject constructor(
                 AirshipAttributeManager.removeFlightEssentialAttributes()
 
                 //Setting new attributes on the airship server
-                flightBooking.getFlightBookingData()?.let { value ->
+                flightBooking.flightBookingData?.let { value ->
                     setFlightAttributes(value)
                 }
             }
         } else if (allBookings.size == 1) {
             // A flight booking only replaces the flight attributes, and a holiday booking only the
             // holiday ones, so the other set is left as it was.
-            if (allBookings[0].getHolidayType() !is HolidayType.Flight) {
+            if (allBookings[0].holidayType !is HolidayType.Flight) {
                 //Removing old set attributes from airship server
                 AirshipAttributeManager.removeAttribute()
                 AirshipAttributeManager.removeEssentialAttributes()
 
                 //Setting new attributes on the airship server
-                allBookings[0].getHolidayBookingData()?.let { value ->
+                allBookings[0].holidayBookingData?.let { value ->
                     AirshipAttributeManager.setEssentialAttributes(value)
                     AirshipAttributeManager.setBookingAttributesV2(value)
                 }
@@ -612,7 +612,7 @@ class WebViewViewModel @Inject constructor(
                 AirshipAttributeManager.removeFlightEssentialAttributes()
 
                 //Setting new attributes on the airship server
-                allBookings[0].getFlightBookingData()?.let { value ->
+                allBookings[0].flightBookingData?.let { value ->
                     setFlightAttributes(value)
                 }
             }
@@ -642,13 +642,13 @@ class WebViewViewModel @Inject constructor(
             )
         )
         AirshipAttributeManager.setBookingSavedDateAttribute(DateUtils.getCurrentDate())
-        bookingProviderRepository?.getAllBooking()
+        bookingProviderRepository?.allBooking
             ?.let { AirshipAttributeManager.setBookingRefNumberAttribute(it) }
         // When bookings are stored, this overwrites the status set from bookingData above with the
         // first stored booking's state; the later call wins.
-        if (bookingProviderRepository?.getAllBooking()?.isNotEmpty() == true) {
+        if (bookingProviderRepository?.allBooking?.isNotEmpty() == true) {
             AirshipAttributeManager.setBookedStatusAttribute(
-                bookingProviderRepository?.getAllBooking()?.get(0)?.getBookingState()
+                bookingProviderRepository?.allBooking?.get(0)?.getBookingState()
             )
         }
         val brandNames: String = AnalyticsUtils.getBrandbyHolidayType(
