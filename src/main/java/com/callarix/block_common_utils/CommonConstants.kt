@@ -48,6 +48,8 @@ object CommonConstants {
     const val UI_TYPE_PERSONALISED_ONBOARDING = "PERSONALISED_ONBOARDING"
     const val SUCCESS = "SUCCESS"
     const val IS_OFFER_AVAILABLE = "is_offer_available"
+    const val IS_HOLIDAY_BOOKING_CONFIRMATION_PAGE_LOADED = "is_holiday_booking_confirmation_page_loaded"
+    const val IS_FLIGHT_BOOKING_CONFIRMATION_PAGE_LOADED = "is_flight_booking_confirmation_page_loaded"
 
     /**
      * These are plain vars so each can be repointed on its own, even where several start with the

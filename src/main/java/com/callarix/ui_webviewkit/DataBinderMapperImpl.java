@@ -8,7 +8,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.callarix.ui_webviewkit.databinding.BottomsheetDialogDocBindingImpl;
 import com.callarix.ui_webviewkit.databinding.FragmentAgentFinderBindingImpl;
+import com.callarix.ui_webviewkit.databinding.FragmentJet2WebContentPanelBindingImpl;
+import com.callarix.ui_webviewkit.databinding.FragmentModalWebContentPanelBindingImpl;
 import com.callarix.ui_webviewkit.databinding.WebCrossSellPopupBindingImpl;
+import com.callarix.ui_webviewkit.databinding.WebViewActivityBindingImpl;
+import com.callarix.ui_webviewkit.databinding.WebviewFragmentBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -35,7 +39,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if (tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // The web view screens' layouts (3, 4, 6, 7) bind to WebViewViewModel, which is not in the build yet.
       switch (localizedLayoutId) {
       case 1:
         if ("layout/bottomsheet_dialog_doc_0".equals(tag)) {
@@ -47,11 +50,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentAgentFinderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_agent_finder is invalid. Received: " + tag);
+      case 3:
+        if ("layout/fragment_jet2_web_content_panel_0".equals(tag)) {
+          return new FragmentJet2WebContentPanelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_jet2_web_content_panel is invalid. Received: " + tag);
+      case 4:
+        if ("layout/fragment_modal_web_content_panel_0".equals(tag)) {
+          return new FragmentModalWebContentPanelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_modal_web_content_panel is invalid. Received: " + tag);
       case 5:
         if ("layout/web_cross_sell_popup_0".equals(tag)) {
           return new WebCrossSellPopupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for web_cross_sell_popup is invalid. Received: " + tag);
+      case 6:
+        if ("layout/web_view_activity_0".equals(tag)) {
+          return new WebViewActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for web_view_activity is invalid. Received: " + tag);
+      case 7:
+        if ("layout/webview_fragment_0".equals(tag)) {
+          return new WebviewFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for webview_fragment is invalid. Received: " + tag);
       }
     }
     return null;

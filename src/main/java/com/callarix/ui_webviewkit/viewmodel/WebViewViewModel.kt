@@ -67,9 +67,9 @@ class WebViewViewModel @Inject constructor(
 
     private val myjet2JsLiveData = SingleLiveEvent<JSEvents>()
 
-    val bookingData = MutableLiveData<Resource<SingleAppBooking>>()
-    private val bookingSummaryData = SingleLiveEvent<Resource<BookingData>>()
-    private val flightBookingSummaryData = SingleLiveEvent<Resource<FlightBookingResponse>>()
+    val bookingData = MutableLiveData<Resource<SingleAppBooking?>>()
+    val bookingSummaryData = SingleLiveEvent<Resource<BookingData>>()
+    val flightBookingSummaryData = SingleLiveEvent<Resource<FlightBookingResponse>>()
     val isProgress = MutableLiveData<Boolean>()
     val flightErrorLiveData = SingleLiveEvent<Pair<String, Response<FlightBookingResponse>>>()
     val holidayErrorLiveData = SingleLiveEvent<Pair<String, Response<BookingResponse>>>()
@@ -87,7 +87,7 @@ class WebViewViewModel @Inject constructor(
 
     private fun getPaymentAppConfig() {
         viewModelScope.launch(Dispatchers.IO) {
-            PaymentConfigLoader(this@WebViewViewModel)(this)
+            unnamed.PaymentConfigLoader(this@WebViewViewModel)(this)
         }
     }
 
@@ -152,12 +152,12 @@ class WebViewViewModel @Inject constructor(
         )
         AirshipAttributeManager.setFlightTextAttributes(
             "flights_booked_departure_airport",
-            bookingResponse?.getOutboundFlight()?.departureDisplayName
+            bookingResponse?.getOutboundFlight()?.departureAirport?.name
         )
 
         AirshipAttributeManager.setFlightTextAttributes(
             "flights_booked_destination_airport",
-            bookingResponse?.getOutboundFlight()?.destinationDisplayName
+            bookingResponse?.getOutboundFlight()?.arrivalAirport?.name
         )
         // Locale.US keeps digit parsing independent of the device locale. The pattern has no zone,
         // so the text is read in the device's default time zone.
@@ -380,7 +380,7 @@ class WebViewViewModel @Inject constructor(
         }
     }
 
-    fun getBookingDataLiveData(): LiveData<Resource<SingleAppBooking>> {
+    fun getBookingDataLiveData(): LiveData<Resource<SingleAppBooking?>> {
         return bookingData
     }
 
@@ -422,7 +422,7 @@ class WebViewViewModel @Inject constructor(
         val latestHolidayBooking = BookingProvider.getCurrentBooking()
         return when {
             // The comparison is case-sensitive, and no current booking gives false.
-            latestHolidayBooking?.getBookingTypeCategory().equals("myJet2", false) -> {
+            latestHolidayBooking?.bookingTypeCategory.equals("myJet2", false) -> {
                 true
             }
 
@@ -479,20 +479,20 @@ class WebViewViewModel @Inject constructor(
             // own type.
             val destinationList = getDestinationsDataUseCase(HolidayType.Beach.brandName)
             bookingList?.forEach { booking ->
-                if ((booking.getHolidayType() != HolidayType.Flight).not()) {
+                if ((booking.holidayType != HolidayType.Flight).not()) {
                     return@forEach
                 }
                 // City breaks and indulgent escapes are matched by area against the first
                 // destination level. All other holiday types are matched by resort against the
                 // second level.
-                if (booking.getHolidayType() == HolidayType.CityBreak || booking.getHolidayType() == HolidayType.IndulgentEscapes) {
+                if (booking.holidayType == HolidayType.CityBreak || booking.holidayType == HolidayType.IndulgentEscapes) {
                     val code = booking.holidayBookingData?.area
 
                     //This is to flatten the first level of destination data in a single list
                     val list: ArrayList<DestinationLevel1> = arrayListOf()
                     // Flattens the first level of destinations for this booking. The same
                     // destination data is flattened again for each booking in the loop.
-                    destinationList.forEach {
+                    destinationList?.forEach {
                         list.addAll(it.destinations)
                     }
 
@@ -511,7 +511,7 @@ class WebViewViewModel @Inject constructor(
 
                     //This is to flatten the first level of destination data in a single list
                     val list: ArrayList<DestinationLevel1> = arrayListOf()
-                    destinationList.forEach {
+                    destinationList?.forEach {
                         list.addAll(it.destinations)
                     }
 
@@ -822,7 +822,7 @@ class WebViewViewModel @Inject constructor(
             UpdateScidCoroutine(
                 this@WebViewViewModel,
                 scId,
-                bookingReference
+                bookingReference.orEmpty()
             )
         }
     }

@@ -1117,8 +1117,7 @@ open class WebViewKitClient(
                                     Utils.formatUrl(
                                         CommonConstants.HOLIDAY_BASE_URL +
                                                 "/", deepLinkUrl
-                                    ),
-                                    isCalledFromApp = true
+                                    )
                                 )
                             )
                             return true
@@ -1184,7 +1183,7 @@ open class WebViewKitClient(
                                     Utils.formatUrl(
                                         deepLinkUrl, ""
 
-                                    ), isCalledFromApp = true
+                                    )
                                 )
                             )
                             return true
@@ -1197,8 +1196,8 @@ open class WebViewKitClient(
                     if (url.contains(myJet2Configuration.myJet2OffersUrl!!)) {
                         EventBus.getDefault().postSticky(
                             SharedEvents.OpenMyJet2OfferPage(
-                                url = url,
-                                loadUrl = url
+                                offersUrl = url,
+                                pageReferral = url
                             )
                         )
                         return true
@@ -1282,7 +1281,7 @@ open class WebViewKitClient(
                         )
                     ) {
                         SharedPrefUtils.putPref("is_flight_mmb_login_url_loaded_twice", true)
-                        EventBus.getDefault().post(SharedEvents.OpenMMB(isFlight = true, isNativeFlow = false))
+                        EventBus.getDefault().post(SharedEvents.OpenMMB(isflightMMB = true))
                         return true
                     }
 
@@ -1297,7 +1296,7 @@ open class WebViewKitClient(
                         )
                     ) {
                         SharedPrefUtils.putPref("is_holiday_mmb_login_url_loaded_twice", true)
-                        EventBus.getDefault().post(SharedEvents.OpenMMB(isNativeFlow = false))
+                        EventBus.getDefault().post(SharedEvents.OpenMMB())
                         return true
                     }
 
@@ -1355,8 +1354,7 @@ open class WebViewKitClient(
                                                     Utils.formatUrl(
                                                         url,
                                                         ""
-                                                    ),
-                                                    isCalledFromApp = true
+                                                    )
                                                 )
                                             )
                                         }
@@ -1408,8 +1406,8 @@ open class WebViewKitClient(
                                     EventBus.getDefault()
                                         .postSticky(
                                             SharedEvents.MyJet2NativeEvent(
-                                                event = "myjet2_account_delete",
-                                                isDeleteAccountSuccess = true
+                                                action = "myjet2_account_delete",
+                                                isAccountDeletedFromWeb = true
                                             )
                                         )
                                     SharedPrefUtils.remove("is_my_jet2_native_delete_account_initiated_key")

@@ -283,7 +283,7 @@ class WebViewKitInterface(
                 val note = BookingProvider.getCurrentBooking()
                 if (note != null && note.bookingReference != null) {
                     SharedPrefUtils.putPref(note.bookingReference!! + "_cancel_return_transfer", true)
-                    if (note.bookingReference == BookingProvider.getAllBooking().first().bookingReference) {
+                    if (note.bookingReference == BookingProvider.allBooking.first().bookingReference) {
                         AirshipAttributeManager.setTransferBookedAttribute("TransferBooked", "false")
                     }
                 }
@@ -356,7 +356,7 @@ class WebViewKitInterface(
                         AnalyticsUtils.isTradeBooking(),
                         "Impression",
                         "booking_updated",
-                        booking?.holidayType?.getBradNameForAnalytics().toString(),
+                        booking?.holidayType?.bradNameForAnalytics.toString(),
                         homePageBookedStatus,
                         SharedPrefUtils.getPref("current_web_page_url", "") ?: "",
                         tag,
@@ -901,7 +901,7 @@ class WebViewKitInterface(
             "booking confirmation"
         params["URL"] = bookingData.url ?: "null"
         params["brand"] =
-            holidayType?.getBradNameForAnalytics().toString()
+            holidayType?.bradNameForAnalytics.toString()
         params["booking_reference"] =
             bookingData.booking.bookingReference
         params["departure_airport_code"] =
@@ -1055,7 +1055,7 @@ class WebViewKitInterface(
         val params = HashMap<String, Any?>()
         val url = bookingPathView.holidayDetailsUrl
         params["gaClientId"] = bookingPathView.gaClientId.toString()
-        params["page"] = Utils.convertToLowercase(bookingPathView.bookingPathStage.toString())
+        params["page"] = with(Utils) { bookingPathView.bookingPathStage.toString().convertToLowercase() }
         params["url"] = url.toString()
         if (bookingPathView.isBooked != null) {
             params["is_booked"] = bookingPathView.isBooked

@@ -1,11 +1,17 @@
 package com.callarix.ui_webviewkit.datasource.repo
 
 import com.callarix.block_common_models.ConfigAndroid
+import com.callarix.block_common_models.booking.BookingData
+import com.callarix.block_common_models.booking.BookingRequest
+import com.callarix.block_common_models.booking.BookingResponse
+import com.callarix.block_common_models.flightsBooking.FlightBookingResponse
+import com.callarix.block_common_utils.CommonConstants
 import com.callarix.block_common_models.recent_viewed.FlightSearchData
 import com.callarix.block_common_models.recent_viewed.RecentViewedModel
 import com.callarix.flow_storage.StorageIntf
 import com.callarix.ui_boardingpass.api.BookingClientAPI
 import com.google.gson.Gson
+import retrofit2.Response
 
 /**
  * Data of the web views: the stored app config and the booking and recently-viewed records.
@@ -22,8 +28,28 @@ class WebViewRepo(val storageIntf: StorageIntf, val bookingClientAPI: BookingCli
     suspend fun updateBookingLoginTime(bookingReference: String, isFlight: Boolean, isTimeExpired: Boolean) =
         storageIntf.updateBookingLoginTime(bookingReference, isFlight, isTimeExpired)
 
-    suspend fun updateSCIDByBookingReference(bookingReference: String, scId: String) =
+    suspend fun updateSCIDByBookingReference(scId: String, bookingReference: String) =
         storageIntf.updateSCIDByBookingReference(scId, bookingReference)
+
+    suspend fun updateRecentViewedData(recentViewedModel: RecentViewedModel) =
+        storageIntf.updateRecentViewedData(recentViewedModel)
+
+    suspend fun removeBookingData(bookingReference: String?, isFlight: Boolean) =
+        storageIntf.deleteBookingDatabyBookingReference(bookingReference, isFlight)
+
+    suspend fun setBookingData(bookingData: BookingData, isMyJet2: Boolean) =
+        storageIntf.setBookingData(bookingData, isMyJet2 = isMyJet2)
+
+    suspend fun setFlightBookingData(response: FlightBookingResponse, isMyJet2: Boolean) =
+        storageIntf.setFlightBookingData(response, isMyJet2 = isMyJet2)
+
+    suspend fun getBookingSummary(bookingRequest: BookingRequest): Response<BookingResponse> =
+        bookingClientAPI.getBookingSummary(CommonConstants.HOLIDAY_BASE_BOOKING_URL + "/holidays/booking", bookingRequest)
+
+    suspend fun getFlightBookingSummary(bookingHash: String, surname: String, bookingReference: String, departureDate: String) =
+        bookingClientAPI.getFlightBookingSummary(
+            CommonConstants.FLIGHT_BASE_BOOKING_URL + "/api/booking", bookingHash, surname, bookingReference, departureDate
+        )
 
     suspend fun updateRecentFlightViewedData(flightSearchData: FlightSearchData) {
         val now = System.currentTimeMillis()
