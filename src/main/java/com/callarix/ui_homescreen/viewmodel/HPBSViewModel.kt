@@ -798,7 +798,7 @@ class HPBSViewModel @Inject constructor(
 
             if(filterAncillaryOffers.size > 1){
                 // Lower priority values come first.
-                filterAncillaryOffers.sortBy { it.priority }
+                filterAncillaryOffers.sortBy { it?.priority }
             }
             /****Analytics data added here*****/
             val holiday = singleAppBooking?.holidayType?.bradNameForAnalytics
@@ -846,53 +846,53 @@ class HPBSViewModel @Inject constructor(
             filterAncillaryOffers.forEach {
                 // Spaces become underscores and the key is capped at 20 characters. For example,
                 // "Airport parking" becomes "Airport_parking".
-                var offerText = it.type.toString().replace(" ","_")
+                var offerText = it?.type.toString().replace(" ","_")
                 if(offerText.length > 20) {
                  offerText =   offerText.substring(0,Math.min(offerText.length, 20))
                 }
-                when(it.type){
-                    "Experiences" -> {analyticsDataValue[offerText] = it.priority.toString()}
+                when(it?.type){
+                    "Experiences" -> {analyticsDataValue[offerText] = it?.priority.toString()}
                     "meals" -> {
                         // A non-numeric itemCount throws NumberFormatException and stops the
                         // analytics post and the carousel update.
-                        val booked = baggageCount - Integer.parseInt(it.itemCount)
-                        analyticsDataValue["meals"] = it.priority.toString() + "|" + booked
+                        val booked = baggageCount - Integer.parseInt(it?.itemCount)
+                        analyticsDataValue["meals"] = it?.priority.toString() + "|" + booked
                     }
 
                     "Jet2Shop" -> {
-                        analyticsDataValue[offerText] = it.priority.toString()}
+                        analyticsDataValue[offerText] = it?.priority.toString()}
                     "Cabin luggage" -> {
-                        Integer.parseInt(it.itemCount)
-                        analyticsDataValue[offerText] = it.priority.toString()}
+                        Integer.parseInt(it?.itemCount)
+                        analyticsDataValue[offerText] = it?.priority.toString()}
                     "Car hire" -> {
-                        analyticsDataValue[offerText] = it.priority.toString()
+                        analyticsDataValue[offerText] = it?.priority.toString()
                     }
                     "baggage" -> {
                         // The baggage figure is taken from parkingCount.
-                        val booked = parkingCount - Integer.parseInt(it.itemCount)
-                        analyticsDataValue["baggage"] = it.priority.toString() + "|" + booked
+                        val booked = parkingCount - Integer.parseInt(it?.itemCount)
+                        analyticsDataValue["baggage"] = it?.priority.toString() + "|" + booked
                     }
                     "Airport parking" -> {
-                        analyticsDataValue[offerText] = it.priority.toString()
+                        analyticsDataValue[offerText] = it?.priority.toString()
                         }
                     "60ppoff", "Save \u00a310pp*", "\u00a360pp off*" -> {
-                        analyticsDataValue["offers"] = it.priority.toString()
-                        analyticsDataValue["offers_text"] = it.title.toString()}
+                        analyticsDataValue["offers"] = it?.priority.toString()
+                        analyticsDataValue["offers_text"] = it?.title.toString()}
                     "seats" -> {
-                        val booked = baggageCount - Integer.parseInt(it.itemCount)
-                        analyticsDataValue[it.type.toString()] = it.priority.toString() + "|" + booked }
+                        val booked = baggageCount - Integer.parseInt(it?.itemCount)
+                        analyticsDataValue[it?.type.toString()] = it?.priority.toString() + "|" + booked }
                     "insurance" -> {
-                        val booked = passengerCount - Integer.parseInt(it.itemCount)
-                        analyticsDataValue[it.type.toString()] = it.priority.toString() + "|" + booked
+                        val booked = passengerCount - Integer.parseInt(it?.itemCount)
+                        analyticsDataValue[it?.type.toString()] = it?.priority.toString() + "|" + booked
                     }
                     "Jet2Menu" -> {
-                        analyticsDataValue["in_flight_menu"] = it.priority.toString()
+                        analyticsDataValue["in_flight_menu"] = it?.priority.toString()
                     }
-                    "sandwiches" -> {val booked = baggageCount - Integer.parseInt(it.itemCount)
-                        analyticsDataValue["sandwich"] = it.priority.toString() + "|" + booked}
+                    "sandwiches" -> {val booked = baggageCount - Integer.parseInt(it?.itemCount)
+                        analyticsDataValue["sandwich"] = it?.priority.toString() + "|" + booked}
 
                     else -> {
-                        analyticsDataValue[offerText] = it.priority.toString()
+                        analyticsDataValue[offerText] = it?.priority.toString()
                     }
                 }
             }
@@ -2221,7 +2221,7 @@ class HPBSViewModel @Inject constructor(
         // getBusInformationConfig is called, in the same coroutine.
         viewModelScope.launch(Dispatchers.IO) {
             val response = hpbsFeatureConfigDataUsecase.invoke()
-            transfersConfiguration.value = response.transfersConfiguration
+            transfersConfiguration.value = response?.transfersConfiguration
             getBusInformationConfig(busInformationEnabled)
         }
     }
