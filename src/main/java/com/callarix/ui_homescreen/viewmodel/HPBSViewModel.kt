@@ -2427,15 +2427,15 @@ class HPBSViewModel @Inject constructor(
     }
 
     private val _liveFlightUpdates =
-        MutableStateFlow<Resource<LiveFlightUpdateDataModel>>(Resource.Loading())
+        MutableStateFlow<Resource<LiveFlightUpdateDataModel>>(Resource.Loading)
 
     //OnBoardingPopup modal
     private var onBoardingOopsPopUpModalData = MutableStateFlow(OnboardingJourneyPushOptPopup())
 
     private val _liveFlightDataFlow =
-        MutableStateFlow<Resource<LiveFlightUpdateResponseItem>>(Resource.Loading())
+        MutableStateFlow<Resource<LiveFlightUpdateResponseItem>>(Resource.Loading)
 
-    private val blogPosts = MutableStateFlow<Resource<Map<String, BlogPost>>>(Resource.Loading())
+    private val blogPosts = MutableStateFlow<Resource<Map<String, BlogPost>>>(Resource.Loading)
 
     /*
   * Get the LiveFlight status key used for the config strings*/
@@ -2955,7 +2955,7 @@ class HPBSViewModel @Inject constructor(
     }
 
     fun setCurrentBooking(booking: SingleAppBooking?) {
-        bookingProviderRepository.setCurrentBooking(booking)
+        bookingProviderRepository.currentBooking = booking
     }
 
     fun setHpbsConfigOfflineData(
