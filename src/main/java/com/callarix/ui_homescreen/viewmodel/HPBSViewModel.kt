@@ -383,6 +383,66 @@ class HPBSViewModel @Inject constructor(
             }
             return false
         }
+
+        fun findLanguageByDestination(destination: String?, languageDestinations: List<LanguageDestinations>?): String? {
+            fun normalize(input: String?): List<String>? {
+                // Strips bracketed parts and spells out "&", so "Costa del Sol (Malaga)" gives
+                // ["costa", "del", "sol"]. A blank destination becomes one empty word.
+                val cleanDestination: String? = input
+                    ?.replace("&", "and")
+                    ?.replace(Regex("\\s*\\(.*?\\)\\s*"), "")
+                    ?.trim()
+                return cleanDestination
+                    ?.split(Regex("\\s+"))
+                    ?.map {
+                        it.trim().lowercase()
+                    }
+            }
+
+            var languageCode: String? = null
+            val searchWords = normalize(destination)
+            if (searchWords != null && languageDestinations != null) {
+                // find returns the first match, so the list order decides between several matching
+                // entries.
+                val languageDestination: LanguageDestinations? = languageDestinations.find { item ->
+                    val itemDestWords: List<String> = item.destination
+                        .split(Regex("\\s+"))
+                        .map { word -> word.trim().lowercase() }
+
+                    // One search word may match any word; two must share the first; longer ones the first two.
+                    when (searchWords.size) {
+                        1 -> itemDestWords.contains(searchWords[0])
+                        2 -> {
+                            searchWords[0] == itemDestWords[0]
+                        }
+
+                        else -> {
+                            // An entry with fewer than two words never matches here, because its
+                            // take(2) list is shorter.
+                            searchWords.take(2) == itemDestWords.take(2)
+                        }
+                    }
+                }
+                // Stays null when either input is null or no entry matches.
+                languageCode = languageDestination?.language
+            }
+            return languageCode
+        }
+
+        /**
+         * A null passenger object or null count counts as zero. For example, 2 adults, 1 child and
+         * 1 infant give 4 with infants and 3 without.
+         */
+        fun countPassengers(passengers: NumberOfPassengers?, considerInfants: Boolean): Int {
+            val numberOfAdults: Int = passengers?.numberOfAdults ?: 0
+            val numberOfChildren: Int = passengers?.numberOfChildren ?: 0
+            val numberOfInfants: Int = passengers?.numberOfInfants ?: 0
+            return if (considerInfants) {
+                numberOfAdults + numberOfChildren + numberOfInfants
+            } else {
+                numberOfAdults + numberOfChildren
+            }
+        }
     }
 
     private val bookingResource = MutableStateFlow<Resource<SingleAppBooking?>>(Resource.Loading)
@@ -481,7 +541,7 @@ class HPBSViewModel @Inject constructor(
         val translatorHelper = TranslatorHelper()
         // Either the first active booking of all bookings or the current one
         val booking: SingleAppBooking? = if (fromAllBookings == true) {
-            val allBooking = bookingProviderRepository.getAllBooking()
+            val allBooking = bookingProviderRepository.allBooking
             if (allBooking.isEmpty()) {
                 null
             } else if (allBooking.size == 1) {
@@ -498,7 +558,7 @@ class HPBSViewModel @Inject constructor(
         } else {
             bookingProviderRepository.currentBooking
         }
-        val bookings = bookingProviderRepository.getAllBooking().toList()
+        val bookings = bookingProviderRepository.allBooking.toList()
         if (bookings.isEmpty()) {
             languageTranslatorAvailable.update { false }
             return
@@ -738,7 +798,7 @@ class HPBSViewModel @Inject constructor(
 
             if(filterAncillaryOffers.size > 1){
                 // Lower priority values come first.
-                filterAncillaryOffers.sortBy { it.priority }
+                filterAncillaryOffers.sortBy { it?.priority }
             }
             /****Analytics data added here*****/
             val holiday = singleAppBooking?.holidayType?.bradNameForAnalytics
@@ -786,53 +846,53 @@ class HPBSViewModel @Inject constructor(
             filterAncillaryOffers.forEach {
                 // Spaces become underscores and the key is capped at 20 characters. For example,
                 // "Airport parking" becomes "Airport_parking".
-                var offerText = it.type.toString().replace(" ","_")
+                var offerText = it?.type.toString().replace(" ","_")
                 if(offerText.length > 20) {
                  offerText =   offerText.substring(0,Math.min(offerText.length, 20))
                 }
-                when(it.type){
-                    "Experiences" -> {analyticsDataValue[offerText] = it.priority.toString()}
+                when(it?.type){
+                    "Experiences" -> {analyticsDataValue[offerText] = it?.priority.toString()}
                     "meals" -> {
                         // A non-numeric itemCount throws NumberFormatException and stops the
                         // analytics post and the carousel update.
-                        val booked = baggageCount - Integer.parseInt(it.itemCount)
-                        analyticsDataValue["meals"] = it.priority.toString() + "|" + booked
+                        val booked = baggageCount - Integer.parseInt(it?.itemCount)
+                        analyticsDataValue["meals"] = it?.priority.toString() + "|" + booked
                     }
 
                     "Jet2Shop" -> {
-                        analyticsDataValue[offerText] = it.priority.toString()}
+                        analyticsDataValue[offerText] = it?.priority.toString()}
                     "Cabin luggage" -> {
-                        Integer.parseInt(it.itemCount)
-                        analyticsDataValue[offerText] = it.priority.toString()}
+                        Integer.parseInt(it?.itemCount)
+                        analyticsDataValue[offerText] = it?.priority.toString()}
                     "Car hire" -> {
-                        analyticsDataValue[offerText] = it.priority.toString()
+                        analyticsDataValue[offerText] = it?.priority.toString()
                     }
                     "baggage" -> {
                         // The baggage figure is taken from parkingCount.
-                        val booked = parkingCount - Integer.parseInt(it.itemCount)
-                        analyticsDataValue["baggage"] = it.priority.toString() + "|" + booked
+                        val booked = parkingCount - Integer.parseInt(it?.itemCount)
+                        analyticsDataValue["baggage"] = it?.priority.toString() + "|" + booked
                     }
                     "Airport parking" -> {
-                        analyticsDataValue[offerText] = it.priority.toString()
+                        analyticsDataValue[offerText] = it?.priority.toString()
                         }
                     "60ppoff", "Save \u00a310pp*", "\u00a360pp off*" -> {
-                        analyticsDataValue["offers"] = it.priority.toString()
-                        analyticsDataValue["offers_text"] = it.title.toString()}
+                        analyticsDataValue["offers"] = it?.priority.toString()
+                        analyticsDataValue["offers_text"] = it?.title.toString()}
                     "seats" -> {
-                        val booked = baggageCount - Integer.parseInt(it.itemCount)
-                        analyticsDataValue[it.type.toString()] = it.priority.toString() + "|" + booked }
+                        val booked = baggageCount - Integer.parseInt(it?.itemCount)
+                        analyticsDataValue[it?.type.toString()] = it?.priority.toString() + "|" + booked }
                     "insurance" -> {
-                        val booked = passengerCount - Integer.parseInt(it.itemCount)
-                        analyticsDataValue[it.type.toString()] = it.priority.toString() + "|" + booked
+                        val booked = passengerCount - Integer.parseInt(it?.itemCount)
+                        analyticsDataValue[it?.type.toString()] = it?.priority.toString() + "|" + booked
                     }
                     "Jet2Menu" -> {
-                        analyticsDataValue["in_flight_menu"] = it.priority.toString()
+                        analyticsDataValue["in_flight_menu"] = it?.priority.toString()
                     }
-                    "sandwiches" -> {val booked = baggageCount - Integer.parseInt(it.itemCount)
-                        analyticsDataValue["sandwich"] = it.priority.toString() + "|" + booked}
+                    "sandwiches" -> {val booked = baggageCount - Integer.parseInt(it?.itemCount)
+                        analyticsDataValue["sandwich"] = it?.priority.toString() + "|" + booked}
 
                     else -> {
-                        analyticsDataValue[offerText] = it.priority.toString()
+                        analyticsDataValue[offerText] = it?.priority.toString()
                     }
                 }
             }
@@ -854,67 +914,7 @@ class HPBSViewModel @Inject constructor(
     }
 
 
-    companion object {
-        fun findLanguageByDestination(destination: String?, languageDestinations: List<LanguageDestinations>?): String? {
-            fun normalize(input: String?): List<String>? {
-                // Strips bracketed parts and spells out "&", so "Costa del Sol (Malaga)" gives
-                // ["costa", "del", "sol"]. A blank destination becomes one empty word.
-                val cleanDestination: String? = input
-                    ?.replace("&", "and")
-                    ?.replace(Regex("\\s*\\(.*?\\)\\s*"), "")
-                    ?.trim()
-                return cleanDestination
-                    ?.split(Regex("\\s+"))
-                    ?.map {
-                        it.trim().lowercase()
-                    }
-            }
 
-            var languageCode: String? = null
-            val searchWords = normalize(destination)
-            if (searchWords != null && languageDestinations != null) {
-                // find returns the first match, so the list order decides between several matching
-                // entries.
-                val languageDestination: LanguageDestinations? = languageDestinations.find { item ->
-                    val itemDestWords: List<String> = item.destination
-                        .split(Regex("\\s+"))
-                        .map { word -> word.trim().lowercase() }
-
-                    // One search word may match any word; two must share the first; longer ones the first two.
-                    when (searchWords.size) {
-                        1 -> itemDestWords.contains(searchWords[0])
-                        2 -> {
-                            searchWords[0] == itemDestWords[0]
-                        }
-
-                        else -> {
-                            // An entry with fewer than two words never matches here, because its
-                            // take(2) list is shorter.
-                            searchWords.take(2) == itemDestWords.take(2)
-                        }
-                    }
-                }
-                // Stays null when either input is null or no entry matches.
-                languageCode = languageDestination?.language
-            }
-            return languageCode
-        }
-
-        /**
-         * A null passenger object or null count counts as zero. For example, 2 adults, 1 child and
-         * 1 infant give 4 with infants and 3 without.
-         */
-        fun countPassengers(passengers: NumberOfPassengers?, considerInfants: Boolean): Int {
-            val numberOfAdults: Int = passengers?.numberOfAdults ?: 0
-            val numberOfChildren: Int = passengers?.numberOfChildren ?: 0
-            val numberOfInfants: Int = passengers?.numberOfInfants ?: 0
-            return if (considerInfants) {
-                numberOfAdults + numberOfChildren + numberOfInfants
-            } else {
-                numberOfAdults + numberOfChildren
-            }
-        }
-    }
 
     // Builds an offer item from offerItem, filling gaps from the brand and then the offer,
     // and adds it to list only when its priority is positive.
@@ -1787,7 +1787,7 @@ class HPBSViewModel @Inject constructor(
     }
 
     fun getAllBooking(): ArrayList<SingleAppBooking> {
-        return bookingProviderRepository.getAllBooking()
+        return bookingProviderRepository.allBooking
     }
 
     fun getCurrentBookingState(): String {
@@ -2221,7 +2221,7 @@ class HPBSViewModel @Inject constructor(
         // getBusInformationConfig is called, in the same coroutine.
         viewModelScope.launch(Dispatchers.IO) {
             val response = hpbsFeatureConfigDataUsecase.invoke()
-            transfersConfiguration.value = response.transfersConfiguration
+            transfersConfiguration.value = response?.transfersConfiguration
             getBusInformationConfig(busInformationEnabled)
         }
     }
@@ -2427,15 +2427,15 @@ class HPBSViewModel @Inject constructor(
     }
 
     private val _liveFlightUpdates =
-        MutableStateFlow<Resource<LiveFlightUpdateDataModel>>(Resource.Loading())
+        MutableStateFlow<Resource<LiveFlightUpdateDataModel>>(Resource.Loading)
 
     //OnBoardingPopup modal
     private var onBoardingOopsPopUpModalData = MutableStateFlow(OnboardingJourneyPushOptPopup())
 
     private val _liveFlightDataFlow =
-        MutableStateFlow<Resource<LiveFlightUpdateResponseItem>>(Resource.Loading())
+        MutableStateFlow<Resource<LiveFlightUpdateResponseItem>>(Resource.Loading)
 
-    private val blogPosts = MutableStateFlow<Resource<Map<String, BlogPost>>>(Resource.Loading())
+    private val blogPosts = MutableStateFlow<Resource<Map<String, BlogPost>>>(Resource.Loading)
 
     /*
   * Get the LiveFlight status key used for the config strings*/
@@ -2955,7 +2955,7 @@ class HPBSViewModel @Inject constructor(
     }
 
     fun setCurrentBooking(booking: SingleAppBooking?) {
-        bookingProviderRepository.setCurrentBooking(booking)
+        bookingProviderRepository.currentBooking = booking
     }
 
     fun setHpbsConfigOfflineData(
