@@ -6,7 +6,7 @@ import com.callarix.block_common_utils.Utils;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ComposeEmailVpnDialogAction implements Function0 {
+public final class ComposeEmailVpnDialogAction implements Function0<Boolean> {
     public final Context context;
     public final String retailEmail;
 
@@ -16,7 +16,7 @@ public final class ComposeEmailVpnDialogAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Boolean invoke() {
         Context context = this.context;
         String retailEmail = this.retailEmail;
         Utils utils = Utils.INSTANCE;

@@ -33,6 +33,7 @@ import com.callarix.block_common_models.TransfersConfiguration
 import com.callarix.block_common_models.livetransfer.LiveTransferAnalyticsData
 import com.callarix.block_common_models.livetransfer.LiveTransferResponse
 import com.callarix.block_common_models.livetransfer.ServicedStatus
+import com.callarix.block_common_models.livetransfer.TransferStop
 import com.callarix.block_common_utils.ComposeDimen
 import com.callarix.ui_homescreen.R
 import com.callarix.ui_homescreen.viewmodel.LiveTransferViewModel
@@ -46,7 +47,7 @@ fun PickupPointsCardContent(
     density: Density,
     configuration: TransfersConfiguration?,
     viewModel: LiveTransferViewModel,
-    passengers: List<*>,
+    passengers: List<TransferStop>,
     showDirections: Boolean,
     onDirectionsClick: (Pair<Double?, Double?>, LiveTransferAnalyticsData?) -> Unit,
     analyticsData: LiveTransferAnalyticsData?,
