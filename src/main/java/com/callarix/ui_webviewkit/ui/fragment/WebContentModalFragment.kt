@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.callarix.block_adobe.AdobeUtils
 import com.callarix.block_widget.BusyDialog
+import com.callarix.ui_homescreen.ui.fragment.ModalFragment
 import com.callarix.theme.R
 import com.callarix.ui_webviewkit.databinding.FragmentModalWebContentPanelBinding
 import com.callarix.ui_webviewkit.event.WebEvents
