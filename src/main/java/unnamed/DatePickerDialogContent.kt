@@ -6,6 +6,7 @@ import androidx.compose.material3.DatePickerDefaults
 import androidx.compose.material3.DatePickerState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import com.callarix.custom_elements.tokens.ColorTokens
 
@@ -26,7 +27,7 @@ fun ColumnScope.DatePickerDialogContent(state: DatePickerState) {
             todayContentColor = ColorTokens.blueBase,
             todayDateBorderColor = ColorTokens.blueBase,
         ),
-        headline = { DatePickerHeaderText(state = state) },
+        headline = { DatePickerHeaderText(datePickerState = state).invoke(currentComposer, 0) },
         showModeToggle = true,
     )
 }

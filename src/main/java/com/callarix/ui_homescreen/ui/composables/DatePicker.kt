@@ -41,5 +41,5 @@ fun DatePicker(
         onDismissRequest = { },
         confirmButton = { DatePickerActionsLambda(datePickerState = state, onDateSelected = onDateSelected) },
         dismissButton = { DatePickerDismissLambda(onDateSelected = onDateSelected) },
-        colors = colors, content = { DatePickerDialogContent(datePickerState = state) })
+        colors = colors, content = { DatePickerDialogContent(state = state) })
 }
