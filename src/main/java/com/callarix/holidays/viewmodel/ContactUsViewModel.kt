@@ -26,7 +26,7 @@ class ContactUsViewModel @Inject constructor( bookingProvider: BookingProvider) 
 
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
-    val bookingData: SingleAppBooking? = bookingProvider.currentBooking
+    val bookingData: SingleAppBooking? = bookingProvider.getCurrentBooking()
     var contactPanelsList = MutableLiveData<ArrayList<Int>>()
     val configData: MutableLiveData<ConfigAndroid> = MutableLiveData()
 
@@ -34,7 +34,7 @@ class ContactUsViewModel @Inject constructor( bookingProvider: BookingProvider) 
      * Stays the Beach brand name until handleTheme runs; both analytics senders read it at send
      * time.
      */
-    var hubName = HolidayType.Beach.getBrandName()
+    var hubName = HolidayType.Beach.brandName
 
     fun getAppConfigData() {
         // postValue is used because this runs on an IO thread, where setting a LiveData value
@@ -100,7 +100,7 @@ class ContactUsViewModel @Inject constructor( bookingProvider: BookingProvider) 
     override fun handleTheme(holidayTypeSelected: HolidayType?) {
         // holidayTypeSelected must be non-null. hubName changes before the theme is posted, so
         // later events carry the new brand.
-        hubName = holidayTypeSelected!!.getBrandName()
+        hubName = holidayTypeSelected!!.brandName
         themeHolidayType.postValue(holidayTypeSelected)
     }
 
