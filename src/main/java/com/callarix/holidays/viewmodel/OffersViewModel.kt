@@ -16,7 +16,7 @@ class OffersViewModel @Inject constructor(private val bookingProviderRepository:
     /**
      * Read once at construction, so booking changes made later are not seen by makeUrl.
      */
-    private val currentBooking: SingleAppBooking? = bookingProviderRepository?.getCurrentBooking()
+    private val currentBooking: SingleAppBooking? = bookingProviderRepository?.currentBooking
 
     override fun handleTheme(holidayType: HolidayType?) {
 
