@@ -23,7 +23,7 @@ object SearchPanelModule  {
     fun provideGetBrandNavigationItemsUseCase(
         repository: SearchPanelRepository
     ): GetBrandPanelNavigationItemsUseCase {
-        return GetBrandPanelNavigationItemsUseCase(repo = repository)
+        return GetBrandPanelNavigationItemsUseCase(repository = repository)
     }
 
     /**
@@ -43,7 +43,7 @@ object SearchPanelModule  {
      */
     @Provides
     fun provideSearchPanelRepository(api: SearchPanelApi): SearchPanelRepository {
-        return SearchPanelRepositoryImpl(searchPanelApi = api)
+        return SearchPanelRepositoryImpl(api = api)
     }
 
 }
