@@ -11,7 +11,7 @@ class FCPCustomErrorUseCase(private val featureConfigRepository:
     /**
      * Each call loads the whole feature config and returns only its custom error section.
      */
-    suspend operator fun invoke(): FcpCustomErrorConfig{
-       return featureConfigRepository.getFeatureConfigData().fcpCustomErrorConfig!!
+    suspend operator fun invoke(): FcpCustomErrorConfig?{
+       return featureConfigRepository.getFeatureConfigData().fcpCustomErrorConfig
     }
 }

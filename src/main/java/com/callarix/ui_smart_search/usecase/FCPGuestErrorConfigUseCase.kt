@@ -11,7 +11,7 @@ class FCPGuestErrorConfigUseCase(private val featureConfigRepository:
     /**
      * Each call loads the whole feature config and returns only its guest error section.
      */
-    suspend operator fun invoke(): FcpGuestErrorConfig{
-       return featureConfigRepository.getFeatureConfigData().fcpGuestErrorConfig!!
+    suspend operator fun invoke(): FcpGuestErrorConfig?{
+       return featureConfigRepository.getFeatureConfigData().fcpGuestErrorConfig
     }
 }

@@ -11,7 +11,7 @@ class FCPNativeConfigUseCase(private val featureConfigRepository:
     /**
      * Reads fcpNativeConfig from the full feature config on every call, with no error handling.
      */
-    suspend operator fun invoke(): FcpConfig{
-       return featureConfigRepository.getFeatureConfigData().fcpNativeConfig!!
+    suspend operator fun invoke(): FcpConfig?{
+       return featureConfigRepository.getFeatureConfigData().fcpNativeConfig
     }
 }
