@@ -94,6 +94,27 @@ class MyJet2AccountViewModel @Inject constructor(
     val api get() = myJet2APIImpl
     val dispatcher get() = ioDispatcher
     private val nativePagesUseCases get() = myJet2NativePagesUseCases
+
+    // The names the screens of the merged parts read this state under.
+    var isTablet: Boolean
+        get() = tablet
+        @JvmName("setIsTablet") set(value) { tablet = value }
+    var isFandFStartPageImpressionSent: Boolean
+        get() = fandFStartPageImpressionSent
+        set(value) { fandFStartPageImpressionSent = value }
+    var pageRefereralForFandF: String = ""
+    val webRedirectURL = mutableStateOf("")
+    val myJet2SignOutModel get() = signOutModel
+    val personalDetailsState get() = personalDetails
+    val isAccessibilityPreferenceApiFailed get() = accessibilityPreferenceApiFailed
+    val isAccessibilityPreferenceQuestionApiFailed get() = accessibilityPreferenceQuestionApiFailed
+    val isAccessibilityPrefSaveSuccess get() = accessibilityPrefSaveSuccess
+    val isAccessibilityPrefDeleteSuccess get() = accessibilityPrefDeleteSuccess
+    val isAccessibilityPrefSaveDeleteError get() = accessibilityPrefSaveDeleteError
+    val passengerDeletionResultEvent get() = closeEvents
+    val webViewLiveData get() = webEvents
+    val myjet2JsLiveData get() = jsEvents
+    val travelDocumentDeletionResultEvent get() = errors
     // ==================== DIALOG & LOADING STATE ====================
     private val mutableLoading = MutableLiveData(false)
     /**
