@@ -3,6 +3,8 @@ package com.callarix.holidays.ui_myjet2_account
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.callarix.holidays.ui_myjet2_account.model.myJet2Offers.CombinedAccountOffer
+import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2OffersViewModel
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,5 +18,13 @@ class MyJet2RulesTest {
         assertTrue(MyJet2Utils.containsConsecutive("abcdef"))
         assertFalse(MyJet2Utils.containsConsecutive("654321"))
         assertFalse(MyJet2Utils.containsConsecutive("12345"))
+    }
+
+    // Member offers: the higher the priority the earlier the offer; a redeemed offer (priority 0) goes last.
+    @Test
+    fun offersAreOrderedByPriority() {
+        val offers = arrayListOf(CombinedAccountOffer(heading = "redeemed", priority = 0), CombinedAccountOffer(heading = "a", priority = 5),
+            CombinedAccountOffer(heading = "b", priority = 9))
+        assertEquals(listOf("b", "a", "redeemed"), MyJet2OffersViewModel().handleOffersOrder(offers).map { it.heading })
     }
 }
