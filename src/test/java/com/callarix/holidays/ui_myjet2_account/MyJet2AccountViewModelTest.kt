@@ -1,5 +1,6 @@
 package com.callarix.holidays.ui_myjet2_account
 
+import com.callarix.block_common_models.bookings.MyJet2PersonalDetailsResponse
 import com.callarix.block_common_models.myjet2.AccessibilityPrefAnswer
 import com.callarix.block_common_models.myjet2.MyJet2PerksResponseData
 import com.callarix.block_context_provider.ContextProvider
@@ -67,5 +68,16 @@ class MyJet2AccountViewModelTest {
     fun accessibilityAnswersRequestHoldsOneAnswerPerQuestion() {
         val request = viewModel.createAnswersRequest(mapOf(5 to 11, 8 to 20))
         assertEquals(listOf(AccessibilityPrefAnswer(5, 11), AccessibilityPrefAnswer(8, 20)), request.answers)
+    }
+
+    // Account hub: the signed-in member's name and initials head the hub.
+    @Test
+    fun hubShowsTheMembersNameAndInitials() {
+        coEvery { api.getPersonalDetailsData(any()) } returns
+            MyJet2PersonalDetailsResponse(forename = "Ada", surname = "Lovelace", phone = ArrayList(), apiResponseCode = 200)
+        viewModel.getPersonalDetails()
+        ShadowLooper.idleMainLooper()
+        assertEquals("AL", viewModel.userInitials.value)
+        assertEquals("Ada Lovelace", viewModel.userFullName.value)
     }
 }
