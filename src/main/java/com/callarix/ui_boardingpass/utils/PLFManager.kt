@@ -18,7 +18,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
-import unnamed.LazyDependencyProvider
+import com.callarix.block_context_provider.ContextProvider
+import dagger.hilt.android.EntryPointAccessors
 
 class PLFManager() : CoroutineScope {
 
@@ -36,7 +37,10 @@ class PLFManager() : CoroutineScope {
     /**
      * Resolved only on first use, then cast to BoardingPassEntryPoint wherever it is read.
      */
-    private val entryPoint: Lazy<Any> = lazy(LazyDependencyProvider(1))
+    private val entryPoint: Lazy<Any> = lazy {
+        // Kind 1 of unnamed.LazyDependencyProvider (out of the build: its other kinds need SDK internals)
+        EntryPointAccessors.fromApplication(ContextProvider.provideContext()!!, BoardingPassEntryPoint::class.java)
+    }
 
     /**
      * Sums the per-booking counts; a null entry adds 0 because its exception is caught below.

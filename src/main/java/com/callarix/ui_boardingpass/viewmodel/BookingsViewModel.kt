@@ -89,7 +89,7 @@ class BookingsViewModel @Inject constructor(
      * and then open the holiday panel.
      */
     fun openBookingHome(booking: SingleAppBooking?) {
-        bookingRepository.setCurrentBooking(booking)
+        bookingRepository.currentBooking = booking
         if (booking?.holidayType == HolidayType.Flight) {
             EventBus.getDefault()
                 .post(SharedEvents.OpenFlightHomePanel("_Bookings"))
@@ -168,7 +168,7 @@ class BookingsViewModel @Inject constructor(
         val bookingResponse = useCases.getBookingSummaryUseCase(bookingRequest)
         // Both apiSuccess and bookingData are needed; either one missing posts an error.
         if (bookingResponse?.apiSuccess == true && bookingResponse.bookingData != null) {
-            bookingRepository.setCurrentBooking(booking)
+            bookingRepository.currentBooking = booking
             openBookingHome(booking)
         } else {
             holidayErrorLiveData.postValue(Pair(booking, bookingResponse!!))
@@ -299,7 +299,7 @@ class BookingsViewModel @Inject constructor(
                     AirshipAttributeManager.setFlightBookingAttributes(it)
                 }
                 latestHolidayBooking?.let { single ->
-                    if (single.isTradeBooking()) {
+                    if (single.isTradeBooking) {
                         AirshipTagManager.setTag("Trade Bookers")
                     } else {
                         AirshipTagManager.setTag("Direct Bookers")

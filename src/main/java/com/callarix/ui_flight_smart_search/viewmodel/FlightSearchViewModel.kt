@@ -297,7 +297,7 @@ class FlightSearchViewModel @Inject constructor(
     }
 
     fun findCrossSellDestinations(searchDataList: List<SearchData>?): List<SearchData>? {
-        val ukAirports = FlightFlightSmartSearchDataProvider.getAirportInformationList()
+        val ukAirports = FlightFlightSmartSearchDataProvider.airportInformationList
         // Convert list to a map for fast lookups
         val airportMap = ukAirports.associateBy { it.code }
 
@@ -496,7 +496,7 @@ class FlightSearchViewModel @Inject constructor(
             // The server history is fetched only for a logged-in user with the MyJet2 flight
             // search flag set. Otherwise null is passed, and stored MyJet2 searches are dropped.
             val recentSearches = if (isLoggedIn && isFlightSearch) {
-                getFlightsRecentSearchUseCase()
+                getFlightsRecentSearchUseCase()?.body()
             } else {
                 null
             }
@@ -705,7 +705,7 @@ class FlightSearchViewModel @Inject constructor(
         }
     }
     fun setSearchCount() {
-        val historyCount = FlightSearchDataManager.searchHistoryCount
+        val historyCount = FlightSearchDataManager.getSearchHistoryCount()
         recentSearchCount.value = historyCount
 
     }
@@ -795,7 +795,7 @@ class FlightSearchViewModel @Inject constructor(
 
     fun getAirportList() {
         viewModelScope.launch(Dispatchers.IO) {
-            airportList.postValue(FlightFlightSmartSearchDataProvider.getUKAirports())
+            airportList.postValue(FlightFlightSmartSearchDataProvider.UKAirports)
         }
     }
 
@@ -809,7 +809,7 @@ class FlightSearchViewModel @Inject constructor(
         search.dateTime =dateTime ?:""
 
         // Departure airports mapping
-        val allAirportList = FlightFlightSmartSearchDataProvider.getDepartureAirportList()
+        val allAirportList = FlightFlightSmartSearchDataProvider.departureAirportList
 
         // Each code must exist in the departure airport list, because first() throws if no airport
         // matches. Destination codes are also looked up in this same list.
@@ -854,11 +854,11 @@ class FlightSearchViewModel @Inject constructor(
                 airportInformation.airportUrlKey,
                 false,
                 false,
-                null,
+                "",
                 false,
                 false,
                 false,
-                null
+                ""
             )
         }
         search.destinationDataList = ArrayList(destinationList)
@@ -962,10 +962,9 @@ class FlightSearchViewModel @Inject constructor(
             ) ?: ""
             // The server keys the entry by its updatedAt in UTC with milliseconds. For example,
             // updatedAt 0 gives "1970-01-01T00:00:00.000Z".
-            val callRemove = DateUtils.formatToUTC(
-                Date(data.updatedAt),
+            val callRemove = with(DateUtils) { Date(data.updatedAt).formatToUTC(
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
-            ).let {
+            ) }.let {
                 deleteFlightsRecentSearchUseCase.invoke(
                     "Bearer ".plus(accessToken),
                     it
@@ -1035,8 +1034,8 @@ class FlightSearchViewModel @Inject constructor(
             deleteFlightsRecentSearch(data)
         }
         FlightSearchDataManager.removeSearchData(data)
-        setRecentViewList(FlightSearchDataManager.getSearchDataList())
-        FlightSearchDataManager.setRecentSearchData(FlightSearchDataManager.getSearchDataList())
+        setRecentViewList(FlightSearchDataManager.searchDataList)
+        FlightSearchDataManager.setRecentSearchData(FlightSearchDataManager.searchDataList)
         isRecentSearchDeleted.value = true
     }
 

@@ -83,7 +83,7 @@ class FlightSmartSearchViewModel @Inject constructor(
   }
 
   fun getBookingReference() : StringBuilder {
-    val bookingList = bookingProviderRepository.getAllBooking()
+    val bookingList = bookingProviderRepository.allBooking
     return if(bookingList.isNotEmpty() ) {
       AnalyticsUtils.getBookingRefStringForAnalytics(bookingList)
     } else {
@@ -330,7 +330,7 @@ class FlightSmartSearchViewModel @Inject constructor(
     searchData.updatedAt = updatedAt ?: 0L
     searchData.dateTime = this.dateTime ?: ""
 
-    val departureList = FlightFlightSmartSearchDataProvider.getDepartureAirportList()
+    val departureList = FlightFlightSmartSearchDataProvider.departureAirportList
     val departureAirportList = arrayListOf<DepartureData>()
     this.recentSearchData?.departureAirports!!.forEach { apiCode ->
       val departureAirport  = departureList.first { it.code.lowercase() == apiCode.lowercase() }
@@ -353,9 +353,9 @@ class FlightSmartSearchViewModel @Inject constructor(
       val destinationData = DestinationLevelOne(
         code = destinationAirport.code,
         airportName = SmartSearchUtils.removeAirportCode(destinationAirport.label,destinationAirport.code),
-        country = destinationAirport.country,
-        label = destinationAirport.label,
-        airportCode = destinationAirport.code,
+        airportCountry = destinationAirport.country,
+        title = destinationAirport.label,
+        airportId = destinationAirport.code,
         airportUrlKey = destinationAirport.airportUrlKey,
       )
       destinationAirportList.add(destinationData)
@@ -427,7 +427,7 @@ class FlightSmartSearchViewModel @Inject constructor(
       if (fetchedSearchMap.containsKey(key)) {
 
         val localDate = Date(it.updatedAt)
-        val apiDate = fetchedSearchMap[key]?.dateTime?.let { DateUtils.toDate(it, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") }
+        val apiDate = fetchedSearchMap[key]?.dateTime?.let { with(DateUtils) { it.toDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") } }
 
         // set airPort url
         if (it.departureDataList.size==1){
@@ -439,10 +439,9 @@ class FlightSmartSearchViewModel @Inject constructor(
 
         if (apiDate != null) {
           if (apiDate.after(localDate)) {
-            it.dateTime = DateUtils.formatTo(
-              apiDate,
+            it.dateTime = with(DateUtils) { apiDate.formatTo(
               "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
-            )
+            ) }
             it.updatedAt = apiDate.time
           }
         }
@@ -480,7 +479,7 @@ class FlightSmartSearchViewModel @Inject constructor(
         val accessToken = SharedPrefUtils.getPref("access_token","") ?: ""
         val token = "Bearer $accessToken"
         // The entry to delete is named by its updatedAt, formatted in UTC.
-        val dateTime  = DateUtils.formatToUTC(Date(searchData.updatedAt),"yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        val dateTime  = with(DateUtils) { Date(searchData.updatedAt).formatToUTC("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") }
         val response = deleteRecentSearchUseCase(token,dateTime)
         // The 401 is still posted below, so observers see it before the result of the retried
         // call.
@@ -502,7 +501,7 @@ class FlightSmartSearchViewModel @Inject constructor(
 
   fun getAirportList_2() {
     viewModelScope.launch(Dispatchers.IO) {
-      airportList.postValue(FlightFlightSmartSearchDataProvider.getUKAirports())
+      airportList.postValue(FlightFlightSmartSearchDataProvider.UKAirports)
     }
   }
 

@@ -1,0 +1,69 @@
+package com.callarix.ui_boardingpass.viewmodel
+
+import android.os.Looper
+import com.callarix.block_common_models.BoardingPassData
+import com.callarix.block_common_models.plf.PLFModel
+import com.callarix.block_context_provider.ContextProvider
+import com.callarix.flow_storage.StorageIntf
+import com.callarix.flow_storage.mapper.SingleAppBooking
+import com.callarix.flow_storage.pref.SharedPrefUtils
+import com.callarix.theme.HolidayType
+import com.callarix.ui_boardingpass.datasource.BookingIntfRepoImpl
+import com.callarix.ui_boardingpass.di.BookingModule
+import com.google.gson.Gson
+import io.mockk.coEvery
+import io.mockk.mockk
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BookingsViewModelTest {
+
+    private val storage = mockk<StorageIntf>()
+    private val model = BookingsViewModel(
+        BookingModule.provideBookingIntfRepoUseCases(BookingIntfRepoImpl(storage, mockk())),
+        mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true)
+    )
+
+    private fun flight(id: String, hoursFromNow: Int, passengers: Int) =
+        """{"flightId":"$id","departureTimeDate":"${DateTime(DateTimeZone.UTC).plusHours(hoursFromNow)}","passengers":[${List(passengers) { "{}" }.joinToString(",")}]}"""
+
+    private fun passes(vararg flights: String) =
+        Gson().fromJson("""{"bookingId":"HX4821","bookingSurname":"Whitfield","flights":[${flights.joinToString(",")}]}""", BoardingPassData::class.java)
+
+    @Before
+    fun setUp() = ContextProvider.invoke(RuntimeEnvironment.getApplication())
+
+    // The bookings list loads a booking's stored passes and writes their count onto the booking.
+    @Test
+    fun aBookingsPassesAreLoadedAndCounted() {
+        val stored = passes(flight("LS1", 48, 2), flight("LS2", 200, 2))
+        coEvery { storage.getBoardingPassDataByBookingReference("HX4821") } returns stored
+        val booking = SingleAppBooking("HX4821", holidayType = HolidayType.Beach)
+
+        model.getBoardingPassCount(booking)
+        repeat(300) { if (model.boardingPassesData.value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+
+        assertEquals("HX4821", model.boardingPassesData.value?.bookingId)
+        assertEquals("4", booking.boardingPassCount)
+    }
+
+    // Flights more than a day past departure drop out; with PLF on, a PLF flight counts only once its form is complete.
+    @Test
+    fun expiredFlightsAndOpenPassengerLocatorFormsAreNotCounted() {
+        SharedPrefUtils.putPref("plf_config_status", true)
+        val data = passes(flight("LS1", -30, 3), flight("LS2", 48, 2), flight("LS3", 96, 1))
+        data.plfModel = PLFModel(flightNumber = "LS2")
+        assertEquals("1", model.getBoardingPassCount(data))
+
+        data.plfModel!!.isPLFComplete = true
+        assertEquals("3", model.getBoardingPassCount(data))
+    }
+}
