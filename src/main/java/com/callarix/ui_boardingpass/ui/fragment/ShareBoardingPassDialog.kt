@@ -12,6 +12,7 @@ import com.callarix.theme.HolidayType
 import com.callarix.ui_boardingpass.R
 import com.callarix.ui_boardingpass.model.FlightDataItem
 import kotlin.text.equals
+import unnamed.BottomSheetExpandListener
 
 /**
  * Bottom sheet that shares the booking reference and surname as plain text.
@@ -48,9 +49,9 @@ class ShareBoardingPassDialog : BottomSheetDialogFragment() {
         // If the flight item is missing or not of Flight type, the Beach colour is used. The value
         // is a colour resource id, not a colour.
         var color: Int = if (flightDataItem?.holidayType is HolidayType.Flight) {
-            (HolidayType.Flight).getBrandColor()
+            (HolidayType.Flight).brandColor
         } else {
-            (HolidayType.Beach).getBrandColor()
+            (HolidayType.Beach).brandColor
         }
         val btnContinue: View = view.findViewById(R.id.share_boarding_send)
         btnContinue.setOnClickListener(ShareDialogClickListener())
@@ -83,7 +84,7 @@ class ShareBoardingPassDialog : BottomSheetDialogFragment() {
         shareIntent.action = Intent.ACTION_SEND
         // If holidayType is null, the name is null and equals returns false, so the holiday
         // message is sent.
-        if (holidayType?.getHolidayName().equals(HolidayType.Flight.getHolidayName())) {
+        if (holidayType?.holidayName.equals(HolidayType.Flight.holidayName)) {
             shareIntent.putExtra(
                 Intent.EXTRA_TEXT,
                 resources.getString(

@@ -1,11 +1,13 @@
 package com.callarix.ui_boardingpass.ui.fragment
 
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.ui_boardingpass.R
+import com.callarix.ui_boardingpass.model.FlightDataItem
 import io.mockk.mockk
 import io.mockk.verify
 import org.junit.Assert.assertEquals
@@ -18,15 +20,20 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class MaxPassengersPerDeviceDialogTest {
+class BoardingPassSheetsTest {
+
+    private fun activity(): FragmentActivity {
+        ContextProvider.invoke(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+        return controller.setup().get()
+    }
+
 
     // The passenger selection opens this sheet when more passengers are picked than one device may hold.
     @Test
     fun limitSheetShowsTheLimitAndClosesOnOk() {
-        ContextProvider.invoke(RuntimeEnvironment.getApplication())
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
-        val activity = controller.setup().get()
+        val activity = activity()
         val analytics = mockk<FirebaseAnalyticsHelper>(relaxed = true)
         val dialog = MaxPassengersPerDeviceDialog("HX4821", analytics, 5, 4, "booked")
 
@@ -39,5 +46,22 @@ class MaxPassengersPerDeviceDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
         verify { analytics.sendBoardingPassSelectionEvent("Click", any(), "ok", any(), any(), "HX4821", 5, 4, "booked", any()) }
         assertFalse(dialog.isAdded)
+    }
+
+    // The pass screen's share sheet sends the booking reference and surname as text through the chooser.
+    @Test
+    fun shareSheetSendsTheBookingAsText() {
+        val activity = activity()
+        val item = FlightDataItem(departureTimeDate = "2026-06-01T10:00:00Z", flightId = "LS1", boardingPassCount = 2, passengers = null, holidayTypeName = "Beach")
+        val dialog = ShareBoardingPassDialog().apply {
+            arguments = MaxPassengersExceededFragmentArgs(item, "HX4821", "Whitfield", "9", "1", 5, 4, "page", "booked").toBundle()
+        }
+
+        dialog.show(activity.supportFragmentManager, "share")
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.requireView().findViewById<android.view.View>(R.id.share_boarding_send).performClick()
+
+        val sent = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("See the boarding passes of holiday booking HX4821 (Whitfield) in the app.", sent.getStringExtra(Intent.EXTRA_TEXT))
     }
 }
