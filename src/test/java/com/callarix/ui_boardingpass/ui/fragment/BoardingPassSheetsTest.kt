@@ -7,7 +7,10 @@ import androidx.fragment.app.FragmentActivity
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.ui_boardingpass.R
+import com.callarix.block_common_models.BoardingPassPassenger
 import com.callarix.ui_boardingpass.model.FlightDataItem
+import com.callarix.ui_boardingpass.ui.adapter.BoardingPassSelectPassengerAdapter
+import com.callarix.ui_boardingpass.utils.BoardingPassSelection
 import io.mockk.mockk
 import io.mockk.verify
 import org.junit.Assert.assertEquals
@@ -63,5 +66,26 @@ class BoardingPassSheetsTest {
 
         val sent = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("See the boarding passes of holiday booking HX4821 (Whitfield) in the app.", sent.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    // Choosing passengers: once the device's limit is reached, only the chosen rows stay enabled (to be unticked).
+    @Test
+    fun passengerRowsLockAtTheDeviceLimit() {
+        val passengers = List(3) { BoardingPassPassenger(it, "", "Pax$it", "Whitfield", "", "", "", "Mr") }
+        val selection = BoardingPassSelection("[\"MrPax0Whitfield\"]")
+        val picked = mutableListOf<Pair<String?, Boolean>>()
+        val adapter = BoardingPassSelectPassengerAdapter(
+            FlightDataItem(departureTimeDate = "2026-06-01T10:00:00Z", flightId = "LS1", passengers = passengers), selection, 1,
+            object : BoardingPassSelectPassengerAdapter.PassengerSelectionListener {
+                override fun onPassengerSelected(passenger: BoardingPassPassenger?, selected: Boolean) {
+                    picked += passenger?.firstName to selected
+                }
+            })
+        val parent = android.widget.FrameLayout(activity())
+        val rows = List(3) { adapter.onCreateViewHolder(parent, 0).also { holder -> adapter.onBindViewHolder(holder, it) } }
+
+        assertEquals(listOf(true, false, false), rows.map { it.rootView.isEnabled })
+        rows[0].rootView.performClick()
+        assertEquals(listOf<Pair<String?, Boolean>>("Pax0" to false), picked)
     }
 }
