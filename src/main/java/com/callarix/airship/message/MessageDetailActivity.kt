@@ -16,7 +16,7 @@ class MessageDetailActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setOrientation(this)
+        setOrientation()
         supportActionBar?.hide()
         activityMessageDetailBinding = DataBindingUtil.setContentView(this, R.layout.activity_message_detail)
 
@@ -41,6 +41,6 @@ class MessageDetailActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // This runs on every resume, not only on first create.
-        getAppKillSwitchRemoteConfig(this)
+        getAppKillSwitchRemoteConfig()
     }
 }
