@@ -10,13 +10,35 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.callarix.airship.R;
+import androidx.appcompat.widget.AppCompatImageView;
+import com.callarix.block_widget.Jet2TextView;
 
 /**
  * Typed access to the views with ids in flight_holiday_message_layout.
  */
 public abstract class FlightHolidayMessageLayoutBinding extends ViewDataBinding {
-  public FlightHolidayMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatImageView ivBrandImage;
+
+  @NonNull
+  public final AppCompatImageView ivInfoLogo;
+
+  @NonNull
+  public final Jet2TextView tvDescription;
+
+  @NonNull
+  public final Jet2TextView tvTitle;
+
+  public FlightHolidayMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView ivBrandImage,
+      AppCompatImageView ivInfoLogo,
+      Jet2TextView tvDescription,
+      Jet2TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBrandImage = ivBrandImage;
+    this.ivInfoLogo = ivInfoLogo;
+    this.tvDescription = tvDescription;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

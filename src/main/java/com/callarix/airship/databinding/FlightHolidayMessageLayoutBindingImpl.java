@@ -10,14 +10,22 @@ public class FlightHolidayMessageLayoutBindingImpl extends FlightHolidayMessageL
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.callarix.airship.R.id.ivBrandImage, 1);
+        sViewsWithIds.put(com.callarix.airship.R.id.ivInfoLogo, 2);
+        sViewsWithIds.put(com.callarix.airship.R.id.tvDescription, 3);
+        sViewsWithIds.put(com.callarix.airship.R.id.tvTitle, 4);
     }
 
     public FlightHolidayMessageLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private FlightHolidayMessageLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (com.callarix.block_widget.Jet2TextView) bindings[3]
+            , (com.callarix.block_widget.Jet2TextView) bindings[4]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

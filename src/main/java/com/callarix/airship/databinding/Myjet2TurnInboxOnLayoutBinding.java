@@ -11,18 +11,45 @@ import androidx.databinding.ViewDataBinding;
 
 import com.callarix.airship.R;
 import androidx.appcompat.widget.AppCompatImageView;
+import com.callarix.block_widget.Jet2TextView;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Typed access to the views with ids in myjet2_turn_inbox_on_layout.
  */
 public abstract class Myjet2TurnInboxOnLayoutBinding extends ViewDataBinding {
   @NonNull
+  public final MaterialButton btnTurnInboxOn;
+
+  @NonNull
   public final AppCompatImageView ivBrandImage;
 
+  @NonNull
+  public final AppCompatImageView ivInfoLogo;
+
+  @NonNull
+  public final Jet2TextView tvDescription;
+
+  @NonNull
+  public final Jet2TextView tvSubTitle;
+
+  @NonNull
+  public final Jet2TextView tvTitle;
+
   public Myjet2TurnInboxOnLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView ivBrandImage) {
+      MaterialButton btnTurnInboxOn,
+      AppCompatImageView ivBrandImage,
+      AppCompatImageView ivInfoLogo,
+      Jet2TextView tvDescription,
+      Jet2TextView tvSubTitle,
+      Jet2TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnTurnInboxOn = btnTurnInboxOn;
     this.ivBrandImage = ivBrandImage;
+    this.ivInfoLogo = ivInfoLogo;
+    this.tvDescription = tvDescription;
+    this.tvSubTitle = tvSubTitle;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

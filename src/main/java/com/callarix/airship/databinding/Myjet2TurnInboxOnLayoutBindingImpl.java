@@ -11,15 +11,25 @@ public class Myjet2TurnInboxOnLayoutBindingImpl extends Myjet2TurnInboxOnLayoutB
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.callarix.airship.R.id.ivBrandImage, 1);
+        sViewsWithIds.put(com.callarix.airship.R.id.btnTurnInboxOn, 1);
+        sViewsWithIds.put(com.callarix.airship.R.id.ivBrandImage, 2);
+        sViewsWithIds.put(com.callarix.airship.R.id.ivInfoLogo, 3);
+        sViewsWithIds.put(com.callarix.airship.R.id.tvDescription, 4);
+        sViewsWithIds.put(com.callarix.airship.R.id.tvSubTitle, 5);
+        sViewsWithIds.put(com.callarix.airship.R.id.tvTitle, 6);
     }
 
     public Myjet2TurnInboxOnLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private Myjet2TurnInboxOnLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (com.google.android.material.button.MaterialButton) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (com.callarix.block_widget.Jet2TextView) bindings[4]
+            , (com.callarix.block_widget.Jet2TextView) bindings[5]
+            , (com.callarix.block_widget.Jet2TextView) bindings[6]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
