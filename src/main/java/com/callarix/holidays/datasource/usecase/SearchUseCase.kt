@@ -15,19 +15,19 @@ class SearchUseCase @Inject constructor(
      * The returned JSON is discarded; use getResourcesApibyBrand to read it.
      */
     suspend fun callResourcesApibyBrand(
-        brand: String = "Jet2holidays",
-        isAPICalledAtLaunch: Boolean = false,
-        isPurgeRequired: Boolean = false
+        brand: String? = "Jet2holidays",
+        isBootCall: Boolean = false,
+        isRegionChanged: Boolean = false
     ) {
-        searchFlightData.getFlightResourcesDataByBrand(brand, isAPICalledAtLaunch, isPurgeRequired)
+        searchFlightData.getFlightResourcesDataByBrand(brand, isBootCall, isRegionChanged)
     }
 
     suspend fun callSectorApibyBrand(
-        brand: String = "Jet2holidays",
-        isAPICalledAtLaunch: Boolean = false,
-        isPurgeRequired: Boolean = false
+        brand: String? = "Jet2holidays",
+        isBootCall: Boolean = false,
+        isRegionChanged: Boolean = false
     ) {
-        searchFlightData.getFlightSectorDataByBrand(brand, isAPICalledAtLaunch, isPurgeRequired)
+        searchFlightData.getFlightSectorDataByBrand(brand, isBootCall, isRegionChanged)
     }
 
     /**
