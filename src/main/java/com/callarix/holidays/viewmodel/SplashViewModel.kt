@@ -150,7 +150,7 @@ class SplashViewModel @Inject constructor(
     fun getBookingSummary(): Pair<Triple<String, String, String>, Pair<String, String>> {
         val singleAppDatabase = bookingProviderRepository
 
-        val allAppBookings = singleAppDatabase?.getAllBooking()
+        val allAppBookings = singleAppDatabase?.allBooking
         val departureAirportName: StringBuilder = StringBuilder()
         val oldDestination: StringBuilder = StringBuilder()
         val departureAirportCode: StringBuilder = StringBuilder()
@@ -168,15 +168,15 @@ class SplashViewModel @Inject constructor(
                 // then be shorter than the booking reference list.
                 if (bookingDetail.holidayType != HolidayType.Flight) {
                     bookingDetail.holidayBookingData?.flightSummary?.outbound?.let { outbound ->
-                        departureAirportName.append(outbound.departureDisplayName).append("|")
+                        departureAirportName.append(outbound.getDepartureDisplayName()).append("|")
                         departureAirportCode.append(outbound.departureAirport?.code).append("|")
-                        oldDestination.append(outbound.desinationDisplayName).append("|")
+                        oldDestination.append(outbound.getDesinationDisplayName()).append("|")
                     }
                 } else {
                     bookingDetail.flightBookingData?.getOutboundFlight()?.let { outbound ->
                         departureAirportName.append(outbound.departureAirport?.name).append("|")
                         departureAirportCode.append(outbound.departureAirport?.code).append("|")
-                        oldDestination.append(outbound.destinationDisplayName).append("|")
+                        oldDestination.append(outbound.getDestinationDisplayName()).append("|")
                     }
                 }
 
@@ -194,14 +194,14 @@ class SplashViewModel @Inject constructor(
             // while the reference and brand are still filled. With no bookings, every field is
             // "NULL".
             oldCode = "NULL"
-            if (singleAppDatabase?.getAllBooking()?.size == 1) {
+            if (singleAppDatabase?.allBooking?.size == 1) {
                 allAppBookings.first().apply {
                     if (holidayType != HolidayType.Flight) {
                         val outbound = holidayBookingData?.flightSummary?.outbound
                         if (outbound != null) {
-                            oldDeparture = "${outbound.departureDisplayName}"
+                            oldDeparture = "${outbound.getDepartureDisplayName()}"
                             oldCode = "${outbound.departureAirport?.code}"
-                            oldDestinationName = "${outbound.desinationDisplayName}"
+                            oldDestinationName = "${outbound.getDesinationDisplayName()}"
                         } else {
                             oldDeparture = "NULL"
                             oldDestinationName = "NULL"
@@ -212,7 +212,7 @@ class SplashViewModel @Inject constructor(
                         allAppBookings.first().flightBookingData?.getOutboundFlight()?.let {
                             oldDeparture = "${it.departureAirport?.name}"
                             oldCode = "${it.departureAirport?.code}"
-                            oldDestinationName = "${it.destinationDisplayName}"
+                            oldDestinationName = "${it.getDestinationDisplayName()}"
                         } ?: run {
                             oldDeparture = "NULL"
                             oldDestinationName = "NULL"
@@ -246,9 +246,9 @@ class SplashViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             boardingPassData = boardingPassInteractor.getBoardingPassData()
             allBoardingPassLiveData.postValue(boardingPassData)
-            val allBookings = bookingProviderRepository?.getAllBooking()
+            val allBookings = bookingProviderRepository?.allBooking
             if (!allBookings.isNullOrEmpty()) {
-                bookingProviderRepository?.setCurrentBooking(allBookings.first())
+                bookingProviderRepository?.currentBooking = allBookings.first()
             }
             viewModelScope.launch(Dispatchers.Main) {
                 _showOfflineScreen.value = true
@@ -970,7 +970,7 @@ class SplashViewModel @Inject constructor(
 
     fun isLatestBookingInDOTState(): Boolean {
         bookingProviderRepository?.run {
-            return (getAllBooking()?.isNotEmpty() == true) && (getAllBooking()[0].bookingState == BookingState.TravelImminent || getAllBooking()[0].bookingState == BookingState.DayOfReturn)
+            return (allBooking?.isNotEmpty() == true) && (allBooking[0].bookingState == BookingState.TravelImminent || allBooking[0].bookingState == BookingState.DayOfReturn)
         }
         return false
     }
@@ -1013,12 +1013,12 @@ class SplashViewModel @Inject constructor(
             if (searchData.isNotEmpty()) {
                 val adultChild = getAdultAndChildCount(searchData[0]?.guestRooms!!)
                 if (adultChild.second > 0) {
-                    personalisedConfig(com.callarix.holidays.utils.Constants.FAMILY_JOURNEY_CONFIG_KEY_UNUSED_GUARD)
+                    _personalisedConfig.postValue(com.callarix.holidays.utils.Constants.FAMILY_JOURNEY_CONFIG_KEY_UNUSED_GUARD)
                 } else if (adultChild.first > 1) {
-                    personalisedConfig("nonfam_onboard_config")
+                    _personalisedConfig.postValue("nonfam_onboard_config")
                 } else {
                     //solo journey config
-                    personalisedConfig("solo_onboard_config")
+                    _personalisedConfig.postValue("solo_onboard_config")
                 }
             }
         }
@@ -1078,7 +1078,7 @@ class SplashViewModel @Inject constructor(
                 // Booking data is refreshed first, so the repository read below sees the
                 // aggregated bookings.
                 mainInteractor.getAllBookingData()
-                val cachedAndAggregatedData = bookingProviderRepository?.getAllBooking()
+                val cachedAndAggregatedData = bookingProviderRepository?.allBooking
                 cachedAndAggregatedData?.let {
                     for (singleAppLocalData in cachedAndAggregatedData) {
 
@@ -1138,7 +1138,7 @@ class SplashViewModel @Inject constructor(
                     } else {
                         AirshipCodeExecutor.run(
                             ActionRunner2(
-                                appBookingListForSaving
+                                appBookingListForSaving, 3
                             )
                         )
                         updateBoardingPassDataHoliday(appBookingListForSaving.first())
@@ -1154,14 +1154,14 @@ class SplashViewModel @Inject constructor(
                     // task.
                     mutableSetOf<String>().let { set ->
                         set.add("")
-                        AirshipCodeExecutor.run(SwitchedSupplier2(set))
+                        AirshipCodeExecutor.run(SwitchedSupplier2(set, 0))
                     }
                     withContext(Dispatchers.Main) {
                         AirshipTagManager.setBookingRefTagGroup(mutableSetOf<String>())
                     }
                 }
                 bookingProviderRepository?.let {
-                    sendBookedStateFirebaseEvent(it.getAllBooking())
+                    sendBookedStateFirebaseEvent(it.allBooking)
                 }
                 // Boarding pass migration runs on every update until "boarding_pass_migrate" is
                 // true. It runs in its own scope and is not awaited.
@@ -1203,7 +1203,7 @@ class SplashViewModel @Inject constructor(
      * Codes are looked up from the booking destination as stored.
      */
     private fun isLanguagePackInUseByOtherBookings(languageCode: String): Boolean {
-        val allBookings = bookingProviderRepository?.getAllBooking()
+        val allBookings = bookingProviderRepository?.allBooking
         if (!allBookings.isNullOrEmpty()) {
             for (booking in allBookings) {
                 // WelcomeHome and expired bookings no longer need their language pack
@@ -1221,7 +1221,7 @@ class SplashViewModel @Inject constructor(
     private fun clearAirshipAttributes(bookingReference: String?) {
         val set = mutableSetOf<String>()
         set.add(bookingReference ?: "")
-        AirshipCodeExecutor.run(SwitchedSupplier2(set))
+        AirshipCodeExecutor.run(SwitchedSupplier2(set, 0))
     }
 
     private fun clearFlightAirshipAttributes(bookingReference: String?) {
@@ -1363,7 +1363,7 @@ class SplashViewModel @Inject constructor(
             bookedDataResponse["page_redirect"] = "homepage"
             // The total is sent as text, and it is "null" when the repository is absent.
             bookedDataResponse["total_bookings"] =
-                "${bookingProviderRepository?.getAllBooking()?.size}"
+                "${bookingProviderRepository?.allBooking?.size}"
 
             analyticsEventLiveData.postValue(
                 "app_open" to bookedDataResponse
