@@ -4,6 +4,8 @@ import com.callarix.block_common_utils.CommonConstants
 import com.callarix.holidays.R
 
 object Constants {
+    /** Onboarding journey config key for a search with children (SplashViewModel.personalisedJourneyConfig). */
+    const val FAMILY_JOURNEY_CONFIG_KEY_UNUSED_GUARD = "fam_onboard_config"
     const val ALL_INCLUSIVE_ENDPOINT = "/all-inclusive"
     const val HOLIDAYS_ALL_INCLUSIVE_URL = "/all-inclusive"
     const val CITY_BREAKS_FAQ_URL = "/city-breaks/faqs"
