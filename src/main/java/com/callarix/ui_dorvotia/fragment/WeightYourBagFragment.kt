@@ -35,7 +35,7 @@ fun OverweightInfoView(config: DorvotiaConfig?, onBagOverWeightLinkClick: () -> 
     shape = cardShape,
     colors = cardColors,
     content = {
-      OverweightInfoCard(dorvotiaConfig = config, overWeightValue, onBagOverWeightLinkClick)
+      with(OverweightInfoCard(dorvotiaConfig = config, overWeightValue, onBagOverWeightLinkClick)) { Content() }
     }
   )
 }
