@@ -1475,14 +1475,14 @@ class FirebaseAnalyticsHelper {
         label: String,
         page: String,
         pageRedirect: String,
-        isErrorReason: String?,
-        multipleBagCheckedInCount: Int,
-        passengerCheckedInDetails: String,
+        isErrorReason: String? = null,
+        multipleBagCheckedInCount: Int = 0,
+        passengerCheckedInDetails: String? = null,
         airportCode: String?,
         bookingReference: String?,
         pageReferral: String?,
-        availability: String?,
-        baggage: String?
+        availability: String? = null,
+        baggage: String? = null
     ) {
         val eventMap = hashMapOf<String, Any?>()
         eventMap["category"] = "self_serve_bag_drop"

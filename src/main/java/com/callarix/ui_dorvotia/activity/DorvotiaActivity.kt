@@ -29,6 +29,7 @@ import com.dorvotia.airwareapplianceapi.DorvotiaPrintData
 import com.dorvotia.airwareapplianceapi.BagTagPrinterStatusResult
 import com.dorvotia.airwareapplianceapi.ConnectionStatus
 import com.dorvotia.airwareapplianceapi.ScalePeripheralStatus
+import com.dorvotia.airwareapplianceapi.ScaleStatusResult
 import com.callarix.dorvotia.R
 import com.callarix.block_common_utils.EdgeToEdgeUtils
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
@@ -89,9 +90,9 @@ class DorvotiaActivity : Hilt_DorvotiaActivity() {
     /**
      * callback handler for startScale()
      */
-    private val scaleCallback: (ScalePeripheralStatus) -> Unit = { status ->
+    private val scaleCallback: (ScaleStatusResult) -> Unit = { status ->
         try {
-            dorvotiaViewModel.setScaleData(status)
+            dorvotiaViewModel.scaleData.postValue(status)
         } catch (e: Exception) {
             Jet2Log.Log.e(e.stackTraceToString())
         }
@@ -102,7 +103,7 @@ class DorvotiaActivity : Hilt_DorvotiaActivity() {
      */
     private val printerCallback: (BagTagPrinterStatusResult) -> Unit = { status ->
         try {
-            dorvotiaViewModel.setPrinterStatus(status)
+            dorvotiaViewModel.printerStatus.postValue(status)
         } catch (e: Exception) {
             Jet2Log.Log.e(e.stackTraceToString())
         }
@@ -262,15 +263,15 @@ class DorvotiaActivity : Hilt_DorvotiaActivity() {
             // if isSecondTimePermission = false means popup is being shown first time
             if (!isSecondTimePermission) {
                 val airportCode = dorvotiaViewModel.getCurrentAirportCodeForAnalytics() ?: "null"
-                val currentBookingRef = dorvotiaViewModel.currentBookingRefForAnalytics ?: "null"
+                val currentBookingRef = dorvotiaViewModel.getCurrentBookingRefForAnalytics() ?: "null"
                 firebaseAnalyticsHelper.sendDorvotiaAnalyticsTrackEvent(
                     "Impression",
                     "bluetooth_permissions",
                     "1st_time_bluetooth_permissions_popup",
                     "null",
-                    airportCodeDeparture = airportCode,
+                    airportCode = airportCode,
                     bookingReference = currentBookingRef,
-                    userJourney = "self_serve_bag_drop"
+                    pageReferral = "self_serve_bag_drop"
                 )
             }
         }
@@ -324,7 +325,7 @@ class DorvotiaActivity : Hilt_DorvotiaActivity() {
         super.onResume()
         // route the scale status to the weigh pages
         dorvotiaViewModel.scaleData.observe(this@DorvotiaActivity) { status ->
-            when (status) {
+            when (status.status) {
                 // Intermediate readings keep the current page. IDLE restarts at step 1, and any
                 // other status goes to the retry page at step 6.
                 ScalePeripheralStatus.WEIGHT_STABLE,
@@ -384,7 +385,7 @@ class DorvotiaActivity : Hilt_DorvotiaActivity() {
             "BagCheckedInFragment", "WeightYourBagFragment" -> {
                 // All passengers tagged leads to the timeout page. No bag checked in leads to the
                 // error page with go_to_passenger_page. Anything in between also leads to timeout.
-                if(BagCheckedInFragment.isAllPAXBagTagged()){
+                if(BagCheckedInFragment.isAllPAXBagTagged){
                     navigateToSessionTimeoutPage()
                 }else if(!atLeastOneBagCheckedIn){
                     navigateToSessionErrorPage(true)
@@ -468,7 +469,7 @@ class DorvotiaActivity : Hilt_DorvotiaActivity() {
         // Avoids opening a second session. The UI above is still marked as connecting.
         if(!isDorvotiaSessionActive) {
 
-            passengerAPI?.connect(applianceId,connectionCallback)
+            passengerAPI?.connect(applianceId) { connectionCallback(it.status) }
         }
     }
 
@@ -547,7 +548,7 @@ class DorvotiaActivity : Hilt_DorvotiaActivity() {
         if(!isDorvotiaSessionActive) {
             // Without an active session the view model is flagged so the bag and weigh screens
             // open in their error state.
-            dorvotiaViewModel.getIsErrorToBagAndWeighScreen().value = true
+            dorvotiaViewModel.isErrorToBagAndWeighScreen.value = true
         }
         // pass applianceId and page referral to the graph
         val bundle = Bundle().apply {

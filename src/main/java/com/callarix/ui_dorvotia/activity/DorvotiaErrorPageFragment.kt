@@ -265,7 +265,7 @@ class DorvotiaErrorPageFragment : Hilt_DorvotiaErrorPageFragment() {
                     page_name = toPageReferral(errorCode),
                     screen_name = "homepage",
                     bookingRef = bookingRef ?: "null",
-                    passenger_details = viewModel.checkedInPerPassengerDetails,
+                    passenger_details = viewModel.getCheckedInPerPassengerDetails(),
                     page_referral = toPageReferral(errorCode))
                 (requireActivity() as DorvotiaActivity).disconnectDorvotiaDevice()
                 // Both disconnectDorvotiaDevice and exitDorvotia's disconnectDorvotiaOnBagDropPage
@@ -279,7 +279,7 @@ class DorvotiaErrorPageFragment : Hilt_DorvotiaErrorPageFragment() {
                     page_name = "oops",
                     screen_name = "homepage",
                     bookingRef = bookingRef ?: "null",
-                    passenger_details = viewModel.checkedInPerPassengerDetails,
+                    passenger_details = viewModel.getCheckedInPerPassengerDetails(),
                     page_referral = toPageReferral(errorCode))
                 (requireActivity() as DorvotiaActivity).disconnectDorvotiaDevice()
                 exitDorvotia(errorCode)

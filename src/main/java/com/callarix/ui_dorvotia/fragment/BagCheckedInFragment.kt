@@ -86,7 +86,7 @@ class BagCheckedInFragment : Hilt_BagCheckedInFragment() {
             // Clears any loader left set by an earlier visit, since the flag lives in the
             // companion.
             busyDialogLoader = false
-            DorvotiaActivity.setCurrentDorvotiaScreen(TAG)
+            DorvotiaActivity.currentDorvotiaScreen = TAG
             lifecycleScope.launch {
                 BagCheckedInPassengerObserver(this@BagCheckedInFragment)
             }
@@ -125,7 +125,7 @@ class BagCheckedInFragment : Hilt_BagCheckedInFragment() {
         val (showPopup, setShowPopup) = remember { mutableStateOf(false) }
         val (showDialog, setShowDialog) = remember { mutableStateOf(false) }
         // Starts from the view model's current list and is replaced whenever allPax emits.
-        val passengerList = remember { mutableStateOf(getDorvoTiaViewModel().passengerListForDorvotia) }
+        val passengerList = remember { mutableStateOf(getDorvoTiaViewModel().getPassengerListForDorvotia()) }
 
         // The Unit key runs this once per entry into composition. The observer is tied to
         // viewLifecycleOwner, so it stops when the view is destroyed.
@@ -139,7 +139,7 @@ class BagCheckedInFragment : Hilt_BagCheckedInFragment() {
         // count is stored as 0.
         passengerListVal?.forEach {
             it.totalBagsCount =
-                getDorvoTiaViewModel().getBaggageCount(getDorvoTiaViewModel().latestBookingForDorvotia, it)
+                getDorvoTiaViewModel().getBaggageCount(getDorvoTiaViewModel().getLatestBookingForDorvotia(), it)
                     ?: 0
         }
         val checkedIn = remember {
@@ -175,7 +175,7 @@ class BagCheckedInFragment : Hilt_BagCheckedInFragment() {
         }
 
         val isHoliday =
-            getDorvoTiaViewModel().latestBookingForDorvotia?.holidayType == HolidayType.IndulgentEscapes
+            getDorvoTiaViewModel().getLatestBookingForDorvotia()?.holidayType == HolidayType.IndulgentEscapes
 
         Card(
 
@@ -225,9 +225,9 @@ class BagCheckedInFragment : Hilt_BagCheckedInFragment() {
             // A missing airport code or booking reference is reported as the literal string
             // "null".
             val airportValue =
-                getDorvoTiaViewModel().currentAirportCodeForAnalytics ?: "null"
+                getDorvoTiaViewModel().getCurrentAirportCodeForAnalytics() ?: "null"
             val bookingRefValue =
-                getDorvoTiaViewModel().currentBookingRefForAnalytics ?: "null"
+                getDorvoTiaViewModel().getCurrentBookingRefForAnalytics() ?: "null"
             firebaseAnalyticsHelper.sendDorvotiaAnalyticsTrackEvent(
                 "Impression",
                 label,
@@ -235,7 +235,7 @@ class BagCheckedInFragment : Hilt_BagCheckedInFragment() {
                 "NULL",
                 null,
                 selectedPassenger?.bagTagPrintedCount ?: 0,
-                getDorvoTiaViewModel().checkedInPerPassengerDetails,
+                getDorvoTiaViewModel().getCheckedInPerPassengerDetails(),
                 airportValue,
                 bookingRefValue,
                 screen,
@@ -245,9 +245,9 @@ class BagCheckedInFragment : Hilt_BagCheckedInFragment() {
         } else {
 
             val airportValue =
-                getDorvoTiaViewModel().currentAirportCodeForAnalytics ?: "null"
+                getDorvoTiaViewModel().getCurrentAirportCodeForAnalytics() ?: "null"
             val bookingRefValue =
-                getDorvoTiaViewModel().currentBookingRefForAnalytics ?: "null"
+                getDorvoTiaViewModel().getCurrentBookingRefForAnalytics() ?: "null"
             firebaseAnalyticsHelper.sendDorvotiaAnalyticsTrackEvent(
                 "Impression",
                 label,
@@ -255,7 +255,7 @@ class BagCheckedInFragment : Hilt_BagCheckedInFragment() {
                 "NULL",
                 null,
                 selectedPassenger?.bagTagPrintedCount ?: 0,
-                getDorvoTiaViewModel().checkedInPerPassengerDetails,
+                getDorvoTiaViewModel().getCheckedInPerPassengerDetails(),
                 airportValue,
                 bookingRefValue,
                 screen,
@@ -274,9 +274,9 @@ class BagCheckedInFragment : Hilt_BagCheckedInFragment() {
             value,
             "go_to_bag_drop_popup", type,
             null, selectedPassenger?.bagTagPrintedCount ?: 0,
-            getDorvoTiaViewModel().checkedInPerPassengerDetails,
+            getDorvoTiaViewModel().getCheckedInPerPassengerDetails(),
             null,
-            getDorvoTiaViewModel().currentBookingRefForAnalytics ?: "null",
+            getDorvoTiaViewModel().getCurrentBookingRefForAnalytics() ?: "null",
             "go_to_bag_drop_popup",
             null,
             null
@@ -290,9 +290,9 @@ class BagCheckedInFragment : Hilt_BagCheckedInFragment() {
             value,
             "exit_bag_drop_popup", type,
             null, selectedPassenger?.bagTagPrintedCount ?: 0,
-            getDorvoTiaViewModel().checkedInPerPassengerDetails,
+            getDorvoTiaViewModel().getCheckedInPerPassengerDetails(),
             null,
-            getDorvoTiaViewModel().currentBookingRefForAnalytics ?: "null",
+            getDorvoTiaViewModel().getCurrentBookingRefForAnalytics() ?: "null",
             "exit_bag_drop_popup",
             null,
             null
@@ -306,9 +306,9 @@ class BagCheckedInFragment : Hilt_BagCheckedInFragment() {
             value,
             "are_you_sure_popup", type,
             null, selectedPassenger?.bagTagPrintedCount ?: 0,
-            getDorvoTiaViewModel().checkedInPerPassengerDetails,
+            getDorvoTiaViewModel().getCheckedInPerPassengerDetails(),
             null,
-            getDorvoTiaViewModel().currentBookingRefForAnalytics ?: "null",
+            getDorvoTiaViewModel().getCurrentBookingRefForAnalytics() ?: "null",
             "are_you_sure_popup",
             null,
             null

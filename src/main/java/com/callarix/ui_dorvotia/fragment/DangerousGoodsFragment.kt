@@ -78,8 +78,8 @@ class DangerousGoodsFragment : Fragment() {
         "dangerous_goods",
         "dangerous_goods",
         "NULL",
-        airportCode = viewModel.currentAirportCodeForAnalytics ?: "null",
-        bookingReference = viewModel.currentBookingRefForAnalytics ?: "null",
+        airportCode = viewModel.getCurrentAirportCodeForAnalytics() ?: "null",
+        bookingReference = viewModel.getCurrentBookingRefForAnalytics() ?: "null",
         pageReferral = pageReferral,
       )
     }
@@ -125,7 +125,7 @@ class DangerousGoodsFragment : Fragment() {
    */
   fun navigateBack() {
     viewModel.clearConnectionTasksInfo()
-    DorvotiaActivity.setShowSessionScreen(true)
+    DorvotiaActivity.isShowSessionScreen = true
     (requireActivity() as DorvotiaActivity).disconnectDorvotiaDevice()
     AirshipAttributeManager.setDorvotiaJourneyAttribute(false)
     (requireActivity() as DorvotiaActivity).dorvotiaViewModel.pageRef.value = "dangerous_goods"

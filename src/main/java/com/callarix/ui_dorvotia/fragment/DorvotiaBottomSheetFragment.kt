@@ -240,8 +240,8 @@ class DorvotiaBottomSheetFragment : Hilt_DorvotiaBottomSheetFragment() {
             journeyName,"null",
             0,
             null,
-            viewModel.currentAirportCodeForAnalytics ?: "null",
-            viewModel?.currentBookingRefForAnalytics ?: "null",
+            viewModel.getCurrentAirportCodeForAnalytics() ?: "null",
+            viewModel?.getCurrentBookingRefForAnalytics() ?: "null",
             "bag_is_overweight",
         )
     }
@@ -283,8 +283,8 @@ class DorvotiaBottomSheetFragment : Hilt_DorvotiaBottomSheetFragment() {
            "null",
             0,
             null,
-            viewModel.currentAirportCodeForAnalytics ?: "null",
-            viewModel?.currentBookingRefForAnalytics ?: "null",
+            viewModel.getCurrentAirportCodeForAnalytics() ?: "null",
+            viewModel?.getCurrentBookingRefForAnalytics() ?: "null",
             "bag_is_overweight"
         )
     }

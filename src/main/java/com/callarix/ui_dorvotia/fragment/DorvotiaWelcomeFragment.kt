@@ -114,7 +114,7 @@ class DorvotiaWelcomeFragment : Hilt_DorvotiaWelcomeFragment() {
         // Activity-wide state: every new view marks this screen as current and clears the
         // checked-in bag flag.
         DorvotiaActivity.currentDorvotiaScreen = TAG
-        DorvotiaActivity.isAtLeastOneBagCheckedIn = false
+        DorvotiaActivity.atLeastOneBagCheckedIn = false
         view.setContent(WelcomeScaffoldContent(this@DorvotiaWelcomeFragment))
 
         arguments?.let {
@@ -130,8 +130,8 @@ class DorvotiaWelcomeFragment : Hilt_DorvotiaWelcomeFragment() {
         }
         // Missing values are sent as the literal text "null", so the event always carries both
         // fields.
-        val airportCode: String = viewModel.currentAirportCodeForAnalytics ?: "null"
-        val bookingRef: String = viewModel.currentBookingRefForAnalytics ?: "null"
+        val airportCode: String = viewModel.getCurrentAirportCodeForAnalytics() ?: "null"
+        val bookingRef: String = viewModel.getCurrentBookingRefForAnalytics() ?: "null"
         firebaseAnalyticsHelper.sendDorvotiaAnalyticsTrackEvent(
             "Impression",
             "welcome_to_self_serve_bag_drop",
