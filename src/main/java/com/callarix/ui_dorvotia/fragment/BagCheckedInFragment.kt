@@ -104,7 +104,7 @@ class BagCheckedInFragment : Hilt_BagCheckedInFragment() {
         requireActivity().onBackPressedDispatcher.addCallback(this) {}
     }
 
-    private fun showErrorPage() {
+    fun showErrorPage() {
         val bundle = Bundle()
         bundle.putBoolean("show_continue_button", true)
         bundle.putBoolean("show_close_button", true)

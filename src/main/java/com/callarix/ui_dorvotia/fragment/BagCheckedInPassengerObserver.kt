@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class BagCheckedInPassengerObserver(private val fragment: BagCheckedInFragment) {
     suspend fun observe() {
-        fragment.dorvoTiaViewModel.passengerSearchAPISuccess.collect(PassengerSearchCollector(fragment))
+        fragment.getDorvoTiaViewModel().passengerSearchAPISuccess.collect(PassengerSearchCollector(fragment))
     }
 
     private class PassengerSearchCollector(private val fragment: BagCheckedInFragment) :
@@ -12,8 +12,8 @@ class BagCheckedInPassengerObserver(private val fragment: BagCheckedInFragment) 
         override suspend fun emit(value: Boolean) {
             // Every result clears the loader and records the outcome; the error page is shown only
             // when the search failed.
-            BagCheckedInFragment.setBusyDialogLoader(false)
-            BagCheckedInFragment.setPassengerAPISuccess(value)
+            BagCheckedInFragment.busyDialogLoader = false
+            BagCheckedInFragment.isPassengerAPISuccess = value
             if (!value) {
                 fragment.showErrorPage()
             }

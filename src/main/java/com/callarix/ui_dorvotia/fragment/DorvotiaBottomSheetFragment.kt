@@ -33,8 +33,8 @@ import kotlinx.coroutines.launch
 @StabilityInferred(parameters = 0)
 class DorvotiaBottomSheetFragment : Hilt_DorvotiaBottomSheetFragment() {
 
-    private var passenger: Passenger? = null
-    private val viewModel: DorvoTiaViewModel by activityViewModels()
+    var passenger: Passenger? = null
+    val viewModel: DorvoTiaViewModel by activityViewModels()
     var dorvotiaConfig: DorvotiaConfig? = null
 
     @Inject
@@ -246,7 +246,7 @@ class DorvotiaBottomSheetFragment : Hilt_DorvotiaBottomSheetFragment() {
         )
     }
 
-    private fun showOverrideReasonSubmitErrorPage() {
+    fun showOverrideReasonSubmitErrorPage() {
         val bundle = Bundle().apply {
             putBoolean("show_continue_button", true)
             putBoolean("show_close_button", true)
