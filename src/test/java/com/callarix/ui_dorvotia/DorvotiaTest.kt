@@ -29,12 +29,21 @@ import com.dorvotia.airwareapplianceapi.DorvotiaPassengerAPI
 import java.lang.reflect.Proxy
 import java.security.KeyPairGenerator
 import java.time.Duration
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.callarix.ui_dorvotia.fragment.OverweightInfoView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -157,5 +166,19 @@ class DorvotiaTest {
         assertEquals("Error parsing Dorvotia Key!", short.message)
         val id = assertThrows(Exception::class.java) { DorvotiaPassengerAPI(adapter, signingKey(), "short", app) }
         assertEquals("Invalid identifier passed", id.message)
+    }
+
+    // Overweight bag: the weigh screen's card puts the weighed kilos into its default text.
+    @Test
+    fun overweightCardShowsTheWeight() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { OverweightInfoView(null, {}, "25") }
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text) != null) node else node.children.firstNotNullOfOrNull(::find)
+        val text = find(root.semanticsOwner.unmergedRootSemanticsNode)!!
+        val shown = text.config[SemanticsProperties.Text].single().text
+        assertEquals("Your bag weighs 25 kg. Please see a colleague at the bag drop desk.", shown)
     }
 }
