@@ -33,8 +33,8 @@ import kotlinx.coroutines.launch
 @StabilityInferred(parameters = 0)
 class DorvotiaBottomSheetFragment : Hilt_DorvotiaBottomSheetFragment() {
 
-    private var passenger: Passenger? = null
-    private val viewModel: DorvoTiaViewModel by activityViewModels()
+    var passenger: Passenger? = null
+    val viewModel: DorvoTiaViewModel by activityViewModels()
     var dorvotiaConfig: DorvotiaConfig? = null
 
     @Inject
@@ -240,13 +240,13 @@ class DorvotiaBottomSheetFragment : Hilt_DorvotiaBottomSheetFragment() {
             journeyName,"null",
             0,
             null,
-            viewModel.currentAirportCodeForAnalytics ?: "null",
-            viewModel?.currentBookingRefForAnalytics ?: "null",
+            viewModel.getCurrentAirportCodeForAnalytics() ?: "null",
+            viewModel?.getCurrentBookingRefForAnalytics() ?: "null",
             "bag_is_overweight",
         )
     }
 
-    private fun showOverrideReasonSubmitErrorPage() {
+    fun showOverrideReasonSubmitErrorPage() {
         val bundle = Bundle().apply {
             putBoolean("show_continue_button", true)
             putBoolean("show_close_button", true)
@@ -283,8 +283,8 @@ class DorvotiaBottomSheetFragment : Hilt_DorvotiaBottomSheetFragment() {
            "null",
             0,
             null,
-            viewModel.currentAirportCodeForAnalytics ?: "null",
-            viewModel?.currentBookingRefForAnalytics ?: "null",
+            viewModel.getCurrentAirportCodeForAnalytics() ?: "null",
+            viewModel?.getCurrentBookingRefForAnalytics() ?: "null",
             "bag_is_overweight"
         )
     }
