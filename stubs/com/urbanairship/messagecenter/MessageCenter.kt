@@ -32,7 +32,7 @@ class User {
 
 class Message(
     val messageId: String,
-    val title: String?,
+    val title: String,
     val messageBodyUrl: String?,
     val extrasMap: Map<String, String?> = emptyMap(),
     val isExpired: Boolean = false

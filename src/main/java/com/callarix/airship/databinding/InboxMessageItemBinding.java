@@ -15,8 +15,23 @@ import com.callarix.airship.R;
  * Typed access to the views with ids in inbox_message_item.
  */
 public abstract class InboxMessageItemBinding extends ViewDataBinding {
-  public InboxMessageItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView messageTitle;
+
+  @NonNull
+  public final android.view.View selectionIcon;
+
+  @NonNull
+  public final android.view.View unreadIcon;
+
+  public InboxMessageItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView messageTitle,
+      android.view.View selectionIcon,
+      android.view.View unreadIcon) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.messageTitle = messageTitle;
+    this.selectionIcon = selectionIcon;
+    this.unreadIcon = unreadIcon;
   }
 
   @NonNull

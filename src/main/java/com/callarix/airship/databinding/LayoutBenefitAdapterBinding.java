@@ -15,8 +15,18 @@ import com.callarix.airship.R;
  * Typed access to the views with ids in layout_benefit_adapter.
  */
 public abstract class LayoutBenefitAdapterBinding extends ViewDataBinding {
-  public LayoutBenefitAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView imgCheckMark;
+
+  @NonNull
+  public final android.widget.TextView txtBenefit;
+
+  public LayoutBenefitAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView imgCheckMark,
+      android.widget.TextView txtBenefit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgCheckMark = imgCheckMark;
+    this.txtBenefit = txtBenefit;
   }
 
   @NonNull

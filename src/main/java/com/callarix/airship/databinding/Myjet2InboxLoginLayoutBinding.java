@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
  * Typed access to the views with ids in myjet2_inbox_login_layout.
  */
 public abstract class Myjet2InboxLoginLayoutBinding extends ViewDataBinding {
-  @Nullable
+  @NonNull
   public final MaterialButton btnLogin;
 
   @NonNull

@@ -62,7 +62,7 @@ class InboxMessageListFragment : Fragment(),
     var inboxOptimizationConfig: InboxOptimizationConfig? = null
     val inboxAnalytics = InboxAnalyticsImpl()
     private val selectedMessages = ArrayList<Message>()
-    private var currentFilter: String? = "all"
+    internal var currentFilter: String? = "all"
     private var turnInboxOnCta = ""
     private var myJet2OffersCta = ""
     private var myJet2LoginCta = ""
@@ -197,7 +197,7 @@ class InboxMessageListFragment : Fragment(),
         setupList(true)
         // Both trip chips open the same filter; only which one is visible depends on whether any
         // booking exists.
-        if (BookingProvider.getAllBooking().isNotEmpty()) {
+        if (BookingProvider.allBooking.isNotEmpty()) {
             activityInboxListBinding.filterTripBooking.visibility = View.VISIBLE
             activityInboxListBinding.filterTrip.visibility = View.GONE
         } else {
@@ -205,7 +205,7 @@ class InboxMessageListFragment : Fragment(),
             activityInboxListBinding.filterTrip.visibility = View.VISIBLE
         }
         // Hidden only when the flag is exactly true; null leaves the chip visible.
-        if (Utils.isMyJet2Disable == true) {
+        if (Utils.isMyJet2Disable() == true) {
             activityInboxListBinding.filterMyjet2?.visibility = View.GONE
         }
     }
@@ -345,11 +345,11 @@ class InboxMessageListFragment : Fragment(),
                 showYourTrips()
             }
 
-            R.id.filterHolidays -> {
+            R.id.filterHoliday -> {
                 showHolidays()
             }
 
-            R.id.filterFlights -> {
+            R.id.filterFlight -> {
                 showFlights()
             }
 
@@ -437,7 +437,7 @@ class InboxMessageListFragment : Fragment(),
                         // pref set next is what the next inbox impression reports.
                         activity?.finish()
                         EventBus.getDefault()
-                            .post(SharedEvents.OpenMyJet2OfferList(MyJet2ConfigProvider.myJet2OfferListURL))
+                            .post(SharedEvents.OpenMyJet2OfferList(MyJet2ConfigProvider.myJet2OfferListUrl))
                         SharedPrefUtils.putPref(
                             "INBOX_PAGE_REFERRAL",
                             "myjet2_offer_page"

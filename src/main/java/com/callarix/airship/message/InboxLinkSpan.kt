@@ -10,7 +10,7 @@ import com.callarix.block_common_utils.Utils
 import com.callarix.block_widget.R
 import org.greenrobot.eventbus.EventBus
 
-class SetSpanClickableSpan(
+class InboxLinkSpan(
     private val fragment: InboxMessageListFragment,
     private val context: Context
 ): ClickableSpan() {
@@ -26,7 +26,7 @@ class SetSpanClickableSpan(
                     EventBus.getDefault().postSticky(SharedEvents.OpenYourBooking);
                 }
                 "flights" -> {
-                    EventBus.getDefault().postSticky(SharedEvents.OpenMMB(openProductWidget = true));
+                    EventBus.getDefault().postSticky(SharedEvents.OpenMMB(isflightMMB = true));
                 }
                 else -> {
                     EventBus.getDefault().postSticky(SharedEvents.OpenMMB());

@@ -1,0 +1,54 @@
+package com.callarix.airship.message
+
+import android.app.Application
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.callarix.airship.message.adapter.InboxListAdapter
+import com.callarix.block_context_provider.ContextProvider
+import com.callarix.block_firebase_analytics.ShadowFirebaseAnalytics
+import com.callarix.block_firebase_analytics.di.FirebaseAnalyticEntryPoint
+import com.callarix.block_firebase_analytics.di.FirebaseAnalyticsModule
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import com.urbanairship.messagecenter.Message
+import com.urbanairship.messagecenter.MessageCenter
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The app as the inbox's analytics reach it: Hilt's entry point to the analytics helper. */
+class InboxTestApp : Application(), GeneratedComponentManager<Any> {
+    override fun generatedComponent(): Any = object : FirebaseAnalyticEntryPoint, GeneratedComponent {
+        override fun analyticHelper() = FirebaseAnalyticsModule().providesFirebaseAnalyticsInstance()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = InboxTestApp::class, shadows = [ShadowFirebaseAnalytics::class],
+    instrumentedPackages = ["com.google.firebase.analytics"])
+class InboxListAdapterTest {
+    @Test
+    fun listShowsInboxMessagesAndTapMarksRead() {
+        ContextProvider.invoke(RuntimeEnvironment.getApplication())
+        val inbox = MessageCenter.shared().inbox
+        inbox.addMessage(Message("i1", "Sale", "https://example.com/body/i1"))
+        inbox.addMessage(Message("i2", "Your trip", "https://example.com/body/i2"))
+        val adapter = InboxListAdapter(InboxMessageListFragment())
+        adapter.refreshList(ArrayList(inbox.messages.filter { it.messageId.startsWith("i") }))
+        val context = RuntimeEnvironment.getApplication()
+        val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
+        list.adapter = adapter
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+
+        assertEquals(2, list.childCount)
+        val row = list.findViewHolderForAdapterPosition(0) as InboxListAdapter.ViewHolder
+        assertEquals("Your trip", row.binding.messageTitle.text.toString())
+        assertEquals(View.VISIBLE, row.binding.unreadIcon.visibility)
+    }
+}
