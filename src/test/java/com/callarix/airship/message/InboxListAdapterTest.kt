@@ -2,6 +2,7 @@ package com.callarix.airship.message
 
 import android.app.Application
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.callarix.airship.message.adapter.InboxListAdapter
@@ -14,8 +15,10 @@ import dagger.hilt.internal.GeneratedComponentManager
 import com.urbanairship.messagecenter.Message
 import com.urbanairship.messagecenter.MessageCenter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -37,7 +40,11 @@ class InboxListAdapterTest {
         val inbox = MessageCenter.shared().inbox
         inbox.addMessage(Message("i1", "Sale", "https://example.com/body/i1"))
         inbox.addMessage(Message("i2", "Your trip", "https://example.com/body/i2"))
-        val adapter = InboxListAdapter(InboxMessageListFragment())
+        // Hosted in a created screen: the fragment opens the detail from there (its views are not built).
+        val fragment = InboxMessageListFragment()
+        Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
+            .supportFragmentManager.beginTransaction().add(fragment, "inbox").commitNow()
+        val adapter = InboxListAdapter(fragment)
         adapter.refreshList(ArrayList(inbox.messages.filter { it.messageId.startsWith("i") }))
         val context = RuntimeEnvironment.getApplication()
         val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
@@ -50,5 +57,8 @@ class InboxListAdapterTest {
         val row = list.findViewHolderForAdapterPosition(0) as InboxListAdapter.ViewHolder
         assertEquals("Your trip", row.binding.messageTitle.text.toString())
         assertEquals(View.VISIBLE, row.binding.unreadIcon.visibility)
+
+        row.binding.root.performClick()
+        assertTrue(inbox.messages.first { it.messageId == "i2" }.isRead)
     }
 }
