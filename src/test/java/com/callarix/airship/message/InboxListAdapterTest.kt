@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 
 /** The app as the inbox's analytics reach it: Hilt's entry point to the analytics helper. */
@@ -42,8 +43,8 @@ class InboxListAdapterTest {
         inbox.addMessage(Message("i2", "Your trip", "https://example.com/body/i2"))
         // Hosted in a created screen: the fragment opens the detail from there (its views are not built).
         val fragment = InboxMessageListFragment()
-        Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
-            .supportFragmentManager.beginTransaction().add(fragment, "inbox").commitNow()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
+        host.supportFragmentManager.beginTransaction().add(fragment, "inbox").commitNow()
         val adapter = InboxListAdapter(fragment)
         adapter.refreshList(ArrayList(inbox.messages.filter { it.messageId.startsWith("i") }))
         val context = RuntimeEnvironment.getApplication()
@@ -60,5 +61,7 @@ class InboxListAdapterTest {
 
         row.binding.root.performClick()
         assertTrue(inbox.messages.first { it.messageId == "i2" }.isRead)
+        assertEquals("https://example.com/body/i2",
+            Shadows.shadowOf(host).nextStartedActivity.getStringExtra("MsgBodyUrl"))
     }
 }
