@@ -9,10 +9,11 @@ import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 
 /**
- * Room DAO for api_response_table in Jet2DB. It has no type converters.
+ * Room DAO for api_response_table in Jet2DB; SmartSearchOldDB's DAO is the same table and extends it. It has no
+ * type converters.
  */
 @Suppress("UNCHECKED_CAST")
-public class SmartSearchDao_Jet2DB_Impl(
+public open class SmartSearchDao_Jet2DB_Impl(
   __db: RoomDatabase,
 ) : SmartSearchDao {
   private val __db: RoomDatabase = __db
