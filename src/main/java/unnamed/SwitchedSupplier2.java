@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.ui.unit.IntOffsetKt;
 import androidx.compose.ui.unit.IntRect;
 
 import com.callarix.airship.utils.AirshipAttributeManager;
@@ -36,8 +36,9 @@ public final class SwitchedSupplier2 implements Function0 {
                 AirshipTagManager.INSTANCE.removeBookingRefTagGroup(bookingRefs);
                 return unit;
             default:
-                // Returns the rect's top-left corner as a boxed IntOffset.
-                return IntOffset.box_impl(((IntRect) this.target).getTopLeft_nOcc_ac());
+                // Returns the rect's top-left corner as a packed IntOffset (Java can't name its box-impl).
+                IntRect rect = (IntRect) this.target;
+                return IntOffsetKt.IntOffset(rect.getLeft(), rect.getTop());
         }
     }
 }

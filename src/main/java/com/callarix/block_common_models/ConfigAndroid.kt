@@ -293,6 +293,8 @@ data class ConfigAndroid(
     val fcpCustomErrorConfig: FcpCustomErrorConfig? = null,
 
     @SerializedName("google_samsung_wallet_config")
-    val googleSamsungWalletConfig: GoogleSamsungWalletConfig? = null
+    val googleSamsungWalletConfig: GoogleSamsungWalletConfig? = null,
+
+    val languageDestinationList: DestinationsResponse? = null
 
 ) : Parcelable

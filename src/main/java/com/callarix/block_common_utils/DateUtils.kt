@@ -887,6 +887,13 @@ object DateUtils {
         return TimeUnit.MILLISECONDS.toDays(diff)
     }
 
+    /** Written from its callers: [getDaysToDeparture] as text, for analytics. */
+    fun daysToDepartureString(departure: Date): String = getDaysToDeparture(departure).toString()
+
+    /** Written from its caller: whole calendar days from the date a booking was stored to its departure, as text. */
+    fun calculateLeadTime(departure: Date?, bookedOn: org.joda.time.LocalDate): String =
+        org.joda.time.Days.daysBetween(bookedOn, org.joda.time.LocalDate(departure)).days.toString()
+
     fun getDepartureDateWithoutTime(dateTimeString: String): String? {
         return try {
             val dateFormat = SimpleDateFormat(

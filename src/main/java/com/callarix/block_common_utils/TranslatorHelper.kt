@@ -374,6 +374,11 @@ class TranslatorHelper @Inject constructor() {
             }
     }
 
+    /** Written from its caller: releases the on-device translator this helper holds. */
+    fun deleteNativeTranslation() {
+        translator.close()
+    }
+
     /**
      * Cancelling deletes the model, exactly as deleteLanguagePack does. The outcome is not
      * reported back.

@@ -51,4 +51,5 @@ interface BookingProviderRepository {
     var currentBooking: SingleAppBooking?
     val allBooking: ArrayList<SingleAppBooking>
     fun setAllBooking(bookings: List<SingleAppBooking>)
+    fun removeBooking(booking: SingleAppBooking)
 }

@@ -131,4 +131,8 @@ class BookingProviderRepositoryImpl @Inject constructor() : BookingProviderRepos
     override fun setAllBooking(bookings: List<SingleAppBooking>) {
         BookingProvider.setAllBooking(bookings)
     }
+
+    override fun removeBooking(booking: SingleAppBooking) {
+        BookingProvider.allBooking.remove(booking)
+    }
 }

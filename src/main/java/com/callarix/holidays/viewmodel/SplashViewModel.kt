@@ -69,6 +69,9 @@ import unnamed.FlightTagTask
 import unnamed.ActionRunner2
 import unnamed.SwitchedSupplier2
 import unnamed.JsonTypeParser
+import unnamed.UpdateBoardingPassDataLambda
+import unnamed.updateBoardingPassCoroutine
+import com.callarix.holidays.ui_myjet2_account.listener.IRefreshToken
 
 @HiltViewModel
 class SplashViewModel @Inject constructor(
@@ -405,13 +408,9 @@ class SplashViewModel @Inject constructor(
                 if (errorCode != null && errorCode == 401) {
                     MyJet2Utils.performRefreshTokenRequestForAccessToken(
                         object :
-                            MyJet2Utils.RefreshTokenCallback {
-                            override fun onSuccess() {
+                            IRefreshToken {
+                            override fun onRefreshToken() {
                                 getPersonalDetails()
-                            }
-
-                            override fun onFailed() {
-
                             }
                         })
                 } else if (response != null) {
@@ -1275,21 +1274,19 @@ class SplashViewModel @Inject constructor(
             booking.flightBookingData?.getInboundFlight()?.arrivalDateTimeLocal
 
         viewModelScope.launch(Dispatchers.IO) {
-            boardingPassInteractor.updateBoardingPassData(
+            updateBoardingPassCoroutine(
                 checkInCutOff,
                 arrivalTime,
                 returnCheckinCutOff,
                 returnArrivalTime,
-                booking.bookingState,
-                booking.destination,
-                booking.holidayType
+                booking
             )
         }
     }
 
     private fun updateBoardingPassDataHoliday(booking: SingleAppBooking) {
         viewModelScope.launch(Dispatchers.IO) {
-            boardingPassInteractor.updateBoardingPassData(booking)
+            UpdateBoardingPassDataLambda(booking, this@SplashViewModel).invoke(this)
         }
     }
 

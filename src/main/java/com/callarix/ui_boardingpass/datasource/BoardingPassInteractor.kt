@@ -2,6 +2,8 @@ package com.callarix.ui_boardingpass.datasource
 
 import com.callarix.block_common_models.BoardingPassData
 import com.callarix.block_logger.Jet2Log
+import com.callarix.flow_storage.mapper.SingleAppBooking
+import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.ui_boardingpass.datasource.repo.BoardingPassRepo
 import java.io.InputStream
 
@@ -45,5 +47,16 @@ class BoardingPassInteractor(private val boardingPassRepo: BoardingPassRepo) {
             inArriveTime,
             bookingRef
         )
+    }
+
+    /**
+     * Written from its caller (the splash screen runs it until "boarding_pass_migrate" is set): the stored pass of
+     * each kept booking is read again with its PLF status, then the migration is marked done.
+     */
+    suspend fun migrateBoardingPassData(bookings: List<SingleAppBooking>) {
+        bookings.forEach { booking ->
+            getPLFStatus(getBoardingPassDataByBookingReference(booking.bookingReference ?: ""))
+        }
+        SharedPrefUtils.putPref("boarding_pass_migrate", true)
     }
 }

@@ -1,6 +1,7 @@
 package com.callarix.holidays.datasource.usecase
 
 import com.google.gson.JsonObject
+import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.ui_smart_search.repo.SearchFlightData
 
 import javax.inject.Inject
@@ -42,6 +43,11 @@ class SearchUseCase @Inject constructor(
 
     suspend fun updateTimeStampForPurge() {
         searchFlightData.updateTimeStampForPurge()
+    }
+
+    /** Written from its caller (the splash boot chain): records when the boot calls last completed. */
+    fun updateBootTimeStamp() {
+        SharedPrefUtils.putPref("boot_time_stamp", System.currentTimeMillis())
     }
 
 }

@@ -1,0 +1,88 @@
+package com.callarix.holidays
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import com.callarix.block_common_models.BoardingPassData
+import com.callarix.block_common_models.UpgradeStatus
+import com.callarix.block_common_models.onBoardingJourneyConfig.AppUpgradeConfigModel
+import com.callarix.block_context_provider.ContextProvider
+import com.callarix.flow_storage.mapper.SingleAppBooking
+import com.callarix.flow_storage.pref.SharedPrefUtils
+import com.callarix.flow_storage.repo.BookingProviderRepository
+import com.callarix.holidays.datasource.MainInteractor
+import com.callarix.holidays.viewmodel.SplashViewModel
+import io.mockk.coEvery
+import io.mockk.every
+import io.mockk.mockk
+import io.mockk.verify
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+// Splash: forced upgrade, kill switch and offline start, as SplashViewModel decides them.
+@RunWith(RobolectricTestRunner::class)
+class SplashTest {
+    init { ContextProvider.invoke(RuntimeEnvironment.getApplication()) }
+    private val bookings = mockk<BookingProviderRepository>(relaxed = true)
+    private val viewModel = SplashViewModel(
+        mockk(relaxed = true), bookings, mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true),
+        mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true)
+    ).also {
+        it.mainInteractor = mockk(relaxed = true)
+        it.boardingPassInteractor = mockk(relaxed = true)
+    }
+
+    private fun <T> LiveData<T>.await(): T {
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); value?.let { return it }; Thread.sleep(50) }
+        error("no value posted")
+    }
+
+    private fun bootWith(upgrade: UpgradeStatus?): Boolean {
+        coEvery { viewModel.mainInteractor.getAppForcedUpgradeConfig() } returns upgrade
+        coEvery { viewModel.mainInteractor.callAppConfig() } returns "{}"
+        viewModel.initiateBootCall("boot_app_config")
+        return viewModel.featureConfigSuccess.await()
+    }
+
+    // A higher release version with "upgrade_mandatory" makes the splash route to the forced upgrade.
+    @Test
+    fun higherReleaseVersionForcesTheUpgrade() {
+        assertTrue(bootWith(UpgradeStatus(releaseVersion = "16.0.0", forceUpgrade = true)))
+        assertEquals(AppUpgradeConfigModel(true, true), viewModel.appUpgradeConfig)
+    }
+
+    // Without the upgrade config the boot reports a failed config load and asks for no upgrade.
+    @Test
+    fun missingUpgradeConfigFailsTheBoot() {
+        assertFalse(bootWith(null))
+        assertNull(viewModel.appUpgradeConfig)
+    }
+
+    // The remote "app_kill_switch" JSON turns the app off; an empty value clears the stored flag.
+    @Test
+    fun killSwitchIsReadFromRemoteConfig() {
+        assertEquals(true, viewModel.parseAppKillSwitchData("""{"kill_switch":true,"kill_switch_title":"Down"}""")?.killSwitch)
+        SharedPrefUtils.putPref("kill_switch_flag", "{}")
+        assertNull(viewModel.parseAppKillSwitchData(""))
+        assertEquals("", SharedPrefUtils.getPref("kill_switch_flag", ""))
+    }
+
+    // Offline start: the stored boarding passes are posted, the first booking becomes current, then the offline screen shows.
+    @Test
+    fun offlineStartShowsStoredPassesAndFirstBooking() {
+        val pass = mockk<BoardingPassData>()
+        val booking = mockk<SingleAppBooking>()
+        coEvery { viewModel.boardingPassInteractor.getBoardingPassData() } returns listOf(pass)
+        every { bookings.allBooking } returns arrayListOf(booking)
+        viewModel.getBoardingPassOffline()
+        assertTrue(viewModel.showOfflineScreen.await())
+        assertEquals(listOf(pass), viewModel.allBoardingPassLiveIData.value)
+        verify { bookings.currentBooking = booking }
+    }
+}
