@@ -26,9 +26,9 @@ class BagCheckinStepHandler(
                     "3_dot_loader_checking_weight",
                     "3_dot_loader_checking_weight",
                     "NULL",
-                    airportCode = fragment.dorvoTiaViewModel.currentAirportCodeForAnalytics ?: "null",
-                    bookingRef = fragment.dorvoTiaViewModel.currentBookingRefForAnalytics ?: "null",
-                    bagTitle = fragment.dorvoTiaViewModel.getMultipleBagTitleTextForAnalytics(fragment.titleText)
+                    airportCode = fragment.dorvoTiaViewModel.getCurrentAirportCodeForAnalytics() ?: "null",
+                    bookingReference = fragment.dorvoTiaViewModel.getCurrentBookingRefForAnalytics() ?: "null",
+                    pageReferral = fragment.dorvoTiaViewModel.getMultipleBagTitleTextForAnalytics(fragment.titleText)
                 )
                 onDefault.invoke()
             }

@@ -72,9 +72,9 @@ class ConfirmGoodsContent(
 
             // Only the right action does anything here: it returns through the fragment's back
             // stack handler. The left action is empty.
-            ComposeUtils.DorvotiaTopBar(false, true, rightClickAction = {
-                fragment.onBackStackEvent()
-            }, leftClickAction = {}, fragment.firebaseAnalyticsHelper, "dangerous_goodsFragment", fragment.viewModel)
+            ComposeUtils.DorvotiaTopBar(false, true, onBackClick = {
+                fragment.navigateBack()
+            }, onCloseClick = {}, fragment.firebaseAnalyticsHelper, "dangerous_goodsFragment", fragment.viewModel)
 
             Column(
                 modifier = Modifier
@@ -228,7 +228,7 @@ class ConfirmGoodsContent(
                         // When no full stop exists, or the first one comes after a line break ('.'
                         // in this pattern does not match line breaks), the match is null and the
                         // text is shown with no bold span. For example, "Continue" stays plain.
-                        val boldAfterFullStop = dorvotiaConfig?.dangerousGoods?.ctaText ?: "null"
+                        val boldAfterFullStop = dorvotiaConfig?.dangerousGoods?.confirmCtaText ?: "null"
                         // Regex to match up until the full stop '.' (not inclusive)
                         val regex = Regex("^(.*?)\\.")
                         val textBeforeFullStop = regex.find(boldAfterFullStop)?.groups?.get(1)?.value
@@ -303,9 +303,9 @@ class ConfirmGoodsContent(
                 "exit_dangerous_goods",
                 "exit_dangerous_goods",
                 "NULL",
-                airportCode = fragment.viewModel.currentAirportCodeForAnalytics ?: "null",
-                bookingRef = fragment.viewModel.currentBookingRefForAnalytics ?: "null",
-                feature = "dangerous_goods",
+                airportCode = fragment.viewModel.getCurrentAirportCodeForAnalytics() ?: "null",
+                bookingReference = fragment.viewModel.getCurrentBookingRefForAnalytics() ?: "null",
+                pageReferral = "dangerous_goods",
             )
 
             // stringResource is itself @Composable, so the texts are resolved here in composition
@@ -320,20 +320,20 @@ class ConfirmGoodsContent(
             // recomposition. If dorvotiaNavigation is null, the positive action only closes the
             // dialog.
             ComposeUtils.dorvotiaAlertDialog(
-                cta1Text = exitTitle,
-                ctaText = exitMessage,
-                positiveButtonText = yesText,
-                negativeButtonText = cancelText,
-                dismissAction = { showExitDialog.value = false },
-                positiveButtonAction = {
-                    fragment.dorvotiaNavigation?.onBackStackClicked()
+                title = exitTitle,
+                message = exitMessage,
+                positiveText = yesText,
+                negativeText = cancelText,
+                onDismiss = { showExitDialog.value = false },
+                onSuccess = {
+                    fragment.navigateBack()
                     showExitDialog.value = false
                 },
-                memberName = "exit_dangerous_goods_popup",
-                memberType = "customer_helper",
-                feature = "dangerous_goods",
-                firebaseAnalyticsHelper = fragment.firebaseAnalyticsHelper,
-                viewModel = fragment.viewModel
+                screenName = "exit_dangerous_goods_popup",
+                positiveEvent = "customer_helper",
+                negativeEvent = "dangerous_goods",
+                mFirebaseAnalyticsHelper = fragment.firebaseAnalyticsHelper,
+                dorvotiaViewModel = fragment.viewModel
             )
         }
     }

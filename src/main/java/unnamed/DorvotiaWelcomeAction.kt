@@ -31,7 +31,7 @@ class DorvotiaWelcomeAction(
                 // Permissions are checked and requested before the id is validated, so a request
                 // happens even when the id is blank.
                 val checkPermission: Boolean =
-                    (fragment.requireActivity() as DorvotiaActivity).checkAllPermission(requestPermissions = true)
+                    (fragment.requireActivity() as DorvotiaActivity).checkAllPermission(shouldCallSetupAPI = true)
                 // A blank id only shows a toast; the click event below is still sent.
                 if (fragment.applianceId.isNullOrBlank()) {
                     Toast.makeText(
@@ -56,11 +56,11 @@ class DorvotiaWelcomeAction(
                             "2nd_time_bluetooth_permissions",
                             "2nd_time_bluetooth_permissions_popup",
                             "NULL",
-                            currentAirportCodeForAnalytics = fragment.viewModel.currentAirportCodeForAnalytics
+                            airportCode = fragment.viewModel.getCurrentAirportCodeForAnalytics()
                                 ?: "null",
-                            currentBookingRefForAnalytics = fragment.viewModel.currentBookingRefForAnalytics
+                            bookingReference = fragment.viewModel.getCurrentBookingRefForAnalytics()
                                 ?: "null",
-                            screenName = "self_serve_bag_drop",
+                            pageReferral = "self_serve_bag_drop",
                         )
                     }
                 }
@@ -74,9 +74,10 @@ class DorvotiaWelcomeAction(
                     "continue",
                     "self_serve_bag_drop",
                     stringResource,
-                    currentBookingRefForAnalytics = fragment.viewModel.currentBookingRefForAnalytics
+                    airportCode = fragment.viewModel.getCurrentAirportCodeForAnalytics() ?: "null",
+                    bookingReference = fragment.viewModel.getCurrentBookingRefForAnalytics()
                         ?: "null",
-                    screenName = "self_serve_bag_drop",
+                    pageReferral = "self_serve_bag_drop",
                 )
                 Unit
             }

@@ -70,15 +70,15 @@ class DorvotiaWelcomeContent(
             // Back is a no-op on this screen. The close action only raises showExitDialog, and the
             // dialog itself is composed below once that flag is true.
             ComposeUtils.DorvotiaTopBar(
-                isCloseClickVisible = true,
-                homeNavigationDisabled = false,
-                onBackPressed = {},
-                onHomeCloseClicked = {
+                showCloseButton = true,
+                showBackButton = false,
+                onBackClick = {},
+                onCloseClick = {
                     showExitDialog.value = true
                 },
-                firebaseAnalyticsHelper = fragment.firebaseAnalyticsHelper,
-                fragmentName = "dorvotiaWelcomeFragment",
-                commVM = fragment.getCommonViewModel(),
+                mFirebaseAnalyticsHelper = fragment.firebaseAnalyticsHelper,
+                screenName = "dorvotiaWelcomeFragment",
+                dorvotiaViewModel = fragment.viewModel,
             )
             // Modifier order matters here. The grey background is drawn before padding, so it
             // fills the 12dp inset too. verticalScroll comes after padding, so the inset stays
@@ -196,7 +196,7 @@ class DorvotiaWelcomeContent(
                 // The button is fixed at 236dp wide and centred. Its label, including colour,
                 // comes from ContinueCtaTextLambda using config and contentColor.
                 Button(
-                    onClick = { unnamed.DorvotiaWelcomeAction(isLoading) },
+                    onClick = { unnamed.DorvotiaWelcomeAction(0, fragment, isLoading)() },
                     modifier = Modifier
                         .padding(
                             horizontal = ComposeDimen.dp_24,
@@ -212,7 +212,7 @@ class DorvotiaWelcomeContent(
                         vertical = 12.dp
                     ),
                 ) {
-                    CurrencyUtils.ContinueCtaTextLambda(config, contentColor)
+                    ContinueCtaTextLambda(config, contentColor)(this)
                 }
             }
 
@@ -232,39 +232,39 @@ class DorvotiaWelcomeContent(
                     message = body,
                     positiveText = positiveText,
                     negativeText = negativeText,
-                    onPositiveClickCallBack = { showExitDialog.value = false },
-                    onNegativeClickCallBack = {
+                    onDismiss = { showExitDialog.value = false },
+                    onSuccess = {
                         showExitDialog.value = false
                         fragment.AirwayExitPopupYesAction()
                     },
-                    fragmentName = "exit_bag_drop_popup",
-                    parentScreen = "homepage",
-                    airwayFlowTag = "self_serve_bag_drop",
-                    firebaseAnalyticsHelper = fragment.firebaseAnalyticsHelper,
-                    commVM = fragment.getCommonViewModel()
+                    screenName = "exit_bag_drop_popup",
+                    positiveEvent = "homepage",
+                    negativeEvent = "self_serve_bag_drop",
+                    mFirebaseAnalyticsHelper = fragment.firebaseAnalyticsHelper,
+                    dorvotiaViewModel = fragment.viewModel
                 )
                 // This is called from composition, not from a click handler, so it runs whenever
                 // this block is composed with showExitDialog set. A missing airport code or
                 // booking reference is sent as the text "null".
                 fragment.firebaseAnalyticsHelper.sendDorvotiaAnalyticsTrackEvent(
-                    eventType = "Impression",
-                    eventName = "exit_bag_drop_popup",
-                    fragmentName = "exit_bag_drop_popup",
-                    screenName = "null",
-                    airportCode = fragment.getCommonViewModel().currentAirportCodeForAnalytics
+                    action = "Impression",
+                    label = "exit_bag_drop_popup",
+                    page = "exit_bag_drop_popup",
+                    pageRedirect = "null",
+                    airportCode = fragment.viewModel.getCurrentAirportCodeForAnalytics()
                         ?: "null",
-                    pnr = fragment.getCommonViewModel().currentBookingRefForAnalytics
+                    bookingReference = fragment.viewModel.getCurrentBookingRefForAnalytics()
                         ?: "null",
-                    tag_dorvotia = "self_serve_bag_drop"
+                    pageReferral = "self_serve_bag_drop"
                 )
             }
         }
         // This is emitted after the outer Column rather than inside it. It reads the same
         // isLoading state that the Continue button hands to DorvotiaWelcomeAction.
         ComposeUtils.MyPulseIndicatorWithText(
-            boolean = isLoading.value,
+            isBusy = isLoading.value,
             title = fragment.getString(R.string.connecting_loader_text),
-            content = fragment.getString(R.string.please_wait_loader_text),
+            subtitle = fragment.getString(R.string.please_wait_loader_text),
         )
     }
 }

@@ -41,7 +41,7 @@ class WeighScreenBackHandler(val fragment: WeightYourBagFragment, val bagTitleTe
 				4 -> {
 					AirshipAttributeManager.setDorvotiaJourneyAttribute(true)
 					checkedInPopupState.value = false
-					DorvotiaActivity.showSessionScreen = (true)
+					DorvotiaActivity.isShowSessionScreen = (true)
 					(fragment.requireActivity() as DorvotiaActivity).disconnectDorvotiaOnBagDropPage()
 					fragment.trackClickEvent("close", "go_to_bag_drop", "homepage")
 					fragment.trackExitEvent("dorvotia_success")

@@ -34,8 +34,8 @@ fun WeightYourBagContent(
         // A missing scale reading is shown as 0 kg.
         val scaleWeight = fragment.scaleWeightKg ?: 0f
 
-        val dorvoTiaViewModel = fragment.getDorvoTiaViewModel()
-        val excessBaggageWeight = dorvoTiaViewModel.excessBaggageWeight
+        val dorvoTiaViewModel = fragment.dorvoTiaViewModel
+        val excessBaggageWeight = dorvoTiaViewModel.getExcessBaggageWeight()
 
         // If the view model has no excess weight, 22.9f is passed instead.
         fragment.WeightYourBagFragmentView(

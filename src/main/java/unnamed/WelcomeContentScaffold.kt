@@ -21,7 +21,7 @@ class WelcomeContentScaffold(val fragment: DorvotiaWelcomeFragment) {
         ) {
             // The config is copied from the view model on each composition before drawing, so the
             // fragment field matches what DorvotiaWelcome receives.
-            fragment.dorvotiaConfig = fragment.viewModel.dorvotiaConfig
+            fragment.dorvotiaConfig = fragment.viewModel.getDorvotiaConfig()
             fragment.DorvotiaWelcome(fragment.dorvotiaConfig)
         }
     }

@@ -15,7 +15,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.callarix.airship.utils.AirshipAttributeManager
@@ -27,9 +26,10 @@ import com.callarix.ui_dorvotia.utils.ComposeUtils
 import com.callarix.ui_dorvotia.viewmodel.DorvoTiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import unnamed.ConfirmGoodsContent
 
 @AndroidEntryPoint
-class DangerousGoodsFragment : Fragment() {
+class DangerousGoodsFragment : Hilt_DangerousGoodsFragment() {
 
   companion object {
     /**
@@ -45,7 +45,7 @@ class DangerousGoodsFragment : Fragment() {
   private var dorvotiaConfig: DorvotiaConfig? = null
 
   @Inject lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
-  private val viewModel: DorvoTiaViewModel by viewModels()
+  val viewModel: DorvoTiaViewModel by viewModels()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -100,7 +100,7 @@ class DangerousGoodsFragment : Fragment() {
     Scaffold(
       content = {
         ConfirmGoodsContent(
-          this,
+          this@DangerousGoodsFragment,
           dorvotiaConfig,
           isSmallScreenSize,
           paddingValue30,
@@ -108,7 +108,7 @@ class DangerousGoodsFragment : Fragment() {
           paddingValue8,
           paddingValue16,
           isItemSelected,
-        )
+        )(it)
       }
     )
 
@@ -118,6 +118,13 @@ class DangerousGoodsFragment : Fragment() {
     } else {
       ComposeUtils.Jet2PulseIndicator(false)
     }
+  }
+
+  /**
+   * No dangerous goods confirmed: on to the passengers' bag check-in.
+   */
+  fun navigateToSelectGoods() {
+    findNavController().navigate(DangerousGoodsFragmentDirections.actionDangerousGoodstoBagCheckIn(pageReferral = "dangerous_goods"))
   }
 
   /**

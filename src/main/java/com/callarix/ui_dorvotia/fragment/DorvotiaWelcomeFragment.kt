@@ -24,6 +24,7 @@ import androidx.navigation.fragment.findNavController
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.callarix.dorvotia.R
+import com.callarix.airship.utils.AirshipAttributeManager
 import com.callarix.block_common_models.DorvotiaConfig
 import com.callarix.block_common_utils.CommonConstants
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
@@ -37,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import unnamed.DorvotiaWelcomeContent
-import unnamed.WelcomeScaffoldContent
+import unnamed.WelcomeContentScaffold
 
 @AndroidEntryPoint
 class DorvotiaWelcomeFragment : Hilt_DorvotiaWelcomeFragment() {
@@ -50,14 +51,14 @@ class DorvotiaWelcomeFragment : Hilt_DorvotiaWelcomeFragment() {
         var busyDialogLoader by mutableStateOf(false)
     }
 
-    private var applianceId: String? = null
+    var applianceId: String? = null
     private var pageReferral: String? = null
 
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
-    private val viewModel: DorvoTiaViewModel by viewModels()
-    private var dorvotiaConfig: DorvotiaConfig? = null
+    val viewModel: DorvoTiaViewModel by viewModels()
+    var dorvotiaConfig: DorvotiaConfig? = null
 
     @Composable
     fun DorvotiaWelcome(config: DorvotiaConfig?) {
@@ -82,7 +83,7 @@ class DorvotiaWelcomeFragment : Hilt_DorvotiaWelcomeFragment() {
             ComposeUtils.hexStringToColor(buttonTxtColor.toString())
 
         Scaffold(
-            content = DorvotiaWelcomeContent(
+            content = { DorvotiaWelcomeContent(
                 this@DorvotiaWelcomeFragment,
                 showBusyIndicator,
                 config,
@@ -90,7 +91,7 @@ class DorvotiaWelcomeFragment : Hilt_DorvotiaWelcomeFragment() {
                 composition,
                 isContinueButtonEnabled,
                 txtColor
-            )
+            )(it) }
         )
     }
 
@@ -115,7 +116,7 @@ class DorvotiaWelcomeFragment : Hilt_DorvotiaWelcomeFragment() {
         // checked-in bag flag.
         DorvotiaActivity.currentDorvotiaScreen = TAG
         DorvotiaActivity.atLeastOneBagCheckedIn = false
-        view.setContent(WelcomeScaffoldContent(this@DorvotiaWelcomeFragment))
+        view.setContent { Scaffold { WelcomeContentScaffold(this@DorvotiaWelcomeFragment)(it) } }
 
         arguments?.let {
             // A missing key gives the text "null" rather than null. onResume then replaces this
@@ -169,6 +170,16 @@ class DorvotiaWelcomeFragment : Hilt_DorvotiaWelcomeFragment() {
             dialog.dismiss()
         }
         dialog.show()
+    }
+
+    /**
+     * "Yes" on the exit popup: leaves the bag drop journey.
+     */
+    fun AirwayExitPopupYesAction() {
+        AirshipAttributeManager.setDorvotiaJourneyAttribute(false)
+        DorvotiaActivity.isShowSessionScreen = true
+        (requireActivity() as DorvotiaActivity).disconnectDorvotiaDevice()
+        activity?.finish()
     }
 
     fun updateConnectionTasksUI(task: ConnectionTaskType, success: Boolean?) {
