@@ -87,6 +87,20 @@ class DorvotiaTest {
         assertEquals(2, passenger.multipleBagCheckedCount)
     }
 
+    // Checked in: each printed tag counts, and the last of a passenger's bags checks them in, which
+    // completes the bag drop once every checked-in passenger's bags are done.
+    @Test
+    fun printingTheLastTagChecksThePassengerIn() {
+        val vm = viewModel()
+        val passenger = Passenger(totalBagsCount = 2, checkedIn = true)
+        vm.handlePassengerBagPrinting(passenger)
+        assertEquals(1, passenger.bagTagPrintedCount)
+        assertFalse(vm.isAllPassengersCheckedIn(listOf(passenger)))
+        vm.handlePassengerBagPrinting(passenger)
+        assertTrue(vm.isPassengerBagCheckedIn(passenger))
+        assertTrue(vm.isAllPassengersCheckedIn(listOf(passenger, Passenger())))
+    }
+
     // Bag tag: the print job names the template and passenger, prints the airline barcode from the tag
     // number, and adds a HEAVY line at or above the stored heavy-bag limit.
     @Test

@@ -80,7 +80,7 @@ class DorvotiaErrorPageFragment : Hilt_DorvotiaErrorPageFragment() {
                     bundle.apply {
                         putString("page_referral", errorReferral)
                     }
-                    (requireActivity() as DorvotiaActivity).dorvotiaViewModel.getIsErrorToBagAndWeighScreen().value =
+                    (requireActivity() as DorvotiaActivity).dorvotiaViewModel.isErrorToBagAndWeighScreen.value =
                         true
                     findNavController().navigate(R.id.bagCheckIn, bundle)
                 }
@@ -96,18 +96,19 @@ class DorvotiaErrorPageFragment : Hilt_DorvotiaErrorPageFragment() {
         if (errorReferral == session_start_again) {
             val bookingRef = viewModel.getCurrentBookingRefForAnalytics()
             firebaseAnalyticsHelper.sendDorvotiaAnalyticsTrackEvent(
-                cta_result = "Click",
-                cta_name = "start_again",
-                page_name = toPageReferral(session_start_again),
-                screen_name = toAnalyticsScreenName("BagCheckedInFragment"),
-                bookingRef = bookingRef ?: "null",
-                page_referral = toPageReferral(errorReferral)
+                action = "Click",
+                label = "start_again",
+                page = toPageReferral(session_start_again),
+                pageRedirect = toAnalyticsScreenName("BagCheckedInFragment"),
+                airportCode = null,
+                bookingReference = bookingRef ?: "null",
+                pageReferral = toPageReferral(errorReferral)
             )
             val bundle = bundleOf(
                 "applianceId" to applianceId
             )
             bundle.apply { putString("page_referral", toPageReferral(errorReferral)) }
-            (requireActivity() as DorvotiaActivity).dorvotiaViewModel.getIsErrorToBagAndWeighScreen().value =
+            (requireActivity() as DorvotiaActivity).dorvotiaViewModel.isErrorToBagAndWeighScreen.value =
                 true
             // True goes to bag check-in. False or absent goes to the welcome page with
             // go_to_welcome_page set.
@@ -156,17 +157,18 @@ class DorvotiaErrorPageFragment : Hilt_DorvotiaErrorPageFragment() {
             }
             val bookingRef = viewModel.getCurrentBookingRefForAnalytics()
             firebaseAnalyticsHelper.sendDorvotiaAnalyticsTrackEvent(
-                cta_result = "Click",
-                cta_name = "continue",
-                page_name = toPageReferral(session_time_out),
-                screen_name = screenName,
-                bookingRef = bookingRef ?: "null",
-                page_referral = toPageReferral(errorReferral)
+                action = "Click",
+                label = "continue",
+                page = toPageReferral(session_time_out),
+                pageRedirect = screenName,
+                airportCode = null,
+                bookingReference = bookingRef ?: "null",
+                pageReferral = toPageReferral(errorReferral)
             )
             val bundle = Bundle()
             bundle.apply {
                 putString("page_referral", toPageReferral(session_time_out)) }
-            (requireActivity() as DorvotiaActivity).dorvotiaViewModel.getIsErrorToBagAndWeighScreen().value =
+            (requireActivity() as DorvotiaActivity).dorvotiaViewModel.isErrorToBagAndWeighScreen.value =
                 true
             // This pops back to the screen under the error page instead of going to a fixed
             // destination.
@@ -184,12 +186,13 @@ class DorvotiaErrorPageFragment : Hilt_DorvotiaErrorPageFragment() {
             val dorvotiaScreenName = if (isFromDgScreen) "self_serve_bag_drop" else "bag_checkin"
             val bookingRef = viewModel.getCurrentBookingRefForAnalytics()
             firebaseAnalyticsHelper.sendDorvotiaAnalyticsTrackEvent(
-                cta_result = "Click",
-                cta_name = "try_again",
-                page_name = "oops",
-                screen_name = dorvotiaScreenName,
-                bookingRef = bookingRef ?: "null",
-                page_referral = toPageReferral(errorReferral)
+                action = "Click",
+                label = "try_again",
+                page = "oops",
+                pageRedirect = dorvotiaScreenName,
+                airportCode = null,
+                bookingReference = bookingRef ?: "null",
+                pageReferral = toPageReferral(errorReferral)
             )
             val currentScreen = DorvotiaActivity.currentDorvotiaScreen
             when (currentScreen) {
@@ -197,7 +200,7 @@ class DorvotiaErrorPageFragment : Hilt_DorvotiaErrorPageFragment() {
                     // The flag is raised only when no session is active. An active session returns
                     // without it.
                     if (!DorvotiaActivity.isDorvotiaSessionActive) {
-                        (requireActivity() as DorvotiaActivity).dorvotiaViewModel.getIsErrorToBagAndWeighScreen().value =
+                        (requireActivity() as DorvotiaActivity).dorvotiaViewModel.isErrorToBagAndWeighScreen.value =
                             true
                     }
                     bundle.apply {
@@ -209,7 +212,7 @@ class DorvotiaErrorPageFragment : Hilt_DorvotiaErrorPageFragment() {
                 }
                 "DangerousGoodsFragment" -> {
                     if (!DorvotiaActivity.isDorvotiaSessionActive) {
-                        (requireActivity() as DorvotiaActivity).dorvotiaViewModel.getIsErrorToBagAndWeighScreen().value =
+                        (requireActivity() as DorvotiaActivity).dorvotiaViewModel.isErrorToBagAndWeighScreen.value =
                             true
                     }
                     bundle.apply {
@@ -220,7 +223,7 @@ class DorvotiaErrorPageFragment : Hilt_DorvotiaErrorPageFragment() {
                 }
                 "BagCheckedInFragment" -> {
                     if (!DorvotiaActivity.isDorvotiaSessionActive) {
-                        (requireActivity() as DorvotiaActivity).dorvotiaViewModel.getIsErrorToBagAndWeighScreen().value =
+                        (requireActivity() as DorvotiaActivity).dorvotiaViewModel.isErrorToBagAndWeighScreen.value =
                             true
                     }
                     bundle.apply {
@@ -232,7 +235,7 @@ class DorvotiaErrorPageFragment : Hilt_DorvotiaErrorPageFragment() {
                 }
                 "WeightYourBagFragment" -> {
                     if (!DorvotiaActivity.isDorvotiaSessionActive) {
-                        (requireActivity() as DorvotiaActivity).dorvotiaViewModel.getIsErrorToBagAndWeighScreen().value =
+                        (requireActivity() as DorvotiaActivity).dorvotiaViewModel.isErrorToBagAndWeighScreen.value =
                             true
                     }
                     bundle.apply {
@@ -260,13 +263,14 @@ class DorvotiaErrorPageFragment : Hilt_DorvotiaErrorPageFragment() {
         when(errorCode){
             dorvotia_printing_failure ->{
                 val bookingRef = viewModel.getCurrentBookingRefForAnalytics()
-                firebaseAnalyticsHelper.sendDorvotiaAnalyticsTrackEvent(cta_result = "Click",
-                    cta_name = "close",
-                    page_name = toPageReferral(errorCode),
-                    screen_name = "homepage",
-                    bookingRef = bookingRef ?: "null",
-                    passenger_details = viewModel.getCheckedInPerPassengerDetails(),
-                    page_referral = toPageReferral(errorCode))
+                firebaseAnalyticsHelper.sendDorvotiaAnalyticsTrackEvent(action = "Click",
+                    label = "close",
+                    page = toPageReferral(errorCode),
+                    pageRedirect = "homepage",
+                    airportCode = null,
+                    bookingReference = bookingRef ?: "null",
+                    passengerCheckedInDetails = viewModel.getCheckedInPerPassengerDetails(),
+                    pageReferral = toPageReferral(errorCode))
                 (requireActivity() as DorvotiaActivity).disconnectDorvotiaDevice()
                 // Both disconnectDorvotiaDevice and exitDorvotia's disconnectDorvotiaOnBagDropPage
                 // run on this path, in that order.
@@ -274,13 +278,14 @@ class DorvotiaErrorPageFragment : Hilt_DorvotiaErrorPageFragment() {
             }
             passenger_api_failure, bagtag_api_failure -> {
                 val bookingRef = viewModel.getCurrentBookingRefForAnalytics()
-                firebaseAnalyticsHelper.sendDorvotiaAnalyticsTrackEvent(cta_result = "Click",
-                    cta_name = "close",
-                    page_name = "oops",
-                    screen_name = "homepage",
-                    bookingRef = bookingRef ?: "null",
-                    passenger_details = viewModel.getCheckedInPerPassengerDetails(),
-                    page_referral = toPageReferral(errorCode))
+                firebaseAnalyticsHelper.sendDorvotiaAnalyticsTrackEvent(action = "Click",
+                    label = "close",
+                    page = "oops",
+                    pageRedirect = "homepage",
+                    airportCode = null,
+                    bookingReference = bookingRef ?: "null",
+                    passengerCheckedInDetails = viewModel.getCheckedInPerPassengerDetails(),
+                    pageReferral = toPageReferral(errorCode))
                 (requireActivity() as DorvotiaActivity).disconnectDorvotiaDevice()
                 exitDorvotia(errorCode)
             }
@@ -300,7 +305,7 @@ class DorvotiaErrorPageFragment : Hilt_DorvotiaErrorPageFragment() {
      * comes last so requireActivity is still usable for the earlier calls.
      */
     private fun exitDorvotia(errorCodeType: String?){
-        firebaseAnalyticsHelper.sendDorvotiaAnalyticsExitTrackEvent(page_name = "homepage", page_referral = toPageReferral(errorCodeType), cta_name = "dorvotia_exit")
+        firebaseAnalyticsHelper.sendDorvotiaAnalyticsExitTrackEvent(page = "homepage", pageReferral = toPageReferral(errorCodeType), dorvotiaJourney = "dorvotia_exit")
         (requireActivity() as DorvotiaActivity).disconnectDorvotiaOnBagDropPage()
         AirshipAttributeManager.setDorvotiaJourneyAttribute(false)
         (requireActivity() as DorvotiaActivity).finish()

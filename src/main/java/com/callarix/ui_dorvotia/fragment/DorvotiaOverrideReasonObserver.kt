@@ -14,7 +14,7 @@ class DorvotiaOverrideReasonObserver(private val fragment: DorvotiaBottomSheetFr
         FlowCollector<Boolean> {
         override suspend fun emit(value: Boolean) {
             // The loader is cleared on every result, whether the submit succeeded or failed.
-            WeightYourBagFragment.setBusyDialogLoader(false)
+            WeightYourBagFragment.busyDialogLoader = false
             val bundle = Bundle().apply {
                 putInt("bag_checkin_step", 2)
                 putFloat(
