@@ -19,6 +19,29 @@ import com.callarix.ui_dorvotia.activity.DorvotiaActivity
 import com.callarix.ui_dorvotia.model.QRValidationResult
 import com.callarix.ui_dorvotia.viewmodel.DorvoTiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import android.content.Context
+import android.util.Log
+import android.view.Surface
+import androidx.annotation.OptIn
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.lifecycle.awaitInstance
+import androidx.camera.view.PreviewView
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions
+import com.google.mlkit.vision.barcode.BarcodeScanning
+import com.google.mlkit.vision.barcode.common.Barcode
+import java.util.concurrent.Executors
+import unnamed.BarcodeAnalyzerResolver
+import unnamed.QrCameraPreviewContent
+import unnamed.QrScannerTopBarContent
+import unnamed.SetSurfaceProviderRunnable
 
 /**
  * Class: QRCameraFragment
@@ -44,16 +67,16 @@ class QRCameraFragment : Fragment() {
         }
         return ComposeView(requireContext()).apply {
             setContent {
-                val validationResult by dorvoTiaViewModel.qrValidationResultFlow.collectAsState()
+                val validationResult by dorvoTiaViewModel.qrValidationResult.collectAsState()
 
-                QRScanScreenWrapper(
-                    onQrDetected = { qrCode ->
+                QRScannerScreen(
+                    onResult = { qrCode ->
                         passenger?.let {
-                            dorvoTiaViewModel.validateQRData(qrCode, getPNR(it), getLastName(it))
+                            dorvoTiaViewModel.getKioskOverrideValidateData(qrCode)
                         }
                     },
-                    dorvotiaViewModel = dorvoTiaViewModel,
-                    onDismiss = {
+                    dorvoTiaViewModel = dorvoTiaViewModel,
+                    onClose = {
                         requireActivity().onBackPressedDispatcher.onBackPressed()
                     }
                 )
@@ -77,6 +100,8 @@ class QRCameraFragment : Fragment() {
                             dorvoTiaViewModel.resetQRValidationResult()
                             showErrorPage()
                         }
+
+                        else -> {}
                     }
                 }
             }
@@ -123,5 +148,99 @@ class QRCameraFragment : Fragment() {
         super.onPause()
         // Cleared on pause so other screens in the same activity can be captured again.
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+    }
+}
+
+@Composable
+fun QRScannerScreen(
+        onResult: (String) -> Unit,
+        onClose: () -> Unit,
+        dorvoTiaViewModel: DorvoTiaViewModel
+) {
+    val context = LocalContext.current
+    val lifecycleOwner = LocalLifecycleOwner.current
+    // Kept across recompositions so analysis always runs on this one thread until the dispose
+    // effect shuts it down.
+    val cameraExecutor = remember { Executors.newSingleThreadExecutor() }
+    // Remembered so the surface provider set during setup targets the same view the preview
+    // content shows.
+    val previewView = remember {
+        PreviewView(context).apply { scaleType = PreviewView.ScaleType.FILL_CENTER }
+    }
+    Scaffold(
+        topBar = { QrScannerTopBarContent(onClose = onClose, dorvoTiaViewModel = dorvoTiaViewModel) },
+        content = { innerPadding ->
+            QrCameraPreviewContent(
+                previewView = previewView,
+            )
+        }
+    )
+    // Keyed on Unit, so setup runs once while the screen stays composed and uses the onResult
+    // captured on first composition.
+    LaunchedEffect(Unit) {
+        setupCamera(
+            context = context,
+            lifecycleOwner = lifecycleOwner,
+            previewView = previewView,
+            cameraExecutor = cameraExecutor,
+            onResult = onResult
+        )
+    }
+
+    DisposableEffect(Unit) {
+        // Runs when the screen leaves composition, so the executor takes no further analysis
+        // tasks.
+        onDispose { cameraExecutor.shutdown() }
+    }
+}
+
+// Binds the back camera preview and a QR code analyzer to the given lifecycle
+@OptIn(ExperimentalGetImage::class)
+suspend fun setupCamera(
+    context: Context,
+    lifecycleOwner: androidx.lifecycle.LifecycleOwner,
+    previewView: PreviewView,
+    cameraExecutor: java.util.concurrent.ExecutorService,
+    onResult: (String) -> Unit
+) {
+    try {
+        val provider = ProcessCameraProvider.awaitInstance(context)
+        // Drops use cases bound earlier, so a repeated setup does not stack a second preview and
+        // analyzer.
+        provider.unbindAll()
+        val preview = androidx.camera.core.Preview.Builder().build()
+        // Posted so the work runs on the preview view's UI thread.
+        previewView.post(SetSurfaceProviderRunnable(preview, previewView))
+
+        val options =
+                BarcodeScannerOptions.Builder()
+                        .setBarcodeFormats(Barcode.FORMAT_QR_CODE)
+                        .build()
+        val scanner = BarcodeScanning.getClient(options)
+
+        val analyzer =
+                ImageAnalysis.Builder()
+                        .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+                        .setTargetRotation(
+                                (context as? android.app.Activity)?.windowManager?.defaultDisplay?.rotation
+                                        ?: Surface.ROTATION_0
+                        )
+                        .build()
+                        .apply {
+                            setAnalyzer(
+                                    cameraExecutor,
+                                    BarcodeAnalyzerResolver(
+                                            barcodeScanner = scanner,
+                                            imageAnalysis = this,
+                                            onResult = onResult
+                                    )
+                            )
+                        }
+
+        val selector = CameraSelector.DEFAULT_BACK_CAMERA
+        // Camera start and stop follow this lifecycle owner.
+        provider.bindToLifecycle(lifecycleOwner, selector, preview, analyzer)
+    } catch (e: Exception) {
+        Log.e("DorvotiaPassengerAPI", e.message ?: "Error setting up camera", e)
     }
 }
