@@ -23,7 +23,7 @@ class FlightsSmartSearchKSPAdapter(
      * A null list gives zero items, so onBindViewHolder never runs and its `!!` is not reached.
      * This relies on the getter returning the same list each time.
      */
-    override fun getItemCount(): Int = carouselContent.getFlightSmartSearchKSPList()?.size ?: 0
+    override fun getItemCount(): Int = carouselContent.flightSmartSearchKSPList?.size ?: 0
 
     /**
      * Converts dp to px with system metrics. For example, 24 at density 3.0 gives 72f.
@@ -38,7 +38,7 @@ class FlightsSmartSearchKSPAdapter(
         // Holders are never reused. The typeface branches below leave the style untouched when
         // flags are false or null, so reuse could carry over a previous item's style.
         holder.setIsRecyclable(false)
-        holder.bind(carouselContent.getFlightSmartSearchKSPList()!![position])
+        holder.bind(carouselContent.flightSmartSearchKSPList!![position])
     }
 
     override fun onCreateViewHolder(
@@ -65,38 +65,38 @@ class FlightsSmartSearchKSPAdapter(
         ) {
         fun bind(ksp: HomepageKSPItem) {
             // The icon is square, with width and height set from one size before layout.
-            binding.imgKsp.layoutParams.width = carouselContent.getIconSizeFlight().getToPx().roundToInt()
+            binding.imgKsp.layoutParams.width = carouselContent.iconSizeFlight.getToPx().roundToInt()
             binding.imgKsp.layoutParams.height =
-                carouselContent.getIconSizeFlight().getToPx().roundToInt()
+                carouselContent.iconSizeFlight.getToPx().roundToInt()
 
             Glide.with(binding.imgKsp.context).loadImageCustomUrl(
-                ksp.getImage(),
+                ksp.image,
                 binding.imgKsp.context
             ).into(binding.imgKsp)
 
-            binding.tvTitle.text = ksp.getTitle()
-            binding.tvSubTitle.text = ksp.getSubtitle()
+            binding.tvTitle.text = ksp.title
+            binding.tvSubTitle.text = ksp.subtitle
 
-            binding.clMain.contentDescription = ksp.getAccessibilityText()
+            binding.clMain.contentDescription = ksp.accessibilityText
 
             // Color.parseColor throws IllegalArgumentException on a malformed string such as a
             // missing '#'.
-            binding.tvTitle.setTextColor(Color.parseColor(carouselContent.getTextColorFlightSmartSearch()))
-            binding.tvSubTitle.setTextColor(Color.parseColor(carouselContent.getSubTitleColorFlightSmartSearch()))
+            binding.tvTitle.setTextColor(Color.parseColor(carouselContent.textColorFlightSmartSearch))
+            binding.tvSubTitle.setTextColor(Color.parseColor(carouselContent.subTitleColorFlightSmartSearch))
 
             // A per-item size above zero wins; zero or negative falls back to the carousel size.
             // The value is taken as sp.
-            if (ksp.getTitleFontSize() > 0) {
-                binding.tvTitle.setTextSize(ksp.getTitleFontSize())
+            if (ksp.titleFontSize > 0) {
+                binding.tvTitle.setTextSize(ksp.titleFontSize)
             } else {
-                binding.tvTitle.setTextSize(carouselContent.getTitleFontSize())
+                binding.tvTitle.setTextSize(carouselContent.titleFontSize.toFloat())
             }
 
 
-            if (ksp.getSubTitleFontSize() > 0) {
-                binding.tvSubTitle.setTextSize(ksp.getSubTitleFontSize())
+            if (ksp.subTitleFontSize > 0) {
+                binding.tvSubTitle.setTextSize(ksp.subTitleFontSize)
             } else {
-                binding.tvSubTitle.setTextSize(carouselContent.getSubtitleFontSize())
+                binding.tvSubTitle.setTextSize(carouselContent.subtitleFontSize.toFloat())
             }
 
 
