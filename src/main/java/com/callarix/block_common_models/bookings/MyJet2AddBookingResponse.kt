@@ -10,5 +10,6 @@ data class MyJet2AddBookingResponse(
     var apiStatusCode: Int = 0,
     @SerializedName("message") val message: String? = null,
     @SerializedName("showLinked") val showLinked: Boolean = false,
-    @SerializedName("reason") val reason: String? = null
+    @SerializedName("reason") val reason: String? = null,
+    @SerializedName("type") val type: String? = null
 )

@@ -336,7 +336,7 @@ class MyJet2BookingsViewModel @Inject constructor(
                             true
                         )
                     val holidayTypeName =
-                        bookingData?.bookingData?.let { BookingProvider.getHolidayType(it) }?.brandName
+                        bookingData?.bookingData?.let { with(BookingProvider) { it.getHolidayType() } }?.brandName
                             ?: ""
                     val brandName = AnalyticsUtils.getBrandbyHolidayType(
                         holidayTypeName
@@ -357,7 +357,7 @@ class MyJet2BookingsViewModel @Inject constructor(
                         brandName
                     )
                     if (bookingData != null) {
-                        bookingData.toSingleAppBookingModel()?.let { singleAppBookings.add(it) }
+                        bookingData.bookingData?.toSingleAppBookingModel()?.let { singleAppBookings.add(it) }
                         isHolidayBooking = true
                     }
                 } else {
@@ -371,7 +371,7 @@ class MyJet2BookingsViewModel @Inject constructor(
                     // with no separator, e.g. "ab12cd" and "Smith" give the MD5 of "AB12CDSmith"
                     // followed by the date.
                     val hash = Utils.generateMD5HASH(
-                        Utils.convertToUppercase(item.reference) + item.leadPassengerSurname + formattedDate
+                        Utils.run { item.reference.convertToUppercase() } + item.leadPassengerSurname + formattedDate
                     )
 
                     val bookingData =
