@@ -33,7 +33,7 @@ import com.callarix.holidays.ui_myjet2_account.MyJet2ComposeUtils
  */
 
 class AccountNavigationCardContent(private val card: AccountNavigationCards) :
-    @Composable ColumnScope.() -> Unit {
+    @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         // The icon sits at the top left, with the text column beside it, inside 16dp padding on
@@ -48,9 +48,9 @@ class AccountNavigationCardContent(private val card: AccountNavigationCards) :
             // A null contentDescription leaves the icon undescribed to accessibility services, so
             // the card is read by its text.
             Jet2Icon(
-                icon = MyJet2ComposeUtils.getAEMIcon(card.icon),
+                painter = MyJet2ComposeUtils.getAEMIcon(card.icon),
                 contentDescription = null,
-                size = Modifier.size(20.dp),
+                modifier = Modifier.size(20.dp),
                 tint = ColorTokens.slateDark,
             )
             Spacer(modifier = Modifier.width(Jet2Spacing.LARGE.value))
@@ -62,7 +62,7 @@ class AccountNavigationCardContent(private val card: AccountNavigationCards) :
                 // title5 style is copied with only the font family and alignment replaced.
                 Jet2Text(text = card.title ?: "", modifier = Modifier
                     .wrapContentHeight(),
-                    textStyle = LocalTypography.current.title5.copy(
+                    style = LocalTypography.current.title5.copy(
                         fontFamily = FontFamily(
                             Font(
                                 R.font.open_sans_semibold,
@@ -78,7 +78,7 @@ class AccountNavigationCardContent(private val card: AccountNavigationCards) :
                 // empty text.
                 Jet2Text(
                     text = card.description?.plaintext ?: "",
-                    textStyle = LocalTypography.current.bodyNormal.copy(
+                    style = LocalTypography.current.bodyNormal.copy(
                         fontFamily = FontFamily(
                             Font(
                                 R.font.open_sans_regular,

@@ -15,7 +15,7 @@ import com.callarix.block_common_models.myjet2.AccountNavigationCards
 import com.callarix.block_common_models.myjet2.AccountPageAEMModel
 import com.callarix.holidays.ui_myjet2_account.R
 import com.callarix.holidays.ui_myjet2_account.compose_ui.AccountNavigationCardList
-import com.callarix.holidays.ui_myjet2_account.compose_ui.headerText
+import com.callarix.holidays.ui_myjet2_account.compose_ui.HeaderText
 
 /**
  * Account page body. wideLayout sets the side gutters and is passed through to the card list.
@@ -51,7 +51,7 @@ class AccountPageContentLambda(
             // A null at any step of the model chain, or an empty list, shows only the header text
             // and never an empty card list.
             if (cards.isNullOrEmpty()) {
-                headerText(pageModel)
+                HeaderText(pageModel)
             } else {
                 AccountNavigationCardList(pageModel, cards, wideLayout, onCardClick)
             }

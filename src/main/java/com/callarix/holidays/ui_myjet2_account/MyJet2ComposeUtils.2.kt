@@ -48,8 +48,8 @@ import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
-import androidx.compose.ui.hapticfeedback.LocalHapticFeedback
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -67,12 +67,12 @@ import com.callarix.custom_elements.foundation.LocalTypography
 import com.callarix.holidays.ui_myjet2_account.compose_utils.isDOBValid
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
-import unnamed.DeleteConfirmationText
 import unnamed.EmptyStateContent
 import unnamed.ErrorTopBarContent
 import unnamed.KeyframesDelayConfig
 import unnamed.LoaderTopBarContent
 import unnamed.MyJet2LoaderContent
+import unnamed.TextContentComposable
 
 object MyJet2ComposeUtils {
 
@@ -444,9 +444,9 @@ fun MyJet2NewLoader(
             content = {
 
                 MyJet2LoaderContent(
-                    hasOffset = hasOffset,
-                    indicatorLabel = loaderText
-                )
+                    includeGlobalOffset = hasOffset,
+                    spinnerText = loaderText
+                )(it)
 
             }
         )
@@ -481,9 +481,9 @@ fun MyJet2NewErrorScreen(
             content = {
                 EmptyStateContent(
                     compact = compact,
-                    errorTitle = errorTitle,
-                    errorDescription = errorDescription,
-                )
+                    title = errorTitle,
+                    message = errorDescription,
+                )(it)
             }
         )
     }
@@ -545,8 +545,8 @@ fun MyJet2NewErrorScreen(
                     textColor = R.color.black
                 )
             },
-            title = { TextContent(text = title) },
-            text = { DeleteConfirmationText(text = message) }
+            title = { TextContentComposable(title, 1)() },
+            text = { Text(text = message, color = Color.Black, fontSize = ComposeDimen.sp_18) }
         )
     }
 }

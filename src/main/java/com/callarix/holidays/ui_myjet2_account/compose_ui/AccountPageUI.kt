@@ -35,6 +35,9 @@ import com.callarix.custom_elements.foundation.LocalShapes
 import com.callarix.custom_elements.foundation.LocalTypography
 import com.callarix.custom_elements.tokens.ColorTokens
 import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel
+import unnamed.AccountNavigationCardContent
+import unnamed.AccountPageAppBarContent
+import unnamed.AccountPageContentLambda
 
 /**
  * The padding Scaffold passes to content is not applied, so the content has to leave room for the
@@ -50,11 +53,9 @@ fun AccountPageUI(
     onCardClick: (AccountNavigationCards) -> Unit
 ) {
     Scaffold(
-        topBar = {
-            AccountPageAppBarContent(accountPageAEMModel, onBackPressed)
-        },
+        topBar = AccountPageAppBarContent(accountPageAEMModel, onBackPressed) as @Composable () -> Unit,
         content = {
-            AccountPageContentLambda(isWidth600, accountPageAEMModel, onCardClick)
+            AccountPageContentLambda(isWidth600, accountPageAEMModel, onCardClick)(it)
         }
     )
 }
@@ -101,9 +102,7 @@ fun AccountNavigationCard(
             containerColor = ColorTokens.white
         ),
         border = BorderStroke(1.dp, ColorTokens.stoneBase), // Border color and thickness
-        content = {
-            AccountNavigationCardContent(accountNavigationCards)
-        })
+        content = { AccountNavigationCardContent(accountNavigationCards)(this) })
 }
 
 /**

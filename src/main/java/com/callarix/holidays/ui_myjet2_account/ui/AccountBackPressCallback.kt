@@ -26,7 +26,7 @@ class AccountBackPressCallback(val fragment: MyJet2AccountPageFragment) : OnBack
                 .postSticky(
                     SharedEvents.OpenMyJet2Hub(
                         "",
-                        origin = "account"
+                        pageReferral = "account"
                     )
                 )
         }

@@ -30,10 +30,10 @@ import com.callarix.theme.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
-import unnamed.HideAppBarsTask
+import unnamed.HideChromeRunnable
 
 @AndroidEntryPoint
-class MyJet2AccountPageFragment : Fragment() {
+class MyJet2AccountPageFragment : Hilt_MyJet2AccountPageFragment() {
 
     val bookingProviderViewModel: BookingProviderViewModel by viewModels()
     private val accountViewModel: MyJet2AccountViewModel by activityViewModels()
@@ -103,7 +103,7 @@ class MyJet2AccountPageFragment : Fragment() {
                     )
                 }
                 AccountPageMainUI(
-                    accountViewModel.accountPageData.value,
+                    accountViewModel.accountPage.value,
                     accountViewModel.busyDialogLoader.value,
                     accountViewModel
                 )
@@ -169,7 +169,7 @@ class MyJet2AccountPageFragment : Fragment() {
             firebaseAnalyticsHelper.sendAccountPageImpressionEvent(pageReferral)
         }
         // HideAppBarsTask runs on the main thread 500 ms after every resume.
-        Handler(Looper.getMainLooper()).postDelayed(HideAppBarsTask(), 500)
+        Handler(Looper.getMainLooper()).postDelayed(HideChromeRunnable(), 500)
     }
 
     private fun onCardClick(navigateFrom: AccountNavigationCards) {
@@ -244,7 +244,7 @@ class MyJet2AccountPageFragment : Fragment() {
         // The title has its spaces replaced, e.g. "Personal details" becomes "Personal_details"; a
         // null title is passed as null.
         firebaseAnalyticsHelper.sendAccountPageClickEvent(
-            navigateFrom.title?.let { FirebaseUtility.replaceSpacesWithUnderscores(it) }, pageReferral, pageSelected
+            navigateFrom.title?.let { with(FirebaseUtility) { it.replaceSpacesWithUnderscores() } }, pageReferral, pageSelected
         )
     }
 

@@ -249,7 +249,7 @@ class MyJet2AccountViewModel @Inject constructor(
      */
     val isFromFnFPage = mutableStateOf(value = false)
     val isFromPersonalDetailsPage = mutableStateOf(value = false)
-    private val isWebRedirection = mutableStateOf(false)
+    val isWebRedirection = mutableStateOf(false)
     private val mutableInputText = mutableStateOf("")
     // ==================== ACCESSIBILITY STATE ====================
     private var previousDocumentNumber = ""
