@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import com.callarix.block_common_models.DestinationRowModel
 import com.callarix.ui_smart_search.ui.adapter.SelectDestinationAdapter
-import com.callarix.ui_smart_search.ui.widgets.CheckBoxTriStates
+import com.callarix.block_widget.CheckBoxTriStates
 
 /**
  * Handles a tap on the "all destinations" row for the row's type.

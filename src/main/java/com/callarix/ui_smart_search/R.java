@@ -413,6 +413,7 @@ public final class R {
     }
 
     public static final class id {
+        public static int exTwoHeaderText = 2131362590; // smart-search: CalendarHeaderBinding names it (the id block_widget's R gives it)
         public static int ageList = 2131361979;
         public static int age_item = 2131361984;
         public static int age_item_radio_button = 2131361985;
@@ -635,6 +636,8 @@ public final class R {
     }
 
     public static final class layout {
+        public static int advance_search_filter_item = 2131558950; // smart-search: AdvanceSearchFilterAdapter and its binding name it
+        public static int calendar_header = 2131558484; // smart-search: CalendarHeaderBinding names it (the id block_widget's R gives it)
         public static int activity_calender_selector = 2131558431;
         public static int activity_departure_selector = 2131558434;
         public static int activity_duration_selector = 2131558437;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.callarix.block_widget.Jet2TextView;
 import com.callarix.ui_smart_search.R;
-import com.callarix.ui_smart_search.ui.widgets.CheckBoxTriStates;
+import com.callarix.block_widget.CheckBoxTriStates;
 
 /**
  * Binding for a departure airport list row. The layout's only variable is currentHubType. It is

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.callarix.block_widget.Jet2TextView;
 import com.callarix.ui_smart_search.BR;
 import com.callarix.ui_smart_search.R;
-import com.callarix.ui_smart_search.ui.widgets.CheckBoxTriStates;
+import com.callarix.block_widget.CheckBoxTriStates;
 
 /**
  * Dirty bits: 0x1 means currentHubType changed and 0x2 means a full invalidate, so both fall under

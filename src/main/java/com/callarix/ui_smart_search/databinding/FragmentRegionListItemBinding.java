@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.callarix.block_widget.Jet2TextView;
 import com.callarix.ui_smart_search.R;
-import com.callarix.ui_smart_search.ui.widgets.CheckBoxTriStates;
+import com.callarix.block_widget.CheckBoxTriStates;
 
 /**
  * Holds the views of the region row layout. Each field is set once in the constructor and is never

@@ -29,7 +29,7 @@ public class FragmentRegionListItemBindingImpl extends FragmentRegionListItemBin
         // A local field count of 0 means nothing observable is tracked, which is why onFieldChange
         // always returns false.
         super(bindingComponent, root, 0
-            , (com.callarix.ui_smart_search.ui.widgets.CheckBoxTriStates) bindings[1]
+            , (com.callarix.block_widget.CheckBoxTriStates) bindings[1]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.RelativeLayout) bindings[0]
             , (com.callarix.block_widget.Jet2TextView) bindings[2]

@@ -24,7 +24,7 @@ public class FragmentResortListItemBindingImpl extends FragmentResortListItemBin
     }
     private FragmentResortListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.callarix.ui_smart_search.ui.widgets.CheckBoxTriStates) bindings[1]
+            , (com.callarix.block_widget.CheckBoxTriStates) bindings[1]
             , (android.widget.RelativeLayout) bindings[0]
             , (com.callarix.block_widget.Jet2TextView) bindings[2]
             );

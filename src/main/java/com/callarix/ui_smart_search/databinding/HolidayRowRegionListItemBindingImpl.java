@@ -31,7 +31,7 @@ public class HolidayRowRegionListItemBindingImpl extends HolidayRowRegionListIte
     }
     private HolidayRowRegionListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.callarix.ui_smart_search.ui.widgets.CheckBoxTriStates) bindings[1]
+            , (com.callarix.block_widget.CheckBoxTriStates) bindings[1]
             , (com.callarix.block_widget.Jet2TextView) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[2]

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.callarix.block_widget.Jet2TextView;
 import com.callarix.ui_smart_search.R;
-import com.callarix.ui_smart_search.ui.widgets.CheckBoxTriStates;
+import com.callarix.block_widget.CheckBoxTriStates;
 
 public abstract class LayoutPopularDestinationsItemBinding extends ViewDataBinding {
   @NonNull

@@ -28,7 +28,7 @@ public class LayoutPopularDestinationsItemBindingImpl extends LayoutPopularDesti
     }
     private LayoutPopularDestinationsItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.callarix.ui_smart_search.ui.widgets.CheckBoxTriStates) bindings[1]
+            , (com.callarix.block_widget.CheckBoxTriStates) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ImageView) bindings[4]
             , (com.callarix.block_widget.Jet2TextView) bindings[2]

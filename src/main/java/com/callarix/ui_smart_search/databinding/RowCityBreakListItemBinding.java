@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.callarix.block_widget.Jet2TextView;
 import com.callarix.ui_smart_search.R;
-import com.callarix.ui_smart_search.ui.widgets.CheckBoxTriStates;
+import com.callarix.block_widget.CheckBoxTriStates;
 
 /**
  * Binding for row_city_break_list_item. checkboxCity is a CheckBoxTriStates, and imgDiv is held

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.callarix.block_widget.Jet2TextView;
 import com.callarix.ui_smart_search.R;
-import com.callarix.ui_smart_search.ui.widgets.CheckBoxTriStates;
+import com.callarix.block_widget.CheckBoxTriStates;
 
 public class RowCityBreakListItemBindingImpl extends RowCityBreakListItemBinding  {
 

@@ -19,7 +19,7 @@ import com.callarix.ui_smart_search.model.GuestRoom
 import com.callarix.ui_smart_search.model.SearchData
 import com.callarix.ui_smart_search.provider.AirportsDetailManager
 import com.callarix.ui_smart_search.util.SearchUtils
-import com.callarix.ui_smart_search.util.setTextColorRes
+import com.callarix.ui_flight_smart_search.extension.setTextColorRes
 import org.threeten.bp.LocalDate
 
 class RecentSearchAdapter(

@@ -23,7 +23,7 @@ class CounterPlusMinusView(context: Context?, attrs: AttributeSet? = null) :
         const val MINUS_BUTTON = 0
     }
 
-    private var changeListener: CounterChangeListener? = null
+    internal var changeListener: CounterChangeListener? = null
     /**
      * Starts at 1 with both bounds 0, and init never calls refresh. Text and button states come
      * from the layout until setCurrentVal or setMinMax runs.
