@@ -3,6 +3,8 @@ package com.callarix.block_common_models
 import android.content.Intent
 import com.callarix.block_common_models.bookings.MyJet2Bookings
 import com.callarix.block_common_models.myjet2.MyJet2SignOutModel
+import com.callarix.block_common_models.recent_viewed.FlightSearchData
+import com.callarix.block_common_models.recent_viewed.HolidaySearchData
 import com.callarix.block_common_models.sidemenu.SideMenuItem
 import com.callarix.theme.HolidayType
 import java.util.ArrayList
@@ -396,4 +398,7 @@ sealed class SharedEvents {
         var isflightMMB: Boolean = false,
         var bookingRef: String,
         var hasPopStack: Boolean = true) : SharedEvents()
+    class DeleteRecentViewed(val searchData: Any?) : SharedEvents()
+    class OpenRecentViewedHoliday(val holidaySearchData: HolidaySearchData?) : SharedEvents()
+    class OpenRecentViewedFlight(val flightSearchData: FlightSearchData?) : SharedEvents()
 }

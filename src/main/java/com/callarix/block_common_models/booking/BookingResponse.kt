@@ -26,4 +26,6 @@ data class BookingResponse(
      */
     var apiErrorCode: Int? = null
     var apiSuccess: Boolean? = null
+    var redirectUrl: String? = null
+    var urlParameter: String? = null
 }

@@ -23,7 +23,9 @@ data class FlightBookingResponse(
     var bookingCategory: String? = null,
     var isMyJet2: Boolean? = false,
     var optionSelected: String? = ""
-)
+) {
+    val leadPassenger get() = passengers?.firstOrNull { it.leadPax == true }
+}
 
 /**
  * True when no character is lowercase, so an empty string or digits alone also count as all caps.

@@ -14,4 +14,6 @@ data class PassengerDetails(
     @SerializedName("age") val age: Int? = null,
     @SerializedName("infant") var infant: Boolean? = false,
     @SerializedName("assistedTravelRequested") var assistedTravelRequested: String? = null
-)
+) {
+    val dateOfBirth get() = dob
+}

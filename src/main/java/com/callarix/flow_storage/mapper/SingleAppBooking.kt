@@ -72,6 +72,12 @@ class SingleAppBooking(
             // Derived from the booking data, so assignments are ignored.
         }
 
+    @Transient
+    var recentViewedSearch: Any? = null
+
+    val leadPassenger
+        get() = holidayBookingData?.holidaySummaries?.firstOrNull { it?.passenger?.isLeadPassenger == true }?.passenger
+
     /**
      * A missing departure time is passed on as 0 millis.
      */

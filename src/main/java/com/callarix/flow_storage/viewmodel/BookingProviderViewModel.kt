@@ -63,6 +63,9 @@ class BookingProviderViewModel @Inject constructor(
 
     fun isShowBookingPopUpExpired(loginTime: Long?) = repository?.isShowBookingPopUpExpired(loginTime) == true
     fun setAllBooking(bookings: List<SingleAppBooking>) = repository?.setAllBooking(bookings)
+    fun insertBooking(booking: SingleAppBooking?) {
+        booking?.let { repository?.setAllBooking(listOf(it)) }
+    }
     /**
      * A null bookingData is passed on to the repository unchanged.
      */

@@ -1,5 +1,9 @@
 package com.callarix.ui_webviewkit.event
 
+import com.callarix.block_common_models.recent_viewed.FlightSearchData
+import com.callarix.block_common_models.recent_viewed.HolidaySearchData
+import com.callarix.flow_storage.mapper.SingleAppBooking
+
 /**
  * Sealed, so a `when` over these events can be exhaustive, and each new subclass needs a branch
  * there. Subclasses are plain classes, not data classes, so two events with equal fields are still
@@ -122,4 +126,10 @@ sealed class JSEvents {
     * url and bookingStagePath may be null, but isBookingConfirmation must always be given.
     */
    class ResetCrossSellTimer(val url: String?, val bookingStagePath: String?, val isBookingConfirmation: Boolean):JSEvents()
+    class BookingConfirmationPage(val singleAppBooking: SingleAppBooking?) : JSEvents()
+    class DeleteRecentHoliday(val holidaySearchData: HolidaySearchData?) : JSEvents()
+    class DeleteRecentHolidays(val holidaySearchDatas: List<HolidaySearchData>?) : JSEvents()
+    class SelectedHoliday(val holidaySearchData: HolidaySearchData?) : JSEvents()
+    class SelectedFlight(val flightSearchData: FlightSearchData?) : JSEvents()
+    class RemoveRecentFlight(val flightSearchData: FlightSearchData?) : JSEvents()
 }

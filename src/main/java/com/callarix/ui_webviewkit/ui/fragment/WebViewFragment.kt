@@ -207,7 +207,7 @@ class WebViewFragment : Hilt_WebViewFragment<WebViewViewModel, WebviewFragmentBi
 
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
         jsInterface = WebViewKitInterface(
-            webViewModel.jSLiveData,
+            webViewModel.jsLiveData,
             initialUrl,
             bookingRef,
             boardingPassFromLiveFlight,
@@ -244,7 +244,7 @@ class WebViewFragment : Hilt_WebViewFragment<WebViewViewModel, WebviewFragmentBi
             FunctionObserver(::handleDeleteAllHolidays)
         )
 
-        webViewModel.bookingSummaryLiveData.observe(
+        webViewModel.getBookingSummaryLiveData().observe(
             viewLifecycleOwner,
             FunctionObserver(::handleBookingSummaryResponse)
         )
@@ -252,11 +252,11 @@ class WebViewFragment : Hilt_WebViewFragment<WebViewViewModel, WebviewFragmentBi
             viewLifecycleOwner,
             FunctionObserver(::handleWebViewResponse)
         )
-        webViewModel.jSLiveData.observe(
+        webViewModel.jsLiveData.observe(
             viewLifecycleOwner,
             FunctionObserver(::handleJSResponse)
         )
-        webViewModel.bookingDataLiveData.observe(
+        webViewModel.getBookingDataLiveData().observe(
             viewLifecycleOwner,
             FunctionObserver(::handleBookingDataResponse)
         )
@@ -264,12 +264,12 @@ class WebViewFragment : Hilt_WebViewFragment<WebViewViewModel, WebviewFragmentBi
             viewLifecycleOwner,
             FunctionObserver(::handleAppConfigResponse)
         )
-        webViewModel.flightBookingSummaryLiveData.observe(
+        webViewModel.getFlightBookingSummaryLiveData().observe(
             viewLifecycleOwner,
             FunctionObserver(::handleResults)
         )
 
-        webViewModel.isProgress().observe(
+        webViewModel.isProgress.observe(
             viewLifecycleOwner,
             FunctionObserver { isProgress ->
                 if (isProgress == true) busyDialog?.show()
@@ -309,18 +309,18 @@ class WebViewFragment : Hilt_WebViewFragment<WebViewViewModel, WebviewFragmentBi
     ) {
         try {
             val passData: BoardingPassData = Gson().fromJson(json, BoardingPassData::class.java)
-            passData.setHolidayType(holidayName)
+            passData.holidayType = holidayName
             // The date of birth falls back to the booking summary's lead passenger when a summary
             // has loaded. Otherwise it uses the dobdot argument when booking data has loaded, and
             // otherwise "".
             if (passData.leadPassengerDateOfBirth == null) {
                 var leadDateOfBirth: String? = ""
-                if (webViewModel.bookingSummaryLiveData.value != null) {
+                if (webViewModel.getBookingSummaryLiveData().value != null) {
                     leadDateOfBirth = bookingSummaryDob
-                } else if (webViewModel.bookingDataLiveData.value != null) {
+                } else if (webViewModel.getBookingDataLiveData().value != null) {
                     leadDateOfBirth = dateOfBirth
                 }
-                passData.setLeadPassengerDateOfBirth(leadDateOfBirth)
+                passData.leadPassengerDateOfBirth = leadDateOfBirth
             }
             EventBus.getDefault().post(
                 SharedEvents.SetBoardingPass(
@@ -463,8 +463,8 @@ class WebViewFragment : Hilt_WebViewFragment<WebViewViewModel, WebviewFragmentBi
      */
     fun loadBookingPage() {
         webClient?.setBookingInfo(0, redirectUrl, bookingRef, surname, dateOfBirth)
-        webClient?.setFromDeeplink(isDeeplink)
-        webClient?.setSelectBookingsTab(selectBookingsTab)
+        webClient?.isFromDeeplink = isDeeplink
+        webClient?.selectBookingsTab = selectBookingsTab
         if (redirectUrl != null) {
             try {
                 if (bookingRef == null) {
@@ -673,7 +673,7 @@ class WebViewFragment : Hilt_WebViewFragment<WebViewViewModel, WebviewFragmentBi
         // single time.
         val deepLink = SharedPrefUtils.getPref("app_deep_link", "")
         if (deepLink != null && deepLink.isNotEmpty()) {
-            firebaseAnalyticsHelper.sendWebToAppAnalytics(deepLink, analyticPageName, "jet2", url ?: "")
+            firebaseAnalyticsHelper.sendWebToAppAnalytics(deepLink, analyticPageName, "jet2", url ?: "", false)
             SharedPrefUtils.remove("app_deep_link")
         }
     }
@@ -736,7 +736,7 @@ class WebViewFragment : Hilt_WebViewFragment<WebViewViewModel, WebviewFragmentBi
     }
 
     override fun onStop() {
-        webViewModel.jSLiveData.removeObservers(requireActivity())
+        webViewModel.jsLiveData.removeObservers(requireActivity())
         super.onStop()
     }
 
@@ -809,7 +809,7 @@ class WebViewFragment : Hilt_WebViewFragment<WebViewViewModel, WebviewFragmentBi
             webView!!.goBack()
             // After navigating back, the current booking's theme is posted again. With no current
             // booking, the theme is left as is.
-            val bookingData = BookingProvider.currentBooking
+            val bookingData = BookingProvider.getCurrentBooking()
             if (bookingData != null)
                 EventBus.getDefault().post(SharedEvents.SetTheme(bookingData.holidayType))
         }
