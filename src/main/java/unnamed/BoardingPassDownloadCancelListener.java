@@ -52,7 +52,7 @@ public final class BoardingPassDownloadCancelListener implements DialogInterface
         SingleAppBooking booking = sharedInstance.getBookingByBookingReference(downloadBoardingPassDialog.bookingRef);
         String bookingStateForEvent = sharedInstance.getBookingStateForEvent(booking != null ? booking.getBookingState() : null);
         FirebaseAnalyticsHelper firebaseAnalyticsHelper = downloadBoardingPassDialog.getFirebaseAnalyticsHelper();
-        String dialogBrandName = downloadBoardingPassDialog.brandName;
+        String dialogBrandName = downloadBoardingPassDialog.holidayType;
         HolidayType holidayType;
         if (dialogBrandName != null && (holidayType = HolidayTypeKt.getHolidayTypeByBrandName(dialogBrandName)) != null) {
             bradNameForAnalytics = holidayType.getBradNameForAnalytics();

@@ -24,15 +24,15 @@ import unnamed.BoardingPassDownloadCancelListener
 @AndroidEntryPoint
 class DownloadBoardingPassDialog : Hilt_DownloadBoardingPassDialog() {
 
-    private var passengers: BoardingPassPassengers? = null
-    private var bookingRef: String? = null
-    private var position: Int? = null
-    private var flightDataItem: FlightDataItem? = null
+    @JvmField var passengers: BoardingPassPassengers? = null
+    @JvmField var bookingRef: String? = null
+    @JvmField var position: Int? = null
+    @JvmField var flightDataItem: FlightDataItem? = null
 
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
     private var outbound: Boolean? = false
-    private var holidayType: String? = ""
+    @JvmField var holidayType: String? = ""
     private var canDismiss = true
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
