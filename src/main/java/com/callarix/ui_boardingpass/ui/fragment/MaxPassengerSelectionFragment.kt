@@ -31,7 +31,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class MaxPassengerSelectionFragment :
-    BaseFragment<BoardingPassViewModel, FragmentBoardingPassSelectPassengerBinding>(),
+    Hilt_MaxPassengerSelectionFragment<BoardingPassViewModel, FragmentBoardingPassSelectPassengerBinding>(),
     PassengerSelectionListener {
     private val viewModel: BoardingPassPassengerViewModel by viewModels()
     private var boardingPassManager: BoardingPassManager? = null

@@ -25,9 +25,9 @@ class MaxPassengerSelectionFragmentDirections private constructor() {
     val outbound: Boolean = false,
     val holidayType: String = ""
   ) : NavDirections {
-    override fun getActionId() = R.id.action_maxPassengerSelectionFragment_to_maxPassengersExceededFragment
+    override val actionId: Int get() = R.id.action_maxPassengerSelectionFragment_to_maxPassengersExceededFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // This follows the same rule as the Args class: Parcelable is preferred over Serializable,
       // and any other type throws.

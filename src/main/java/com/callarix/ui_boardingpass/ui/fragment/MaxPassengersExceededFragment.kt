@@ -36,7 +36,7 @@ import unnamed.TextJoiner2
  */
 @AndroidEntryPoint
 class MaxPassengersExceededFragment :
-    BaseFragment<BoardingPassViewModel, FragmentMaxPassengersExceededBinding>() {
+    Hilt_MaxPassengersExceededFragment<BoardingPassViewModel, FragmentMaxPassengersExceededBinding>() {
     private var surname: String? = null
     private var flightDataItem: FlightDataItem? = null
     private var bookingRef: String? = null

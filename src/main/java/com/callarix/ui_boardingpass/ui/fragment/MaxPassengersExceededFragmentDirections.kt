@@ -86,14 +86,14 @@ class MaxPassengersExceededFragmentDirections {
      * The id must match an action declared from this fragment in the navigation graph, or
      * navigating with these directions fails at run time.
      */
-    override public fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_maxPassengersExceededFragment_to_maxPassengerSelectionFragment
 
     /**
      * The bundle keys must match the argument names the destination reads back; the order of the
      * puts does not matter.
      */
-    override public fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The type is tested at run time, and Parcelable is checked before Serializable, so a type
       // implementing both is always stored as Parcelable.
@@ -175,14 +175,14 @@ class MaxPassengersExceededFragmentDirections {
     public val inBoundCount: Int,
     public val bookingState: String,
   ) : NavDirections {
-    override public fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_maxPassengersExceededFragment_to_boardingPassImageFragment
 
     /**
      * Both object arguments pass the same Parcelable-or-Serializable test, so either one can throw
      * before any key is written.
      */
-    override public fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Passengers go in before flightDataItem, so an unsupported passengers type throws first.
       if (Parcelable::class.java.isAssignableFrom(BoardingPassPassengers::class.java)) {
@@ -265,14 +265,14 @@ class MaxPassengersExceededFragmentDirections {
     public val bookingState: String,
     public val holidayType: String,
   ) : NavDirections {
-    override public fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_maxPassengersExceededFragment_to_shareBoardingPassDialog
 
     /**
      * The strings go in before the flight check, so if that check throws, no partly filled bundle
      * is returned.
      */
-    override public fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("bookingRef", this.bookingRef)
       result.putString("surname", this.surname)

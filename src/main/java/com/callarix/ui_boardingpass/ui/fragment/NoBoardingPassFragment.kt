@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus
  */
 @AndroidEntryPoint
 class NoBoardingPassFragment :
-    BaseFragment<BoardingPassViewModel, FragmentNoBoardingPassesBinding>() {
+    Hilt_NoBoardingPassFragment<BoardingPassViewModel, FragmentNoBoardingPassesBinding>() {
 
     private val boardingPassViewModel: BoardingPassViewModel by viewModels()
 

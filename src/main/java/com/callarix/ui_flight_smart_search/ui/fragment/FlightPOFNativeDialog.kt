@@ -113,7 +113,7 @@ class FlightPOFNativeDialog(
             dialog?.setCancelable(false)
         }
         val crossSellPOF =
-            SharedPrefUtils.getPref("cross_sell_pof_dialog_data", CrossSellPOF::class.java)
+            SharedPrefUtils.getPref<CrossSellPOF>("cross_sell_pof_dialog_data", CrossSellPOF::class.java)
         // Each stored label replaces the default text only when non-empty; with no stored data the
         // layout and resource text stay.
         crossSellPOF?.let {
