@@ -83,7 +83,7 @@ fun MyJet2HubItemList(
         ) {
             Spacer(modifier = Modifier.width(Jet2Spacing.LARGE.value))
             Jet2Icon(
-                icon = MyJet2ComposeUtils.getAEMIcon(menuItem.menu_image_url),
+                painter = MyJet2ComposeUtils.getAEMIcon(menuItem.menu_image_url),
                 modifier = Modifier.size(24.dp)
             )
             Spacer(modifier = Modifier.width(Jet2Spacing.REGULAR.value))

@@ -12,6 +12,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 import com.callarix.airship.screen_tracker.AirshipScreenTrackerInterface
 import com.callarix.block_adobe.AdobeEventHelper
@@ -41,9 +42,9 @@ class MyJet2AccountFragment : Hilt_MyJet2AccountFragment<MyJet2AccountViewModel,
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
     var deeplink: String? = null
-    override val layoutId: Int
-        get() = R.layout.myjet2_hub_menu_list
-    override val viewModel: MyJet2AccountViewModel by activityViewModels()
+    override fun getLayoutId(): Int = R.layout.myjet2_hub_menu_list
+    @get:JvmName("getAccountViewModel") private val viewModel: MyJet2AccountViewModel by activityViewModels()
+    override fun getViewModel() = viewModel
     private val bookingViewModel: BookingProviderViewModel by viewModels()
     var pageReferral: String = ""
 
@@ -93,7 +94,7 @@ class MyJet2AccountFragment : Hilt_MyJet2AccountFragment<MyJet2AccountViewModel,
             it.lifecycleOwner = viewLifecycleOwner
         }
 
-        viewModel.personalDetails.observe(viewLifecycleOwner) {
+        viewModel.personalDetails.asLiveData().observe(viewLifecycleOwner) {
             onApiCallCompleted()
         }
 
@@ -163,7 +164,7 @@ class MyJet2AccountFragment : Hilt_MyJet2AccountFragment<MyJet2AccountViewModel,
         )
         viewModel.getAccessibilityPreferenceApiData(shouldCallA11yPrefApi, false)
 
-        viewModel.getPersonalDetails_2()
+        viewModel.getPersonalDetails()
 
         val deeplinkArgument = arguments?.getString("deeplink") ?: ""
         deeplink = deeplinkArgument
@@ -275,12 +276,13 @@ class MyJet2AccountFragment : Hilt_MyJet2AccountFragment<MyJet2AccountViewModel,
                     firebaseAnalyticsHelper.sendMyJet2SignOutPopUpEvent(
                         "Impression",
                         signOutMessage.replace(" ", "_"),
-                        "myjet2hub"
+                        "myjet2hub",
+                        null
                     )
                     EventBus.getDefault().post(
                         SharedEvents.MyJet2NativeEvent(
                             "signout",
-                            myJet2SignOutModel = viewModel.myJet2SignOutModel
+                            signOutModel = viewModel.myJet2SignOutModel
                         )
                     )
                 }

@@ -104,6 +104,7 @@ class MyJet2AccountViewModel @Inject constructor(
         set(value) { fandFStartPageImpressionSent = value }
     var pageRefereralForFandF: String = ""
     val webRedirectURL = mutableStateOf("")
+    val hubMenuItems = MutableLiveData(myJet2ConfigProviderRepository.myJet2List)
     val myJet2SignOutModel get() = signOutModel
     val personalDetailsState get() = personalDetails
     val isAccessibilityPreferenceApiFailed get() = accessibilityPreferenceApiFailed
