@@ -3,7 +3,12 @@ package com.callarix.holidays.ui_myjet2_account
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import androidx.compose.runtime.mutableStateOf
+import com.callarix.block_common_models.personal_details.AddressSection
+import com.callarix.holidays.ui_myjet2_account.compose_ui.PostcodeNotSuccessCollector
 import com.callarix.holidays.ui_myjet2_account.compose_ui.checkIsAddressEnterManuallyFieldsValid
+import com.callarix.holidays.ui_myjet2_account.model.PersonalDetailsAnalyticsData
+import kotlinx.coroutines.runBlocking
 import com.callarix.holidays.ui_myjet2_account.compose_ui.getPostCodeErrorMessage
 import com.callarix.holidays.ui_myjet2_account.model.myJet2Offers.CombinedAccountOffer
 import com.callarix.holidays.ui_myjet2_account.viewmodel.PersonalDetailsViewModel
@@ -44,5 +49,21 @@ class MyJet2RulesTest {
         assertEquals(mapOf("street" to context.getString(R.string.street_name_empty),
             "city" to context.getString(R.string.city_no_more_than_100)), errors)
         assertEquals(context.getString(R.string.post_invalid), getPostCodeErrorMessage(context, "-LS1", PersonalDetailsViewModel()))
+    }
+
+    // Address sheet: a postcode with no address ends the spinner, shows the error and reports it as the
+    // address modal's alert.
+    @Test
+    fun postcodeWithNoAddressShowsItsError() {
+        val loading = mutableStateOf(true)
+        val shown = mutableStateOf(false)
+        val reported = mutableListOf<PersonalDetailsAnalyticsData>()
+        val section = AddressSection(addressHeading = "Home Address", addressNotFoundMessage = "Address not found")
+        runBlocking { PostcodeNotSuccessCollector(loading, shown, PersonalDetailsAnalyticsData(), section) { reported.add(it) }.emit(true) }
+        assertFalse(loading.value)
+        assertTrue(shown.value)
+        val data = reported.single()
+        assertEquals(listOf("address_not_found", "alert_message", "home_address_modal", true),
+            listOf(data.errorText, data.basicFieldTitle, data.modalName, data.isFieldImpression))
     }
 }

@@ -72,4 +72,10 @@ data class PersonalDetailsAnalyticsData(
     var isShowErrorDocumentType:Boolean? = false,
     var isShowErrorDocumentNumber:Boolean? = false,
     var isShowErrorExpiryDate: Boolean? = false,
-)
+) {
+    // The sheets set the impression flag under this name; the personal details screen reads isFieldImpression.
+    // (Java names of its own: isFieldImpression's setter is already setFieldImpression.)
+    var fieldImpression: Boolean?
+        @JvmName("getFieldImpressionFlag") get() = isFieldImpression
+        @JvmName("setFieldImpressionFlag") set(value) { isFieldImpression = value }
+}
