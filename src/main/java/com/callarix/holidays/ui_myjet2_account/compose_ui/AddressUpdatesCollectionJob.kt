@@ -20,7 +20,7 @@ suspend fun AddressUpdatesCollectionJob(
     personalDetailsAnalytics: PersonalDetailsAnalyticsData?,
     setPersonalDetailsAnalytics: (PersonalDetailsAnalyticsData?) -> Unit,
     addressUpdateResponse: MutableState<MyJet2PersonalDetailsUpdateResponse?>
-) = viewModel.addressUpdatesList.collect(
+): Unit = viewModel.addressUpdatesList.collect(
     AddressUpdateResponseHandler(
         personalDetailsState,
         fallbackMessage,

@@ -6,7 +6,7 @@ import com.callarix.holidays.ui_myjet2_account.viewmodel.PersonalDetailsViewMode
 /**
  * Suspends while isNationalityPresent keeps emitting, clearing state on each emission.
  */
-suspend fun NationalityCollectionJob(viewModel: PersonalDetailsViewModel, state: MutableState<Boolean>) =
+suspend fun NationalityCollectionJob(viewModel: PersonalDetailsViewModel, state: MutableState<Boolean>): Unit =
     viewModel.isNationalityPresent.collect(
         NationalityFlagResetCollector(state)
     )

@@ -15,7 +15,7 @@ suspend fun sheetHideAndReferral(
     } else {
         // Editing is switched off before hiding starts, so it stays off even if hiding is
         // cancelled.
-        myJet2AccountViewModel.setPassengerEditing(false)
+        myJet2AccountViewModel.passengerEditing = false
         sheetState2.hide()
         myJet2AccountViewModel.updatePageReferralAccessibilityPreference(pageReferral + "_modal")
     }

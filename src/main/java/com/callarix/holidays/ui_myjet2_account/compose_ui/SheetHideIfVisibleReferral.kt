@@ -14,7 +14,7 @@ suspend fun sheetHideIfVisibleReferral(
     if (!state.isVisible) {
         return
     }
-    myJet2AccountViewModel.setPassengerEditing(false)
+    myJet2AccountViewModel.passengerEditing = false
     sheetState2.hide()
     myJet2AccountViewModel.updatePageReferralAccessibilityPreference(pageReferral + "_modal")
 }

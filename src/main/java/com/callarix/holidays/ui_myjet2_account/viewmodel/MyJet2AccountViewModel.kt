@@ -340,7 +340,7 @@ class MyJet2AccountViewModel @Inject constructor(
     internal var currentPassengerId: Int? = null
     private var passengerDocEditing = false
     private var documentEditing = false
-    private var passengerEditing = false
+    var passengerEditing = false
     private var isShowAddDocumentSheet = false
     private var fandFStartPageImpressionSent = false
     private var paxSizeFandF = 0
