@@ -104,6 +104,7 @@ class MyJet2AccountViewModel @Inject constructor(
         set(value) { fandFStartPageImpressionSent = value }
     var pageRefereralForFandF: String = ""
     val webRedirectURL = mutableStateOf("")
+    val hubMenuItems = MutableLiveData(myJet2ConfigProviderRepository.myJet2List)
     val myJet2SignOutModel get() = signOutModel
     val personalDetailsState get() = personalDetails
     val isAccessibilityPreferenceApiFailed get() = accessibilityPreferenceApiFailed
@@ -339,7 +340,7 @@ class MyJet2AccountViewModel @Inject constructor(
     internal var currentPassengerId: Int? = null
     private var passengerDocEditing = false
     private var documentEditing = false
-    private var passengerEditing = false
+    var passengerEditing = false
     private var isShowAddDocumentSheet = false
     private var fandFStartPageImpressionSent = false
     private var paxSizeFandF = 0
