@@ -46,6 +46,7 @@ import com.callarix.block_sprinklr.utils.AssetCallBacks
 import com.callarix.block_sprinklr.utils.CommonUtils
 import com.callarix.block_sprinklr.utils.parseMarkdownLinks
 import com.callarix.block_sprinklr.viewmodel.ChatViewModel
+import com.callarix.block_widget.DotsPulsing
 import com.callarix.custom_elements.components.text.Jet2Text
 import com.callarix.custom_elements.foundation.Jet2Shapes
 import com.callarix.custom_elements.foundation.Jet2Spacing
@@ -99,8 +100,8 @@ fun ChatMessageView(
                             if (transcriptItem.attachmentId != null) {
                                 AttachmentMessageView(
                                     message = message,
-                                    viewModel = viewModel,
-                                    caption = caption,
+                                    chatViewModel = viewModel,
+                                    fileLabel = caption,
                                     onPreviewAttachment = onPreviewAttachment
                                 )
                            } else {
@@ -115,7 +116,7 @@ fun ChatMessageView(
                         is QuickReplyContent -> {
                             QuickReplyContentView(
                                 message = message,
-                                quickReplyContent = content,
+                                messageContent = content,
                                 viewModel = viewModel
                             )
                         }
@@ -129,7 +130,7 @@ fun ChatMessageView(
                         }
 
                         is PanelContent -> {
-                            PanelContentView(message = message, panelContent = content, viewModel)
+                            PanelContentView(message = message, messageContent = content, viewModel)
                         }
 
                         else -> {
@@ -144,8 +145,8 @@ fun ChatMessageView(
                     if (transcriptItem.attachmentId != null) {
                         AttachmentMessageView(
                             message = transcriptItem,
-                            viewModel = viewModel,
-                            caption = caption,
+                            chatViewModel = viewModel,
+                            fileLabel = caption,
                             onPreviewAttachment = onPreviewAttachment
                         )
                     } else {
@@ -223,7 +224,7 @@ fun EventView(event: Event) {
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {
-                    TypingIndicator()
+                    DotsPulsing()
                 }
             } else {
                 // Non-typing events show text only for COMMON direction. An incoming non-typing

@@ -61,7 +61,7 @@ data class PlainTextContent(val text: String) : MessageContent
 
 data class QuickReplyContent(val title: String, val options: List<String>) : MessageContent
 
-data class ListPickerElement(val title: String, val subtitle: String? = null, val imageUrl: String? = null)
+data class ListPickerElement(val title: String, val subtitle: String? = null, val imageData: String? = null)
 
 data class ListPickerContent(
     val title: String,
