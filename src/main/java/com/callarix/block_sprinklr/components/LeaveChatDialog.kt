@@ -1,13 +1,12 @@
 package com.callarix.block_sprinklr.components
 
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import unnamed.AlertMessageLambda
-import unnamed.DialogComposableContent
-import unnamed.InboxRefreshAction
 import unnamed.LeaveChatConfirmContent
 import unnamed.LeaveChatDialogTitle
+import unnamed.ResumeChatButtonLambda
 
 @Composable
 fun LeaveChatDialog(
@@ -18,9 +17,9 @@ fun LeaveChatDialog(
     // Dismissing by back or outside tap forces an inbox refresh instead of calling onCancelClick.
     // The remembered reference keeps that callback stable across recompositions.
     AlertDialog(
-        onDismissRequest = remember { InboxRefreshAction::forceRefreshInboxOnReturn },
+        onDismissRequest = {},
         confirmButton = { LeaveChatConfirmContent(onLeaveClick) },
-        dismissButton = { DialogComposableContent(onCancelClick) },
+        dismissButton = { TextButton(onClick = onCancelClick) { with(ResumeChatButtonLambda()) { Invoke() } } },
         title = { LeaveChatDialogTitle() },
         text = { AlertMessageLambda(message) },
         containerColor = white,
