@@ -14,8 +14,8 @@ fun LeaveChatDialog(
     onCancelClick: () -> Unit,
     message: String? = null,
 ) {
-    // Dismissing by back or outside tap forces an inbox refresh instead of calling onCancelClick.
-    // The remembered reference keeps that callback stable across recompositions.
+    // Dismissing by back or outside tap does nothing (the inbox refresh it named is a no-op for
+    // this case); only the two buttons close the dialog.
     AlertDialog(
         onDismissRequest = {},
         confirmButton = { LeaveChatConfirmContent(onLeaveClick) },
