@@ -37,6 +37,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.callarix.ui_dorvotia.fragment.OverweightInfoView
+import androidx.compose.ui.semantics.SemanticsActions
+import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
+import com.callarix.flow_storage.pref.SharedPrefUtils
+import com.callarix.ui_dorvotia.compose_screen.ErrorWelcomePageUI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -194,5 +198,31 @@ class DorvotiaTest {
         val text = find(root.semanticsOwner.unmergedRootSemanticsNode)!!
         val shown = text.config[SemanticsProperties.Text].single().text
         assertEquals("Your bag weighs 25 kg. Please see a colleague at the bag drop desk.", shown)
+    }
+
+    private fun exactly(px: Int) = android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY)
+
+    // Error page: a timed-out session shows the configured title, and its button starts again.
+    @Test
+    fun sessionTimeoutPageShowsItsTitleAndItsButtonStartsAgain() {
+        val vm = viewModel()
+        SharedPrefUtils.putPref("dorvotia_config_data",
+            """{"error_screens":{"session_timeout_error":{"title":"Session timed out","cta_text":"Start again"}}}""")
+        var startedAgain = false
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            ErrorWelcomePageUI(vm, "session_time_out", "#FFFFFF", true, true, {}, { startedAgain = true }, {}, FirebaseAnalyticsHelper())
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        // The Scaffold composes its content when it is measured.
+        (root as android.view.View).apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        val nodes = all(root.semanticsOwner.unmergedRootSemanticsNode)
+        fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+        assertTrue(nodes.any { text(it) == "Session timed out" })
+        val button = nodes.first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.children.any { text(it) == "Start again" } }
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(startedAgain)
     }
 }

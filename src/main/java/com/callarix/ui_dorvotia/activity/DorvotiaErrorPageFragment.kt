@@ -1,5 +1,7 @@
 package com.callarix.ui_dorvotia.activity
 
+import com.callarix.ui_dorvotia.compose_screen.ErrorWelcomePageUI
+import androidx.compose.runtime.Composable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -59,6 +61,29 @@ class DorvotiaErrorPageFragment : Hilt_DorvotiaErrorPageFragment() {
                 )
             }
         }
+    }
+
+    /**
+     * The error page for the given code; the arguments say whether the retry and close buttons show.
+     */
+    @Composable
+    fun ErrorScreenComposableFun(
+        errorCode: String?,
+        onCrossButtonClick: () -> Unit,
+        continueButtonClick: () -> Unit,
+        exitDorvotia: (String?) -> Unit,
+    ) {
+        ErrorWelcomePageUI(
+            viewModel,
+            errorCode,
+            "#FFFFFF",
+            arguments?.getBoolean("show_continue_button"),
+            arguments?.getBoolean("show_close_button"),
+            exitDorvotia,
+            continueButtonClick,
+            onCrossButtonClick,
+            firebaseAnalyticsHelper,
+        )
     }
 
     private fun continueButtonClick() {

@@ -18,7 +18,7 @@ fun ErrorWelcomePageUI(
         // Arguments are passed by position, so their order must match ErrorWelcomeContent;
         // swapping the two same-typed () -> Unit callbacks would still compile.
         Scaffold(content = {
-            ErrorWelcomeContent(back_button_enable, tag_page,onCrossButtonClick,goToMainActivity,firebaseAnalyticsHelper,dorvotiaViewModel,title_banner,defaultColor,continueButtonClick)
+            ErrorWelcomeContent(back_button_enable, tag_page.orEmpty(),onCrossButtonClick,goToMainActivity,firebaseAnalyticsHelper,dorvotiaViewModel,title_banner,defaultColor,continueButtonClick)(it)
         })
 
 }
