@@ -349,8 +349,8 @@ class InspirationalSearchViewModel @Inject constructor(private val inspirational
 
         // At most six popular items, in popular-list order, kept only if their destination name is
         // among all known destinations.
-        return AirportsDetailManager.popularDestinationsData.first?.content?.items?.asSequence()
-            ?.mapNotNull { it.toItemExperience() }
+        return AirportsDetailManager.getPopularDestinationsData().first?.content?.items?.asSequence()
+            ?.mapNotNull { it.experience }
             ?.filter { item -> destinationList?.contains(item.destinationName) == true }
             ?.take(6)?.toList() ?: emptyList()
     }
@@ -455,7 +455,7 @@ class InspirationalSearchViewModel @Inject constructor(private val inspirational
     fun addRecommendedDestinationsInISPList(configData: InspirationalSearch?): InspirationalSearch? {
         // Deep copy so that configData is not modified
         val destListCopy: InspirationalSearch? =
-            configData?.copy(destinationList = configData.destinationList?.map { it?.copy() }
+            configData?.copy(destinationList = configData.destinationList?.map { it.copy() }
                 ?.toCollection(ArrayList()))
         // Drop the trailing repeat of the first item before reordering; it is appended again
         // below.
@@ -464,7 +464,7 @@ class InspirationalSearchViewModel @Inject constructor(private val inspirational
         }
 
         // Up to six popular destination names, in popular-list order.
-        recommendedDestinationNames = getRecommendedDestinations().map { it.destinationName }
+        recommendedDestinationNames = getRecommendedDestinations().mapNotNull { it.destinationName }
 
         // Get all available areaNames from config
         val availableAreaNames: Set<String> =
@@ -481,7 +481,7 @@ class InspirationalSearchViewModel @Inject constructor(private val inspirational
         if (recommendedDestinationsAsPerISP.size >= 3) {
             val matched = destListCopy?.destinationList?.filter {
                 recommendedDestinationsAsPerISP.contains(it?.areaName)
-            }?.sortedWith(compareBy { getRecommendedDestinationsAsPerISP().indexOf(it?.areaName) })
+            }?.sortedWith(compareBy { recommendedDestinationsAsPerISP.indexOf(it?.areaName) })
                 ?: emptyList()
 
             val unmatched = destListCopy?.destinationList?.filterNot {
@@ -495,7 +495,7 @@ class InspirationalSearchViewModel @Inject constructor(private val inspirational
         // Append the first item at the end of the list
         if ((destListCopy?.destinationList?.size ?: 0) > 1) {
             // This is the same wrap-around form that getMainIspDestinationList strips again.
-            destListCopy?.destinationList?.add(destListCopy.destinationList?.get(0))
+            destListCopy?.destinationList?.add(destListCopy.destinationList!![0])
         }
         return destListCopy
     }
@@ -506,7 +506,7 @@ class InspirationalSearchViewModel @Inject constructor(private val inspirational
      * same config appends the repeat twice. An empty or null list returns a new empty list and
      * leaves the config untouched.
      */
-    fun alterDestinationMediaList(configData: InspirationalSearch): ArrayList<DestinationsItem?> {
+    fun alterDestinationMediaList(configData: InspirationalSearch): ArrayList<DestinationsItem> {
         val destinationList = configData.destinationList
         if (!destinationList.isNullOrEmpty()) {
             for (item in destinationList) {
@@ -736,7 +736,7 @@ class InspirationalSearchViewModel @Inject constructor(private val inspirational
         // Re-running with the same filters leaves the pagers alone.
         if (prevDestinationList != finalFilterData) {
             getInspirationalConfigData()?.copy(
-                destinationList = finalFilterData
+                destinationList = ArrayList(finalFilterData.filterNotNull())
             ).let {
                 setIspFilterSavedData(it)      //update Filtered List
             }
@@ -792,7 +792,8 @@ class InspirationalSearchViewModel @Inject constructor(private val inspirational
                 val tempDestinationList = HashSet<DestinationsItem?>()
 
                 selectedItems.forEach { checkedItem ->
-                    when (val filterTitle = Utils.removeCountWithBracket(checkedItem.text)) {
+                    val filterTitle = Utils.removeCountWithBracket(checkedItem.text)
+                    when (filterTitle) {
                         "Autumn - Sep to Nov" -> tempDestinationList.addAll(
                             primaryDestinationList.filter { autumnSet.contains(it?.areaName) })
 
@@ -1389,7 +1390,7 @@ class InspirationalSearchViewModel @Inject constructor(private val inspirational
         prevConfigData?.let { config ->
             if (!config.destinationList.isNullOrEmpty()) {
                 config.destinationList?.forEach { item ->
-                    item?.setSelected(false)
+                    item?.isSelected = false
                 }
                 searchConfigState.value = Resource.Success(config)
             }
@@ -1646,7 +1647,7 @@ class InspirationalSearchViewModel @Inject constructor(private val inspirational
         // match.
         SearchDataManager.selectedDestinationsItem.forEach { (key, value) ->
             selectedDestination?.destinationList?.find { it?.areaName == key && it.airportCode == value }
-                ?.setSelected(true)
+                ?.isSelected = true
         }
         selectedDestination?.let {
             alterDestinationMediaList(it)
@@ -1675,9 +1676,9 @@ class InspirationalSearchViewModel @Inject constructor(private val inspirational
                         selectedValue[areaName] = airportCode
                     }
 
-                    config.setSelected(SearchDataManager.selectedDestinationsItem.containsKey(areaName))
+                    config.isSelected = SearchDataManager.selectedDestinationsItem.containsKey(areaName)
                 } else {
-                    config.setSelected(false)
+                    config.isSelected = false
                 }
             }
         }
