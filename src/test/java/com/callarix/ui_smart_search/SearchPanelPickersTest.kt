@@ -6,7 +6,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.callarix.block_context_provider.ContextProvider
+import com.callarix.block_common_models.FlexibleDateContent
 import com.callarix.ui_smart_search.provider.SearchDataManager
+import com.callarix.ui_smart_search.ui.adapter.FlexibleDateOptionsAdapter
 import com.callarix.ui_smart_search.ui.fragment.WebViewModalFragment
 import com.callarix.ui_smart_search.ui.adapter.DurationNightsAdapter
 import com.callarix.ui_smart_search.ui.widgets.CounterPlusMinusView
@@ -86,5 +88,20 @@ class SearchPanelPickersTest {
         root.findViewById<View>(R.id.web_view_close_button).performClick()
         host.supportFragmentManager.executePendingTransactions()
         assertTrue(host.supportFragmentManager.findFragmentByTag("group_booking") == null)
+    }
+
+    // Flexible dates: a flexible search reopens on its +/- days option; days no option offers fall back to the first.
+    @Test
+    fun flexibleDatesRestoreTheSearchedOption() {
+        ContextProvider.invoke(app)
+        val options = listOf(FlexibleDateContent(flexiDays = 0), FlexibleDateContent(flexiDays = 3), FlexibleDateContent(flexiDays = 7))
+        SearchDataManager.recentSearchData.isFlexibleSearchChecked = true
+        SearchDataManager.recentSearchData.flexibleDays = 3
+        val adapter = FlexibleDateOptionsAdapter(1, false)
+        adapter.addList(options)
+        assertEquals(3, adapter.getSelectedItem()!!.flexiDays)
+        SearchDataManager.recentSearchData.flexibleDays = 5
+        adapter.addList(options)
+        assertEquals(0, adapter.getSelectedItem()!!.flexiDays)
     }
 }

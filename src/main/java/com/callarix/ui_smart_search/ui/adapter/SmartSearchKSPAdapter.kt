@@ -54,7 +54,7 @@ class SmartSearchKSPAdapter(val carouselContent: CarouselContent, private val cu
     override fun onBindViewHolder(holder: SmartSearchKSPViewHolder, position: Int) {
         // Holders are never reused. The typeface blocks below leave the typeface unchanged when
         // neither flag is true, so a reused holder would keep the previous item's style.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         when (currentHolidayType) {
             1 -> {
                 // The list is chosen again on every bind, with the same mapping as getItemCount,
@@ -129,12 +129,12 @@ class SmartSearchKSPAdapter(val carouselContent: CarouselContent, private val cu
             if (ksp.titleFontSize > 0.0f) {
                 binding.tvTitle.textSize = ksp.titleFontSize
             } else {
-                binding.tvTitle.textSize = carouselContent.titleFontSize
+                binding.tvTitle.textSize = carouselContent.titleFontSize.toFloat()
             }
             if (ksp.subTitleFontSize > 0.0f) {
                 binding.tvSubTitle.textSize = ksp.subTitleFontSize
             } else {
-                binding.tvSubTitle.textSize = carouselContent.subtitleFontSize
+                binding.tvSubTitle.textSize = carouselContent.subtitleFontSize.toFloat()
             }
 
             when {
