@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Internal, so only code in this module can implement or call it.
  */
-internal interface KeyboardListener {
+interface KeyboardListener {
 
     fun hideKeyboard(view: View)
 

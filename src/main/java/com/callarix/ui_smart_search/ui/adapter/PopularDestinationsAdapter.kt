@@ -153,7 +153,7 @@ class PopularDestinationsAdapter(val popularDestinationsListener: PopularDestina
 
             binding.clDestinationBackground.background = ResourcesCompat.getDrawable(
                 binding.root.resources,
-                getHolidayType(SearchDataManager.getCurrentHolidayType()).radioBackgroundSelector,
+                getHolidayType(SearchDataManager.currentHolidayType).radioBackgroundSelector,
                 null
             )
             // Check if this item's position is in the set of selected positions
@@ -173,7 +173,7 @@ class PopularDestinationsAdapter(val popularDestinationsListener: PopularDestina
                     1
                 } else {
                     0
-                }, SearchDataManager.getCurrentHolidayType()
+                }, SearchDataManager.currentHolidayType
             )
             // Toggle the selection when the item is clicked
             binding.clDestinationBackground.setOnClickListener {
