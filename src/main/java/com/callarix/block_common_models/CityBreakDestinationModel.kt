@@ -7,5 +7,7 @@ package com.callarix.block_common_models
 data class CityBreakDestinationModel(
     val destination: String,
     val city: String,
-    var isChecked: Boolean = false
+    var isChecked: Boolean = false,
+    // A section header row (a letter of the A-Z list) rather than a destination
+    val isSection: Boolean = false
 )
