@@ -115,9 +115,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.callarix.airship.DataBinderMapperImpl());
     result.add(new com.callarix.block_doc_reader.DataBinderMapperImpl());
-    // not built yet (no generated mapper in the tree): result.add(new com.callarix.holidays.ui_myjet2_account.DataBinderMapperImpl());
+    result.add(new com.callarix.holidays.ui_myjet2_account.DataBinderMapperImpl());
     result.add(new com.callarix.theme.DataBinderMapperImpl());
-    // not built yet (smart search part): result.add(new com.callarix.ui_smart_search.DataBinderMapperImpl());
+    result.add(new com.callarix.ui_smart_search.DataBinderMapperImpl());
     result.add(new com.callarix.ui_webviewkit.DataBinderMapperImpl());
     return result;
   }

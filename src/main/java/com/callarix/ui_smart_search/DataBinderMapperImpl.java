@@ -477,7 +477,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.callarix.airship.DataBinderMapperImpl());
         result.add(new com.callarix.block_doc_reader.DataBinderMapperImpl());
-        // (ui_myjet2_account has no mapper in the tree)
+        result.add(new com.callarix.holidays.ui_myjet2_account.DataBinderMapperImpl());
         result.add(new com.callarix.theme.DataBinderMapperImpl());
         result.add(new com.callarix.ui_webviewkit.DataBinderMapperImpl());
         return result;
