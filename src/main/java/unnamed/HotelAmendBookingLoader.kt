@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+import com.callarix.block_common_models.AmendBookingSection
 import com.callarix.block_common_models.ConfigAndroid
 import com.callarix.ui_homescreen.datasource.Resource
 import com.callarix.ui_homescreen.viewmodel.HotelViewModel
@@ -13,9 +15,9 @@ class HotelAmendBookingLoader(
         // A missing hpbsHotelConfig or missing amendBookingSection both post Failure with code 0,
         // so observers always get a value.
         if (config.hpbsHotelConfig?.amendBookingSection != null) {
-            viewModel.amendBookingSectionData.postValue(Resource.Success(config.hpbsHotelConfig?.amendBookingSection))
+            (viewModel.amendBookingSectionData as MutableLiveData<Resource<AmendBookingSection?>>).postValue(Resource.Success(config.hpbsHotelConfig?.amendBookingSection))
         } else {
-            viewModel.amendBookingSectionData.postValue(Resource.Failure(0, null))
+            (viewModel.amendBookingSectionData as MutableLiveData<Resource<AmendBookingSection?>>).postValue(Resource.Failure(0, null))
         }
     }
 }

@@ -291,6 +291,7 @@ data class ConfigAndroid(
     val fcpNativeConfig: FcpConfig? = null,
     val fcpGuestErrorConfig: FcpGuestErrorConfig? = null,
     val fcpCustomErrorConfig: FcpCustomErrorConfig? = null,
+    val hpbsHotelConfig: HpbsHotelConfig? = null,
 
     @SerializedName("google_samsung_wallet_config")
     val googleSamsungWalletConfig: GoogleSamsungWalletConfig? = null

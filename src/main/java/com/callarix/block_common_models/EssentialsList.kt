@@ -24,5 +24,7 @@ data class EssentialsList(
     @SerializedName("flight") var flight : Boolean,
     @SerializedName("trade") var trade : Boolean,
     @SerializedName("web_url_white_label") var webUrlWhiteLabel : String,
-    @SerializedName("view_add_cta") var viewAddCta : String
+    @SerializedName("view_add_cta") var viewAddCta : String,
+    @SerializedName("holiday_essential_fitness") var holidayEssentialFitness: Boolean = false,
+    @SerializedName("slot_machine") var isEssentialTagSlotMachine: Boolean = false
 ) : Parcelable

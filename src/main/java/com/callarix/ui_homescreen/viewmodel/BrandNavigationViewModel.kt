@@ -46,7 +46,7 @@ class BrandNavigationViewModel @Inject constructor(private val useCase: GetBrand
         // first four arguments vary per CTA.
         val event = AnalyticsModelBrandNavigation(
             eventName,
-            brandName,
+            brandName.toString(),
             pageReferral,
             searchName,
             "directional_click"
@@ -86,7 +86,7 @@ class BrandNavigationViewModel @Inject constructor(private val useCase: GetBrand
             // SetTheme is posted before OpenWebView so the brand switch is issued ahead of the
             // page opening.
             EventBus.getDefault().post(SharedEvents.SetTheme(brand, true))
-            EventBus.getDefault().post(SharedEvents.OpenWebView(url, openInItabBrowser, title))
+            EventBus.getDefault().post(SharedEvents.OpenWebView(url.orEmpty(), openInItabBrowser, title))
         }
 
 
@@ -122,7 +122,7 @@ class BrandNavigationViewModel @Inject constructor(private val useCase: GetBrand
                                 EventBus.getDefault().post(SharedEvents.SetTheme(brand, true))
                                 // isFromDeepLink is false because this path starts from a home
                                 // screen tap.
-                                EventBus.getDefault().post(SharedEvents.OpenMMB(isFlightOnly = true, isFromDeepLink = false))
+                                EventBus.getDefault().post(SharedEvents.OpenMMB(isflightMMB = true))
                                 // Stops at the first match, so duplicate items for the same tag
                                 // never fire a second navigation.
                                 break
@@ -141,7 +141,7 @@ class BrandNavigationViewModel @Inject constructor(private val useCase: GetBrand
                                     "mmb_holiday_search"
                                 )
                                 EventBus.getDefault().post(SharedEvents.SetTheme(brand, true))
-                                EventBus.getDefault().post(SharedEvents.OpenMMB(false, isFromDeepLink = false))
+                                EventBus.getDefault().post(SharedEvents.OpenMMB(false))
                                 break
                             }
                         }

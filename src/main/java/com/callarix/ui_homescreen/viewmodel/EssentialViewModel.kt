@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import com.callarix.block_common_models.EssentialsList
 import com.callarix.block_common_models.HpbsEssentials
 import com.callarix.block_common_models.PassengerEssentials
+import com.callarix.block_common_models.single_app.DestinationListHolidayItem
+import com.callarix.ui_homescreen.model.EssentialType
 import com.callarix.block_common_models.booking.BookingData
 import com.callarix.block_common_models.booking.BookingState
 import com.callarix.block_common_models.flightsBooking.Ancillaries
@@ -47,7 +49,7 @@ class EssentialViewModel @Inject constructor(
      */
     private var experiencesExcludeList: ArrayList<String>? = arrayListOf()
 
-    private fun createEssentialData(hpbsEssentials: HpbsEssentials?, destinationList: List<String>?){
+    private fun createEssentialData(hpbsEssentials: HpbsEssentials?, destinationList: List<DestinationListHolidayItem?>?){
         val essentialsList = ArrayList<EssentialsList>()
 
         // A null isTradeBooking is treated like a trade booking here and at the second check
@@ -467,7 +469,7 @@ class EssentialViewModel @Inject constructor(
             val ancillaries = Ancillaries(insurance,seat,finalBaggage, meal, 3)
             val excursions =  summary?.excursions?.filter { excursion ->
                 experiencesExcludeList?.contains(excursion?.basketText) != true
-            }
+            }?.toMutableList()
             passengerEssentialsList.add(PassengerEssentials(firstName, lastName, passengerName, "", sequence, isOutBound, "", ancillaries, excursions))
         }
         return passengerEssentialsList

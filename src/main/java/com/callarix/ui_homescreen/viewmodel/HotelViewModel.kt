@@ -27,7 +27,7 @@ import unnamed.HotelAmendBookingLoader
 @HiltViewModel
 class HotelViewModel @Inject constructor(
     private val bookingProviderRepository: BookingProviderRepository,
-    private val featureConfigDataUsecase: HPBSFeatureConfigDataUsecase
+    val featureConfigDataUsecase: HPBSFeatureConfigDataUsecase
 ) : BaseViewModel()  {
 
     var webViewActionListener: WebViewActionListener? = null
@@ -104,7 +104,7 @@ class HotelViewModel @Inject constructor(
                     // The loader runs off the main thread on the IO dispatcher.
                     viewModelScope.launch(Dispatchers.IO) {
                         val amendBookingLoader = HotelAmendBookingLoader(this@HotelViewModel)
-                        amendBookingLoader.invoke()
+                        amendBookingLoader.invoke(this)
                     }
                 } else {
                     // Replaces the initial Loading with a Failure so observers stop waiting.

@@ -159,7 +159,7 @@ class LegacyEssentialViewModel @Inject constructor(
             }
         }
         
-        val mappedEssentialsData = mapToEssentialData(essentialsList)
+        val mappedEssentialsData = (essentialsList as ArrayList<EssentialsList>).mapToEssentialData()
 
         var childAdultItemCount = 0
         var reservedSeats: Int? = null
