@@ -197,7 +197,7 @@ class FlightsViewModelLegacy @Inject constructor(
     val checkInAll: String
         get() {
             // When no checked-in code is present this reports "AllCheckedIn".
-            return currentHolidayBookingData?.checkInStatus?.outboundFlight?.checkedInCode ?: "AllCheckedIn"
+            return getCurrentHolidayBookingData()?.checkInStatus?.outboundFlight?.checkedInCode ?: "AllCheckedIn"
         }
 
     fun loadLatestBooking() {
@@ -234,14 +234,14 @@ class FlightsViewModelLegacy @Inject constructor(
     }
     fun getOutboundCheckInStatus(): Int {
         // Defaults to 1 when the booking or its outbound check-in status is absent.
-        return currentHolidayBookingData?.checkInStatus?.outboundFlight?.checkedIn ?: 1
+        return getCurrentHolidayBookingData()?.checkInStatus?.outboundFlight?.checkedIn ?: 1
     }
     /**
      * Null when there is no flight booking or no inbound leg. False when the leg has no passengers
      * or none are checked in.
      */
     fun getInboundTripCheckingStatus(): Boolean? {
-        return currentFlightBookingData?.let {
+        return getCurrentFlightBookingData()?.let {
             getInboundFlight(it)
         }?.passengers?.any { it?.checkedIn == true }
     }
@@ -250,7 +250,7 @@ class FlightsViewModelLegacy @Inject constructor(
      * passengers or none are checked in.
      */
     fun getOutboundTripCheckingStatus(): Boolean? {
-        return currentFlightBookingData?.let {
+        return getCurrentFlightBookingData()?.let {
             getOutboundFlight(it)
         }?.passengers?.any { it?.checkedIn == true }
     }

@@ -76,14 +76,14 @@ class LiveFlightBottomSheetViewModel @Inject constructor(
      */
     var bookingData: SingleAppBooking? = bookingProviderRepository.currentBooking
     private val plfManager = PLFManager()
-    var boardingPassCount: MutableLiveData<String> = plfManager.getBoardingPassCount()
+    var boardingPassCount: MutableLiveData<String> = plfManager.boardingPassCount
     var boardingPassCountByJourney: SingleLiveEvent<Int> = SingleLiveEvent()
     /**
      * Starts as Success with no booking, so collectors see an idle success before any check.
      */
-    private val _workProgressState = MutableStateFlow<Resource<SingleAppBooking>>(Resource.Success(null))
+    private val _workProgressState = MutableStateFlow<Resource<SingleAppBooking?>>(Resource.Success(null))
 
-    val bookingState: StateFlow<Resource<SingleAppBooking>> = _workProgressState
+    val bookingState: StateFlow<Resource<SingleAppBooking?>> = _workProgressState
     var boardingPassList = MutableLiveData<BoardingPassData>()
     var transfersConfiguration = MutableStateFlow<TransfersConfiguration?>(null)
     private val _flightLiveDataState = MutableStateFlow<Resource<LiveFlightUpdateResponseItem>>(Resource.Loading)
@@ -208,7 +208,7 @@ class LiveFlightBottomSheetViewModel @Inject constructor(
     fun getFeatureConfigData() {
         viewModelScope.launch(Dispatchers.IO) {
             val featureConfigData = featureConfigDataUsecase.invoke()
-            transfersConfiguration.value = featureConfigData.transfersConfiguration
+            transfersConfiguration.value = featureConfigData?.transfersConfiguration
         }
     }
 
@@ -328,10 +328,10 @@ class LiveFlightBottomSheetViewModel @Inject constructor(
     }
 
     fun setCurrentBooking(booking: SingleAppBooking?) {
-        bookingProviderRepository.setCurrentBooking(booking)
+        bookingProviderRepository.currentBooking = booking
     }
 
-    fun getAllBooking() = bookingProviderRepository.getAllBooking()
+    fun getAllBooking() = bookingProviderRepository.allBooking
 
     fun getCurrentBooking(): SingleAppBooking? {
         return bookingProviderRepository.currentBooking
@@ -426,7 +426,7 @@ class LiveFlightBottomSheetViewModel @Inject constructor(
                 val inboundFlight =
                     // Retrieve inbound flight details from the flight booking data
                     bookingData?.flightBookingData?.let { getInboundFlight(it) }
-                val departureDisplayName = inboundFlight?.departureDisplayName
+                val departureDisplayName = inboundFlight?.getDepartureDisplayName()
 
                 val terminal = inboundFlight?.departureAirport?.terminal
 
@@ -436,13 +436,13 @@ class LiveFlightBottomSheetViewModel @Inject constructor(
                     return departureDisplayName
                 }
             } else {
-                return bookingData?.holidayBookingData?.flightSummary?.inbound?.departureDisplayName?.replace("\n", " ")
+                return bookingData?.holidayBookingData?.flightSummary?.inbound?.getDepartureDisplayName()?.replace("\n", " ")
             }
         } else {
             if (bookingData?.holidayType == HolidayType.Flight) {
                 val outboundFlight =
                     bookingData?.flightBookingData?.let { getOutboundFlight(it) }
-                val departureDisplayName = outboundFlight?.departureDisplayName
+                val departureDisplayName = outboundFlight?.getDepartureDisplayName()
 
                 val terminal = outboundFlight?.departureAirport?.terminal
 
@@ -452,7 +452,7 @@ class LiveFlightBottomSheetViewModel @Inject constructor(
                     return departureDisplayName
                 }
             } else {
-                return bookingData?.holidayBookingData?.flightSummary?.outbound?.departureDisplayName?.replace("\n", " ")
+                return bookingData?.holidayBookingData?.flightSummary?.outbound?.getDepartureDisplayName()?.replace("\n", " ")
             }
         }
     }
@@ -464,7 +464,7 @@ class LiveFlightBottomSheetViewModel @Inject constructor(
             if (bookingData?.holidayType == HolidayType.Flight) {
                 val inboundFlight =
                     bookingData?.flightBookingData?.let { getInboundFlight(it) }
-                val destinationDisplayName = inboundFlight?.destinationDisplayName
+                val destinationDisplayName = inboundFlight?.getDestinationDisplayName()
 
                 val terminal = inboundFlight?.arrivalAirport?.terminal
 
@@ -474,14 +474,14 @@ class LiveFlightBottomSheetViewModel @Inject constructor(
                     return destinationDisplayName
                 }
             } else {
-                return bookingData?.holidayBookingData?.flightSummary?.inbound?.desinationDisplayName?.replace("\n", " ")
+                return bookingData?.holidayBookingData?.flightSummary?.inbound?.getDesinationDisplayName()?.replace("\n", " ")
             }
         } else {
             if (bookingData?.holidayType == HolidayType.Flight) {
                 val outboundFlight =
                     bookingData?.flightBookingData?.let { getOutboundFlight(it) }
 
-                val destinationDisplayName = outboundFlight?.destinationDisplayName
+                val destinationDisplayName = outboundFlight?.getDestinationDisplayName()
 
                 val terminal = outboundFlight?.arrivalAirport?.terminal
 
@@ -491,7 +491,7 @@ class LiveFlightBottomSheetViewModel @Inject constructor(
                     return destinationDisplayName
                 }
             } else {
-                return bookingData?.holidayBookingData?.flightSummary?.outbound?.desinationDisplayName?.replace("\n", " ")
+                return bookingData?.holidayBookingData?.flightSummary?.outbound?.getDesinationDisplayName()?.replace("\n", " ")
             }
         }
     }
@@ -602,7 +602,7 @@ class LiveFlightBottomSheetViewModel @Inject constructor(
 
     fun determineBoardingPassCount(forCurrentBooking: Boolean, currentBookingRef: String?) {
         viewModelScope.launch(Dispatchers.IO) {
-            plfManager.determineBoardingPassCount(forCurrentBooking, currentBookingRef)
+            plfManager.calculateBoardingPassCount(forCurrentBooking, currentBookingRef, false)
         }
     }
 
