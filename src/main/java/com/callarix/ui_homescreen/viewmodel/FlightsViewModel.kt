@@ -97,7 +97,7 @@ class FlightsViewModel @Inject constructor(private val bookingProviderRepository
 
     //boardingPass started
     private val plfManager = PLFManager()
-    var boardingPassCount: LiveData<String> = plfManager.getBoardingPassCount()
+    var boardingPassCount: LiveData<String> = plfManager.boardingPassCount
     var boardingPassList: MutableLiveData<BoardingPassData?> = MutableLiveData()
     val isFlightBooking = ObservableField(false)
     val changeFlightTimeLabel = ObservableField("")
@@ -640,12 +640,12 @@ class FlightsViewModel @Inject constructor(private val bookingProviderRepository
             if (bookingTripFlightData?.departureDateTimeLocal == null || bookingTripFlightData.arrivalDateTimeLocal == null ) {
                 return ""
             }
-            departureAirport = bookingTripFlightData.departureDisplayName ?: ""
+            departureAirport = bookingTripFlightData.getDepartureDisplayName() ?: ""
             val terminal = bookingTripFlightData.departureAirport?.terminal
             if (!terminal.isNullOrBlank()) {
                 departureAirport += " $terminal"
             }
-            arrivalAirportValue = bookingTripFlightData.destinationDisplayName ?: ""
+            arrivalAirportValue = bookingTripFlightData.getDestinationDisplayName() ?: ""
             val arrivalTerminal = bookingTripFlightData.arrivalAirport?.terminal
             if (!arrivalTerminal.isNullOrBlank()) {
                 arrivalAirportValue += " $arrivalTerminal"
@@ -668,8 +668,8 @@ class FlightsViewModel @Inject constructor(private val bookingProviderRepository
             if (bookingFlightData?.localDepartureDateTime == null || bookingFlightData.localArrivalDateTime == null) {
                 return ""
             }
-            departureAirport = bookingFlightData.departureDisplayName ?: ""
-            arrivalAirportValue = FlightTabAccessibilityUtils.normalize(bookingFlightData.desinationDisplayName)
+            departureAirport = bookingFlightData.getDepartureDisplayName() ?: ""
+            arrivalAirportValue = FlightTabAccessibilityUtils.normalize(bookingFlightData.getDesinationDisplayName())
             originalDepartureLocal = LocalDateTime.parse(bookingFlightData.localDepartureDateTime, departureFormatter)
             originalArrivalLocal = LocalDateTime.parse(bookingFlightData.localArrivalDateTime, departureFormatter)
             originalDuration = "${bookingFlightData.duration?.hours}h ${bookingFlightData.duration?.minutes}m"
@@ -819,22 +819,22 @@ class FlightsViewModel @Inject constructor(private val bookingProviderRepository
 
         // Return the flight date/time information
         return FlightOldNewDateTimes(
-            flightOriginalDepartureDateTIme = originalDepartureDateString,
-            flightLastDepartureDateTIme = latestDepartureDateString,
-            flightOriginalArrivalDateTIme = originalArrivalDateString,
-            flightLastArrivalDateTIme = latestArrivalDateString,
-            flightOriginalDepartureTimeTIme = originalDepartureTimeStringNew,
-            flightLastDepartureTimeTIme = latestDepartureTimeStringNew,
-            flightOriginalArrivalTimeTIme = originalArrivalTimeStringNew,
-            flightLastArrivalTimeTIme = latestArrivalTimeStringNew,
-            isDepartureDateSame = isDepartureDateSame, // Flag indicating if the departure date is same
-            isArrivalDateSame = isArrivalDateSame, // Flag indicating if the arrival date is same
-            isDepartureTimeSame = isDepartureTimeSame, // Flag indicating if the departure time is same
-            isArrivalTimeSame = isArrivalTimeSame, // Flag indicating if the arrival time is same
-            isDepartureDelayMoreThan45Min = isGreaterThan45Min,
-            isSameAirport = isSameAirport,
-            isDateTimeTBC = isDateTimeTBC,
-            originalArrivalTimeString, originalDepartureTimeString, status = status
+            departureOldDate = originalDepartureDateString,
+            departureNewDate = latestDepartureDateString,
+            arrivalOldDate = originalArrivalDateString,
+            arrivalNewDate = latestArrivalDateString,
+            departureOldTime = originalDepartureTimeStringNew,
+            departureNewTime = latestDepartureTimeStringNew,
+            arrivalOldTime = originalArrivalTimeStringNew,
+            arrivalNewTime = latestArrivalTimeStringNew,
+            isSameDepartureDate = isDepartureDateSame, // Flag indicating if the departure date is same
+            isSameArrivalDate = isArrivalDateSame, // Flag indicating if the arrival date is same
+            isSameDepartureTime = isDepartureTimeSame, // Flag indicating if the departure time is same
+            isSameArrivalTime = isArrivalTimeSame, // Flag indicating if the arrival time is same
+            isDepartureDelayedExtra = isGreaterThan45Min,
+            isSameDestination = isSameAirport,
+            isTBC = isDateTimeTBC,
+            scheduledArrivalTime = originalArrivalTimeString, scheduledDepartureTime = originalDepartureTimeString, status = status
         )
     }
 

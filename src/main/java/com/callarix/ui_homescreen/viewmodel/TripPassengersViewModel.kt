@@ -68,7 +68,7 @@ class TripPassengersViewModel @Inject constructor(
      * the analytics airports below.
      */
     private val outboundFlight = bookingProviderRepository?.currentBooking
-        ?.getFlightBookingData()?.getOutboundFlight()
+        ?.flightBookingData?.getOutboundFlight()
 
     /**
      * The result is not returned here; it arrives through boardingPassCount, which is backed by
@@ -107,7 +107,7 @@ class TripPassengersViewModel @Inject constructor(
     fun getCheckedInPaxCountFlight(): String {
         val currentBooking = bookingProviderRepository?.currentBooking
         // Only flight bookings report a checked-in count
-        if (currentBooking == null || currentBooking.getHolidayType() != HolidayType.Flight) {
+        if (currentBooking == null || currentBooking.holidayType != HolidayType.Flight) {
             // Returns the literal text "null", not a null reference, so callers always receive a
             // String.
             return "null"
@@ -118,13 +118,13 @@ class TripPassengersViewModel @Inject constructor(
         // Only the first flight of the booking is counted, so an inbound leg's check-ins are
         // ignored.
         var flight =
-            currentBooking.getFlightBookingData()?.getFlights()
+            currentBooking.flightBookingData?.flights
                 ?.firstOrNull()
-        flight?.getPassengers()?.let {
+        flight?.passengers?.let {
             totalPax = it.size
         }
-        flight?.getPassengers()?.forEach {
-            if (it?.getCheckedIn() == true) {
+        flight?.passengers?.forEach {
+            if (it?.checkedIn == true) {
                 passengersChecked++
             }
         }
@@ -148,7 +148,7 @@ class TripPassengersViewModel @Inject constructor(
      * Any inbound flight marks the trip as both_ways, otherwise it is going_out.
      */
     fun getJourneyType() =
-        if (bookingProviderRepository?.currentBooking?.getFlightBookingData()?.getInboundFlight() != null) "both_ways" else "going_out"
+        if (bookingProviderRepository?.currentBooking?.flightBookingData?.getInboundFlight() != null) "both_ways" else "going_out"
 
     fun getSubHPBSChildPages(bookingData: SingleAppBooking?): String {
         return if (bookingData == null) {
@@ -158,7 +158,7 @@ class TripPassengersViewModel @Inject constructor(
             // the booking falls into the inside-check-in branch.
             val numberOfDaysBetweenBookingAndDeparture =
                 TimeUnit.MILLISECONDS.toDays(
-                    (bookingData.getDepartTimeMillis() ?: 0L) - Date().time
+                    (bookingData.departTimeMillis ?: 0L) - Date().time
                 ).toInt()
             val checkInTime = SharedPrefUtils.getPref(
                 "check_in_time",
@@ -212,7 +212,7 @@ class TripPassengersViewModel @Inject constructor(
      */
     fun loadPassengerData() {
         flightBookingResponse =
-            bookingProviderRepository?.currentBooking?.getFlightBookingData()
+            bookingProviderRepository?.currentBooking?.flightBookingData
         flightBookingResponse?.let {
             flightResponseLiveData.value = it
         }
@@ -238,7 +238,7 @@ class TripPassengersViewModel @Inject constructor(
             } else {
                 EventBus.getDefault().post(
                     SharedEvents.OpenBoardingPassFromPassenger(
-                        bookingProviderRepository?.currentBooking?.getBookingReference()
+                        bookingProviderRepository?.currentBooking?.bookingReference
                     )
                 )
             }
@@ -258,9 +258,9 @@ class TripPassengersViewModel @Inject constructor(
                 "AcmeAir",
                 bookingProviderRepository?.currentBooking?.getBookingStateInConfigString().toString(),
                 DateDifferenceCalculator.calculateDifference(
-                    flightBookingResponse!!.getDepartTimeMillis()
+                    flightBookingResponse!!.departTimeMillis
                         ?.let { it1 -> Date(it1) },
-                    LocalDate(flightBookingResponse!!.getBookingStoredTime()
+                    LocalDate(flightBookingResponse!!.bookingStoredTime
                         ?.let { it1 -> Date(it1) })),
                 "",
                 destinationAirport,
@@ -296,9 +296,9 @@ class TripPassengersViewModel @Inject constructor(
                 "AcmeAir",
                 bookingProviderRepository?.currentBooking?.getBookingStateInConfigString().toString(),
                 Hours.hoursBetween(
-                    LocalDate(flightBookingResponse!!.getBookingStoredTime()
+                    LocalDate(flightBookingResponse!!.bookingStoredTime
                         ?.let { it1 -> Date(it1) }),
-                    LocalDate(flightBookingResponse!!.getDepartTimeMillis()
+                    LocalDate(flightBookingResponse!!.departTimeMillis
                         ?.let { it1 -> Date(it1) })
                 ).hours.toString(),
                 "", destinationAirport, departAirport
@@ -334,9 +334,9 @@ class TripPassengersViewModel @Inject constructor(
                 "AcmeAir",
                 bookingProviderRepository?.currentBooking?.getBookingStateInConfigString().toString(),
                 DateDifferenceCalculator.calculateDifference(
-                    flightBookingResponse!!.getDepartTimeMillis()
+                    flightBookingResponse!!.departTimeMillis
                         ?.let { it1 -> Date(it1) },
-                    LocalDate(flightBookingResponse!!.getBookingStoredTime()
+                    LocalDate(flightBookingResponse!!.bookingStoredTime
                         ?.let { it1 -> Date(it1) })),
                 "", destinationAirport, departAirport
             )
@@ -370,9 +370,9 @@ class TripPassengersViewModel @Inject constructor(
                 "AcmeAir",
                 bookingProviderRepository?.currentBooking?.getBookingStateInConfigString().toString(),
                 DateDifferenceCalculator.calculateDifference(
-                    flightBookingResponse!!.getDepartTimeMillis()
+                    flightBookingResponse!!.departTimeMillis
                         ?.let { it1 -> Date(it1) },
-                    LocalDate(flightBookingResponse!!.getBookingStoredTime()
+                    LocalDate(flightBookingResponse!!.bookingStoredTime
                         ?.let { it1 -> Date(it1) })),
                 "", destinationAirport, departAirport
             )
@@ -404,8 +404,8 @@ class TripPassengersViewModel @Inject constructor(
         val bookingState =
             bookingProviderRepository?.currentBooking?.getBookingStateInConfigString()
         val days = Days.daysBetween(
-            LocalDate(flightBookingResponse!!.getBookingStoredTime()?.let { it1 -> Date(it1) }),
-            LocalDate(flightBookingResponse!!.getDepartTimeMillis()?.let { it1 -> Date(it1) })
+            LocalDate(flightBookingResponse!!.bookingStoredTime?.let { it1 -> Date(it1) }),
+            LocalDate(flightBookingResponse!!.departTimeMillis?.let { it1 -> Date(it1) })
         ).days
         firebaseAnalyticsHelper.trackCustomEvent(
             "page_view",
