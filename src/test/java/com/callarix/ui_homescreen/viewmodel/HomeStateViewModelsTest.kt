@@ -1,6 +1,11 @@
 package com.callarix.ui_homescreen.viewmodel
 
+import com.callarix.block_common_models.AmendBookingSection
+import com.callarix.block_common_models.ConfigAndroid
+import com.callarix.block_common_models.HpbsHotelConfig
+import com.callarix.block_common_models.booking.BookingData
 import com.callarix.block_common_models.booking.BookingResponse
+import com.callarix.data_module.HPBSFeatureConfigRepository
 import com.callarix.data_module.HomePageConfigRepository
 import com.callarix.flow_roomdb.entity.ApiResponseEntity
 import com.callarix.flow_storage.mapper.SingleAppBooking
@@ -10,10 +15,13 @@ import com.callarix.ui_homescreen.datasource.Resource
 import com.callarix.ui_homescreen.datasource.repo.HomeInteractorIntfRepo
 import com.callarix.ui_homescreen.domain.AllHomePanelViewModelUseCases
 import com.callarix.ui_homescreen.domain.GetHomePanelBookingSummaryUseCase
+import com.callarix.ui_homescreen.domain.GetBrandDirectionalContentConfigUseCase
 import com.callarix.ui_homescreen.domain.GetHpbsOfferCarouselConfigUseCase
+import com.callarix.ui_homescreen.usecase.HPBSFeatureConfigDataUsecase
 import io.mockk.coEvery
 import io.mockk.mockk
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -56,5 +64,33 @@ class HomeStateViewModelsTest {
         val vm = panel(repo = repo)
         vm.checkBookingStatus(SingleAppBooking(bookingReference = "ABC123", surname = "Smith", dobOrdot = "1980-01-01", holidayType = HolidayType.Beach))
         assertEquals(404, (await { vm.holidayErrorLiveData.value } as Resource.Failure).errorCode)
+    }
+
+    // Brand navigation panel: the brand page of the tapped tag is taken from the home page config.
+    @Test
+    fun brandPanelShowsTheTappedBrand() {
+        val configRepo = mockk<HomePageConfigRepository>()
+        coEvery { configRepo.getHomePageConfigData() } returns ApiResponseEntity("homepage_config",
+            """{"brand_directional_page":[{"tag":"beach","title":"Beach"},{"tag":"villas","title":"Villas"}]}""", 1L)
+        val vm = BrandNavigationViewModel(GetBrandDirectionalContentConfigUseCase(configRepo))
+        vm.loadBrandNavigationData("villas")
+        assertEquals("Villas", await { vm.brandNavigationData.value }.title)
+    }
+
+    // Hotel tab: two days or more before departure the amend booking section of the HPBS hotel
+    // config is shown.
+    @Test
+    fun hotelShowsAmendBookingSectionBeforeDeparture() {
+        val configRepo = mockk<HPBSFeatureConfigRepository>()
+        coEvery { configRepo.getFeatureConfigData() } returns ConfigAndroid(hpbsHotelConfig = HpbsHotelConfig(AmendBookingSection("Change your hotel")))
+        val bookings = BookingProviderRepositoryImpl().apply {
+            currentBooking = SingleAppBooking(bookingReference = "ABC123", holidayType = HolidayType.Beach,
+                departDate = "2099-01-01T10:00:00", holidayBookingData = BookingData())
+        }
+        val vm = HotelViewModel(bookings, HPBSFeatureConfigDataUsecase(configRepo))
+        vm.initializeData()
+        val section = await { vm.amendBookingSectionData.value?.takeIf { it is Resource.Success } }
+        assertEquals("Change your hotel", (section as Resource.Success).response.title)
+        assertTrue(vm.isAmendBookingSectionVisible.get() == android.view.View.VISIBLE)
     }
 }
