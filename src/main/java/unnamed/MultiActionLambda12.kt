@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.setContentDescription
+import androidx.compose.ui.semantics.contentDescription
 import com.amazon.connect.chat.sdk.model.Event
 import com.callarix.block_logger.Jet2Log
 
@@ -17,7 +17,7 @@ class MultiActionLambda12(val kind: Int) : Function1<Any?, Unit> {
             }
             1 -> {
                 val semantics = value as SemanticsPropertyReceiver
-                semantics.setContentDescription("")
+                semantics.contentDescription = ""
             }
             else -> {
                 // A null message prints nothing.

@@ -74,14 +74,14 @@ class OfflineViewModel @Inject constructor(
     fun getBoardingPassOffline() {
         Thread.sleep(1000)
         viewModelScope.launch(Dispatchers.IO) {
-            boardingPasses = boardingPassInteractor.getBoardingPassData()
+            boardingPasses = boardingPassInteractor.getBoardingPassData()?.toMutableList()
             allBoardingPassLiveIData.postValue(boardingPasses)
             val allBooking: ArrayList<SingleAppBooking>? =
                 bookingProviderRepository.allBooking
             if (!allBooking.isNullOrEmpty()) {
                 // When any bookings exist, the first one in repository order becomes the current
                 // booking.
-                bookingProviderRepository.setCurrentBooking(allBooking.first()!!)
+                bookingProviderRepository.currentBooking = allBooking.first()!!
             }
             viewModelScope.launch(Dispatchers.Main) {
                 // Passes count as available unless there are no bookings and no boarding passes at
@@ -155,8 +155,8 @@ class OfflineViewModel @Inject constructor(
         // flight-only bookings match "Belfast Intl" on either end of the first flight.
         return latestBooking?.holidayBookingData?.flightSummary?.outbound?.departureAirport?.displayName == "Belfast"
                 || latestBooking?.holidayBookingData?.flightSummary?.inbound?.arrivalAirport?.displayName == "Belfast"
-                || latestBooking?.flightBookingData?.flights?.get(0)?.destinationDisplayName == "Belfast Intl"
-                || latestBooking?.flightBookingData?.flights?.get(0)?.departureDisplayName == "Belfast Intl"
+                || latestBooking?.flightBookingData?.flights?.get(0)?.getDestinationDisplayName() == "Belfast Intl"
+                || latestBooking?.flightBookingData?.flights?.get(0)?.getDepartureDisplayName() == "Belfast Intl"
     }
 
     val isLanguageDownloaded: StateFlow<Boolean>

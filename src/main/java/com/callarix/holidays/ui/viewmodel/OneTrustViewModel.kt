@@ -28,7 +28,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import unnamed.DeferredTask
+import unnamed.AdvertisingIdTask
 import unnamed.JsonParser
 import unnamed.MultiActionLambda12
 import unnamed.RemoteConfigFetcher
@@ -36,12 +36,12 @@ import unnamed.TokenSuccessListener
 
 @HiltViewModel
 class OneTrustViewModel @Inject constructor(
-    private val firebaseRemoteConfigRepo: FirebaseRemoteConfigRepo
+    val firebaseRemoteConfigRepo: FirebaseRemoteConfigRepo
 ) : BaseViewModel() {
     @Inject
     lateinit var homeInteractor: HomeInteractor
 
-    val oneTrustSDKIDList = MutableLiveData<List<OnetrustSdkIdsItem>>()
+    val oneTrustSDKIDList = MutableLiveData<List<OnetrustSdkIdsItem?>?>()
     private lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
 
     fun getOneTrustConfigData() {
@@ -65,7 +65,7 @@ class OneTrustViewModel @Inject constructor(
         val thread = HandlerThread("HandlerThread")
         thread.start()
         // Runs the task one second later on its own background looper rather than the main thread.
-        Handler(thread.looper).postDelayed(DeferredTask(context, 2), 1000L)
+        Handler(thread.looper).postDelayed(AdvertisingIdTask(context), 1000L)
     }
 
     fun initializeFirebaseConfig() {
@@ -90,9 +90,9 @@ class OneTrustViewModel @Inject constructor(
      * Local fallback values with the banner promo type and every optional feature switched off.
      */
     fun setDefaultFirebaseConfig() {
-        CarouselProvider.setPromoBannerType("banner")
-        CarouselProvider.setRecentViewTileFormat("")
-        CarouselProvider.setRecentViewCrossButtonEnable(false)
+        CarouselProvider.promoBannerType = "banner"
+        CarouselProvider.recentViewTileFormat = ""
+        CarouselProvider.recentViewCrossButtonEnable = false
         SharedPrefUtils.putPref("ab_testing_one_trust_consent", false)
         SharedPrefUtils.putPref("is_dot_notification_on", false)
     }

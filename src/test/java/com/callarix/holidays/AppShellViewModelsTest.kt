@@ -1,0 +1,72 @@
+package com.callarix.holidays
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import com.callarix.block_common_models.BoardingPassData
+import com.callarix.block_common_models.ConfigAndroid
+import com.callarix.block_common_models.OnetrustSdkIds
+import com.callarix.block_common_models.OnetrustSdkIdsItem
+import com.callarix.block_context_provider.ContextProvider
+import com.callarix.flow_storage.mapper.SingleAppBooking
+import com.callarix.flow_storage.pref.SharedPrefUtils
+import com.callarix.flow_storage.repo.BookingProviderRepository
+import com.callarix.holidays.ui.viewmodel.OfflineViewModel
+import com.callarix.holidays.ui.viewmodel.OneTrustViewModel
+import com.callarix.holidays.viewmodel.InboxMessageListViewModel
+import io.mockk.coEvery
+import io.mockk.every
+import io.mockk.mockk
+import io.mockk.verify
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
+
+// App shell view models: offline launcher, privacy consent ids, inbox offer expiry tags.
+@RunWith(RobolectricTestRunner::class)
+class AppShellViewModelsTest {
+    private val app = RuntimeEnvironment.getApplication().also { ContextProvider.invoke(it) }
+
+    private fun <T> LiveData<T>.await(): T {
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); value?.let { return it }; Thread.sleep(50) }
+        error("no value posted")
+    }
+
+    // Offline launcher: the stored boarding passes are posted and the first saved booking becomes current.
+    @Test
+    fun offlineLauncherLoadsStoredPassesAndBooking() {
+        val bookings = mockk<BookingProviderRepository>(relaxed = true)
+        val booking = mockk<SingleAppBooking>()
+        val pass = mockk<BoardingPassData>()
+        every { bookings.allBooking } returns arrayListOf(booking)
+        val viewModel = OfflineViewModel(mockk(relaxed = true), bookings, mockk(relaxed = true))
+        viewModel.boardingPassInteractor = mockk { coEvery { getBoardingPassData() } returns listOf(pass) }
+        viewModel.getBoardingPassOffline()
+        assertEquals(listOf(pass), viewModel.allBoardingPassLiveIData.await())
+        verify(timeout = 5000) { bookings.currentBooking = booking }
+    }
+
+    // Consent banner: SDK ids come from the feature config, else from the copy kept in preferences.
+    @Test
+    fun consentIdsFallBackToTheStoredCopy() {
+        val viewModel = OneTrustViewModel(mockk(relaxed = true))
+        viewModel.homeInteractor = mockk { coEvery { getAppConfig() } returns ConfigAndroid() }
+        SharedPrefUtils.putPref("sdk id list", """{"android_onetrust_sdk_ids":[{"sdk_id":"C0002"}]}""")
+        viewModel.getOneTrustConfigData()
+        assertEquals(listOf(OnetrustSdkIdsItem(sdkId = "C0002")), viewModel.oneTrustSDKIDList.await())
+    }
+
+    // Inbox offers get an expiry tag only within three days of the end; an ended offer gets none.
+    @Test
+    fun offerExpiryTagCountsDaysAndHours() {
+        val viewModel = InboxMessageListViewModel(mockk(relaxed = true))
+        val format = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS")
+        val inTwoDays = LocalDateTime.now().plusDays(2).plusHours(1).format(format)
+        assertEquals("Expires in 2 days", viewModel.getInboxOfferExpiryTag(app, inTwoDays + "Z"))
+        assertEquals("", viewModel.getInboxOfferExpiryTag(app, LocalDateTime.now().minusHours(1).format(format)))
+    }
+}
