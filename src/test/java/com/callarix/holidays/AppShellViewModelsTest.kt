@@ -13,11 +13,15 @@ import com.callarix.flow_storage.repo.BookingProviderRepository
 import com.callarix.holidays.ui.viewmodel.OfflineViewModel
 import com.callarix.holidays.ui.viewmodel.OneTrustViewModel
 import com.callarix.holidays.viewmodel.InboxMessageListViewModel
+import com.callarix.holidays.viewmodel.MainViewModel
+import com.callarix.block_common_models.cross_sell.CrossSellData
+import com.callarix.theme.HolidayType
 import io.mockk.coEvery
 import io.mockk.every
 import io.mockk.mockk
 import io.mockk.verify
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -68,5 +72,28 @@ class AppShellViewModelsTest {
         val inTwoDays = LocalDateTime.now().plusDays(2).plusHours(1).format(format)
         assertEquals("Expires in 2 days", viewModel.getInboxOfferExpiryTag(app, inTwoDays + "Z"))
         assertEquals("", viewModel.getInboxOfferExpiryTag(app, LocalDateTime.now().minusHours(1).format(format)))
+    }
+
+    private fun mainViewModel() = MainViewModel(null, mockk(), mockk(), mockk(), mockk())
+
+    // Main shell sign-out: the logout goes to the issuer's logout endpoint and the chat tokens are dropped.
+    @Test
+    fun signOutCallsTheConfiguredLogoutUrl() {
+        SharedPrefUtils.putPref("myjet2configuration", """{"myjet2_issuer_url":"https://id.example","myjet2_logout_endpoint":"/logout","myjet2_redirect_url_android":"app://done"}""")
+        SharedPrefUtils.putPref("participantToken", "p1")
+        val viewModel = mainViewModel().apply { myJet2APIImpl = mockk(relaxed = true) }
+        viewModel.callMyJet2LogoutUrl("tok")
+        verify(timeout = 5000) { viewModel.myJet2APIImpl.myJet2AccountLogout("https://id.example/logout", "tok", "app://done") }
+        Thread.sleep(200)
+        assertEquals("", SharedPrefUtils.getPref("participantToken", ""))
+    }
+
+    // Cross-sell: a flight search saved minutes ago is still live (28-minute session) and its URL loses its quotes.
+    @Test
+    fun recentFlightSearchStaysLiveWithinTheSession() {
+        SharedPrefUtils.putPref("flight_recent_search_url", CrossSellData("\"https://s.example/f\"", System.currentTimeMillis()))
+        val data = mainViewModel().getCrossSellData(HolidayType.Flight)
+        assertEquals("https://s.example/f", data.searchUrl)
+        assertFalse(data.isExpired)
     }
 }

@@ -49,12 +49,12 @@ internal suspend fun MainViewModel.bookingPopupAnalyticsExec(
                 // key.
                 bundle["homepage_booked_state"] = "1"
                 bundle["homepage_booked_status"] = AnalyticsUtils.getHomePageBookedStatus()
-                bundle["account_id"] = AnalyticsUtils.myJet2UserAccountID
-                bundle["myjet2_status"] = AnalyticsUtils.myJet2Status
+                bundle["account_id"] = AnalyticsUtils.getMyJet2UserAccountID()
+                bundle["myjet2_status"] = AnalyticsUtils.getMyJet2Status()
                 // A null category is sent as the text "null", not left out.
                 bundle["booking_flag"] = booking.holidayBookingData?.bookingCategory.toString()
-                bundle["brand"] = booking.holidayType.getBradNameForAnalytics()
-                bundle["trade"] = AnalyticsUtils.isTradeBooking
+                bundle["brand"] = booking.holidayType.bradNameForAnalytics
+                bundle["trade"] = AnalyticsUtils.isTradeBooking()
                 firebaseAnalyticsHelper.sendFirebaseEvent(
                     "popup_booking_save", bundle
                 )
@@ -71,15 +71,15 @@ internal suspend fun MainViewModel.bookingPopupAnalyticsExec(
                         )
                     }
                 bundle["lead_time"] = leadTime
-                bundle["account_id"] = AnalyticsUtils.myJet2UserAccountID
-                bundle["myjet2_status"] = AnalyticsUtils.myJet2Status
+                bundle["account_id"] = AnalyticsUtils.getMyJet2UserAccountID()
+                bundle["myjet2_status"] = AnalyticsUtils.getMyJet2Status()
                 bundle["booking_reference"] = bookingReference
                 bundle["booking_flag"] = booking.holidayBookingData?.bookingCategory.toString()
                 // Here the booked status goes under homepage_booked_state, and no
                 // homepage_booked_status key is sent.
                 bundle["homepage_booked_state"] = AnalyticsUtils.getHomePageBookedStatus()
-                bundle["trade"] = AnalyticsUtils.isTradeBooking
-                bundle["brand"] = booking.holidayType.getBradNameForAnalytics()
+                bundle["trade"] = AnalyticsUtils.isTradeBooking()
+                bundle["brand"] = booking.holidayType.bradNameForAnalytics
                 firebaseAnalyticsHelper.sendFirebaseEvent(
                     "popup_booking_notsaved", bundle
                 )

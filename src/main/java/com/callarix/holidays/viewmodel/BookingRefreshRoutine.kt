@@ -15,7 +15,7 @@ internal class BookingRefreshRoutine(
         // Only "myJet2" bookings are removed; with no repository the list is null and removal is
         // skipped.
         val bookingList =
-            viewModel.bookingProviderRepository?.getAllBooking()?.filter { booking ->
+            viewModel.bookingProviderRepository?.allBooking?.filter { booking ->
                 booking.bookingTypeCategory == "myJet2"
             }
         if (bookingList.isNullOrEmpty().not()) {
@@ -30,14 +30,14 @@ internal class BookingRefreshRoutine(
                     // The checklist is posted before it is deleted, both keyed by the reference,
                     // with null looked up as an empty string.
                     viewModel.checklist.postValue(
-                        viewModel.checklistDataUseCase.invoke(
+                        viewModel.getChecklistDataUseCase.invoke(
                             bookingData.bookingReference ?: ""
                         )
                     )
                     viewModel.deleteChecklistDataUseCase.invoke(
                         bookingData.bookingReference ?: ""
                     )
-                    viewModel.bookingProviderRepository?.getAllBooking()
+                    viewModel.bookingProviderRepository?.allBooking
                         ?.removeAll {
                             (it.bookingReference
                                 ?: "") == bookingData.bookingReference
@@ -64,8 +64,8 @@ internal class BookingRefreshRoutine(
         val repository = viewModel.bookingProviderRepository
         // Attributes come from the first remaining booking only; with no repository or no
         // bookings, all booking attributes are cleared.
-        if (repository != null && !repository.getAllBooking().isNullOrEmpty()) {
-            val booking: SingleAppBooking = repository.getAllBooking()[0]
+        if (repository != null && !repository.allBooking.isNullOrEmpty()) {
+            val booking: SingleAppBooking = repository.allBooking[0]
             if (booking.holidayType == HolidayType.Flight) {
                 // A flight booking without flights sets no attributes and clears none.
                 if (booking.flightBookingData?.flights != null) {
@@ -77,7 +77,7 @@ internal class BookingRefreshRoutine(
                 val holidayBookingData: BookingData? = booking.holidayBookingData
                 if (holidayBookingData != null) {
                     AirshipAttributeManager.setBookingAttributesV2(
-                        holidayBookingItem = holidayBookingData
+                        bookingData = holidayBookingData
                     )
                 }
             }

@@ -16,7 +16,7 @@ internal suspend fun MainViewModel.carouselConfigLoaderExec() {
     when {
         "exception" != response -> {
             val data = JsonParser.parseString(response as String?).asJsonObject
-            CarouselProvider.carouselJson = data
+            CarouselProvider.setCarouselJson(data)
         }
     }
 }

@@ -71,11 +71,11 @@ import org.greenrobot.eventbus.EventBus
 
 @HiltViewModel
 class MainViewModel @Inject constructor(
-    private val bookingProviderRepository: BookingProviderRepository?,
+    val bookingProviderRepository: BookingProviderRepository?,
     private val getSignToastConfigUseCase: GetSignToastConfigUseCase,
     private val getOfflineModeConfigUseCase: GetOfflineModeConfigUseCase,
-    private val deleteChecklistDataUseCase: DeleteChecklistDataUseCase,
-    private val getChecklistDataUseCase: GetChecklistDataUseCase
+    val deleteChecklistDataUseCase: DeleteChecklistDataUseCase,
+    val getChecklistDataUseCase: GetChecklistDataUseCase
 ) : BaseViewModel() {
 
     var totalBookingCount = 0
@@ -132,7 +132,7 @@ class MainViewModel @Inject constructor(
      * A trade booking takes precedence and opens the holiday home panel even on silent sign-out.
      * Otherwise a silent sign-out posts nothing.
      */
-    private fun checkIsTradeBookingPresent(isSilentSignOut: Boolean) {
+    fun checkIsTradeBookingPresent(isSilentSignOut: Boolean) {
         if (bookingProviderRepository?.checkTradeBooking() == true) {
             EventBus.getDefault().post(SharedEvents.OpenHolidayHomePanel(true))
             return
@@ -142,7 +142,7 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    private fun removeInAppMessagingTokens() {
+    fun removeInAppMessagingTokens() {
         SharedPrefUtils.remove("participantToken")
         SharedPrefUtils.remove("contactId")
     }
@@ -189,7 +189,7 @@ class MainViewModel @Inject constructor(
             SharedPrefUtils.putPref("subtitle", config.preferenceContent?.pushNotificationDailogTurnOn?.subtitle.toString())
             isInboxEnable.postValue(config.isAirshipMCTouchPointEnable)
             val configJson= mainInteractor.getSingleAppConfigJson()
-            CarouselProvider.carouselJson = configJson
+            CarouselProvider.setCarouselJson(configJson)
             nonCrossSellableDestinations.postValue(config.nonCrossSellableFlightsDestinations)
             config.transfersType?.let {
                 SharedPrefUtils.putPref("express_transfers_type_data", it)
@@ -276,7 +276,7 @@ class MainViewModel @Inject constructor(
         myJet2Configuration?.let {
             CoroutineScope(Dispatchers.IO).launch {
                 try {
-                    myJet2APIImpl.callMyJet2LogoutUrl(it, token)
+                    MyJet2LogoutRoutine(this@MainViewModel, it, token).run()
                 } catch (e: Exception) {
                     Jet2Log.Log.e(e.stackTraceToString())
                 }
@@ -711,7 +711,7 @@ class MainViewModel @Inject constructor(
         }
        // A missing entry or an empty URL yields a fresh CrossSellData. Quotes are stripped from
        // the URL in both cases.
-       var result = SharedPrefUtils.getPref(tag, CrossSellData::class.java)
+       var result = SharedPrefUtils.getPref<CrossSellData>(tag, CrossSellData::class.java)
         if(result != null && result.searchUrl.isNotEmpty()){
             result.isExpired = !DateUtils.isLastApiCallExpired(result.updatedAt, timeout)
         }else{
@@ -728,7 +728,7 @@ class MainViewModel @Inject constructor(
     fun getCurrentBookingState(): String {
         val bookings = bookingProviderRepository?.allBooking
         if(!bookings.isNullOrEmpty()){
-            return bookingProviderRepository!!.allBooking[0].bookingStateInConfigString
+            return bookingProviderRepository!!.allBooking[0].getBookingStateInConfigString()
         }else{
             return "no_booking"
         }
@@ -779,7 +779,7 @@ class MainViewModel @Inject constructor(
     fun getKillSwitchObjectFromString(pref: String?): AppKillSwitch? =
         Gson().fromJson(pref, AppKillSwitch::class.java)
 
-    fun getLatestBooking(): SingleAppBooking? = bookingProviderRepository?.latestBooking
+    fun getLatestBooking(): SingleAppBooking? = bookingProviderRepository?.getLatestBooking()
 
     /**
      * first() throws NoSuchElementException when there are no bookings, so callers need at least
@@ -787,9 +787,9 @@ class MainViewModel @Inject constructor(
      */
     fun getLatestBookingForInAppOffer(): SingleAppBooking = BookingProvider.allBooking.first()
 
-    fun getLatestFlightBooking(): SingleAppBooking? = bookingProviderRepository?.latestFlightBooking
+    fun getLatestFlightBooking(): SingleAppBooking? = bookingProviderRepository?.getLatestFlightBooking()
 
-    fun getLatestHolidayBooking(): SingleAppBooking? = bookingProviderRepository?.latestHolidayBooking
+    fun getLatestHolidayBooking(): SingleAppBooking? = bookingProviderRepository?.getLatestHolidayBooking()
 
     /**
      * A null config posts nothing. The result is a single event, so it is delivered to one

@@ -6,7 +6,7 @@ import com.callarix.block_common_utils.Utils
 internal class MyJet2LogoutRoutine(
     private val viewModel: MainViewModel,
     private val configuration: MyJet2Configuration,
-    private val logoutToken: String?,
+    private val logoutToken: String,
 ) {
 
     suspend fun run() {

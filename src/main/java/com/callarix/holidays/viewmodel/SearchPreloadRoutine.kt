@@ -14,7 +14,7 @@ internal class SearchPreloadRoutine(
         viewModel.searchUseCase.callSectorApibyBrand("VIBE")
         viewModel.searchUseCase.callResourcesApibyBrand()
         viewModel.searchUseCase.callResourcesApibyBrand(
-            brandName = "Indulgent Escapes"
+            brand = "Indulgent Escapes"
         )
         viewModel.searchUseCase.callResourcesApibyBrand("VIBE")
     }
