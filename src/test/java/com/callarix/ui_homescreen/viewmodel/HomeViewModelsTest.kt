@@ -79,7 +79,8 @@ class HomeViewModelsTest {
         assertEquals(data, await { vm.customerHelperVisitData.value })
         vm.fetchCustomerHelperInfo(7, "BAD", "a", "b")
         assertTrue(await { vm.apiError.value } is IOException)
-        assertEquals(null, vm.customerHelperVisitData.value)
+        // the error is set just before the data is cleared, on another thread: wait for both
+        await { if (vm.customerHelperVisitData.value == null) Unit else null }
     }
 
     // Customer helper rule: visits that touch share a group; a later start opens a new one.
