@@ -8,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.callarix.ui_homescreen.databinding.ActivityFullScreenImagesBindingImpl;
 import com.callarix.ui_homescreen.databinding.ActivityGuideToPerfectHolidayBindingImpl;
 import com.callarix.ui_homescreen.databinding.ActivityGuideToPerfectHolidayBindingSw600dpImpl;
 import com.callarix.ui_homescreen.databinding.ActivityGuideToPerfectHolidayBindingSw720dpImpl;
@@ -17,9 +16,6 @@ import com.callarix.ui_homescreen.databinding.ActivityKspDetailsBindingImpl;
 import com.callarix.ui_homescreen.databinding.ActivityRetireOsBindingImpl;
 import com.callarix.ui_homescreen.databinding.ActivityRetireOsBindingSw600dpImpl;
 import com.callarix.ui_homescreen.databinding.ActivityRetireOsBindingSw720dpImpl;
-import com.callarix.ui_homescreen.databinding.ActivityShareHolidayHpbsBindingImpl;
-import com.callarix.ui_homescreen.databinding.ActivityShareHolidayHpbsBindingSw600dpImpl;
-import com.callarix.ui_homescreen.databinding.ActivityShareHolidayHpbsBindingSw720dpImpl;
 import com.callarix.ui_homescreen.databinding.AdapterAmendBookingSectionBindingImpl;
 import com.callarix.ui_homescreen.databinding.AdapterFlightEssentialsChildBindingImpl;
 import com.callarix.ui_homescreen.databinding.AdapterHolidayPassengerDetailsBindingImpl;
@@ -29,19 +25,12 @@ import com.callarix.ui_homescreen.databinding.AdapterPassengerDetailsBindingSw60
 import com.callarix.ui_homescreen.databinding.AdapterPassengerDetailsBindingSw720dpImpl;
 import com.callarix.ui_homescreen.databinding.AdapterRfciBindingImpl;
 import com.callarix.ui_homescreen.databinding.AddNewBookingItemBindingImpl;
-import com.callarix.ui_homescreen.databinding.BookedStateTimeRemainLayoutBindingImpl;
-import com.callarix.ui_homescreen.databinding.BookedStateTimeRemainLayoutBindingSw600dpImpl;
-import com.callarix.ui_homescreen.databinding.BookedStateTimeRemainLayoutBindingSw720dpImpl;
 import com.callarix.ui_homescreen.databinding.BookedTileLayoutBindingImpl;
 import com.callarix.ui_homescreen.databinding.CarHireExtrasItemBindingImpl;
 import com.callarix.ui_homescreen.databinding.CarHireFragmentBindingImpl;
 import com.callarix.ui_homescreen.databinding.CarHireFragmentBindingSw600dpImpl;
 import com.callarix.ui_homescreen.databinding.CarHireFragmentBindingSw720dpImpl;
 import com.callarix.ui_homescreen.databinding.CarHireItemBindingImpl;
-import com.callarix.ui_homescreen.databinding.CarouselContentItemLayoutBindingImpl;
-import com.callarix.ui_homescreen.databinding.CarouselFooterLayoutBindingImpl;
-import com.callarix.ui_homescreen.databinding.CarouselHeaderLayoutBindingImpl;
-import com.callarix.ui_homescreen.databinding.CarouselSkeletonLayoutBindingImpl;
 import com.callarix.ui_homescreen.databinding.DownloadedDocumentItemViewBindingImpl;
 import com.callarix.ui_homescreen.databinding.EssentialsFragmentBindingImpl;
 import com.callarix.ui_homescreen.databinding.EssentialsFragmentBindingSw600dpImpl;
@@ -52,59 +41,17 @@ import com.callarix.ui_homescreen.databinding.EssentialsItemFlightBindingImpl;
 import com.callarix.ui_homescreen.databinding.FlightDocumentUploadItemBindingImpl;
 import com.callarix.ui_homescreen.databinding.FlightDocumentUploadItemBindingSw600dpImpl;
 import com.callarix.ui_homescreen.databinding.FlightDocumentUploadItemBindingSw720dpImpl;
-import com.callarix.ui_homescreen.databinding.FlightHomeDotOntripStateItemBindingImpl;
-import com.callarix.ui_homescreen.databinding.FlightsTabFragmentBindingImpl;
-import com.callarix.ui_homescreen.databinding.FlightsTabFragmentBindingSw600dpImpl;
-import com.callarix.ui_homescreen.databinding.FlightsTabFragmentBindingSw720dpImpl;
-import com.callarix.ui_homescreen.databinding.FlightsTabFragmentLegacyBindingImpl;
-import com.callarix.ui_homescreen.databinding.FlightsTabFragmentLegacyBindingSw600dpImpl;
-import com.callarix.ui_homescreen.databinding.FlightsTabFragmentLegacyBindingSw720dpImpl;
 import com.callarix.ui_homescreen.databinding.FragmentAddChecklistBindingImpl;
 import com.callarix.ui_homescreen.databinding.FragmentAddChecklistBindingSw600dpImpl;
 import com.callarix.ui_homescreen.databinding.FragmentAddChecklistBindingSw720dpImpl;
-import com.callarix.ui_homescreen.databinding.FragmentBrandNavigationBindingImpl;
-import com.callarix.ui_homescreen.databinding.FragmentBrandNavigationBindingSw600dpImpl;
-import com.callarix.ui_homescreen.databinding.FragmentBrandNavigationBindingSw720dpImpl;
-import com.callarix.ui_homescreen.databinding.FragmentFlightWelcomeHomeStateBindingImpl;
-import com.callarix.ui_homescreen.databinding.FragmentFlightWelcomeHomeStateBindingSw600dpImpl;
-import com.callarix.ui_homescreen.databinding.FragmentFlightWelcomeHomeStateBindingSw720dpImpl;
-import com.callarix.ui_homescreen.databinding.FragmentFlightsHomePanelBindingImpl;
-import com.callarix.ui_homescreen.databinding.FragmentFlightsHomePanelBindingSw320dpImpl;
-import com.callarix.ui_homescreen.databinding.FragmentFlightsHomePanelBindingSw380dpImpl;
-import com.callarix.ui_homescreen.databinding.FragmentFlightsHomePanelBindingSw600dpImpl;
-import com.callarix.ui_homescreen.databinding.FragmentFlightsHomePanelBindingSw720dpImpl;
 import com.callarix.ui_homescreen.databinding.FragmentHolidayPassengersBindingImpl;
 import com.callarix.ui_homescreen.databinding.FragmentHolidayPassengersBindingSw600dpImpl;
 import com.callarix.ui_homescreen.databinding.FragmentHolidayPassengersBindingSw720dpImpl;
-import com.callarix.ui_homescreen.databinding.FragmentHotelBindingImpl;
-import com.callarix.ui_homescreen.databinding.FragmentHotelBindingSw600dpImpl;
-import com.callarix.ui_homescreen.databinding.FragmentHotelBindingSw720dpImpl;
 import com.callarix.ui_homescreen.databinding.FragmentJet2HoildayDocumentsBindingImpl;
-import com.callarix.ui_homescreen.databinding.FragmentLegacyEssentialsBindingImpl;
 import com.callarix.ui_homescreen.databinding.FragmentRfciBindingImpl;
 import com.callarix.ui_homescreen.databinding.FragmentRfciBindingSw600dpImpl;
 import com.callarix.ui_homescreen.databinding.FragmentRfciBindingSw720dpImpl;
-import com.callarix.ui_homescreen.databinding.FragmentSettingPreferenceBindingImpl;
-import com.callarix.ui_homescreen.databinding.FragmentSettingPreferenceBindingSw600dpImpl;
-import com.callarix.ui_homescreen.databinding.FragmentSettingPreferenceBindingSw720dpImpl;
-import com.callarix.ui_homescreen.databinding.FragmentTravelDocumentBindingImpl;
-import com.callarix.ui_homescreen.databinding.FragmentTravelDocumentBindingSw600dpImpl;
-import com.callarix.ui_homescreen.databinding.FragmentTravelDocumentBindingSw720dpImpl;
-import com.callarix.ui_homescreen.databinding.FragmentTripEssentialBindingImpl;
-import com.callarix.ui_homescreen.databinding.FragmentTripEssentialBindingSw600dpImpl;
-import com.callarix.ui_homescreen.databinding.FragmentTripEssentialBindingSw720dpImpl;
-import com.callarix.ui_homescreen.databinding.FragmentTripPassengersBindingImpl;
-import com.callarix.ui_homescreen.databinding.FragmentTripPassengersBindingSw600dpImpl;
-import com.callarix.ui_homescreen.databinding.FragmentTripPassengersBindingSw720dpImpl;
-import com.callarix.ui_homescreen.databinding.FragmentUsefulDocumentBindingImpl;
-import com.callarix.ui_homescreen.databinding.FragmentUsefulDocumentBindingSw600dpImpl;
-import com.callarix.ui_homescreen.databinding.FragmentUsefulDocumentBindingSw720dpImpl;
-import com.callarix.ui_homescreen.databinding.FragmentYourHolidayBindingImpl;
 import com.callarix.ui_homescreen.databinding.FragmentYourTripBindingImpl;
-import com.callarix.ui_homescreen.databinding.GuideToHolidayItemBindingImpl;
-import com.callarix.ui_homescreen.databinding.HandyLinkItemBindingImpl;
-import com.callarix.ui_homescreen.databinding.HolidayBookedStateItemBindingImpl;
-import com.callarix.ui_homescreen.databinding.HolidayFlightItemBindingImpl;
 import com.callarix.ui_homescreen.databinding.HomepageInspirationImageShimmerLayoutBindingImpl;
 import com.callarix.ui_homescreen.databinding.HomepageInspirationImageShimmerLayoutBindingSw600dpImpl;
 import com.callarix.ui_homescreen.databinding.HomepageInspirationImageShimmerLayoutBindingSw720dpImpl;
@@ -114,25 +61,7 @@ import com.callarix.ui_homescreen.databinding.HomepageInspirationShimmerLayoutBi
 import com.callarix.ui_homescreen.databinding.HomepageKspItemViewBindingImpl;
 import com.callarix.ui_homescreen.databinding.HomepagePostWelcomeHomeBindingImpl;
 import com.callarix.ui_homescreen.databinding.HomepageShimmerLayoutBindingImpl;
-import com.callarix.ui_homescreen.databinding.HomepageWelcomeHomeBindingImpl;
-import com.callarix.ui_homescreen.databinding.HomepageWelcomeHomeBindingSmallImpl;
-import com.callarix.ui_homescreen.databinding.HomepageWelcomeHomeBindingSw600dpImpl;
-import com.callarix.ui_homescreen.databinding.HomepageWelcomeHomeBindingSw720dpImpl;
 import com.callarix.ui_homescreen.databinding.HotelOverviewListItemBindingImpl;
-import com.callarix.ui_homescreen.databinding.InspirationalCarouselItemBindingImpl;
-import com.callarix.ui_homescreen.databinding.InspirationalHomeVariantCLayoutBindingImpl;
-import com.callarix.ui_homescreen.databinding.InspirationalHomeVariantCLayoutBindingSw320dpImpl;
-import com.callarix.ui_homescreen.databinding.InspirationalHomeVariantCLayoutBindingSw380dpImpl;
-import com.callarix.ui_homescreen.databinding.InspirationalHomeVariantCLayoutBindingSw600dpImpl;
-import com.callarix.ui_homescreen.databinding.InspirationalHomeVariantCLayoutBindingSw600dpLandImpl;
-import com.callarix.ui_homescreen.databinding.InspirationalHomeVariantCLayoutBindingSw720dpImpl;
-import com.callarix.ui_homescreen.databinding.InspirationalHomeVariantCLayoutBindingSw720dpLandImpl;
-import com.callarix.ui_homescreen.databinding.ItemPromoBannerBindingImpl;
-import com.callarix.ui_homescreen.databinding.ItemViewDocumentBindingImpl;
-import com.callarix.ui_homescreen.databinding.LanguageTranslatorBottomSheetBindingImpl;
-import com.callarix.ui_homescreen.databinding.LanguageTranslatorBottomSheetBindingSw600dpImpl;
-import com.callarix.ui_homescreen.databinding.LanguageTranslatorBottomSheetBindingSw720dpImpl;
-import com.callarix.ui_homescreen.databinding.LayoutClearListDialogBindingImpl;
 import com.callarix.ui_homescreen.databinding.LayoutDeleteDialogBindingImpl;
 import com.callarix.ui_homescreen.databinding.LayoutEssentialsTextBindingImpl;
 import com.callarix.ui_homescreen.databinding.LayoutHotelOverviewButtonsBindingImpl;
@@ -140,21 +69,14 @@ import com.callarix.ui_homescreen.databinding.LayoutHowItWorksItemBindingImpl;
 import com.callarix.ui_homescreen.databinding.LayoutYourHolidayBottomViewBindingImpl;
 import com.callarix.ui_homescreen.databinding.MyShortlistHolidayItemBindingImpl;
 import com.callarix.ui_homescreen.databinding.NewPromoCardsRecyclerItemBindingImpl;
-import com.callarix.ui_homescreen.databinding.NonBookedStateFragmentBindingImpl;
-import com.callarix.ui_homescreen.databinding.OldHolidayFlightItemBindingImpl;
-import com.callarix.ui_homescreen.databinding.PassengerItemFlightBindingImpl;
 import com.callarix.ui_homescreen.databinding.PromoOfferModelActivityBindingImpl;
 import com.callarix.ui_homescreen.databinding.PromoOfferModelActivityBindingSw600dpImpl;
 import com.callarix.ui_homescreen.databinding.PromoOfferModelActivityBindingSw720dpImpl;
-import com.callarix.ui_homescreen.databinding.RecentViewItemBindingImpl;
-import com.callarix.ui_homescreen.databinding.RecentViewItemVerticalBindingImpl;
 import com.callarix.ui_homescreen.databinding.RecentlyViewCustomMenuBindingImpl;
-import com.callarix.ui_homescreen.databinding.SavedBokingCarousalItemBindingImpl;
 import com.callarix.ui_homescreen.databinding.SeeAllOffersItemBindingImpl;
 import com.callarix.ui_homescreen.databinding.SettingPreferenceItemBindingImpl;
 import com.callarix.ui_homescreen.databinding.SettingPreferenceItemBindingSw600dpImpl;
 import com.callarix.ui_homescreen.databinding.SettingPreferenceItemBindingSw720dpImpl;
-import com.callarix.ui_homescreen.databinding.SingleHomepanelLayoutBindingImpl;
 import com.callarix.ui_homescreen.databinding.TipsListItemBindingImpl;
 import com.callarix.ui_homescreen.databinding.TransfersFragmentBindingImpl;
 import com.callarix.ui_homescreen.databinding.TransfersFragmentBindingSw600dpImpl;
@@ -494,7 +416,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // layout name, the case and the "_0" suffix must all match exactly. For example,
           // "layout/activity_full_screen_images_1" is rejected.
           if ("layout/activity_full_screen_images_0".equals(tag)) {
-            return new ActivityFullScreenImagesBindingImpl(component, view);
+            return bindingOf("ActivityFullScreenImagesBindingImpl", component, view);
           }
           // The message is built by StringAppender.append from the received tag and the fixed
           // text, so the failure names the tag it got. There is no fallback to the unqualified
@@ -547,13 +469,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // throws below.
         case  LAYOUT_ACTIVITYSHAREHOLIDAYHPBS: {
           if ("layout/activity_share_holiday_hpbs_0".equals(tag)) {
-            return new ActivityShareHolidayHpbsBindingImpl(component, view);
+            return bindingOf("ActivityShareHolidayHpbsBindingImpl", component, view);
           }
           if ("layout-sw600dp/activity_share_holiday_hpbs_0".equals(tag)) {
-            return new ActivityShareHolidayHpbsBindingSw600dpImpl(component, view);
+            return bindingOf("ActivityShareHolidayHpbsBindingSw600dpImpl", component, view);
           }
           if ("layout-sw720dp/activity_share_holiday_hpbs_0".equals(tag)) {
-            return new ActivityShareHolidayHpbsBindingSw720dpImpl(component, view);
+            return bindingOf("ActivityShareHolidayHpbsBindingSw720dpImpl", component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for activity_share_holiday_hpbs is invalid. Received: "));
         }
@@ -613,13 +535,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // the order.
         case  LAYOUT_BOOKEDSTATETIMEREMAINLAYOUT: {
           if ("layout-sw600dp/booked_state_time_remain_layout_0".equals(tag)) {
-            return new BookedStateTimeRemainLayoutBindingSw600dpImpl(component, view);
+            return bindingOf("BookedStateTimeRemainLayoutBindingSw600dpImpl", component, view);
           }
           if ("layout/booked_state_time_remain_layout_0".equals(tag)) {
-            return new BookedStateTimeRemainLayoutBindingImpl(component, view);
+            return bindingOf("BookedStateTimeRemainLayoutBindingImpl", component, view);
           }
           if ("layout-sw720dp/booked_state_time_remain_layout_0".equals(tag)) {
-            return new BookedStateTimeRemainLayoutBindingSw720dpImpl(component, view);
+            return bindingOf("BookedStateTimeRemainLayoutBindingSw720dpImpl", component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for booked_state_time_remain_layout is invalid. Received: "));
         }
@@ -657,25 +579,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CAROUSELCONTENTITEMLAYOUT: {
           if ("layout/carousel_content_item_layout_0".equals(tag)) {
-            return new CarouselContentItemLayoutBindingImpl(component, view);
+            return bindingOf("CarouselContentItemLayoutBindingImpl", component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for carousel_content_item_layout is invalid. Received: "));
         }
         case  LAYOUT_CAROUSELFOOTERLAYOUT: {
           if ("layout/carousel_footer_layout_0".equals(tag)) {
-            return new CarouselFooterLayoutBindingImpl(component, view);
+            return bindingOf("CarouselFooterLayoutBindingImpl", component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for carousel_footer_layout is invalid. Received: "));
         }
         case  LAYOUT_CAROUSELHEADERLAYOUT: {
           if ("layout/carousel_header_layout_0".equals(tag)) {
-            return new CarouselHeaderLayoutBindingImpl(component, view);
+            return bindingOf("CarouselHeaderLayoutBindingImpl", component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for carousel_header_layout is invalid. Received: "));
         }
         case  LAYOUT_CAROUSELSKELETONLAYOUT: {
           if ("layout/carousel_skeleton_layout_0".equals(tag)) {
-            return new CarouselSkeletonLayoutBindingImpl(component, view);
+            return bindingOf("CarouselSkeletonLayoutBindingImpl", component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for carousel_skeleton_layout is invalid. Received: "));
         }
@@ -733,7 +655,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FLIGHTHOMEDOTONTRIPSTATEITEM: {
           if ("layout/flight_home_dot_ontrip_state_item_0".equals(tag)) {
-            return new FlightHomeDotOntripStateItemBindingImpl(component, view);
+            return bindingOf("FlightHomeDotOntripStateItemBindingImpl", component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for flight_home_dot_ontrip_state_item is invalid. Received: "));
         }
@@ -742,13 +664,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // classes, and one's tags are never accepted by the other's case.
         case  LAYOUT_FLIGHTSTABFRAGMENT: {
           if ("layout/flights_tab_fragment_0".equals(tag)) {
-            return new FlightsTabFragmentBindingImpl(component, view);
+            return bindingOf("FlightsTabFragmentBindingImpl", component, view);
           }
           if ("layout-sw720dp/flights_tab_fragment_0".equals(tag)) {
-            return new FlightsTabFragmentBindingSw720dpImpl(component, view);
+            return bindingOf("FlightsTabFragmentBindingSw720dpImpl", component, view);
           }
           if ("layout-sw600dp/flights_tab_fragment_0".equals(tag)) {
-            return new FlightsTabFragmentBindingSw600dpImpl(component, view);
+            return bindingOf("FlightsTabFragmentBindingSw600dpImpl", component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for flights_tab_fragment is invalid. Received: "));
         }
@@ -756,13 +678,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // part of the layout name, and matching needs that part exactly.
         case  LAYOUT_FLIGHTSTABFRAGMENTLEGACY: {
           if ("layout/flights_tab_fragment_legacy_0".equals(tag)) {
-            return new FlightsTabFragmentLegacyBindingImpl(component, view);
+            return bindingOf("FlightsTabFragmentLegacyBindingImpl", component, view);
           }
           if ("layout-sw600dp/flights_tab_fragment_legacy_0".equals(tag)) {
-            return new FlightsTabFragmentLegacyBindingSw600dpImpl(component, view);
+            return bindingOf("FlightsTabFragmentLegacyBindingSw600dpImpl", component, view);
           }
           if ("layout-sw720dp/flights_tab_fragment_legacy_0".equals(tag)) {
-            return new FlightsTabFragmentLegacyBindingSw720dpImpl(component, view);
+            return bindingOf("FlightsTabFragmentLegacyBindingSw720dpImpl", component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for flights_tab_fragment_legacy is invalid. Received: "));
         }
@@ -782,26 +704,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Three folders, checked default, sw600dp, sw720dp.
         case  LAYOUT_FRAGMENTBRANDNAVIGATION: {
           if ("layout/fragment_brand_navigation_0".equals(tag)) {
-            return new FragmentBrandNavigationBindingImpl(component, view);
+            return bindingOf("FragmentBrandNavigationBindingImpl", component, view);
           }
           if ("layout-sw600dp/fragment_brand_navigation_0".equals(tag)) {
-            return new FragmentBrandNavigationBindingSw600dpImpl(component, view);
+            return bindingOf("FragmentBrandNavigationBindingSw600dpImpl", component, view);
           }
           if ("layout-sw720dp/fragment_brand_navigation_0".equals(tag)) {
-            return new FragmentBrandNavigationBindingSw720dpImpl(component, view);
+            return bindingOf("FragmentBrandNavigationBindingSw720dpImpl", component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for fragment_brand_navigation is invalid. Received: "));
         }
         // Three folders, checked default, sw600dp, sw720dp.
         case  LAYOUT_FRAGMENTFLIGHTWELCOMEHOMESTATE: {
           if ("layout/fragment_flight_welcome_home_state_0".equals(tag)) {
-            return new FragmentFlightWelcomeHomeStateBindingImpl(component, view);
+            return bindingOf("FragmentFlightWelcomeHomeStateBindingImpl", component, view);
           }
           if ("layout-sw600dp/fragment_flight_welcome_home_state_0".equals(tag)) {
-            return new FragmentFlightWelcomeHomeStateBindingSw600dpImpl(component, view);
+            return bindingOf("FragmentFlightWelcomeHomeStateBindingSw600dpImpl", component, view);
           }
           if ("layout-sw720dp/fragment_flight_welcome_home_state_0".equals(tag)) {
-            return new FragmentFlightWelcomeHomeStateBindingSw720dpImpl(component, view);
+            return bindingOf("FragmentFlightWelcomeHomeStateBindingSw720dpImpl", component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for fragment_flight_welcome_home_state is invalid. Received: "));
         }
@@ -810,19 +732,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // that width falls between two listed ones.
         case  LAYOUT_FRAGMENTFLIGHTSHOMEPANEL: {
           if ("layout-sw380dp/fragment_flights_home_panel_0".equals(tag)) {
-            return new FragmentFlightsHomePanelBindingSw380dpImpl(component, view);
+            return bindingOf("FragmentFlightsHomePanelBindingSw380dpImpl", component, view);
           }
           if ("layout-sw320dp/fragment_flights_home_panel_0".equals(tag)) {
-            return new FragmentFlightsHomePanelBindingSw320dpImpl(component, view);
+            return bindingOf("FragmentFlightsHomePanelBindingSw320dpImpl", component, view);
           }
           if ("layout-sw600dp/fragment_flights_home_panel_0".equals(tag)) {
-            return new FragmentFlightsHomePanelBindingSw600dpImpl(component, view);
+            return bindingOf("FragmentFlightsHomePanelBindingSw600dpImpl", component, view);
           }
           if ("layout/fragment_flights_home_panel_0".equals(tag)) {
-            return new FragmentFlightsHomePanelBindingImpl(component, view);
+            return bindingOf("FragmentFlightsHomePanelBindingImpl", component, view);
           }
           if ("layout-sw720dp/fragment_flights_home_panel_0".equals(tag)) {
-            return new FragmentFlightsHomePanelBindingSw720dpImpl(component, view);
+            return bindingOf("FragmentFlightsHomePanelBindingSw720dpImpl", component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for fragment_flights_home_panel is invalid. Received: "));
         }
@@ -843,13 +765,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // above getDataBinder.
         case  LAYOUT_FRAGMENTHOTEL: {
           if ("layout-sw600dp/fragment_hotel_0".equals(tag)) {
-            return new FragmentHotelBindingSw600dpImpl(component, view);
+            return bindingOf("FragmentHotelBindingSw600dpImpl", component, view);
           }
           if ("layout-sw720dp/fragment_hotel_0".equals(tag)) {
-            return new FragmentHotelBindingSw720dpImpl(component, view);
+            return bindingOf("FragmentHotelBindingSw720dpImpl", component, view);
           }
           if ("layout/fragment_hotel_0".equals(tag)) {
-            return new FragmentHotelBindingImpl(component, view);
+            return bindingOf("FragmentHotelBindingImpl", component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for fragment_hotel is invalid. Received: "));
         }
@@ -861,7 +783,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTLEGACYESSENTIALS: {
           if ("layout/fragment_legacy_essentials_0".equals(tag)) {
-            return new FragmentLegacyEssentialsBindingImpl(component, view);
+            return bindingOf("FragmentLegacyEssentialsBindingImpl", component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for fragment_legacy_essentials is invalid. Received: "));
         }
@@ -882,71 +804,71 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // with separate case numbers, and each accepts only its own tags.
         case  LAYOUT_FRAGMENTSETTINGPREFERENCE: {
           if ("layout-sw600dp/fragment_setting_preference_0".equals(tag)) {
-            return new FragmentSettingPreferenceBindingSw600dpImpl(component, view);
+            return bindingOf("FragmentSettingPreferenceBindingSw600dpImpl", component, view);
           }
           if ("layout-sw720dp/fragment_setting_preference_0".equals(tag)) {
-            return new FragmentSettingPreferenceBindingSw720dpImpl(component, view);
+            return bindingOf("FragmentSettingPreferenceBindingSw720dpImpl", component, view);
           }
           if ("layout/fragment_setting_preference_0".equals(tag)) {
-            return new FragmentSettingPreferenceBindingImpl(component, view);
+            return bindingOf("FragmentSettingPreferenceBindingImpl", component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for fragment_setting_preference is invalid. Received: "));
         }
         // Three folders, with the default one checked in the middle.
         case  LAYOUT_FRAGMENTTRAVELDOCUMENT: {
           if ("layout-sw600dp/fragment_travel_document_0".equals(tag)) {
-            return new FragmentTravelDocumentBindingSw600dpImpl(component, view);
+            return bindingOf("FragmentTravelDocumentBindingSw600dpImpl", component, view);
           }
           if ("layout/fragment_travel_document_0".equals(tag)) {
-            return new FragmentTravelDocumentBindingImpl(component, view);
+            return bindingOf("FragmentTravelDocumentBindingImpl", component, view);
           }
           if ("layout-sw720dp/fragment_travel_document_0".equals(tag)) {
-            return new FragmentTravelDocumentBindingSw720dpImpl(component, view);
+            return bindingOf("FragmentTravelDocumentBindingSw720dpImpl", component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for fragment_travel_document is invalid. Received: "));
         }
         // Three folders, with the default one checked in the middle.
         case  LAYOUT_FRAGMENTTRIPESSENTIAL: {
           if ("layout-sw720dp/fragment_trip_essential_0".equals(tag)) {
-            return new FragmentTripEssentialBindingSw720dpImpl(component, view);
+            return bindingOf("FragmentTripEssentialBindingSw720dpImpl", component, view);
           }
           if ("layout/fragment_trip_essential_0".equals(tag)) {
-            return new FragmentTripEssentialBindingImpl(component, view);
+            return bindingOf("FragmentTripEssentialBindingImpl", component, view);
           }
           if ("layout-sw600dp/fragment_trip_essential_0".equals(tag)) {
-            return new FragmentTripEssentialBindingSw600dpImpl(component, view);
+            return bindingOf("FragmentTripEssentialBindingSw600dpImpl", component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for fragment_trip_essential is invalid. Received: "));
         }
         // Three folders, with the default one checked first.
         case  LAYOUT_FRAGMENTTRIPPASSENGERS: {
           if ("layout/fragment_trip_passengers_0".equals(tag)) {
-            return new FragmentTripPassengersBindingImpl(component, view);
+            return bindingOf("FragmentTripPassengersBindingImpl", component, view);
           }
           if ("layout-sw720dp/fragment_trip_passengers_0".equals(tag)) {
-            return new FragmentTripPassengersBindingSw720dpImpl(component, view);
+            return bindingOf("FragmentTripPassengersBindingSw720dpImpl", component, view);
           }
           if ("layout-sw600dp/fragment_trip_passengers_0".equals(tag)) {
-            return new FragmentTripPassengersBindingSw600dpImpl(component, view);
+            return bindingOf("FragmentTripPassengersBindingSw600dpImpl", component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for fragment_trip_passengers is invalid. Received: "));
         }
         // Three folders, with the default one checked in the middle.
         case  LAYOUT_FRAGMENTUSEFULDOCUMENT: {
           if ("layout-sw600dp/fragment_useful_document_0".equals(tag)) {
-            return new FragmentUsefulDocumentBindingSw600dpImpl(component, view);
+            return bindingOf("FragmentUsefulDocumentBindingSw600dpImpl", component, view);
           }
           if ("layout/fragment_useful_document_0".equals(tag)) {
-            return new FragmentUsefulDocumentBindingImpl(component, view);
+            return bindingOf("FragmentUsefulDocumentBindingImpl", component, view);
           }
           if ("layout-sw720dp/fragment_useful_document_0".equals(tag)) {
-            return new FragmentUsefulDocumentBindingSw720dpImpl(component, view);
+            return bindingOf("FragmentUsefulDocumentBindingSw720dpImpl", component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for fragment_useful_document is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTYOURHOLIDAY: {
           if ("layout/fragment_your_holiday_0".equals(tag)) {
-            return new FragmentYourHolidayBindingImpl(component, view);
+            return bindingOf("FragmentYourHolidayBindingImpl", component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for fragment_your_holiday is invalid. Received: "));
         }
@@ -958,25 +880,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GUIDETOHOLIDAYITEM: {
           if ("layout/guide_to_holiday_item_0".equals(tag)) {
-            return new GuideToHolidayItemBindingImpl(component, view);
+            return bindingOf("GuideToHolidayItemBindingImpl", component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for guide_to_holiday_item is invalid. Received: "));
         }
         case  LAYOUT_HANDYLINKITEM: {
           if ("layout/handy_link_item_0".equals(tag)) {
-            return new HandyLinkItemBindingImpl(component, view);
+            return bindingOf("HandyLinkItemBindingImpl", component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for handy_link_item is invalid. Received: "));
         }
         case  LAYOUT_HOLIDAYBOOKEDSTATEITEM: {
           if ("layout/holiday_booked_state_item_0".equals(tag)) {
-            return new HolidayBookedStateItemBindingImpl(component, view);
+            return bindingOf("HolidayBookedStateItemBindingImpl", component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for holiday_booked_state_item is invalid. Received: "));
         }
         case  LAYOUT_HOLIDAYFLIGHTITEM: {
           if ("layout/holiday_flight_item_0".equals(tag)) {
-            return new HolidayFlightItemBindingImpl(component, view);
+            return bindingOf("HolidayFlightItemBindingImpl", component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for holiday_flight_item is invalid. Received: "));
         }
@@ -1029,18 +951,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // smallest-width one. It gets its own binding class, HomepageWelcomeHomeBindingSmallImpl.
         case  LAYOUT_HOMEPAGEWELCOMEHOME: {
           if ("layout-sw600dp/homepage_welcome_home_0".equals(tag)) {
-            return new HomepageWelcomeHomeBindingSw600dpImpl(component, view);
+            return bindingOf("HomepageWelcomeHomeBindingSw600dpImpl", component, view);
           }
           if ("layout-sw720dp/homepage_welcome_home_0".equals(tag)) {
-            return new HomepageWelcomeHomeBindingSw720dpImpl(component, view);
+            return bindingOf("HomepageWelcomeHomeBindingSw720dpImpl", component, view);
           }
           if ("layout/homepage_welcome_home_0".equals(tag)) {
-            return new HomepageWelcomeHomeBindingImpl(component, view);
+            return bindingOf("HomepageWelcomeHomeBindingImpl", component, view);
           }
           // Matches only the exact tag "layout-small/homepage_welcome_home_0". The branches above
           // can never claim it, because their strings differ, not because they come first.
           if ("layout-small/homepage_welcome_home_0".equals(tag)) {
-            return new HomepageWelcomeHomeBindingSmallImpl(component, view);
+            return bindingOf("HomepageWelcomeHomeBindingSmallImpl", component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for homepage_welcome_home is invalid. Received: "));
         }
@@ -1052,7 +974,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INSPIRATIONALCAROUSELITEM: {
           if ("layout/inspirational_carousel_item_0".equals(tag)) {
-            return new InspirationalCarouselItemBindingImpl(component, view);
+            return bindingOf("InspirationalCarouselItemBindingImpl", component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for inspirational_carousel_item is invalid. Received: "));
         }
@@ -1062,61 +984,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // as well as width.
         case  LAYOUT_INSPIRATIONALHOMEVARIANTCLAYOUT: {
           if ("layout-sw320dp/inspirational_home_variant_c_layout_0".equals(tag)) {
-            return new InspirationalHomeVariantCLayoutBindingSw320dpImpl(component, view);
+            return bindingOf("InspirationalHomeVariantCLayoutBindingSw320dpImpl", component, view);
           }
           // The "-land" tags are separate strings from the plain sw720dp tag.
           // "layout-sw720dp/inspirational_home_variant_c_layout_0" never matches here, so each
           // orientation keeps its own class.
           if ("layout-sw720dp-land/inspirational_home_variant_c_layout_0".equals(tag)) {
-            return new InspirationalHomeVariantCLayoutBindingSw720dpLandImpl(component, view);
+            return bindingOf("InspirationalHomeVariantCLayoutBindingSw720dpLandImpl", component, view);
           }
           if ("layout-sw380dp/inspirational_home_variant_c_layout_0".equals(tag)) {
-            return new InspirationalHomeVariantCLayoutBindingSw380dpImpl(component, view);
+            return bindingOf("InspirationalHomeVariantCLayoutBindingSw380dpImpl", component, view);
           }
           if ("layout-sw720dp/inspirational_home_variant_c_layout_0".equals(tag)) {
-            return new InspirationalHomeVariantCLayoutBindingSw720dpImpl(component, view);
+            return bindingOf("InspirationalHomeVariantCLayoutBindingSw720dpImpl", component, view);
           }
           if ("layout/inspirational_home_variant_c_layout_0".equals(tag)) {
-            return new InspirationalHomeVariantCLayoutBindingImpl(component, view);
+            return bindingOf("InspirationalHomeVariantCLayoutBindingImpl", component, view);
           }
           // Landscape at sw600dp returns the SwLand class for 600dp. The plain sw600dp tag is
           // matched by the last branch, below.
           if ("layout-sw600dp-land/inspirational_home_variant_c_layout_0".equals(tag)) {
-            return new InspirationalHomeVariantCLayoutBindingSw600dpLandImpl(component, view);
+            return bindingOf("InspirationalHomeVariantCLayoutBindingSw600dpLandImpl", component, view);
           }
           if ("layout-sw600dp/inspirational_home_variant_c_layout_0".equals(tag)) {
-            return new InspirationalHomeVariantCLayoutBindingSw600dpImpl(component, view);
+            return bindingOf("InspirationalHomeVariantCLayoutBindingSw600dpImpl", component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for inspirational_home_variant_c_layout is invalid. Received: "));
         }
         case  LAYOUT_ITEMPROMOBANNER: {
           if ("layout/item_promo_banner_0".equals(tag)) {
-            return new ItemPromoBannerBindingImpl(component, view);
+            return bindingOf("ItemPromoBannerBindingImpl", component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for item_promo_banner is invalid. Received: "));
         }
         case  LAYOUT_ITEMVIEWDOCUMENT: {
           if ("layout/item_view_document_0".equals(tag)) {
-            return new ItemViewDocumentBindingImpl(component, view);
+            return bindingOf("ItemViewDocumentBindingImpl", component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for item_view_document is invalid. Received: "));
         }
         // Three folders, with sw720dp checked first.
         case  LAYOUT_LANGUAGETRANSLATORBOTTOMSHEET: {
           if ("layout-sw720dp/language_translator_bottom_sheet_0".equals(tag)) {
-            return new LanguageTranslatorBottomSheetBindingSw720dpImpl(component, view);
+            return bindingOf("LanguageTranslatorBottomSheetBindingSw720dpImpl", component, view);
           }
           if ("layout/language_translator_bottom_sheet_0".equals(tag)) {
-            return new LanguageTranslatorBottomSheetBindingImpl(component, view);
+            return bindingOf("LanguageTranslatorBottomSheetBindingImpl", component, view);
           }
           if ("layout-sw600dp/language_translator_bottom_sheet_0".equals(tag)) {
-            return new LanguageTranslatorBottomSheetBindingSw600dpImpl(component, view);
+            return bindingOf("LanguageTranslatorBottomSheetBindingSw600dpImpl", component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for language_translator_bottom_sheet is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTCLEARLISTDIALOG: {
           if ("layout/layout_clear_list_dialog_0".equals(tag)) {
-            return new LayoutClearListDialogBindingImpl(component, view);
+            return bindingOf("LayoutClearListDialogBindingImpl", component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for layout_clear_list_dialog is invalid. Received: "));
         }
@@ -1164,19 +1086,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_NONBOOKEDSTATEFRAGMENT: {
           if ("layout/non_booked_state_fragment_0".equals(tag)) {
-            return new NonBookedStateFragmentBindingImpl(component, view);
+            return bindingOf("NonBookedStateFragmentBindingImpl", component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for non_booked_state_fragment is invalid. Received: "));
         }
         case  LAYOUT_OLDHOLIDAYFLIGHTITEM: {
           if ("layout/old_holiday_flight_item_0".equals(tag)) {
-            return new OldHolidayFlightItemBindingImpl(component, view);
+            return bindingOf("OldHolidayFlightItemBindingImpl", component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for old_holiday_flight_item is invalid. Received: "));
         }
         case  LAYOUT_PASSENGERITEMFLIGHT: {
           if ("layout/passenger_item_flight_0".equals(tag)) {
-            return new PassengerItemFlightBindingImpl(component, view);
+            return bindingOf("PassengerItemFlightBindingImpl", component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for passenger_item_flight is invalid. Received: "));
         }
@@ -1195,13 +1117,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RECENTVIEWITEM: {
           if ("layout/recent_view_item_0".equals(tag)) {
-            return new RecentViewItemBindingImpl(component, view);
+            return bindingOf("RecentViewItemBindingImpl", component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for recent_view_item is invalid. Received: "));
         }
         case  LAYOUT_RECENTVIEWITEMVERTICAL: {
           if ("layout/recent_view_item_vertical_0".equals(tag)) {
-            return new RecentViewItemVerticalBindingImpl(component, view);
+            return bindingOf("RecentViewItemVerticalBindingImpl", component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for recent_view_item_vertical is invalid. Received: "));
         }
@@ -1213,7 +1135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SAVEDBOKINGCAROUSALITEM: {
           if ("layout/saved_boking_carousal_item_0".equals(tag)) {
-            return new SavedBokingCarousalItemBindingImpl(component, view);
+            return bindingOf("SavedBokingCarousalItemBindingImpl", component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for saved_boking_carousal_item is invalid. Received: "));
         }
@@ -1238,7 +1160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SINGLEHOMEPANELLAYOUT: {
           if ("layout/single_homepanel_layout_0".equals(tag)) {
-            return new SingleHomepanelLayoutBindingImpl(component, view);
+            return bindingOf("SingleHomepanelLayoutBindingImpl", component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for single_homepanel_layout is invalid. Received: "));
         }
@@ -1297,6 +1219,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  // Mappers of modules not in the build yet are added by name once they are (the app's mapper adds modules so too).
+  private static void addMapperOf(List<DataBinderMapper> result, String modulePackage) {
+    try {
+      result.add((DataBinderMapper) Class.forName(modulePackage + ".DataBinderMapperImpl")
+          .getDeclaredConstructor().newInstance());
+    } catch (ReflectiveOperationException ignored) {
+    }
+  }
+
+  // Binding classes of this module that are not in the build yet (they name HomePanelViewModel or other classes
+  // still out, or have no source) are made by name, so the mapper compiles without them and finds them once in.
+  private static ViewDataBinding bindingOf(String name, DataBindingComponent component, View view) {
+    try {
+      return (ViewDataBinding) Class.forName("com.callarix.ui_homescreen.databinding." + name)
+          .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(name + " is not in the build", e);
+    }
+  }
+
   /**
    * Reverse lookup from a view tag to its layout resource id. A null tag and an unknown tag both
    * return 0, so the result alone cannot tell them apart. Example:
@@ -1336,11 +1278,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.callarix.airship.DataBinderMapperImpl());
     result.add(new com.callarix.block_doc_reader.DataBinderMapperImpl());
-    result.add(new com.callarix.holidays.ui_myjet2_account.DataBinderMapperImpl());
+    addMapperOf(result, "com.callarix.holidays.ui_myjet2_account");
     result.add(new com.callarix.theme.DataBinderMapperImpl());
-    result.add(new com.callarix.ui_boardingpass.DataBinderMapperImpl());
-    result.add(new com.callarix.ui_flight_smart_search.DataBinderMapperImpl());
-    result.add(new com.callarix.ui_smart_search.DataBinderMapperImpl());
+    addMapperOf(result, "com.callarix.ui_boardingpass");
+    addMapperOf(result, "com.callarix.ui_flight_smart_search");
+    addMapperOf(result, "com.callarix.ui_smart_search");
     result.add(new com.callarix.ui_webviewkit.DataBinderMapperImpl());
     return result;
   }
