@@ -18,8 +18,7 @@ class CarHireFragment :
      */
     private val carHireViewModel: CarHireViewModel by viewModels()
 
-    override val viewModel: CarHireViewModel
-        get() = carHireViewModel
+    override fun getViewModel(): CarHireViewModel = carHireViewModel
 
     override fun getLayoutId() = R.layout.car_hire_fragment
 
