@@ -21,7 +21,7 @@ import org.joda.time.DateTimeZone
  *   Base Fragment Class for all the Fragment having Youtube Player.
  * */
 
-abstract class YouTubePlayerBaseFragment<out V : ViewModel, B : ViewDataBinding> :
+abstract class YouTubePlayerBaseFragment<V : ViewModel, B : ViewDataBinding> :
     BaseFragment<V, B>() {
 
 
@@ -124,19 +124,19 @@ abstract class YouTubePlayerBaseFragment<out V : ViewModel, B : ViewDataBinding>
          } else {
              null
         }
-        val brandName =  if(currentBooking != null && currentBooking.getHolidayType() != null) {
-            currentBooking.getHolidayType()!!.bradNameForAnalytics
+        val brandName =  if(currentBooking != null && currentBooking.holidayType != null) {
+            currentBooking.holidayType!!.bradNameForAnalytics
         }else {
             null
         }
 
         val daysToDeparture = DateUtils.daysToDepartureString(
-            DateTime(currentBooking?.getDepartDate().toString(), DateTimeZone.UTC).toDate()
+            DateTime(currentBooking?.departDate.toString(), DateTimeZone.UTC).toDate()
         )
 
         // Sent as 1 or 0; no booking counts as 0.
-        val isTradeBooking = if (currentBooking != null && currentBooking.isTradeBooking()) 1 else 0
-        val bookingState = bookingProviderViewModel.getBookingStateForEvent(currentBooking?.getBookingState() ?: null)
+        val isTradeBooking = if (currentBooking != null && currentBooking.isTradeBooking) 1 else 0
+        val bookingState = bookingProviderViewModel.getBookingStateForEvent(currentBooking?.bookingState ?: null)
 
         // The event is dropped unless brand, label and booking state all exist.
         val isNonNullValues = brandName != null && labelValue != null && bookingState != null
@@ -157,8 +157,8 @@ abstract class YouTubePlayerBaseFragment<out V : ViewModel, B : ViewDataBinding>
         } else {
             null
         }
-        val brandName =  if(currentBooking != null && currentBooking.getHolidayType() != null) {
-            currentBooking.getHolidayType()!!.bradNameForAnalytics
+        val brandName =  if(currentBooking != null && currentBooking.holidayType != null) {
+            currentBooking.holidayType!!.bradNameForAnalytics
         }else {
             null
         }
@@ -169,8 +169,8 @@ abstract class YouTubePlayerBaseFragment<out V : ViewModel, B : ViewDataBinding>
             DateTime(bookingProviderViewModel.getCurrentBooking()?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc.toString(), DateTimeZone.getDefault()).toDate()
         )
 
-        val isTradeBooking = if (currentBooking != null && currentBooking.isTradeBooking()) 1 else 0
-        val bookingState = bookingProviderViewModel.getBookingStateForEvent(currentBooking?.getBookingState() ?: null)
+        val isTradeBooking = if (currentBooking != null && currentBooking.isTradeBooking) 1 else 0
+        val bookingState = bookingProviderViewModel.getBookingStateForEvent(currentBooking?.bookingState ?: null)
 
         val isNonNullValues = brandName != null && labelValue != null && bookingState != null
         if (isNonNullValues == true) {
