@@ -27,4 +27,9 @@ object Airship {
 
     @JvmStatic
     fun getContact(): Contact = contact
+
+    private val urlAllowList = UrlAllowList()
+
+    @JvmStatic
+    fun getUrlAllowList(): UrlAllowList = urlAllowList
 }

@@ -5745,7 +5745,7 @@ class FirebaseAnalyticsHelper {
 
     }
 
-    fun trackCustomEvent(event: String, pageRef: String, page: String, category: String, label: String, brand: String, hpbsState : String, isTrade: String, action:String) {
+    fun trackCustomEvent(event: String, pageRef: String, page: String, category: String, label: String, brand: String, hpbsState : String, isTrade: String, action:String = "") {
 
         val eventPage = page
         val eventCategory = category

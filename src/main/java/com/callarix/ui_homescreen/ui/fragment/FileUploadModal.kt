@@ -67,7 +67,7 @@ class FileUploadModal : BottomSheetDialogFragment() {
     private val bookingViewModel: BookingProviderViewModel by viewModels()
     private var isForEdit = false
     private val analyticsEntryPoint: FirebaseAnalyticEntryPoint by lazy {
-        EntryPointProvider.analyticsEntryPoint
+        EntryPointProvider(0).invoke() as FirebaseAnalyticEntryPoint
     }
     private val resultCode = 3
 
@@ -171,12 +171,12 @@ class FileUploadModal : BottomSheetDialogFragment() {
         val passengerError = view.findViewById<LinearLayout>(R.id.passenger_error)
         val tvFileName = view.findViewById<AppCompatEditText>(R.id.txtFileName)
         val btnUpload = view.findViewById<AppCompatButton>(R.id.btnUpload)
-        currentBooking = bookingViewModel.currentBooking
-        brand = holidayType.getBrandName()
+        currentBooking = bookingViewModel.getCurrentBooking()
+        brand = holidayType.brandName
         passengerSpinner = view.findViewById(R.id.spPassenger)
         tvTitle.text = modalTitle
-        headerBackground.setBackgroundResource(holidayType.getBrandColor())
-        btnUpload.setBackgroundResource(holidayType.getButtonRoundCornerBackground())
+        headerBackground.setBackgroundResource(holidayType.brandColor)
+        btnUpload.setBackgroundResource(holidayType.buttonRoundCornerBackground)
         if (currentBooking?.holidayType == HolidayType.Beach) {
             btnUpload.setTextColor(ContextCompat.getColor(
                 requireContext(), com.callarix.ui_smart_search.R.color.yellow_cta_text_color
@@ -194,7 +194,7 @@ class FileUploadModal : BottomSheetDialogFragment() {
         btnUpload.setOnClickListener {
             handleUpload(passengerError, tvFileName, fileError)
         }
-        val passengers: List<Passenger>? = currentBooking?.passenger
+        val passengers: List<Passenger>? = currentBooking?.passenger?.filterNotNull()
         val passengerNameList: MutableList<String> = mutableListOf()
         passengerNameList.add(getString(R.string.choose_passenger))
         val passengerCount = passengers?.size
@@ -304,11 +304,11 @@ class FileUploadModal : BottomSheetDialogFragment() {
                                     getString(R.string.duplicate_file_message),
                                     R.string.yes,
                                     R.string.no,
-                                    {
+                                    { _, _ ->
                                         oldFilePath.renameTo(newFilePath)
                                         finishWithResult()
                                     },
-                                    { dismiss() }
+                                    { _, _ -> dismiss() }
                                 )
                             } else {
                                 oldFilePath.renameTo(newFilePath)
@@ -505,7 +505,7 @@ class FileUploadModal : BottomSheetDialogFragment() {
         Jet2AlertDialog.showDialog(
             requireContext(),
             R.string.cancel_upload, context!!.getString(R.string.cancel_doc_upload), R.string.yes, R.string.no,
-            { dismiss() }, { }
+            { _, _ -> dismiss() }, { _, _ -> }
         )
     }
 
