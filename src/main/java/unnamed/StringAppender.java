@@ -9,4 +9,9 @@ public final class StringAppender {
         sb.append(payload);
         return sb.toString();
     }
+
+    // The home screen's data-binding mapper calls it under this name.
+    public static String append(Object payload, String prefix) {
+        return concat(payload, prefix);
+    }
 }
