@@ -1219,15 +1219,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
-  // Mappers of modules not in the build yet are added by name once they are (the app's mapper adds modules so too).
-  private static void addMapperOf(List<DataBinderMapper> result, String modulePackage) {
-    try {
-      result.add((DataBinderMapper) Class.forName(modulePackage + ".DataBinderMapperImpl")
-          .getDeclaredConstructor().newInstance());
-    } catch (ReflectiveOperationException ignored) {
-    }
-  }
-
   // Binding classes of this module that are not in the build yet (they name HomePanelViewModel or other classes
   // still out, or have no source) are made by name, so the mapper compiles without them and finds them once in.
   private static ViewDataBinding bindingOf(String name, DataBindingComponent component, View view) {
@@ -1278,11 +1269,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.callarix.airship.DataBinderMapperImpl());
     result.add(new com.callarix.block_doc_reader.DataBinderMapperImpl());
-    addMapperOf(result, "com.callarix.holidays.ui_myjet2_account");
+    result.add(new com.callarix.holidays.ui_myjet2_account.DataBinderMapperImpl());
     result.add(new com.callarix.theme.DataBinderMapperImpl());
-    addMapperOf(result, "com.callarix.ui_boardingpass");
-    addMapperOf(result, "com.callarix.ui_flight_smart_search");
-    addMapperOf(result, "com.callarix.ui_smart_search");
+    result.add(new com.callarix.ui_boardingpass.DataBinderMapperImpl());
+    result.add(new com.callarix.ui_flight_smart_search.DataBinderMapperImpl());
+    result.add(new com.callarix.ui_smart_search.DataBinderMapperImpl());
     result.add(new com.callarix.ui_webviewkit.DataBinderMapperImpl());
     return result;
   }
