@@ -53,7 +53,7 @@ class HomeStateViewModelsTest {
             "trade_offers":[{"title":"T2","priority":2},{"title":"Off","priority":0},{"title":"T1","priority":1}]}}""")
         vm.callSingleAppConfigData()
         assertEquals(listOf("T1", "T2"), await { vm.newPromoOfferCarouselData.value }.map { it.title })
-        assertEquals("T1,T2", vm.analyticsPromoOfferList.value)
+        assertEquals("T1,T2", await { vm.analyticsPromoOfferList.value })
     }
 
     // A refused booking summary reaches the panel as an error with the server's code.
