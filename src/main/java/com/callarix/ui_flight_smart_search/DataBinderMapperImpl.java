@@ -98,7 +98,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.item_flight_destination_checked, 26);
     layoutCodes.put(R.layout.item_flight_region, 27);
     layoutCodes.put(R.layout.modal_header, 28);
-    layoutCodes.put(R.layout.modal_web_view_fragment, 29);
+    // modal_web_view_fragment is also holiday search's layout (same resource): flight search's screen inflates it
+    // without binding, so this mapper leaves it to holiday search's, whose modal casts to its own binding.
+    // layoutCodes.put(R.layout.modal_web_view_fragment, 29);
     layoutCodes.put(R.layout.passenger_modal_header, 30);
     layoutCodes.put(R.layout.row_region_list_item, 31);
   }
