@@ -1,4 +1,5 @@
-// Stand-in for the Airship SDK (com.urbanairship.Airship): the flying flag and the channel, called members only.
+// Stand-in for the Airship SDK (com.urbanairship.Airship): the flying flag, take-off, the channel, push, the deep-link
+// listener and the privacy manager, called members only.
 package com.urbanairship
 
 import com.urbanairship.channel.AirshipChannel
@@ -27,4 +28,47 @@ object Airship {
 
     @JvmStatic
     fun getContact(): Contact = contact
+
+    fun interface OnReadyCallback {
+        fun onAirshipReady(airship: Airship)
+    }
+
+    /** Takes off at once (the SDK does so in the background) and then calls the ready callback. */
+    @JvmStatic
+    fun takeOff(application: android.app.Application, callback: OnReadyCallback) {
+        this.application = application
+        isFlying = true
+        callback.onAirshipReady(this)
+    }
+
+    private val push = com.urbanairship.push.PushManager()
+
+    @JvmStatic
+    fun getPush(): com.urbanairship.push.PushManager = push
+
+    private var deepLink: com.urbanairship.actions.DeepLinkListener? = null
+
+    @JvmStatic
+    fun setDeepLinkListener(listener: com.urbanairship.actions.DeepLinkListener?) {
+        deepLink = listener
+    }
+
+    @JvmStatic
+    fun getDeepLinkListener(): com.urbanairship.actions.DeepLinkListener? = deepLink
+
+    @JvmStatic
+    val privacyManager: PrivacyManager = PrivacyManager()
+}
+
+/** Keeps the enabled privacy features; all are enabled by default, as in the SDK's default config. */
+class PrivacyManager {
+    enum class Feature { MESSAGE_CENTER, PUSH, ANALYTICS, TAGS_AND_ATTRIBUTES, CONTACTS, IN_APP_AUTOMATION, FEATURE_FLAGS }
+
+    val enabledFeatures: MutableSet<Feature> = Feature.values().toMutableSet()
+
+    fun enable(vararg features: Feature) {
+        enabledFeatures.addAll(features)
+    }
+
+    fun isEnabled(feature: Feature): Boolean = feature in enabledFeatures
 }

@@ -17,7 +17,8 @@ class AirshipReadyCallback(
             .shared()
             .onShowMessageCenterListener =
             MessageCenterListener(application)
-        Airship.setDeepLinkListener(AirshipCallbackHandler(application))
+        // AirshipCallbackHandler waits for the app shell's AppUtils and MovableInkActivity:
+        // Airship.setDeepLinkListener(AirshipCallbackHandler(application))
         // One listener instance receives push, token, notification and channel events.
         AirshipListener().also {
             Airship.getPush().addPushListener(it)

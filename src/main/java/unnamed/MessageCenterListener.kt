@@ -5,17 +5,14 @@ import android.content.ComponentCallbacks
 import android.content.Intent
 import android.net.Uri
 
-import androidx.appcompat.widget.SearchView
-
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.R
-import com.lansano.otpublishers.headless.UI.fragment.n
 import com.urbanairship.messagecenter.MessageCenter
 
 internal class MessageCenterListener(
     private val callbacks: ComponentCallbacks
-) : MessageCenter.OnShowMessageCenterListener, SearchView.OnCloseListener {
-    override fun onClose(): Boolean = n.c(callbacks as n)
+) : MessageCenter.OnShowMessageCenterListener {
+    // The merged SearchView.OnCloseListener (OneTrust's obfuscated fragment `n`, unserved) is left out.
 
     override fun onShowMessageCenter(messageId: String?): Boolean {
         val context = callbacks as Application

@@ -8,3 +8,7 @@ class SetAttributesAction {
 class OpenExternalUrlAction {
     companion object
 }
+
+fun interface DeepLinkListener {
+    fun onDeepLink(deepLink: String): Boolean
+}

@@ -1,4 +1,5 @@
-// Stand-in for the Airship SDK's channel: tags, tag groups and attributes kept on the device, called members only.
+// Stand-in for the Airship SDK's channel: tags, tag groups and attributes kept on the device, and its listeners,
+// called members only.
 package com.urbanairship.channel
 
 class AirshipChannel {
@@ -11,6 +12,11 @@ class AirshipChannel {
     fun editTags(): TagEditor = TagEditor(this)
     fun editTagGroups(): TagGroupsEditor = TagGroupsEditor(tagGroups)
     fun editAttributes(): AttributeEditor = AttributeEditor(this)
+
+    val channelListeners: MutableList<AirshipChannelListener> = ArrayList()
+    fun addChannelListener(listener: AirshipChannelListener) {
+        channelListeners.add(listener)
+    }
 }
 
 class TagEditor internal constructor(private val channel: AirshipChannel) {
@@ -38,4 +44,8 @@ class AttributeEditor internal constructor(private val channel: AirshipChannel) 
     fun setAttribute(key: String, value: java.util.Date): AttributeEditor = apply { edits.add { channel.attributes[key] = value } }
     fun removeAttribute(key: String): AttributeEditor = apply { edits.add { channel.attributes.remove(key) } }
     fun apply() = edits.forEach { it() }
+}
+
+fun interface AirshipChannelListener {
+    fun onChannelCreated(channelId: String)
 }

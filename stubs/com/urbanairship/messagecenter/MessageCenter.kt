@@ -1,9 +1,17 @@
-// Stand-in for the Airship SDK's message center: the inbox kept on the device (read state, delete) and its user.
+// Stand-in for the Airship SDK's message center: the inbox kept on the device (read state, delete), its user and the
+// show listener.
 package com.urbanairship.messagecenter
 
 class MessageCenter private constructor() {
     val inbox = Inbox()
     val user = User()
+
+    /** Asked to show the message center (or one message); true when it handled the request. */
+    var onShowMessageCenterListener: OnShowMessageCenterListener? = null
+
+    fun interface OnShowMessageCenterListener {
+        fun onShowMessageCenter(messageId: String?): Boolean
+    }
 
     companion object {
         private val instance = MessageCenter()
