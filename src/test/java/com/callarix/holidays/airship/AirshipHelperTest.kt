@@ -1,6 +1,7 @@
 package com.callarix.holidays.airship
 
 import com.callarix.block_context_provider.ContextProvider
+import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.urbanairship.Airship
 import com.urbanairship.messagecenter.MessageCenter
 import org.junit.Assert.assertEquals
@@ -25,5 +26,10 @@ class AirshipHelperTest {
         val intent = Shadows.shadowOf(app).nextStartedActivity
         assertEquals("app://deeplink/inbox", intent.dataString)
         assertEquals(app.packageName, intent.`package`)
+
+        // With a message id: the id is kept for the inbox, and the link names the message.
+        MessageCenter.shared().onShowMessageCenterListener!!.onShowMessageCenter("m1")
+        assertEquals("app://deeplink/inbox/message/m1", Shadows.shadowOf(app).nextStartedActivity.dataString)
+        assertEquals("m1", SharedPrefUtils.getPref("message_id", ""))
     }
 }
