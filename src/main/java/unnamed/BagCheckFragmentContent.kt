@@ -50,9 +50,9 @@ fun BagCheckFragmentContent(
     notTaggedDialogState: MutableState<Boolean>,
     exitDialogState: MutableState<Boolean>,
     allCheckedIn: Boolean,
-    noMoreAllowanceCallback: (Unit) -> Unit,
+    noMoreAllowanceCallback: (Boolean) -> Unit,
     showOneTimeDialog: Boolean,
-    oneTimeDialogCallback: (Unit) -> Unit,
+    oneTimeDialogCallback: (Boolean) -> Unit,
     innerPadding: PaddingValues,
 ) {
     // The view model is fetched from the fragment on every recomposition and is shared by the top
@@ -80,12 +80,12 @@ fun BagCheckFragmentContent(
         }
 
         ComposeUtils.DorvotiaTopBar(
-            openExitPopUp = true,
-            notShowCrossButton = false,
-            clearPerformed = clearPerformed,
-            closeAction = closeAction,
-            firebaseAnalyticsHelper = bagCheckFragment.getFirebaseAnalyticsHelper(),
-            viewModel = model
+            showCloseButton = true,
+            showBackButton = false,
+            onBackClick = clearPerformed,
+            onCloseClick = closeAction,
+            mFirebaseAnalyticsHelper = bagCheckFragment.firebaseAnalyticsHelper,
+            dorvotiaViewModel = model
         )
 
         // The content box's bottom padding reads BagCheckedInFragment.visible and isAllCheckedIn
@@ -155,8 +155,7 @@ fun BagCheckFragmentContent(
                         ),
                         elevation = ComposeDimen.dp_1,
                         content = {
-                            BagCheckedInCardContent(0, bagCheckFragment, passengersListState)
-                                .invoke(currentComposer, 0)
+                            Column { passengersListState.value?.forEachIndexed { i, p -> bagCheckFragment.PassengerCard(p, i) } }
                         }
                     )
                 }
@@ -177,20 +176,20 @@ fun BagCheckFragmentContent(
                 // into the partial branch.
                 if (allActivePassengers != null && model.isAllPassengersCheckedIn(allActivePassengers)) {
                     // All passengers are checked in
-                    bagCheckFragment.sendTraceEvent(
+                    bagCheckFragment.trackImpression(
                         "bag_checkin",
                         "bag_checkin",
-                        bagCheckFragment.screenName,
+                        bagCheckFragment.pageReferral,
                         true
                     )
 
                     // setAtLeastOneBagCheckedIn is true only in the partial branch. It is false
                     // both when every passenger is checked in and when no bag is checked at all.
-                    DorvotiaActivity.setAtLeastOneBagCheckedIn(false)
+                    DorvotiaActivity.atLeastOneBagCheckedIn = false
 
                     // These static flags survive recomposition and drive the 212 dp padding on the
                     // next pass, so they must stay in step with the panel height below.
-                    BagCheckedInFragment.allPaxBagTagged = true
+                    BagCheckedInFragment.isAllPAXBagTagged = true
                     BagCheckedInFragment.isAllCheckedIn = true
 
                     Column(
@@ -260,10 +259,10 @@ fun BagCheckFragmentContent(
                         // The no-more-allowance dialog and its trace event appear only inside the
                         // all-checked-in panel, and only while this parameter is true.
                         if (allCheckedIn) {
-                            bagCheckFragment.sendTraceEvent(
+                            bagCheckFragment.trackImpression(
                                 "no_more_baggage_allowance",
                                 "no_more_allowance",
-                                bagCheckFragment.screenName,
+                                bagCheckFragment.pageReferral,
                                 false
                             )
                             // Remembered without keys: this dismiss action captures nothing from
@@ -276,12 +275,12 @@ fun BagCheckFragmentContent(
                             }
                             ComposeUtils.dorvotiaAlertDialog(
                                 title = stringResource(R.string.no_more_allowance_title),
-                                text = stringResource(R.string.no_more_allowance_msg),
-                                confirmText = stringResource(R.string.okay),
-                                dismissText = "",
-                                dimissListener = dismissCallback,
-                                dialogCallback = confirmCallback,
-                                viewModel = model
+                                message = stringResource(R.string.no_more_allowance_msg),
+                                positiveText = stringResource(R.string.okay),
+                                negativeText = "",
+                                onDismiss = dismissCallback,
+                                onSuccess = confirmCallback,
+                                dorvotiaViewModel = model
                             )
                         }
 
@@ -318,11 +317,11 @@ fun BagCheckFragmentContent(
                     }
                 } else {
                     // Not all passengers are checked in
-                    DorvotiaActivity.setAtLeastOneBagCheckedIn(true)
+                    DorvotiaActivity.atLeastOneBagCheckedIn = true
 
                     // The reset to false keeps the next pass on the 133 dp padding that matches
                     // the 113 dp partial panel.
-                    BagCheckedInFragment.allPaxBagTagged = false
+                    BagCheckedInFragment.isAllPAXBagTagged = false
                     BagCheckedInFragment.isAllCheckedIn = false
 
                     Column(
@@ -363,10 +362,10 @@ fun BagCheckFragmentContent(
                         // shows while at least one bag is checked and not every passenger is
                         // checked in.
                         if (showOneTimeDialog) {
-                            bagCheckFragment.sendTraceEvent(
+                            bagCheckFragment.trackImpression(
                                 "are_you_sure_bag_allowance",
                                 "are_you_sure_popup",
-                                bagCheckFragment.screenName,
+                                bagCheckFragment.pageReferral,
                                 false
                             )
                             val title = stringResource(R.string.are_you_sure)
@@ -383,12 +382,12 @@ fun BagCheckFragmentContent(
                             }
                             ComposeUtils.dorvotiaAlertDialog(
                                 title = title,
-                                text = text,
-                                confirmText = confirmText,
-                                dismissText = dismissText,
-                                dimissListener = dismissCallback,
-                                dialogCallback = confirmCallback,
-                                viewModel = model
+                                message = text,
+                                positiveText = confirmText,
+                                negativeText = dismissText,
+                                onDismiss = dismissCallback,
+                                onSuccess = confirmCallback,
+                                dorvotiaViewModel = model
                             )
                         }
 
@@ -425,9 +424,9 @@ fun BagCheckFragmentContent(
             } else {
                 // With no checked bag, every flag resets, so on the next pass the padding drops to
                 // 0 and no bottom panel is drawn.
-                DorvotiaActivity.setAtLeastOneBagCheckedIn(false)
+                DorvotiaActivity.atLeastOneBagCheckedIn = false
 
-                BagCheckedInFragment.allPaxBagTagged = false
+                BagCheckedInFragment.isAllPAXBagTagged = false
                 BagCheckedInFragment.isAllCheckedIn = false
             }
         }
@@ -435,34 +434,34 @@ fun BagCheckFragmentContent(
 
     // Setup visibility of the JET2 loader
     ComposeUtils.Jet2PulseIndicator(
-        isVisible = BagCheckedInFragment.busyDialogLoader,
+        isBusy = BagCheckedInFragment.busyDialogLoader,
     )
 
     // The impression event below is sent from composition, so it repeats on each recomposition
     // while exitDialogState stays true.
     if (exitDialogState.value) {
         // Impression event for the exit popup
-        val firebaseAnalyticsHelper = bagCheckFragment.getFirebaseAnalyticsHelper()
+        val firebaseAnalyticsHelper = bagCheckFragment.firebaseAnalyticsHelper
         // Missing airport or booking values are sent as the literal text "null" rather than as an
         // absent value.
-        val airportCode = model.currentAirportCodeForAnalytics ?: "null"
-        val bookingRef = model.currentBookingRefForAnalytics ?: "null"
-        val checkedInPerPassengerDetails = model.checkedInPerPassengerDetails
+        val airportCode = model.getCurrentAirportCodeForAnalytics() ?: "null"
+        val bookingRef = model.getCurrentBookingRefForAnalytics() ?: "null"
+        val checkedInPerPassengerDetails = model.getCheckedInPerPassengerDetails()
         // With no current passenger the tag count falls back to 0. For example, a null
-        // currentPassenger sends bagTagCount = 0.
-        val bagTagPrintedCount = BagCheckedInFragment.currentPassenger?.bagTagPrintedCount ?: 0
+        // currentPassenger sends multipleBagCheckedInCount = 0.
+        val bagTagPrintedCount = BagCheckedInFragment.selectedPassenger?.bagTagPrintedCount ?: 0
         val availableBagTagged = model.getAvailableBagTaggedIEPageClick(true)
         firebaseAnalyticsHelper.sendDorvotiaAnalyticsTrackEvent(
             "Impression",
             "exit_bag_drop_popup",
             "exit_bag_drop_popup",
             "NULL",
-            bagTagCount = bagTagPrintedCount,
-            checkedInPerPassengerDetails = checkedInPerPassengerDetails,
+            multipleBagCheckedInCount = bagTagPrintedCount,
+            passengerCheckedInDetails = checkedInPerPassengerDetails,
             airportCode = airportCode,
-            bookingRef = bookingRef,
-            pageName = "bag_checkin",
-            availableBagTagged = availableBagTagged ?: "null"
+            bookingReference = bookingRef,
+            pageReferral = "bag_checkin",
+            availability = availableBagTagged ?: "null"
         )
 
         val title = stringResource(R.string.exit_bag_drop)
@@ -479,22 +478,22 @@ fun BagCheckFragmentContent(
         }
         ComposeUtils.dorvotiaAlertDialog(
             title = title,
-            text = text,
-            confirmText = confirmText,
-            dismissText = dismissText,
-            dimissListener = dismissCallback,
-            dialogCallback = confirmCallback,
-            viewModel = model
+            message = text,
+            positiveText = confirmText,
+            negativeText = dismissText,
+            onDismiss = dismissCallback,
+            onSuccess = confirmCallback,
+            dorvotiaViewModel = model
         )
     }
 
     // Exit with tagged passengers dialog
     if (notTaggedDialogState.value) {
         // This trace event also fires on every recomposition while notTaggedDialogState is true.
-        bagCheckFragment.sendTraceEvent(
+        bagCheckFragment.trackImpression(
             "exit_bag_drop_not_tag_remaining_bags?",
             "exit_bag_drop_not_tag_remaining_bags?",
-            bagCheckFragment.screenName,
+            bagCheckFragment.pageReferral,
             false
         )
 
@@ -510,12 +509,12 @@ fun BagCheckFragmentContent(
         }
         ComposeUtils.dorvotiaAlertDialog(
             title = title,
-            text = text,
-            confirmText = confirmText,
-            dismissText = dismissText,
-            dimissListener = dismissCallback,
-            dialogCallback = confirmCallback,
-            viewModel = model
+            message = text,
+            positiveText = confirmText,
+            negativeText = dismissText,
+            onDismiss = dismissCallback,
+            onSuccess = confirmCallback,
+            dorvotiaViewModel = model
         )
     }
 
@@ -534,12 +533,12 @@ fun BagCheckFragmentContent(
         }
         ComposeUtils.dorvotiaAlertDialog(
             title = title,
-            text = text,
-            confirmText = confirmText,
-            dismissText = dismissText,
-            dimissListener = dismissCallback,
-            dialogCallback = confirmCallback,
-            viewModel = model
+            message = text,
+            positiveText = confirmText,
+            negativeText = dismissText,
+            onDismiss = dismissCallback,
+            onSuccess = confirmCallback,
+            dorvotiaViewModel = model
         )
     }
 }

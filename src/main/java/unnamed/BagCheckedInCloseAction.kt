@@ -26,14 +26,14 @@ class BagCheckedInCloseAction(
             "exit_bag_drop_popup",
             null,
             BagCheckedInFragment.selectedPassenger?.bagTagPrintedCount ?: 0,
-            fragment.dorvoTiaViewModel.checkedInPerPassengerDetails,
+            fragment.getDorvoTiaViewModel().getCheckedInPerPassengerDetails(),
             null,
-            fragment.dorvoTiaViewModel.currentBookingRefForAnalytics ?: "null",
+            fragment.getDorvoTiaViewModel().getCurrentBookingRefForAnalytics() ?: "null",
             "bag_checkin",
-            fragment.dorvoTiaViewModel.getAvailableBagTaggedIEPageClick(false) ?: "null"
+            fragment.getDorvoTiaViewModel().getAvailableBagTaggedIEPageClick(false) ?: "null"
         )
         // When all are tagged, only the checked-in flag is set and neither popup opens.
-        if (BagCheckedInFragment.allPaxBagTagged) {
+        if (BagCheckedInFragment.isAllPAXBagTagged) {
             bagCheckedInState.value = true
         } else {
             // Show the "bag tagged" popup when any passenger has a printed bag tag, else the "no bag tag" one.

@@ -94,7 +94,7 @@ class PassengerCardContent2(
                                 mergeDescendants = false,
                                 properties = remember(passenger) { PassengerSemanticsAction(passenger, 0) },
                             ),
-                        color = if (!fragment.selectedPassenger.isPassengerBagCheckedIn(passenger)) colorResource(com.callarix.theme.R.color.single_app) else colorResource(R.color.background_select_btn),
+                        color = if (!fragment.getDorvoTiaViewModel().isPassengerBagCheckedIn(passenger)) colorResource(com.callarix.theme.R.color.single_app) else colorResource(R.color.background_select_btn),
                         fontSize = ComposeDimen.sp_14,
                         fontFamily = ComposeFont.openSansFont,
                         overflow = TextOverflow.Ellipsis,
@@ -103,8 +103,8 @@ class PassengerCardContent2(
                     val totalBags = passenger.totalBagsCount
                     val multipleBagsCheckedIn = passenger.multipleBagCheckedCount
                     val tagged = passenger.isIEBaggageTagged
-                    val baggageAllowance = DorvotiaUtils.decimalToInt(fragment.selectedPassenger.passengerBagAllowanceBrandWise).toInt()
-                    val ieAllowance = DorvotiaUtils.decimalToInt(fragment.selectedPassenger.additionalBaggageIEAllowance).toInt()
+                    val baggageAllowance = DorvotiaUtils.decimalToInt(fragment.getDorvoTiaViewModel().getPassengerBagAllowanceBrandWise()).toInt()
+                    val ieAllowance = DorvotiaUtils.decimalToInt(fragment.getDorvoTiaViewModel().getAdditionalBaggageIEAllowance()).toInt()
                     // Outside the check-in step the label follows the passenger's check-in and
                     // tagging state. Inside it, only 1- and 2-bag passengers get per-bag lines.
                     val baggageCountLabel = when {
@@ -174,10 +174,10 @@ class PassengerCardContent2(
                             .semantics(
                                 mergeDescendants = false,
                                 properties = remember(fragment, passenger, baggageCountLabel) {
-                                    BagTextSemanticsAction(fragment, passenger, baggageCountLabel, allBagsTagged)
+                                    PassengerBagSemantics(fragment, passenger, baggageCountLabel, allBagsTagged)
                                 },
                             ),
-                        color = if (!fragment.selectedPassenger.isPassengerBagCheckedIn(passenger)) colorResource(com.callarix.theme.R.color.single_app) else colorResource(R.color.background_select_btn),
+                        color = if (!fragment.getDorvoTiaViewModel().isPassengerBagCheckedIn(passenger)) colorResource(com.callarix.theme.R.color.single_app) else colorResource(R.color.background_select_btn),
                         fontSize = ComposeDimen.sp_14,
                         fontFamily = ComposeFont.openSansFont,
                     )
@@ -214,11 +214,11 @@ class PassengerCardContent2(
                                 end = ComposeDimen.dp_0,
                                 bottom = ComposeDimen.dp_0,
                             ),
-                        enabled = passenger.checkedIn && !fragment.selectedPassenger.isPassengerBagCheckedIn(passenger) && passenger.totalBagsCount > 0,
+                        enabled = passenger.checkedIn && !fragment.getDorvoTiaViewModel().isPassengerBagCheckedIn(passenger) && passenger.totalBagsCount > 0,
                         shape = RectangleShape,
                         colors = ButtonDefaults.buttonColors(
                             backgroundColor = if (passenger.totalBagsCount != 0 && passenger.checkedIn) {
-                                if (!fragment.selectedPassenger.isPassengerBagCheckedIn(passenger)) {
+                                if (!fragment.getDorvoTiaViewModel().isPassengerBagCheckedIn(passenger)) {
                                     colorResource(R.color.passenger_select_btn_bg)
                                 } else {
                                     colorResource(R.color.background_select_btn)
@@ -227,7 +227,7 @@ class PassengerCardContent2(
                                 colorResource(R.color.not_available__btn_color)
                             },
                             disabledBackgroundColor = if (passenger.totalBagsCount != 0 &&
-                                fragment.selectedPassenger.isPassengerBagCheckedIn(passenger)
+                                fragment.getDorvoTiaViewModel().isPassengerBagCheckedIn(passenger)
                             ) {
                                 // When disabled, a passenger with bags who is already
                                 // bag-checked-in shows the selected colour. Every other disabled
@@ -255,7 +255,7 @@ class PassengerCardContent2(
                 // is cleared before anything else; only the first card composed after the API
                 // succeeds navigates, and later recompositions don't navigate again.
                 BagCheckedInFragment.isPassengerAPISuccess = false
-                val selectedPassenger = BagCheckedInFragment.pendingPassenger
+                val selectedPassenger = BagCheckedInFragment.selectedPassenger
                 if (selectedPassenger != null) {
                     // Navigation happens only while bags remain untagged. For example, 2 total
                     // bags with 1 checked navigates with "multiple_bags" = 1; 2 of 2 does nothing.

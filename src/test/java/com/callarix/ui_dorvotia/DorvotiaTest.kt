@@ -46,6 +46,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.compose.runtime.mutableStateOf
+import com.callarix.ui_dorvotia.fragment.BagCheckedInFragment
+import unnamed.BagCheckedInCloseAction
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -224,5 +227,23 @@ class DorvotiaTest {
         val button = nodes.first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.children.any { text(it) == "Start again" } }
         button.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(startedAgain)
+    }
+
+    // Closing the checked-in screen with some bags tagged but not all asks about the untagged bags
+    // (not the plain exit popup, not the all-tagged one).
+    @Test
+    fun closingCheckedInScreenWithSomeBagsTaggedAsksAboutTheRest() {
+        val fragment = BagCheckedInFragment()
+        BagCheckedInFragment::class.java.getDeclaredField("sharedViewModel\$delegate")
+            .apply { isAccessible = true }.set(fragment, lazyOf(viewModel()))
+        fragment.firebaseAnalyticsHelper = FirebaseAnalyticsHelper()
+        BagCheckedInFragment.isAllPAXBagTagged = false
+        val allTagged = mutableStateOf(false)
+        val notTagged = mutableStateOf(false)
+        val exit = mutableStateOf(false)
+        val pax = mutableStateOf<List<Passenger>?>(listOf(Passenger(bagTagPrintedCount = 1), Passenger()))
+        BagCheckedInCloseAction(fragment, allTagged, pax, notTagged, exit).invoke()
+        assertTrue(notTagged.value)
+        assertFalse(exit.value || allTagged.value)
     }
 }

@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.BagCheckFragmentContent
-import unnamed.PassengerCardContent
+import unnamed.PassengerCardContent2
 
 @AndroidEntryPoint
 class BagCheckedInFragment : Hilt_BagCheckedInFragment() {
@@ -88,7 +88,7 @@ class BagCheckedInFragment : Hilt_BagCheckedInFragment() {
             busyDialogLoader = false
             DorvotiaActivity.currentDorvotiaScreen = TAG
             lifecycleScope.launch {
-                BagCheckedInPassengerObserver(this@BagCheckedInFragment)
+                BagCheckedInPassengerObserver(this@BagCheckedInFragment).observe()
             }
             // Runs on every view creation, so returning to this screen sends another impression.
             trackImpression("bag_checkin", "bag_checkin", pageReferral, true)
@@ -157,7 +157,8 @@ class BagCheckedInFragment : Hilt_BagCheckedInFragment() {
                 showDialog,
                 setShowDialog,
                 showPopup,
-                setShowPopup
+                setShowPopup,
+                innerPadding
             )
         }
     }
@@ -209,13 +210,13 @@ class BagCheckedInFragment : Hilt_BagCheckedInFragment() {
         ) {
 
 
-            PassengerCardContent(
+            PassengerCardContent2(
                 passenger = passenger,
                 fragment = this@BagCheckedInFragment,
                 checkIn,
                 isHoliday,
-                index = index
-            )
+                passengerIndex = index
+            )()
         }
     }
 
