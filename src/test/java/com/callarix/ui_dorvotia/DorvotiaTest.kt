@@ -49,6 +49,9 @@ import org.junit.Test
 import androidx.compose.runtime.mutableStateOf
 import com.callarix.ui_dorvotia.fragment.BagCheckedInFragment
 import unnamed.BagCheckedInCloseAction
+import unnamed.BagCheckFragmentContent
+import androidx.compose.foundation.layout.PaddingValues
+import com.callarix.ui_dorvotia.activity.DorvotiaActivity
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -229,14 +232,33 @@ class DorvotiaTest {
         assertTrue(startedAgain)
     }
 
+    private fun checkedInFragment() = BagCheckedInFragment().also {
+        BagCheckedInFragment::class.java.getDeclaredField("sharedViewModel\$delegate")
+            .apply { isAccessible = true }.set(it, lazyOf(viewModel()))
+        it.firebaseAnalyticsHelper = FirebaseAnalyticsHelper()
+    }
+
+    // A checked-in screen with no bag checked in yet clears the all-tagged flag left by an earlier
+    // session (the kiosk then sends a dropped Bluetooth link to the error page, not the time-out page).
+    @Test
+    fun checkedInScreenWithNoBagCheckedInClearsAllTaggedFlag() {
+        val fragment = checkedInFragment()
+        BagCheckedInFragment.isAllPAXBagTagged = true
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            BagCheckFragmentContent(fragment, mutableStateOf(false), mutableStateOf(emptyList()), mutableStateOf(false),
+                mutableStateOf(false), false, {}, false, {}, PaddingValues())
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(BagCheckedInFragment.isAllPAXBagTagged)
+        assertFalse(DorvotiaActivity.atLeastOneBagCheckedIn)
+    }
+
     // Closing the checked-in screen with some bags tagged but not all asks about the untagged bags
     // (not the plain exit popup, not the all-tagged one).
     @Test
     fun closingCheckedInScreenWithSomeBagsTaggedAsksAboutTheRest() {
-        val fragment = BagCheckedInFragment()
-        BagCheckedInFragment::class.java.getDeclaredField("sharedViewModel\$delegate")
-            .apply { isAccessible = true }.set(fragment, lazyOf(viewModel()))
-        fragment.firebaseAnalyticsHelper = FirebaseAnalyticsHelper()
+        val fragment = checkedInFragment()
         BagCheckedInFragment.isAllPAXBagTagged = false
         val allTagged = mutableStateOf(false)
         val notTagged = mutableStateOf(false)
