@@ -86,8 +86,8 @@ fun getLabelForAddPassengerImpressionEvent(item: FriendsAndFamilyPageItem?, titl
 
 fun getMainPagePadding(myJet2AccountViewModel: MyJet2AccountViewModel) : Modifier {
     // Only tablets in landscape get unequal start and end padding.
-    return if(myJet2AccountViewModel.isTablet()) {
-        if(myJet2AccountViewModel.isLandscape()) {
+    return if(myJet2AccountViewModel.isTablet) {
+        if(myJet2AccountViewModel.isLandscape) {
             Modifier.padding(start = 32.dp, end = 323.dp, top = 48.dp, bottom = 24.dp)
         } else {
             Modifier.padding(horizontal = 32.dp, vertical = 24.dp)

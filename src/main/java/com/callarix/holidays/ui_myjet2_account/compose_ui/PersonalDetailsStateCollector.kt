@@ -7,7 +7,7 @@ import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel
 suspend fun PersonalDetailsStateCollector(
     model: MyJet2AccountViewModel,
     isSheetVisible: MutableState<Boolean>,
-    personalDetails: MutableState<PersonalDetailsModel>
+    personalDetails: MutableState<PersonalDetailsModel?>
 ) {
     // Suspends for as long as personalDetailsState keeps emitting, handing every state to
     // PersonalDetailsModelCollector.

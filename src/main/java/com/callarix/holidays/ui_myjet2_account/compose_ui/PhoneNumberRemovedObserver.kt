@@ -18,7 +18,7 @@ suspend fun PhoneNumberRemovedObserver(
     showMessage: (String) -> Unit,
     setLoading: (Boolean) -> Unit,
     analyticsData: PersonalDetailsAnalyticsData?,
-    onAnalytics: (PersonalDetailsAnalyticsData) -> Unit,
+    onAnalytics: (PersonalDetailsAnalyticsData?) -> Unit,
     updateState: MutableState<MyJet2PersonalDetailsUpdateResponse?>
 ) {
     viewModel.phoneNumberRemoved.collect(
