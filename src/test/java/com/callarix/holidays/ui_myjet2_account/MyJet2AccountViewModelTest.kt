@@ -1,6 +1,7 @@
 package com.callarix.holidays.ui_myjet2_account
 
 import com.callarix.block_common_models.bookings.MyJet2PersonalDetailsResponse
+import com.callarix.block_common_models.bookings.Phone
 import com.callarix.block_common_models.myjet2.AccessibilityPrefAnswer
 import com.callarix.block_common_models.myjet2.MyJet2PerksResponseData
 import com.callarix.block_context_provider.ContextProvider
@@ -79,5 +80,15 @@ class MyJet2AccountViewModelTest {
         ShadowLooper.idleMainLooper()
         assertEquals("AL", viewModel.userInitials.value)
         assertEquals("Ada Lovelace", viewModel.userFullName.value)
+    }
+
+    // Group quotes: a complete profile fetches the friends-and-family count its completion popup shows.
+    @Test
+    fun completeProfileFetchesFriendsAndFamilyCount() {
+        coEvery { api.getFriendFamilyDetailsData(any()) } returns 0
+        viewModel.getPersonalDetailsCompletion(MyJet2PersonalDetailsResponse(titleId = 1, forename = "Ada", surname = "Lovelace",
+            dateOfBirth = "1990-01-01", houseNumber = "1", streetAddress = "High St", postcode = "LS1 1AA", phone = arrayListOf(Phone())))
+        assertEquals(100, viewModel.profileCompletion.value)
+        assertEquals(0, viewModel.passengerCount.value)
     }
 }

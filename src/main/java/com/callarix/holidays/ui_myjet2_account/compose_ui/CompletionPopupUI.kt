@@ -212,7 +212,7 @@ fun ProfileCompletionAndFriendFamilyUI(
         )
 
         // progress bar
-        if (!isFriendAndFamily) CustomProgressBar(percentageValue = (percentage.toFloat() / 100))
+        if (!isFriendAndFamily) CustomProgressBar(progress = (percentage.toFloat() / 100))
 
         // hyperlink
         val hyperData = (if (isFriendAndFamily) popup?.friendAndFamilyCompletionPopup?.hyperlinkText ?: "" else popup?.profileCompletionPopup?.hyperlinkText ?: "")

@@ -86,6 +86,7 @@ import com.callarix.holidays.ui_myjet2_account.compose_ui.GroupQuotesTopBar
 import com.callarix.holidays.ui_myjet2_account.compose_utils.aemImageUrlGenerator
 import com.callarix.holidays.ui_myjet2_account.model.FeatureListCard
 import com.callarix.holidays.ui_myjet2_account.model.GroupQuotesModel
+import com.callarix.holidays.ui_myjet2_account.model.Resource
 import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
@@ -135,7 +136,7 @@ class GroupQuotesFragment: Hilt_GroupQuotesFragment() {
 
         // The flag decides whether the view model refetches or serves the cached response.
         groupQuotesViewModel.getGroupQuotesApiData(isTimeOutExpired)
-        val completionPopupData = MyJet2ConfigProvider.accountDetailsCompletionPopupConfig
+        val completionPopupData = MyJet2ConfigProvider.getAccountDetailsCompletionPopupConfig()
         return ComposeView(requireContext()).apply {
             setContent {
                 MainUI(completionPopupData)
@@ -146,7 +147,7 @@ class GroupQuotesFragment: Hilt_GroupQuotesFragment() {
             sendGroupQuotesEvent(
                 "Impression",
                 "group_quotes",
-                AnalyticsUtils.latestBookingBrand,
+                AnalyticsUtils.getLatestBookingBrandForAnalytics(),
                 "null"
             )
         }
@@ -275,7 +276,7 @@ class GroupQuotesFragment: Hilt_GroupQuotesFragment() {
     }
 
     @Composable
-    private fun MainUI(completionPopupData: AccountDetailsCompletionPopup) {
+    private fun MainUI(completionPopupData: AccountDetailsCompletionPopup?) {
         // On versions above Android 14, pad the bottom by the system bar inset so the whole screen stays above the navigation bar
         val insets = ViewCompat.getRootWindowInsets(requireActivity().window.decorView)
             ?.getInsets(WindowInsetsCompat.Type.systemBars())
@@ -310,30 +311,28 @@ class GroupQuotesFragment: Hilt_GroupQuotesFragment() {
                         modifier = if(isTablet()) {
                             // The empty click handler makes taps on the popup area land on it
                             // rather than on the screen beneath.
-                            MyJet2ComposeUtils.noRippleClickable(
+                            with(MyJet2ComposeUtils) {
                                 Modifier
                                     .width(340.dp)
-                                    .padding(32.dp),
-                                {}
-                            )
+                                    .padding(32.dp).noRippleClickable {}
+                            }
                         } else {
-                            MyJet2ComposeUtils.noRippleClickable(
+                            with(MyJet2ComposeUtils) {
                                 Modifier
                                     .fillMaxWidth()
-                                    .padding(16.dp),
-                                {}
-                            )
+                                    .padding(16.dp).noRippleClickable {}
+                            }
                         },
                         contentAlignment = Alignment.TopStart
                     ){
                         CompletionPopUpUI(
                             completionPopupData,
                             profileCompletion,
-                            ::navigateHyperLinkClick,
+                            { data -> data?.let { navigateHyperLinkClick(it) } },
                             ::sendProfilePopUpEvent,
-                            isFromMyGoodForm = false,
-                            isImpressionSent = false,
-                            passengerCount
+                            isProfileCompletionDismissed = false,
+                            isFriendAndFamilyDismissed = false,
+                            friendAndFamilyProgress = passengerCount
                         ) { _ ->
                             profileUpdated.value = true
                             // Closing reports the profile as complete when completion is 100 or
@@ -420,14 +419,15 @@ class GroupQuotesFragment: Hilt_GroupQuotesFragment() {
             // Collection starts once, because the effect is keyed on Unit, and is cancelled when
             // this composable leaves composition. Only GroupQuotesModel payloads replace the data;
             // any other restored type is ignored.
-            groupQuotesViewModel.sharedFlow.collectLatest {
+            groupQuotesViewModel.groupQuotesState.collectLatest {
                 when (it) {
-                    is SharedEvents.GroupQuotesLoaderEvent -> {
-                        showLoader = it.showLoader
+                    is Resource.Loading, is Resource.Failure -> {
+                        showLoader = it is Resource.Loading
                     }
-                    is SharedEvents.RestoreViewModel -> {
+                    is Resource.Success -> {
+                        showLoader = false
                         try {
-                            val restoredGroupQuotesData = it.setRestoreData
+                            val restoredGroupQuotesData = it.response
                             if (restoredGroupQuotesData is GroupQuotesModel) {
                                 mainUIDataModel = restoredGroupQuotesData
                             }
@@ -447,11 +447,11 @@ class GroupQuotesFragment: Hilt_GroupQuotesFragment() {
             // The page title comes from the response and falls back to the bundled group_quotes
             // string.
             GroupQuotesTopBar(title = (mainUIDataModel?.data?.myJet2GroupQuotesPageByPath?.item?.pageTitle?:stringResource(R.string.group_quotes)),
-                size = ResourceUtils.pixelToSp(16f),
-                onclick = { findNavController().navigateUp() }
-                , "group_quotes"
-               , onBackClicked={}
-                , backArrowRes = painterResource(id = R.drawable.my_jet2_back_arrow))
+                fontSize = ResourceUtils.pixelToSp(16f),
+                onCloseClick = { findNavController().navigateUp() }
+                , modalName = "group_quotes"
+               , handleBottomSheetAnalytics = {}, data = null
+                , painterResource = painterResource(id = R.drawable.my_jet2_back_arrow))
 
             if (showLoader) {
                 Column(
@@ -467,7 +467,7 @@ class GroupQuotesFragment: Hilt_GroupQuotesFragment() {
                         sendGroupQuotesEvent(
                             actionName = "Impression",
                             label = "loading_state",
-                            brand = AnalyticsUtils.latestBookingBrand,
+                            brand = AnalyticsUtils.getLatestBookingBrandForAnalytics(),
                             pageRedirect = "null"
                         )
                     }
@@ -504,7 +504,7 @@ class GroupQuotesFragment: Hilt_GroupQuotesFragment() {
                             sendGroupQuotesEvent(
                                 actionName = "Impression",
                                 label = "something_went_wrong",
-                                brand = AnalyticsUtils.latestBookingBrand,
+                                brand = AnalyticsUtils.getLatestBookingBrandForAnalytics(),
                                 pageRedirect = "null"
                             )
                         }
@@ -692,18 +692,18 @@ class GroupQuotesFragment: Hilt_GroupQuotesFragment() {
                     horizontalAlignment = Alignment.Start) {
                     // A card with no bullets, or a null list, gets a 16dp gap under the image in
                     // place of bullet rows.
-                    if ((card?.bullets?.size?:0) <= 0)
+                    if ((card?.listItems?.size?:0) <= 0)
                     {
                         Spacer(modifier = Modifier.fillMaxWidth().height(16.dp))
                     }
 
-                    val forLoopTimesBullet = card?.bullets?.size?:0
+                    val forLoopTimesBullet = card?.listItems?.size?:0
 
 
                     // Each bullet row is followed by an 8dp gap. A null bullet is shown as "".
                     for (forLoopBulletIdx in 0 until forLoopTimesBullet) {
                         ImageTextList(
-                            displayName = card?.bullets?.get(
+                            displayName = card?.listItems?.get(
                                 forLoopBulletIdx
                             )?:""
                         )

@@ -192,6 +192,8 @@ class MyJet2AccountViewModel @Inject constructor(
      */
     private val mutableSelectedIndex = MutableStateFlow(-1)
     val profileCompletion = mutableSelectedIndex.asStateFlow()
+    private val mutablePassengerCount = MutableStateFlow(-1)
+    val passengerCount = mutablePassengerCount.asStateFlow()
     /**
      * Starts at -1 for the same reason, so a first value of 0 is still emitted.
      */
@@ -1320,7 +1322,7 @@ class MyJet2AccountViewModel @Inject constructor(
             val accessToken =
                 SharedPrefUtils.getPref("access_token", "") ?: ""
             viewModelScope.launch(dispatcher) {
-                api.getFriendFamilyDetailsData(accessToken)
+                mutablePassengerCount.value = api.getFriendFamilyDetailsData(accessToken)
             }
         }
 
@@ -2021,4 +2023,10 @@ class MyJet2AccountViewModel @Inject constructor(
         get() = errorPageState.value
 
     override fun handleTheme(holidayType: HolidayType?) {}
+
+    companion object {
+        // Raised after a profile save; the group quotes screen posts the update message on resume.
+        var messageFlag = false
+        val myJet2UpdateMessageLiveData = MutableLiveData<Boolean>()
+    }
 }
