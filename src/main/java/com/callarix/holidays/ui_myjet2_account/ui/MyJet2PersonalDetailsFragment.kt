@@ -29,7 +29,7 @@ import com.callarix.block_common_models.myjet2.CompletionPopupData
 import com.callarix.block_common_utils.Utils
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.block_logger.Jet2Log
-import com.callarix.custom_elements.components.toast.Jet2ToastHost
+import com.callarix.custom_elements.components.toast.ToastHost
 import com.callarix.custom_elements.components.toast.rememberToastHostState
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.flow_storage.provider.MyJet2ConfigProvider
@@ -162,7 +162,7 @@ class MyJet2PersonalDetailsFragment : Hilt_MyJet2PersonalDetailsFragment() {
 
     private fun handleImpressionEvent(basicFieldTitle: String, modal: String) =
         firebaseAnalyticsHelper.sendPersonalDetailsImpressionEvent(
-            "no_error", basicFieldTitle, modal, "0"
+            "no_error", basicFieldTitle, modal, "0", pageReferral
         )
 
     private fun handleToastMsgEvent(data: PersonalDetailsAnalyticsData) {
@@ -239,7 +239,7 @@ class MyJet2PersonalDetailsFragment : Hilt_MyJet2PersonalDetailsFragment() {
     private fun handleDeleteDialogImpressionEvent(data: PersonalDetailsAnalyticsData) {
         firebaseAnalyticsHelper.sendPersonalDetailsImpressionEvent(
             "no_error", "remove_document_popup",
-            data.page ?: "null", "0"
+            data.page ?: "null", "0", pageReferral
         )
     }
 
@@ -260,7 +260,7 @@ class MyJet2PersonalDetailsFragment : Hilt_MyJet2PersonalDetailsFragment() {
                 data.errorMessagePostcode.toString().replace(" ", "_"),
                 data.label.toString().replace(" ", "_"),
                 "address_modal",
-                "1"
+                "1", pageReferral
             )
         }
 
@@ -357,7 +357,7 @@ class MyJet2PersonalDetailsFragment : Hilt_MyJet2PersonalDetailsFragment() {
                     errors,
                     basicFieldTitle,
                     data.modalName ?: "null",
-                    "0"
+                    "0", pageReferral
                 )
 
             } else {
@@ -365,7 +365,7 @@ class MyJet2PersonalDetailsFragment : Hilt_MyJet2PersonalDetailsFragment() {
                     errors,
                     basicFieldTitle,
                     data.modalName ?: "null",
-                    errorCount.toString()
+                    errorCount.toString(), pageReferral
                 )
             }
             // Reset so that the next call on the same data object reports a click, unless the
@@ -447,7 +447,7 @@ class MyJet2PersonalDetailsFragment : Hilt_MyJet2PersonalDetailsFragment() {
             data.errorText ?: "no_error",
             basicFieldTitle,
             data.modalName ?: "null",
-            error
+            error, pageReferral
         )
     }
 
@@ -477,7 +477,7 @@ class MyJet2PersonalDetailsFragment : Hilt_MyJet2PersonalDetailsFragment() {
         if ((nodeStartGroup and 0x10) != 0) {
             emptyPostcode2 = ""
         }
-        val bookingsList = activity.bookingProviderViewModel.allBooking
+        val bookingsList = activity.bookingProviderViewModel.getAllBooking()
         // The brand comes from the first booking only. A null or empty list reports "jet2".
         val bradName = if (!bookingsList.isNullOrEmpty()) {
             bookingsList[0].holidayType.bradNameForAnalytics
@@ -541,7 +541,7 @@ class MyJet2PersonalDetailsFragment : Hilt_MyJet2PersonalDetailsFragment() {
         val shouldCallApi = accountViewModel.shouldCalledApi(lastApiCallTime, cacheTimeout)
         accountViewModel.getPersonalPageApiData(shouldCallApi)
 
-        personalDetailsViewModel.getPersonalDetails_2()
+        personalDetailsViewModel.getPersonalDetails()
 
         personalDetailsViewModel.getTravelDocumentDetails()
         personalDetailsViewModel.getPhoneNumber()
@@ -561,7 +561,7 @@ class MyJet2PersonalDetailsFragment : Hilt_MyJet2PersonalDetailsFragment() {
 
     @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
     @Composable
-    fun MainUI(navController: NavController, popup: AccountDetailsCompletionPopup) {
+    fun MainUI(navController: NavController, popup: AccountDetailsCompletionPopup?) {
         val isSheetVisible = remember { mutableStateOf(false) }
         val isDialogVisible = remember { mutableStateOf(false) }
         val isPopupVisible = remember { mutableStateOf(false) }
@@ -573,7 +573,7 @@ class MyJet2PersonalDetailsFragment : Hilt_MyJet2PersonalDetailsFragment() {
             val toastHostState = rememberToastHostState({ }, { })
 
             Scaffold(
-                snackbarHost = { Jet2ToastHost(toastHostState) }
+                snackbarHost = { ToastHost(toastHostState) }
             ) {
 
                 Column(verticalArrangement = Arrangement.Bottom, horizontalAlignment = Alignment.Start) {
