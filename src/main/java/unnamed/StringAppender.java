@@ -9,4 +9,9 @@ public final class StringAppender {
         sb.append(payload);
         return sb.toString();
     }
+
+    // The app module's mapper calls it under this name.
+    public static String appendTo(Object payload, String prefix) {
+        return concat(payload, prefix);
+    }
 }

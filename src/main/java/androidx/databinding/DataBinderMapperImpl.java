@@ -4,7 +4,6 @@ package androidx.databinding;
 // by package name (the mapper is <package>.DataBinderMapperImpl), so one not in the build is skipped.
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper("com.callarix.holidays");
     addMapper("com.callarix.airship");
     addMapper("com.callarix.ui_boardingpass");
     addMapper("com.callarix.ui_homescreen");
@@ -12,5 +11,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.callarix.ui_flight_smart_search");
     addMapper("com.callarix.block_doc_reader");
     addMapper("com.callarix.ui_webviewkit");
+    // Last, so the modules above keep their order; the app module's mapper would add flight search's before
+    // holiday search's, and both map modal_web_view_fragment.
+    addMapper("com.callarix.holidays");
   }
 }

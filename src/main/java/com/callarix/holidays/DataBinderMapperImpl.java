@@ -10,35 +10,20 @@ import androidx.databinding.ViewDataBinding;
 
 import com.callarix.holidays.databinding.ActivityMainBindingImpl;
 import com.callarix.holidays.databinding.ActivityOfflineBindingImpl;
-import com.callarix.holidays.databinding.ActivitySideMenuBindingImpl;
 import com.callarix.holidays.databinding.ActivitySplashBindingImpl;
 import com.callarix.holidays.databinding.ActivityUrlConfigSetupBindingImpl;
-import com.callarix.holidays.databinding.BookingConfirmationPopupBindingImpl;
-import com.callarix.holidays.databinding.BookingConfirmationPopupBindingSw600dpImpl;
-import com.callarix.holidays.databinding.BookingConfirmationPopupBindingSw720dpImpl;
 import com.callarix.holidays.databinding.ContactFlightItemBindingImpl;
 import com.callarix.holidays.databinding.ContactSingleappLayoutBindingImpl;
 import com.callarix.holidays.databinding.ContactUsButtonItemBindingImpl;
 import com.callarix.holidays.databinding.ContactUsButtonsSectionBindingImpl;
-import com.callarix.holidays.databinding.ContactUsFaqsLayoutBindingImpl;
-import com.callarix.holidays.databinding.ContactUsFlightsButtonsSectionBindingImpl;
-import com.callarix.holidays.databinding.ContactUsSingleAppButtonBindingImpl;
-import com.callarix.holidays.databinding.ContactusFlightExistingBookingBindingImpl;
-import com.callarix.holidays.databinding.CustomBottomNavItemBindingImpl;
-import com.callarix.holidays.databinding.CustomBottomNavItemBindingSw600dpImpl;
-import com.callarix.holidays.databinding.CustomBottomNavItemBindingW720dpImpl;
 import com.callarix.holidays.databinding.FaqSpecificQuestionBindingImpl;
 import com.callarix.holidays.databinding.FlightFaqItemBindingImpl;
-import com.callarix.holidays.databinding.FragmentAppForcedUpgradeDialogBindingImpl;
 import com.callarix.holidays.databinding.FragmentOfflineBindingImpl;
 import com.callarix.holidays.databinding.FragmentSearchWebViewBindingImpl;
-import com.callarix.holidays.databinding.HolidayContactusFragmentBindingImpl;
 import com.callarix.holidays.databinding.LayoutWhatsappBtnBindingImpl;
 import com.callarix.holidays.databinding.OffersFragmentBindingImpl;
 import com.callarix.holidays.databinding.SideMenuGridItemBindingImpl;
 import com.callarix.holidays.databinding.SideMenuItemBindingImpl;
-import com.callarix.holidays.databinding.SideMenuRecentSearchItemBindingImpl;
-import com.callarix.holidays.databinding.SideMenuSearchableItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -165,7 +150,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.callarix.theme.DataBinderMapperImpl());
     result.add(new com.callarix.ui_boardingpass.DataBinderMapperImpl());
     result.add(new com.callarix.ui_flight_smart_search.DataBinderMapperImpl());
-    result.add(new com.callarix.ui_homescreen.DataBinderMapperImpl());
+    // Out of the build: the home screen's mapper (most of its bindings are not in yet).
+    // result.add(new com.callarix.ui_homescreen.DataBinderMapperImpl());
     result.add(new com.callarix.ui_smart_search.DataBinderMapperImpl());
     result.add(new com.callarix.ui_webviewkit.DataBinderMapperImpl());
     return result;
@@ -207,7 +193,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSIDEMENU: {
           if ("layout/activity_side_menu_0".equals(tag)) {
-            return new ActivitySideMenuBindingImpl(bindingComponent, view);
+            // Out of the build: ActivitySideMenuBindingImpl needs SideMenuViewModel, not in the build.
+            // return new ActivitySideMenuBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringAppender.appendTo(tag, "The tag for activity_side_menu is invalid. Received: "));
         }
@@ -225,16 +212,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOOKINGCONFIRMATIONPOPUP: {
           if ("layout/booking_confirmation_popup_0".equals(tag)) {
-            return new BookingConfirmationPopupBindingImpl(bindingComponent, view);
+            // Out of the build: BookingConfirmationPopupBindingImpl needs MainActivity, not in the build.
+            // return new BookingConfirmationPopupBindingImpl(bindingComponent, view);
           }
           // These tags share one layout id but come from different folders: the sw600dp and
           // sw720dp files each get their own binding class. A new folder variant needs a branch
           // here and a key in InnerLayoutIdLookup.
           if ("layout-sw600dp/booking_confirmation_popup_0".equals(tag)) {
-            return new BookingConfirmationPopupBindingSw600dpImpl(bindingComponent, view);
+            // Out of the build: BookingConfirmationPopupBindingSw600dpImpl needs MainActivity, not in the build.
+            // return new BookingConfirmationPopupBindingSw600dpImpl(bindingComponent, view);
           }
           if ("layout-sw720dp/booking_confirmation_popup_0".equals(tag)) {
-            return new BookingConfirmationPopupBindingSw720dpImpl(bindingComponent, view);
+            // Out of the build: BookingConfirmationPopupBindingSw720dpImpl needs MainActivity, not in the build.
+            // return new BookingConfirmationPopupBindingSw720dpImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringAppender.appendTo(tag, "The tag for booking_confirmation_popup is invalid. Received: "));
         }
@@ -264,25 +254,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CONTACTUSFAQSLAYOUT: {
           if ("layout/contact_us_faqs_layout_0".equals(tag)) {
-            return new ContactUsFaqsLayoutBindingImpl(bindingComponent, view);
+            // Out of the build: ContactUsFaqsLayoutBindingImpl not in the tree.
+            // return new ContactUsFaqsLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringAppender.appendTo(tag, "The tag for contact_us_faqs_layout is invalid. Received: "));
         }
         case  LAYOUT_CONTACTUSFLIGHTSBUTTONSSECTION: {
           if ("layout/contact_us_flights_buttons_section_0".equals(tag)) {
-            return new ContactUsFlightsButtonsSectionBindingImpl(bindingComponent, view);
+            // Out of the build: ContactUsFlightsButtonsSectionBindingImpl not in the tree.
+            // return new ContactUsFlightsButtonsSectionBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringAppender.appendTo(tag, "The tag for contact_us_flights_buttons_section is invalid. Received: "));
         }
         case  LAYOUT_CONTACTUSSINGLEAPPBUTTON: {
           if ("layout/contact_us_single_app_button_0".equals(tag)) {
-            return new ContactUsSingleAppButtonBindingImpl(bindingComponent, view);
+            // Out of the build: ContactUsSingleAppButtonBindingImpl not in the tree.
+            // return new ContactUsSingleAppButtonBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringAppender.appendTo(tag, "The tag for contact_us_single_app_button is invalid. Received: "));
         }
         case  LAYOUT_CONTACTUSFLIGHTEXISTINGBOOKING: {
           if ("layout/contactus_flight_existing_booking_0".equals(tag)) {
-            return new ContactusFlightExistingBookingBindingImpl(bindingComponent, view);
+            // Out of the build: ContactusFlightExistingBookingBindingImpl not in the tree.
+            // return new ContactusFlightExistingBookingBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringAppender.appendTo(tag, "The tag for contactus_flight_existing_booking is invalid. Received: "));
         }
@@ -290,13 +284,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // qualifier rather than a smallest-width one. A tag from any other folder throws.
         case  LAYOUT_CUSTOMBOTTOMNAVITEM: {
           if ("layout-sw600dp/custom_bottom_nav_item_0".equals(tag)) {
-            return new CustomBottomNavItemBindingSw600dpImpl(bindingComponent, view);
+            // Out of the build: CustomBottomNavItemBindingSw600dpImpl not in the tree.
+            // return new CustomBottomNavItemBindingSw600dpImpl(bindingComponent, view);
           }
           if ("layout/custom_bottom_nav_item_0".equals(tag)) {
-            return new CustomBottomNavItemBindingImpl(bindingComponent, view);
+            // Out of the build: CustomBottomNavItemBindingImpl not in the tree.
+            // return new CustomBottomNavItemBindingImpl(bindingComponent, view);
           }
           if ("layout-w720dp/custom_bottom_nav_item_0".equals(tag)) {
-            return new CustomBottomNavItemBindingW720dpImpl(bindingComponent, view);
+            // Out of the build: CustomBottomNavItemBindingW720dpImpl its base class is not in the tree.
+            // return new CustomBottomNavItemBindingW720dpImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringAppender.appendTo(tag, "The tag for custom_bottom_nav_item is invalid. Received: "));
         }
@@ -314,7 +311,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTAPPFORCEDUPGRADEDIALOG: {
           if ("layout/fragment_app_forced_upgrade_dialog_0".equals(tag)) {
-            return new FragmentAppForcedUpgradeDialogBindingImpl(bindingComponent, view);
+            // Out of the build: FragmentAppForcedUpgradeDialogBindingImpl: its image adapter (the home screen's HomePanelBinding) is not in the build.
+            // return new FragmentAppForcedUpgradeDialogBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringAppender.appendTo(tag, "The tag for fragment_app_forced_upgrade_dialog is invalid. Received: "));
         }
@@ -332,7 +330,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_HOLIDAYCONTACTUSFRAGMENT: {
           if ("layout/holiday_contactus_fragment_0".equals(tag)) {
-            return new HolidayContactusFragmentBindingImpl(bindingComponent, view);
+            // Out of the build: HolidayContactusFragmentBindingImpl its include binding ContactUsFlightsButtonsSectionBinding is not in the tree.
+            // return new HolidayContactusFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringAppender.appendTo(tag, "The tag for holiday_contactus_fragment is invalid. Received: "));
         }
@@ -362,13 +361,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SIDEMENURECENTSEARCHITEM: {
           if ("layout/side_menu_recent_search_item_0".equals(tag)) {
-            return new SideMenuRecentSearchItemBindingImpl(bindingComponent, view);
+            // Out of the build: SideMenuRecentSearchItemBindingImpl needs SideMenuViewModel, not in the build.
+            // return new SideMenuRecentSearchItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringAppender.appendTo(tag, "The tag for side_menu_recent_search_item is invalid. Received: "));
         }
         case  LAYOUT_SIDEMENUSEARCHABLEITEM: {
           if ("layout/side_menu_searchable_item_0".equals(tag)) {
-            return new SideMenuSearchableItemBindingImpl(bindingComponent, view);
+            // Out of the build: SideMenuSearchableItemBindingImpl needs SideMenuViewModel, not in the build.
+            // return new SideMenuSearchableItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringAppender.appendTo(tag, "The tag for side_menu_searchable_item is invalid. Received: "));
         }

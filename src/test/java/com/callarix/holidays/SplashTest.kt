@@ -1,6 +1,9 @@
 package com.callarix.holidays
 
 import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.lifecycle.LiveData
 import com.callarix.block_common_models.BoardingPassData
 import com.callarix.block_common_models.UpgradeStatus
@@ -9,6 +12,7 @@ import com.callarix.block_context_provider.ContextProvider
 import com.callarix.flow_storage.mapper.SingleAppBooking
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.flow_storage.repo.BookingProviderRepository
+import com.callarix.holidays.databinding.ActivitySplashBinding
 import com.callarix.holidays.datasource.MainInteractor
 import com.callarix.holidays.viewmodel.SplashViewModel
 import io.mockk.coEvery
@@ -84,5 +88,19 @@ class SplashTest {
         assertTrue(viewModel.showOfflineScreen.await())
         assertEquals(listOf(pass), viewModel.allBoardingPassLiveIData.value)
         verify { bookings.currentBooking = booking }
+    }
+
+    // The splash screen's binding (found through the app's mapper) hides "continue" while the progress shows.
+    @Test
+    fun continueButtonWaitsForTheProgress() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val binding = ActivitySplashBinding.inflate(LayoutInflater.from(context))
+        binding.viewModel = viewModel
+        binding.executePendingBindings()
+        assertEquals(View.GONE, binding.buttonContinue.visibility)
+        viewModel.progressValue.value = false
+        binding.invalidateAll()
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, binding.buttonContinue.visibility)
     }
 }

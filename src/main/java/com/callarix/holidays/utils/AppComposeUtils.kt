@@ -33,7 +33,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.callarix.block_common_utils.ComposeDimen
 import com.callarix.holidays.R
-import unnamed.ScaleKeyframes
+import unnamed.DelayedKeyframesConfigurator as ScaleKeyframes
 
 object AppComposeUtils {
     private val dotSize = ComposeDimen.dp_20

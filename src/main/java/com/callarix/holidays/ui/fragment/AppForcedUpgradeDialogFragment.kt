@@ -26,7 +26,7 @@ import javax.inject.Inject
  */
 private val TAG = "AppForcedUpgradeDialogFragment"
 @AndroidEntryPoint
-class AppForcedUpgradeDialogFragment : DialogFragment() {
+class AppForcedUpgradeDialogFragment : Hilt_AppForcedUpgradeDialogFragment() {
 
     private lateinit var binding: FragmentAppForcedUpgradeDialogBinding
 
