@@ -14,4 +14,9 @@ public final class StringAppender {
     public static String append(Object payload, String prefix) {
         return concat(payload, prefix);
     }
+
+    // The app module's mapper calls it under this name.
+    public static String appendTo(Object payload, String prefix) {
+        return concat(payload, prefix);
+    }
 }
