@@ -118,7 +118,6 @@ import unnamed.SandwichFilter
 import unnamed.LongHaulFilter
 import unnamed.ShortHaulFilter
 import unnamed.MealCountFilter
-import unnamed.InsuranceLimitFilter
 import unnamed.SpecialOfferFilter
 import java.util.ArrayList
 import kotlinx.coroutines.flow.StateFlow
@@ -1424,7 +1423,7 @@ class HPBSViewModel @Inject constructor(
             // toHours truncates toward zero, so 47h59m left gives 47 and passes the 48 check.
             val hours = TimeUnit.MILLISECONDS.toHours(diffMillies ?: 0)
             //Common for all offers
-            filteredOffers.removeAll(InsuranceLimitFilter(secretOffer, this, isAlive))
+            filteredOffers.removeAll(ExperiencesPromoFilter(secretOffer, this, isAlive))
 
             if (durationDifference > 145) {
                 filteredOffers.removeAll(ComposeFilterPredicate(0))

@@ -85,7 +85,7 @@ import com.callarix.ui_homescreen.utility.getRecentLastViewedDays
 import java.util.Calendar
 import kotlinx.coroutines.flow.SharedFlow
 import retrofit2.Response
-import unnamed.LiveFlightUpdateFetcher
+import unnamed.fetchLiveFlightUpdate
 import unnamed.SingleAppHomeLaunchAction
 import com.callarix.block_common_models.home_screen.AemImageAsset
 import com.callarix.block_common_models.home_screen.FlightAemData
@@ -139,7 +139,7 @@ class SingleAppHomeViewModel @Inject constructor(
     private val recentViewedRepository: RecentViewedRepository?,
     private val getMyShortlistHolidayUseCase: GetMyShortlistHolidayUseCase,
     private val deleteMyShortlistHolidayUseCase: DeleteMyShortlistHolidayUseCase,
-    private val getLiveFlightUpdateConfigUseCase: GetLiveFlightUpdateConfigUseCase,
+    val getLiveFlightUpdateConfigUseCase: GetLiveFlightUpdateConfigUseCase,
     private val deleteChecklistDataUseCase: DeleteChecklistDataUseCase,
     private val getChecklistDataUseCase: GetChecklistDataUseCase,
     private val homePageAEMUseCases: HomePageAEMUseCases,
@@ -229,7 +229,7 @@ class SingleAppHomeViewModel @Inject constructor(
             } finally {
                 // Runs on every path, including 401 and thrown errors, so the loading flag never
                 // stays set and home refresh is always triggered.
-                model.pagination = model.pagination.copy(isLoading = false)
+                model.pagination = model.pagination.copy(isLoadingMore = false)
                 model.viewModelScope.launch {
                     shortlistLoading()
                 }
@@ -479,7 +479,7 @@ class SingleAppHomeViewModel @Inject constructor(
     private fun getFlightDestinationText(): String {
         // Needs at least one stored booking, or indexing [0] throws. Only the first booking's
         // destination is used, and a missing one gives "".
-        return bookingProvider.getAllBooking()[0].destination ?: ""
+        return bookingProvider.allBooking[0].destination ?: ""
     }
 
     private fun getFlightStatusText(item: LiveFlightUpdateResponseItem, travelAssistant: TravelAssistant?): String? {
@@ -510,7 +510,7 @@ class SingleAppHomeViewModel @Inject constructor(
 
     private fun getHolidayDocFilesCount(): Int? {
         // Only non-flight bookings have a download folder counted here.
-        val holidayBookings = BookingProvider.getAllBooking().filter { it.holidayType != HolidayType.Flight }
+        val holidayBookings = BookingProvider.allBooking.filter { it.holidayType != HolidayType.Flight }
         if (holidayBookings.isNotEmpty()) {
             var count = 0
             for (booking in holidayBookings) {
@@ -534,7 +534,7 @@ class SingleAppHomeViewModel @Inject constructor(
     }
 
     private fun getTotalFilesCount(): Int? {
-        for (booking in BookingProvider.getAllBooking()) {
+        for (booking in BookingProvider.allBooking) {
             // Bookings without a folder name are skipped.
             if (booking.folderName != null) {
                 val dir = ContextWrapper(ContextProvider.provideContext()).getDir(booking.folderName, Context.MODE_PRIVATE)
@@ -553,7 +553,7 @@ class SingleAppHomeViewModel @Inject constructor(
     }
 
     private fun setLatestBookingAttributes() {
-        val allBooking = BookingProvider.getAllBooking()
+        val allBooking = BookingProvider.allBooking
         if (allBooking.isNotEmpty()) {
             // Only the first stored booking sets attributes. Non-flight bookings set nothing when
             // holidayBookingData is null.
@@ -696,7 +696,7 @@ class SingleAppHomeViewModel @Inject constructor(
         // Falls back to 72 hours when there is no travel-information link or it has no threshold.
         handyLinkDepartureThreshold =
             availableLists.links?.firstOrNull { it?.itemUrl?.contains("/latest-travel-information") ?: false }?.hoursUntilOutboundDepartureThreshold ?: 72
-        val latestBooking = bookingProvider.getAllBooking().firstOrNull()
+        val latestBooking = bookingProvider.allBooking.firstOrNull()
         // A null latestBooking fails the "== true" check, so showResortCheckIn is false. That
         // check also smart-casts latestBooking to non-null for the two state checks after it.
         val showResortCheckIn = latestBooking?.holidayType != HolidayType.Flight
@@ -760,7 +760,7 @@ class SingleAppHomeViewModel @Inject constructor(
             }
         }
 
-        val latestHolidayBooking = BookingProvider.latestHolidayBooking
+        val latestHolidayBooking = BookingProvider.getLatestHolidayBooking()
         val latestBookingFromAll = BookingProvider.allBooking.firstOrNull()
         val hotelTransferUrls = latestBookingFromAll?.holidayBookingData?.transferSummary
 
@@ -1007,7 +1007,7 @@ class SingleAppHomeViewModel @Inject constructor(
     fun getBookingEvents(): SharedFlow<BookingUiEvent> = bookingEventFlow
 
     fun getBookingForFlightStatusAndCallAPI(bookingProviderViewModel: BookingProviderViewModel) {
-        val singleAppBookingList = bookingProviderViewModel.allBooking
+        val singleAppBookingList = bookingProviderViewModel.getAllBooking()
         if (!singleAppBookingList.isNullOrEmpty()) {
             // Only the first booking in the list decides whether live flight updates are fetched.
             val data = singleAppBookingList[0]
@@ -1016,7 +1016,7 @@ class SingleAppHomeViewModel @Inject constructor(
                     // The fetch is launched on the IO dispatcher and not awaited, so the call
                     // below runs before it has finished.
                     viewModelScope.launch(Dispatchers.IO) {
-                        LiveFlightUpdateFetcher(this@SingleAppHomeViewModel)
+                        fetchLiveFlightUpdate()
                     }
                     // The day of return passes false and travel imminent passes true; every other
                     // state, or having no bookings, clears travel assistance.
@@ -1024,7 +1024,7 @@ class SingleAppHomeViewModel @Inject constructor(
                 }
                 BookingState.TravelImminent -> {
                     viewModelScope.launch(Dispatchers.IO) {
-                        LiveFlightUpdateFetcher(this@SingleAppHomeViewModel)
+                        fetchLiveFlightUpdate()
                     }
                     getLiveFlightsUpdateData(data, true)
 
@@ -1054,7 +1054,7 @@ class SingleAppHomeViewModel @Inject constructor(
      * to return handy_link booked state form existing bookings for flights and packages
      */
     fun getCurrentBookedState(bookingProviderViewModel: BookingProviderViewModel): String {
-        val singleAppBookingList = bookingProviderViewModel.allBooking
+        val singleAppBookingList = bookingProviderViewModel.getAllBooking()
         if (!singleAppBookingList.isNullOrEmpty()) {
             // Only the first booking is used, and "No_Booking" is returned when there are none.
             val data = singleAppBookingList[0]
@@ -1200,7 +1200,7 @@ class SingleAppHomeViewModel @Inject constructor(
         if (forceRefresh) {
             pagination = PaginationState()
         }
-        pagination = pagination.copy(isLoading = true)
+        pagination = pagination.copy(isLoadingMore = true)
         // A swipe call leaves the shortlist loading flag false.
         updateShortlist { it.copy(isLoading = !isSwipeCall) }
         viewModelScope.launch(Dispatchers.IO) {
@@ -1229,7 +1229,7 @@ class SingleAppHomeViewModel @Inject constructor(
                 "should_show_feature_message_card", false
             )
         val latestBooking = if (holidaysAvailable) {
-            bookingProviderRepository.latestBooking?.takeIf { !it.isTradeBooking }
+            bookingProviderRepository.getLatestBooking()?.takeIf { !it.isTradeBooking }
         } else {
             null
         }
@@ -1311,11 +1311,11 @@ class SingleAppHomeViewModel @Inject constructor(
 
     fun getHomePageAEMConfig() {
         _homeLoading.value = false
-        val allBooking = BookingProvider.getAllBooking()
+        val allBooking = BookingProvider.allBooking
         // A user whose only booking is a trade booking is routed straight to that booking, and no
         // home page content is fetched. The loading flag has already been cleared above.
         if (allBooking.size == 1 && allBooking
-                .get(0).isTradeBooking()
+                .get(0).isTradeBooking
         ) {
             onBookingSelected(allBooking.get(0))
 
@@ -1339,7 +1339,7 @@ class SingleAppHomeViewModel @Inject constructor(
             // Bookings are read again here, and only the first booking's destination drives the
             // hero image. A blank code skips the image load.
             val destinationCode =
-                BookingProvider.getAllBooking().firstOrNull()?.getDestinationCode().orEmpty()
+                BookingProvider.allBooking.firstOrNull()?.getDestinationCode().orEmpty()
             if (destinationCode.isNotBlank()) {
                 // This child runs on the viewModelScope default dispatcher, not on IO.
                 viewModelScope.launch { heroImageLoader(destinationCode, this) }
