@@ -10,6 +10,6 @@ class SingleAppHomeLaunchAction(private val viewModel : SingleAppHomeViewModel) 
   override fun invoke(enabled : Boolean, holidayType : String?) {
       // Runs on the IO dispatcher in the view model's scope, so the work is cancelled when the
       // view model is cleared.
-      viewModel.viewModelScope.launch(Dispatchers.IO, block = FeaturedMessageUpsellUpdater(enabled, holidayType, viewModel, null))
+      viewModel.viewModelScope.launch(Dispatchers.IO) { FeaturedMessageUpsellUpdater(enabled, holidayType, viewModel)() }
   }
 }

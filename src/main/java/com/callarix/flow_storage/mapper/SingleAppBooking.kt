@@ -6,7 +6,7 @@ import com.callarix.block_common_models.flightsBooking.FlightBookingResponse
 import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.theme.HolidayType
 
-class SingleAppBooking(
+data class SingleAppBooking(
     var bookingReference: String?,
     var surname: String? = null,
     var dobOrdot: String? = null,

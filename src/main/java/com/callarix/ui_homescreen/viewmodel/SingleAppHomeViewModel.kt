@@ -10,7 +10,7 @@ import com.callarix.theme.HolidayType
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.JsonParser2
-import unnamed.MultiCaseFunction13
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ShortlistFilter
 import unnamed.ShortlistedHotelsCopier
 import androidx.compose.runtime.internal.StabilityInferred
@@ -209,8 +209,8 @@ class SingleAppHomeViewModel @Inject constructor(
                         model.myShortlistHolidayData.postValue(Pair(mergedList, isRefresh))
                         model.myShortlistHolidayCount = totalCount
                         model.shortlistEvent.postValue(mergedList)
-                        model.uiState.update { it.copy(initialLoading = false) }
-                        model.updateShortlist(ShortlistedHotelsCopier(totalCount, mergedList))
+                        model._uiState.update { it.copy(isInitialLoading = false) }
+                        model.updateShortlist { ShortlistedHotelsCopier(totalCount, ArrayList(mergedList))(it) as ShortlistedHotelsUiState }
                         // The page moves forward by one, loading is cleared and more pages remain
                         // while merged size is below the total, e.g. 20 of 45 loaded means more to
                         // fetch.
@@ -222,8 +222,8 @@ class SingleAppHomeViewModel @Inject constructor(
                     } else {
                         // A null response or a null body takes this path; the initial loading
                         // state is still cleared.
-                        model.updateShortlist(MultiCaseFunction13(7))
-                        model.uiState.update { it.copy(initialLoading = false) }
+                        model.updateShortlist { it.copy(it.component1(), it.component2(), it.component3(), false) }
+                        model._uiState.update { it.copy(isInitialLoading = false) }
                     }
                 }
             } finally {
@@ -310,7 +310,7 @@ class SingleAppHomeViewModel @Inject constructor(
     private val myShortlistHolidayLiveData = SingleLiveEvent<Resource<List<ShortlistResponseItems>>>()
     private val progressLiveData = MutableLiveData<Boolean>()
 
-    private val flightUpdateEvent: SingleLiveEvent<Any?> = SingleLiveEvent()
+    private val flightUpdateEvent: SingleLiveEvent<Boolean> = SingleLiveEvent()
     private var boardingPasses: List<BoardingPassData> = emptyList()
     private val plfManager = PLFManager()
     private var departures: ArrayList<DepartureData> = arrayListOf()
@@ -319,11 +319,11 @@ class SingleAppHomeViewModel @Inject constructor(
     private val lock = Any()
 
 
-    private val holidayDateTypes: ArrayList<Pair<Date, HolidayType>> = arrayListOf()
+    private val holidayDateTypes: ArrayList<Pair<Date?, HolidayType>> = arrayListOf()
 
 
 
-    private val myShortlistHolidayData = SingleLiveEvent<Any?>()
+    private val myShortlistHolidayData = SingleLiveEvent<Pair<List<ShortlistResponseItems>, Boolean>>()
     val flightUpdateResource = MutableLiveData<Resource<LiveFlightUpdateResponseItem>>()
 
     val liveFlightDataState = MutableLiveData<Resource<LiveFlightUpdateDataModel?>>()
@@ -342,7 +342,7 @@ class SingleAppHomeViewModel @Inject constructor(
     /**
      * Starts in the loading state so the first render shows loading before any data arrives.
      */
-    private val _uiState = MutableStateFlow(HomeUiState(initialLoading = true))
+    private val _uiState = MutableStateFlow(HomeUiState(isInitialLoading = true))
     val uiState = _uiState.asStateFlow()
     private var pagination = PaginationState()
     private var recentlyViewedPagination = PaginationState()
@@ -351,7 +351,7 @@ class SingleAppHomeViewModel @Inject constructor(
     /**
      * Insertion order is kept and duplicates are ignored.
      */
-    private val analyticsEvents = linkedSetOf<AnalyticEvents>()
+    private val analyticsEvents = linkedSetOf<String>()
     /**
      * Replay of one lets a collector that subscribes late still receive the latest refresh signal.
      */
@@ -378,7 +378,7 @@ class SingleAppHomeViewModel @Inject constructor(
             // A failed call or an empty body goes to handleUnusableBookingSummary and nothing is
             // stored.
             if (!response.isSuccessful || response.body() == null) {
-                handleUnusableBookingSummary(booking, response)
+                handleFlightBookingResponse(booking, response)
                 return
             }
             val flightBookingResponse = response.body()
@@ -386,7 +386,7 @@ class SingleAppHomeViewModel @Inject constructor(
             if (flightBookingResponse?.bookingType != "split" && flightBookingResponse?.bookingType != "group") {
                 // This runs before any parsing below, so it has already happened even if a later
                 // step throws and the booking is not stored.
-                onBookingSummaryReceived(booking)
+                onBookingSelected(booking)
                 // Uses the first lead passenger; with none, get(0) throws and the catch below
                 // leaves the booking unstored.
                 val surname = flightBookingResponse?.passengers
@@ -410,7 +410,7 @@ class SingleAppHomeViewModel @Inject constructor(
                     homeInteractor.setFlightBookingData(flightBookingResponse)
                 }
             } else {
-                handleUnusableBookingSummary(booking, response)
+                handleFlightBookingResponse(booking, response)
             }
         } catch (e: Exception) {
             // A failed lookup leaves the stored booking as it is
@@ -451,10 +451,10 @@ class SingleAppHomeViewModel @Inject constructor(
         val response = homeInteractor.getBookingSummary(bookingRequest)
         // A null response counts as a failure, so handleError gets null code and error.
         if (response?.apiSuccess != true || response.bookingData == null) {
-            handleError(true, response?.errorCode, response?.error, booking)
+            emitBookingErrorEvent(true, response?.errorCode, response?.error, booking)
             return
         }
-        onBookingSummaryLoaded(booking)
+        onBookingSelected(booking)
     }
 
     /**
@@ -603,7 +603,7 @@ class SingleAppHomeViewModel @Inject constructor(
             if (isUpdated) state.copy(sections = sections) else state
         }
         // Runs whether or not any section matched ajoSurface.
-        onAjoSurfaceUpdated(ajoSurface)
+        onSectionLoaded(ajoSurface.orEmpty())
     }
 
     // The new state is only applied when a section with the given AJO surface was updated
@@ -632,7 +632,7 @@ class SingleAppHomeViewModel @Inject constructor(
             if (isUpdated) state.copy(sections = sections) else state
         }
         // Runs whether or not any section matched ajoSurface.
-        onAjoSurfaceUpdated(ajoSurface)
+        onSectionLoaded(ajoSurface.orEmpty())
     }
 
     /**
@@ -667,13 +667,13 @@ class SingleAppHomeViewModel @Inject constructor(
         val bookingToOperate = ArrayList<SingleAppBooking>(allBookings.size)
         for (booking in allBookings) {
             // Copy the booking together with its passengers
-            val copyBooking = booking.copy(passenger = booking.passenger?.map { it.copy() })
+            val copyBooking = booking.copy(passenger = booking.passenger?.map { it?.copy() })
             // Flight images are fetched on IO one booking at a time. A null destination code is
             // passed as an empty string.
             copyBooking.showcaseImage = if (copyBooking.holidayType == HolidayType.Flight) {
                 withContext(Dispatchers.IO)
                 {
-                    flightImageUrlFetcher(copyBooking.destinationCode ?: "")
+                    getAEMImageForFlight(copyBooking.destinationCode ?: "")
                 }
             } else {
                 // For non-flight bookings, the stored path is made into a full URL against
@@ -802,7 +802,7 @@ class SingleAppHomeViewModel @Inject constructor(
                 updatedLinks?.find { it?.itemUrl == "boarding_passes" }
                     ?.let { boardingPassHandylinks ->
                         return@let boardingPassHandylinks?.copy(
-                            itemDescription = getBoardingPassCount()
+                            count = getBoardingPassCount()
                         )
                     }
 
@@ -899,16 +899,16 @@ class SingleAppHomeViewModel @Inject constructor(
             // fresh list arrives later on IO and rewrites only the "boarding_passes" description.
             viewModelScope.launch(Dispatchers.IO) {
                 boardingPasses = homeInteractor.getBoardingPassData()
-                updateHandyLinkSection { availableLists ->
-                    availableLists.copy(links = availableLists.links?.map { handyLink ->
+                updateHandyLinkSection { state ->
+                    state.copy(availableLists = state.availableLists?.copy(links = state.availableLists.links?.map { handyLink ->
                         if (handyLink?.itemUrl == "boarding_passes") {
                             // Update the itemDescription
-                            handyLink.copy(itemDescription = getBoardingPassCount())
+                            handyLink.copy(count = getBoardingPassCount())
                         } else {
                             // Keep other links unchanged
                             handyLink
                         }
-                    })
+                    }))
                 }
             }
         }
@@ -918,7 +918,7 @@ class SingleAppHomeViewModel @Inject constructor(
     }
 
 
-    private lateinit var bookingProviderRepository : BookingProviderRepository
+    private val bookingProviderRepository: BookingProviderRepository get() = bookingProvider
     private lateinit var ajoSurfaceTitles : LinkedHashMap<String, String>
 
     fun getAllLastViewedDaysNew(recentViewedList: List<RecentViewedNewModel>): String {
@@ -1076,6 +1076,7 @@ class SingleAppHomeViewModel @Inject constructor(
     /**
      * These getters read lateinit fields, so calling one before its field is assigned throws.
      */
+    @JvmName("getDepartureAirportList")
     fun getDepartureAirports(): ArrayList<DepartureData> {
         return departures
     }
@@ -1165,8 +1166,8 @@ class SingleAppHomeViewModel @Inject constructor(
                 response.body()?.bookingType == "group"
                         || response.body()?.bookingType == "split" -> {
                     bookingEvents.emit(BookingUiEvent.GroupOrSplitBooking(
-                        selectedBooking = selectedBooking,
-                        isGroup = response.body()?.bookingType == "group"
+                        booking = selectedBooking,
+                        isHoliday = response.body()?.bookingType == "group"
                     ))
                 }
                 else -> {
@@ -1195,7 +1196,7 @@ class SingleAppHomeViewModel @Inject constructor(
         }
     }
 
-    fun callMyShortlistedHoliday(isSwipeCall: Boolean, forceRefresh: Boolean) {
+    fun callMyShortlistedHoliday(isSwipeCall: Boolean = false, forceRefresh: Boolean = false) {
         // A forced refresh starts from a fresh pagination state before it is marked as loading.
         if (forceRefresh) {
             pagination = PaginationState()
@@ -1204,7 +1205,7 @@ class SingleAppHomeViewModel @Inject constructor(
         // A swipe call leaves the shortlist loading flag false.
         updateShortlist { it.copy(isLoading = !isSwipeCall) }
         viewModelScope.launch(Dispatchers.IO) {
-            CallMyShortlistedHolidayCoroutine(this@SingleAppHomeViewModel, isSwipeCall, forceRefresh)
+            ShortlistLoader(this@SingleAppHomeViewModel, isSwipeCall, forceRefresh)()
         }
     }
 
@@ -1252,7 +1253,7 @@ class SingleAppHomeViewModel @Inject constructor(
     fun checkBookingStatus(selectedBooking: SingleAppBooking?) {
         selectedBooking?.let {
             viewModelScope.launch(Dispatchers.IO) {
-                BookingSummaryLoader(this@SingleAppHomeViewModel, selectedBooking)
+                BookingSummaryLoader(this@SingleAppHomeViewModel, it, it)()
             }
         }
     }
@@ -1284,7 +1285,7 @@ class SingleAppHomeViewModel @Inject constructor(
     }
 
     fun getBoardingPassCount(): String{
-        val count = plfManager.calculateBoardingPass(boardingPasses = boardingPasses)
+        val count = plfManager.calculateBoardingPass(results = boardingPasses)
         // The count is capped for display, so 150 shows "99+", and zero gives an empty string.
         return when {
             count > 99 -> "99+"
@@ -1332,17 +1333,17 @@ class SingleAppHomeViewModel @Inject constructor(
             travelAssistant = response?.data?.homePageByPath?.item?.travelAssistant
             _uiState.update { current ->
                 current.copy(
-                    initialLoading = false,
+                    isInitialLoading = false,
                     sections = list
                 )
             }
             // Bookings are read again here, and only the first booking's destination drives the
             // hero image. A blank code skips the image load.
             val destinationCode =
-                BookingProvider.allBooking.firstOrNull()?.getDestinationCode().orEmpty()
+                BookingProvider.allBooking.firstOrNull()?.destinationCode.orEmpty()
             if (destinationCode.isNotBlank()) {
                 // This child runs on the viewModelScope default dispatcher, not on IO.
-                viewModelScope.launch { heroImageLoader(destinationCode, this) }
+                viewModelScope.launch { HeroImageLoader(this@SingleAppHomeViewModel, destinationCode)() }
             }
 
 
@@ -1393,6 +1394,34 @@ class SingleAppHomeViewModel @Inject constructor(
                     }
             }
         }
+    }
+
+    // The stored AJO payload of one surface, parsed; a missing or empty payload gives null.
+    private fun String?.toAjoResponse(): AdobeAjoHomePageResponse? =
+        this?.takeIf { it.isNotEmpty() }
+            ?.let { JsonParser2.fromJson(AdobeAjoHomePageResponse::class.java, it) as? AdobeAjoHomePageResponse }
+
+    // A missing payload clears the featured message card.
+    private fun featuredMessageCoroutine(entity: String?) =
+        updateFeaturedMessageCard(entity.toAjoResponse()?.let { mapAjoFeaturedMessageDataToFeatureMessageCard(it) })
+
+    // A surface with nothing to show still counts as loaded.
+    private fun contentTilesCoroutine(surface: String, entity: String?) {
+        val lists = entity.toAjoResponse()?.let { mapAjoHomePageResponseToAvailableLists(it) }
+        if (lists != null) updateContentTileListModelSection({ it.copy(availableLists = lists) }, lists.ajoSurfaceField)
+        else onSectionLoaded(surface)
+    }
+
+    private fun handyLinksCoroutine(entity: String?) {
+        val lists = entity.toAjoResponse()?.let { mapAjoHomePageResponseToAvailableLists(it) }
+        if (lists != null) updateHandyLinkListModelSection({ it.copy(availableLists = lists) }, lists.ajoSurfaceField)
+        else onSectionLoaded("#handyLinks-HomePage")
+    }
+
+    // Without personalised content the home page is loaded as it stands.
+    private suspend fun showLoadingCoroutine(scope: CoroutineScope) {
+        homeLoading.value = true
+        refreshEvents.emit(Unit)
     }
 
     fun getHomePagePersonalisedHandyLinkData() {
@@ -1627,7 +1656,7 @@ class SingleAppHomeViewModel @Inject constructor(
      * Returns one page of recently viewed items for indexes start up to but not including end, or
      * null when there is no repository, no data, start is past the end, or the page is empty.
      */
-    fun getRecentlyViewedData(start: Int, end: Int): ArrayList<RecentViewedNewModel>? {
+    fun getRecentlyViewedData(start: Int = 0, end: Int = 5): ArrayList<RecentViewedNewModel>? {
         var recentlyViewedData = recentViewedRepository?.getAllRecentViewedData()
         var recentViewedArrayList = ArrayList<RecentViewedNewModel>()
         if (recentlyViewedData != null && recentlyViewedData.isNotEmpty()) {
@@ -1822,7 +1851,7 @@ class SingleAppHomeViewModel @Inject constructor(
             currentState.copy(
                 sections = currentState.sections.map { section ->
                     if (section is HomeSection.FeatureMessageCardSection) {
-                        section.copy(uiState = section.uiState.copy(isVisible = false))
+                        section.copy(uiState = section.uiState.copy(isShowCard = false))
                     } else {
                         section
                     }
@@ -1832,7 +1861,7 @@ class SingleAppHomeViewModel @Inject constructor(
     }
 
     fun onBookingSelected(singleAppBooking: SingleAppBooking?) {
-        bookingProviderRepository.setCurrentBooking(singleAppBooking)
+        bookingProviderRepository.currentBooking = singleAppBooking
         // A null booking takes the holiday branch, posting SetTheme(null). Flight bookings get no
         // theme event.
         if (singleAppBooking?.holidayType == HolidayType.Flight) {
@@ -1841,7 +1870,7 @@ class SingleAppHomeViewModel @Inject constructor(
         } else {
             EventBus.getDefault().post(SharedEvents.SetTheme(singleAppBooking?.holidayType))
             EventBus.getDefault()
-                .post(SharedEvents.OpenHolidayHomePanel(actionLocation = "_Homepage"))
+                .post(SharedEvents.OpenHolidayHomePanel(pageReferral = "_Homepage"))
         }
     }
 
@@ -1924,10 +1953,10 @@ class SingleAppHomeViewModel @Inject constructor(
     }
 
     fun updateTravelAssistance(
-        link: TravelAssistanceUiState
+        link: TravelAssistanceUiState?
     ) {
         _uiState.update { currentState ->
-           currentState.copy(travelAssistance = link)
+           currentState.copy(travelAssistanceUiState = link)
         }
     }
     fun loadMoreRecentlyViewedData() {
@@ -1943,7 +1972,7 @@ class SingleAppHomeViewModel @Inject constructor(
 
         if (!nextSet.isNullOrEmpty()) {
             updateRecentlyViewed { currentState ->
-                currentState.copy(recentViewedItems = currentState.recentViewedItems + nextSet)
+                currentState.copy(recentViewedList = currentState.recentViewedList + nextSet)
             }
             recentlyViewedPagination = recentlyViewedPagination.copy(
                 page = recentlyViewedPagination.page + 1,
@@ -1987,10 +2016,10 @@ class SingleAppHomeViewModel @Inject constructor(
 
     fun mapAjoHomePageItemToHandyLink(item: AjoHomePageItem): HandyLink {
         return HandyLink(
-            redirectionId = "#handyLinks-HomePage",
-            title = item.experience?.itemTitle,
-            url = item.experience?.itemUrl,
-            image = item.experience?.icon,
+            ajoSurfaceField = "#handyLinks-HomePage",
+            itemTitle = item.experience?.itemTitle,
+            itemUrl = item.experience?.itemUrl,
+            icon = item.experience?.icon,
             hoursUntilOutboundDepartureThreshold = item.experience?.hoursUntilOutboundDepartureThreshold,
             hoursPostOutboundDepartureThreshold = item.experience?.hoursPostOutboundDepartureThreshold,
             j2hBookingOutsideThresholdPosition = item.experience?.j2hBookingOutsideThresholdPosition,
@@ -1998,10 +2027,10 @@ class SingleAppHomeViewModel @Inject constructor(
             jet2BookingOutsideThresholdPosition = item.experience?.jet2BookingOutsideThresholdPosition,
             jet2BookingInsideThresholdPosition = item.experience?.jet2BookingInsideThresholdPosition,
             anyBookingPostDepartureThresholdPosition = item.experience?.anyBookingPostDepartureThresholdPosition,
-            name = item.metadata?.name,
-            offerExpiryDate = item.metadata?.offerExpiryDate,
-            shouldShowExpiryTimer = item.metadata?.shouldShowExpiryTimer,
-            thresholdToShowExpiryTimerInDays = item.metadata?.thresholdToShowExpiryTimerInDays
+            ajoOfferName = item.metadata?.name,
+            ajoOfferExpiryDate = item.metadata?.offerExpiryDate,
+            ajoShouldShowExpiryTimer = item.metadata?.shouldShowExpiryTimer,
+            ajoThresholdToShowExpiryTimerInDays = item.metadata?.thresholdToShowExpiryTimerInDays
         )
 
     }
@@ -2027,10 +2056,10 @@ class SingleAppHomeViewModel @Inject constructor(
                 html = item.experience?.termsAndConditionsText?.html ?: ""
             ).toMessage(),
             null,
-            actionLabel = item.metadata?.name,
-            offerExpiryDate = item.metadata?.offerExpiryDate,
-            shouldShowExpiryTimerVal = item.metadata?.shouldShowExpiryTimer,
-            thresholdToShowExpiryTimerInDaysVal = item.metadata?.thresholdToShowExpiryTimerInDays
+            ajoOfferName = item.metadata?.name,
+            ajoOfferExpiryDate = item.metadata?.offerExpiryDate,
+            ajoShouldShowExpiryTimer = item.metadata?.shouldShowExpiryTimer,
+            ajoThresholdToShowExpiryTimerInDays = item.metadata?.thresholdToShowExpiryTimerInDays
         )
     }
 
@@ -2059,18 +2088,18 @@ class SingleAppHomeViewModel @Inject constructor(
         // No section is returned when both lists are empty or the response has no content.
         return if ((carouselTiles?.isNotEmpty() == true || handyLinks?.isNotEmpty() == true )) {
             AvailableLists(
-                mobileAppSurfaceId = placementName,
-                webSurfaceId = "",
-                sectionTitle = cmsTitle,
-                showTitle = false,
+                ajoSurfaceField = placementName,
+                typename = "",
+                listTitle = cmsTitle,
+                filterOnSignedIn = false,
                 tiles = carouselTiles,
                 null,
                 null,
                 null,
-                handyLinks = handyLinks,
-                tpiBanner = placementName,
-                activityName = activityName,
-                treatmentName = treatmentName
+                links = handyLinks,
+                ajoPlacementName = placementName,
+                ajoActivityName = activityName,
+                ajoTreatmentName = treatmentName
             )
         } else {
             null
@@ -2095,7 +2124,7 @@ class SingleAppHomeViewModel @Inject constructor(
         } else {
             val event = if (isLoggedIn) {
                 SharedEvents.OpenMyJet2PerkPage(
-                    sourceFlow = "homepage"
+                    pageReferral = "homepage"
                 )
             } else {
                 SharedEvents.OpenMyJet2Activity(
@@ -2176,7 +2205,7 @@ class SingleAppHomeViewModel @Inject constructor(
         if (SharedPrefUtils.getPref("is_my_jet2_user_logged_in", false)) {
             EventBus.getDefault().post(
                 SharedEvents.OpenMyJet2Bookings(
-                    sourceFlow = "homepage",
+                    pageReferral = "homepage",
                 )
             )
         } else {
@@ -2191,7 +2220,7 @@ class SingleAppHomeViewModel @Inject constructor(
             // The theme event is posted before the search event opens.
             EventBus.getDefault().post(SharedEvents.SetTheme(brand, true))
             EventBus.getDefault()
-                .post(SharedEvents.OpenSearchFromHome(brand = brand.brandName))
+                .post(SharedEvents.OpenSearchFromHome(hubName = brand.brandName))
         } else {
             when (tag) {
                 "holidays" ->
@@ -2220,7 +2249,7 @@ class SingleAppHomeViewModel @Inject constructor(
         if (updatedList != null && position in updatedList.indices) {
             updatedList.removeAt(position)
         }
-        updateRecentlyViewed { it.copy(bookings = updatedList, updateAt = System.currentTimeMillis().toString()) }
+        updateRecentlyViewed { it.copy(recentViewedList = updatedList.orEmpty()) }
     }
     fun onShareClick(data: RecentViewedNewModel?, context: Context) {
         // Anything other than "holiday", including null data, is shared as a flight.
@@ -2256,7 +2285,7 @@ class SingleAppHomeViewModel @Inject constructor(
         inviteUrl.generateLink(context, object : LinkGenerator.ResponseListener {
 
             override fun onResponse(oneLink: String) {
-                shareDynamicLink(oneLink, data?.type, context)
+                shareDynamicLink(oneLink, data?.type.orEmpty(), context)
             }
 
             override fun onResponseError(error: String) {
@@ -2307,19 +2336,19 @@ class SingleAppHomeViewModel @Inject constructor(
         }
 
         val heroImageUIStateModel = HomeHeroImageData(
-            bannerImagePath = BookingInfo(
+            bookingInfo = BookingInfo(
                 bannerImageSelectByPath ?: "",
                 defaultDestination,
                 bannerImagePath
             ),
-            cmsBannerImageAlt = "",
-            cmsForename = SharedPrefUtils.getPref(
+            contentDescription = "",
+            name = SharedPrefUtils.getPref(
                 "myJet2_forename",
                 ""
-            ) ?: "", cmsWelcomeMessage = homePageItem.welcomeMessage ?: "",
-            butttonOneLabel = homePageItem.buttonOneLabel ?: "",
+            ) ?: "", subTitle = homePageItem.welcomeMessage ?: "",
+            buttonOneText = homePageItem.buttonOneLabel ?: "",
             buttonOneUrl = homePageItem.buttonOneUrl ?: "",
-            butttonTwoLabel = homePageItem.buttonTwoLabel ?: "",
+            buttonTwoText = homePageItem.buttonTwoLabel ?: "",
             buttonTwoUrl = homePageItem.buttonTwoUrl ?: ""
         )
 
@@ -2348,14 +2377,14 @@ class SingleAppHomeViewModel @Inject constructor(
                     // HTML. A missing HTML value is passed on as an empty string.
                     val list = list.copy(
                         tiles = list.tiles?.map { tile ->
-                            tile.copy(termsAndConditionsContent = CommonUtility.getHrefUrl(tile.termsAndConditionsText?.html.orEmpty()))
+                            tile.copy(termsAndConditionsLink = CommonUtility.getHrefUrl(tile.termsAndConditionsText?.html.orEmpty()))
                         }
                     )
 
                     // Lists sharing a surface field overwrite the earlier title but keep its
                     // original position in the linked map.
                     list.ajoSurfaceField?.let {
-                        ajoSurfaceTitles.put(it, list.listTitle)
+                        ajoSurfaceTitles.put(it, list.listTitle.orEmpty())
                     }
 
                     sectionList.add(
@@ -2431,9 +2460,9 @@ class SingleAppHomeViewModel @Inject constructor(
                         sectionList.add(
                             HomeSection.BookingsSection(
                                 BookingsUiState(
-                                    listTitle = list.listTitle ?: "",
+                                    bookingsTitle = list.listTitle ?: "",
                                     welcomeHomePillLabel = list.welcomeHomePillLabel ?: "",
-                                    bookings = bookingsWithShowcase
+                                    bookingsList = ArrayList(bookingsWithShowcase)
                                 ))
                         )
                     }
@@ -2512,7 +2541,8 @@ class SingleAppHomeViewModel @Inject constructor(
         }
     }
 
-    var departureAirports = ArrayList<DepartureData>()
+    // The airports gathered into departures (the field nothing else filled)
+    val departureAirports: ArrayList<DepartureData> get() = departures
     /**
      * This returns the same object as flightUpdateEvent, not a copy.
      */
@@ -2553,12 +2583,7 @@ class SingleAppHomeViewModel @Inject constructor(
      */
     fun resetRecentlyViewScrollPosition() {
         updateRecentlyViewed { state ->
-            state.copy(
-                scrollPosition = 0,
-                scrollOffset = 0f,
-                hasShown = false,
-                lastSeenTimeStamp = 0L
-            )
+            state.copy(scrollToFirstPosition = true)
         }
     }
 
@@ -2611,7 +2636,7 @@ class SingleAppHomeViewModel @Inject constructor(
                         section.copy(
                             uiState = section.uiState.copy(
                                 featureMessageCard = featuredMessageCardData,
-                                showCard = showFeatureMessageCard
+                                isShowCard = showFeatureMessageCard
                             )
                         )
                     } else {
@@ -2624,7 +2649,7 @@ class SingleAppHomeViewModel @Inject constructor(
                     HomeSection.FeatureMessageCardSection(
                         uiState = FeatureMessageCardUiState(
                             featureMessageCard = featuredMessageCardData,
-                            showCard = showFeatureMessageCard
+                            isShowCard = showFeatureMessageCard
                         )
                     )
                 ) + state.sections
@@ -2648,8 +2673,8 @@ class SingleAppHomeViewModel @Inject constructor(
      * example, "<p>Hi&nbsp;there</p> " gives "Hi there". linkDescription keeps the raw html.
      */
     fun AjoHomePageDescription.toMessage(): Message = Message(
-        linkDescription = html,
-        text = html?.replace("<.*?>".toRegex(), "")?.replace("&nbsp;", " ")?.trim()
+        html = html,
+        plaintext = html?.replace("<.*?>".toRegex(), "")?.replace("&nbsp;", " ")?.trim()
     )
     /**
      * Matching is exact and case-sensitive. Null or any unlisted text falls back to ON_TIME, so
@@ -2701,7 +2726,7 @@ class SingleAppHomeViewModel @Inject constructor(
                         backgroundColor = backgroundColor ?: 0
                     )
                     // Passing null when the assistant is disabled clears any earlier state.
-                    if (isTravelAssistantEnabled) {
+                    if (isTravelAssistantEnabled()) {
                         updateTravelAssistance(state)
                     } else {
                         updateTravelAssistance(null)

@@ -1,0 +1,41 @@
+package com.callarix.ui_homescreen.viewmodel
+
+import com.callarix.block_common_models.aem_home_page_config.HomePageResponse
+import com.callarix.flow_storage.provider.BookingProvider
+import com.callarix.ui_homescreen.domain.HomePageAEMUseCases
+import com.callarix.ui_homescreen.ui.fragment.homev2.HomeSection
+import com.google.gson.Gson
+import io.mockk.coEvery
+import io.mockk.mockk
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class SingleAppHomeViewModelTest {
+    // Not booked: the home page config fetched off the main thread gives the hero panel with the
+    // welcome message and its button.
+    @Test
+    fun notBookedHomeShowsTheHeroPanelFromConfig() {
+        BookingProvider.allBooking = arrayListOf()
+        val aem = mockk<HomePageAEMUseCases>(relaxed = true)
+        coEvery { aem.getHomePageAEMData() } returns Gson().fromJson(
+            """{"data":{"homePageByPath":{"item":{"welcomeMessage":"Welcome","buttonOneLabel":"Search"}}}}""",
+            HomePageResponse::class.java
+        )
+        val vm = SingleAppHomeViewModel(null, mockk(), mockk(), mockk(), mockk(), mockk(), aem,
+            mockk(relaxed = true), mockk(relaxed = true), mockk(), mockk())
+        vm.getHomePageAEMConfig()
+        var hero: HomeSection.HeroImageSection? = null
+        repeat(300) {
+            if (hero == null) {
+                ShadowLooper.idleMainLooper(); Thread.sleep(10)
+                hero = vm.uiState.value.sections.filterIsInstance<HomeSection.HeroImageSection>().firstOrNull()
+            }
+        }
+        assertEquals("Welcome", hero!!.uiState.heroImageData.subTitle)
+        assertEquals("Search", hero!!.uiState.heroImageData.buttonOneText)
+    }
+}
