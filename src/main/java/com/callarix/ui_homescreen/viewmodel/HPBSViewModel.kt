@@ -131,7 +131,7 @@ import com.google.gson.JsonObject
 import com.callarix.block_adobe.AdobeResponseStatus
 import com.callarix.block_common_models.hpbs.BlogCategory
 import org.joda.time.Days
-import unnamed.RebookPropositionCallback
+import unnamed.AjoPropositionCallback
 import com.callarix.block_common_models.home_screen.RebookAJOClickModel
 import com.callarix.block_common_models.home_screen.RebookAJOImpressionModel
 import com.callarix.block_common_models.livetransfer.ServicedStatus
@@ -1123,7 +1123,7 @@ class HPBSViewModel @Inject constructor(
     ) {
         // Work runs in viewModelScope on IO, so it is cancelled when the ViewModel is cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            BoardingPassCountUpdater(this@HPBSViewModel, forCurrentBooking, currentBookingRef)
+            plfManager.calculateBoardingPassCount(forCurrentBooking, currentBookingRef, false)
         }
     }
 
@@ -1267,7 +1267,7 @@ class HPBSViewModel @Inject constructor(
         // A null booking launches nothing.
         booking?.let { thisBooking ->
             viewModelScope.launch(Dispatchers.IO) {
-                BookingSummaryLoader(thisBooking, this@HPBSViewModel, thisBooking)
+                if (thisBooking.holidayType is HolidayType.Flight) callFlightBookingSummary(thisBooking) else callHolidayBookingSummary(thisBooking)
             }
         }
     }
@@ -1366,6 +1366,9 @@ class HPBSViewModel @Inject constructor(
      * then a new empty list is returned and filteredOffers may still have lost entries. A null
      * entry left in the list throws at the `!!` in the count loop.
      */
+    // The offer filters shared with other lambdas answer Any?; an offer goes when its filter answers true.
+    private fun ArrayList<PromoOfferItem?>.removeAll(filter: (Any?) -> Any?) = removeIf { filter(it) == true }
+
     fun filterAncillaryOffers(
         promoOffers: PromoOffers?,
         filteredOffers: ArrayList<PromoOfferItem?>,
@@ -2653,9 +2656,7 @@ class HPBSViewModel @Inject constructor(
             val personalisedRebookCardState = Surface("#appRebookingOffersCard")
             val rebookCardSurfaces = listOf(personalisedRebookCardState)
 
-            val rebookCardCallback = RebookPropositionCallback(
-                rebookCardSurfaces, this, personalisedRebookCardState
-            )
+            val rebookCardCallback = AjoPropositionCallback(personalisedRebookCardState, this)
 
             Messaging.updatePropositionsForSurfaces(rebookCardSurfaces, rebookCardCallback)
 
