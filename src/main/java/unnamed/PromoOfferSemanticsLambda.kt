@@ -14,8 +14,8 @@ class PromoOfferSemanticsLambda(
         // Variants 0 and 1 cast the receiver to PromoOfferItem. Any other variant casts it to
         // SemanticsPropertyReceiver, so a receiver of the wrong type throws ClassCastException.
         when (this.variant) {
-            0 -> return getOfferText(`receiver` as PromoOfferItem, "offers", "Cabin luggage")
-            1 -> return getOfferText(`receiver` as PromoOfferItem, "offers", "seats")
+            0 -> return PromoOfferMapper.map(`receiver` as PromoOfferItem, "offers", "Cabin luggage")
+            1 -> return PromoOfferMapper.map(`receiver` as PromoOfferItem, "offers", "seats")
             else -> {
                 // This cast only checks the type. Nothing is set on the receiver.
                 `receiver` as SemanticsPropertyReceiver

@@ -19,13 +19,13 @@ class PromoOfferSwitchLambda(
             kotlin.Unit
         }
 
-        1 -> PromoOfferSupport.handleOfferItem(
+        1 -> PromoOfferMapper.map(
             p1 as PromoOfferItem,
             "offers",
             "meals"
         )
 
-        2 -> PromoOfferSupport.handleOfferItem(
+        2 -> PromoOfferMapper.map(
             p1 as PromoOfferItem,
             "offers",
             "Cabin luggage"
