@@ -118,7 +118,6 @@ import unnamed.SandwichFilter
 import unnamed.LongHaulFilter
 import unnamed.ShortHaulFilter
 import unnamed.MealCountFilter
-import unnamed.InsuranceLimitFilter
 import unnamed.SpecialOfferFilter
 import java.util.ArrayList
 import kotlinx.coroutines.flow.StateFlow
@@ -132,7 +131,7 @@ import com.google.gson.JsonObject
 import com.callarix.block_adobe.AdobeResponseStatus
 import com.callarix.block_common_models.hpbs.BlogCategory
 import org.joda.time.Days
-import unnamed.RebookPropositionCallback
+import unnamed.AjoPropositionCallback
 import com.callarix.block_common_models.home_screen.RebookAJOClickModel
 import com.callarix.block_common_models.home_screen.RebookAJOImpressionModel
 import com.callarix.block_common_models.livetransfer.ServicedStatus
@@ -1124,7 +1123,7 @@ class HPBSViewModel @Inject constructor(
     ) {
         // Work runs in viewModelScope on IO, so it is cancelled when the ViewModel is cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            BoardingPassCountUpdater(this@HPBSViewModel, forCurrentBooking, currentBookingRef)
+            plfManager.calculateBoardingPassCount(forCurrentBooking, currentBookingRef, false)
         }
     }
 
@@ -1268,7 +1267,7 @@ class HPBSViewModel @Inject constructor(
         // A null booking launches nothing.
         booking?.let { thisBooking ->
             viewModelScope.launch(Dispatchers.IO) {
-                BookingSummaryLoader(thisBooking, this@HPBSViewModel, thisBooking)
+                if (thisBooking.holidayType is HolidayType.Flight) callFlightBookingSummary(thisBooking) else callHolidayBookingSummary(thisBooking)
             }
         }
     }
@@ -1367,6 +1366,9 @@ class HPBSViewModel @Inject constructor(
      * then a new empty list is returned and filteredOffers may still have lost entries. A null
      * entry left in the list throws at the `!!` in the count loop.
      */
+    // The offer filters shared with other lambdas answer Any?; an offer goes when its filter answers true.
+    private fun ArrayList<PromoOfferItem?>.removeAll(filter: (Any?) -> Any?) = removeIf { filter(it) == true }
+
     fun filterAncillaryOffers(
         promoOffers: PromoOffers?,
         filteredOffers: ArrayList<PromoOfferItem?>,
@@ -1424,7 +1426,7 @@ class HPBSViewModel @Inject constructor(
             // toHours truncates toward zero, so 47h59m left gives 47 and passes the 48 check.
             val hours = TimeUnit.MILLISECONDS.toHours(diffMillies ?: 0)
             //Common for all offers
-            filteredOffers.removeAll(InsuranceLimitFilter(secretOffer, this, isAlive))
+            filteredOffers.removeAll(ExperiencesPromoFilter(secretOffer, this, isAlive))
 
             if (durationDifference > 145) {
                 filteredOffers.removeAll(ComposeFilterPredicate(0))
@@ -2654,9 +2656,7 @@ class HPBSViewModel @Inject constructor(
             val personalisedRebookCardState = Surface("#appRebookingOffersCard")
             val rebookCardSurfaces = listOf(personalisedRebookCardState)
 
-            val rebookCardCallback = RebookPropositionCallback(
-                rebookCardSurfaces, this, personalisedRebookCardState
-            )
+            val rebookCardCallback = AjoPropositionCallback(personalisedRebookCardState, this)
 
             Messaging.updatePropositionsForSurfaces(rebookCardSurfaces, rebookCardCallback)
 
