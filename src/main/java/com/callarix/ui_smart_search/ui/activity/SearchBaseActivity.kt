@@ -11,7 +11,7 @@ import com.callarix.ui_smart_search.listener.SearchPanelListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-open class SearchBaseActivity : Hilt_SearchBaseActivity() {
+open class SearchBaseActivity() : Hilt_SearchBaseActivity() {
 
     companion object {
         const val CURRENT_HOLIDAY_TYPE = "current holiday type"
@@ -59,6 +59,8 @@ open class SearchBaseActivity : Hilt_SearchBaseActivity() {
     fun getSearchAnalytics(): SearchAnalytics {
         return searchAnalyticsHelper
     }
+
+    val searchAnalytics: SearchAnalytics @JvmName("searchAnalytics") get() = searchAnalyticsHelper
 
     private val searchAnalyticsHelper = SearchAnalyticsHelper()
 
