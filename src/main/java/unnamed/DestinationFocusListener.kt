@@ -34,7 +34,7 @@ class DestinationFocusListener(val activity: SelectDestinationActivity) : View.O
                 activity.hotelList.setVisibility(8)
                 // The page view event is sent only when the trimmed query has three characters or
                 // fewer.
-                activity.getSearchAnalytics().sendDestinationPageViewEvent(SearchFieldOrCloseAnalyticsModel("page_view", "destination_selection", "click", "destination_box_interaction", getHolidayType(activity.currentHolidayType).getBradNameForAnalytics(), "destinationselect", activity.getAnalyticsPageName(), "null"))
+                activity.searchAnalytics.sendDestinationPageViewEvent(SearchFieldOrCloseAnalyticsModel("page_view", "destination_selection", "click", "destination_box_interaction", getHolidayType(activity.currentHolidayType).getBradNameForAnalytics(), "destinationselect", activity.getAnalyticsPageName(), "null"))
             }
             activity.allDestinationAdapter.notifyDataSetChanged()
             activity.getActivitySelectDestinationBinding().noHotelMsgContainer.setVisibility(8)

@@ -327,7 +327,7 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
                         "hols_smart_search_panel"
                     }
                 }
-                 getSearchAnalytics().sendCalendarCrossClickEvent(
+                 searchAnalytics.sendCalendarCrossClickEvent(
                     container = container,
                     eventText = if(binding.legendLayout.cbFlexiSearchDays.isChecked) {
                         "flexi_search_on"
@@ -409,7 +409,7 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
         action: String,
         flexiAnalyticsValue: String,
     ) {
-        getSearchAnalytics().sendFlexibleSearchCheckboxEvent(
+        searchAnalytics.sendFlexibleSearchCheckboxEvent(
             action = action,
             depDate = SharedPrefUtils.getPref("departure_date_page_referral", "null") ?: "null",
             container = when (currentHolidayType) {
@@ -674,7 +674,7 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
                     }
                     // For type 2 this rebind, triggered by the tap, is what moves on to durations.
                     if (activity.calendarInitialized) {
-                        activity.getSearchAnalytics().sendEventCalendarDate(
+                        activity.searchAnalytics.sendEventCalendarDate(
                             "page_view",
                             activity.selectedDate!!,
                             activity.currentHolidayType,

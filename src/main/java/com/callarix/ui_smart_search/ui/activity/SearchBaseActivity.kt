@@ -56,11 +56,10 @@ open class SearchBaseActivity() : Hilt_SearchBaseActivity() {
         annotation class ActivityType
     }
 
-    fun getSearchAnalytics(): SearchAnalytics {
-        return searchAnalyticsHelper
-    }
-
-    val searchAnalytics: SearchAnalytics @JvmName("searchAnalytics") get() = searchAnalyticsHelper
+    val searchAnalytics: SearchAnalytics
+        get() {
+            return searchAnalyticsHelper
+        }
 
     private val searchAnalyticsHelper = SearchAnalyticsHelper()
 

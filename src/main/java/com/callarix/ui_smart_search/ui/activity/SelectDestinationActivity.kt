@@ -127,10 +127,10 @@ class SelectDestinationActivity : Hilt_SelectDestinationActivity() {
 
     fun sendISPTouchpointClickEvent(
         variation: String, brand: String, labelData: String, pageReferral: String, pageRedirect: String
-    ) = getSearchAnalytics().sendClickISPAnalyticsEvent(variation, brand, labelData, pageReferral, pageRedirect)
+    ) = searchAnalytics.sendClickISPAnalyticsEvent(variation, brand, labelData, pageReferral, pageRedirect)
 
     fun sendAnalyticsEvents() {
-        getSearchAnalytics().sendDestinationDoneEvent(
+        searchAnalytics.sendDestinationDoneEvent(
             "destination_done",
             destinationGroup.toList(),
             regionGroup.toList(),
