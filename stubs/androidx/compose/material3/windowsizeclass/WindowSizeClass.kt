@@ -5,6 +5,8 @@ package androidx.compose.material3.windowsizeclass
 import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
 
 annotation class ExperimentalMaterial3WindowSizeClassApi
 
@@ -17,7 +19,17 @@ value class WindowWidthSizeClass private constructor(private val value: Int) {
     }
 }
 
-class WindowSizeClass(val widthSizeClass: WindowWidthSizeClass)
+class WindowSizeClass(val widthSizeClass: WindowWidthSizeClass) {
+    companion object {
+        fun calculateFromSize(size: DpSize): WindowSizeClass = WindowSizeClass(
+            when {
+                size.width < 600.dp -> WindowWidthSizeClass.Compact
+                size.width < 840.dp -> WindowWidthSizeClass.Medium
+                else -> WindowWidthSizeClass.Expanded
+            }
+        )
+    }
+}
 
 @Composable
 fun calculateWindowSizeClass(activity: Activity): WindowSizeClass {

@@ -174,7 +174,7 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setOrientation(this)
+        setOrientation()
         binding = ActivityCalenderSelectorBinding.inflate(layoutInflater)
         val view = binding.root
         setContentView(view)
@@ -306,7 +306,7 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
     override fun onResume() {
         super.onResume()
         SharedPrefUtils.putPref(key = "current_page_name", value = "departureDate")
-        getAppKillSwitchRemoteConfig(this@CalendarSelectorActivity)
+        getAppKillSwitchRemoteConfig()
     }
     private fun closeCalendar() {
 

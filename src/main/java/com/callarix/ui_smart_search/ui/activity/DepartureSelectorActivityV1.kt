@@ -55,7 +55,7 @@ class DepartureSelectorActivityV1 : Hilt_DepartureSelectorActivityV1() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState);setOrientation(this)
+        super.onCreate(savedInstanceState);setOrientation()
 
         intent?.extras?.apply {
             // A missing extra or any other value keeps the normal, non-inspirational flow.
@@ -179,7 +179,7 @@ class DepartureSelectorActivityV1 : Hilt_DepartureSelectorActivityV1() {
 
     override fun onResume() {
         super.onResume()
-        getAppKillSwitchRemoteConfig(this)
+        getAppKillSwitchRemoteConfig()
         //setting current page name
         SharedPrefUtils.putPref("current_page_name", "airportselect")
         // This runs on every resume while permission is held, so coming back from the system

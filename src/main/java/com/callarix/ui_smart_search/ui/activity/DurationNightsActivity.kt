@@ -87,7 +87,7 @@ class DurationNightsActivity : com.callarix.ui_smart_search.ui.activity.Hilt_Dur
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setOrientation(this)
+        setOrientation()
         activityDurationSelectorBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_duration_selector)
         supportActionBar?.hide()
@@ -195,7 +195,7 @@ class DurationNightsActivity : com.callarix.ui_smart_search.ui.activity.Hilt_Dur
     override fun onResume() {
         super.onResume()
         SharedPrefUtils.putPref("current_page_name", "duration")
-        getAppKillSwitchRemoteConfig(this)
+        getAppKillSwitchRemoteConfig()
     }
 
     private fun decodeAndAddNights(stringSet: HashSet<String>) {

@@ -36,7 +36,7 @@ class FCPCalendarActivity : Hilt_FCPCalendarActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setOrientation(this)
+        setOrientation()
         scheduleViewModel.getAvailableDates()
         // Without a page_ref extra, events report "destinationselect" as the page.
         pageRef = if (intent?.getStringExtra("page_ref") != null) "${intent?.getStringExtra("page_ref")}" else "destinationselect"
@@ -54,7 +54,7 @@ class FCPCalendarActivity : Hilt_FCPCalendarActivity() {
     fun trackEvent(action: String, source: String) {
         // When the booking list is null or empty, the event carries the text "null" as its booking
         // reference.
-        val bookingRef = bookingViewModel.allBooking?.let {
+        val bookingRef = bookingViewModel.getAllBooking()?.let {
             if (it.isNotEmpty()) AnalyticsUtils.getBookingRefStringForAnalytics(it)
             else java.lang.StringBuilder("null")
         } ?: java.lang.StringBuilder("null")

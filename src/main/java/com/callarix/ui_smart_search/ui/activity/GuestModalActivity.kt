@@ -285,7 +285,7 @@ class GuestModalActivity : Hilt_GuestModalActivity(), PlusMinusClickListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setOrientation(this)
+        setOrientation()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_guest_modal)
         supportActionBar?.hide()
         Log.d(tag, "Destination Selected Holiday type = $selectedDestinationHolidayTypesGroup")
@@ -541,7 +541,7 @@ class GuestModalActivity : Hilt_GuestModalActivity(), PlusMinusClickListener
     override fun onResume() {
         super.onResume()
         SharedPrefUtils.putPref("current_page_name", "Acmetours_Guests")
-        getAppKillSwitchRemoteConfig(this)
+        getAppKillSwitchRemoteConfig()
     }
 
     internal fun validateChildAgeSelectors(recyclerView: RecyclerView) {

@@ -56,7 +56,7 @@ class RecentSearchActivity : Hilt_RecentSearchActivity(), RecentSearchAdapter.On
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setOrientation(this)
+        setOrientation()
         recentSearchActivityBinding =
             DataBindingUtil.setContentView(
                 this@RecentSearchActivity,
@@ -137,7 +137,7 @@ class RecentSearchActivity : Hilt_RecentSearchActivity(), RecentSearchAdapter.On
     override fun onResume() {
         super.onResume()
         SharedPrefUtils.putPref("current_page_name", "recentsearches")
-        getAppKillSwitchRemoteConfig(this)
+        getAppKillSwitchRemoteConfig()
     }
 
     private val job: CompletableJob = Job()

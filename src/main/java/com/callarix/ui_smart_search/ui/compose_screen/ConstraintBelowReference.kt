@@ -10,7 +10,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 class ConstraintBelowReference(
     private val gridRef: ConstrainedLayoutReference
 ) :
-        (ConstrainScope.() -> Unit) {
+        Function1<ConstrainScope, Unit> {
     override fun invoke(constrain: ConstrainScope) {
         constrain.apply {
             top.linkTo(gridRef.bottom)

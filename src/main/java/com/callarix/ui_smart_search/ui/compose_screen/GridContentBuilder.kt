@@ -16,7 +16,7 @@ class GridContentBuilder(
     private val yearRef: ConstrainedLayoutReference,
     private val gridRef: ConstrainedLayoutReference,
     private val onItemClick: (FCPScheduleModel) -> Unit
-) : (LazyGridScope.() -> Unit) {
+) : Function1<LazyGridScope, Unit> {
 
     override fun invoke(gridScope: LazyGridScope) {
         gridScope.header {
@@ -24,18 +24,20 @@ class GridContentBuilder(
                 schedules = schedules,
                 constraintScope = constraintScope,
                 yearRef = yearRef,
-                gridRef = gridRef
-            )
+                anchorRef = gridRef
+            )(this)
         }
 
         // The count comes from legalIndices, not schedules, so a month range of 3..8 yields six
         // cells even if schedules holds fewer entries.
         gridScope.items(
             count = legalIndices.size,
-            itemContent = CalendarItemRenderer(
-                schedules = schedules,
-                onItemClick = onItemClick
-            )
+            itemContent = { index ->
+                CalendarItemRenderer(
+                    schedules = schedules,
+                    onItemClick = onItemClick
+                )(this, index)
+            }
         )
     }
 }
