@@ -11,7 +11,7 @@ import com.callarix.ui_smart_search.listener.SearchPanelListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-open class SearchBaseActivity : Hilt_SearchBaseActivity() {
+open class SearchBaseActivity() : Hilt_SearchBaseActivity() {
 
     companion object {
         const val CURRENT_HOLIDAY_TYPE = "current holiday type"
@@ -56,9 +56,10 @@ open class SearchBaseActivity : Hilt_SearchBaseActivity() {
         annotation class ActivityType
     }
 
-    fun getSearchAnalytics(): SearchAnalytics {
-        return searchAnalyticsHelper
-    }
+    val searchAnalytics: SearchAnalytics
+        get() {
+            return searchAnalyticsHelper
+        }
 
     private val searchAnalyticsHelper = SearchAnalyticsHelper()
 
