@@ -35,7 +35,7 @@ class MovableInkActivity : AppCompatActivity() {
     }
 
     class ViewModelFactory(val url:String, val fallbackUrl: String?, application: Application) : ViewModelProvider.AndroidViewModelFactory(application) {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // This always builds a UrlViewModel whatever modelClass is, so the unchecked cast
             // holds only when UrlViewModel is requested.
             return UrlViewModel(url, fallbackUrl) as T
