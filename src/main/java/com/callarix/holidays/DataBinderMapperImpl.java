@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.callarix.holidays.databinding.ActivityMainBindingImpl;
 import com.callarix.holidays.databinding.ActivityOfflineBindingImpl;
 import com.callarix.holidays.databinding.ActivitySplashBindingImpl;
+import com.callarix.holidays.databinding.FragmentAppForcedUpgradeDialogBindingImpl;
 import com.callarix.holidays.databinding.ActivityUrlConfigSetupBindingImpl;
 import com.callarix.holidays.databinding.ContactFlightItemBindingImpl;
 import com.callarix.holidays.databinding.ContactSingleappLayoutBindingImpl;
@@ -310,8 +311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTAPPFORCEDUPGRADEDIALOG: {
           if ("layout/fragment_app_forced_upgrade_dialog_0".equals(tag)) {
-            // Out of the build: FragmentAppForcedUpgradeDialogBindingImpl: its image adapter (the home screen's HomePanelBinding) is not in the build.
-            // return new FragmentAppForcedUpgradeDialogBindingImpl(bindingComponent, view);
+            return new FragmentAppForcedUpgradeDialogBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringAppender.appendTo(tag, "The tag for fragment_app_forced_upgrade_dialog is invalid. Received: "));
         }
