@@ -10,6 +10,11 @@ object Airship {
     @JvmStatic
     var isFlying: Boolean = false
 
+    /** The SDK's own form of the flag (a static method), as the consent banner calls it. */
+    @JvmStatic
+    @JvmName("isFlyingNow")
+    fun isFlying(): Boolean = isFlying
+
     @get:JvmName("channel")
     val channel: AirshipChannel = AirshipChannel()
 

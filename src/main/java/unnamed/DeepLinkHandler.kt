@@ -51,7 +51,7 @@ class DeepLinkHandler private constructor(
             val deeplink = deepLink
             // An empty link starts nothing, and false is still returned.
             if (deepLink.isNotEmpty()) {
-                AppUtils.setDeepLink(deepLink)
+                AppUtils.deepLink = deepLink
                 val destinationIntent = Intent(context, MainActivity::class.java)
                 destinationIntent.putExtra("isDeepLink", true)
                 destinationIntent.putExtra("deeplink", deeplink)

@@ -26,7 +26,7 @@ class SplashActivityResultCallback(
                 ) {
                     activity.callMainActivity()
                     // A null deep link is reported as animated_loader.
-                    val analyticsPageName = AppUtils.getDeepLink() ?: "animated_loader"
+                    val analyticsPageName = AppUtils.deepLink ?: "animated_loader"
 
                     activity.sendSoftwareUpgradeAnalytics(buttonTitle, analyticsPageName , referrerLink)
                 }else{

@@ -900,7 +900,7 @@ class FirebaseAnalyticsHelper {
     fun sendAJOPushNotificationEvent(
         label: String?,
         pageRedirect: String?,
-        utmParams: Map<String, String>
+        utmParams: Map<String, String?>
     ) {
 
         val firebaseParams = hashMapOf<String, Any?>()

@@ -1,0 +1,42 @@
+package com.callarix.holidays.utils
+
+import android.app.Activity
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import com.callarix.block_common_utils.DateUtils
+import org.joda.time.DateTime
+
+/**
+ * App-wide helpers of the app shell, written from their callers: the deep link the app was opened
+ * with, the shown-time intervals of the upgrade and splash screens, and the keyboard.
+ */
+object AppUtils {
+    /**
+     * The deep link the app was last opened with (app link, push or Airship); the splash screen and
+     * its upgrade result report it as the page name.
+     */
+    @JvmStatic
+    var deepLink: String? = null
+
+    /**
+     * True when the upgrade screen may show again: at least [intervalDays] days have passed since
+     * [shownTime] (millis; 0 when it was never shown).
+     */
+    @JvmStatic
+    fun showAppUpgradeScreen(intervalDays: Int, shownTime: Long): Boolean =
+        DateUtils.isDateExpired(DateUtils.DAYS, DateTime(shownTime), intervalDays)
+
+    /** The same rule for the splash (onboarding) screen and its own interval and shown time. */
+    @JvmStatic
+    fun showSplashScreen(intervalDays: Int, shownTime: Long): Boolean =
+        DateUtils.isDateExpired(DateUtils.DAYS, DateTime(shownTime), intervalDays)
+
+    /** Hides the soft keyboard from the activity's focused view, if any. */
+    @JvmStatic
+    fun hideKeyboard(activity: Activity) {
+        val view = activity.currentFocus ?: return
+        val inputMethodManager =
+            activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+}
