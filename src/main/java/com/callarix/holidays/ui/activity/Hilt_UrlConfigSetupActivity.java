@@ -19,7 +19,7 @@ import unnamed.UrlConfigSetupInjectListener;
  * Base for UrlConfigSetupActivity. It holds the activity-scoped component and supplies the
  * ViewModel factory. Subclasses must call super.onCreate.
  */
-public abstract class Hilt_UrlConfigSetupActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_UrlConfigSetupActivity extends HawkBaseActivity implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager activityComponentManager;
 
   public final Object componentLock = new Object();

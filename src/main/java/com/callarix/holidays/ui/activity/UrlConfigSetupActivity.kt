@@ -18,6 +18,7 @@ import com.callarix.holidays.databinding.ActivityUrlConfigSetupBinding
 import com.callarix.holidays.ui.viewmodel.UrlConfigSetupViewModel
 import com.callarix.holidays.ui_myjet2_account.web.MyJet2AppAuthWebView
 import com.callarix.holidays.viewmodel.MainViewModel
+import com.callarix.holidays.viewmodel.*
 import com.callarix.theme.HolidayType
 import com.callarix.ui_homescreen.R
 import com.callarix.ui_homescreen.utility.Jet2DialogUtils
@@ -29,7 +30,7 @@ import unnamed.JsonHelper
  * The selections are stored in shared preferences.
  */
 @AndroidEntryPoint
-class UrlConfigSetupActivity: HawkBaseActivity() {
+class UrlConfigSetupActivity: Hilt_UrlConfigSetupActivity() {
     companion object {
         /**
          * Keys are the spinner labels, and insertion order is the order shown. The local vals only
@@ -1002,8 +1003,8 @@ class UrlConfigSetupActivity: HawkBaseActivity() {
             message,
             getString(R.string.yes_relaunch),
             getString(R.string.cancel),
-            { updateUrlConfig() },
-            { }
+            { _, _ -> updateUrlConfig() },
+            { _, _ -> }
         )
     }
 
