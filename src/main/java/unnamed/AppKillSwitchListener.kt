@@ -13,7 +13,7 @@ import com.callarix.holidays.ui.activity.OfflineActivity
 fun `AppKillSwitchListener`(
     remoteConfig: FirebaseRemoteConfig,
     activity: OfflineActivity
-) = OnCompleteListener<Void?> { task ->
+) = OnCompleteListener<Boolean> { task ->
     val killSwitch: AppKillSwitch? = if (task.isSuccessful) {
         activity.offlineViewModel.parseAppKillSwitchData(remoteConfig.getString("app_kill_switch"))
     } else {

@@ -62,7 +62,7 @@ import net.openid.appauth.AuthState
 import org.greenrobot.eventbus.EventBus
 import unnamed.AnalyticsSnackbarClickListener
 import unnamed.CallAgentClickListener
-import unnamed.DismissDialogClickListener
+import unnamed.dismissDialogClickListener
 import unnamed.DismissLoaderRunnable
 
 object MainUtils : IAppAuthWebViewListener {
@@ -325,7 +325,7 @@ object MainUtils : IAppAuthWebViewListener {
         pageReferral: String,
     ) {
         // authData must be assigned before the builder reads it, because it is lateinit.
-        authData = MyJet2Utils.appAuthData
+        authData = MyJet2Utils.getAppAuthData()
         // Having a last authorization response counts as signed in. In that case the web login is
         // skipped and the myJet2 screen is opened through EventBus.
         if (MyJet2AppAuthWebView.getAuthState()?.lastAuthorizationResponse != null) {
@@ -405,7 +405,7 @@ object MainUtils : IAppAuthWebViewListener {
             title,
             message,
             context.getString(com.callarix.ui_homescreen.R.string.call_agent),
-            context.getString(com.callarix.holidays.R.string.cancel_dialog), CallAgentClickListener(context, telNumber), DismissDialogClickListener(),
+            context.getString(com.callarix.holidays.R.string.cancel_dialog), CallAgentClickListener(context, telNumber), dismissDialogClickListener,
         )
     }
 
@@ -561,7 +561,7 @@ object MainUtils : IAppAuthWebViewListener {
                     "sign_out",
                     firebaseAnalyticsHelper,
                     isEmailChange,
-                    AnalyticsUtils.latestBookingBrand,
+                    AnalyticsUtils.getLatestBookingBrandForAnalytics(),
                 )
             } else if (SharedPrefUtils.getPref("isAccountDeletedFromApp", false)) {
                 genericToastMessageTrackEvent(
@@ -571,7 +571,7 @@ object MainUtils : IAppAuthWebViewListener {
                     "account_deleted_app",
                     firebaseAnalyticsHelper,
                     isEmailChange,
-                    AnalyticsUtils.latestBookingBrand,
+                    AnalyticsUtils.getLatestBookingBrandForAnalytics(),
                 )
                 // The flag is cleared right after tracking, so an app-side deletion is reported
                 // only once.
@@ -585,7 +585,7 @@ object MainUtils : IAppAuthWebViewListener {
                         "account_deleted_web",
                         firebaseAnalyticsHelper,
                         isEmailChange,
-                        AnalyticsUtils.latestBookingBrand,
+                        AnalyticsUtils.getLatestBookingBrandForAnalytics(),
                     )
                 }
             }

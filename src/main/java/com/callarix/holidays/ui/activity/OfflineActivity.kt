@@ -58,7 +58,7 @@ class OfflineActivity : Jet2BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setOrientation(this)
+        setOrientation()
         binding = ActivityOfflineBinding.inflate(layoutInflater)
         binding.viewModel = offlineViewModel
         binding.lifecycleOwner = this
@@ -87,7 +87,7 @@ class OfflineActivity : Jet2BaseActivity() {
         if (!killSwitchActive) {
             val liveNetworkMonitor = LiveNetworkMonitor.getInstance(this)
             liveNetworkMonitor?.let {
-                val observer = Observer(MultiActionHandler2(this, 3))
+                val observer = Observer<Boolean?> { MultiActionHandler2(this, 3).invoke(it) }
                 it.observe(this, observer)
             }
         } else {
