@@ -5,6 +5,7 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.callarix.block_common_models.booking.BookingState
 import com.callarix.block_common_models.sidemenu.MenuItemModel
+import com.callarix.block_common_utils.CommonConstants
 import com.callarix.block_common_models.sidemenu.MenuModel
 import com.callarix.block_common_models.sidemenu.SideMenuItem
 import com.callarix.block_common_models.sidemenu.SideMenuItemType
@@ -71,7 +72,7 @@ object SideMenuProvider {
 
     fun getSideMenuItems(
         menuId: Int,
-        bookingData: SingleAppBooking? = BookingProvider.currentBooking
+        bookingData: SingleAppBooking? = BookingProvider.getCurrentBooking()
     ): List<SideMenuItem> {
         // Whole calendar days from the start of today to the departure time. Departing tomorrow at
         // 10:00 gives 1; later today gives 0. Without a booking the value is -1, which fails the
@@ -93,8 +94,8 @@ object SideMenuProvider {
             // The header is always the first item, and its sub-items follow the menu id.
             sideMenuList.add(
                 SideMenuItem(
-                    type = SideMenuItemType.Header,
-                    subMenuItemList = when (menuId) {
+                    itemType = SideMenuItemType.Header,
+                    headerItem = when (menuId) {
                         // menu id 1: MMB menu, split by flight and holiday bookings
                         1 -> {
                             menuTitle = menuConfig.parseJsonString("mmb_menu_title")
@@ -273,7 +274,7 @@ object SideMenuProvider {
                 if (menuModel != null) {
                     sideMenuList.add(
                         SideMenuItem(
-                            type = SideMenuItemType.MainTitle,
+                            itemType = SideMenuItemType.MainTitle,
                             title = menuModel.title
                         )
                     )
@@ -281,11 +282,11 @@ object SideMenuProvider {
                     val filteredList = menuModel.menu.toMutableList()
 
                     if (experiencesEnabled) {
-                        filteredList.removeAll { it.tag == Keys.EXPERIENCES_MENU_IDENTIFIER }
+                        filteredList.removeAll { it.tag == CommonConstants.EXPERIENCE_OFFER_MENU_TAG }
                     }
 
                     if (experiencesHolidayEnabled) {
-                        filteredList.removeAll { it.tag == Keys.EXPERIENCES_HOLIDAY_MENU_IDENTIFIER }
+                        filteredList.removeAll { it.tag == CommonConstants.HOLIDAY_EXPERIENCES_TAG }
                     }
                     sideMenuList.addAll(
                         filteredList.toSideMenuItems(
@@ -325,16 +326,16 @@ object SideMenuProvider {
             ) {
                 sideMenuList.add(
                     SideMenuItem(
-                        type = SideMenuItemType.MainTitle,
+                        itemType = SideMenuItemType.MainTitle,
                         title = travelAware.title
                     )
                 )
                 sideMenuList.addAll(
                     travelAware.info_list.map {
                         SideMenuItem(
-                            type = SideMenuItemType.TravelAware,
+                            itemType = SideMenuItemType.TravelAware,
                             title = it.title,
-                            subTitle = it.info,
+                            sub_title = it.info,
                             action = it.action,
                             tag = it.tag,
                             subLinks = it.sub_links
@@ -347,17 +348,17 @@ object SideMenuProvider {
                 generalLinks.menu.mapNotNull {
                     val menuItem = SideMenuItem(
                         title = it.title,
-                        subTitle = it.sub_title,
+                        sub_title = it.sub_title,
                         action = it.action,
-                        imageURL = it.image_url,
+                        image_url = it.image_url,
                         tag = it.tag,
-                        redirectUrl = it.redirect_url,
-                        type = if (it.sub_title.isNullOrEmpty())
+                        redirect_url = it.redirect_url,
+                        itemType = if (it.sub_title.isNullOrEmpty())
                             SideMenuItemType.GeneralTitle
                         else
                             SideMenuItemType.TitleSubtitle,
                         alias = it.alias,
-                        webUrl = it.web_url_white_label
+                        web_url_white_label = it.web_url_white_label
                     )
 
                     // For MMB menus with a booking, a link shows only if its only_flights or
@@ -380,7 +381,7 @@ object SideMenuProvider {
                 subList
             )
             val sideMenuItem = SideMenuItem(
-                type = SideMenuItemType.Footer, holidayCopyrightText = generalLinks.holiday_copyright_text,
+                itemType = SideMenuItemType.Footer, holidayCopyrightText = generalLinks.holiday_copyright_text,
                 flightCopyrightText = generalLinks.flight_copyright_text
             )
 
@@ -426,33 +427,33 @@ object SideMenuProvider {
 
                     else -> {
                         SideMenuItem(
-                            type = menuItemType,
+                            itemType = menuItemType,
                             title = it.title,
-                            subTitle = it.sub_title,
+                            sub_title = it.sub_title,
                             action = it.action,
-                            imageURL = it.image_url,
+                            image_url = it.image_url,
                             tag = it.tag,
-                            redirectUrl = it.redirect_url,
-                            menuType = menuType,
+                            redirect_url = it.redirect_url,
+                            section = menuType,
                             alias = it.alias,
-                            titleWithoutLogin = it.title_without_login,
-                            webUrl = it.web_url_white_label
+                            title_without_login = it.title_without_login,
+                            web_url_white_label = it.web_url_white_label
                         )
                     }
                 }
             } else {
                 SideMenuItem(
-                    type = menuItemType,
+                    itemType = menuItemType,
                     title = it.title,
-                    subTitle = it.sub_title,
+                    sub_title = it.sub_title,
                     action = it.action,
-                    imageURL = it.image_url,
+                    image_url = it.image_url,
                     tag = it.tag,
-                    redirectUrl = it.redirect_url,
-                    menuType = menuType,
+                    redirect_url = it.redirect_url,
+                    section = menuType,
                     alias = it.alias,
-                    titleWithoutLogin = it.title_without_login,
-                    webUrl = it.web_url_white_label
+                    title_without_login = it.title_without_login,
+                    web_url_white_label = it.web_url_white_label
                 )
             }
         }

@@ -16,6 +16,7 @@ import com.callarix.block_common_utils.Utils
 import com.callarix.block_logger.Jet2Log
 import com.callarix.flow_network.Constants
 import com.callarix.flow_storage.pref.SharedPrefUtils
+import com.callarix.flow_storage.provider.SideMenuProvider
 import com.callarix.holidays.boot.BootSequence
 import com.callarix.holidays.datasource.repo.AppRepo
 import com.callarix.ui_flight_smart_search.provider.FlightFlightSmartSearchDataProvider
@@ -72,7 +73,12 @@ class MainInteractor(private val appRepo: AppRepo) : BootSequence {
         fetch(api.callMyJet2SideMenuConfig(CommonConstants.CONFIG_BASE_URL + Constants.MY_JET2_SIDE_MENU_CONFIG_END_POINT))
 
     override suspend fun callSideMenuConfig(): JsonObject? =
-        fetch(api.callSideMenuConfig(CommonConstants.CONFIG_BASE_URL + Constants.SIDE_MENU_CONFIG_END_POINT))
+        fetch(api.callSideMenuConfig(CommonConstants.CONFIG_BASE_URL + Constants.SIDE_MENU_CONFIG_END_POINT))?.also {
+            SideMenuProvider.setSideMenuJson(it)
+        }
+
+    /** The side menu's inbox check. The tree names no inbox endpoint, so there is nothing to fetch: no answer. */
+    suspend fun getInboxList(): InboxListResponse? = null
 
     override suspend fun callDorvotiaConfig(): String? =
         fetch(api.callDorvotiaConfig(CommonConstants.CONFIG_BASE_URL + Constants.DORVOTIA_CONFIG_END_POINT))?.toString()?.also {

@@ -102,7 +102,7 @@ class SideMenuViewModel @Inject constructor(
      * are not seen by checkOutboundFlightChangeVisibility.
      */
     private val outboundFlight: FlightData? =
-        BookingProvider.currentBooking?.holidayBookingData?.flightSummary?.outbound
+        BookingProvider.getCurrentBooking()?.holidayBookingData?.flightSummary?.outbound
     var pairDateTimeChangeData: MutableLiveData<Pair<HolidayDateChangeData, FlightsChangeTime>> = MutableLiveData()
 
     fun callSideMenuConfig(menuType: Int, bookingRef: String) {
@@ -204,12 +204,12 @@ class SideMenuViewModel @Inject constructor(
         // When no restriction is configured, the default is 48 hours.
         val outboundRestriction = pairDateTimeChangeData.value?.first?.outboundFlightDepartureTime ?: 48
 
-        val currentFlightBooking = BookingProvider.currentBooking?.holidayBookingData
+        val currentFlightBooking = BookingProvider.getCurrentBooking()?.holidayBookingData
         // A missing check-in status also passes, since null is never equal to 3.
         if (currentFlightBooking?.isTradeBooking != true && 3 != currentFlightBooking?.checkInStatus?.outboundFlight?.checkedIn) {
 
             val currentFlightTime = DateUtils.convertStringToDate(
-                BookingProvider.currentBooking?.holidayBookingData?.flightSummary?.outbound?.localDepartureDateTime,
+                BookingProvider.getCurrentBooking()?.holidayBookingData?.flightSummary?.outbound?.localDepartureDateTime,
                 "yyyy-MM-dd'T'HH:mm:ss"
             )?.let { DateUtils.getHoursToDeparture(it) }
 
@@ -234,7 +234,7 @@ class SideMenuViewModel @Inject constructor(
     }
 
     fun getOutboundCheckInStatus(): Int? {
-        val outboundCheckIn = bookingProviderRepository?.latestHolidayBooking?.holidayBookingData?.checkInStatus?.outboundFlight?.checkedIn
+        val outboundCheckIn = bookingProviderRepository?.getLatestHolidayBooking()?.holidayBookingData?.checkInStatus?.outboundFlight?.checkedIn
         // When no check-in status is known, 1 is returned.
         return if(outboundCheckIn != null)
             return outboundCheckIn
@@ -242,7 +242,7 @@ class SideMenuViewModel @Inject constructor(
     }
 
     fun getLatestHolidayBookingData(): BookingData? {
-        return BookingProvider.currentBooking?.holidayBookingData
+        return BookingProvider.getCurrentBooking()?.holidayBookingData
     }
 
     fun getBoardingPassCount(menuType: Int, bookingRef: String) {
@@ -314,7 +314,7 @@ class SideMenuViewModel @Inject constructor(
                 return@withContext null
             }
             val airportInformation = allAirportInformationUseCase.getAllAirportRepository()
-                .firstOrNull { it.code == arrivalCode }
+                ?.firstOrNull { it.code == arrivalCode }
             if (airportInformation != null) {
                 val fromDate = DateUtils.convertFlightDateChangeToDateFormat(outboundDeparture)
                 // A one-way booking gets departure plus oneWayDaysToAdd days as its end date, for

@@ -1,0 +1,69 @@
+package com.callarix.holidays
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import com.callarix.block_common_models.sidemenu.SideMenuItemType
+import com.callarix.block_common_models.sidemenu.SideMenuRecentSearchItem
+import com.callarix.block_context_provider.ContextProvider
+import com.callarix.holidays.datasource.MainInteractor
+import com.callarix.holidays.viewmodel.SideMenuViewModel
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import io.mockk.every
+import io.mockk.mockk
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Call
+import retrofit2.Response
+
+// Side menu ("More" tab): items built from the sidemenu_config document, searched by title and alias.
+@RunWith(RobolectricTestRunner::class)
+class SideMenuTest {
+    init { ContextProvider.invoke(RuntimeEnvironment.getApplication()) }
+
+    private val config = JsonParser.parseString(
+        """{"menu_config":{"pre_departure_menu_title":"More","exclusion_keys":"the",
+        "recent_search_limit":"2","pre_departure_order_v3":["help"],
+        "help":{"title":"Help","menu":[{"title":"Contact us","sub_title":"Call","alias":"phone"},{"title":"FAQs"}]}}}"""
+    ).asJsonObject
+    private val viewModel = SideMenuViewModel(null, mockk(relaxed = true), mockk(relaxed = true)).also {
+        val call = mockk<Call<JsonObject>> { every { execute() } returns Response.success(config) }
+        it.mainInteractor = MainInteractor(mockk(relaxed = true) {
+            every { configClientAPI.callSideMenuConfig(any()) } returns call
+        })
+    }
+
+    private fun <T> LiveData<T>.await(): T {
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); value?.let { return it }; Thread.sleep(50) }
+        error("no value posted")
+    }
+
+    @Test
+    fun menuIsBuiltFromConfigAndSearchedByAlias() {
+        viewModel.getSideMenuItems(0, "")
+        val items = viewModel.sideMenuList.await()
+        assertEquals(
+            listOf(SideMenuItemType.Header, SideMenuItemType.MainTitle, SideMenuItemType.TitleSubtitle,
+                SideMenuItemType.Title, SideMenuItemType.Footer),
+            items.map { it.itemType }
+        )
+        assertEquals("More", viewModel.menuTitle.await())
+        val found = viewModel.setAdapterForFilter("phone")
+        assertEquals(listOf("Contact us"), found.map { it.title })
+        assertTrue(found[0].isAlias)
+        // A search text inside the exclusion keys finds nothing.
+        assertTrue(viewModel.setAdapterForFilter("th").isEmpty())
+        // Recent searches: older than the validity (35 days) dropped, the configured number kept, newest first.
+        val now = System.currentTimeMillis()
+        viewModel.setRecentSearchList(arrayListOf(
+            SideMenuRecentSearchItem("faqs", 1L), SideMenuRecentSearchItem("cars", now - 1000),
+            SideMenuRecentSearchItem("bags", now), SideMenuRecentSearchItem("taxi", now - 2000)
+        ))
+        assertEquals(listOf("bags", "cars"), viewModel.recentSearchLiveData.await().map { it.keyword })
+    }
+}
