@@ -19,7 +19,7 @@ import javax.inject.Inject
 import unnamed.ScreenResumeTask
 
 @AndroidEntryPoint
-class OffersFragment : BaseWebViewFragment() {
+class OffersFragment : Hilt_OffersFragment() {
     private val offersViewModel: OffersViewModel by viewModels()
 
     @Inject

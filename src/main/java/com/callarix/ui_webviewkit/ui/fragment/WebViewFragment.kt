@@ -62,7 +62,7 @@ import unnamed.SaveBookingCancelListener
 import unnamed.WebViewSaveDialogListener
 
 @AndroidEntryPoint
-class WebViewFragment : Hilt_WebViewFragment<WebViewViewModel, WebviewFragmentBinding>() {
+open class WebViewFragment : Hilt_WebViewFragment<WebViewViewModel, WebviewFragmentBinding>() {
     private var webClient: WebViewKitClient? = null
     private var chromeClient: WebViewKitChromeClient? = null
     private var jsInterface: WebViewKitInterface? = null
