@@ -25,6 +25,9 @@ import com.callarix.holidays.databinding.LayoutWhatsappBtnBindingImpl;
 import com.callarix.holidays.databinding.OffersFragmentBindingImpl;
 import com.callarix.holidays.databinding.SideMenuGridItemBindingImpl;
 import com.callarix.holidays.databinding.SideMenuItemBindingImpl;
+import com.callarix.holidays.databinding.ActivitySideMenuBindingImpl;
+import com.callarix.holidays.databinding.SideMenuRecentSearchItemBindingImpl;
+import com.callarix.holidays.databinding.SideMenuSearchableItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -193,8 +196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSIDEMENU: {
           if ("layout/activity_side_menu_0".equals(tag)) {
-            // Out of the build: ActivitySideMenuBindingImpl needs SideMenuViewModel, not in the build.
-            // return new ActivitySideMenuBindingImpl(bindingComponent, view);
+            return new ActivitySideMenuBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringAppender.appendTo(tag, "The tag for activity_side_menu is invalid. Received: "));
         }
@@ -360,15 +362,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SIDEMENURECENTSEARCHITEM: {
           if ("layout/side_menu_recent_search_item_0".equals(tag)) {
-            // Out of the build: SideMenuRecentSearchItemBindingImpl needs SideMenuViewModel, not in the build.
-            // return new SideMenuRecentSearchItemBindingImpl(bindingComponent, view);
+            return new SideMenuRecentSearchItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringAppender.appendTo(tag, "The tag for side_menu_recent_search_item is invalid. Received: "));
         }
         case  LAYOUT_SIDEMENUSEARCHABLEITEM: {
           if ("layout/side_menu_searchable_item_0".equals(tag)) {
-            // Out of the build: SideMenuSearchableItemBindingImpl needs SideMenuViewModel, not in the build.
-            // return new SideMenuSearchableItemBindingImpl(bindingComponent, view);
+            return new SideMenuSearchableItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringAppender.appendTo(tag, "The tag for side_menu_searchable_item is invalid. Received: "));
         }

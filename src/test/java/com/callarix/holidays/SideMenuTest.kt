@@ -1,12 +1,18 @@
 package com.callarix.holidays
 
 import android.os.Looper
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.lifecycle.LiveData
 import com.callarix.block_common_models.sidemenu.SideMenuItemType
 import com.callarix.block_common_models.sidemenu.SideMenuRecentSearchItem
 import com.callarix.block_context_provider.ContextProvider
+import com.callarix.holidays.databinding.ActivitySideMenuBinding
 import com.callarix.holidays.datasource.MainInteractor
+import com.callarix.holidays.ui.adapter.SideMenuRecentSearchAdapter
 import com.callarix.holidays.viewmodel.SideMenuViewModel
+import com.google.android.material.R as MaterialR
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import io.mockk.every
@@ -25,6 +31,7 @@ import retrofit2.Response
 @RunWith(RobolectricTestRunner::class)
 class SideMenuTest {
     init { ContextProvider.invoke(RuntimeEnvironment.getApplication()) }
+    private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), MaterialR.style.Theme_MaterialComponents_Light)
 
     private val config = JsonParser.parseString(
         """{"menu_config":{"pre_departure_menu_title":"More","exclusion_keys":"the",
@@ -53,6 +60,11 @@ class SideMenuTest {
             items.map { it.itemType }
         )
         assertEquals("More", viewModel.menuTitle.await())
+        // The screen's binding shows the config title.
+        val binding = ActivitySideMenuBinding.inflate(LayoutInflater.from(context))
+        binding.viewModel = viewModel
+        binding.executePendingBindings()
+        assertEquals("More", binding.lblTitle.text.toString())
         val found = viewModel.setAdapterForFilter("phone")
         assertEquals(listOf("Contact us"), found.map { it.title })
         assertTrue(found[0].isAlias)
@@ -65,5 +77,20 @@ class SideMenuTest {
             SideMenuRecentSearchItem("bags", now), SideMenuRecentSearchItem("taxi", now - 2000)
         ))
         assertEquals(listOf("bags", "cars"), viewModel.recentSearchLiveData.await().map { it.keyword })
+    }
+
+    // A recent-search row shows its keyword and hands the tapped item to the screen.
+    @Test
+    fun recentSearchRowOpensItsItem() {
+        var tapped: SideMenuRecentSearchItem? = null
+        val adapter = SideMenuRecentSearchAdapter(object : SideMenuRecentSearchAdapter.RecentSearchItemClickListener {
+            override fun onRecentSearchItemClick(item: SideMenuRecentSearchItem) { tapped = item }
+        })
+        adapter.recentSearchItems = listOf(SideMenuRecentSearchItem("villas", 1L))
+        val holder = adapter.onCreateViewHolder(FrameLayout(context), 0)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals("villas", holder.viewDataBinding.tvRecentSearchText.text.toString())
+        holder.viewDataBinding.clRecentSearchItem.performClick()
+        assertEquals("villas", tapped?.keyword)
     }
 }
