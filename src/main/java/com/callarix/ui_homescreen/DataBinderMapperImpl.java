@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.callarix.ui_homescreen.databinding.ActivityFullScreenImagesBindingImpl;
 import com.callarix.ui_homescreen.databinding.ActivityGuideToPerfectHolidayBindingImpl;
 import com.callarix.ui_homescreen.databinding.ActivityGuideToPerfectHolidayBindingSw600dpImpl;
 import com.callarix.ui_homescreen.databinding.ActivityGuideToPerfectHolidayBindingSw720dpImpl;
@@ -16,6 +17,9 @@ import com.callarix.ui_homescreen.databinding.ActivityKspDetailsBindingImpl;
 import com.callarix.ui_homescreen.databinding.ActivityRetireOsBindingImpl;
 import com.callarix.ui_homescreen.databinding.ActivityRetireOsBindingSw600dpImpl;
 import com.callarix.ui_homescreen.databinding.ActivityRetireOsBindingSw720dpImpl;
+import com.callarix.ui_homescreen.databinding.ActivityShareHolidayHpbsBindingImpl;
+import com.callarix.ui_homescreen.databinding.ActivityShareHolidayHpbsBindingSw600dpImpl;
+import com.callarix.ui_homescreen.databinding.ActivityShareHolidayHpbsBindingSw720dpImpl;
 import com.callarix.ui_homescreen.databinding.AdapterAmendBookingSectionBindingImpl;
 import com.callarix.ui_homescreen.databinding.AdapterFlightEssentialsChildBindingImpl;
 import com.callarix.ui_homescreen.databinding.AdapterHolidayPassengerDetailsBindingImpl;
@@ -416,7 +420,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // layout name, the case and the "_0" suffix must all match exactly. For example,
           // "layout/activity_full_screen_images_1" is rejected.
           if ("layout/activity_full_screen_images_0".equals(tag)) {
-            return bindingOf("ActivityFullScreenImagesBindingImpl", component, view);
+            return new ActivityFullScreenImagesBindingImpl(component, view);
           }
           // The message is built by StringAppender.append from the received tag and the fixed
           // text, so the failure names the tag it got. There is no fallback to the unqualified
@@ -469,13 +473,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // throws below.
         case  LAYOUT_ACTIVITYSHAREHOLIDAYHPBS: {
           if ("layout/activity_share_holiday_hpbs_0".equals(tag)) {
-            return bindingOf("ActivityShareHolidayHpbsBindingImpl", component, view);
+            return new ActivityShareHolidayHpbsBindingImpl(component, view);
           }
           if ("layout-sw600dp/activity_share_holiday_hpbs_0".equals(tag)) {
-            return bindingOf("ActivityShareHolidayHpbsBindingSw600dpImpl", component, view);
+            return new ActivityShareHolidayHpbsBindingSw600dpImpl(component, view);
           }
           if ("layout-sw720dp/activity_share_holiday_hpbs_0".equals(tag)) {
-            return bindingOf("ActivityShareHolidayHpbsBindingSw720dpImpl", component, view);
+            return new ActivityShareHolidayHpbsBindingSw720dpImpl(component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for activity_share_holiday_hpbs is invalid. Received: "));
         }

@@ -28,7 +28,7 @@ class FullScreenImagesActivity : Hilt_FullScreenImagesActivity() {
         binding.executePendingBindings()
         // Missing extras or a missing key give 0, so the pager then opens on the first image.
         imagePosition = intent.extras?.getInt("full_screen_image_position") ?: 0
-        val currentBooking = viewModel.currentBooking
+        val currentBooking = viewModel.getCurrentBooking()
         val listImages = currentBooking?.holidayBookingData?.accommodationImages
         // The adapter must be set before currentItem is assigned below, or the pager has no pages
         // to move to.

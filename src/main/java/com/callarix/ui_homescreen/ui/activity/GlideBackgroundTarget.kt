@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.Job
+import android.graphics.Bitmap
 import unnamed.ShareScreenshotRunnable
 
 /**
@@ -28,7 +28,7 @@ class GlideBackgroundTarget(
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         layout.background = resource
         // The reference starts empty and is handed on to the runnable.
-        val job = Ref.ObjectRef<Job>()
+        val job = Ref.ObjectRef<Bitmap?>()
         // Hide the close button before the screenshot is taken
         activity.binding.ivClose.visibility = View.GONE
         // Runs on the main thread 1000 ms after the new background is set.

@@ -31,7 +31,7 @@ class RetireOSActivity: Hilt_RetireOSActivity() {
         // btnCheck through it.
         activityRetireOsBinding = DataBindingUtil.setContentView(this, R.layout.activity_retire_os)
         // Read only for its side effect. The value is discarded.
-        viewModel.config
+        viewModel.getConfig()
         activityRetireOsBinding.btnCheck.setOnClickListener(CheckClickListener(this, 1))
         val callback = OsRetireCallback(this, 1)
         viewModel.osRetireLiveData.observe(this) { callback(it) }

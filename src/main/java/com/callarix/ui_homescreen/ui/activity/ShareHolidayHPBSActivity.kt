@@ -26,7 +26,7 @@ import kotlin.math.ceil
 class ShareHolidayHPBSActivity : Hilt_ShareHolidayHPBSActivity() {
 
     lateinit var binding: ActivityShareHolidayHpbsBinding
-    private var currentBooking: SingleAppBooking? = null
+    var currentBooking: SingleAppBooking? = null
 
     private var days: Int? = 0
     /**
@@ -90,15 +90,15 @@ class ShareHolidayHPBSActivity : Hilt_ShareHolidayHPBSActivity() {
 
         // Falls back to the first stored booking. With no bookings at all, currentBooking stays
         // null and the theme is given null.
-        if (bookingProviderViewModel.currentBooking != null) {
-            currentBooking = bookingProviderViewModel.currentBooking
+        if (bookingProviderViewModel.getCurrentBooking() != null) {
+            currentBooking = bookingProviderViewModel.getCurrentBooking()
         } else {
-            if (bookingProviderViewModel.allBooking?.isNotEmpty() == true) {
-                currentBooking = bookingProviderViewModel.allBooking?.first()
+            if (bookingProviderViewModel.getAllBooking()?.isNotEmpty() == true) {
+                currentBooking = bookingProviderViewModel.getAllBooking()?.first()
             }
         }
         // With no booking, this holds the text "null" rather than an empty string.
-        brandNameForAnalytics = currentBooking?.holidayType?.getBradNameForAnalytics().toString()
+        brandNameForAnalytics = currentBooking?.holidayType?.bradNameForAnalytics.toString()
         shareHolidayViewModel.handleTheme(currentBooking?.holidayType)
         // Applies the theme binding now, before the progress views are set below.
         binding.executePendingBindings()
@@ -206,7 +206,7 @@ class ShareHolidayHPBSActivity : Hilt_ShareHolidayHPBSActivity() {
                 View.IMPORTANT_FOR_ACCESSIBILITY_YES;
             binding.clTopView.contentDescription = getString(
                 R.string.share_holiday_content_description,
-                currentBooking?.holidayType?.getBrandNameForShareAccessibility(),
+                currentBooking?.holidayType?.brandNameForShareAccessibility,
                 shareHolidayViewModel.destinationMsg,
                 currentBooking?.destination,
                 days,

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.callarix.ui_homescreen.ui.activity.Hilt_PromoOfferModelActivity;
+
+/** Written from its caller: runs Hilt injection of the activity once it has a context. */
+public final class PromoOfferModelContextListener implements OnContextAvailableListener {
+    public final Hilt_PromoOfferModelActivity activity;
+
+    public PromoOfferModelContextListener(Hilt_PromoOfferModelActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+        this.activity.inject();
+    }
+}
