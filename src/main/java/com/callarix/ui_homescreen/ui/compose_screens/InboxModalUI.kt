@@ -216,7 +216,7 @@ fun ManageCookiesCTA(onClickManageCookies: () -> Unit, config: PrivacyInfoConfig
         shape = RoundedCornerShape(ComposeDimen.dp_24),
         colors = ButtonDefaults.outlinedButtonColors(colorResource(id = R.color.dark_blue))
     ) {
-        Text(text = config?.privacyInboxConfig?.ctaTitle ?: "")
+        Text(text = config?.privacyInboxConfig?.genericCtaText ?: "")
     }
 }
 

@@ -16,6 +16,7 @@ import com.callarix.block_common_utils.CommonConstants
 import com.callarix.block_common_utils.Utils
 import com.callarix.ui_homescreen.viewmodel.EnableInboxViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import com.callarix.ui_homescreen.ui.compose_screens.InboxTopAppBarScreen
 import unnamed.UrlJoiner
 
 @AndroidEntryPoint
@@ -35,14 +36,14 @@ class EnableInboxModalFragment : Hilt_EnableInboxModalFragment() {
      */
     private fun getImageUrl(imageUrl: ImageUrlAndroid?): String {
         //Mobile
-        return if(!Utils.isTablet(context = requireContext())) {
+        return if(!Utils.isTablet(requireContext())) {
             UrlJoiner.join(
                 CommonConstants.CONFIG_BASE_URL,
                 imageUrl?.mobileImageUrl
             )
         }
         //Portrait Tab
-        else if(Utils.isTablet(context = requireContext()) &&
+        else if(Utils.isTablet(requireContext()) &&
             resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
             UrlJoiner.join(
                 CommonConstants.CONFIG_BASE_URL,
@@ -50,7 +51,7 @@ class EnableInboxModalFragment : Hilt_EnableInboxModalFragment() {
             )
         }
         //Landscape Tab
-        else if(Utils.isTablet(context = requireContext()) &&
+        else if(Utils.isTablet(requireContext()) &&
             resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             UrlJoiner.join(
                 CommonConstants.CONFIG_BASE_URL,
@@ -86,9 +87,9 @@ class EnableInboxModalFragment : Hilt_EnableInboxModalFragment() {
             setContent {
                 // Reading orientationState.value here makes the layout recompose whenever
                 // onConfigurationChanged writes a new orientation.
-                EnableInboxModalLayout(
-                    viewModel = viewModelLazy,
-                    orientation = orientationState.value,
+                InboxTopAppBarScreen(
+                    model = viewModelLazy,
+                    reserved = orientationState.value,
                     getImageUrl = ::getImageUrl,
                     onClickManageCookies = ::onClickManageCookies,
                     onCrossClick = ::onCrossClick

@@ -1,0 +1,49 @@
+package com.callarix.ui_homescreen.ui.fragment
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.callarix.block_common_models.privacy_config.PrivacyConfigModel
+import com.callarix.block_common_models.privacy_config.PrivacyInfoConfig
+import com.callarix.ui_homescreen.ui.compose_screens.InboxTopAppBarScreen
+import com.callarix.ui_homescreen.viewmodel.EnableInboxViewModel
+import io.mockk.coEvery
+import io.mockk.mockk
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class EnableInboxModalTest {
+    // Enable-inbox modal: the config's CTA text is shown, and the CTA and the close button reach the fragment's handlers.
+    @Test
+    fun modalShowsTheConfigAndHandsBackItsTaps() {
+        val vm = EnableInboxViewModel(mockk {
+            coEvery { this@mockk.invoke() } returns PrivacyInfoConfig(privacyInboxConfig = PrivacyConfigModel(genericCtaText = "Manage cookies"))
+        })
+        vm.getInboxModalConfig()
+        repeat(300) { if (vm.inboxEnableModalData.value.privacyInboxConfig == null) Thread.sleep(10) }
+        var manage = 0
+        var cross = 0
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { InboxTopAppBarScreen(vm, { manage++ }, { "" }, { cross++ }, 1) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        val nodes = all(root.semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue(nodes.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Manage cookies" } == true })
+        nodes.mapNotNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }.forEach { it() }
+        assertEquals(1, manage)
+        assertEquals(1, cross)
+    }
+}
