@@ -41,6 +41,7 @@ import com.callarix.ui_homescreen.databinding.EssentialsItemFlightBindingImpl;
 import com.callarix.ui_homescreen.databinding.FlightDocumentUploadItemBindingImpl;
 import com.callarix.ui_homescreen.databinding.FlightDocumentUploadItemBindingSw600dpImpl;
 import com.callarix.ui_homescreen.databinding.FlightDocumentUploadItemBindingSw720dpImpl;
+import com.callarix.ui_homescreen.databinding.FragmentBrandNavigationBindingImpl;
 import com.callarix.ui_homescreen.databinding.FragmentAddChecklistBindingImpl;
 import com.callarix.ui_homescreen.databinding.FragmentAddChecklistBindingSw600dpImpl;
 import com.callarix.ui_homescreen.databinding.FragmentAddChecklistBindingSw720dpImpl;
@@ -704,7 +705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Three folders, checked default, sw600dp, sw720dp.
         case  LAYOUT_FRAGMENTBRANDNAVIGATION: {
           if ("layout/fragment_brand_navigation_0".equals(tag)) {
-            return bindingOf("FragmentBrandNavigationBindingImpl", component, view);
+            return new FragmentBrandNavigationBindingImpl(component, view);
           }
           if ("layout-sw600dp/fragment_brand_navigation_0".equals(tag)) {
             return bindingOf("FragmentBrandNavigationBindingSw600dpImpl", component, view);

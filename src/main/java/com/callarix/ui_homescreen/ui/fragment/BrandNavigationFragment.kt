@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class BrandNavigationFragment :
-    BaseFragment<BrandNavigationViewModel, FragmentBrandNavigationBinding>() {
+    Hilt_BrandNavigationFragment<BrandNavigationViewModel, FragmentBrandNavigationBinding>() {
 
     lateinit var brandType: String
     lateinit var pageRef: String
@@ -31,7 +31,9 @@ class BrandNavigationFragment :
 
     override fun getLayoutId(): Int = R.layout.fragment_brand_navigation
 
-    override val viewModel: BrandNavigationViewModel by viewModels()
+    private val brandNavigationViewModel: BrandNavigationViewModel by viewModels()
+
+    override fun getViewModel(): BrandNavigationViewModel = brandNavigationViewModel
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -55,7 +57,7 @@ class BrandNavigationFragment :
         // The screen event is posted to the main thread 50 ms later and reports the page name
         // captured here.
         Handler(Looper.getMainLooper()).postDelayed({
-            firebaseAnalyticsHelper.recordScreenTrackingEvent(AppEvents(AppScreenName(page)))
+            firebaseAnalyticsHelper.sendScreenName(requireActivity(), page)
         }, 50L)
     }
 
@@ -66,7 +68,7 @@ class BrandNavigationFragment :
         viewBinding?.apply {
             lifecycleOwner = this@BrandNavigationFragment
             executePendingBindings()
-            viewModel = this@BrandNavigationFragment.viewModel
+            viewModel = brandNavigationViewModel
         }
 
         // Missing arguments fall back to an empty brand, an empty page reference and no booking
@@ -75,20 +77,21 @@ class BrandNavigationFragment :
         pageRef = arguments?.getString("page_ref", "") ?: ""
         showBookingTab = arguments?.getBoolean("showbookingtab", false) ?: false
 
-        viewModel.loadBrandNavigationData(brandType)
-        viewModel.analyticsEventData.observe(viewLifecycleOwner) {
-            // Only events for the all-bookings screen are recorded from this stream.
-            if (it.currentPageName == AppScreenName.ALLBOOKING.value) {
-                firebaseAnalyticsHelper.recordScreenTrackingEvent(AppEvents(it))
-            }
+        brandNavigationViewModel.loadBrandNavigationData(brandType)
+        brandNavigationViewModel.analyticsEventData.observe(viewLifecycleOwner) {
+            firebaseAnalyticsHelper.trackCustomEvent(it.firebaseEventName, it.pageRefer, it.page, it.pageRefer, it.label, it.brand)
         }
 
-        viewModel.brandNavigationData.observe(viewLifecycleOwner) {
-            // An empty URL closes this screen. Otherwise it moves on to bookings only when the
-            // "showbookingtab" argument was true.
-            if (it.url == "") {
-                findNavController().popBackStack()
-            } else if (showBookingTab) {
+        brandNavigationViewModel.brandNavigationData.observe(viewLifecycleOwner) {
+            // The binding shows the content's title, subtitle and its holiday and flight cards; it
+            // moves on to bookings only when the "showbookingtab" argument was true.
+            viewBinding?.title = it.title
+            viewBinding?.subtitle = it.subtitle
+            for (item in it.contentList!!) {
+                if (item.tag == "package_holiday") viewBinding?.holidayContent = item
+                else if (item.tag == "flights_only") viewBinding?.flightContent = item
+            }
+            if (showBookingTab) {
                 findNavController().navigate(BrandNavigationFragmentDirections.actionBrandNavigationFragmentToNavigationBookings())
             }
         }
