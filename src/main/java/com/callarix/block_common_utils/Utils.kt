@@ -67,6 +67,15 @@ import unnamed.InsetsApplier
 import unnamed.UrlJoiner
 
 object Utils {
+
+    // Written from their caller (the downloaded documents screen): the booking reference that manage-my-booking
+    // is signed in with (nothing sets it yet), and the holiday manage-my-booking entry page, opened the way the
+    // other holiday MMB buttons open it.
+    var savedBookingReference: String? = null
+
+    fun redirectToHolidayMMBEntryPage(activity: Activity?) {
+        org.greenrobot.eventbus.EventBus.getDefault().post(com.callarix.block_common_models.SharedEvents.OpenMMB(false))
+    }
     /**
      * Logs only key names and value types, never values. For {"a":1,"b":null} this gives
      * "a:Number,b,null". Every array element must be an object, because asJsonObject throws on a

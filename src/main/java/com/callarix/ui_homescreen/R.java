@@ -1799,6 +1799,7 @@ public final class R {
     }
 
     public static final class string {
+        public static int no_network_msg = 2132020993;
         public static int Atol_Certificate = 2132017152;
         public static int Guide_to_day_of_travel_for_flight = 2132017154;
         public static int Inbox_menu = 2132017155;

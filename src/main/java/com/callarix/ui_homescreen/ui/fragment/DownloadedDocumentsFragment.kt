@@ -38,12 +38,12 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class DownloadedDocumentsFragment :
-    BaseFragment<DownloadedDocumentsViewModel, FragmentJet2HoildayDocumentsBinding>() {
+    Hilt_DownloadedDocumentsFragment<DownloadedDocumentsViewModel, FragmentJet2HoildayDocumentsBinding>() {
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
     lateinit var pdfAdapter: DownloadedDocumentPdfAdapter
-    private val viewModel by viewModels<DownloadedDocumentsViewModel>()
+    private val downloadedDocumentsViewModel by viewModels<DownloadedDocumentsViewModel>()
     /**
      * Used to match the storage permission result in onRequestPermissionsResult.
      */
@@ -58,7 +58,7 @@ class DownloadedDocumentsFragment :
     }
 
     override fun getViewModel(): DownloadedDocumentsViewModel =
-        viewModel
+        downloadedDocumentsViewModel
 
     override fun onResume() {
         super.onResume()
@@ -74,9 +74,9 @@ class DownloadedDocumentsFragment :
         bookingData?.let {
             // brand is only assigned when a current booking exists. Reading it without one throws
             // UninitializedPropertyAccessException.
-            brand = BookingProvider.getHolidayType(it).brandName
-            viewBinding?.toolbar?.setBackgroundResource(BookingProvider.getHolidayType(it).brandColor)
-            viewBinding?.btCheckOrReDownload?.backgroundTintList = ContextCompat.getColorStateList(  view.context,BookingProvider.getHolidayType(it).buttonBackgroundColor)
+            brand = with(BookingProvider) { it.getHolidayType() }.brandName
+            viewBinding?.toolbar?.setBackgroundResource(with(BookingProvider) { it.getHolidayType() }.brandColor)
+            viewBinding?.btCheckOrReDownload?.backgroundTintList = ContextCompat.getColorStateList(  view.context,with(BookingProvider) { it.getHolidayType() }.buttonBackgroundColor)
         }
         // "is_connected" defaults to false, so the button stays hidden until the pref has been
         // written as true.
@@ -213,7 +213,7 @@ class DownloadedDocumentsFragment :
             Utils.getDownloadPath(context, bookingData?.bookingReference)
 
         val pdfs = ArrayList<File>()
-        val colorHexCode = bookingData?.let { BookingProvider.getHolidayType(it).brandColor }
+        val colorHexCode = bookingData?.let { with(BookingProvider) { it.getHolidayType() }.brandColor }
         val directory = File(dir)
         val allFiles = directory.listFiles()
         val pdfFiles = ArrayList<File>()
