@@ -36,9 +36,9 @@ class AjoPropositionCallback(private val surface: Surface, private val activityV
                 val rebook = Gson().fromJson(json, RebookCardAJOResponse::class.java)
                 if (rebook?.content?.items.isNullOrEmpty() || rebook?.content?.items.isNullOrEmpty()) {
                     // Missing content items mark the data invalid with no payload.
-                    activityViewModel.rebookCardFlow.update { RebookCardAJOData(AdobeResponseStatus.INVALID_DATA,null) }
+                    activityViewModel.rebookCard.update { RebookCardAJOData(AdobeResponseStatus.INVALID_DATA,null) }
                 } else {
-                    activityViewModel.rebookCardFlow.update {
+                    activityViewModel.rebookCard.update {
                         RebookCardAJOData(
                             AdobeResponseStatus.RESPONSE_IS_VALID,
                             rebook

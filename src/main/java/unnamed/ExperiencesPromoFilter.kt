@@ -11,14 +11,14 @@ class ExperiencesPromoFilter(
     private val viewModel: HPBSViewModel,
     private val matchDestination: Boolean?
 ) :
-    Function1<PromoOfferItem, Boolean> {
+    Function1<PromoOfferItem?, Boolean> {
 
     /**
      * Only "Experiences" offers, matched ignoring case, can pass. If matchDestination is false,
      * every such offer is kept; null or true applies the UK check.
      */
-    override fun invoke(offers: PromoOfferItem): Boolean {
-        return if (offers.type.equals("Experiences", true)) {
+    override fun invoke(offers: PromoOfferItem?): Boolean {
+        return if (offers?.type.equals("Experiences", true)) {
             val destinationListFlight: List<DestinationListFlightItem?>? =
                 promoOffers?.destinations?.destinationListFlight
             val singleAppBooking = viewModel.singleAppBooking

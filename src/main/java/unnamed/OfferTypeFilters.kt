@@ -34,3 +34,6 @@ class ShortHaulFilter(kind: Int) : OfferTypeFilter("Car hire")
 
 /** Guaranteed cabin luggage, once every passenger has it. */
 class SandwichFilter(kind: Int) : OfferTypeFilter("Cabin luggage")
+
+/** Checked baggage, once every passenger has the most bags. */
+class PromoOfferSelector(kind: Int) : OfferTypeFilter("baggage")

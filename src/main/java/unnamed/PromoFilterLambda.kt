@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.foundation.defaultOverscrollFactory
 import androidx.compose.runtime.CompositionLocalAccessorScope
 import com.callarix.block_common_models.single_app.PromoOfferItem
-import kotlin.jvm.functions.Function1
 
 class PromoFilterLambda(
     private val kind: Int

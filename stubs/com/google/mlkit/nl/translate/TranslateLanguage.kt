@@ -10,4 +10,8 @@ object TranslateLanguage {
     @JvmStatic
     fun fromLanguageTag(tag: String): String? =
         Locale.forLanguageTag(tag).language.takeIf { it.isNotEmpty() }
+
+    /** The languages it can translate: here every ISO 639 language code. */
+    @JvmStatic
+    fun getAllLanguages(): List<String> = Locale.getISOLanguages().toList()
 }

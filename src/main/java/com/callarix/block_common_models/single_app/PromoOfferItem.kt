@@ -70,4 +70,7 @@ data class PromoOfferItem(
                 } else null
             }
         }
+
+    // The offer's category (read by HPBSViewModel, which drops check-in offers where in-resort check-in does not apply)
+    var promoCategory: PromoCategory? = null
 }

@@ -88,29 +88,21 @@ import com.callarix.flow_storage.mapper.getOutboundFlight
 import com.callarix.ui_webviewkit.utils.AncillaryUtils
 import java.util.concurrent.TimeUnit
 import unnamed.PromoOfferSelector
-import unnamed.SelectorLambda
 import unnamed.PromoOfferPredicate
 import unnamed.PromoOfferSemanticsLambda
-import unnamed.DepartureOrPromoSelector
 import unnamed.PromoOfferFilters
 import unnamed.OfferCategoryMapper
-import unnamed.ComposeFilterPredicate
 import unnamed.MultiCaseMapper
-import unnamed.MultiCaseFactory
 import unnamed.PromoFilterLambda
 import unnamed.MultiCaseFilter
 import unnamed.PromoOfferFilter
 import unnamed.PromoOfferSwitchLambda
 import unnamed.SaverRestoreLambda
-import unnamed.MultiCaseFunction16
-import unnamed.ModelMapper
 import unnamed.PromoOfferFilterFunction
 import unnamed.PromoLambda
 import unnamed.MailtoOrOfferMapper
 import unnamed.PromoOfferOrUrlFunction
-import unnamed.SelectorFunction4
 import unnamed.ExperiencesPromoFilter
-import unnamed.PromoOfferHandler
 import unnamed.NoOpStringAction
 import unnamed.LuggageLimitFilter
 import unnamed.SeatCountFilter
@@ -146,14 +138,14 @@ import com.callarix.ui_homescreen.utils.BookedStateUtils
 @HiltViewModel
 class HPBSViewModel @Inject constructor(
     private val hpbsFeatureConfigDataUsecase: HPBSFeatureConfigDataUsecase,
-    private val hpbsUseCase: HPBSConfigDataUseCase,
+    val configDataUseCase: HPBSConfigDataUseCase,
     private val transfersDataUsecase: TransfersDataUseCase,
     private val busInformationUseCase: BusInformationUseCase,
     private val bookingProviderRepository: BookingProviderRepository,
     private val featureConfigDataUsecase: FeatureConfigDataUsecase,
     private val allAirportInformationUseCase: AllAirportInformationUseCase,
     private val getLiveFlightUpdateConfigUseCase: GetLiveFlightUpdateConfigUseCase,
-    private val customerHelperDataUsecase: CustomerHelperDataUseCase,
+    val customerHelperDataUseCase: CustomerHelperDataUseCase,
     private val getCustomerHelperConfigUseCase: GetCustomerHelperConfigUseCase
 ) : BaseViewModel() {
     var hasPendingRefresh:Boolean = false
@@ -174,12 +166,12 @@ class HPBSViewModel @Inject constructor(
 
     @Inject
     lateinit var liveTransferAPIImpl: LiveTransferAPIImpl
-    var translationScreenReload:Boolean = false
+    val translationScreenReload: Boolean get() = isTranslationScreenReload
 
     /**
      * currentBooking is read once, when the view model is created.
      */
-    private var singleAppBooking: SingleAppBooking? = bookingProviderRepository.currentBooking
+    var singleAppBooking: SingleAppBooking? = bookingProviderRepository.currentBooking
 
     private val plfManager = PLFManager()
 
@@ -221,7 +213,7 @@ class HPBSViewModel @Inject constructor(
 
     private var shouldNotShowNotificationCardState = MutableStateFlow(false)
 
-    var closeButtonClicked = MutableStateFlow(false)
+    val closeButtonClicked get() = isCloseButtonClicked
 
     var shouldShowTwilightCheckIn = MutableStateFlow(false)
 
@@ -233,7 +225,7 @@ class HPBSViewModel @Inject constructor(
 
     private val _hpbsConfigMappers = MutableStateFlow<Resource<ArrayList<ArrayList<HPBSConfigMapper>>>>(Resource.Loading)
 
-    val hpbsCtaConfigResource = MutableStateFlow<Resource<WelcomeHomeCTAModel>>(Resource.Loading)
+    val hpbsCtaConfigResource = MutableStateFlow<Resource<WelcomeHomeCTAModel?>>(Resource.Loading)
 
     private val _hpbsStateTitle = MutableStateFlow<Resource<HPBSStateTitleModel>>(Resource.Loading)
 
@@ -262,8 +254,8 @@ class HPBSViewModel @Inject constructor(
      */
     private val liveTransferEventsFlow: MutableSharedFlow<Resource<LiveTransferResponse>> = MutableSharedFlow()
 
-    var hpbsConfigCallDone:MutableStateFlow<Boolean> = MutableStateFlow(false)
-    var personalisedBlogCallDone:MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val hpbsConfigCallDone: MutableStateFlow<Boolean> get() = isHpbsConfigCallDone
+    val personalisedBlogCallDone: MutableStateFlow<Boolean> get() = isPersonalisedBlogCallDone
 
     private val _customerConfigData = MutableStateFlow<CustomerHelper?>(null)
 
@@ -569,7 +561,7 @@ class HPBSViewModel @Inject constructor(
         }
         // Only the first or second booking in the list can enable the translator.
         if (bookings.first().bookingReference == booking?.bookingReference) {
-            val languageCode = getDestinationLanguageCode(booking)
+            val languageCode = resolveDestinationLanguage(booking)
             val translateLanguage = languageCode?.let { TranslateLanguage.fromLanguageTag(it) }
             // An unsupported or missing language leaves availability at its previous value.
             if (translateLanguage != null && TranslateLanguage.getAllLanguages().contains(translateLanguage)) {
@@ -587,7 +579,7 @@ class HPBSViewModel @Inject constructor(
                 mutableTranslatorSubtitle.postValue("")
                 return
             }
-            val languageCode = getDestinationLanguageCode(booking)
+            val languageCode = resolveDestinationLanguage(booking)
             if (languageCode == null) {
                 languageTranslatorAvailable.update { false }
                 mutableTranslatorSubtitle.postValue("")
@@ -621,7 +613,7 @@ class HPBSViewModel @Inject constructor(
     /**
      * Strips bracketed parts from the destination name and appends a suffix for the booking's holiday type.
      */
-    private fun getFormattedDestination(destination: String): String {
+    fun getFormattedDestination(destination: String): String {
         // Each bracketed part is removed with the spaces around it, after "&" becomes "and". For
         // example, "Majorca (Palma)" for a Flight booking gives "Majorca_flights".
         val name = Regex("\\s*\\(.*?\\)\\s*").replace(destination.replace("&", "and"), "").trim()
@@ -633,13 +625,13 @@ class HPBSViewModel @Inject constructor(
         }
     }
 
-    private fun getHPBSAllTagsVisibleOnScreen() {
+    fun getHPBSAllTagsVisibleOnScreen() {
         val tags = ArrayList<String>()
-        when (val resource = hpbsConfigResource.value) {
+        when (val resource = getHpbsConfigResource().value) {
             is Resource.Failure -> allTagsVisibleOnScreen.postValue(null)
             Resource.Loading -> allTagsVisibleOnScreen.postValue(null)
             is Resource.Success -> {
-                for (section in resource.response) {
+                for (section in resource.response.orEmpty()) {
                     for (mapper in section) {
                         if (mapper.tags.isNotEmpty()) {
                             for (item in mapper.tags) {
@@ -717,7 +709,7 @@ class HPBSViewModel @Inject constructor(
             // Only the first offer of each type is kept, whatever the offer category.
             val drPleaseOffer = offerList.find { it.type == "dr_please" }
             val extraLegRoomOffer = offerList.find { it.type == "Experiences" }
-            val finalSelectList = ArrayList<PromoOfferItem>()
+            val finalSelectList = ArrayList<PromoOfferItem?>()
             val destinationCode = when(this.holidayType){
                 HolidayType.Flight->{
                     this.flightBookingData?.flights?.let { flightList ->
@@ -836,8 +828,8 @@ class HPBSViewModel @Inject constructor(
                 else{ DateDifferenceCalculator.daysBetween(singleAppBooking?.flightBookingData?.departTimeMillis?.toLong()?.let { Date(it) },
                     LocalDate(singleAppBooking?.flightBookingData?.bookingStoredTime?.toLong()?.let { Date(it) }))}
 
-            val analyticsDataValue = hashMapOf("action" to "view",
-                "Trade" to AnalyticsUtils.isTradeBooking,
+            val analyticsDataValue = hashMapOf<String, Any>("action" to "view",
+                "Trade" to AnalyticsUtils.isTradeBooking(),
                 "lead_time" to leadTime,
                 "booked_state" to AnalyticsUtils.getHomePageBookedStatus())
             analyticsDataValue["brand"] = brand
@@ -901,12 +893,12 @@ class HPBSViewModel @Inject constructor(
 
             if(!hasResortFlightCheckIn){
                 //Removing check in if In resort is not applicable
-                filterAncillaryOffers.removeAll { PromoCategory.CHECKIN == it.promoCategory }
+                filterAncillaryOffers.removeAll { PromoCategory.CHECKIN == (it as PromoOfferItem?)?.promoCategory }
             }
 
             // An empty result leaves the carousel's previous value in place.
             if(filterAncillaryOffers.isNotEmpty()) {
-                promoOfferCarouselData.value = filterAncillaryOffers
+                promoOfferCarouselData.value = ArrayList(filterAncillaryOffers.filterNotNull())
             }
         }
 
@@ -1140,21 +1132,21 @@ class HPBSViewModel @Inject constructor(
         val isFlight = booking?.holidayType == HolidayType.Flight
 
         val isFlightDestination = isFlight && matchesDestination(
-            destination = destCode, destinations = destinations.value?.flightsDestinations
+            destinationName = destCode, languageDestinations = destinations.value?.flightsDestinations
         )
         val isHolidayDestination = !isFlight && matchesDestination(
-            destination = destCode, destinations = destinations.value?.holidayDestinations
+            destinationName = destCode, languageDestinations = destinations.value?.holidayDestinations
         )
 
         // Flight bookings are only looked up in the flight list and other bookings only in the
         // holiday list. A miss gives "".
         language = if (isHolidayDestination) {
             findLanguageByDestination(
-                destination = destCode, destinations = destinations.value?.holidayDestinations
+                destination = destCode, languageDestinations = destinations.value?.holidayDestinations
             )
         } else if (isFlightDestination) {
             findLanguageByDestination(
-                destination = destCode, destinations = destinations.value?.flightsDestinations
+                destination = destCode, languageDestinations = destinations.value?.flightsDestinations
             )
         } else {
             ""
@@ -1176,33 +1168,28 @@ class HPBSViewModel @Inject constructor(
     /**
      * Evaluates experience URL based on booking state and destination.
      */
-    suspend fun evaluateExperienceURL(
-        booking: SingleAppBooking?, flightWebUrl: String?
-    ): String? = withContext(Dispatchers.IO) {
+    suspend fun evaluateExperienceURL(booking: SingleAppBooking?, flightWebUrl: String?): String? =
+        withContext(Dispatchers.IO) {
+            val arrivalAirportCode = booking?.flightBookingData?.getOutboundFlight()?.arrivalAirport?.code
+            val outboundDepartureDate = booking?.flightBookingData?.getOutboundFlight()?.departureDateTimeLocal
+            val inboundDepartureDate = booking?.flightBookingData?.getInboundFlight()?.departureDateTimeLocal
+            val daysAddedInCurrentDate = SharedPrefUtils.getPref("one_way_days_to_add", 7)
+            if (arrivalAirportCode != null && outboundDepartureDate != null) {
+                // No airport entry for the arrival code gives null rather than a URL without
+                // coordinates.
+                val airportData = allAirportInformationUseCase.getAllAirportRepository()?.find { it.code == arrivalAirportCode } ?: return@withContext null
+                val formattedDepartureDate = DateUtils.convertFlightDateChangeToDateFormat(outboundDepartureDate)
+                // One-way bookings use the outbound date plus the configured number of days, 7 by
+                // default, as the end date.
+                val formattedInboundDate = inboundDepartureDate?.let {
+                    DateUtils.convertFlightDateChangeToDateFormat(it)
+                } ?: DateUtils.convertFlightDateChangeToDateFormat(DateUtils.addDaysToDate(outboundDepartureDate, daysAddedInCurrentDate).orEmpty())
 
-        // Check if booking state is TravelImminent, returns experience URL
-        val isBookingStateValidToLoadWeather: Boolean =
-            booking?.bookingState is BookingState.TravelImminent
-        // Return flight web URL if conditions are not satisfied
-        if (!isBookingStateValidToLoadWeather) {
-            return@withContext flightWebUrl.orEmpty()
+                buildExperienceUrl(flightWebUrl, airportData, formattedDepartureDate, formattedInboundDate)
+            } else {
+                null
+            }
         }
-
-        // Extract flight booking data
-        val flightBookingData = booking?.flightBookingData
-        val accommodationData = flightBookingData?.accommodationData
-
-        // Append accommodation parameters to the URL
-        val updatedURL =
-            Utils.appendAccommodationURLParams(flightWebUrl.orEmpty(), accommodationData)
-
-        // Add additional parameters specific to flight booking data
-        val finalFlightUrlWithExtraParams = Utils.addExtraParamsToExperienceEndPoint(
-            experienceUrl = updatedURL, flightBookingData = flightBookingData
-        )
-
-        return@withContext finalFlightUrlWithExtraParams.orEmpty()
-    }
 
     /**
      * Fetches customer helper information
@@ -1211,7 +1198,7 @@ class HPBSViewModel @Inject constructor(
         hotelId: Int?, bookingReference: String?, dateFrom: String?, dateTo: String?
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            CustomerHelperVisitLoader(this@HPBSViewModel, bookingReference, hotelId, dateFrom, dateTo)
+            customerHelperVisitLoader(bookingReference, hotelId, dateFrom, dateTo)
         }
     }
 
@@ -1222,17 +1209,17 @@ class HPBSViewModel @Inject constructor(
                     // The date comes from the inbound (return) flight, with its time part removed.
                     // Flight-only bookings read it from flightBookingData; every other holiday
                     // type reads it from the holiday flight summary.
-                    val departureDate = when (bookingData?.holidayType) {
-                        HolidayType.Flight -> bookingData?.flightBookingData?.getInboundFlight()?.departureDateTimeLocal
-                            ?.let { DateUtils.getDepartureDateWithoutTime(date = it) }
-                        else -> bookingData?.holidayBookingData?.flightSummary?.inbound?.localDepartureDateTime
-                            ?.let { DateUtils.getDepartureDateWithoutTime(date = it) }
+                    val departureDate = when (singleAppBooking?.holidayType) {
+                        HolidayType.Flight -> singleAppBooking?.flightBookingData?.getInboundFlight()?.departureDateTimeLocal
+                            ?.let { DateUtils.getDepartureDateWithoutTime(dateTimeString = it) }
+                        else -> singleAppBooking?.holidayBookingData?.flightSummary?.inbound?.localDepartureDateTime
+                            ?.let { DateUtils.getDepartureDateWithoutTime(dateTimeString = it) }
                     }
                     // This shadows the parameter. The parameter only drives the availability
                     // check, while the hash and the status request use the booking's own
                     // destination code.
-                    val destinationCode = bookingData?.destinationCode
-                    val bookingReference = bookingData?.bookingReference
+                    val destinationCode = singleAppBooking?.destinationCode
+                    val bookingReference = singleAppBooking?.bookingReference
 
                     // If any part is missing, nothing is emitted, so observers get neither success
                     // nor failure.
@@ -1242,7 +1229,7 @@ class HPBSViewModel @Inject constructor(
                         // the date are concatenated as they are. For "ab12cd", the prefix starts
                         // "AB12CD" followed by the code and the date.
                         val hashPreFix =
-                            Utils.convertToUppercase(bookingReference) + destinationCode + departureDate
+                            bookingReference.uppercase() + destinationCode + departureDate
                         val hashCode = Utils.generateMD5HASH(hashPreFix)
                         getLiveTransferStatusData(
                             hashCode,
@@ -1429,7 +1416,7 @@ class HPBSViewModel @Inject constructor(
             filteredOffers.removeAll(ExperiencesPromoFilter(secretOffer, this, isAlive))
 
             if (durationDifference > 145) {
-                filteredOffers.removeAll(ComposeFilterPredicate(0))
+                filteredOffers.removeAll(PromoOfferSwitchLambda(1))
                 if (hours < 48) {
                     filteredOffers.removeAll(PromoOfferFilterFunction(1))
                 }
@@ -1437,7 +1424,7 @@ class HPBSViewModel @Inject constructor(
                 if (isTransferIncluded == true) {
                     filteredOffers.removeAll(PromoLambda(1))
                     if (hours < 48) {
-                        filteredOffers.removeAll(MultiCaseFactory(0))
+                        filteredOffers.removeAll(MultiCaseMapper(4))
                     }
                 } else filteredOffers.removeAll(PromoFilterLambda(0))
                 if (hours < 144) {
@@ -1445,7 +1432,7 @@ class HPBSViewModel @Inject constructor(
                 }
             }
             if (hours < 2) {
-                filteredOffers.removeAll(PromoOfferHandler(2))
+                filteredOffers.removeAll(PromoOfferPredicate(1))
             }
 
             val flightBookingData = singleAppBooking?.flightBookingData
@@ -1499,13 +1486,13 @@ class HPBSViewModel @Inject constructor(
                 // Applies only to a single flight. With 2 non-infants the threshold is 6 bags here
                 // and 12 in the next check.
                 if (isSingleFlight && baggageCount == nonInfantCount * 3) {
-                    filteredOffers.removeAll(PromoOfferFilter(3))
+                    filteredOffers.removeAll(PromoOfferFilter())
                 }
                 if (baggageCount == nonInfantCount * 6) {
                     filteredOffers.removeAll(PromoOfferSelector(0))
                 }
                 if (hours < 2) {
-                    filteredOffers.removeAll(SelectorLambda(0))
+                    filteredOffers.removeAll(PromoOfferOrUrlFunction(0))
                 }
                 // This doubling must stay after the baggage checks. Baggage is compared with the
                 // per-booking non-infant count, while seats, meals and cabin luggage are compared
@@ -1518,7 +1505,7 @@ class HPBSViewModel @Inject constructor(
                     filteredOffers.removeAll(PromoOfferSemanticsLambda(0))
                 }
                 if (nonInfantCount == mealCount) {
-                    filteredOffers.removeAll(DepartureOrPromoSelector(0))
+                    filteredOffers.removeAll(PromoOfferFilter())
                 }
                 if (nonInfantCount == cabinLuggageCount) {
                     filteredOffers.removeAll(PromoOfferFilters(0))
@@ -1585,17 +1572,17 @@ class HPBSViewModel @Inject constructor(
             val hours = TimeUnit.MILLISECONDS.toHours(diffMillies ?: 0)
 
             if (durationDifference > 145) {
-                filteredOffers.removeAll(ModelMapper())
+                filteredOffers.removeAll(MultiCaseMapper(3))
                 if (hours < 48) {
                     filteredOffers.removeAll(PromoOfferSwitchLambda(1))
                 }
             } else {
                 if (isTransferIsInclude == true) {
-                    filteredOffers.removeAll(ExperiencesPromoFilter(1))
+                    filteredOffers.removeAll(PromoLambda(0))
                     if (hours < 48) {
                         filteredOffers.removeAll(MultiCaseFilter(1))
                     }
-                } else filteredOffers.removeAll(SelectorFunction4(0))
+                } else filteredOffers.removeAll(PromoOfferPredicate(1))
                 if (hours < 144) {
                     filteredOffers.removeAll(NoOpStringAction(0))
                 }
@@ -1654,7 +1641,7 @@ class HPBSViewModel @Inject constructor(
                 // 3, because `||` stops at the first true operand. A missing status defaults to 1
                 // above, so it doesn't match 3.
                 if (outBoundCheckedIn == 3 || boardingPassCount.value?.isNotEmpty() == true) {
-                    filteredOffers.removeAll(MultiCaseFunction16(1))
+                    filteredOffers.removeAll(PromoOfferFilter())
                 }
                 if (seconds <= 0) {
                     filteredOffers.removeAll(MailtoOrOfferMapper(0))
@@ -1722,7 +1709,7 @@ class HPBSViewModel @Inject constructor(
     private lateinit var busInformationConfiguration: MutableStateFlow<BusInformation>
 
     private val busInfoData: MutableStateFlow<Resource<com.callarix.ui_homescreen.model.BusInformation>> =
-        MutableStateFlow(Resource.Idle)
+        MutableStateFlow(Resource.Loading)
 
     private val customerConfigFlow: MutableStateFlow<CustomerHelper?> = MutableStateFlow(null)
 
@@ -1736,6 +1723,7 @@ class HPBSViewModel @Inject constructor(
         return singleAppBooking
     }
 
+    @JvmName("getBookingDetailsValue")
     fun getBookingDetails(): StateFlow<Resource<SingleAppBooking>> {
         return bookingDetails
     }
@@ -1763,7 +1751,7 @@ class HPBSViewModel @Inject constructor(
                 else -> {
                     // update is atomic on MutableStateFlow, so writing from the IO dispatcher is
                     // safe for collectors on the main thread.
-                    busInfoData.update { Resource.Success(data = data) }
+                    busInfoData.update { Resource.Success(response = data) }
                 }
             }
         }
@@ -1809,6 +1797,7 @@ class HPBSViewModel @Inject constructor(
         return customerConfigData
     }
 
+    @JvmName("getBoardingPassCountValue")
     fun getBoardingPassCount(): LiveData<String> {
         return boardingPassCount
     }
@@ -1817,7 +1806,7 @@ class HPBSViewModel @Inject constructor(
         return cachedFlightFlow2
     }
 
-    fun getCustomerHelperVisitData(): StateFlow<CustomerHelperVisitData> {
+    fun getCustomerHelperVisitData(): StateFlow<CustomerHelperVisitData?> {
         // Each call wraps the same state in a new read-only view. All returned flows share one
         // value.
         return customerHelperVisit.asStateFlow()
@@ -1890,12 +1879,12 @@ class HPBSViewModel @Inject constructor(
             BookingState.DayOfReturn -> {
                 when (getBookingData()?.holidayType) {
                     HolidayType.Flight -> {
-                        getBookingData()?.flightBookingData?.getInboundFlight()?.departureDisplayName
+                        getBookingData()?.flightBookingData?.getInboundFlight()?.getDepartureDisplayName()
                     }
                     else -> {
                         // Holiday display names can hold line breaks, which are flattened to
                         // spaces here. The flight-only branch above returns its name unchanged.
-                        getBookingData()?.holidayBookingData?.flightSummary?.inbound?.departureDisplayName?.replace(
+                        getBookingData()?.holidayBookingData?.flightSummary?.inbound?.getDepartureDisplayName()?.replace(
                             "\n",
                             " "
                         )
@@ -1905,10 +1894,10 @@ class HPBSViewModel @Inject constructor(
             else -> {
                 when (getBookingData()?.holidayType) {
                     HolidayType.Flight -> {
-                        getBookingData()?.flightBookingData?.getOutboundFlight()?.departureDisplayName
+                        getBookingData()?.flightBookingData?.getOutboundFlight()?.getDepartureDisplayName()
                     }
                     else -> {
-                        getBookingData()?.holidayBookingData?.flightSummary?.outbound?.departureDisplayName?.replace(
+                        getBookingData()?.holidayBookingData?.flightSummary?.outbound?.getDepartureDisplayName()?.replace(
                             "\n",
                             " "
                         )
@@ -2038,12 +2027,12 @@ class HPBSViewModel @Inject constructor(
         // not equal to Flight, so it takes the holiday branches too.
         return if (singleAppBooking?.bookingState == BookingState.DayOfReturn && singleAppBooking?.holidayType != HolidayType.Flight) {
             // Holiday names have line breaks flattened to spaces, so they show on one line.
-            return singleAppBooking?.holidayBookingData?.flightSummary?.inbound?.departureDisplayName?.replace(
+            return singleAppBooking?.holidayBookingData?.flightSummary?.inbound?.getDepartureDisplayName()?.replace(
                 "\n",
                 " "
             )
         } else if (singleAppBooking?.holidayType != HolidayType.Flight) {
-            return singleAppBooking?.holidayBookingData?.flightSummary?.outbound?.departureDisplayName?.replace(
+            return singleAppBooking?.holidayBookingData?.flightSummary?.outbound?.getDepartureDisplayName()?.replace(
                 "\n",
                 " "
             )
@@ -2052,7 +2041,7 @@ class HPBSViewModel @Inject constructor(
             // flight summary.
             val inboundFlightBookingData =
                 singleAppBooking?.flightBookingData?.let { getInboundFlight(it) }
-            val departureDisplayName = inboundFlightBookingData?.departureDisplayName
+            val departureDisplayName = inboundFlightBookingData?.getDepartureDisplayName()
             val terminal = inboundFlightBookingData?.departureAirport?.terminal
 
             // A non-blank terminal goes on a second line, so "Manchester" with terminal "T2" gives
@@ -2061,7 +2050,7 @@ class HPBSViewModel @Inject constructor(
         } else {
             val outboundFlightBookingData =
                 singleAppBooking?.flightBookingData?.let { getOutboundFlight(it) }
-            val departureDisplayName = outboundFlightBookingData?.departureDisplayName
+            val departureDisplayName = outboundFlightBookingData?.getDepartureDisplayName()
             val terminal = outboundFlightBookingData?.departureAirport?.terminal
 
             return if (terminal.isNullOrBlank()) departureDisplayName else "$departureDisplayName \n$terminal"
@@ -2165,20 +2154,20 @@ class HPBSViewModel @Inject constructor(
             singleAppBooking = it
         }
         return if (singleAppBooking?.bookingState == BookingState.DayOfReturn && singleAppBooking?.holidayType != HolidayType.Flight) {
-            return singleAppBooking?.holidayBookingData?.flightSummary?.inbound?.desinationDisplayName?.replace(
+            return singleAppBooking?.holidayBookingData?.flightSummary?.inbound?.getDesinationDisplayName()?.replace(
                 "\n",
                 " "
             )
         } else if (singleAppBooking?.holidayType != HolidayType.Flight) {
-            return singleAppBooking?.holidayBookingData?.flightSummary?.outbound?.desinationDisplayName?.replace(
+            return singleAppBooking?.holidayBookingData?.flightSummary?.outbound?.getDesinationDisplayName()?.replace(
                 "\n",
                 " "
             )
         } else if (singleAppBooking?.bookingState == BookingState.DayOfReturn) {
             // Unlike the flight card, the flight-only name here has no terminal line added.
-            return singleAppBooking?.flightBookingData?.let { getInboundFlight(it) }?.destinationDisplayName
+            return singleAppBooking?.flightBookingData?.let { getInboundFlight(it) }?.getDestinationDisplayName()
         } else {
-            return singleAppBooking?.flightBookingData?.let { getOutboundFlight(it) }?.destinationDisplayName
+            return singleAppBooking?.flightBookingData?.let { getOutboundFlight(it) }?.getDestinationDisplayName()
         }
     }
 
@@ -2191,26 +2180,26 @@ class HPBSViewModel @Inject constructor(
             singleAppBooking = it
         }
         return if (singleAppBooking?.bookingState == BookingState.DayOfReturn && singleAppBooking?.holidayType != HolidayType.Flight) {
-            return singleAppBooking?.holidayBookingData?.flightSummary?.inbound?.desinationDisplayName?.replace(
+            return singleAppBooking?.holidayBookingData?.flightSummary?.inbound?.getDesinationDisplayName()?.replace(
                 "\n",
                 " "
             )
         } else if (singleAppBooking?.holidayType != HolidayType.Flight) {
-            return singleAppBooking?.holidayBookingData?.flightSummary?.outbound?.desinationDisplayName?.replace(
+            return singleAppBooking?.holidayBookingData?.flightSummary?.outbound?.getDesinationDisplayName()?.replace(
                 "\n",
                 " "
             )
         } else if (singleAppBooking?.bookingState == BookingState.DayOfReturn) {
             val inboundFlightBookingData =
                 singleAppBooking?.flightBookingData?.let { getInboundFlight(it) }
-            val destinationDisplayName = inboundFlightBookingData?.destinationDisplayName
+            val destinationDisplayName = inboundFlightBookingData?.getDestinationDisplayName()
             val terminal = inboundFlightBookingData?.arrivalAirport?.terminal
 
             return if (terminal.isNullOrBlank()) destinationDisplayName else "$destinationDisplayName \n$terminal"
         } else {
             val outboundFlightBookingData =
                 singleAppBooking?.flightBookingData?.let { getOutboundFlight(it) }
-            val destinationDisplayName = outboundFlightBookingData?.destinationDisplayName
+            val destinationDisplayName = outboundFlightBookingData?.getDestinationDisplayName()
             val terminal = outboundFlightBookingData?.arrivalAirport?.terminal
 
             return if (terminal.isNullOrBlank()) destinationDisplayName else "$destinationDisplayName \n$terminal"
@@ -2231,8 +2220,8 @@ class HPBSViewModel @Inject constructor(
      * Reading any lateinit flow or state through its getter before it has been assigned throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var hpbsConfigMappers: MutableStateFlow<Resource<ArrayList<ArrayList<HPBSConfigMapper>>?>>
-    private lateinit var hpbsStateTitle: MutableStateFlow<Resource<HPBSStateTitleModel?>>
+    val hpbsConfigMappers = MutableStateFlow<Resource<ArrayList<ArrayList<HPBSConfigMapper>>?>>(Resource.Loading)
+    val hpbsStateTitle = MutableStateFlow<Resource<HPBSStateTitleModel?>>(Resource.Loading)
     private var isTroubleshootUIVisible = false
     private var isVpnDialogVisible = false
     private var isVpnTryAgainCliked = false
@@ -2324,17 +2313,17 @@ class HPBSViewModel @Inject constructor(
             } else if (singleAppBooking?.bookingState == BookingState.DayOfReturn) {
                 // The terminal names are stripped from the display names before they are joined
                 // with "to".
-                subtitle = "${getDepartureDisplayNameFlightStatus()?.replace(
+                subtitle = "${getDepartureDisplayNameFlightStatus(singleAppBooking)?.replace(
                         "${singleAppBooking?.holidayBookingData?.flightSummary?.inbound?.departureTerminal?.name}",
                         ""
-                    )}to ${getDestinationDisplayNameFlightStatus()?.replace(
+                    )}to ${getDestinationDisplayNameFlightStatus(singleAppBooking)?.replace(
                         "${singleAppBooking?.holidayBookingData?.flightSummary?.inbound?.arrivalTerminal?.name}",
                         ""
                     )}"
             } else return ""
         } else {
             subtitle = if (singleAppBooking?.bookingState == BookingState.TravelImminent || singleAppBooking?.bookingState == BookingState.DayOfReturn)
-                "${getDepartureDisplayNameFlightStatus()} to ${getDestinationDisplayNameFlightStatus()}"
+                "${getDepartureDisplayNameFlightStatus(singleAppBooking)} to ${getDestinationDisplayNameFlightStatus(singleAppBooking)}"
             else return ""
         }
         return subtitle
@@ -2354,6 +2343,7 @@ class HPBSViewModel @Inject constructor(
     }
     fun getHpbsCTAConfigResource(): StateFlow<Resource<WelcomeHomeCTAModel?>> = hpbsCtaConfigResource
     fun getHpbsConfigResource(): StateFlow<Resource<ArrayList<ArrayList<HPBSConfigMapper>>?>> = hpbsConfigMappers
+    @JvmName("getHpbsOfferCarouselDataValue")
     fun getHpbsOfferCarouselData(): HpbsOfferCarousel? = hpbsOfferCarousel
     fun getHpbsStateTitleResource(): StateFlow<Resource<HPBSStateTitleModel?>> = hpbsStateTitle
     fun getInResortAvailable(): LiveData<String> = availabilityLiveData
@@ -2437,7 +2427,7 @@ class HPBSViewModel @Inject constructor(
     private val _liveFlightDataFlow =
         MutableStateFlow<Resource<LiveFlightUpdateResponseItem>>(Resource.Loading)
 
-    private val blogPosts = MutableStateFlow<Resource<Map<String, BlogPost>>>(Resource.Loading)
+    val blogPosts = MutableStateFlow<Resource<Map<String, BlogPost>?>>(Resource.Loading)
 
     /*
   * Get the LiveFlight status key used for the config strings*/
@@ -2595,21 +2585,18 @@ class HPBSViewModel @Inject constructor(
     fun getPersonalisedBlogForDestination(destination: String) {
         var blogData: BlogCategory? = null
         viewModelScope.launch(Dispatchers.IO) {
-            PersonalisedBlogLoader(
-                viewModelScope, homeInteractor, destination
-            ) { result ->
-                blogData = result
-            }.execute()
+            PersonalisedBlogLoader(this@HPBSViewModel, destination).load()
         }
 
     }
 
-    fun getPersonalisedBlogPost(): StateFlow<Resource<Map<String, BlogPost>>> {
+    fun getPersonalisedBlogPost(): StateFlow<Resource<Map<String, BlogPost>?>> {
         return blogPosts
     }
 
 
-    fun getPromoOfferAnalyticsData(): LiveData<HashMap<String, Any>?> {
+    @JvmName("getPromoOfferAnalyticsDataValue")
+    fun getPromoOfferAnalyticsData(): LiveData<HashMap<String, Any>> {
         return distinctEventParams
     }
 
@@ -2621,7 +2608,7 @@ class HPBSViewModel @Inject constructor(
 
             // hpbs Promo Offer carousel data Fetching from the config
 
-            setHpbsOfferCarouselData(
+            hpbsOfferCarousel = (
                 Gson().fromJson(
                     stringFromFile.getAsJsonObject("hpbs_offer_carousel_new_v2"),
                     HpbsOfferCarousel::class.java
@@ -2640,7 +2627,8 @@ class HPBSViewModel @Inject constructor(
     }
 
     // Rebook card Pop up
-    fun getRebookCardDataState(): MutableStateFlow<RebookCardAJOData> {
+    @JvmName("getRebookCardDataStateValue")
+    fun getRebookCardDataState(): MutableStateFlow<RebookCardAJOData?> {
         return rebookCard
     }
 
@@ -2669,7 +2657,7 @@ class HPBSViewModel @Inject constructor(
     }
     var shouldNotShowNotificationCard = MutableStateFlow(false)
     var isCloseButtonClicked = MutableStateFlow(false)
-    var isLanguageTranslatorAvailable = MutableStateFlow<Boolean>(false)
+    val isLanguageTranslatorAvailable get() = languageTranslatorAvailable
     var isHpbsConfigCallDone = MutableStateFlow(false)
     var isPersonalisedBlogCallDone = MutableStateFlow(false)
 
@@ -2787,14 +2775,14 @@ class HPBSViewModel @Inject constructor(
     val uiRefreshTrigger: StateFlow<Int>
         get() = intCounterFlow
 
-    val uiVisibleLiveFlightData: StateFlow<Resource<LiveFlightUpdateResponseItem>>
+    val uiVisibleLiveFlightData: StateFlow<Resource<LiveFlightUpdateResponseItem>?>
         get() = flightUpdateResourceFlow
 
     fun getTwilightCheckInPreDeptHours() {
         viewModelScope.launch(Dispatchers.IO) {
             // A missing config value is treated as 0. Zero skips both the preference write and the
             // status check, so shouldShowTwilightCheckIn keeps whatever value it already had.
-            val twilightCheckInPreDeptHours = hpbsUseCase.getTwilightCheckInPreDeptHours() ?: 0
+            val twilightCheckInPreDeptHours = configDataUseCase.getTwilightCheckInPreDeptHours() ?: 0
             if (twilightCheckInPreDeptHours != 0) {
                 SharedPrefUtils.putPref(
                     "twilight_check_in_pre_dept_hours", twilightCheckInPreDeptHours
@@ -2803,7 +2791,7 @@ class HPBSViewModel @Inject constructor(
                 // status hides the twilight check-in.
                 shouldShowTwilightCheckIn.update {
                     bookingProviderRepository.getTwilightCheckInStatus(
-                        this@HPBSViewModel.bookingData,
+                        this@HPBSViewModel.singleAppBooking,
                         twilightCheckInPreDeptHours
                     ) == "check_in_twilight"
                 }
@@ -2881,7 +2869,7 @@ class HPBSViewModel @Inject constructor(
         }
     }
 
-    var hpbsOfferCarouselData: HpbsOfferCarousel? = null
+    val hpbsOfferCarouselData get() = hpbsOfferCarousel
 
     fun setBookingData(booking: SingleAppBooking?) {
         singleAppBooking = booking
@@ -2980,8 +2968,8 @@ class HPBSViewModel @Inject constructor(
             )
         }
     }
-    lateinit var rebookCardDataState: MutableStateFlow<RebookCardAJOData>
-    lateinit var promoOfferAnalyticsData: LiveData<HashMap<String, Any>>
+    val rebookCardDataState get() = rebookCard
+    val promoOfferAnalyticsData get() = distinctEventParams
 
     fun setInResortSupportAvailable(available: Boolean) {
         if (available) {
@@ -3182,21 +3170,21 @@ class HPBSViewModel @Inject constructor(
         val updatedArrTime: String? = if (scheduledArrivalTime != latestArrivalTime) latestArrivalTime else null
 
         return FlightOldNewDateTimes(
-            originalDepartureDate = originalDepDate,
-            updatedDepartureDate = updatedDepDate,
-            originalArrivalDate = originalArrDate,
-            updatedArrivalDate = updatedArrDate,
-            originalDepartureTime = originalDepTime,
-            updatedDepartureTime = updatedDepTime,
-            originalArrivalTime = originalArrTime,
-            updatedArrivalTime = updatedArrTime,
-            isDepartureDateMatching = isDepartureDateMatching,
-            isArrivalDateMatching = isArrivalDateMatching,
-            isDepartureDateTimeMatching = isDepartureDateTimeMatching,
-            isArrivalDateTimeMatching = isArrivalDateTimeMatching,
-            isDepartureDateTimeChanged = isDepartureDateTimeChanged,
-            isAriportCodeMatchingWithAPI = isAriportCodeMatchingWithAPI,
-            isDateTimeTBC = isDateTimeTBC,
+            departureOldDate = originalDepDate,
+            departureNewDate = updatedDepDate,
+            arrivalOldDate = originalArrDate,
+            arrivalNewDate = updatedArrDate,
+            departureOldTime = originalDepTime,
+            departureNewTime = updatedDepTime,
+            arrivalOldTime = originalArrTime,
+            arrivalNewTime = updatedArrTime,
+            isSameDepartureDate = isDepartureDateMatching,
+            isSameArrivalDate = isArrivalDateMatching,
+            isSameDepartureTime = isDepartureDateTimeMatching,
+            isSameArrivalTime = isArrivalDateTimeMatching,
+            isDepartureDelayedExtra = isDepartureDateTimeChanged,
+            isSameDestination = isAriportCodeMatchingWithAPI,
+            isTBC = isDateTimeTBC,
             scheduledArrivalTime = scheduledArrivalTime,
             scheduledDepartureTime = scheduledDepartureTime,
             status = status
@@ -3231,14 +3219,14 @@ class HPBSViewModel @Inject constructor(
         // message may be null.
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = hpbsUseCase.invoke(isTradeUser, state, conditionKey, brand)
+                val response = configDataUseCase.getHPBSConfig(isTradeUser, state, conditionKey, brand)
                 if (response != null) {
-                    hpbsStateTitle.value = Resource.Success(response)
+                    hpbsConfigMappers.value = Resource.Success(response)
                 } else {
-                    hpbsStateTitle.value = Resource.Failure(message = "Data not found")
+                    hpbsConfigMappers.value = Resource.Failure(0, "Data not found")
                 }
             } catch (e: Exception) {
-                hpbsStateTitle.value = Resource.Failure(message = e.message)
+                hpbsConfigMappers.value = Resource.Failure(0, e.message)
             }
         }
     }
@@ -3246,15 +3234,15 @@ class HPBSViewModel @Inject constructor(
     fun getLanguageTranslator_2() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = hpbsUseCase.getLanguageTranslatorConfigData();
+                val response = configDataUseCase.getLanguageTranslatorConfigData();
                 if (response != null) {
                     languageTranslatorConfig.value = Resource.Success(response)
                 } else {
                     languageTranslatorConfig.value =
-                        Resource.Failure(message = "Data not found")
+                        Resource.Failure(0, "Data not found")
                 }
             } catch (e: Exception) {
-                languageTranslatorConfig.value = Resource.Failure(message = e.message)
+                languageTranslatorConfig.value = Resource.Failure(0, e.message)
             }
         }
     }
@@ -3292,7 +3280,7 @@ class HPBSViewModel @Inject constructor(
             if (transfersData != null) {
                 // Reported errors take precedence even when collection times are present.
                 if (transfersData.errors.isNotEmpty()) {
-                    transfersCollectionTime.value = Resource.Failure()
+                    transfersCollectionTime.value = Resource.Failure(0, null)
                 } else {
                     val collectionTime = transfersData.collectionTimes.firstOrNull()
                     // Success requires the first collection time to have non-empty from, to and
@@ -3300,11 +3288,11 @@ class HPBSViewModel @Inject constructor(
                     if (collectionTime != null && collectionTime.collectionTimeFrom.isNotEmpty() && collectionTime.collectionTimeTo.isNotEmpty() && collectionTime.meetingPoint.isNotEmpty()) {
                         transfersCollectionTime.value = Resource.Success(transfersData)
                     } else {
-                        transfersCollectionTime.value = Resource.Failure()
+                        transfersCollectionTime.value = Resource.Failure(0, null)
                     }
                 }
             } else {
-                transfersCollectionTime.value = Resource.Failure()
+                transfersCollectionTime.value = Resource.Failure(0, null)
             }
         }
     }

@@ -18,8 +18,8 @@ internal class PersonalisedBlogLoader(
         model.isPersonalisedBlogCallDone.value = true
         // Any passenger typed "infant" or "child", in any case, selects family posts; a null
         // booking or passenger list counts as non-family.
-        if (model.bookingData?.passenger?.any {
-            it.personTypeCode?.lowercase(Locale.ROOT) == "infant" || it.personTypeCode?.lowercase(Locale.ROOT) == "child"
+        if (model.singleAppBooking?.passenger?.any {
+            it?.personTypeCode?.lowercase(Locale.ROOT) == "infant" || it?.personTypeCode?.lowercase(Locale.ROOT) == "child"
         } == true) {
             model.blogAnalyticsState.value?.familyStatus = "fam"
             model.blogPosts.value = Resource.Success(blogResult?.family)
