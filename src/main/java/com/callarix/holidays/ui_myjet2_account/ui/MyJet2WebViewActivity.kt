@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus
 import org.joda.time.LocalDateTime
 
 @AndroidEntryPoint
-class MyJet2WebViewActivity : AppCompatActivity(), IAppAuthWebViewListener {
+class MyJet2WebViewActivity : Hilt_MyJet2WebViewActivity(), IAppAuthWebViewListener {
 
     private lateinit var binding: ActivityMyjet2WebviewBinding
     private lateinit var authData: AppAuthData
@@ -88,7 +88,7 @@ class MyJet2WebViewActivity : AppCompatActivity(), IAppAuthWebViewListener {
         // method, so they are still removed.
         SharedPrefUtils.remove("from_short_list_to_sign_in")
         SharedPrefUtils.remove("from_inbox_to_sign_in")
-        AdobeMboxWrapper.myJetOfferClick = false
+        AdobeMboxWrapper.isMyJetOfferClick = false
         postSecurityDetailsEvent()
     }
 
@@ -98,7 +98,7 @@ class MyJet2WebViewActivity : AppCompatActivity(), IAppAuthWebViewListener {
             finish()
         }
 
-        setOrientation(this)
+        setOrientation()
         binding = ActivityMyjet2WebviewBinding.inflate(layoutInflater)
 
         // Pick deep-link if present
@@ -124,13 +124,13 @@ class MyJet2WebViewActivity : AppCompatActivity(), IAppAuthWebViewListener {
             intent.getBooleanExtra("IS_FOR_TOKEN_REFRESH", false)
         forUrlSessionExpired =
             intent.getBooleanExtra("IS_FOR_URL_SESSION_EXPIRED", false)
-        authData = MyJet2Utils.appAuthData
+        authData = MyJet2Utils.getAppAuthData()
 
 
         // Collect the bookings results requested after login
         lifecycleScope.launch {
             // The emitted bookings are not used here; any emission only dismisses the loader.
-            myJet2bookingViewModel.bookingsDataFlow.collect {
+            myJet2bookingViewModel.myJet2BookingAPICompleted.collect {
                 onDismissLoader()
             }
         }
@@ -194,7 +194,7 @@ class MyJet2WebViewActivity : AppCompatActivity(), IAppAuthWebViewListener {
     override fun onDismissLoader() {
         // The hide is deferred by 500 ms, so the loader stays visible for at least that long after
         // a dismiss request. This includes the first bookings emission collected in onCreate.
-        Handler(Looper.getMainLooper()).postDelayed({ busyDialog?.hide() }, 500)
+        Handler(Looper.getMainLooper()).postDelayed({ busyDialog?.dismiss() }, 500)
     }
 
 
@@ -209,7 +209,7 @@ class MyJet2WebViewActivity : AppCompatActivity(), IAppAuthWebViewListener {
 
     override fun onResume() {
         super.onResume()
-        getAppKillSwitchRemoteConfig(this)
+        getAppKillSwitchRemoteConfig()
 
         // To Store the current screen name in pref. so that in the next screen we can use that as a last page name.
         SharedPrefUtils.putPref(
@@ -224,16 +224,16 @@ class MyJet2WebViewActivity : AppCompatActivity(), IAppAuthWebViewListener {
         MyJet2Utils.setMyJet2AccountDetails()
         SharedPrefUtils.putPref(key = "is_my_jet2_user_logged_in", value = true)
         SharedPrefUtils.putPref(key = "isChangeEmailSuccess", value = false)
-        firebaseAnalyticsHelper.sendMyJet2AuthenticationEvent(tag = "login")
+        firebaseAnalyticsHelper.sendMyJet2AuthenticationEvent(category = "login", isMyJet2Delete = false, tenure = 0)
         // handleLoginComplete may already have called finish(). finish() only schedules the close,
         // so the bookings request and events below still run.
         handleLoginComplete(newLogin = true)
         if (fromOnBoardJourney) {
-            myJet2bookingViewModel.getMyjet2BookingsData(currentPage = 1)
+            myJet2bookingViewModel.getMyjet2BookingsData(pageNumber = 1)
         } else {
-            myJet2bookingViewModel.getBookingsData(currentPage = 1)
+            myJet2bookingViewModel.getBookingsData(pageNumber = 1)
         }
-        AdobeMboxWrapper.myJetOfferClick = false
+        AdobeMboxWrapper.isMyJetOfferClick = false
         if (SharedPrefUtils.getPref(
                 "from_short_list_to_sign_in", false)) {
             UserActionHelper.fireUserAction(
@@ -341,13 +341,13 @@ class MyJet2WebViewActivity : AppCompatActivity(), IAppAuthWebViewListener {
                 val userMyJetId = SharedPrefUtils.getPref("my_jet2_user_account_id", "null") ?: "null"
 
                 firebaseAnalyticsHelper.sendAnalyticsForCIAMCrossClick(
-                    tag = "registration_exit",
-                    event = "myjet2_registration_exit",
-                    eventValue = "x_click",
-                    screenName = "close",
-                    pageLocation = pageRedirectValue,
-                    cUID = fromCiamAccountID,
-                    accountID = userMyJetId
+                    category = "registration_exit",
+                    eventName = "myjet2_registration_exit",
+                    action = "x_click",
+                    label = "close",
+                    pageRedirect = pageRedirectValue,
+                    customerId = fromCiamAccountID,
+                    accountId = userMyJetId
                 )
 
                 MyJet2Utils.clearMyJet2ConfirmationFlags()
@@ -355,7 +355,7 @@ class MyJet2WebViewActivity : AppCompatActivity(), IAppAuthWebViewListener {
                 if (SharedPrefUtils.getPref("is_my_jet2_user_logged_in",false)) {
                     postSecurityDetailsEvent()
                 }
-                AdobeMboxWrapper.myJetOfferClick = false
+                AdobeMboxWrapper.isMyJetOfferClick = false
                 if (forTokenRefresh) {
                     EventBus.getDefault().postSticky(SharedEvents.MyJet2LogoutOnCross)
 
@@ -488,8 +488,8 @@ class MyJet2WebViewActivity : AppCompatActivity(), IAppAuthWebViewListener {
                     EventBus.getDefault().postSticky(
                         SharedEvents.OpenMyJet2WebModel(
                             url = uri,
-                            referral = deeplink ?: "",
-                            fromInboxJourney = isFromInboxJourney
+                            pageReferral = deeplink ?: "",
+                            isFromInboxJourney = isFromInboxJourney
                         )
                     )
                 } else if (deeplink?.contains("app://myjet2_groups_quotes") == true) {
@@ -518,7 +518,7 @@ class MyJet2WebViewActivity : AppCompatActivity(), IAppAuthWebViewListener {
                                 SharedEvents.OpenMyJet2WebModel(
                                     it.replace(
                                         "my.airline.example", "my-app.airline.example"
-                                    ), referral = pageReferral
+                                    ), pageReferral = pageReferral
                                 )
                             }
                         )
@@ -533,7 +533,7 @@ class MyJet2WebViewActivity : AppCompatActivity(), IAppAuthWebViewListener {
                             SharedEvents.OpenMyJet2WebModel(
                                 it.replace(
                                     "my.airline.example", "my-app.airline.example"
-                                ), referral = pageReferral
+                                ), pageReferral = pageReferral
                             )
                         }
                         )
@@ -558,7 +558,7 @@ class MyJet2WebViewActivity : AppCompatActivity(), IAppAuthWebViewListener {
                     // deeplink is null or empty on this path, so hubPageUrl is always "".
                     EventBus.getDefault().postSticky(deeplink?.let {
                         SharedEvents.OpenMyJet2Hub(
-                            hubPageUrl = deeplink ?: "", fromConfirmationPage = isFromConfirmation, entryPoint = pageReferral
+                            deeplink = deeplink ?: "", isFromConfirmation = isFromConfirmation, pageReferral = pageReferral
                         )
                     }
                     )
