@@ -296,6 +296,12 @@ data class ConfigAndroid(
     @SerializedName("google_samsung_wallet_config")
     val googleSamsungWalletConfig: GoogleSamsungWalletConfig? = null,
 
-    val languageDestinationList: DestinationsResponse? = null
+    val languageDestinationList: DestinationsResponse? = null,
+
+    // The holiday search panel's flexible dates sections (beach, Indulgent Escapes, VIBE) that
+    // FeatureConfigDataUsecase hands to the search view model (no key given in the tree)
+    val flexibleSearch: FlexibleSearchConfig? = null,
+    val flexibleSearchIE: FlexibleSearchConfig? = null,
+    val flexibleSearchVibe: FlexibleSearchConfig? = null
 
 ) : Parcelable

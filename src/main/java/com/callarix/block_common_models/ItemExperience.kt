@@ -37,4 +37,7 @@ data class ItemExperience(
     val showCountdown: Boolean? = true,
     @SerializedName("showExpiryTag")
     val showExpiryTag: Boolean? = true
-)
+) {
+    // The regions a recommended destination stands for (set by SelectDestinationViewModel)
+    var regionsGroup: HashSet<String> = HashSet()
+}

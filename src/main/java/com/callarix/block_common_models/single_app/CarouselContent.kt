@@ -140,4 +140,17 @@ class CarouselContent {
      */
     @SerializedName("cross_button_enable")
     var crossButtonEnable: Boolean? = null
+
+    /**
+     * The holiday search panel's KSP config of the brand named as HolidayType.brandName; null for
+     * a brand without one.
+     */
+    fun getSmartSearchKspConfig(brandName: String): SmartSearchKSPConfig? = when (brandName) {
+        "Jet2holidays" -> beachKspConfig
+        "Jet2CityBreaks" -> cityBreakKspConfig
+        "Indulgent Escapes" -> ieKspConfig
+        "VIBE" -> vibeKspConfig
+        "Jet2Flight" -> flightKspConfig
+        else -> null
+    }
 }

@@ -512,8 +512,8 @@ class HolidaySearchViewModel @Inject constructor(
                     if (filterItem.whiteIcon?.isNotEmpty() == true) filterItem.whiteIcon else "",
                     filterItem.text,
                     filterItem.value,
-                    accessibilitySelectedText = filterItem.accessibility_text,
-                    accessibilityRemoveText = filterItem.accessibility_remove_text,
+                    accessibility_text = filterItem.accessibility_text,
+                    accessibility_remove_text = filterItem.accessibility_remove_text,
                     analyticsText = filterItem.analytics_text,
                     analyticsRemoveText = filterItem.analytics_remove_text
                 )
@@ -1070,7 +1070,7 @@ class HolidaySearchViewModel @Inject constructor(
                     guestParams
                 )
                 // The cross-sell popup is flagged only for the non-POF path.
-                holidaySearchData.crossSellPopUp = !isPOFData
+                holidaySearchData.isCrossSellPopUp = !isPOFData
                 // A POF search with no local holiday history is only stored as the populated
                 // search data and not compared with the current search.
                 if (isPOFData && SearchDataManager.searchDataList.isEmpty()) {
@@ -1360,7 +1360,7 @@ class HolidaySearchViewModel @Inject constructor(
             var data: String? = null
             if (filterList.isNotEmpty()) {
                 val filterItemsAnalyticsData =
-                    filterList.joinToString(separator = "|", transform = SearchFilterItemData::analyticsData)
+                    filterList.joinToString(separator = "|", transform = SearchFilterItemData::analyticsText)
                 // When nothing is selected, data stays null and is sent as the text "null".
                 data= filterItemsAnalyticsData
             }
@@ -1372,13 +1372,13 @@ class HolidaySearchViewModel @Inject constructor(
             }
             innerList.add(
                 FilterAnalyticsModel(
-                    filterHeader = trimmedHeader,
-                    filterCount = context?.getString(
+                    keyHeader = trimmedHeader,
+                    keyCountHeader = context?.getString(
                         R.string.search_filter_count,
                         trimmedHeader
                     ) ?: "",
-                    filterData = data.toString(),
-                    filterSelected = filtersSelected
+                    filterValues = data.toString(),
+                    count = filtersSelected
                 )
             )
         }
@@ -1398,7 +1398,7 @@ class HolidaySearchViewModel @Inject constructor(
                 if (!departureAirportCode.isNullOrEmpty() && departureAirportCode.size == 1
                     && regionGroup.size == 1
                 ) {
-                    val flexibleArea = SharedPrefUtils.flexibleSearchList
+                    val flexibleArea = SharedPrefUtils.getFlexibleSearchList()
                     if (!flexibleArea.isNullOrEmpty() && flexibleArea.any {
                             it.isEnabled == true && (
                                     it.regionId == regionID ||
@@ -1410,7 +1410,7 @@ class HolidaySearchViewModel @Inject constructor(
                 }
                 // This is written only for beach searches with a region. In every other case the
                 // previous flag value stays.
-                SearchDataManager.singleToSingleFlexibleSearchEnabled = singleToSingle
+                SearchDataManager.isSingleToSingleFlexibleSearchEnabled = singleToSingle
             }
         }
     }

@@ -71,8 +71,8 @@ class SelectDestinationViewModel @Inject constructor(
         // first 6 and writes regionGroup onto those items themselves. Gives an empty list when
         // popular data is absent.
         return AirportsDetailManager.getPopularDestinationsData().first?.content?.items?.asSequence()
-            ?.mapNotNull { it.item }
-            ?.filter { it.cardTitle !in destinations }
+            ?.mapNotNull { it.experience }
+            ?.filter { it.destinationName !in destinations }
             ?.take(6)
             ?.onEach { it.regionsGroup = regionGroup }
             ?.toList() ?: listOf()
