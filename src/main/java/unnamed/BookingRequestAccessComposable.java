@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import com.callarix.flow_storage.pref.SharedPrefUtils;
 import com.callarix.holidays.ui_myjet2_account.ui.MyJet2BookingsRequestAccessFragment;
-import com.callarix.holidays.ui_myjet2_account.ui.MyJet2BookingsRequestAccessFragment.FunctionObserverAdapter;
+import com.callarix.holidays.ui_myjet2_account.ui.FunctionObserver;
 import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel;
 
 import kotlin.Lazy;
@@ -22,7 +22,7 @@ public final MyJet2BookingsRequestAccessFragment fragment;
   @Override
   public final Object invoke(Object obj, Object composer) {
     MyJet2BookingsRequestAccessFragment fragment = this.fragment;
-    Lazy lazy = fragment.accountViewModel;
+    Lazy lazy = kotlin.LazyKt.lazyOf(fragment.getAccountViewModel());
     Composer $composer = (Composer) obj;
     int changed = (Integer) composer;
     // The body runs unless the low two bits of changed equal 2, which lets the composer skip it.
@@ -35,7 +35,7 @@ public final MyJet2BookingsRequestAccessFragment fragment;
       // The loading indicator is turned on before the data request starts, and the error dialog is
       // composed on every run of this body.
       fragment.showLoadingIndicator.setValue(true);
-      fragment.showErrorAlertDialog($composer, 0);
+      fragment.ShowErrorAlertDialog($composer, 0);
       SharedPrefUtils share = SharedPrefUtils.INSTANCE;
       // If the preferences are unset, the timeout defaults to 60 and the last-call timestamp to 0.
       // Both are handed to shouldCalledApi unchanged.
@@ -45,7 +45,11 @@ public final MyJet2BookingsRequestAccessFragment fragment;
       // cached data.
       boolean shouldCallApi = ((MyJet2AccountViewModel) lazy.getValue()).shouldCalledApi(timeStamp, timeout);
       ((MyJet2AccountViewModel) lazy.getValue()).getBookingRequestAccessPageApiData(shouldCallApi);
-      ((MyJet2AccountViewModel) lazy.getValue()).getIsShowBookingRequestAccessPageErrorScreen().observe(fragment.getViewLifecycleOwner(), new FunctionObserverAdapter(new ActionLambda(fragment, 2)));
+      ((MyJet2AccountViewModel) lazy.getValue()).getIsShowBookingRequestAccessPageErrorScreen().observe(fragment.getViewLifecycleOwner(), new FunctionObserver(value -> {
+        // ActionLambda's kind 2 (the class also wraps a Compose-internal magnifier call that cannot be built)
+        fragment.getShowErrorDialog().setValue((Boolean) value);
+        return Unit.INSTANCE;
+      }));
       fragment.OnOrientationChange($composer, 0);
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();

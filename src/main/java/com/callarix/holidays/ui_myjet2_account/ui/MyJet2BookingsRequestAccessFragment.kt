@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalConfiguration
@@ -27,20 +28,23 @@ import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2BookingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import unnamed.BookingRequestAccessComposable
+import unnamed.ErrorAlertDialogContent
 
 @AndroidEntryPoint
 class MyJet2BookingsRequestAccessFragment : Hilt_MyJet2BookingsRequestAccessFragment() {
-    private val accountViewModel: MyJet2AccountViewModel by viewModels()
+    val accountViewModel: MyJet2AccountViewModel by viewModels()
     private val bookingsViewModel: MyJet2BookingsViewModel by viewModels()
 
-    private val showLoadingIndicator = mutableStateOf(false)
+    @JvmField
+    val showLoadingIndicator = mutableStateOf(false)
     private val requestAccessModel = mutableStateOf<BookingsRequestAccessModel?>(null)
 
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
     private val responseCode = mutableStateOf(0)
 
-    private val showErrorDialog = mutableStateOf(false)
+    val showErrorDialog = mutableStateOf(false)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -74,7 +78,7 @@ class MyJet2BookingsRequestAccessFragment : Hilt_MyJet2BookingsRequestAccessFrag
             }
         }
         return ComposeView(requireContext()).apply {
-            setContent { BookingRequestAccessComposable(requestAccessFragement = this@MyJet2BookingsRequestAccessFragment) }
+            setContent { BookingRequestAccessComposable(this@MyJet2BookingsRequestAccessFragment).invoke(currentComposer, 0) }
         }
     }
 
@@ -214,7 +218,7 @@ class MyJet2BookingsRequestAccessFragment : Hilt_MyJet2BookingsRequestAccessFrag
         // trailing underscore.
         val bookingRequestMessage = responseMessage?.trim()?.replace(" ","_")
         if (bookingRequestMessage != null) {
-            firebaseAnalyticsHelper.sendBookingRequestAccessToastMessageAnalytics(bookingRequestMessage,viewName,AnalyticsUtils.latestBookingBrand)
+            firebaseAnalyticsHelper.sendBookingRequestAccessToastMessageAnalytics(bookingRequestMessage,viewName,AnalyticsUtils.getLatestBookingBrand())
 
         }
     }
