@@ -5,11 +5,13 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.lifecycle.LiveData
+import com.callarix.block_common_models.sidemenu.SideMenuItem
 import com.callarix.block_common_models.sidemenu.SideMenuItemType
 import com.callarix.block_common_models.sidemenu.SideMenuRecentSearchItem
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.holidays.databinding.ActivitySideMenuBinding
 import com.callarix.holidays.datasource.MainInteractor
+import com.callarix.holidays.ui.adapter.SideMenuAdapter
 import com.callarix.holidays.ui.adapter.SideMenuRecentSearchAdapter
 import com.callarix.holidays.viewmodel.SideMenuViewModel
 import com.google.android.material.R as MaterialR
@@ -36,7 +38,7 @@ class SideMenuTest {
     private val config = JsonParser.parseString(
         """{"menu_config":{"pre_departure_menu_title":"More","exclusion_keys":"the",
         "recent_search_limit":"2","pre_departure_order_v3":["help"],
-        "help":{"title":"Help","menu":[{"title":"Contact us","sub_title":"Call","alias":"phone"},{"title":"FAQs"}]}}}"""
+        "help":{"title":"Help","menu":[{"title":"Contact us","sub_title":"Call","alias":"phone","action":"web"},{"title":"FAQs"}]}}}"""
     ).asJsonObject
     private val viewModel = SideMenuViewModel(null, mockk(relaxed = true), mockk(relaxed = true)).also {
         val call = mockk<Call<JsonObject>> { every { execute() } returns Response.success(config) }
@@ -65,6 +67,14 @@ class SideMenuTest {
         binding.viewModel = viewModel
         binding.executePendingBindings()
         assertEquals("More", binding.lblTitle.text.toString())
+        // The list shows each item in its row type; a "web" row is handed to the screen.
+        var opened: SideMenuItem? = null
+        val adapter = SideMenuAdapter(mockk(relaxed = true) { every { webItemClick(any()) } answers { opened = firstArg() } })
+        adapter.sideMenuItems = items
+        val row = adapter.onCreateViewHolder(FrameLayout(context), 0).also { adapter.onBindViewHolder(it, 2) }.viewDataBinding
+        assertEquals("Contact us", row.tvSideMenuTitleItem1.text.toString())
+        row.consSideMenuItemTitleSubtitle.performClick()
+        assertEquals("Contact us", opened?.title)
         val found = viewModel.setAdapterForFilter("phone")
         assertEquals(listOf("Contact us"), found.map { it.title })
         assertTrue(found[0].isAlias)

@@ -72,7 +72,7 @@ class SideMenuAdapter(menuItemClickListener: MenuItemClickListener) :
 
     override fun onBindViewHolder(holder: SideMenuViewHolder, position: Int) {
 
-        val binding = holder.getViewDataBinding()
+        val binding = holder.viewDataBinding
         val sideMenuItem = sideMenuItems[position]
 
         // All rows share one view type and layout, and holders are recycled. Every section is
@@ -85,17 +85,17 @@ class SideMenuAdapter(menuItemClickListener: MenuItemClickListener) :
         binding.tvSideMenuGeneralTitle.visibility = View.GONE
         binding.rvSideMenuHeader.visibility = View.GONE
 
-        when (sideMenuItem.getItemType()) {
+        when (sideMenuItem.itemType) {
             is SideMenuItemType.MainTitle -> {
                 binding.tvSideMenuMainTitle.visibility = View.VISIBLE
-                binding.tvSideMenuMainTitle.text = sideMenuItem.getTitle()
+                binding.tvSideMenuMainTitle.text = sideMenuItem.title
             }
             is SideMenuItemType.TitleSubtitle -> {
                 binding.consSideMenuItemTitleSubtitle.visibility = View.VISIBLE
-                binding.tvSideMenuTitleItem1.text = sideMenuItem.getTitle()
-                binding.tvSideMenuSubTitleItem1.text = sideMenuItem.getSub_title()
+                binding.tvSideMenuTitleItem1.text = sideMenuItem.title
+                binding.tvSideMenuSubTitleItem1.text = sideMenuItem.sub_title
                 binding.ivSideMenuIconItem1.let { view ->
-                    Glide.with(view.context).loadImageCustomUrl(sideMenuItem.getImage_url(), view.context).into(view)
+                    Glide.with(view.context).loadImageCustomUrl(sideMenuItem.image_url, view.context).into(view)
                 }
                 binding.consSideMenuItemTitleSubtitle.setOnClickListener(
                     CustomOnClickListener(
@@ -106,10 +106,10 @@ class SideMenuAdapter(menuItemClickListener: MenuItemClickListener) :
             }
             is SideMenuItemType.Title -> {
                 binding.consSideMenuItemTitle.visibility = View.VISIBLE
-                binding.tvSideMenuTitleItem2.text = sideMenuItem.getTitle()
+                binding.tvSideMenuTitleItem2.text = sideMenuItem.title
 
                 binding.ivSideMenuIconItem2.let { view ->
-                    Glide.with(view.context).loadImageCustomUrl(sideMenuItem.getImage_url(), view.context).into(view)
+                    Glide.with(view.context).loadImageCustomUrl(sideMenuItem.image_url, view.context).into(view)
                 }
                 binding.consSideMenuItemTitle.setOnClickListener(
                     CustomOnClickListener(
@@ -120,27 +120,27 @@ class SideMenuAdapter(menuItemClickListener: MenuItemClickListener) :
             }
             is SideMenuItemType.TravelAware -> {
                 binding.linearSideMenuItem3.visibility = View.VISIBLE
-                binding.tvSideMenuTitleItem3.text = sideMenuItem.getTitle()
+                binding.tvSideMenuTitleItem3.text = sideMenuItem.title
 
                 // An empty or blank subtitle gets no spans and is shown as is.
-                val wordToSpan = SpannableStringBuilder(sideMenuItem.getSub_title())
+                val wordToSpan = SpannableStringBuilder(sideMenuItem.sub_title)
 
-                if (sideMenuItem.getSub_title().isNotBlank()) {
-                    sideMenuItem.getSubLinks().map {
+                if (sideMenuItem.sub_title.isNotBlank()) {
+                    sideMenuItem.subLinks.map {
                         // Each span covers only the first occurrence of the link text in the
                         // subtitle.
                         val startIndexHoliday =
-                            sideMenuItem.getSub_title().indexOf(it.getLink_text())
+                            sideMenuItem.sub_title.indexOf(it.link_text)
                         val clickableSpan = CustomClickableSpan(
                             context = binding.tvSideMenuSubTitleItem3.context,
                             sideMenuItem = sideMenuItem,
                             listener = linkListener,
-                            linkText = it.getLink_text()
+                            linkText = it.link_text
                         )
                         wordToSpan.setSpan(
                             clickableSpan,
                             startIndexHoliday,
-                            startIndexHoliday + it.getLink_text().length,
+                            startIndexHoliday + it.link_text.length,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                     }
@@ -157,20 +157,20 @@ class SideMenuAdapter(menuItemClickListener: MenuItemClickListener) :
 
                 binding.linearSideMenuItem4.visibility = View.VISIBLE
 
-                if(sideMenuItem.getHolidayCopyrightText().isNullOrEmpty()){
+                if(sideMenuItem.holidayCopyrightText.isNullOrEmpty()){
                     binding.tvSideMenuHolidayCopyrightText.visibility = View.GONE
                 }else{
                     binding.tvSideMenuHolidayCopyrightText.visibility = View.VISIBLE
                     binding.tvSideMenuHolidayCopyrightText.text =
-                        sideMenuItem.getHolidayCopyrightText()
+                        sideMenuItem.holidayCopyrightText
                 }
 
-                if(sideMenuItem.getFlightCopyrightText().isNullOrEmpty()){
+                if(sideMenuItem.flightCopyrightText.isNullOrEmpty()){
                     binding.tvSideMenuFlightCopyrightText.visibility = View.GONE
                 }else{
                     binding.tvSideMenuFlightCopyrightText.visibility = View.VISIBLE
                     binding.tvSideMenuFlightCopyrightText.text =
-                        sideMenuItem.getFlightCopyrightText()
+                        sideMenuItem.flightCopyrightText
                 }
 
 
@@ -191,7 +191,7 @@ class SideMenuAdapter(menuItemClickListener: MenuItemClickListener) :
             }
             is SideMenuItemType.GeneralTitle -> {
                 binding.tvSideMenuGeneralTitle.visibility = View.VISIBLE
-                binding.tvSideMenuGeneralTitle.text = sideMenuItem.getTitle()
+                binding.tvSideMenuGeneralTitle.text = sideMenuItem.title
                 // Underlines the text through the view's paint. This is not done with a span.
                 binding.tvSideMenuGeneralTitle.paint?.isUnderlineText = true
                 binding.tvSideMenuGeneralTitle.setOnClickListener(
@@ -207,7 +207,7 @@ class SideMenuAdapter(menuItemClickListener: MenuItemClickListener) :
                     // boardingPassCount. getHeaderItem must return an actual ArrayList, or this
                     // cast throws.
                     it.adapter = SideMenuHeaderAdapter(
-                        sideMenuItem.getHeaderItem() as ArrayList<SideMenuItem>,
+                        sideMenuItem.headerItem as ArrayList<SideMenuItem>,
                         boardingPassCount,
                         linkListener
                     )
@@ -232,26 +232,26 @@ class SideMenuAdapter(menuItemClickListener: MenuItemClickListener) :
 
         override fun onClick(widget: View) {
 
-            if (sideMenuItem.getSubLinks().isNotEmpty()) {
+            if (sideMenuItem.subLinks.isNotEmpty()) {
 
-                if ((sideMenuItem.getSubLinks()[0]).getLink_text() == linkText) {
+                if ((sideMenuItem.subLinks[0]).link_text == linkText) {
                     listener.linkItemClick(
-                        (sideMenuItem.getSubLinks()[0]).getRedirect_url(),
-                        (sideMenuItem.getSubLinks()[0]).getTag()
+                        (sideMenuItem.subLinks[0]).redirect_url,
+                        (sideMenuItem.subLinks[0]).tag
                     )
-                } else if ((sideMenuItem.getSubLinks()[1]).getLink_text() == linkText) {
+                } else if ((sideMenuItem.subLinks[1]).link_text == linkText) {
                     listener.linkItemClick(
-                        (sideMenuItem.getSubLinks()[1]).getRedirect_url(),
-                        (sideMenuItem.getSubLinks()[1]).getTag()
+                        (sideMenuItem.subLinks[1]).redirect_url,
+                        (sideMenuItem.subLinks[1]).tag
                     )
                 }
 
             } else {
                 // Only the action values "web" and "native" dispatch. Any other value makes a tap
                 // do nothing.
-                if (sideMenuItem.getAction() == "web") {
+                if (sideMenuItem.action == "web") {
                     listener.webItemClick(sideMenuItem)
-                } else if (sideMenuItem.getAction() == "native") {
+                } else if (sideMenuItem.action == "native") {
                     listener.nativeItemClick(sideMenuItem)
                 }
             }
@@ -276,9 +276,9 @@ class SideMenuAdapter(menuItemClickListener: MenuItemClickListener) :
         override fun onClick(v: View?) {
 
 
-            if (sideMenuItem.getAction() == "web") {
+            if (sideMenuItem.action == "web") {
                 menuItemListener.webItemClick(sideMenuItem)
-            } else if (sideMenuItem.getAction() == "native") {
+            } else if (sideMenuItem.action == "native") {
                 menuItemListener.nativeItemClick(sideMenuItem)
             }
 
