@@ -8,7 +8,7 @@ import com.callarix.holidays.ui.activity.OfflineActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OfflineLauncherFragment : BaseFragment() {
+class OfflineLauncherFragment : Hilt_OfflineLauncherFragment() {
 
     /**
      * Navigates on every resume, and passes the same arguments to whichever offline screen is
