@@ -18,7 +18,7 @@ import unnamed.HiltOfflineInjector;
 /**
  * Base for OfflineActivity that holds its component, injection flag and SavedStateHandle holder.
  */
-public abstract class Hilt_OfflineActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_OfflineActivity extends Jet2BaseActivity implements GeneratedComponentManagerHolder {
 
   public volatile ActivityComponentManager componentManager;
 

@@ -32,7 +32,7 @@ import unnamed.BackPressClickListener
 import unnamed.MultiActionHandler2
 
 @AndroidEntryPoint
-class OfflineActivity : Jet2BaseActivity() {
+class OfflineActivity : Hilt_OfflineActivity() {
     lateinit var binding: ActivityOfflineBinding
     lateinit var navController: NavController
     val offlineViewModel: OfflineViewModel by viewModels()

@@ -44,7 +44,7 @@ import unnamed.OneTrustConsentHandler
 import unnamed.PushTokenCompleteListener
 
 @AndroidEntryPoint
-class OneTrustBannerActivity : AppCompatActivity() {
+class OneTrustBannerActivity : Hilt_OneTrustBannerActivity() {
 
     private lateinit var otPublishersHeadlessSDK: OTPublishersHeadlessSDK
     private lateinit var binding: ActivityOnetrustBannerBinding

@@ -88,7 +88,7 @@ import unnamed.VpnTryAgainAction
  * straight to MainActivity.
  */
 @AndroidEntryPoint
-class SplashActivity : AppCompatActivity(), Animator.AnimatorListener {
+class SplashActivity : Hilt_SplashActivity(), Animator.AnimatorListener {
     val splashViewModel: SplashViewModel by viewModels()
     val mainViewModel: MainViewModel by viewModels()
     lateinit var activitySplashBinding: ActivitySplashBinding

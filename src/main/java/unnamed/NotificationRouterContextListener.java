@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.callarix.holidays.ui.activity.Hilt_NotificationRouterActivity;
+
+/**
+ * Written in the generated style (the Hilt base registers it; the tree lacked it).
+ * Runs Hilt injection on the activity as soon as a context is available. The context argument is
+ * not used.
+ */
+public final class NotificationRouterContextListener implements OnContextAvailableListener {
+    public final Hilt_NotificationRouterActivity activity;
+
+    public NotificationRouterContextListener(Hilt_NotificationRouterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+        this.activity.inject();
+    }
+}
