@@ -153,11 +153,11 @@ class SplashActivity : Hilt_SplashActivity(), Animator.AnimatorListener {
         splashViewModel.analyticsEventLiveData.observe(this, AnalyticsEventObserver(this, 3))
         splashViewModel.splashImageUrl.observe(this, ActionDispatcher11(this, 4))
         splashViewModel.onContinueClick.observe(this, ContinueClickObserver(this, 4))
-        splashViewModel.bootComplete.observe(this, DispatchLambda8(this, 4))
+        splashViewModel.bootComplete.observe(this) { DispatchLambda8(this, 4).invoke(it) }
         splashViewModel.showOfflineScreen.observe(this, ShowOfflineScreenObserver(this, 4))
         splashViewModel.bothImageLoadStatus.observe(this, BothImageLoadStatusObserver(this, 4))
-        splashViewModel.featureConfigSuccess.observe(this, SplashCallback(this, 2))
-        splashViewModel.personalisedConfig.observe(this, DispatchingFunction2(this, 4))
+        splashViewModel.featureConfigSuccess.observe(this) { SplashCallback(this, 2).invoke(it) }
+        splashViewModel.personalisedConfig.observe(this) { DispatchingFunction2(this, 4).invoke(it) }
         splashViewModel.checklist.observe(this, NavigationResultCallback(this, 2))
         firebaseAnalyticsHelper.sendAnimatedLoaderAnalytics()
         // The API failure timestamp is reset to 0 on every creation of this screen.
@@ -172,7 +172,7 @@ class SplashActivity : Hilt_SplashActivity(), Animator.AnimatorListener {
             // all-trade bookings.
             liveNetworkMonitor = LiveNetworkMonitor.getInstance(this)
             splashViewModel.updateAllBookingData()
-            liveNetworkMonitor?.observe(this, CustomerHelperEventHandler(this, 6))
+            liveNetworkMonitor?.observe(this) { CustomerHelperEventHandler(this, 6).invoke(it) }
         }
         if (SharedPrefUtils.getPref("ab_testing_one_trust_consent", false)) {
             splashViewModel.initializeFirebaseConfig()
@@ -268,14 +268,14 @@ class SplashActivity : Hilt_SplashActivity(), Animator.AnimatorListener {
         if (SharedPrefUtils.getPref("is_app_first_launch", "").isNullOrEmpty()) {
             SharedPrefUtils.putPref("is_app_first_launch", "is_app_first_launch_ongoing")
         }
-        homePagePersonalisationCalls(this)
+        homePagePersonalisationCalls()
     }
 
     fun observeNetworkMonitor() {
         liveNetworkMonitor = LiveNetworkMonitor.getInstance(this)
-        liveNetworkMonitor?.observe(this,
-            UiEventHandler(this, 2)
-        )
+        liveNetworkMonitor?.observe(this) {
+            UiEventHandler(this, 2).invoke(it)
+        }
     }
 
     /**
@@ -368,7 +368,7 @@ class SplashActivity : Hilt_SplashActivity(), Animator.AnimatorListener {
             activitySplashBinding.buttonContinue.visibility = View.GONE
             upgradeResultLauncher.launch(
                 Intent(this, AppUpgradeActivity::class.java)
-                    .putExtra("upgrade_data", splashViewModel.getUpgradeData())
+                    .putExtra("upgrade_data", splashViewModel.upgradeData)
                     .putExtra(
                         "is_force_upgrade_required",
                         splashViewModel.appUpgradeConfig?.isForceUpgrade
@@ -587,7 +587,8 @@ class SplashActivity : Hilt_SplashActivity(), Animator.AnimatorListener {
                 "Impression",
                 title.replace(",", "").lowercase(),
                 "vpn_error_message",
-                upgradeAnalyticsName
+                upgradeAnalyticsName,
+                null
             )
 
         } else if (isReadyToNavigate && isAnimationEnded) {
@@ -653,9 +654,9 @@ class SplashActivity : Hilt_SplashActivity(), Animator.AnimatorListener {
     }
 
     fun handleIntent() {
-        splashViewModel.restoreComplete.observe(
-            this, CompositeLambda1(this, 1)
-        )
+        splashViewModel.restoreComplete.observe(this) {
+            CompositeLambda1(this, 1).invoke(it)
+        }
         val action = intent.action
         val dataString = intent.data
         if (Intent.ACTION_VIEW == action) {
@@ -760,7 +761,7 @@ class SplashActivity : Hilt_SplashActivity(), Animator.AnimatorListener {
                     val executor: ExecutorService = Executors.newSingleThreadExecutor()
                     val handler = Handler(Looper.getMainLooper())
                     // Holder shared with the downloader to carry the bitmap back.
-                    val image = Ref.ObjectRef<Bitmap>()
+                    val image = Ref.ObjectRef<Bitmap?>()
                     executor.execute(
                         SplashImageDownloader(
                             this,
@@ -777,7 +778,7 @@ class SplashActivity : Hilt_SplashActivity(), Animator.AnimatorListener {
             } else {
                 val executor: ExecutorService = Executors.newSingleThreadExecutor()
                 val handler = Handler(Looper.getMainLooper())
-                val image = Ref.ObjectRef<Bitmap>()
+                val image = Ref.ObjectRef<Bitmap?>()
                 executor.execute(
                     SplashImageDownloader(
                         this,
@@ -898,7 +899,7 @@ class SplashActivity : Hilt_SplashActivity(), Animator.AnimatorListener {
     ) {
         firebaseAnalyticsHelper.sendSoftwareUpgradeEvent(
             "click",
-            track?.let { FirebaseUtility.replaceSpacesWithUnderscores(it) },
+            track?.let { with(FirebaseUtility) { it.replaceSpacesWithUnderscores() } },
             if (deepLink.isNullOrEmpty()) AppUtils.deepLink ?: "animated_loader" else deepLink,
             status
         )
