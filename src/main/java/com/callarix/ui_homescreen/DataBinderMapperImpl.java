@@ -24,6 +24,7 @@ import com.callarix.ui_homescreen.databinding.AdapterAmendBookingSectionBindingI
 import com.callarix.ui_homescreen.databinding.AdapterFlightEssentialsChildBindingImpl;
 import com.callarix.ui_homescreen.databinding.AdapterHolidayPassengerDetailsBindingImpl;
 import com.callarix.ui_homescreen.databinding.AdapterLegacyEssentialsBindingImpl;
+import com.callarix.ui_homescreen.databinding.FragmentLegacyEssentialsBindingImpl;
 import com.callarix.ui_homescreen.databinding.AdapterPassengerDetailsBindingImpl;
 import com.callarix.ui_homescreen.databinding.AdapterPassengerDetailsBindingSw600dpImpl;
 import com.callarix.ui_homescreen.databinding.AdapterPassengerDetailsBindingSw720dpImpl;
@@ -787,7 +788,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTLEGACYESSENTIALS: {
           if ("layout/fragment_legacy_essentials_0".equals(tag)) {
-            return bindingOf("FragmentLegacyEssentialsBindingImpl", component, view);
+            return new FragmentLegacyEssentialsBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringAppender.append(tag, "The tag for fragment_legacy_essentials is invalid. Received: "));
         }

@@ -35,7 +35,7 @@ class LegacyEssentialFragment :
     ChildPageAnalytics {
 
     private val legacyViewModel: LegacyEssentialViewModel by viewModels()
-    private val bookingProviderViewModel: BookingProviderViewModel by viewModels()
+    val bookingProviderViewModel: BookingProviderViewModel by viewModels()
     lateinit var essentialsTitle: String
     var bookingData: BookingData? = null
 
@@ -64,14 +64,14 @@ class LegacyEssentialFragment :
         // Non-trade bookings keep this empty text; trade bookings replace it with a message chosen
         // by essential state.
         var string = SpannableString("")
-        if (getViewModel().trade) {
+        if (getViewModel().getTrade()) {
             val tradeCallMessageString = requireContext().getString(R.string.trade_essentials_in_resort_message)
             string = SpannableString(tradeCallMessageString)
 
-            if (getViewModel().essentialState == EssentialState.Pre24Hours || getViewModel().essentialState == EssentialState.Inside24Hours) {
+            if (getViewModel().getEssentialState() == EssentialState.Pre24Hours || getViewModel().getEssentialState() == EssentialState.Inside24Hours) {
 
-                val phoneNumber = "+" + bookingProviderViewModel.currentBooking?.holidayBookingData?.tradeAgentDetails?.tradeAgentPhoneNumber
-                val formatMessage = String.format(requireContext().getString(R.string.trade_essentials_message_inside_pre_24_hours), bookingProviderViewModel.currentBooking?.holidayBookingData?.tradeAgentDetails?.tradeAgentName ?: "",phoneNumber)
+                val phoneNumber = "+" + bookingProviderViewModel.getCurrentBooking()?.holidayBookingData?.tradeAgentDetails?.tradeAgentPhoneNumber
+                val formatMessage = String.format(requireContext().getString(R.string.trade_essentials_message_inside_pre_24_hours), bookingProviderViewModel.getCurrentBooking()?.holidayBookingData?.tradeAgentDetails?.tradeAgentName ?: "",phoneNumber)
                 string = SpannableString(formatMessage)
                 val startPhone = string.indexOf(phoneNumber)
                 val endPhone = startPhone + phoneNumber.length
@@ -82,7 +82,7 @@ class LegacyEssentialFragment :
         // The text stays empty only for non-trade bookings, so the trade text view is hidden for
         // them.
         if (string.isNotEmpty()){
-            val callNumber = "+" + bookingProviderViewModel.currentBooking?.holidayBookingData?.tradeAgentDetails?.tradeAgentPhoneNumber
+            val callNumber = "+" + bookingProviderViewModel.getCurrentBooking()?.holidayBookingData?.tradeAgentDetails?.tradeAgentPhoneNumber
             // The in-resort message may not contain the number; indexOf then returns -1 and no
             // clickable span is added.
             val phonePositionStart = string.indexOf(callNumber)
@@ -110,10 +110,10 @@ class LegacyEssentialFragment :
         }
 
 
-        viewModel.getEssentialData()
+        getViewModel().getEssentialData()
 
         // Bound to viewLifecycleOwner so the observer is removed when the view is destroyed, not
         // only the fragment.
-        viewModel.essentialLiveData.observe(viewLifecycleOwner, EssentialListObserver(this))
+        getViewModel().essentialLiveData.observe(viewLifecycleOwner, EssentialListObserver(this))
     }
 }
