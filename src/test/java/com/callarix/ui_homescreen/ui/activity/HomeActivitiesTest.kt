@@ -1,21 +1,26 @@
 package com.callarix.ui_homescreen.ui.activity
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.text.Spanned
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.callarix.block_common_models.Hyperlink
 import com.callarix.block_common_models.OSRetireConfig
 import com.callarix.block_common_models.OsRetireStrings
 import com.callarix.block_common_models.ShareHolidaysFlightsHpbs
+import com.callarix.theme.HolidayType
 import com.callarix.ui_homescreen.R
 import com.callarix.ui_homescreen.databinding.ActivityFullScreenImagesBinding
 import com.callarix.ui_homescreen.databinding.ActivityShareHolidayHpbsBindingImpl
+import com.callarix.ui_homescreen.databinding.PromoOfferModelActivityBinding
 import com.callarix.ui_homescreen.datasource.Resource
 import com.callarix.ui_homescreen.ui.adapter.HotelOverviewImagePageAdapter
+import com.callarix.ui_homescreen.viewmodel.PromoOfferModalViewModel
 import com.callarix.ui_homescreen.viewmodel.RetireOSViewModel
 import com.callarix.ui_homescreen.viewmodel.ShareHolidayHPBSViewModel
 import com.github.chrisbanes.photoview.PhotoView
@@ -96,5 +101,18 @@ class HomeActivitiesTest {
             R.layout.activity_share_holiday_hpbs, null, false)
         binding.executePendingBindings()
         assertTrue(binding.progressDay != null && binding.tvCountDownDays != null)
+    }
+
+    // Promo offer modal: the modal's header takes the brand colour of the booking's holiday type.
+    @Test
+    fun promoOfferHeaderTakesTheBrandColour() {
+        val binding = DataBindingUtil.inflate<PromoOfferModelActivityBinding>(
+            LayoutInflater.from(app), R.layout.promo_offer_model_activity, null, false)
+        val vm = PromoOfferModalViewModel()
+        vm.handleTheme(HolidayType.Beach)
+        binding.viewModel = vm
+        binding.executePendingBindings()
+        assertEquals(ContextCompat.getColor(app, HolidayType.Beach.brandColor),
+            (binding.headerLayout.background as ColorDrawable).color)
     }
 }
