@@ -12,7 +12,7 @@ class GroupBookingClickListener(
         // Dismisses first, then sends analytics, then opens the group booking page; which button
         // was pressed is ignored.
         dialog.dismiss()
-        activity.sendGuestAnalytics("group_bookings", "page_view", "page_redirect", "guests_validation", "group_bookings")
+        GuestModalActivity.sendGuestAnalytics(activity, "group_bookings", "page_view", "page_redirect", "guests_validation", "group_bookings")
         activity.openGroupBookingPage(SmartSearchConstant.GROUP_BOOKING_URL)
     }
 }

@@ -26,7 +26,7 @@ class GuestValidationDialogClickListener(
             GuestModalActivity.sendGuestAnalytics(
                 activity, "pax_inf_validation_close", "page_view",
                 "page_redirect",
-                "age_validation", "guests", 16
+                "age_validation", "guests"
             )
             // Only the age error re-checks the child age selectors in the list.
             activity.validateChildAgeSelectors(recyclerView)
@@ -34,7 +34,7 @@ class GuestValidationDialogClickListener(
             GuestModalActivity.sendGuestAnalytics(
                 activity, "pax_inf_validation_close", "page_view",
                 "page_redirect",
-                "inf_validation", "guests", 16
+                "inf_validation", "guests"
             )
         }
     }

@@ -4,7 +4,14 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.location.Location
 import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
@@ -21,6 +28,8 @@ import com.callarix.ui_smart_search.R
 import com.callarix.ui_smart_search.geolocation.LocationProvider
 import com.callarix.ui_smart_search.provider.SearchDataManager
 import com.callarix.ui_smart_search.provider.SearchValidator
+import com.callarix.ui_smart_search.repo.Resource
+import com.callarix.ui_smart_search.ui.compose.DepartureSelectorUI
 import com.callarix.ui_smart_search.util.SearchUtils
 import com.callarix.ui_smart_search.viewmodel.DepartureSelectorViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -31,8 +40,8 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class DepartureSelectorActivityV1 : Hilt_DepartureSelectorActivityV1() {
-    private val departureSelectorViewModel: DepartureSelectorViewModel by viewModels()
-    private var isLocationSettingsPrompted = false
+    internal val departureSelectorViewModel: DepartureSelectorViewModel by viewModels()
+    internal var isLocationSettingsPrompted = false
     private var flexibleSearch = false
     private var openedFromInspirational = false
 
@@ -275,7 +284,7 @@ class DepartureSelectorActivityV1 : Hilt_DepartureSelectorActivityV1() {
             validateDestination,
             flexibleSearch,
             holidayType,
-            isInspirationalSearch = openedFromInspirational
+            isFromInspirationalSearch = openedFromInspirational
         )
 
         // Only a valid destination outside the inspirational flow opens destination selection.
@@ -358,7 +367,7 @@ class DepartureSelectorActivityV1 : Hilt_DepartureSelectorActivityV1() {
                 requestLocationSettings()
             }
         } else {
-            departureSelectorViewModel.busyDialog = true
+            departureSelectorViewModel.setBusyDialog(true)
             // Both fine and coarse grants are required before asking for a fix. The result is
             // delivered to getExactLatLang.
             if (ContextCompat.checkSelfPermission(
@@ -375,5 +384,48 @@ class DepartureSelectorActivityV1 : Hilt_DepartureSelectorActivityV1() {
                 )
             }
         }
+    }
+
+    // The screen's content (no source in the tree; written from its call in onCreate): the view
+    // model's airports in DepartureSelectorUI, ticked from this screen's selection. Find nearest
+    // asks for the location permission (request 37) before it looks the location up.
+    @Composable
+    private fun DispatcherLaunch() {
+        val items by departureSelectorViewModel.departureItems.collectAsState()
+        val busy by departureSelectorViewModel.busyDialogStateFlow.collectAsState()
+        var checked by remember { mutableStateOf(departureAirports.toSet()) }
+        DepartureSelectorUI(
+            singleToSingle = SearchDataManager.isSingleToSingleFlexibleSearchEnabled,
+            isLoading = busy || items is Resource.Loading,
+            departureItems = (items as? Resource.Success)?.response?.filterNotNull() ?: emptyList(),
+            checkedAirportCodes = checked,
+            onClose = { finish() },
+            onFindNearestClick = {
+                if (LocationProvider.foregroundPermissionApproved(this)) fetchCurrentLocation()
+                else LocationProvider.requestForegroundPermissions(this, 37)
+            },
+            onDone = { confirmDeparture() },
+            onCheckedChange = { item, isChecked ->
+                if (isChecked) {
+                    departureAirports.add(item.airportCode.lowercase())
+                    departureAirportNames.add(item.airportName)
+                } else {
+                    departureAirports.remove(item.airportCode.lowercase())
+                    departureAirportNames.remove(item.airportName)
+                }
+                checked = departureAirports.toSet()
+            }
+        )
+    }
+
+    // The location fix from fetchCurrentLocation: the airports are listed again, nearest first.
+    private fun getExactLatLang(location: Location?) {
+        departureSelectorViewModel.setBusyDialog(false)
+        departureSelectorViewModel.loadAirportList(this, location)
+    }
+
+    // Location settings now allow a fix (SuccessLocationSettingsListener).
+    fun onGpsUsable() {
+        fetchCurrentLocation()
     }
 }

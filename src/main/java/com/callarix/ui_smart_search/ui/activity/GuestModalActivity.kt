@@ -40,6 +40,7 @@ import com.callarix.ui_smart_search.ui.widgets.ClickableDialog
 import com.callarix.ui_smart_search.ui.widgets.SpannableTextClickListener
 import com.callarix.ui_smart_search.util.SearchUtils
 import com.callarix.ui_smart_search.util.SmartSearchConstant
+import com.callarix.ui_smart_search.repo.Resource
 import com.callarix.ui_smart_search.viewmodel.FCPNativeViewModel
 import com.callarix.ui_webviewkit.ui.activity.WebContentModelActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -48,7 +49,6 @@ import unnamed.AddGuestRoomClickListener
 import unnamed.BookingButtonClickListener
 import unnamed.CloseCtaClickListener
 import unnamed.GroupBookingClickListener
-import unnamed.GroupBookingDialogClickListener
 import unnamed.GuestValidationDialogClickListener
 import unnamed.KeyWhitelistRetentionRule
 
@@ -57,7 +57,7 @@ class GuestModalActivity : Hilt_GuestModalActivity(), PlusMinusClickListener
 {
 
 
-    private val tag = GuestModalActivity::class.java.name
+    internal val tag = GuestModalActivity::class.java.name
 
     // An empty holiday type group is replaced with a new empty map. The containsValue checks in
     // onCreate then match nothing and the beach limit applies.
@@ -140,7 +140,7 @@ class GuestModalActivity : Hilt_GuestModalActivity(), PlusMinusClickListener
                 // that list show through roomsCrossSell, and the list stays reachable after the
                 // activity finishes.
                 roomsCrossSell = activity.rooms
-                if(!SharedPrefUtils.getPref<String>("js_cross_sell_event_data","").isNullOrEmpty())
+                if(!SharedPrefUtils.getPref("js_cross_sell_event_data","").isNullOrEmpty())
                 {
                     // postSticky keeps the latest event per class, so a subscriber that registers
                     // later still receives it. If both cross-sell prefs are set, the second post
@@ -169,7 +169,7 @@ class GuestModalActivity : Hilt_GuestModalActivity(), PlusMinusClickListener
                         activity.binding.fcpError.tvErrorTitle.text  = result.title
                         activity.binding.fcpError.tvErrorDesText.text   = result.subTitle
 
-                        val bookingList = activity.bookingViewModel.allBooking
+                        val bookingList = activity.bookingViewModel.getAllBooking()
                         // When there are no bookings, the literal string "null" is sent rather
                         // than an empty reference.
                         val bookingRef = if (bookingList != null && bookingList.isNotEmpty())
@@ -229,7 +229,7 @@ class GuestModalActivity : Hilt_GuestModalActivity(), PlusMinusClickListener
                             "tel: 01632960000",
                             activity.getString(R.string.error_dialog_close_button_text),
                             activity.getString(R.string.error_dialog_group_bookings_button_text),
-                            GroupBookingDialogClickListener(validationResult, activity, recyclerView),
+                            GuestValidationDialogClickListener(validationResult, activity, recyclerView),
                             GroupBookingClickListener(activity)
                     )
                     // Returning here keeps the generic Jet2AlertDialog below from opening on top
@@ -263,7 +263,7 @@ class GuestModalActivity : Hilt_GuestModalActivity(), PlusMinusClickListener
         /**
          * Passing null rooms reports the interaction without guest details.
          */
-        private fun sendGuestAnalytics(activity: GuestModalActivity, text: String, eventName_Page: String,
+        fun sendGuestAnalytics(activity: GuestModalActivity, text: String, eventName_Page: String,
                                        interactionName: String, location: String, click: String? = null) {
             val bradName = getHolidayType(activity.holidayType).bradNameForAnalytics
             activity.searchAnalytics.guestModelAnalytics(
@@ -300,13 +300,13 @@ class GuestModalActivity : Hilt_GuestModalActivity(), PlusMinusClickListener
         // value, even if it also contains city. Any group with neither value, including an empty
         // one, also gets the beach limit.
         maxPaxAllowed = if(selectedDestinationHolidayTypesGroup.containsValue(resources.getString(R.string.holiday_beach))) {
-            KeyWhitelistRetentionRule.logInt(maxPaxAllowed,"Beach : ",tag)
+            KeyWhitelistRetentionRule.logWithInt(maxPaxAllowed,"Beach : ",tag)
             maxPaxBeach
         } else if(selectedDestinationHolidayTypesGroup.containsValue(resources.getString(R.string.holiday_city))) {
-            KeyWhitelistRetentionRule.logInt(maxPaxAllowed,"City : ",tag)
+            KeyWhitelistRetentionRule.logWithInt(maxPaxAllowed,"City : ",tag)
             maxCityPax
         } else if(selectedDestinationHolidayTypesGroup.containsValue(resources.getString(R.string.holiday_beach)) && selectedDestinationHolidayTypesGroup.containsValue(resources.getString(R.string.holiday_city))) {
-            KeyWhitelistRetentionRule.logInt(maxPaxAllowed,"Beach & City : ",tag)
+            KeyWhitelistRetentionRule.logWithInt(maxPaxAllowed,"Beach & City : ",tag)
             maxPaxBeach
         } else maxPaxBeach
 
@@ -380,11 +380,11 @@ class GuestModalActivity : Hilt_GuestModalActivity(), PlusMinusClickListener
         // adapter takes it as an argument.
         holidayType = SharedPrefUtils.getPref("HolidayType", 1)
         fromInspirationalSearch = intent.extras?.getString("open from") == "inspirational_search"
-        fcpViewModel.guestErrorMessage
+        fcpViewModel.getGuestErrorMessage()
         // fcpGuestErrorConfig stays null until this LiveData emits. A Done tap before that passes
         // null to fcpErrorValidation.
-        fcpViewModel.fcpGuestErrorLiveData.observe(this) { data ->
-            fcpGuestErrorConfig = data
+        fcpViewModel.getFcpGuestErrorLiveData().observe(this) { data ->
+            fcpGuestErrorConfig = (data as? Resource.Success)?.response
         }
         binding.header.ivClose.setBackgroundResource(getHolidayType(holidayType).shadow)
         binding.header.rlHeader.setBackgroundResource(getHolidayType(holidayType).brandColor)
@@ -550,6 +550,12 @@ class GuestModalActivity : Hilt_GuestModalActivity(), PlusMinusClickListener
             (vHol as GuestViewHolder).validateChildAgeSelector(rooms[position])
         }
 
+    }
+
+    // Shown or hidden by the room list as rooms reach or leave the room limit (called by
+    // GuestRoomRecyclerViewAdapter; no source in the tree).
+    fun isAddButtonVisible(isVisible: Boolean) {
+        binding.btnAddGuestRoom.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     fun openGroupBookingPage(url: String) {

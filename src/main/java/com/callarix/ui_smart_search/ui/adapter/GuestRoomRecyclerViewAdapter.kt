@@ -27,7 +27,7 @@ import unnamed.ViewClickListener4
 
 class GuestRoomRecyclerViewAdapter(
     private val context: Context,
-    private val rooms: MutableList<GuestRoom>,
+    internal val rooms: MutableList<GuestRoom>,
     private val maxPAXCount:Int,
     private val paxPAXPerRoom : Int,
     private val maxRoomCount:Int,
@@ -316,7 +316,7 @@ class GuestRoomRecyclerViewAdapter(
 
             val counterChangeListener = object : CounterPlusMinusView.CounterChangeListener {
                 override fun onCounterChangeListener(
-                    view: CounterPlusMinusView, value: Int, buttonClicked: Int
+                    view: CounterPlusMinusView?, value: Int, buttonClicked: Int
                 ) {
                     // The listener captures position, so the full refresh also rebinds every row
                     // with its current index and limits.

@@ -53,7 +53,7 @@ import java.text.DecimalFormat
 @Composable
 fun SearchHeader(useUkHoliday: Boolean, onClose: () -> Unit) {
     // useUkHoliday forces holiday type 1 and ignores the type held by SearchDataManager.
-    val currentHolidayType = if (useUkHoliday) 1 else SearchDataManager.getCurrentHolidayType()
+    val currentHolidayType = if (useUkHoliday) 1 else SearchDataManager.currentHolidayType
 
     Row(
         modifier = Modifier
@@ -115,7 +115,7 @@ fun FindNearestRow(onClick: () -> Unit) {
 @Composable
 fun SearchFooter(useUkHoliday: Boolean, onDone: () -> Unit) {
     // The same holiday-type rule as the header, so the button colours match the header brand.
-    val currentHolidayType = if (useUkHoliday) 1 else SearchDataManager.getCurrentHolidayType()
+    val currentHolidayType = if (useUkHoliday) 1 else SearchDataManager.currentHolidayType
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -169,7 +169,7 @@ fun DepartureRow(
     onCheckedChange: (Boolean) -> Unit
 ) {
     // useUkHoliday forces holiday type 1, which gets the green check colours.
-    val currentHolidayType = if (useUkHoliday) 1 else SearchDataManager.getCurrentHolidayType()
+    val currentHolidayType = if (useUkHoliday) 1 else SearchDataManager.currentHolidayType
     // Holiday type 4 uses its own tick and highlight colours; every other type uses green.
     val checkColor = if (currentHolidayType == 4) colorResource(R.color.checkbox_ie) else colorResource(R.color.checkbox_green)
     val checkBackgroundColor = if (currentHolidayType == 4) colorResource(R.color.check_ie_background) else colorResource(R.color.check_green_background)

@@ -47,22 +47,21 @@ fun DepartureSelectorUI(
     // Single-to-single mode always uses holiday type 1. Otherwise the type is read from
     // SearchDataManager on each recomposition, and the bottom bar and row callbacks both use that
     // value.
-    val holidayType = if (singleToSingle) 1 else SearchDataManager.getCurrentHolidayType()
+    val holidayType = if (singleToSingle) 1 else SearchDataManager.currentHolidayType
 
     Scaffold(
         modifier = Modifier
             .fillMaxSize()
             .windowInsetsPadding(WindowInsets.systemBars),
         topBar = {
-            TopBarContent(
-                isMultiCity = singleToSingle,
+            SearchHeader(
+                useUkHoliday = singleToSingle,
                 onClose = onClose
             )
         },
         bottomBar = {
-            BottomBarContent(
-                isMultiCity = singleToSingle,
-                holidayType = holidayType,
+            SearchFooter(
+                useUkHoliday = singleToSingle,
                 onDone = onDone
             )
         },
@@ -71,7 +70,7 @@ fun DepartureSelectorUI(
                 // The find-nearest header is always the first item, so it still shows when
                 // departureItems is empty.
                 item {
-                    FindNearestAirportHeader(onFindNearestClick = onFindNearestClick)
+                    FindNearestRow(onClick = onFindNearestClick)
                 }
                 if (singleToSingle) {
                     // Keying on onCheckedChange and data rebuilds the wrapper only when either
@@ -79,9 +78,9 @@ fun DepartureSelectorUI(
                     // are matched in lower case, so "ABC" matches a stored "abc".
                     items(departureItems) { data ->
                         DepartureRow(
-                            isMultiCity = singleToSingle,
-                            item = data,
-                            isChecked = checkedAirportCodes?.contains(data.airportCode.lowercase()) == true,
+                            useUkHoliday = singleToSingle,
+                            data = data,
+                            isSelected = checkedAirportCodes?.contains(data.airportCode.lowercase()) == true,
                             onCheckedChange = remember(onCheckedChange, data) {
                                 { checked: Boolean -> onCheckedChange(data, checked) }
                             }
@@ -93,9 +92,9 @@ fun DepartureSelectorUI(
                     // the stale value.
                     items(departureItems) { data ->
                         DepartureRow(
-                            isMultiCity = singleToSingle,
-                            item = data,
-                            isChecked = checkedAirportCodes?.contains(data.airportCode.lowercase()) == true,
+                            useUkHoliday = singleToSingle,
+                            data = data,
+                            isSelected = checkedAirportCodes?.contains(data.airportCode.lowercase()) == true,
                             onCheckedChange = remember(holidayType, onCheckedChange, data) {
                                 { value: Boolean ->
                                     if (holidayType == 2) {
@@ -118,6 +117,6 @@ fun DepartureSelectorUI(
     // The indicator is emitted after the Scaffold rather than inside it, and it is shown whenever
     // isLoading is true, in either list mode.
     ComposeUtils.Jet2PulseIndicator(
-        isLoading = isLoading
+        busy = isLoading
     )
 }
