@@ -6,7 +6,7 @@ import com.dynatrace.agent.events.enrichment.sanitation.JsonAttribute
 import com.dynatrace.agent.events.enrichment.sanitation.c
 
 // Keeps only attributes whose key is in the allowed key collection.
-class KeyWhitelistRetentionRule : AttributeRetentionRule {
+internal class KeyWhitelistRetentionRule : AttributeRetentionRule {
 
     /**
      * The match is on the key alone; the attribute value is not inspected.

@@ -160,7 +160,7 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
             activityRouter(
                 activitySource = activitySource as String,
                 activityLaunch = activityLaunch,
-                activityStartedFrom = activityStartedFrom
+                activityStartPoint = activityStartedFrom
             )
              }
 
@@ -190,8 +190,8 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
         isInspirationalSearch = this.intent.extras?.getString("open from") == "inspirational_search"
 
         flexibleDateOptionsAdapter = FlexibleDateOptionsAdapter(
-            holidayType = currentHolidayType,
-            isInspirationalSearch = isInspirationalSearch
+            currentHolidayTypeValue = currentHolidayType,
+            isFromISP = isInspirationalSearch
         )
 
         AirportsDetailManager.initDepartureSchedule(brand)
@@ -237,7 +237,7 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
 
             // The flexible UI shows for more than one departure or destination, for types 4 and 5,
             // and for one-to-one searches of type 1 when that option is enabled.
-            val showFlexibleSearchUI = ((singleDepSingleDestSearch && SearchDataManager.isSingleToSingleFlexibleSearchEnabled())
+            val showFlexibleSearchUI = ((singleDepSingleDestSearch && SearchDataManager.isSingleToSingleFlexibleSearchEnabled)
                     || currentHolidayType == 4 || currentHolidayType == 5 || isMultiDepOrDest)
 
 
@@ -252,7 +252,7 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
                     updateFlexiCheckboxDescription(cbFlexiSearchDays)
                 }
 
-                holidaySearchViewModel.flexibleSearchModel?.observe(
+                holidaySearchViewModel.getFlexibleSearchModel()?.observe(
                     this,
                     FlexibleSearchObserver(
                         FlexibleDateSelectionHandler(
@@ -328,17 +328,17 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
                     }
                 }
                  searchAnalytics.sendCalendarCrossClickEvent(
-                    container = container,
-                    eventText = if(binding.legendLayout.cbFlexiSearchDays.isChecked) {
+                    pageRedirect = container,
+                    flexiSearch = if(binding.legendLayout.cbFlexiSearchDays.isChecked) {
                         "flexi_search_on"
                     }
                     else {
                         "flexi_search_off"
                     },
-                    isFirstSelection = isSingleDepSingleDestSearch,
+                    isBeachOneToOneJourney = isSingleDepSingleDestSearch,
                 )
             }
-        UserActionHelper.fireUserAction("Touch on Close CTA", tag = tag)
+        UserActionHelper.fireUserAction("Touch on Close CTA", screen = tag)
         finish()
     }
     /**
@@ -352,18 +352,18 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
         with(SearchDataManager.recentSearchData) {
             val selectedOption = flexibleDateOptionsAdapter?.getSelectedItem()
             if (selectedDate != null) {
-                val model = holidaySearchViewModel.flexibleSearchModel?.value
+                val model = holidaySearchViewModel.getFlexibleSearchModel()?.value
                 val isFlexiDateEnabled = (model?.isFlexiDateEnabled == true)
                 val isFlexiDateOiptionsNewEnabled = isFlexiDateEnabled && (model?.isFlexiDateOptionsNewEnabled == false)
                 if (isFlexiDateOiptionsNewEnabled) {
                     if (!isInspirationalSearch) {
-                        setFlexibleSearchChecked(binding.legendLayout.cbFlexiSearchDays.isChecked)
-                        setFlexibleDays(this@CalendarSelectorActivity.flexibleDays)
+                        isFlexibleSearchChecked = binding.legendLayout.cbFlexiSearchDays.isChecked
+                        flexibleDays = this@CalendarSelectorActivity.flexibleDays
                     }
                 } else {
-                    setFlexibleSearchChecked(isSelected = selectedOption?.isSelected ?: false)
-                    setFlexibleDays(selectedOption?.flexiDays ?: 0)
-                    setFlexiAnalyticsValue(selectedOption?.flexiAnalyticsValue)
+                    isFlexibleSearchChecked = selectedOption?.isSelected ?: false
+                    flexibleDays = selectedOption?.flexiDays ?: 0
+                    flexiAnalyticsValue = selectedOption?.flexiAnalyticsValue
                     if (isInspirationalSearch) {
                         val flexibleSearchDateOptionJson = Gson().toJson(selectedOption)
                         SharedPrefUtils.putPref(
@@ -374,18 +374,18 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
                 }
                 navigateToDurationNights()
             } else {
-                val model = holidaySearchViewModel.flexibleSearchModel?.value
+                val model = holidaySearchViewModel.getFlexibleSearchModel()?.value
                 val isFlexiDateEnabled = (model?.isFlexiDateEnabled == true)
                 val isFlexiDateOiptionsNewEnabled = isFlexiDateEnabled && (model?.isFlexiDateOptionsNewEnabled == false)
                 if (isFlexiDateOiptionsNewEnabled) {
                     if (!isInspirationalSearch) {
-                        setFlexibleSearchChecked(binding.legendLayout.cbFlexiSearchDays.isChecked)
-                        setFlexibleDays(this@CalendarSelectorActivity.flexibleDays)
+                        isFlexibleSearchChecked = binding.legendLayout.cbFlexiSearchDays.isChecked
+                        flexibleDays = this@CalendarSelectorActivity.flexibleDays
                     }
                 } else {
-                    setFlexibleSearchChecked(isSelected = selectedOption?.isSelected ?: false)
-                    setFlexiAnalyticsValue(selectedOption?.flexiAnalyticsValue)
-                    setFlexibleDays(selectedOption?.flexiDays ?: 0)
+                    isFlexibleSearchChecked = selectedOption?.isSelected ?: false
+                    flexiAnalyticsValue = selectedOption?.flexiAnalyticsValue
+                    flexibleDays = selectedOption?.flexiDays ?: 0
                     if (isInspirationalSearch) {
                         val flexibleSearchDateOptionJson = Gson().toJson(selectedOption)
                         SharedPrefUtils.putPref(
@@ -400,7 +400,7 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
             // the literal string "null" is sent.
             sendFlexibleSearchEvent(
                 action = if (selectedDate != null) "done_with_date_selected" else "done_without_date_selected",
-                flexiAnalyticsValue = if (holidaySearchViewModel.flexibleSearchModel?.value?.isFlexiDateOptionsNewEnabled == true) selectedOption?.flexiAnalyticsValue.toString() else "null"
+                flexiAnalyticsValue = if (holidaySearchViewModel.getFlexibleSearchModel()?.value?.isFlexiDateOptionsNewEnabled == true) selectedOption?.flexiAnalyticsValue.toString() else "null"
             )
         }
     }
@@ -411,8 +411,8 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
     ) {
         searchAnalytics.sendFlexibleSearchCheckboxEvent(
             action = action,
-            depDate = SharedPrefUtils.getPref("departure_date_page_referral", "null") ?: "null",
-            container = when (currentHolidayType) {
+            pageReferral = SharedPrefUtils.getPref("departure_date_page_referral", "null") ?: "null",
+            label = when (currentHolidayType) {
                 4 -> {
                     "jet2indulgentescapes_flexible_dates"
                 }
@@ -425,12 +425,12 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
                     "jet2holidays_flexible_dates"
                 }
             },
-            flexiAnalyticsValue = flexiAnalyticsValue
+            flexiSearch = flexiAnalyticsValue
         )
     }
 
     fun updateFlexiCheckboxDescription(cb: CheckBox) {
-        val model = holidaySearchViewModel.flexibleSearchModel?.value
+        val model = holidaySearchViewModel.getFlexibleSearchModel()?.value
         // The "&x" placeholder in the display text is replaced by the day count. For example, "±
         // &x days" with flexiDays 3 reads "± 3 days".
         cb.contentDescription = if (cb.isChecked) {
@@ -465,7 +465,7 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
     }
 
     private fun setupCalendar() {
-        val model = holidaySearchViewModel.flexibleSearchModel?.value
+        val model = holidaySearchViewModel.getFlexibleSearchModel()?.value
         val isFlexiDateEnabled = (model?.isFlexiDateEnabled == true)
         if (isFlexiDateEnabled) {
             binding.legendDivider.visibility = View.VISIBLE
@@ -680,7 +680,7 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
                             activity.currentHolidayType,
                             activity.isInspirationalSearch
                         )
-                        UserActionHelper.fireUserAction("Choose Date", tag = activity.tag)
+                        UserActionHelper.fireUserAction("Choose Date", screen = activity.tag)
                         if (activity.currentHolidayType == 2)
                             activity.navigateToDurationNights()
                     }

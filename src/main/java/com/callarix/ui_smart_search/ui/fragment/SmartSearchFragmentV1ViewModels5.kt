@@ -14,7 +14,7 @@ internal class SmartSearchFragmentV1ViewModels5(
         return if (owner is HasDefaultViewModelProviderFactory)
             // The owner's own default factory is preferred; the fragment's factory covers owners
             // without one or a null one.
-            owner.defaultViewModelProviderFactory ?: fragment.getDefaultViewModelProviderFactory()
-        else fragment.getDefaultViewModelProviderFactory()
+            owner.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
+        else fragment.defaultViewModelProviderFactory
     }
 }
