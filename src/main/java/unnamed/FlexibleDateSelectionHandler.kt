@@ -33,10 +33,10 @@ class FlexibleDateSelectionHandler(
             )
         } else {
             val flexibleSearchConfig2: FlexibleSearchConfig? =
-                activity.holidaySearchViewModel.flexibleSearchModel?.value as FlexibleSearchConfig?
+                activity.holidaySearchViewModel.getFlexibleSearchModel()?.value as FlexibleSearchConfig?
             val flexibleSearchBundle: Bundle = Bundle()
             val showDates: Boolean
-            val holidayType: Int = activity.holidayType
+            val holidayType: Int = activity.currentHolidayType
             // Holiday types other than 1, 4 and 5 just mirror isSelected. For those three, the
             // stored recent search must be checked and match the current config's days.
             if (holidayType != 1 && holidayType != 4 && holidayType != 5) {
@@ -73,7 +73,7 @@ class FlexibleDateSelectionHandler(
             )
             // Types 4 and 5 swap in their own checkbox selector. Every other type keeps the
             // default one.
-            when (activity.holidayType) {
+            when (activity.currentHolidayType) {
                 4 -> {
                     drawable = ContextCompat.getDrawable(
                         activity,

@@ -17,6 +17,7 @@ import com.google.gson.JsonArray
 import com.callarix.base.activities.getAppKillSwitchRemoteConfig
 import com.callarix.base.activities.setOrientation
 import com.callarix.base.utils.Utility
+import com.callarix.block_common_models.FlexibleSearchConfig
 import com.callarix.block_common_utils.CommonConstants
 import com.callarix.block_common_utils.DateUtils
 import com.callarix.block_common_utils.EdgeToEdgeUtils
@@ -36,10 +37,10 @@ import com.callarix.ui_smart_search.databinding.CalendarDayBinding
 import com.callarix.ui_smart_search.provider.AirportsDetailManager
 import com.callarix.ui_smart_search.provider.SearchDataManager
 import com.callarix.ui_smart_search.ui.adapter.FlexibleDateOptionsAdapter
-import com.callarix.ui_smart_search.util.daysOfWeekFromLocale
-import com.callarix.ui_smart_search.util.makeInVisible
-import com.callarix.ui_smart_search.util.makeVisible
-import com.callarix.ui_smart_search.util.setTextColorRes
+import com.callarix.ui_flight_smart_search.extension.daysOfWeekFromLocale
+import com.callarix.ui_flight_smart_search.extension.makeInVisible
+import com.callarix.ui_flight_smart_search.extension.makeVisible
+import com.callarix.ui_flight_smart_search.extension.setTextColorRes
 import com.callarix.ui_smart_search.util.SearchUtils
 import com.callarix.ui_smart_search.viewmodel.HolidaySearchViewModel
 import com.kizitonwose.calendarview.model.CalendarDay
@@ -68,7 +69,7 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
     lateinit var binding: ActivityCalenderSelectorBinding
 
     private val viewModelDelegate: HolidaySearchViewModel by viewModels()
-    private val holidaySearchViewModel: HolidaySearchViewModel
+    internal val holidaySearchViewModel: HolidaySearchViewModel
         get() = viewModelDelegate
     private val tag: String = CalendarSelectorActivity::class.java.name
     private var calendarInitialized = false
@@ -96,10 +97,10 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
         SearchDataManager.recentSearchData.destinationSelected.airportCodeGroup
 
     }
-    private var isInspirationalSearch = false
+    internal var isInspirationalSearch = false
     var currentHolidayType = -1
-    private var flexibleDays = 0
-    private var flexibleDateOptionsAdapter: FlexibleDateOptionsAdapter? = null
+    internal var flexibleDays = 0
+    internal var flexibleDateOptionsAdapter: FlexibleDateOptionsAdapter? = null
     lateinit var jet2BusyDialog: BusyDialog
 
     @Inject
@@ -271,7 +272,7 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
 
             with(dayView as TextView) {
                 text = DateUtils.setDayFormatter(daysOfWeek[index].name)
-                setTextColorRes(this,R.color.semi_black)
+                this.setTextColorRes(R.color.semi_black)
                 binding.header.ivClose.setOnClickListener { closeCalendar() }
             }
         }
@@ -633,24 +634,24 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
             val accessibilityDate = "$dayOfWeek $day"
 
             if (data.owner == DayOwner.THIS_MONTH) {
-                makeVisible(tvDay)
+                tvDay.makeVisible()
 
                 // Past Date
                 if (data.date.isBefore(activity.today)) {
-                    setTextColorRes(tvDay,R.color.past_date_color)
+                    tvDay.setTextColorRes(R.color.past_date_color)
                     tvDateBg.visibility = View.GONE
                     tvDay.contentDescription = "Unavailable,$accessibilityDate"
                     return
                 }
                 if (activity.availableDates.contains(data.date)) {
-                    setTextColorRes(tvDay,R.color.date_text_color)
+                    tvDay.setTextColorRes(R.color.date_text_color)
                     rlCalendarDay.isClickable = true
                     tvDay.background = null
                     tvDateBg.visibility = View.GONE
                     rlCalendarDay.setOnClickListener { handleDayClick(data, activity) }
                     tvDay.contentDescription = "Available,$accessibilityDate"
                 } else {
-                    setTextColorRes(tvDay,R.color.past_date_color)
+                    tvDay.setTextColorRes(R.color.past_date_color)
                     tvDay.background = null
                     tvDateBg.visibility = View.GONE
                     tvDay.contentDescription = "Unavailable,$accessibilityDate"
@@ -662,7 +663,7 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
                 if (data.date == activity.selectedDate) {
 
                     if (activity.availableDates.contains(activity.selectedDate)) {
-                        setTextColorRes(tvDay,getHolidayType(activity.currentHolidayType).calendarDateTextColor)
+                        tvDay.setTextColorRes(getHolidayType(activity.currentHolidayType).calendarDateTextColor)
                         tvDateBg.background = activity.resources.getDrawable(
                             getHolidayType(activity.currentHolidayType).calendarDateBackground,
                             null
@@ -688,7 +689,7 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
 
             } else {
                 tvDateBg.visibility = View.GONE
-                makeInVisible(tvDay)
+                tvDay.makeInVisible()
             }
         }
 
@@ -730,7 +731,7 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
      */
     private class FlexibleSearchObserver(private val function: FlexibleDateSelectionHandler) : Observer<Any?> {
         override fun onChanged(p0: Any?) {
-            function.invoke(p0)
+            function.invoke(p0 as FlexibleSearchConfig?)
         }
     }
 
