@@ -17,6 +17,7 @@ import com.google.gson.JsonArray
 import com.callarix.base.activities.getAppKillSwitchRemoteConfig
 import com.callarix.base.activities.setOrientation
 import com.callarix.base.utils.Utility
+import com.callarix.block_common_models.FlexibleSearchConfig
 import com.callarix.block_common_utils.CommonConstants
 import com.callarix.block_common_utils.DateUtils
 import com.callarix.block_common_utils.EdgeToEdgeUtils
@@ -36,10 +37,10 @@ import com.callarix.ui_smart_search.databinding.CalendarDayBinding
 import com.callarix.ui_smart_search.provider.AirportsDetailManager
 import com.callarix.ui_smart_search.provider.SearchDataManager
 import com.callarix.ui_smart_search.ui.adapter.FlexibleDateOptionsAdapter
-import com.callarix.ui_smart_search.util.daysOfWeekFromLocale
-import com.callarix.ui_smart_search.util.makeInVisible
-import com.callarix.ui_smart_search.util.makeVisible
-import com.callarix.ui_smart_search.util.setTextColorRes
+import com.callarix.ui_flight_smart_search.extension.daysOfWeekFromLocale
+import com.callarix.ui_flight_smart_search.extension.makeInVisible
+import com.callarix.ui_flight_smart_search.extension.makeVisible
+import com.callarix.ui_flight_smart_search.extension.setTextColorRes
 import com.callarix.ui_smart_search.util.SearchUtils
 import com.callarix.ui_smart_search.viewmodel.HolidaySearchViewModel
 import com.kizitonwose.calendarview.model.CalendarDay
@@ -68,7 +69,7 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
     lateinit var binding: ActivityCalenderSelectorBinding
 
     private val viewModelDelegate: HolidaySearchViewModel by viewModels()
-    private val holidaySearchViewModel: HolidaySearchViewModel
+    internal val holidaySearchViewModel: HolidaySearchViewModel
         get() = viewModelDelegate
     private val tag: String = CalendarSelectorActivity::class.java.name
     private var calendarInitialized = false
@@ -96,10 +97,10 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
         SearchDataManager.recentSearchData.destinationSelected.airportCodeGroup
 
     }
-    private var isInspirationalSearch = false
+    internal var isInspirationalSearch = false
     var currentHolidayType = -1
-    private var flexibleDays = 0
-    private var flexibleDateOptionsAdapter: FlexibleDateOptionsAdapter? = null
+    internal var flexibleDays = 0
+    internal var flexibleDateOptionsAdapter: FlexibleDateOptionsAdapter? = null
     lateinit var jet2BusyDialog: BusyDialog
 
     @Inject
@@ -160,7 +161,7 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
             activityRouter(
                 activitySource = activitySource as String,
                 activityLaunch = activityLaunch,
-                activityStartedFrom = activityStartedFrom
+                activityStartPoint = activityStartedFrom
             )
              }
 
@@ -190,8 +191,8 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
         isInspirationalSearch = this.intent.extras?.getString("open from") == "inspirational_search"
 
         flexibleDateOptionsAdapter = FlexibleDateOptionsAdapter(
-            holidayType = currentHolidayType,
-            isInspirationalSearch = isInspirationalSearch
+            currentHolidayTypeValue = currentHolidayType,
+            isFromISP = isInspirationalSearch
         )
 
         AirportsDetailManager.initDepartureSchedule(brand)
@@ -237,7 +238,7 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
 
             // The flexible UI shows for more than one departure or destination, for types 4 and 5,
             // and for one-to-one searches of type 1 when that option is enabled.
-            val showFlexibleSearchUI = ((singleDepSingleDestSearch && SearchDataManager.isSingleToSingleFlexibleSearchEnabled())
+            val showFlexibleSearchUI = ((singleDepSingleDestSearch && SearchDataManager.isSingleToSingleFlexibleSearchEnabled)
                     || currentHolidayType == 4 || currentHolidayType == 5 || isMultiDepOrDest)
 
 
@@ -252,7 +253,7 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
                     updateFlexiCheckboxDescription(cbFlexiSearchDays)
                 }
 
-                holidaySearchViewModel.flexibleSearchModel?.observe(
+                holidaySearchViewModel.getFlexibleSearchModel()?.observe(
                     this,
                     FlexibleSearchObserver(
                         FlexibleDateSelectionHandler(
@@ -271,7 +272,7 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
 
             with(dayView as TextView) {
                 text = DateUtils.setDayFormatter(daysOfWeek[index].name)
-                setTextColorRes(this,R.color.semi_black)
+                this.setTextColorRes(R.color.semi_black)
                 binding.header.ivClose.setOnClickListener { closeCalendar() }
             }
         }
@@ -328,17 +329,17 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
                     }
                 }
                  searchAnalytics.sendCalendarCrossClickEvent(
-                    container = container,
-                    eventText = if(binding.legendLayout.cbFlexiSearchDays.isChecked) {
+                    pageRedirect = container,
+                    flexiSearch = if(binding.legendLayout.cbFlexiSearchDays.isChecked) {
                         "flexi_search_on"
                     }
                     else {
                         "flexi_search_off"
                     },
-                    isFirstSelection = isSingleDepSingleDestSearch,
+                    isBeachOneToOneJourney = isSingleDepSingleDestSearch,
                 )
             }
-        UserActionHelper.fireUserAction("Touch on Close CTA", tag = tag)
+        UserActionHelper.fireUserAction("Touch on Close CTA", screen = tag)
         finish()
     }
     /**
@@ -352,18 +353,18 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
         with(SearchDataManager.recentSearchData) {
             val selectedOption = flexibleDateOptionsAdapter?.getSelectedItem()
             if (selectedDate != null) {
-                val model = holidaySearchViewModel.flexibleSearchModel?.value
+                val model = holidaySearchViewModel.getFlexibleSearchModel()?.value
                 val isFlexiDateEnabled = (model?.isFlexiDateEnabled == true)
                 val isFlexiDateOiptionsNewEnabled = isFlexiDateEnabled && (model?.isFlexiDateOptionsNewEnabled == false)
                 if (isFlexiDateOiptionsNewEnabled) {
                     if (!isInspirationalSearch) {
-                        setFlexibleSearchChecked(binding.legendLayout.cbFlexiSearchDays.isChecked)
-                        setFlexibleDays(this@CalendarSelectorActivity.flexibleDays)
+                        isFlexibleSearchChecked = binding.legendLayout.cbFlexiSearchDays.isChecked
+                        flexibleDays = this@CalendarSelectorActivity.flexibleDays
                     }
                 } else {
-                    setFlexibleSearchChecked(isSelected = selectedOption?.isSelected ?: false)
-                    setFlexibleDays(selectedOption?.flexiDays ?: 0)
-                    setFlexiAnalyticsValue(selectedOption?.flexiAnalyticsValue)
+                    isFlexibleSearchChecked = selectedOption?.isSelected ?: false
+                    flexibleDays = selectedOption?.flexiDays ?: 0
+                    flexiAnalyticsValue = selectedOption?.flexiAnalyticsValue
                     if (isInspirationalSearch) {
                         val flexibleSearchDateOptionJson = Gson().toJson(selectedOption)
                         SharedPrefUtils.putPref(
@@ -374,18 +375,18 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
                 }
                 navigateToDurationNights()
             } else {
-                val model = holidaySearchViewModel.flexibleSearchModel?.value
+                val model = holidaySearchViewModel.getFlexibleSearchModel()?.value
                 val isFlexiDateEnabled = (model?.isFlexiDateEnabled == true)
                 val isFlexiDateOiptionsNewEnabled = isFlexiDateEnabled && (model?.isFlexiDateOptionsNewEnabled == false)
                 if (isFlexiDateOiptionsNewEnabled) {
                     if (!isInspirationalSearch) {
-                        setFlexibleSearchChecked(binding.legendLayout.cbFlexiSearchDays.isChecked)
-                        setFlexibleDays(this@CalendarSelectorActivity.flexibleDays)
+                        isFlexibleSearchChecked = binding.legendLayout.cbFlexiSearchDays.isChecked
+                        flexibleDays = this@CalendarSelectorActivity.flexibleDays
                     }
                 } else {
-                    setFlexibleSearchChecked(isSelected = selectedOption?.isSelected ?: false)
-                    setFlexiAnalyticsValue(selectedOption?.flexiAnalyticsValue)
-                    setFlexibleDays(selectedOption?.flexiDays ?: 0)
+                    isFlexibleSearchChecked = selectedOption?.isSelected ?: false
+                    flexiAnalyticsValue = selectedOption?.flexiAnalyticsValue
+                    flexibleDays = selectedOption?.flexiDays ?: 0
                     if (isInspirationalSearch) {
                         val flexibleSearchDateOptionJson = Gson().toJson(selectedOption)
                         SharedPrefUtils.putPref(
@@ -400,7 +401,7 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
             // the literal string "null" is sent.
             sendFlexibleSearchEvent(
                 action = if (selectedDate != null) "done_with_date_selected" else "done_without_date_selected",
-                flexiAnalyticsValue = if (holidaySearchViewModel.flexibleSearchModel?.value?.isFlexiDateOptionsNewEnabled == true) selectedOption?.flexiAnalyticsValue.toString() else "null"
+                flexiAnalyticsValue = if (holidaySearchViewModel.getFlexibleSearchModel()?.value?.isFlexiDateOptionsNewEnabled == true) selectedOption?.flexiAnalyticsValue.toString() else "null"
             )
         }
     }
@@ -411,8 +412,8 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
     ) {
         searchAnalytics.sendFlexibleSearchCheckboxEvent(
             action = action,
-            depDate = SharedPrefUtils.getPref("departure_date_page_referral", "null") ?: "null",
-            container = when (currentHolidayType) {
+            pageReferral = SharedPrefUtils.getPref("departure_date_page_referral", "null") ?: "null",
+            label = when (currentHolidayType) {
                 4 -> {
                     "jet2indulgentescapes_flexible_dates"
                 }
@@ -425,12 +426,12 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
                     "jet2holidays_flexible_dates"
                 }
             },
-            flexiAnalyticsValue = flexiAnalyticsValue
+            flexiSearch = flexiAnalyticsValue
         )
     }
 
     fun updateFlexiCheckboxDescription(cb: CheckBox) {
-        val model = holidaySearchViewModel.flexibleSearchModel?.value
+        val model = holidaySearchViewModel.getFlexibleSearchModel()?.value
         // The "&x" placeholder in the display text is replaced by the day count. For example, "±
         // &x days" with flexiDays 3 reads "± 3 days".
         cb.contentDescription = if (cb.isChecked) {
@@ -465,7 +466,7 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
     }
 
     private fun setupCalendar() {
-        val model = holidaySearchViewModel.flexibleSearchModel?.value
+        val model = holidaySearchViewModel.getFlexibleSearchModel()?.value
         val isFlexiDateEnabled = (model?.isFlexiDateEnabled == true)
         if (isFlexiDateEnabled) {
             binding.legendDivider.visibility = View.VISIBLE
@@ -633,24 +634,24 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
             val accessibilityDate = "$dayOfWeek $day"
 
             if (data.owner == DayOwner.THIS_MONTH) {
-                makeVisible(tvDay)
+                tvDay.makeVisible()
 
                 // Past Date
                 if (data.date.isBefore(activity.today)) {
-                    setTextColorRes(tvDay,R.color.past_date_color)
+                    tvDay.setTextColorRes(R.color.past_date_color)
                     tvDateBg.visibility = View.GONE
                     tvDay.contentDescription = "Unavailable,$accessibilityDate"
                     return
                 }
                 if (activity.availableDates.contains(data.date)) {
-                    setTextColorRes(tvDay,R.color.date_text_color)
+                    tvDay.setTextColorRes(R.color.date_text_color)
                     rlCalendarDay.isClickable = true
                     tvDay.background = null
                     tvDateBg.visibility = View.GONE
                     rlCalendarDay.setOnClickListener { handleDayClick(data, activity) }
                     tvDay.contentDescription = "Available,$accessibilityDate"
                 } else {
-                    setTextColorRes(tvDay,R.color.past_date_color)
+                    tvDay.setTextColorRes(R.color.past_date_color)
                     tvDay.background = null
                     tvDateBg.visibility = View.GONE
                     tvDay.contentDescription = "Unavailable,$accessibilityDate"
@@ -662,7 +663,7 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
                 if (data.date == activity.selectedDate) {
 
                     if (activity.availableDates.contains(activity.selectedDate)) {
-                        setTextColorRes(tvDay,getHolidayType(activity.currentHolidayType).calendarDateTextColor)
+                        tvDay.setTextColorRes(getHolidayType(activity.currentHolidayType).calendarDateTextColor)
                         tvDateBg.background = activity.resources.getDrawable(
                             getHolidayType(activity.currentHolidayType).calendarDateBackground,
                             null
@@ -680,7 +681,7 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
                             activity.currentHolidayType,
                             activity.isInspirationalSearch
                         )
-                        UserActionHelper.fireUserAction("Choose Date", tag = activity.tag)
+                        UserActionHelper.fireUserAction("Choose Date", screen = activity.tag)
                         if (activity.currentHolidayType == 2)
                             activity.navigateToDurationNights()
                     }
@@ -688,7 +689,7 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
 
             } else {
                 tvDateBg.visibility = View.GONE
-                makeInVisible(tvDay)
+                tvDay.makeInVisible()
             }
         }
 
@@ -730,7 +731,7 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
      */
     private class FlexibleSearchObserver(private val function: FlexibleDateSelectionHandler) : Observer<Any?> {
         override fun onChanged(p0: Any?) {
-            function.invoke(p0)
+            function.invoke(p0 as FlexibleSearchConfig?)
         }
     }
 
