@@ -20,6 +20,6 @@ internal class HPBSConfigLoader2(
         model.getHPBSStateTitle(destination, stateTitle)
         model.getHPBSConfig(configKey, destination, subKey, subValue)
         model.getTwilightCheckInPreDeptHours()
-        model.getHPBSWelcomeHomeCTAConfigData(model.bookingType(model.bookingData), ctaParam)
+        model.getHPBSWelcomeHomeCTAConfigData(model.bookingType(model.singleAppBooking), ctaParam)
     }
 }

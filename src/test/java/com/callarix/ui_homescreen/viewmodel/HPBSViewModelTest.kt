@@ -38,4 +38,18 @@ class HPBSViewModelTest {
         assertEquals("Your trip", panels!![0][0].title)
         assertEquals(listOf("Flights", "Hotel"), panels!![0][0].tags.map { it.title })
     }
+
+    // A config read that fails leaves the panels as a failure with its message, not loading.
+    @Test
+    fun unreadableConfigGivesAFailure() {
+        val storage = mockk<StorageIntf>()
+        coEvery { storage.hpbsConfig() } throws IllegalStateException("no config")
+        val vm = HPBSViewModel(mockk(), HPBSConfigDataUseCase(HPBSConfigRepositoryImpl(storage)), mockk(), mockk(),
+            mockk(relaxed = true), mockk(), mockk(), mockk(), mockk(), mockk())
+        vm.getHPBSConfig("holiday", "pre_departure", "default", "beach")
+        repeat(300) {
+            if (vm.getHpbsConfigResource().value == Resource.Loading) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
+        }
+        assertEquals(Resource.Failure(0, "no config"), vm.getHpbsConfigResource().value)
+    }
 }
