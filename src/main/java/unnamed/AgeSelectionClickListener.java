@@ -22,7 +22,7 @@ public final class AgeSelectionClickListener implements View.OnClickListener {
         // even when onAgeSelected throws.
         Callback.onClick_enter(view);
         try {
-            agesAdapter.ageSelectionListener.onAgeSelected(index);
+            agesAdapter.getMListener().onAgeSelected(index);
         } finally {
             Callback.onClick_exit();
         }

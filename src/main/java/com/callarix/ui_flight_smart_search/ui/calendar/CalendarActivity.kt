@@ -50,31 +50,31 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
-import unnamed.AlertOkListener
 import unnamed.AvailableDatesObserver
 import unnamed.CalendarDayUtils
+import unnamed.DialogDismissListener5
 import unnamed.SameDayTravelMessageUpdater
 import java.util.Locale
 
 @AndroidEntryPoint
 class CalendarActivity : Hilt_CalendarActivity(), FlightPOFNativeDialog.POFDialogListener {
     var calenderViewModel: CalenderViewModel? = null
-    private lateinit var binding: ActivityCalendarBinding
-    private var minDate: LocalDate? = null
-    private var maxDate: LocalDate? = null
+    lateinit var binding: ActivityCalendarBinding
+    var minDate: LocalDate? = null
+    var maxDate: LocalDate? = null
     private val today: LocalDate = LocalDate.now()
     /**
      * Captured before onCreate runs, so the listener must already hold the selection when this
      * activity starts.
      */
-    private var departureDate: LocalDate? = SearchBaseActivity.searchPanelListener?.departureDate
+    var departureDate: LocalDate? = SearchBaseActivity.searchPanelListener?.departureDate
     private var returnDate: LocalDate? = SearchBaseActivity.searchPanelListener?.returnDate
     /**
      * Days missing from this map are drawn as no-fly days and are not clickable. A true value gets
      * the pof styling on return journeys; a false value is drawn as a plain fly day.
      */
-    private var availableDatesMap = hashMapOf<LocalDate, Boolean>()
-    private var flyDates: ArrayList<LocalDate> = arrayListOf()
+    var availableDatesMap = hashMapOf<LocalDate, Boolean>()
+    var flyDates: ArrayList<LocalDate> = arrayListOf()
     lateinit var jet2BusyDialog: Jet2BusyDialog
     private val isReturnJourney = SearchBaseActivity.searchPanelListener?.isReturnJourney
     /**
@@ -82,7 +82,7 @@ class CalendarActivity : Hilt_CalendarActivity(), FlightPOFNativeDialog.POFDialo
      * when the listener is null, and then no dates are requested.
      */
     private val departureCodes =
-        SearchBaseActivity.searchPanelListener?.departureSelected?.joinToString("_") { it.code }
+        SearchBaseActivity.searchPanelListener?.departureSelected?.joinToString("_") { it.airportCode }
     private val destinationCodes =
         SearchBaseActivity.searchPanelListener?.destinationSelected?.joinToString("_") { it.code }
     var isPOFDaySelected = false
@@ -110,7 +110,7 @@ class CalendarActivity : Hilt_CalendarActivity(), FlightPOFNativeDialog.POFDialo
                         activity,
                         R.string.guest_selector_error_title,
                         R.string.empty_end_date_validation_msg,
-                        R.string.okay, AlertOkListener(), false
+                        R.string.okay, DialogDismissListener5(), false
                     )
                     return
                 }
@@ -642,7 +642,7 @@ class CalendarActivity : Hilt_CalendarActivity(), FlightPOFNativeDialog.POFDialo
                 // The enum name is lowercased and then capitalised, so MARCH becomes "March",
                 // followed by the year.
                 val monthHeader = "${
-                    Utils.toCapitalCase(month.yearMonth.month.name.lowercase(Locale.getDefault()))
+                    with(Utils) { month.yearMonth.month.name.lowercase(Locale.getDefault()).toCapitalCase() }
                 } ${month.year}"
                 // setHeight takes pixels, not dp.
                 container.textView.height = 140
@@ -956,7 +956,7 @@ class CalendarActivity : Hilt_CalendarActivity(), FlightPOFNativeDialog.POFDialo
      * The footer is visible only when nothing is loading and a departure is chosen.
      */
     fun updateFooterVisibility() {
-        if (jet2BusyDialog.isShowing) {
+        if (jet2BusyDialog.isShowing()) {
             binding.layoutFooter.root.visibility = View.GONE
         } else if (departureDate != null) {
             binding.layoutFooter.root.visibility = View.VISIBLE
@@ -965,7 +965,7 @@ class CalendarActivity : Hilt_CalendarActivity(), FlightPOFNativeDialog.POFDialo
         }
     }
 
-    private fun CalendarActivity.scrollToSelectedMonth() {
+    fun CalendarActivity.scrollToSelectedMonth() {
         // The calendar is set up only when both bounds are set. It scrolls to the return month,
         // else the departure month, else the minimum month.
         if (minDate != null) {

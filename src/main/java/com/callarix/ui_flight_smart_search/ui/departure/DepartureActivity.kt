@@ -76,14 +76,13 @@ class DepartureActivity : SearchBaseActivity(), DepartureListAdapter.OnInteracti
             if (checkedId == R.id.rbUkAirports) {
                 // UK airports
                 val list: List<DepartureData> =
-                    departureViewModel.ukAirportList.value ?: emptyList()
+                    departureViewModel.getUkAirportList().value ?: emptyList()
                 departureListAdapter.updateAirportList(list)
                 binding.rvDestination.smoothScrollToPosition(0)
             } else {
                 // Airports by country
-                binding.fabLocation.visibility = View.GONE
                 binding.rvDestination.visibility = View.VISIBLE
-                departureViewModel.airportListByCountry.value?.let {
+                departureViewModel.getAirportListByCountry().value?.let {
                     departureListAdapter.updateAirportList(it)
                 }
             }
@@ -95,7 +94,7 @@ class DepartureActivity : SearchBaseActivity(), DepartureListAdapter.OnInteracti
         }
 
         binding.footerSmartsearch.clearSelection.setOnClickListener {
-            departureListAdapter.resetSelection()
+            departureListAdapter.clearSelection()
             binding.relBottom.visibility = View.GONE
         }
 
@@ -104,15 +103,15 @@ class DepartureActivity : SearchBaseActivity(), DepartureListAdapter.OnInteracti
 
         // ukAirportsMode is fixed once in onCreate, and toggling the radio group does not change
         // it. Later emissions of either list follow the starting mode.
-        departureViewModel.ukAirportList.observe(this) {
+        departureViewModel.getUkAirportList().observe(this) {
             if (ukAirportsMode) showAirportList(it)
         }
 
-        departureViewModel.airportListByCountry.observe(this) {
+        departureViewModel.getAirportListByCountry().observe(this) {
             if (!ukAirportsMode) showAirportList(it)
         }
 
-        departureViewModel.isShowProgress.observe(this) {
+        departureViewModel.isShowProgress().observe(this) {
             if (it) busyDialog.show() else busyDialog.dismiss()
         }
 
@@ -270,7 +269,7 @@ class DepartureActivity : SearchBaseActivity(), DepartureListAdapter.OnInteracti
     companion object {
         @Suppress("KotlinConstantConditions")
     private fun DepartureActivity.finishWithSelection() {
-            val selectedItems = departureListAdapter.getSelectedItems()
+            val selectedItems = departureListAdapter.selectedItems
             // Null when there is no listener or no earlier selection, and then counts as no
             // change. A size difference, or any newly picked airport, counts as a change and
             // re-sends the current destination selection.
@@ -285,7 +284,7 @@ class DepartureActivity : SearchBaseActivity(), DepartureListAdapter.OnInteracti
                 selectedItems[0].countryCode == 1 && selectedItems[0].airportCode != "JER"
             )
             searchPanelListener?.departureSelected(selectedItems)
-            searchAnalytics.sendEventDeparture("Search_destination", returnJourney, departureListAdapter.getSelectedItems())
+            searchAnalytics.sendEventDeparture("Search_destination", returnJourney, departureListAdapter.selectedItems)
             finish()
             // The geo flag goes to the next screen. It is true only if the last airport load used
             // a real location fix.

@@ -161,7 +161,7 @@ class ActivitySelectPassengers : Hilt_ActivitySelectPassengers(), ChildAgeAdapte
     private fun setChildCount(position: Int) {
         // Clears any error highlighting left from the last failed validation before the list
         // changes size.
-        childAgeAdapter.highlightErrors = false
+        childAgeAdapter.setHighlightErrors(false)
         childCount = position
         childAgeAdapter.setCount(childCount)
 
@@ -222,7 +222,7 @@ class ActivitySelectPassengers : Hilt_ActivitySelectPassengers(), ChildAgeAdapte
         if (hasUnsetChildAge) {
             alertMessageId = R.string.guest_selector_validation_child_age
             errorMessageId = 0
-            childAgeAdapter.highlightErrors = true
+            childAgeAdapter.setHighlightErrors(true)
         } else if (adultCount == 0 && childCount == 0) {
             alertMessageId = R.string.select_passengers
             errorMessageId = 0
@@ -260,7 +260,7 @@ class ActivitySelectPassengers : Hilt_ActivitySelectPassengers(), ChildAgeAdapte
 
                 sheetView.findViewById<View>(R.id.go_back_button).setOnClickListener{bottomSheetDialog.dismiss()}
                 sheetView.findViewById<View>(R.id.continue_button)
-                    .setOnClickListener{SearchBaseActivity.searchPanelListener?.guestModel(selectedPassengers)
+                    .setOnClickListener{SearchBaseActivity.searchPanelListener?.guestModel(selectedPassengers!!)
                         bottomSheetDialog.dismiss()
                         finish()}
                 bottomSheetDialog.setContentView(sheetView)
@@ -289,7 +289,7 @@ class ActivitySelectPassengers : Hilt_ActivitySelectPassengers(), ChildAgeAdapte
                 }
             } else {
                 Jet2AlertDialog.showDialog(this, R.string.guest_selector_error_title, getString(alertMessageId), R.string.okay,
-                    R.string.empty_string, {  }, { dialog,
+                    R.string.empty_string, { _, _ -> }, { dialog,
                                                                                                                  _ ->
                         dialog.dismiss()
                     })
@@ -377,6 +377,6 @@ class ActivitySelectPassengers : Hilt_ActivitySelectPassengers(), ChildAgeAdapte
      */
     fun showBookingFormLink() {
         WebContentModelActivity.openModalActivity(
-            this@ActivitySelectPassengers, SmartSearchConstants.GROUP_BOOKING_URL, resources.getString(R.string.group_booking_title_text), HolidayType.Flight.getBrandColor())
+            this@ActivitySelectPassengers, SmartSearchConstants.GROUP_BOOKING_URL, resources.getString(R.string.group_booking_title_text), HolidayType.Flight.brandColor)
     }
 }

@@ -22,10 +22,17 @@ import com.callarix.base.activities.getAppKillSwitchRemoteConfig
 import com.callarix.base.activities.setOrientation
 import com.callarix.block_common_utils.EdgeToEdgeUtils
 import com.callarix.block_common_utils.Utils
+import com.callarix.block_common_models.AirportInformation
 import com.callarix.block_flight_search_provider.models.destination.DestinationLevelOne
+import com.callarix.block_flight_search_provider.models.destination.DestinationRowModel
 import com.callarix.block_logger.Jet2Log
 import com.callarix.block_quantum_metrics.QuantumMetricsInitializer
 import com.callarix.ui_flight_smart_search.R
+import com.callarix.ui_flight_smart_search.analytics.AdjustEvent
+import com.callarix.ui_flight_smart_search.analytics.ArrivalAirports
+import com.callarix.ui_flight_smart_search.analytics.ArrivalRegions
+import com.callarix.ui_flight_smart_search.analytics.FirebaseEventUtils
+import com.callarix.ui_flight_smart_search.analytics.sendFlightSearchFirebaseCalendarEvent
 import com.callarix.ui_flight_smart_search.databinding.ActivityDestinationBinding
 import com.callarix.ui_flight_smart_search.ui.SearchBaseActivity
 import com.callarix.ui_flight_smart_search.ui.departure.DepartureActivity
@@ -34,6 +41,7 @@ import com.callarix.ui_flight_smart_search.ui.destination.adapter.SelectDestinat
 import com.callarix.ui_flight_smart_search.ui.destination.listeners.DestinationAdapterCallback
 import com.callarix.ui_flight_smart_search.ui.destination.viewModel.DestinationViewModel
 import com.callarix.ui_flight_smart_search.utils.DividerDecorator
+import com.callarix.ui_flight_smart_search.utils.FlightItemDecorator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -43,7 +51,7 @@ class DestinationActivity : SearchBaseActivity(), DestinationAdapterCallback {
     private lateinit var destinationAdapter: SelectDestinationAdapter
     private lateinit var allDestinationAdapter: AllDestinationAdapter
     private lateinit var destinationViewModel: DestinationViewModel
-    private lateinit var destinationList: ArrayList<DestinationLevelOne>
+    private lateinit var destinationList: ArrayList<DestinationRowModel>
     private var selectedDestinations: List<DestinationLevelOne> = emptyList()
     private var spanCount: Int = 2
     private var isReturnJourney: Boolean = false
@@ -80,7 +88,7 @@ class DestinationActivity : SearchBaseActivity(), DestinationAdapterCallback {
 
         // fetching all the airports to verify is the present selection is enabled or disabled
         val departures =
-            searchPanelListener?.departureSelected?.joinToString("|") { it.code }
+            searchPanelListener?.departureSelected?.joinToString("|") { it.airportCode }
         // Runs only when both departure and destination selections exist. Departure codes are
         // joined with "|", so codes X and Y become "X|Y".
         searchPanelListener?.destinationSelected?.let { destinations ->
@@ -93,8 +101,8 @@ class DestinationActivity : SearchBaseActivity(), DestinationAdapterCallback {
 
         destinationList = ArrayList()
         val isUkArilinesSourceCheck =
-            searchPanelListener?.isUkAirports() == true
-        isReturnJourney = searchPanelListener?.isReturnJourney() == true
+            searchPanelListener?.isUkAirports == true
+        isReturnJourney = searchPanelListener?.isReturnJourney == true
         // Airport mode is used only when the journey is a return and the UK airports check is
         // true. Every other combination, including a null listener, falls back to region mode.
         isRegionMode = !(isReturnJourney && isUkArilinesSourceCheck)
@@ -197,7 +205,7 @@ class DestinationActivity : SearchBaseActivity(), DestinationAdapterCallback {
                         FirebaseAnalytics.Param.CONTENT_TYPE,
                         FirebaseEventUtils.VALUE_FLIGHT
                     )
-                    putInt(AdjustEvent.PARAMETER_ARRIVAL_REGION_COUNT, it)
+                    putBoolean(AdjustEvent.PARAMETER_ARRIVAL_REGION_COUNT, it)
                 }
                 sendFlightSearchFirebaseCalendarEvent(
                     FirebaseEventUtils.VALUE_SAVE_DESTINATION_REGION, param
@@ -208,7 +216,7 @@ class DestinationActivity : SearchBaseActivity(), DestinationAdapterCallback {
                         FirebaseAnalytics.Param.CONTENT_TYPE,
                         FirebaseEventUtils.VALUE_FLIGHT
                     )
-                    putInt(AdjustEvent.PARAMETER_ARRIVAL_AIRPORT_COUNT, it)
+                    putBoolean(AdjustEvent.PARAMETER_ARRIVAL_AIRPORT_COUNT, it)
                 }
                 sendFlightSearchFirebaseCalendarEvent(
                     FirebaseEventUtils.VALUE_SAVE_DESTINATION_AIRPORT, param
@@ -232,7 +240,7 @@ class DestinationActivity : SearchBaseActivity(), DestinationAdapterCallback {
         activityDestinationBinding.rvAllDestinationFilter.visibility = View.GONE
         // The filter selection is pushed to the view model before the country list is redrawn, so
         // choices made while searching show there.
-        destinationViewModel.updateTypeFilterSelection(allDestinationAdapter.getSelectedTypeFilterDest())
+        destinationViewModel.updateTypeFilterSelection(allDestinationAdapter.selectedTypeFilterDest)
         destinationAdapter.notifyDataSetChanged()
     }
 
@@ -333,14 +341,17 @@ class DestinationActivity : SearchBaseActivity(), DestinationAdapterCallback {
             .sendDestinationClickAndImpressionEvent(action, label, pageReferral, pageRedirect, isGeoLocation)
     }
     private fun updateDestinationRowModel(
-        destinationRowModel: DestinationRowModel,
+        destinationRowModel: List<DestinationRowModel>,
     ) {
+        destinationAdapter.rowModels = destinationRowModel
+        allDestinationAdapter.rowModels = destinationRowModel
+        destinationAdapter.notifyDataSetChanged()
         // The longest destination name sizes the row decoration. When there are no names, ELEVEN +
         // ONE is used.
-        val dest = destinationAdapter.currentData.maxByOrNull {
-            it.name?.length ?: 0
+        val dest = destinationAdapter.rowModels.maxByOrNull {
+            it.destination.airportCountry.length
         }
-        val destCount = dest?.name?.length ?: (Constants.ELEVEN + Constants.ONE)
+        val destCount = dest?.destination?.airportCountry?.length ?: (11 + 1)
         activityDestinationBinding.recCountryList.addItemDecoration(
             FlightItemDecorator(
                 this,
@@ -352,7 +363,7 @@ class DestinationActivity : SearchBaseActivity(), DestinationAdapterCallback {
     }
 
     private fun updateDestinationList(
-        destinationLevelOneList: List<DestinationResponseLevelOne>,
+        destinationLevelOneList: List<AirportInformation>,
     ) {
         // A return journey with no destinations closes the screen instead of showing an empty
         // list.
@@ -361,13 +372,13 @@ class DestinationActivity : SearchBaseActivity(), DestinationAdapterCallback {
         } else {
             activityDestinationBinding.rvAllDestinationFilter.addItemDecoration(DividerDecorator(this))
             if (isRegionMode) {
-                destinationAdapter.updateAllDestinationList(destinationLevelOneList)
+                destinationViewModel.filterListForAdapter(destinationLevelOneList)
                 //Analytics
-                ArrivalRegions.arrivalRegionList = destinationAdapter.currentData.map { it.name }
+                ArrivalRegions.arrivalRegionList = destinationAdapter.rowModels.map { it.destination.airportCountry }
             } else {
-                destinationAdapter.updateAllDestinationList(destinationLevelOneList)
+                destinationViewModel.filterListForAdapter(destinationLevelOneList)
                 //Analytics
-                ArrivalAirports.arrivalAirportsList = destinationAdapter.currentData.map { it.name }
+                ArrivalAirports.arrivalAirportsList = destinationAdapter.rowModels.map { it.destination.airportCountry }
             }
             if (isRegionMode) {
                 val param = Bundle().apply {
@@ -377,9 +388,9 @@ class DestinationActivity : SearchBaseActivity(), DestinationAdapterCallback {
                     )
                     // Counts entries that are not disabled. The map does not change the count.
                     putInt(
-                        AdjustEvent.PARAMETER_AVAILABLE_REGION_COUNT, destinationAdapter.currentData
+                        AdjustEvent.PARAMETER_AVAILABLE_REGION_COUNT, destinationAdapter.rowModels
                             .filter { !it.isDisabled }
-                            .map { it.code }
+                            .map { it.destination.code }
                             .size
                     )
                 }
@@ -393,9 +404,9 @@ class DestinationActivity : SearchBaseActivity(), DestinationAdapterCallback {
                         FirebaseEventUtils.VALUE_FLIGHT
                     )
                     putInt(
-                        AdjustEvent.PARAMETER_AVAILABLE_AIRPORT_COUNT, destinationAdapter.currentData
+                        AdjustEvent.PARAMETER_AVAILABLE_AIRPORT_COUNT, destinationAdapter.rowModels
                             .filter { !it.isDisabled }
-                            .map { it.code }
+                            .map { it.destination.code }
                             .size
                     )
                 }
@@ -465,15 +476,15 @@ class DestinationActivity : SearchBaseActivity(), DestinationAdapterCallback {
     }
     private fun submitSelection() {
         val existingDest = searchPanelListener?.destinationSelected ?: emptyList()
-        val newDestination = destinationAdapter.getCurrentSelection().filterNot { it.isDisabled() }
+        val newDestination = destinationAdapter.getCurrentSelection().filterNot { it.isDisabled }
         // The calendar is cleared when the count changes or any new choice is missing from the old
         // list. The same destinations in a different order keep the calendar.
         if(newDestination.size != existingDest.size
             || newDestination.filterNot { existingDest.contains(it) }.isNotEmpty()) {
             searchPanelListener?.clearSelectedCalender()
         }
-        selectedDestinations = destinationAdapter.getCurrentSelection().filterNot { it.isDisabled() }
-        val dataFilter =  allDestinationAdapter.getSelectedTypeFilterDest().filterNot { it.isDisabled() }
+        selectedDestinations = destinationAdapter.getCurrentSelection().filterNot { it.isDisabled }
+        val dataFilter =  allDestinationAdapter.selectedTypeFilterDest.filterNot { it.isDisabled }
         // Which selection is submitted depends on the filter list being visible. While a search is
         // shown, the type-filter choices replace the country-list choices.
         if (activityDestinationBinding.rvAllDestinationFilter.isVisible) {

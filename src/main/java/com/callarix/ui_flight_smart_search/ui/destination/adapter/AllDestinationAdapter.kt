@@ -210,11 +210,11 @@ class AllDestinationAdapter(
         fun applySelectionState(selected: Boolean) {
             if (selected) {
                 rowBackground.isSelected = false
-                regionCheckBox.setState(0)
+                regionCheckBox.state = 0
                 itemView.contentDescription = "Unselected" + titleView.text
             } else {
                 rowBackground.isSelected = true
-                regionCheckBox.setState(1)
+                regionCheckBox.state = 1
                 itemView.contentDescription = "Selected" + titleView.text
             }
         }
@@ -306,7 +306,7 @@ class AllDestinationAdapter(
         }
 
         holder.changeDepartureButton.setOnClickListener {
-            adapterListener.showSeaAirportPopUp()
+            adapterListener.openDepartureActivity()
         }
 
         holder.closeLayout.setOnClickListener {
@@ -355,19 +355,19 @@ class AllDestinationAdapter(
                     // A country with no enabled airports has i == 0, so it is drawn unchecked.
                     if (size == i && i != 0) {
                         rowBackground.isSelected = true
-                        checkBox.setState(1)
+                        checkBox.state = 1
                         currData.isChecked = true
                         holder.itemView.contentDescription = "Selected" + holder.titleView.text
 
                     } else if (i == 0) {
                         rowBackground.isSelected = false
-                        checkBox.setState(0)
+                        checkBox.state = 0
                         currData.isChecked = false
                         holder.itemView.contentDescription = "Unselected" + holder.titleView.text
 
                     } else {
                         rowBackground.isSelected = false
-                        checkBox.setState(-1)
+                        checkBox.state = -1
                         // isChecked stays true for a partial country so that the next tap
                         // deselects it.
                         currData.isChecked = true
@@ -516,7 +516,7 @@ class AllDestinationAdapter(
                     destinations.add(
                         0, DestinationLevelOne(
                             airportId = "${it.destination.airportId}",
-                            centertestation = false,
+                            isChecked = false,
                             airportName = it.destination.airportCountry,
                             code = "_${it.destination.airportCountry}",
                             airportUrlKey = it.destination.airportUrlKey,

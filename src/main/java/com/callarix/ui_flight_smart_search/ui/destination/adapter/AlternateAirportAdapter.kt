@@ -6,7 +6,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.callarix.ui_flight_smart_search.databinding.AlternateAirportItemBinding
-import kotlin.text.StringsKt
 
 @StabilityInferred(parameters = 0)
 class AlternateAirportAdapter(var airportList: List<String>): RecyclerView.Adapter<GridViewHolder>() {
@@ -32,7 +31,7 @@ class AlternateAirportAdapter(var airportList: List<String>): RecyclerView.Adapt
         // Empty entries leave the row's text and content description as they were.
         if (airportItem.isNotEmpty()) {
             // Cut the name at the index found; the whole name is kept when none is found
-            val endIndex = StringsKt.q(airportItem.length, airportItem)
+            val endIndex = airportItem.lastIndexOf(" (", airportItem.length)
             val airportName: CharSequence =
                 if (endIndex != -1) airportItem.subSequence(0, endIndex) else airportItem
 

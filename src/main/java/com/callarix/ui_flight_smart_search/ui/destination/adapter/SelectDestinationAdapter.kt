@@ -17,7 +17,6 @@ import com.callarix.block_widget.Jet2TextView
 import com.callarix.ui_flight_smart_search.R
 import com.callarix.ui_flight_smart_search.databinding.ItemFlightDestinationCheckedBinding
 import com.callarix.ui_flight_smart_search.ui.destination.listeners.DestinationAdapterCallback
-import unnamed.DelegatingClickListener
 import unnamed.NoOpCheckboxClickListener
 import unnamed.SelectDestinationClickListener3
 import unnamed.DestinationRowClickListener
@@ -165,15 +164,11 @@ class SelectDestinationAdapter(
                         R.color.simple_checked_list_item_text_color
                     )
                 )
-                checkboxDestination.setOnClickListener(
-                    DelegatingClickListener(
-                        this@SelectDestinationAdapter,
-                        destinationRowModel,
-                        selectRegionAdapter,
-                        this,
-                        1
-                    )
-                )
+                checkboxDestination.setOnClickListener {
+                    handleOnCheckedChanged(destinationRowModel, selectRegionAdapter, checkboxDestination, linearRowBg)
+                    // The refresh runs only after the checked-state update in this same click.
+                    triggerRefresh("")
+                }
                 linearRowBg.setOnClickListener(
                     DestinationRowClickListener(
                         this

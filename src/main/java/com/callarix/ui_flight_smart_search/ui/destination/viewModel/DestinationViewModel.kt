@@ -65,15 +65,15 @@ class DestinationViewModel @Inject constructor() : ViewModel() {
             val listOfAirportsOfThisCountry =
                 destinationList.filter { airports -> airports.country == info.country }
             val destination = Destination(
-                countryCode = info.countryId,
-                countryId = info.airportId,
-                airportName = info.country,
+                countryId = info.countryId,
+                airportId = info.airportId,
+                airportCountry = info.country,
                 false,
                 airportUrlKey = info.airportUrlKey,
-                airportCode = info.code,
-                airportCountry = info.countryOverrideName ?: "",
+                code = info.code,
+                countryOverrideName = info.countryOverrideName ?: "",
             )
-            // Rows are unique by airportCountry (the override name, or "" when absent). The first
+            // Rows are unique by airportCountry (the country name). The first
             // airport seen for a name supplies the row's Destination.
             if (uniqueList.any { it.destination.airportCountry == destination.airportCountry }) {
                 return@forEach
@@ -91,13 +91,13 @@ class DestinationViewModel @Inject constructor() : ViewModel() {
                 DestinationLevelOne(
                     code = airportInfo.code,
                     isChecked = destinations.contains(airportInfo.code),
-                    label = airportInfo.label.replace(airportInfo.code, "").trim(),
+                    airportName = airportInfo.label.replace(airportInfo.code, "").trim(),
                     airportCountry = airportInfo.country,
-                    airportCode = airportInfo.code,
+                    airportId = airportInfo.code,
                     airportUrlKey = airportInfo.airportUrlKey,
                     isDisabled = ukAirportsOnly && !departureAirportCodes.contains(airportInfo.code),
-                    display = airportInfo.applyCountryOverride ?: false,
-                    destinationCodesToShowInDetailPage = destinationAirportsForDetails,
+                    applyCountryOverride = airportInfo.applyCountryOverride ?: false,
+                    destinationList = destinationAirportsForDetails,
                     countryOverrideName = airportInfo.countryOverrideName ?: "",
                 )
             }.sortedBy { it.airportCountry } as MutableList<DestinationLevelOne>
@@ -105,12 +105,11 @@ class DestinationViewModel @Inject constructor() : ViewModel() {
             val destinationRowModel = DestinationRowModel(
                 destination = destination,
                 region = listOfAirports,
-                expand = false,
             )
 
             // A row is disabled only when every airport in it is disabled. The region always holds
             // at least the current airport, so it is never empty here.
-            destinationRowModel.disabled =
+            destinationRowModel.isDisabled =
                 destinationRowModel.region.filter { it.isDisabled }.size ==
                 destinationRowModel.region.size
 
@@ -135,7 +134,7 @@ class DestinationViewModel @Inject constructor() : ViewModel() {
     private fun getDepartureAirportsDataString(): String {
         // Sends the list's toString form, for example "[MAN, LBA]". With no listener the string is
         // "null".
-        return SearchBaseActivity.searchPanelListener?.departureAirportsForAPICall?.joinToString("|") {
+        return SearchBaseActivity.searchPanelListener?.departureSelected?.joinToString("|") {
             it.airportCode
         }?.split("|")?.distinct().toString()
     }

@@ -8,7 +8,6 @@ import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import com.callarix.block_widget.Jet2TextView
 import com.callarix.ui_flight_smart_search.R
-import unnamed.AgeRadioClickListener
 import unnamed.AgeSelectionClickListener
 
 class AgesAdapter(
@@ -45,7 +44,7 @@ class AgesAdapter(
             )
         )
         holder.radAge.setOnClickListener(
-            AgeRadioClickListener(
+            AgeSelectionClickListener(
                 this,
                 position
             )

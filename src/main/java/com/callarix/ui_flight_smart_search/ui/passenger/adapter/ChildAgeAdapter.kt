@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.callarix.block_widget.Jet2TextView
 import com.callarix.ui_flight_smart_search.R
-import unnamed.RecentSearchClickListener5
 
 /**
  * Ages are kept in childAges: 0 means not chosen, 1 means under two, and any other value is the
@@ -95,7 +94,7 @@ class ChildAgeAdapter(
             listener = this
             val contentDescription = mTitle.text.toString() + mAgePicker.text.toString()
             rlMainLayout.contentDescription = contentDescription
-            mAgePicker.setOnClickListener(RecentSearchClickListener5(0, this@ChildAgeAdapter, this))
+            mAgePicker.setOnClickListener { showAgePopup(this, this@ChildAgeAdapter) }
             updateViewState(aHighlightError)
         }
 
