@@ -9,7 +9,7 @@ class MainActivityResultCallback3 : ActivityResultCallback<ActivityResult> {
     // Both RESULT_OK (-1) and RESULT_CANCELED (0) set the flag; other codes leave it.
     when (result.resultCode) {
       -1,
-      0 -> MainActivity.fromShareHoliday = true
+      0 -> MainActivity.isFromShareHoliday = true
     }
   }
 }

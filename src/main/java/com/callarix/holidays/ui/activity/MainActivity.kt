@@ -1,0 +1,89 @@
+package com.callarix.holidays.ui.activity
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.setupWithNavController
+import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
+import com.callarix.holidays.R
+import com.callarix.holidays.databinding.ActivityMainBinding
+import com.callarix.holidays.utils.Constants
+import com.callarix.holidays.viewmodel.MainViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import unnamed.HomeDestinationListener
+
+/**
+ * The app's main screen: the tabs' nav host under the bottom navigation, opened by the splash,
+ * consent and notification screens with the app link they were given.
+ */
+@AndroidEntryPoint
+class MainActivity : Hilt_MainActivity() {
+    @Inject
+    lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
+
+    lateinit var binding: ActivityMainBinding
+    lateinit var navController: NavController
+    val mainViewModel: MainViewModel by viewModels()
+
+    /** The app link this screen was opened with; its consumers clear it once handled. */
+    var appLinkValue: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+        binding.lifecycleOwner = this
+        binding.viewModel = mainViewModel
+        val navHostFragment =
+            supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
+        navController = navHostFragment.navController
+        binding.navView.setupWithNavController(navController)
+        navController.addOnDestinationChangedListener(HomeDestinationListener(this))
+        handleIntent(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        handleIntent(intent)
+    }
+
+    /**
+     * The splash screen passes its link as APP_LINK_VALUE; Airship and shortcut links come with
+     * isDeepLink and deeplink.
+     */
+    fun handleIntent(intent: Intent?) {
+        val link = if (intent?.getBooleanExtra("isDeepLink", false) == true) {
+            intent.getStringExtra("deeplink")
+        } else {
+            intent?.getStringExtra("APP_LINK_VALUE")
+        }
+        if (!link.isNullOrEmpty()) {
+            appLinkValue = link
+        }
+    }
+
+    /** Checks the tab's item and keeps selectedTabIndex in step; an unknown id leaves the index. */
+    fun selectTab(tabId: Int) {
+        val index = listOf(
+            Constants.HOME_TAB_ID, Constants.SEARCH_TAB_ID, Constants.SEARCH_FLIGHT_TAB_ID,
+            Constants.BOOKINGS_TAB_ID, Constants.OFFERS_TAB_ID, Constants.MENU_TAB_ID,
+        ).indexOf(tabId)
+        if (index >= 0) {
+            selectedTabIndex = index
+        }
+        binding.navView.menu.findItem(tabId)?.isChecked = true
+    }
+
+    companion object {
+        const val TAG = "MainActivity"
+        var selectedTabIndex = 0
+
+        /** Set when a shared holiday opens a search, so the search screens skip their resume popup. */
+        @JvmStatic
+        var isFromShareHoliday = false
+    }
+}

@@ -1,0 +1,38 @@
+package com.callarix.holidays.ui.activity
+
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import com.callarix.holidays.R
+import com.callarix.holidays.utils.Constants
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+// Main screen. It is not created (its Hilt injection waits for the Dagger component): its layout is bound in a
+// plain host activity.
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).get()
+
+    @Test
+    fun keepsTheSplashLinkAndPrefersAnAirshipDeepLink() {
+        activity.handleIntent(Intent().putExtra("APP_LINK_VALUE", "https://app.example/a"))
+        assertEquals("https://app.example/a", activity.appLinkValue)
+        activity.handleIntent(Intent().putExtra("isDeepLink", true).putExtra("deeplink", "https://app.example/b")
+            .putExtra("APP_LINK_VALUE", "https://app.example/c"))
+        assertEquals("https://app.example/b", activity.appLinkValue)
+    }
+
+    @Test
+    fun selectingATabChecksItsItem() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.binding = DataBindingUtil.setContentView(host, R.layout.activity_main)
+        activity.selectTab(Constants.BOOKINGS_TAB_ID)
+        assertEquals(3, MainActivity.selectedTabIndex)
+        assertTrue(activity.binding.navView.menu.findItem(R.id.navigation_bookings).isChecked)
+    }
+}
