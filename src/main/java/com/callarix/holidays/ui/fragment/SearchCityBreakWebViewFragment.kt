@@ -322,7 +322,7 @@ class SearchCityBreakWebViewFragment :
             val isFromShortListClicked = SharedPrefUtils.getPref("short_list_clicked", false)
             // The popup is skipped when it is already shown, the fragment is hidden, or the user
             // arrived from recent search, the shortlist or a shared holiday.
-            if (isVisible && !popupShown && !RecentSearchActivity.isFromRecentSearch() && !isFromShortListClicked && !MainActivity.isFromShareHoliday()) {
+            if (isVisible && !popupShown && !RecentSearchActivity.isFromRecentSearch() && !isFromShortListClicked && !MainActivity.isFromShareHoliday) {
                 // The first eligible call with "cross_sell" unset shows nothing and only sets it
                 // to true, so the popup appears on the next eligible call. Any later call after it
                 // is shown also passes because the flag stays true.
@@ -353,7 +353,7 @@ class SearchCityBreakWebViewFragment :
             // These one-shot flags are reset whether or not the popup was shown, so each one
             // affects a single call.
             RecentSearchActivity.setFromRecentSearch(false)
-            MainActivity.setFromShareHoliday(false)
+            MainActivity.isFromShareHoliday = false
             // isFragmentResumed turns true 50 ms after this call, not immediately.
             Handler(Looper.getMainLooper()).postDelayed({
                 isFragmentResumed = true

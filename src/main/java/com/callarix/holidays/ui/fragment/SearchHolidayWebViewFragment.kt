@@ -173,7 +173,7 @@ class SearchHolidayWebViewFragment :
                 && !resumePopupShown
                 && !RecentSearchActivity.isFromRecentSearch()
                 && !isFromShortList
-                && !MainActivity.isFromShareHoliday()
+                && !MainActivity.isFromShareHoliday
             ) {
                 // When cross_sell is not set, this call only sets it. The dialog waits for a later
                 // qualifying call.
@@ -194,7 +194,7 @@ class SearchHolidayWebViewFragment :
             }
             // These one-shot flags are reset whether or not the dialog was shown.
             RecentSearchActivity.setFromRecentSearch(false)
-            MainActivity.setFromShareHoliday(false)
+            MainActivity.isFromShareHoliday = false
             // Theme events stay suppressed until this 50 ms delay has passed.
             Handler(Looper.getMainLooper()).postDelayed({
                 isFragmentResumed = true
