@@ -1,16 +1,20 @@
 package com.callarix.holidays.ui.activity
 
 import android.content.Intent
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.mutableStateOf
 import androidx.databinding.DataBindingUtil
 import com.callarix.holidays.R
 import com.callarix.holidays.utils.Constants
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import unnamed.ContactOrBottomSheetAction
 
 // Main screen. It is not created (its Hilt injection waits for the Dagger component): its layout is bound in a
 // plain host activity.
@@ -27,12 +31,25 @@ class MainActivityTest {
         assertEquals("https://app.example/b", activity.appLinkValue)
     }
 
-    @Test
-    fun selectingATabChecksItsItem() {
+    private fun bindLayout() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.binding = DataBindingUtil.setContentView(host, R.layout.activity_main)
+    }
+
+    @Test
+    fun selectingATabChecksItsItem() {
+        bindLayout()
         activity.selectTab(Constants.BOOKINGS_TAB_ID)
         assertEquals(3, MainActivity.selectedTabIndex)
         assertTrue(activity.binding.navView.menu.findItem(R.id.navigation_bookings).isChecked)
+    }
+
+    @Test
+    fun closingTheComposeSheetHidesItsHost() {
+        bindLayout()
+        val shown = mutableStateOf(true)
+        ContactOrBottomSheetAction(1, shown, activity).invoke()
+        assertFalse(shown.value)
+        assertEquals(View.GONE, activity.binding.composeBottomSheet.visibility)
     }
 }
