@@ -2097,4 +2097,9 @@ object CommonConstants {
         }
     }
 
+
+    // the error page's extras (CalendarSelectorActivity puts them for OnErrorActivity)
+    const val APIName = "api_name"
+    const val ErrorCode = "error_code"
+    const val Brand = "brand"
 }

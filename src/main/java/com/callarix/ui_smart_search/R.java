@@ -2,6 +2,8 @@ package com.callarix.ui_smart_search;
 
 public final class R {
     public static final class anim {
+        public static int fade_in = 2130771996;
+        public static int no_change = 2130772040;
         public static int fragment_fade_enter = 2130771998;
         public static int fragment_fade_exit = 2130771999;
     }
@@ -688,6 +690,7 @@ public final class R {
     }
 
     public static final class string {
+        public static int search_journey = 2132021000;
         public static int a_z_list = 2132017175;
         public static int accessibility_close_advance = 2132017210;
         public static int add_another_room = 2132017234;

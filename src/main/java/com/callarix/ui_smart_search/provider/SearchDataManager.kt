@@ -38,7 +38,6 @@ object SearchDataManager: CoroutineScope {
      * store most recent search data record
      */
     var recentSearchData = SearchData()
-        private set
     /**
      * to know on which tab selection?
      */

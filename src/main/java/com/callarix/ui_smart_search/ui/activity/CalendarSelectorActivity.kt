@@ -754,7 +754,7 @@ class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
         override fun bind(container: MonthViewContainer, data: CalendarMonth) {
             // The month name is lower-cased and then capitalised, so "MARCH" shows as "March"
             // followed by the year.
-            container.textView.text = "${Utils.toCapitalCase(data.yearMonth.month.name.lowercase(Locale.getDefault()))} ${data.year}"
+            container.textView.text = "${with(Utils) { data.yearMonth.month.name.lowercase(Locale.getDefault()).toCapitalCase() }} ${data.year}"
         }
     }
 
