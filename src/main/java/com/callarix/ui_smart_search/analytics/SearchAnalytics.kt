@@ -159,6 +159,8 @@ interface SearchAnalytics {
 
     fun sendABTestEventForSearchPanel(label: String)
 
+    fun sendKSPScrollEvent(action: String, holidayType: Int)
+
     fun sendCityBreakDestinationDoneEvent(destinations: String, isFromDeparture: Boolean)
 
     fun sendDestinationPageViewEvent(eventModel: SearchFieldOrCloseAnalyticsModel)

@@ -903,6 +903,16 @@ class SearchAnalyticsHelper : SearchAnalytics {
         // No event is sent for this test.
     }
 
+    /** Written from its caller (the search panel's KSP strip): one page view per scroll direction. */
+    override fun sendKSPScrollEvent(action: String, holidayType: Int) {
+        val mapOfEvents = HashMap<String, Any>()
+        mapOfEvents["category"] = "ksp_strip"
+        mapOfEvents["action"] = action
+        mapOfEvents["label"] = "scroll"
+        mapOfEvents["brand"] = holidayType.getHolidayType().bradNameForAnalytics
+        getFirebaseEntryPoint().analyticHelper().sendFirebaseEvent("page_view", mapOfEvents)
+    }
+
     override fun sendEventInfantValidationOKBtn(holidayType: Int) {
         val brand = AnalyticsUtils.getBrandFromHolidayType(holidayType)
         val mapOfEvents = HashMap<String, Any>()

@@ -1327,6 +1327,10 @@ class HolidaySearchViewModel @Inject constructor(
         }
     }
 
+    fun setSearchFilterModel(model: SearchFilterModel) {
+        searchFilterModelLiveData.value = Resource.Success(model)
+    }
+
     fun getSearchFilterModelLiveData(): LiveData<Resource<SearchFilterModel>> {
         return searchFilterModelLiveData
     }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.logError
+import unnamed.LogUtils.logError
 
 @AndroidEntryPoint
 class RecentSearchActivity : Hilt_RecentSearchActivity(), RecentSearchAdapter.OnInteractionListener,
@@ -68,7 +68,7 @@ class RecentSearchActivity : Hilt_RecentSearchActivity(), RecentSearchAdapter.On
             recentSearchActivityBinding.busyDialog.pulseProgressBar
         )
         supportActionBar?.hide()
-        holidayType = SearchDataManager.getCurrentHolidayType()
+        holidayType = SearchDataManager.currentHolidayType
         brand = CommonConstants.getBrandFromHolidayType(holidayType)
         recentSearchActivityBinding.header.txtTitle.text = getString(R.string.recent_searches)
         recentSearchActivityBinding.header.rlHeader.setBackgroundResource(
@@ -97,23 +97,23 @@ class RecentSearchActivity : Hilt_RecentSearchActivity(), RecentSearchAdapter.On
 
         // Loading from the DB feeds the list LiveData observed below, which fills the adapter.
         recentSearchViewModel.getRecentSearchFromDB()
-        recentSearchViewModel.getDeleteRecentSearchLiveData().observe(
+        recentSearchViewModel.deleteRecentSearchLiveData.observe(
             this@RecentSearchActivity
-        ) { s: String ->
-            recentSearchAdapter.deleteItemAtIndex(s.toInt())
+        ) { list: List<SearchData> ->
+            recentSearchAdapter.updateSearchDataAdapter(ArrayList(list))
             // After a delete the adapter is set again while items remain. Deleting the last item
             // closes the screen.
-            if (!recentSearchViewModel.getRecentSearchList().isEmpty()) {
+            if (!SearchDataManager.searchDataList.isEmpty()) {
                 recentSearchActivityBinding.rvRecentSearchList.adapter = recentSearchAdapter
             } else {
                 finish()
             }
         }
-        recentSearchViewModel.getRecentSearchListLiveData().observe(
+        recentSearchViewModel.recentSearchListLiveData.observe(
             this@RecentSearchActivity
-        ) { searchDataList: List<SearchData> ->
-            recentSearchAdapter.initRecentSearchList(
-                searchDataList.toMutableList()
+        ) { _ ->
+            recentSearchAdapter.updateSearchDataAdapter(
+                SearchDataManager.searchDataList
             )
         }
 

@@ -13,6 +13,7 @@ import android.widget.ProgressBar
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
@@ -151,7 +152,7 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
     fun setObserver() {
         // the progress dialog is kept between emissions of the busy flag
         var busyDialog: Dialog? = null
-        holidaySearchViewModel.busyDialogLiveData.observe(viewLifecycleOwner) { isBusy ->
+        holidaySearchViewModel.getBusyDialogStateFlow().asLiveData().observe(viewLifecycleOwner) { isBusy ->
             if (isBusy == true) {
                 // Built once per view and reused. It cannot be cancelled, so the user cannot
                 // dismiss it while a search runs.
@@ -168,14 +169,15 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
         }
 
         // Null emissions are ignored so that the last filter model stays in place.
-        holidaySearchViewModel.searchFilterModelLiveData.observe(viewLifecycleOwner) { filterModel ->
+        holidaySearchViewModel.getSearchFilterModelLiveData().observe(viewLifecycleOwner) { resource ->
+            val filterModel = (resource as? com.callarix.ui_smart_search.repo.Resource.Success)?.response
             if (filterModel != null) {
                 searchFilterModel = filterModel
                 updateFilterField(filterModel.searchFilterGroupList)
             }
         }
 
-        holidaySearchViewModel.updateSearchComplete.observe(viewLifecycleOwner) { result ->
+        holidaySearchViewModel.getBusyDialogLiveData().observe(viewLifecycleOwner) { result ->
             when (result) {
                 // Success and failure both apply the edit-search arguments, so a failed update
                 // still leaves the panel populated. RESET and null do nothing.
@@ -186,7 +188,7 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
             }
         }
 
-        holidaySearchViewModel.editSearchEventData.observe(viewLifecycleOwner) { searchData ->
+        holidaySearchViewModel.getEditSearchEventData().observe(viewLifecycleOwner) { searchData ->
             if (searchData != null) {
                 updateSearchPanelFields(searchData)
             }
@@ -194,11 +196,11 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
 
         // isNullOrEmpty is true for a null chain, so passing this check means eventDataModel and
         // its searchData are non-null. The !! below relies on that.
-        holidaySearchViewModel.crossSellSearchData.observe(viewLifecycleOwner,){eventDataModel->
-            if(eventDataModel?.searchData?.destinationSelected?.destinationGroup.isNullOrEmpty())return@observe
+        holidaySearchViewModel.getCrossSellSearchData().observe(viewLifecycleOwner,){eventDataModel->
+            if(eventDataModel?.destinationSelected?.destinationGroup.isNullOrEmpty())return@observe
             // The cross-sell data replaces the shared search data outright, so every selector
             // opened afterwards starts from it.
-            SearchDataManager.recentSearchData = eventDataModel?.searchData!!
+            SearchDataManager.recentSearchData = eventDataModel!!
             updateSearchPanelFields(SearchDataManager.recentSearchData)
         }
 
@@ -289,7 +291,7 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
         } else {
             "variation_search_panel_navigation"
         }
-        val allBooking = bookingProviderViewModel.allBooking
+        val allBooking = bookingProviderViewModel.getAllBooking()
         // With no bookings, the literal text "null" is reported as the booking reference.
         val bookingReference: Any = if (allBooking.isNullOrEmpty()) {
             "null"
@@ -514,17 +516,17 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
 
         // After the flight-to-holiday event is sent, the three FlightSearchDataManager values are
         // cleared so that a later holiday search is not reported as coming from flights.
-        if (FlightSearchDataManager.isNewCrossSellHolidayBtnClicked()) {
+        if (FlightSearchDataManager.isNewCrossSellHolidayBtnClicked) {
             val jet2DestinationType =
-                if (FlightSearchDataManager.isFromFlightRecentSearch() == true) {
+                if (FlightSearchDataManager.isFromFlightRecentSearch == true) {
                     "find_holidays"
                 } else {
-                    FlightSearchDataManager.getCurrentClickedSearchData()?.destinationDataList?.joinToString(
+                    FlightSearchDataManager.currentClickedSearchData?.destinationDataList?.joinToString(
                         "|",
                     ) { it.code }.orEmpty()
                 }
             var bannerFlightToHoliday = ""
-            FlightSearchDataManager.getCurrentClickedSearchData()?.promoBannerUIState?.let {
+            FlightSearchDataManager.currentClickedSearchData?.promoBannerUIState?.let {
                 val bannerText =
                     it.bannerText?.plaintext?.trim()?.replace(" ", "_")?.lowercase()
                 if (bannerText != null) {
@@ -537,31 +539,31 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
             val urlTrack =
                 CommonConstants.HOLIDAY_BASE_URL + url
             searchAnalytics.sendRecentSearchEvent(
-                analyticEventName = if (FlightSearchDataManager.isFromFlightRecentSearch() == true) "click" else "find_holiday_click",
-                destinationName = jet2DestinationType.ifEmpty { "view_all" }.replace(" ", "_"),
-                brandName = 0.getHolidayType().bradNameForAnalytics,
-                searchPanelName = if (FlightSearchDataManager.isFromFlightRecentSearch() != true) "flights_smart_search_panel" else "recent_searches",
-                flightPage = flightPageRefName,
-                urlTracking = urlTrack.ifEmpty { "recent_searches" },
-                pageViewName = "page_view",
-                searchCount = if (FlightSearchDataManager.isFromFlightRecentSearch() != true) {
+                action = if (FlightSearchDataManager.isFromFlightRecentSearch == true) "click" else "find_holiday_click",
+                label = jet2DestinationType.ifEmpty { "view_all" }.replace(" ", "_"),
+                brand = 0.getHolidayType().bradNameForAnalytics,
+                page = if (FlightSearchDataManager.isFromFlightRecentSearch != true) "flights_smart_search_panel" else "recent_searches",
+                pageReferral = flightPageRefName,
+                pageRedirect = urlTrack.ifEmpty { "recent_searches" },
+                eventName = "page_view",
+                itemCount = if (FlightSearchDataManager.isFromFlightRecentSearch != true) {
                     FlightSearchDataManager.getSearchHistoryCount().toString()
                 } else {
                     ""
                 },
-                recentTilePosition = if (FlightSearchDataManager.isFromFlightRecentSearch() != true) FlightSearchDataManager.getRecentHolidaySearchItemPosition()
+                itemPosition = if (FlightSearchDataManager.isFromFlightRecentSearch != true) FlightSearchDataManager.recentHolidaySearchItemPosition
                     .toString() else "",
-                bannerName = bannerFlightToHoliday,
+                subText = bannerFlightToHoliday,
             )
-            FlightSearchDataManager.setRecentHolidaySearchItemPosition(null)
-            FlightSearchDataManager.setCurrentClickedSearchData(null)
-            FlightSearchDataManager.setFromFlightRecentSearch(null)
+            FlightSearchDataManager.recentHolidaySearchItemPosition = null
+            FlightSearchDataManager.currentClickedSearchData = null
+            FlightSearchDataManager.isFromFlightRecentSearch = null
         }
         // A tapped recent search takes precedence when it has a departure. Otherwise the URL is
         // built from the panel's current data.
         val sharedEvents =
-            if (holidaySearchViewModel.searchDataOnTapRecentSearch.departureSelected.isNullOrEmpty().not()) {
-                holidaySearchViewModel.searchDataOnTapRecentSearch
+            if (holidaySearchViewModel.getSearchDataOnTapRecentSearch().departureSelected.isNullOrEmpty().not()) {
+                holidaySearchViewModel.getSearchDataOnTapRecentSearch()
             } else {
                 SearchDataManager.recentSearchData
             }
@@ -632,7 +634,7 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
         super.onPause()
     }
 
-    private fun getCurrentHolidayType(): Int {
+    internal fun getCurrentHolidayType(): Int {
         return SearchDataManager.currentHolidayType
     }
 
@@ -687,8 +689,8 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
                             "tel: 08000000000",
                             getString(SmartSearchR.string.error_dialog_close_button_text),
                             getString(SmartSearchR.string.error_dialog_group_bookings_button_text),
-                            {},
-                            {},
+                            { _, _ -> },
+                            { _, _ -> },
                         )
                     } else {
                         val panelName = SharedPrefUtils.getPref(
@@ -739,11 +741,11 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
             "close_icon_departure" -> {
                 searchAnalytics.sendEventForSearchFieldFrom(
                     SearchDataManager.currentHolidayType,
-                    eventAction = "from_close",
-                    eventLabel = "airportselect",
+                    label = "from_close",
+                    page = "airportselect",
                 )
                 holidaySearchViewModel.run {
-                    smartSearchUIState.fromField =
+                    getSmartSearchUIState().fromField =
                         SearchUtils.getSearchFieldDefaultHint(
                             requireContext(),
                             "from",
@@ -754,11 +756,11 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
             "close_icon_destination" -> {
                 searchAnalytics.sendEventForSearchFieldTo(
                     SearchDataManager.currentHolidayType,
-                    eventAction = "to_close",
-                    eventLabel = "destinationselect",
+                    label = "to_close",
+                    page = "destinationselect",
                 )
                 holidaySearchViewModel.run {
-                    smartSearchUIState.toField =
+                    getSmartSearchUIState().toField =
                         SearchUtils.getSearchFieldDefaultHint(
                             requireContext(),
                             "to",
@@ -791,15 +793,15 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
                 }
                 searchAnalytics.sendEventForSearchFieldFrom(
                     SearchDataManager.currentHolidayType,
-                    eventAction = "airportselect",
-                    eventLabel = "airportselect",
+                    label = "airportselect",
+                    page = "airportselect",
                 )
             }
             "to" -> {
                 // The destination picker opens only after a departure is chosen, that is, once the
                 // From field no longer shows its hint. Leaving requires a destination, and nights
                 // requires all three fields.
-                if (holidaySearchViewModel.smartSearchUIState.fromField != SearchUtils.getSearchFieldDefaultHint(
+                if (holidaySearchViewModel.getSmartSearchUIState().fromField != SearchUtils.getSearchFieldDefaultHint(
                         requireContext(),
                         "from",
                     )
@@ -838,13 +840,13 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
                     }
                     searchAnalytics.sendEventForSearchFieldTo(
                         SearchDataManager.currentHolidayType,
-                        eventAction = "destinationselect",
-                        eventLabel = "destinationselect",
+                        label = "destinationselect",
+                        page = "destinationselect",
                     )
                 }
             }
             "leaving" -> {
-                if (holidaySearchViewModel.smartSearchUIState.toField != SearchUtils.getSearchFieldDefaultHint(
+                if (holidaySearchViewModel.getSmartSearchUIState().toField != SearchUtils.getSearchFieldDefaultHint(
                         requireContext(),
                         "to",
                     )
@@ -884,15 +886,15 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
                 }
             }
             "nights" -> {
-                if (holidaySearchViewModel.smartSearchUIState.fromField != SearchUtils.getSearchFieldDefaultHint(
+                if (holidaySearchViewModel.getSmartSearchUIState().fromField != SearchUtils.getSearchFieldDefaultHint(
                         requireContext(),
                         "from",
                     ) &&
-                    holidaySearchViewModel.smartSearchUIState.toField != SearchUtils.getSearchFieldDefaultHint(
+                    holidaySearchViewModel.getSmartSearchUIState().toField != SearchUtils.getSearchFieldDefaultHint(
                         requireContext(),
                         "to",
                     ) &&
-                    holidaySearchViewModel.smartSearchUIState.leavingField != SearchUtils.getSearchFieldDefaultHint(
+                    holidaySearchViewModel.getSmartSearchUIState().leavingField != SearchUtils.getSearchFieldDefaultHint(
                         requireContext(),
                         "leaving",
                     )
@@ -901,9 +903,10 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
                     lateinit var leavingDurationSet: HashSet<String>
                     lifecycleScope.launch(Dispatchers.IO) {
                         leavingDurationSet = SearchDataManager.recentSearchData.leavingDurationSelected
-                        withContext(Dispatchers.Main) {
-                            searchBaseActivity.openDurationSelector(leavingDurationSet, flexibleSearchChecked)
-                        }
+                        DurationSearchV1Coroutine(
+                            kotlin.jvm.internal.Ref.ObjectRef<HashSet<String>?>().also { it.element = leavingDurationSet },
+                            this@SmartSearchFragmentV1, searchBaseActivity,
+                        )
                     }
                     sendPageRedirectEvent("duration", "nights")
                 }
@@ -924,12 +927,12 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
             "search_filter" -> {
                 // The variant label depends on whether any recent searches are counted.
                 firebaseAnalyticsHelper.sendVariationVersionPageViewEvent(
-                    eventAction = "click",
-                    variant = if (recentSearchCount == 0) "more_search_without_recent_search" else "more_search_with_recent_search",
-                    eventLabelName = "more_search_options",
-                    pageName = "hols_smart_search_panel",
-                    pageRef = pageReference,
-                    linkText = "advanced_filter_modal",
+                    action = "click",
+                    category = if (recentSearchCount == 0) "more_search_without_recent_search" else "more_search_with_recent_search",
+                    label = "more_search_options",
+                    page = "hols_smart_search_panel",
+                    pageReferral = pageReference,
+                    pageRedirect = "advanced_filter_modal",
                 )
                 val intent =
                     Intent(
@@ -1026,11 +1029,7 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
             allDestinationType = null
             destinationSelected = CustomDestinationModel(
                 destinationGroup = HashSet(),
-                destinationSubGroup = HashSet(),
                 regionGroup = HashSet(),
-                cruiseGroup = HashSet(),
-                cmsIdGroup = HashMap(),
-                indulgentCmsIdGroup = HashMap(),
             )
         }
         holidaySearchViewModel.setToField(HashSet(), HashSet(), brand, false)
@@ -1057,7 +1056,7 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
         airportName: HashSet<String>,
         destinationCodes: HashSet<String>,
     ) {
-        AirportsDetailManager.setAllScheduleDataMap(hashMapOf())
+        AirportsDetailManager.allScheduleDataMap = hashMapOf()
         SearchDataManager.recentSearchData.departureSelected = airports
         SearchDataManager.recentSearchData.departureSelectedName = airportName
         SearchDataManager.recentSearchData.relatedDestinationCodes = destinationCodes
@@ -1173,19 +1172,20 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
 
     fun trackFindMyHoliday(searchData: SearchData, source: String, isKspEvent: Boolean) {
         searchAnalytics.findMyHolidayEvent(
-            eventName = searchData,
-            source = source,
-            isKspEvent = isKspEvent,
-            currentHolidayType = SearchDataManager.currentHolidayType,
-            recentSearchCount = recentSearchCount,
-            searchFilterData = AdvSearchFilterAnalyticsModel(
-                searchTag = "more_search_options",
-                searchFilterData = holidaySearchViewModel.getFilterDataForFindMyHolidayClickEvent(
+            searchData = searchData,
+            searchUrl = source,
+            isValidSearch = true,
+            recentSearch = isKspEvent,
+            holidayType = SearchDataManager.currentHolidayType,
+            beachRecentSearchCount = recentSearchCount,
+            advSearchFilterAnalyticsModel = AdvSearchFilterAnalyticsModel(
+                testVariation = "more_search_options",
+                filterList = holidaySearchViewModel.getFilterDataForFindMyHolidayClickEvent(
                     context,
                     searchFilterModel,
                 ),
             ),
-            isFlexiDateOptionsNewEnabled = holidaySearchViewModel.flexibleSearchModel?.value
+            isFlexiDateOptionsNewEnabled = holidaySearchViewModel.getFlexibleSearchModel()?.value
                 ?.isFlexiDateOptionsNewEnabled ?: false,
         )
     }
@@ -1194,8 +1194,8 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
      * Returns the text "null" when there are no bookings.
      */
     fun getBookingRefForAnalytics(): StringBuilder {
-        return if (!bookingProviderViewModel.allBooking.isNullOrEmpty()) {
-            AnalyticsUtils.getBookingRefStringForAnalytics(bookingProviderViewModel.allBooking!!)
+        return if (!bookingProviderViewModel.getAllBooking().isNullOrEmpty()) {
+            AnalyticsUtils.getBookingRefStringForAnalytics(bookingProviderViewModel.getAllBooking()!!)
         } else {
             StringBuilder("null")
         }
@@ -1237,7 +1237,7 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
                 searchData.destinationSelected.regionGroup.size > 1 || (
                     (searchData.departureSelected?.size ?: 0) == 1 &&
                         searchData.destinationSelected.regionGroup.size == 1 &&
-                        SearchDataManager.isSingleToSingleFlexibleSearchEnabled()
+                        SearchDataManager.isSingleToSingleFlexibleSearchEnabled
                     )
             ) {
                 true
@@ -1259,28 +1259,28 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
                 holidaySearchViewModel.run {
                     setBusyDialog(true)
                     searchHolidayApiCall(
-                        fromAirportCode = SearchUtils.formatIDsForDeepLink(
+                        departureId = SearchUtils.formatIDsForDeepLink(
                             AirportsDetailManager.getSelectedAirportIds(
                                 searchData.departureSelected!!,
                                 brand,
                             ),
                         ),
-                        destinationGroupCode = SearchUtils.formatIDsForDeepLink(
+                        destinationId = SearchUtils.formatIDsForDeepLink(
                             AirportsDetailManager.getSelectedDestinationIds(
                                 searchData.destinationSelected,
                                 brand,
                             ).first,
                         ),
-                        guestParams = searchData.guestParams!!,
-                        holidayDuration = searchData.durationNightsSelected,
-                        leavingDate = searchData.leavingDateSelected.toString(),
+                        occupancy = searchData.guestParams!!,
+                        duration = searchData.durationNightsSelected,
+                        departureDate = searchData.leavingDateSelected.toString(),
                         brand = brand,
-                        isFlexibleSearchChecked = finalFlexibleSearchChecked,
+                        isFlexibleSearchEligible = finalFlexibleSearchChecked,
                     )
                 }
                 // the last handled deep link is kept so that a repeated emission is not opened twice
                 var lastDeepLink: String? = null
-                holidaySearchViewModel.deepLinkLiveData.observe(
+                holidaySearchViewModel.getDeepLinkLiveData().observe(
                     viewLifecycleOwner,
                 ) { deepLink ->
                     if (deepLink.isNullOrEmpty() || deepLink == lastDeepLink) return@observe
@@ -1341,16 +1341,16 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
 
     private fun onBrandSelect(searchEvent: String) {
         firebaseAnalyticsHelper.sendBrandPanelClickEvent(
-            topMenu = "brand_navigation",
-            eventAction = "click",
-            panelName = searchEvent.lowercase(Locale.ROOT),
-            searchPanelName = SearchDataManager.currentHolidayType.getHolidayType().searchPanelNameForAnalytics,
-            pageName = SharedPrefUtils.getPref("last_page_name", null)
+            category = "brand_navigation",
+            action = "click",
+            label = searchEvent.lowercase(Locale.ROOT),
+            page = SearchDataManager.currentHolidayType.getHolidayType().searchPanelNameForAnalytics,
+            pageReferral = SharedPrefUtils.getPref("last_page_name", null)
                 ?: pageReference
                     .ifEmpty {
                         SearchDataManager.currentHolidayType.getHolidayType().searchPanelNameForAnalytics
                     },
-            eventLabelName = mapOf(
+            pageRedirect = mapOf(
                 "Jet2holidays" to "hols_smart_search_panel",
                 "Jet2CityBreaks" to "city_break_smart_search_panel",
                 "Jet2Villas" to CommonConstants.HOLIDAY_BASE_URL + "/villas/app",
@@ -1358,7 +1358,7 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
                 "VIBE" to "vibe_smart_search_panel",
                 "Jet2Flight" to "flights_smart_search_panel",
             ).entries.firstOrNull { searchEvent.contains(it.key) }?.value ?: "hols_smart_search_panel",
-            brandName = SearchDataManager.currentHolidayType.getHolidayType().brandNameFirebaseAnalytics,
+            brand = SearchDataManager.currentHolidayType.getHolidayType().brandNameFirebaseAnalytics,
         )
         // This panel is popped before the open event is posted, so the requested brand's screen
         // replaces it rather than stacking on top.
@@ -1487,28 +1487,28 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
                 SearchDataManager.currentHolidayType.getHolidayType().searchPanelNameForAnalytics
             }
         searchAnalytics.sendRecentSearchEvent(
-            analyticEventName = eventLabel.ifEmpty { "Click" },
-            destinationName = destination.ifEmpty { "view_all" }
+            action = eventLabel.ifEmpty { "Click" },
+            label = destination.ifEmpty { "view_all" }
                 .replace(" ", "_"),
-            brandName = brand.getAnalyticsBrandValue(),
-            searchPanelName = SearchDataManager.currentHolidayType.getHolidayType().searchPanelNameForAnalytics,
-            flightPage = lastPageName,
-            urlTracking = pageName,
-            pageViewName = "page_view",
-            searchCount = recentSearchCount.toString(),
-            recentTilePosition = linkText,
+            brand = brand.getAnalyticsBrandValue(),
+            page = SearchDataManager.currentHolidayType.getHolidayType().searchPanelNameForAnalytics,
+            pageReferral = lastPageName,
+            pageRedirect = pageName,
+            eventName = "page_view",
+            itemCount = recentSearchCount.toString(),
+            itemPosition = linkText,
         )
     }
     fun sendPageRedirectEvent(destinationName: String, pageName: String) {
         val searchPanelName =
             SearchDataManager.currentHolidayType.getHolidayType().bradNameForAnalytics
         searchAnalytics.searchPanelFieldEvents(
-            eventAction = "page_view",
-            eventCategory = "search",
-            destination = destinationName,
-            eventLabel = "page_redirect",
-            pageName = pageName,
-            panelNameForAnalytics = searchPanelName,
+            eventName = "page_view",
+            category = "search",
+            label = destinationName,
+            pageReferral = "page_redirect",
+            page = pageName,
+            brand = searchPanelName,
         )
     }
 
@@ -1550,8 +1550,8 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
                 EventBus.getDefault().post(
                     SharedEvents.OpenWebView(
                         linkURL,
-                        isBeach = SearchDataManager.currentHolidayType == 0,
-                        source = SearchDataManager.currentHolidayType.getHolidayType().brandName,
+                        isFlight = SearchDataManager.currentHolidayType == 0,
+                        brand = SearchDataManager.currentHolidayType.getHolidayType().brandName,
                     ),
                 )
             }
@@ -1576,8 +1576,8 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
                         EventBus.getDefault().post(
                             SharedEvents.OpenWebViewModal(
                                 linkURL,
-                                source = "",
-                                isBeach = SearchDataManager.currentHolidayType == 0,
+                                title = "",
+                                isFlightBooking = SearchDataManager.currentHolidayType == 0,
                             ),
                         )
                     }
