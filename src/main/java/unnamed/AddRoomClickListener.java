@@ -14,7 +14,6 @@ public final class AddRoomClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = GuestRoomRecyclerViewAdapter.AddRoomViewHolder.STABILITY;
         Callback.onClick_enter(view);
         // The finally makes onClick_exit run even when addRoom throws, so the enter and exit calls
         // stay paired.
