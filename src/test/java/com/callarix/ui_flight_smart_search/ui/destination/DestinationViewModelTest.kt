@@ -6,8 +6,11 @@ import com.callarix.block_flight_search_provider.models.destination.DestinationL
 import com.callarix.ui_flight_smart_search.listener.SearchPanelListener
 import com.callarix.ui_flight_smart_search.ui.SearchBaseActivity
 import com.callarix.ui_flight_smart_search.ui.destination.viewModel.DestinationViewModel
+import androidx.lifecycle.viewModelScope
 import io.mockk.every
 import io.mockk.mockk
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +37,10 @@ class DestinationViewModelTest {
             every { it.departureSelected } returns arrayListOf(DepartureData(airportCode = departure))
             every { it.isUkAirports } returns ukOnly
         }
-        return DestinationViewModel()
+        // init loads on IO and writes selectedDestinations back: wait for it before a test sets the selection
+        return DestinationViewModel().also { vm ->
+            runBlocking { vm.viewModelScope.coroutineContext.job.children.firstOrNull()?.join() }
+        }
     }
 
     @Test
