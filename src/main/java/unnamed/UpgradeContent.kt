@@ -10,10 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -35,8 +32,6 @@ import com.callarix.ui_homescreen.ui.compose_screens.SetTitleTextView
 import com.callarix.ui_homescreen.ui.compose_screens.ShowRegularTextView
 import com.callarix.ui_homescreen.ui.compose_screens.showButtons
 
-import kotlin.jvm.functions.Function3
-
 class UpgradeContent(
     val isTablet: Boolean,
     val isLandscape: Boolean,
@@ -45,30 +40,12 @@ class UpgradeContent(
     val aspectRatio: () -> Number,
     val upgradeData: UIUpgradeData?,
     val buttonsEnabled: Boolean,
-    val onPrimaryClick: (Int) -> Unit,
-    val onSecondaryClick: (Int) -> Unit
-) : Function3<PaddingValues, Composer?, Int, Unit> {
+    val onPrimaryClick: (String) -> Unit,
+    val onSecondaryClick: (String) -> Unit
+) {
 
-    override fun invoke(innerPadding: PaddingValues, composer: Composer?, changed: Int) {
-
-        // Bits under 6 describe innerPadding. When they are 0 (unknown), they are filled by
-        // comparing it: 4 if it changed, 2 if it is the same.
-        var dirty = changed
-        if ((dirty and 6) == 0) dirty =
-            dirty or (if (composer!!.changed(innerPadding)) 4 else 2)
-        // The body is skipped only when the bits under 0x13 equal 18 (innerPadding reported
-        // unchanged, no force bit 0). Bit 0 is also passed as the force flag.
-        if (composer!!.shouldExecute(dirty and 0x13 != 18, dirty and 1)) {
-            // The key and source string label this group in traces. Every traceEventStart here is
-            // matched by the guarded traceEventEnd below.
-            if (isTraceInProgress()) traceEventStart(
-                -983524283,
-                dirty,
-                -1,
-                "com.callarix.ui_homescreen.ui.compose_screens.AppUpgradeUI.<anonymous> (AppUpgradeUI.kt:81)"
-            )
-            // The padding is applied before fillMaxSize and scrolling, so the scrollable area
-            // stays inside the insets.
+    /** The Scaffold's content: the padding it is given is applied first. */
+    val content: @Composable (PaddingValues) -> Unit = { innerPadding ->
             Column(
                 modifier = Modifier.Companion.padding(innerPadding).fillMaxSize()
                     .verticalScroll(rememberScrollState()),
@@ -156,7 +133,7 @@ class UpgradeContent(
                         )
                         // On tablets a missing bullet list is replaced by empty space
                         if (isTablet && upgradeData?.description?.bullets.isNullOrEmpty()) {
-                            SpacerLarge.addSpacer(100, Modifier.Companion, composer, 6)
+                            VerticalSpacer(100, Modifier.Companion)
                         } else {
                             // On phones this runs even without bullets, with an empty list.
                             BulletList(
@@ -178,7 +155,7 @@ class UpgradeContent(
                 }
                 // Buttons are added only on tablets, so phones get no buttons from this content.
                 if (isTablet) {
-                    SpacerHelper.addSpacer(10, Modifier.Companion, composer, 6)
+                    VerticalSpacer(10, Modifier.Companion)
                     // Null buttons become an empty list.
                     showButtons(
                         upgradeData?.buttons ?: arrayListOf(),
@@ -190,11 +167,5 @@ class UpgradeContent(
 
 
             }
-            if (isTraceInProgress()) traceEventEnd()
-        } else {
-            // When skipped, the previous output of this group is kept unchanged.
-            composer.skipToGroupEnd()
-        }
-
     }
 }

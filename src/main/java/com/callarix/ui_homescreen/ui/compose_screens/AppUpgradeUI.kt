@@ -27,6 +27,9 @@ import com.callarix.block_common_models.UpgradeButtons
 import com.callarix.block_common_utils.ComposeDimen
 import com.callarix.theme.R
 import java.util.ArrayList
+import unnamed.ButtonLabelContent
+import unnamed.OutlinedButtonLabel2
+import unnamed.UpgradeContent
 
 @Composable
 fun AppUpgradeUI(
@@ -56,19 +59,17 @@ fun AppUpgradeUI(
                 onClickPositiveCta,
                 onClickNegativeCta
             )
-        }, content = {
-            UpgradeContent(
+        }, content = UpgradeContent(
                 isTablet,
                 isLandscape,
                 journey,
-                screenWidth,
+                screenWidth.value,
                 getImageAspectRatio,
                 upgradeData,
                 forceUpgrade,
                 onClickPositiveCta,
                 onClickNegativeCta
-            )
-        })
+            ).content)
 
 }
 
@@ -84,7 +85,7 @@ fun NegativeCTA(buttonText: String, onClickNegativeCta: (String) -> Unit) {
             .heightIn(min = 0.dp),
         contentPadding = PaddingValues(0.dp)
     ) {
-        ButtonLabelContent(buttonText)
+        ButtonLabelContent(buttonText).content(this)
     }
 }
 

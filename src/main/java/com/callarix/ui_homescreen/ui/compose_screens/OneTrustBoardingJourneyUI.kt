@@ -23,6 +23,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -46,6 +47,8 @@ import com.callarix.block_common_utils.Utils
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.ui_homescreen.R
 import com.callarix.ui_homescreen.viewmodel.OnBoardingJourneyViewModel
+import unnamed.BookingButtonContent
+import unnamed.OnBoardingButtonText
 
 /**
  * Draws one of three full-screen onboarding layouts chosen by uiType, each on white inside the
@@ -274,7 +277,7 @@ fun NegativeCTA(
 ) {
     TextButton(
         onClick = {
-            onClickNegativeCta(model?.genericTag ?: "tag", false, null, isEnabled)
+            onClickNegativeCta(model?.negativeCtaTag ?: "tag", false, null, isEnabled)
         },
         modifier =
         Modifier
@@ -288,7 +291,7 @@ fun NegativeCTA(
             .height(ComposeDimen.dp_45),
     ) {
         Text(
-            text = model?.noCtaText ?: "",
+            text = model?.negativeCtaText ?: "",
             modifier =
             Modifier
                 .fillMaxWidth()
@@ -298,7 +301,7 @@ fun NegativeCTA(
             TextStyle(
                 color = colorResource(id = R.color.text_color),
                 fontSize = ComposeDimen.sp_14,
-                fontFamily = FontFamily(Font(com.callarix.theme.R.font.open_sans_medium)),
+                fontFamily = FontFamily(Font(com.callarix.theme.R.font.open_sans_semibold)),
                 textAlign = TextAlign.Center
             ),
         )
@@ -380,7 +383,7 @@ fun PositiveCTA(
     isEnabled: Boolean = false,
 ) {
     OutlinedButton(
-        onClick = { onClickPositiveCta(model?.genericTag ?: "tag", null, isEnabled) },
+        onClick = { onClickPositiveCta(model?.positiveCtaTag ?: "tag", null, isEnabled) },
         modifier =
         Modifier
             .padding(
@@ -397,7 +400,7 @@ fun PositiveCTA(
         ),
     ) {
         Text(
-            text = model?.ctaText ?: "",
+            text = model?.positiveCtaText ?: "",
             modifier =
             Modifier
                 .fillMaxWidth()
@@ -407,7 +410,7 @@ fun PositiveCTA(
             TextStyle(
                 color = colorResource(id = R.color.white),
                 fontSize = ComposeDimen.sp_14,
-                fontFamily = FontFamily(Font(com.callarix.theme.R.font.open_sans_medium)),
+                fontFamily = FontFamily(Font(com.callarix.theme.R.font.open_sans_semibold)),
                 textAlign = TextAlign.Center
             )
         )
@@ -684,7 +687,7 @@ fun PersonalisedOutlinedCTA(
             backgroundColor = colorResource(id = com.callarix.theme.R.color.dark_blue)
         )
     ) {
-        BookingButtonContent(button)
+        BookingButtonContent(1, button).invoke(this, currentComposer, 0)
     }
 }
 
@@ -703,7 +706,7 @@ fun PersonalisedNormalCTA(
             )
             .height(ComposeDimen.dp_45)
     ) {
-        OnBoardingButtonText(button)
+        OnBoardingButtonText(button).invoke(this, currentComposer, 0)
     }
 }
 

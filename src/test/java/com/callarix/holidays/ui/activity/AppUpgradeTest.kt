@@ -1,0 +1,64 @@
+package com.callarix.holidays.ui.activity
+
+import android.app.Activity
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import com.callarix.block_common_models.OnboardUpgradeJourney
+import com.callarix.block_common_models.UIUpgradeData
+import com.callarix.block_common_models.UpgradeButtons
+import com.callarix.ui_homescreen.ui.compose_screens.AppUpgradeUI
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AppUpgradeTest {
+    private fun buttons(update: String, later: String) = UIUpgradeData(
+        buttons = arrayListOf(UpgradeButtons(title = update, isPrimary = true), UpgradeButtons(title = later, isPrimary = false))
+    )
+
+    /** Taps every button the upgrade screen shows and returns the calls they made. */
+    private fun taps(force: Boolean, tablet: Boolean): List<String> {
+        val journey = OnboardUpgradeJourney(
+            softUpgradeData = buttons("Update", "Later"), forceUpgradeData = buttons("Update now", "Skip")
+        )
+        val calls = mutableListOf<String>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            AppUpgradeUI(force, journey, { 1.5f }, { calls += "yes:$it" }, { calls += "no:$it" }, tablet, false)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        val root = (view.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        fun clicks(node: SemanticsNode): List<() -> Boolean> =
+            listOfNotNull(node.config.getOrNull(SemanticsActions.OnClick)?.action) + node.children.flatMap(::clicks)
+        clicks(root.semanticsOwner.unmergedRootSemanticsNode).forEach { it() }
+        return calls
+    }
+
+    @Test
+    fun forcedUpgradeOffersOnlyTheUpdateButtonAndSoftOneEvery() {
+        assertEquals(listOf("yes:Update now"), taps(force = true, tablet = true))
+        assertEquals(listOf("yes:Update", "no:Later"), taps(force = false, tablet = true))
+        assertEquals(listOf("yes:Update now"), taps(force = true, tablet = false))
+    }
+
+    @Test
+    fun secondaryButtonHandsSplashItsTitle() {
+        val activity = Robolectric.buildActivity(AppUpgradeActivity::class.java).get()
+        activity.onClickNegativeCTA("Later")
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("Later", shadowOf(activity).resultIntent.getStringExtra("button_title"))
+        assertTrue(activity.isFinishing)
+    }
+}
