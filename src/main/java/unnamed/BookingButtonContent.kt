@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function3
  */
 class BookingButtonContent(val kind: Int, private val target: Any) :
     Function3<RowScope, Composer, Int, Unit> {
-    private val content: @Composable RowScope.() -> Unit = {
+    val content: @Composable RowScope.() -> Unit = {
         if (kind == 0) {
             Text(
                 text = "Manage this booking",

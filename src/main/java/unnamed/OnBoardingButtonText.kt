@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.TextStyle
@@ -12,8 +11,9 @@ import androidx.compose.ui.text.style.TextAlign
 import com.callarix.block_common_models.onBoardingJourneyConfig.OnBoardingButton
 import com.callarix.block_common_utils.ComposeDimen
 
-class OnBoardingButtonText(val button: OnBoardingButton) : Function3<RowScope, Composer, Int, Unit> {
-    private val content: @Composable RowScope.() -> Unit = {
+class OnBoardingButtonText(val button: OnBoardingButton) {
+    /** Row content of the caller's text button. */
+    val content: @Composable RowScope.() -> Unit = {
             // A null title renders as empty text, so the button keeps its label slot.
             Text(
                     text = button.title ?: "",
@@ -28,9 +28,4 @@ class OnBoardingButtonText(val button: OnBoardingButton) : Function3<RowScope, C
             )
     }
 
-    // A compiled composable lambda takes the composer and change flags as extra arguments.
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(rowScope: RowScope, composer: Composer, i: Int) {
-        (content as Function3<RowScope, Composer, Int, Unit>).invoke(rowScope, composer, i)
-    }
 }

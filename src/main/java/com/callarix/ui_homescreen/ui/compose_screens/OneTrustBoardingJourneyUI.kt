@@ -23,7 +23,6 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -687,7 +686,7 @@ fun PersonalisedOutlinedCTA(
             backgroundColor = colorResource(id = com.callarix.theme.R.color.dark_blue)
         )
     ) {
-        BookingButtonContent(1, button).invoke(this, currentComposer, 0)
+        BookingButtonContent(1, button).content(this)
     }
 }
 
@@ -706,7 +705,7 @@ fun PersonalisedNormalCTA(
             )
             .height(ComposeDimen.dp_45)
     ) {
-        OnBoardingButtonText(button).invoke(this, currentComposer, 0)
+        OnBoardingButtonText(button).content(this)
     }
 }
 

@@ -12,7 +12,13 @@ import androidx.compose.ui.semantics.getOrNull
 import com.callarix.block_common_models.OnboardUpgradeJourney
 import com.callarix.block_common_models.UIUpgradeData
 import com.callarix.block_common_models.UpgradeButtons
+import com.callarix.block_common_models.onBoardingJourneyConfig.OnBoardingButton
+import com.callarix.block_common_models.onBoardingJourneyConfig.OnBoardingJourneyConfigModel
+import com.callarix.block_common_models.privacy_config.DescriptionMain
+import com.callarix.block_common_models.privacy_config.ImageUrlAndroid
 import com.callarix.ui_homescreen.ui.compose_screens.AppUpgradeUI
+import com.callarix.ui_homescreen.ui.compose_screens.ShowPersonalizedButtons
+import androidx.compose.runtime.Composable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,22 +33,24 @@ class AppUpgradeTest {
         buttons = arrayListOf(UpgradeButtons(title = update, isPrimary = true), UpgradeButtons(title = later, isPrimary = false))
     )
 
-    /** Taps every button the upgrade screen shows and returns the calls they made. */
-    private fun taps(force: Boolean, tablet: Boolean): List<String> {
-        val journey = OnboardUpgradeJourney(
-            softUpgradeData = buttons("Update", "Later"), forceUpgradeData = buttons("Update now", "Skip")
-        )
-        val calls = mutableListOf<String>()
+    /** Taps every button the screen shows. */
+    private fun tapAll(ui: @Composable () -> Unit) {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            AppUpgradeUI(force, journey, { 1.5f }, { calls += "yes:$it" }, { calls += "no:$it" }, tablet, false)
-        }
+        activity.setContent(content = ui)
         shadowOf(Looper.getMainLooper()).idle()
         val view = activity.findViewById<ViewGroup>(android.R.id.content)!!
         val root = (view.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
         fun clicks(node: SemanticsNode): List<() -> Boolean> =
             listOfNotNull(node.config.getOrNull(SemanticsActions.OnClick)?.action) + node.children.flatMap(::clicks)
         clicks(root.semanticsOwner.unmergedRootSemanticsNode).forEach { it() }
+    }
+
+    private fun taps(force: Boolean, tablet: Boolean): List<String> {
+        val journey = OnboardUpgradeJourney(
+            softUpgradeData = buttons("Update", "Later"), forceUpgradeData = buttons("Update now", "Skip")
+        )
+        val calls = mutableListOf<String>()
+        tapAll { AppUpgradeUI(force, journey, { 1.5f }, { calls += "yes:$it" }, { calls += "no:$it" }, tablet, false) }
         return calls
     }
 
@@ -60,5 +68,18 @@ class AppUpgradeTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("Later", shadowOf(activity).resultIntent.getStringExtra("button_title"))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun personalisedOnboardingFirstButtonAcceptsAndSecondDeclines() {
+        val model = OnBoardingJourneyConfigModel(
+            "Hi", DescriptionMain("", "", emptyList()), ImageUrlAndroid("", "", ""), icon = "",
+            buttonList = listOf(OnBoardingButton("Yes", isPrimary = true), OnBoardingButton("No"), OnBoardingButton("Never"))
+        )
+        val calls = mutableListOf<String>()
+        tapAll {
+            ShowPersonalizedButtons(model, { a, b, _ -> calls += "yes:$a:${b?.title}" }, { a, _, b, _ -> calls += "no:$a:${b?.title}" })
+        }
+        assertEquals(listOf("yes:personalised_yes:Yes", "no:personalised_no:No"), calls)
     }
 }
