@@ -46,6 +46,8 @@ import com.callarix.block_common_utils.Utils
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.ui_homescreen.R
 import com.callarix.ui_homescreen.viewmodel.OnBoardingJourneyViewModel
+import unnamed.BookingButtonContent
+import unnamed.OnBoardingButtonText
 
 /**
  * Draws one of three full-screen onboarding layouts chosen by uiType, each on white inside the
@@ -274,7 +276,7 @@ fun NegativeCTA(
 ) {
     TextButton(
         onClick = {
-            onClickNegativeCta(model?.genericTag ?: "tag", false, null, isEnabled)
+            onClickNegativeCta(model?.negativeCtaTag ?: "tag", false, null, isEnabled)
         },
         modifier =
         Modifier
@@ -288,7 +290,7 @@ fun NegativeCTA(
             .height(ComposeDimen.dp_45),
     ) {
         Text(
-            text = model?.noCtaText ?: "",
+            text = model?.negativeCtaText ?: "",
             modifier =
             Modifier
                 .fillMaxWidth()
@@ -298,7 +300,7 @@ fun NegativeCTA(
             TextStyle(
                 color = colorResource(id = R.color.text_color),
                 fontSize = ComposeDimen.sp_14,
-                fontFamily = FontFamily(Font(com.callarix.theme.R.font.open_sans_medium)),
+                fontFamily = FontFamily(Font(com.callarix.theme.R.font.open_sans_semibold)),
                 textAlign = TextAlign.Center
             ),
         )
@@ -380,7 +382,7 @@ fun PositiveCTA(
     isEnabled: Boolean = false,
 ) {
     OutlinedButton(
-        onClick = { onClickPositiveCta(model?.genericTag ?: "tag", null, isEnabled) },
+        onClick = { onClickPositiveCta(model?.positiveCtaTag ?: "tag", null, isEnabled) },
         modifier =
         Modifier
             .padding(
@@ -397,7 +399,7 @@ fun PositiveCTA(
         ),
     ) {
         Text(
-            text = model?.ctaText ?: "",
+            text = model?.positiveCtaText ?: "",
             modifier =
             Modifier
                 .fillMaxWidth()
@@ -407,7 +409,7 @@ fun PositiveCTA(
             TextStyle(
                 color = colorResource(id = R.color.white),
                 fontSize = ComposeDimen.sp_14,
-                fontFamily = FontFamily(Font(com.callarix.theme.R.font.open_sans_medium)),
+                fontFamily = FontFamily(Font(com.callarix.theme.R.font.open_sans_semibold)),
                 textAlign = TextAlign.Center
             )
         )
@@ -684,7 +686,7 @@ fun PersonalisedOutlinedCTA(
             backgroundColor = colorResource(id = com.callarix.theme.R.color.dark_blue)
         )
     ) {
-        BookingButtonContent(button)
+        BookingButtonContent(1, button).content(this)
     }
 }
 
@@ -703,7 +705,7 @@ fun PersonalisedNormalCTA(
             )
             .height(ComposeDimen.dp_45)
     ) {
-        OnBoardingButtonText(button)
+        OnBoardingButtonText(button).content(this)
     }
 }
 
