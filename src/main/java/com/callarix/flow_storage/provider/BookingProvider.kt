@@ -371,6 +371,11 @@ object BookingProvider {
         currentBooking = bookingData
     }
 
+    // Called once the kill-switch prompt has been acknowledged; remembered in preferences.
+    fun setAppKillSwitchDialogShown() {
+        SharedPrefUtils.putPref("app_kill_switch_dialog_shown", true)
+    }
+
     fun getBookingStateStringForConfig(status: BookingState?): String {
         return when (status) {
             is BookingState.PreDeparture -> "pre_departure"

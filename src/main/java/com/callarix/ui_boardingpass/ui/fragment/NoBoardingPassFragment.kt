@@ -63,7 +63,7 @@ class NoBoardingPassFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewBinding?.executePendingBindings()
-        viewBinding?.viewModel = viewModel
+        viewBinding?.viewModel = getViewModel()
 
         // With no arguments, the fields keep their defaults: empty strings and false.
         arguments?.let {
@@ -78,14 +78,14 @@ class NoBoardingPassFragment :
             viewBinding?.btnLogin?.backgroundTintList = context?.let { ctx ->
                 ContextCompat.getColorStateList(
                     ctx,
-                    (HolidayType.Flight.getMMBButtonBackgroundColor())
+                    (HolidayType.Flight.MMBButtonBackgroundColor)
                 )
             }
         } else {
             viewBinding?.btnLogin?.backgroundTintList = context?.let { ctx ->
                 ContextCompat.getColorStateList(
                     ctx,
-                    HolidayType.Beach.getMMBButtonBackgroundColor()
+                    HolidayType.Beach.MMBButtonBackgroundColor
                 )
             }
         }
@@ -93,7 +93,7 @@ class NoBoardingPassFragment :
         // null.
         val booking = when {
             BookingProvider.getCurrentBooking() != null -> BookingProvider.getCurrentBooking()
-            BookingProvider.getAllBooking().isNotEmpty() -> BookingProvider.getAllBooking().first()
+            BookingProvider.allBooking.isNotEmpty() -> BookingProvider.allBooking.first()
             else -> null
         }
         val noBoardingPassJson =
@@ -188,7 +188,7 @@ class NoBoardingPassFragment :
             // This screen is popped before the event is posted, so it is not on the back stack
             // under the booking screen.
             findNavController().popBackStack()
-            if (!BookingProvider.getAllBooking().isNullOrEmpty()) {
+            if (!BookingProvider.allBooking.isNullOrEmpty()) {
                 // Flight is checked before trade. A trade booking of Flight type therefore opens
                 // the flight URL.
                 if (getHolidayType(currentHolidayType) is HolidayType.Flight) {

@@ -1,0 +1,72 @@
+package com.callarix.ui_boardingpass.ui.fragment
+
+import android.app.Application
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import java.lang.reflect.Proxy
+import javax.inject.Provider
+
+/**
+ * Host of the part's Hilt screens until the Dagger component is generated: its fragment component
+ * injects nothing and hands out the view models put in [viewModels].
+ */
+private const val PACKAGE = "com.callarix.ui_boardingpass.ui.fragment"
+
+/** The app as Hilt's fragment bases reach it: its flag of the fragment context fix is left unset. */
+class BoardingPassTestApp : Application(), GeneratedComponentManager<Any> {
+    override fun generatedComponent(): Any = object : GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+        override fun getDisableFragmentGetContextFix() = emptySet<Boolean>()
+    }
+}
+
+class BoardingPassHost : FragmentActivity(), GeneratedComponentManager<Any>, FlowsController {
+    val viewModels = mutableMapOf<Class<*>, ViewModel>()
+    var pagesTracked = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun trackPage() { pagesTracked++ }
+
+    private fun component(vararg types: Class<*>, answer: (String) -> Any?): Any =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GeneratedComponent::class.java, *types)) { proxy, m, _ ->
+            if (m.name == "fragment" || m.name == "savedStateHandle" || m.name == "viewModelLifecycle") proxy else answer(m.name)
+        }
+
+    private val viewModelComponent: Any by lazy {
+        component(ViewModelComponent::class.java, HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java) { name ->
+            if (name == "getHiltViewModelMap") viewModels.mapValues { (_, vm) -> Provider { vm } } else emptyMap<Class<*>, Any>()
+        }
+    }
+
+    private val factories: Any by lazy {
+        val builder = component(dagger.hilt.android.internal.builders.ViewModelComponentBuilder::class.java) { viewModelComponent }
+        DefaultViewModelFactories.InternalFactoryFactory::class.java.declaredConstructors.single()
+            .apply { isAccessible = true }.newInstance(viewModels.mapValues { true }, builder)
+    }
+
+    private val fragmentComponent: Any by lazy {
+        val injectors = listOf("NoBoardingPassFragment").map { Class.forName("$PACKAGE.${it}_GeneratedInjector") }
+        component(FragmentComponent::class.java, DefaultViewModelFactories.FragmentEntryPoint::class.java,
+            *injectors.toTypedArray()) { name ->
+            if (name == "getHiltInternalFactoryFactory") factories else null
+        }
+    }
+
+    override fun generatedComponent(): Any =
+        component(FragmentComponentManager.FragmentComponentBuilderEntryPoint::class.java,
+            dagger.hilt.android.internal.builders.FragmentComponentBuilder::class.java) { name ->
+            if (name == "fragmentComponentBuilder") generatedComponent() else fragmentComponent
+        }
+}
