@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 
 import com.bumptech.glide.Glide
+import com.callarix.base.viewmodels.BaseViewModel
 import com.callarix.block_common_models.BoardingPassPassengers
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.block_firebase_analytics.utils.AnalyticsUtils
@@ -27,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import unnamed.PostResumeRunnable
-import unnamed.TextJoiner2
+import unnamed.StringJoiner
 
 /**
  * Summary screen for when the stored pass selection for one flight direction covers fewer than all
@@ -52,9 +53,9 @@ class MaxPassengersExceededFragment :
   private var bookingState: String = ""
   @Inject
   lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
-  override val layoutId: Int
-      get() = R.layout.fragment_max_passengers_exceeded
-  override val viewModel: BoardingPassViewModel by viewModels()
+  override fun getLayoutId(): Int = R.layout.fragment_max_passengers_exceeded
+  private val viewModel: BoardingPassViewModel by viewModels()
+  override fun getViewModel(): BaseViewModel = viewModel
   private val passengers = BoardingPassPassengers()
 
   /**
@@ -67,18 +68,18 @@ class MaxPassengersExceededFragment :
     val brand = AnalyticsUtils.getBrandNameByBookingRef(bookingRef)
     val state = if (outbound) "going_out" else "coming_back"
         firebaseAnalyticsHelper.sendSeeBoardingPassEvent(
-      event = "Impression",
+      action = "Impression",
             brand = brand,
-      category = "see_and_share_boarding_passes",
-      pageRef = pageRef,
-      label = "null",
-            booking = bookingRef.toString(),
-        state = state,
-      selectedCount = selectedCount,
-      remainingCount = remainingCount,
-      totalNPassengers = outBoundCount,
-      outBoundCount = outBoundCount,
-      bookingState = bookingState
+      label = "see_and_share_boarding_passes",
+      pageReferral = pageRef,
+      pageRedirect = "null",
+            bookingRef = bookingRef.toString(),
+        journeyType = state,
+      selectedPassCount = selectedCount,
+      remainingPassCount = remainingCount,
+      outboundCount = outBoundCount,
+      inboundCount = outBoundCount,
+      hpbsState = bookingState
     )
 
         // Runs on the main thread 50 ms after this resume returns, not inside it.
@@ -128,7 +129,7 @@ class MaxPassengersExceededFragment :
     // Keep the flight's passengers whose full name is in the stored selection
     if (flightData != null) {
       for (i in flightData.indices) {
-        val fullName = TextJoiner2.join(
+        val fullName = StringJoiner.join(
                         flightData[i]?.title,
           flightData[i]?.firstName,
           flightData[i]?.lastName
@@ -182,16 +183,16 @@ class MaxPassengersExceededFragment :
             binding.txtChangePasses.setOnClickListener {
                 val brand = AnalyticsUtils.getBrandNameByBookingRef(bookingRef)
                 firebaseAnalyticsHelper.sendBoardingPassSelectionEvent(
-                  event = "Impression",
+                  action = "Impression",
                         brand = brand,
-                  category = "boarding_passes_selection",
-                  pageRef = "boarding_passes_page",
-                  label = "null",
-                        booking = bookingRef.toString(),
-                    selectedCount = outBoundCount,
-                totalNPassengers = outBoundCount,
-                bookingState = bookingState,
-                screenName = "boarding_passes_selection_page"
+                  label = "boarding_passes_selection",
+                  pageReferral = "boarding_passes_page",
+                  pageRedirect = "null",
+                        bookingRef = bookingRef.toString(),
+                    outboundCount = outBoundCount,
+                inboundCount = outBoundCount,
+                hpbsState = bookingState,
+                page = "boarding_passes_selection_page"
                     )
                 val bundle = Bundle()
                 bundle.putParcelable("flightDataItem", flightDataItem)
@@ -214,18 +215,18 @@ class MaxPassengersExceededFragment :
                 val selectedCount = this.selectedCount
                 val remainingCount = this.remainingCount
                 firebaseAnalyticsHelper.sendSeeBoardingPassEvent(
-                  event = "Click",
+                  action = "Click",
                         brand = brand,
-                  category = "see_boarding_passes",
-                  pageRef = pageRef,
-                  label = "boarding_passes",
-                        booking = bookingRef.toString(),
-                    state = state,
-                    selectedCount = selectedCount,
-                    remainingCount = remainingCount,
-                    totalNPassengers = outBoundCount,
-                    outBoundCount = outBoundCount,
-                bookingState = bookingState
+                  label = "see_boarding_passes",
+                  pageReferral = pageRef,
+                  pageRedirect = "boarding_passes",
+                        bookingRef = bookingRef.toString(),
+                    journeyType = state,
+                    selectedPassCount = selectedCount,
+                    remainingPassCount = remainingCount,
+                    outboundCount = outBoundCount,
+                    inboundCount = outBoundCount,
+                hpbsState = bookingState
                     )
                 val bundle = Bundle()
                 // Only the passengers that matched the stored selection are handed on, not the
@@ -247,18 +248,18 @@ class MaxPassengersExceededFragment :
                 val selectedCount = this.selectedCount
                 val remainingCount = this.remainingCount
                 firebaseAnalyticsHelper.sendSeeBoardingPassEvent(
-                  event = "Click",
+                  action = "Click",
                         brand = brand,
-                  category = "share_boarding_passes",
-                  pageRef = pageRef,
-                  label = "share_booking_modal",
-                        booking = bookingRef.toString(),
-                    state = state,
-                    selectedCount = selectedCount,
-                    remainingCount = remainingCount,
-                    totalNPassengers = outBoundCount,
-                    outBoundCount = outBoundCount,
-                bookingState = bookingState
+                  label = "share_boarding_passes",
+                  pageReferral = pageRef,
+                  pageRedirect = "share_booking_modal",
+                        bookingRef = bookingRef.toString(),
+                    journeyType = state,
+                    selectedPassCount = selectedCount,
+                    remainingPassCount = remainingCount,
+                    outboundCount = outBoundCount,
+                    inboundCount = outBoundCount,
+                hpbsState = bookingState
                     )
                 val bundle = Bundle()
                 bundle.putParcelable("flightDataItem", flightDataItem)

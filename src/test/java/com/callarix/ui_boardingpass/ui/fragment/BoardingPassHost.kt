@@ -17,7 +17,7 @@ import javax.inject.Provider
 
 /**
  * Host of the part's Hilt screens until the Dagger component is generated: its fragment component
- * injects nothing and hands out the view models put in [viewModels].
+ * sets the fields named in [injected] and hands out the view models put in [viewModels].
  */
 private const val PACKAGE = "com.callarix.ui_boardingpass.ui.fragment"
 
@@ -30,6 +30,7 @@ class BoardingPassTestApp : Application(), GeneratedComponentManager<Any> {
 
 class BoardingPassHost : FragmentActivity(), GeneratedComponentManager<Any>, FlowsController {
     val viewModels = mutableMapOf<Class<*>, ViewModel>()
+    val injected = mutableMapOf<String, Any>()
     var pagesTracked = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,8 +41,13 @@ class BoardingPassHost : FragmentActivity(), GeneratedComponentManager<Any>, Flo
     override fun trackPage() { pagesTracked++ }
 
     private fun component(vararg types: Class<*>, answer: (String) -> Any?): Any =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GeneratedComponent::class.java, *types)) { proxy, m, _ ->
-            if (m.name == "fragment" || m.name == "savedStateHandle" || m.name == "viewModelLifecycle") proxy else answer(m.name)
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GeneratedComponent::class.java, *types)) { proxy, m, args ->
+            when {
+                m.name == "fragment" || m.name == "savedStateHandle" || m.name == "viewModelLifecycle" -> proxy
+                m.name.startsWith("inject") -> args[0].javaClass.declaredFields.filter { it.name in injected }
+                    .forEach { it.isAccessible = true; it.set(args[0], injected[it.name]) }
+                else -> answer(m.name)
+            }
         }
 
     private val viewModelComponent: Any by lazy {
@@ -57,7 +63,7 @@ class BoardingPassHost : FragmentActivity(), GeneratedComponentManager<Any>, Flo
     }
 
     private val fragmentComponent: Any by lazy {
-        val injectors = listOf("NoBoardingPassFragment").map { Class.forName("$PACKAGE.${it}_GeneratedInjector") }
+        val injectors = listOf("NoBoardingPassFragment", "MaxPassengersExceededFragment").map { Class.forName("$PACKAGE.${it}_GeneratedInjector") }
         component(FragmentComponent::class.java, DefaultViewModelFactories.FragmentEntryPoint::class.java,
             *injectors.toTypedArray()) { name ->
             if (name == "getHiltInternalFactoryFactory") factories else null
