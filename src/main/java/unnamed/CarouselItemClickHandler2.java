@@ -19,7 +19,6 @@ public final class CarouselItemClickHandler2 implements View.OnClickListener {
     public final void onClick(View view) {
         CarouselContentAdapter adapter = this.adapter;
         CarouselContentItem carouselContentItem = this.item;
-        int holderValue = CarouselContentAdapter.CarouselContentViewHolder.initialValue;
         // Every enter is paired with an exit, both on success and when the click throws; the
         // exception is rethrown unchanged.
         Callback.onClick_enter(view);

@@ -24,7 +24,6 @@ public final class CarouselItemClickHandler3 implements View.OnClickListener {
     public final void onClick(View view) {
         CarouselContentAdapter adapter = this.adapter;
         CarouselContentItem item = this.item;
-        int i = CarouselContentAdapter.CarouselContentViewHolder.initialValue;
         // The finally block makes the exit callback pair with the enter callback even if the
         // listener throws.
         Callback.onClick_enter(view);

@@ -23,10 +23,9 @@ public final class CarouselItemClickListener implements View.OnClickListener {
         int i = this.position;
         // Position and item are fixed when the listener is created, not read at click time.
         CarouselContentItem carouselContentItem = this.item;
-        int initialValue = CarouselContentAdapter.CarouselContentViewHolder.initialValue;
         Callback.onClick_enter(view);
         try {
-            CarouselContentAdapter._access$crossClick(carouselContentAdapter, i, carouselContentItem);
+            carouselContentAdapter.crossClick(i, carouselContentItem);
             // onClick_exit runs on both paths; a thrown error is rethrown after it.
             Callback.onClick_exit();
         } catch (Throwable th) {

@@ -8,7 +8,7 @@ import com.callarix.ui_homescreen.ui.adapter.CarouselContentAdapter
 class CarouselMoreOptionClickListener(
     private val adapter: CarouselContentAdapter,
     private val position: Int,
-    private val item: CarouselContentItem
+    private val item: CarouselContentItem?
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         Callback.onClick_enter(view)

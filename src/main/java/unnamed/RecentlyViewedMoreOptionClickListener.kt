@@ -8,7 +8,7 @@ import com.callarix.ui_homescreen.ui.adapter.CarouselContentAdapter
 class RecentlyViewedMoreOptionClickListener(
     private val adapter: CarouselContentAdapter,
     private val position: Int,
-    private val item: CarouselContentItem,
+    private val item: CarouselContentItem?,
 ) : View.OnClickListener {
     /**
      * exit runs in finally so the Dynatrace enter/exit pair stays balanced even when the click

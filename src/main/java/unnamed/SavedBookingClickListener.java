@@ -28,7 +28,6 @@ public final class SavedBookingClickListener implements View.OnClickListener {
         CarouselContentAdapter carouselContentAdapter = adapter;
         int adapterPosition = position;
         CarouselContentItem carouselContentItem = item;
-        int i = CarouselContentAdapter.CarouselContentViewHolder.initialValue;
         Callback.onClick_enter(view);
         try {
             CarouselContentAdapter.CarouselItemClickListener carouselClick = carouselContentAdapter.getCarouselClick();

@@ -39,7 +39,7 @@ public final class ShareItemClickListener implements View.OnClickListener {
     try {
       // The share callback runs before analytics and dismissal. A null listener skips only its own
       // step.
-      CarouselContentAdapter.ShareClickListener shareClickListener = carouselContentAdapter.shareClickListener;
+      CarouselContentAdapter.ShareClickListener shareClickListener = carouselContentAdapter.getShareClickListener();
       if (shareClickListener != null) {
         shareClickListener.onShareClick(carouselContentItem);
       }
@@ -47,7 +47,7 @@ public final class ShareItemClickListener implements View.OnClickListener {
       // With no bookings the state is "no_booking". Otherwise only the first booking's state is
       // reported.
       String bookingState = bookingProvider.getAllBooking().isEmpty() ? "no_booking" : bookingProvider.getBookingStateForEvent(CollectionsKt.first(bookingProvider.getAllBooking()).getBookingState());
-      CarouselContentAdapter.CarouselItemClickListener carouselItemClickListener = carouselContentAdapter.carouselClickListener;
+      CarouselContentAdapter.CarouselItemClickListener carouselItemClickListener = carouselContentAdapter.getCarouselClick();
       if (carouselItemClickListener != null) {
         // Position is sent one-based, so adapter position 0 is reported as 1. A null item sends a
         // null type.

@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  * Same links as BelowReferenceConstraint: top under the reference's bottom, centred between parent
  * start and end.
  */
-private class BelowReferenceConstraintCopy(private val reference: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
+internal class BelowReferenceConstraintCopy(private val reference: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
     override fun invoke(ref: ConstrainScope) {
         with(ref) {
             top.linkTo(reference.bottom)

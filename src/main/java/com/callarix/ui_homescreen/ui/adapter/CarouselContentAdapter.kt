@@ -39,25 +39,25 @@ import unnamed.AddBookingClickListener
 import unnamed.CarouselCrossClickListener
 import unnamed.CarouselItemClickHandler
 import unnamed.CarouselMoreOptionClickListener
-import unnamed.InspirationalTileClickListener
-import unnamed.PromoBannerClickListener
+import unnamed.CarouselItemClickHandler3 as InspirationalTileClickListener
+import unnamed.CarouselItemClickHandler2 as PromoBannerClickListener
 import unnamed.RecentViewCancelMenuClickListener
 import unnamed.RecentViewDeleteMenuClickListener
-import unnamed.RecentViewHorizontalCardClickListener
-import unnamed.RecentViewHorizontalCrossButtonClickListener
-import unnamed.RecentViewHorizontalCrossClickListener
-import unnamed.RecentViewRectangleCardClickListener
-import unnamed.RecentViewSquareCardClickListener
-import unnamed.RecentViewSquareCrossClickListener
-import unnamed.RecentViewVerticalCardClickListener
-import unnamed.RecentViewVerticalCrossButtonClickListener
-import unnamed.RecentViewVerticalCrossClickListener
+import unnamed.RecentViewCardClickListener as RecentViewHorizontalCardClickListener
+import unnamed.CarouselItemClickListener as RecentViewHorizontalCrossButtonClickListener
+import unnamed.CarouselCrossClickListener as RecentViewHorizontalCrossClickListener
+import unnamed.RecentViewCardClickListener as RecentViewRectangleCardClickListener
+import unnamed.RecentViewCardClickListener as RecentViewSquareCardClickListener
+import unnamed.CarouselCrossClickListener as RecentViewSquareCrossClickListener
+import unnamed.RecentViewCardClickListener as RecentViewVerticalCardClickListener
+import unnamed.CarouselItemClickListener as RecentViewVerticalCrossButtonClickListener
+import unnamed.CarouselCrossClickListener as RecentViewVerticalCrossClickListener
 import unnamed.RecentlyViewedMoreOptionClickListener
 import unnamed.SavedBookingClickListener
-import unnamed.SeeAllOffersClickListener
+import unnamed.CarouselItemClickHandler2 as SeeAllOffersClickListener
 import unnamed.ShareItemClickListener
 import unnamed.ShortlistHolidayCardContent
-import unnamed.TextJoiner
+import unnamed.StringJoiner as TextJoiner
 import unnamed.ViewAllBookingsClickListener
 
 class CarouselContentAdapter :
@@ -142,11 +142,11 @@ class CarouselContentAdapter :
     /**
      * Forwards to the listener. Does nothing while no listener is set.
      */
-    internal fun crossClick(position: Int, carouselContentItem: CarouselContentItem?) {
+    fun crossClick(position: Int, carouselContentItem: CarouselContentItem?) {
         carouselClick?.onRecentViewCrossClickListener(position, carouselContentItem)
     }
 
-    private fun determineCountdownState(
+    internal fun determineCountdownState(
         carouselContentItem: CarouselContentItem?,
         binding: CarouselContentItemLayoutBinding,
         holder: CarouselContentViewHolder
@@ -179,18 +179,18 @@ class CarouselContentAdapter :
                     // Set Custom Progress to Count Down View
                     binding.layoutSavedBooking.ccProgressDays.setCustomProgress(
                         0L,
-                        binding.layoutSavedBooking.ccProgressDays.resources.getInteger(R.integer.total_days_count)
+                        binding.layoutSavedBooking.ccProgressDays.resources.getInteger(R.integer.total_days_count).toLong()
                     )
                     // Cancels any earlier timer on this holder before replacing it, so only one
                     // timer drives these views. Otherwise the old timer would keep ticking into
                     // the same binding.
                     holder.mCountDownTimer?.cancel()
                     holder.mCountDownTimer = CarouselCountDownTimer(
-                        carouselContentItemLayout = binding,
-                        carouselContentItem = carouselContentItem,
-                        contentAdapter = this,
-                        itemViewHolder = holder,
-                        diffMillis = diffMillis!!
+                        binding,
+                        carouselContentItem,
+                        this,
+                        holder,
+                        diffMillis!!
                     )
                     holder.mCountDownTimer?.start()
                 }
@@ -579,7 +579,7 @@ class CarouselContentAdapter :
         position: Int
     ) {
         carouselContentItemLayout.layoutMyShortlistHoliday.myShortlistHolidayComposeView.setContent {
-            ShortlistHolidayCardContent(position, carouselContentItem, carouselContentItemLayout, this)
+            ShortlistHolidayCardContent(position, carouselContentItem, carouselContentItemLayout, this)()
         }
     }
 
@@ -652,13 +652,13 @@ class CarouselContentAdapter :
                     // only the item can still read it.
                     carouselContentItem?.promoPosition = position
                     val context = binding.layoutPromoBanner.clPromoBanner.context
-                    if (CarouselProvider.getPromoBannerType() == "banner") {
+                    if (CarouselProvider.promoBannerType == "banner") {
                         setPromoBannerRectangleShape(
                             binding.layoutPromoBanner.clPromoBanner,
                             context,
                             binding.layoutPromoBanner.ivPromoBrandName
                         )
-                    } else if (CarouselProvider.getPromoBannerType() == "banner_square") {
+                    } else if (CarouselProvider.promoBannerType == "banner_square") {
                         setPromoBannerSquareShape(
                             binding.layoutPromoBanner.clPromoBanner,
                             binding.layoutPromoBanner.clSeeAllOffers,
@@ -695,13 +695,13 @@ class CarouselContentAdapter :
                     // A non-empty tile format from the provider overrides the content's own
                     // settings. A provider format that is neither "vertical" nor "horizontal"
                     // leaves both layouts hidden.
-                    if (carousalProvider.getRecentViewTileFormat().isNotEmpty()) {
-                        if (carousalProvider.getRecentViewTileFormat() == "vertical") {
+                    if (carousalProvider.recentViewTileFormat.isNotEmpty()) {
+                        if (carousalProvider.recentViewTileFormat == "vertical") {
                             binding.layoutRecentViewHorizontal.root.visibility = View.GONE
                             binding.layoutRecentViewVertical.root.visibility = View.VISIBLE
                             // The cross and more-option buttons are mutually exclusive. INVISIBLE
                             // keeps the hidden button's space, so the card layout does not shift.
-                            if (carousalProvider.getRecentViewCrossButtonEnable()) {
+                            if (carousalProvider.recentViewCrossButtonEnable) {
                                 binding.layoutRecentViewVertical.imgCross.visibility = View.VISIBLE
                                 binding.layoutRecentViewVertical.imgMoreOption.visibility =
                                     View.INVISIBLE
@@ -713,7 +713,7 @@ class CarouselContentAdapter :
                             }
                             // Records the card shape label sent with analytics: "Square" for
                             // vertical cards, "rectangle" for horizontal ones.
-                            carousalProvider.setRecentlyViewCardShapeForAnalytics("Square")
+                            carousalProvider.recentlyViewCardShapeForAnalytics = "Square"
                             setRecentViewDataVertical(carouselContentItem, binding)
 
                             binding.layoutRecentViewVertical.cardViewRecentViewedItem.setOnClickListener(
@@ -732,10 +732,10 @@ class CarouselContentAdapter :
                                 )
                             )
 
-                        } else if (carousalProvider.getRecentViewTileFormat() == "horizontal") {
+                        } else if (carousalProvider.recentViewTileFormat == "horizontal") {
                             binding.layoutRecentViewHorizontal.root.visibility = View.VISIBLE
                             binding.layoutRecentViewVertical.root.visibility = View.GONE
-                            if (carousalProvider.getRecentViewCrossButtonEnable()) {
+                            if (carousalProvider.recentViewCrossButtonEnable) {
                                 binding.layoutRecentViewHorizontal.imgCross.visibility =
                                     View.VISIBLE
                                 binding.layoutRecentViewHorizontal.imgMoreOption.visibility =
@@ -746,7 +746,7 @@ class CarouselContentAdapter :
                                 binding.layoutRecentViewHorizontal.imgMoreOption.visibility =
                                     View.VISIBLE
                             }
-                            carousalProvider.setRecentlyViewCardShapeForAnalytics("rectangle")
+                            carousalProvider.recentlyViewCardShapeForAnalytics = "rectangle"
                             setRecentViewDataHorizontal(carouselContentItem, binding)
 
                             binding.layoutRecentViewHorizontal.cardViewRecentViewedItem.setOnClickListener(
@@ -782,7 +782,7 @@ class CarouselContentAdapter :
                                 binding.layoutRecentViewVertical.imgMoreOption.visibility =
                                     View.VISIBLE
                             }
-                            carousalProvider.setRecentlyViewCardShapeForAnalytics("Square")
+                            carousalProvider.recentlyViewCardShapeForAnalytics = "Square"
                             setRecentViewDataVertical(carouselContentItem, binding)
 
                             binding.layoutRecentViewVertical.cardViewRecentViewedItem.setOnClickListener(
@@ -813,7 +813,7 @@ class CarouselContentAdapter :
                             }
                             binding.layoutRecentViewHorizontal.root.visibility = View.VISIBLE
                             binding.layoutRecentViewVertical.root.visibility = View.GONE
-                            carousalProvider.setRecentlyViewCardShapeForAnalytics("rectangle")
+                            carousalProvider.recentlyViewCardShapeForAnalytics = "rectangle"
                             setRecentViewDataHorizontal(carouselContentItem, binding)
 
                             binding.layoutRecentViewHorizontal.cardViewRecentViewedItem.setOnClickListener(

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
  * Ticks every 1000 ms until millisInFuture runs out, refreshing the days and hours and the spoken
  * countdown description.
  */
-private class CarouselCountDownTimer(
+internal class CarouselCountDownTimer(
     private val binding: CarouselContentItemLayoutBinding,
     private val item: CarouselContentItem,
     private val adapter: CarouselContentAdapter,

@@ -69,7 +69,7 @@ class ShortlistHolidayConstraintLayout(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(161.dp)
-                    .constrainAs(constrainRef1, CarouselContentAdapter.FillParentConstraint),
+                    .constrainAs(constrainRef1, FillParentConstraint),
                 contentScale = ContentScale.Crop,
                 loading = placeholder(R.drawable.ic_deafult_placeholder),
             )
@@ -81,7 +81,7 @@ class ShortlistHolidayConstraintLayout(
                     .height(if (Utils.isTablet(binding.root.context)) 110.dp else 100.dp)
                     .constrainAs(
                         constrainRef3,
-                        CarouselContentAdapter.BelowReferenceConstraint(
+                        BelowReferenceConstraint(
                             constrainRef1
                         )
                     ),
@@ -90,7 +90,7 @@ class ShortlistHolidayConstraintLayout(
                     width = 1.dp,
                     colorResource(R.color.my_shortlist_holiday_border_color)
                 ),
-                content = CarouselContentAdapter.ShortlistHolidayCardContent(item = item)
+                content = { item?.let { ShortlistHolidayCardContent(item = it) } }
             )
 
             // Padding comes before background, so the 2dp white fill stops 1dp short of each side.
@@ -103,7 +103,7 @@ class ShortlistHolidayConstraintLayout(
                     .background(Color.White)
                     .constrainAs(
                         constrainRef2,
-                        CarouselContentAdapter.BelowReferenceConstraintCopy(
+                        BelowReferenceConstraintCopy(
                             constrainRef1
                         )
                     ))
@@ -120,11 +120,11 @@ class ShortlistHolidayConstraintLayout(
                 contentDescription = contentDescription, // Provide a content description for accessibility purposes
                 modifier = Modifier
                     .size(27.dp)
-                    .clickable(onClick = CarouselContentAdapter.ShortlistedCarouselClick(adapter, position, item))
+                    .clickable(onClick = ShortlistedCarouselClick(adapter, position, item))
                     .background(Color.Black.copy(alpha = 0.6f), shape = CircleShape)
                     .clip(CircleShape)
                     .padding(7.dp)
-                    .constrainAs(constrainRef5, CarouselContentAdapter.TopEndOffsetConstraint),
+                    .constrainAs(constrainRef5, TopEndOffsetConstraint),
             )
 
             // The tag is drawn only when the adapter returns a colour resource for the brand. A
@@ -139,7 +139,7 @@ class ShortlistHolidayConstraintLayout(
                     modifier = Modifier
                         .background(colorResource(it))
                         .padding(horizontal = 5.dp, vertical = 4.dp)
-                        .constrainAs(constrainRef4, CarouselContentAdapter.TopStartConstraint),
+                        .constrainAs(constrainRef4, TopStartConstraint),
                 )
             }
         }
@@ -148,7 +148,7 @@ class ShortlistHolidayConstraintLayout(
         currentComposer.endReplaceGroup()
         // A different hash means this composition altered the scope's helpers, and the caller is
         // told through onMismatch.
-        if (scope.helpersHashCode != previousHelpersHashCode) {
+        if (ConstraintHashHelper.helpersHashCode(scope) != previousHelpersHashCode) {
             onMismatch()
         }
     }

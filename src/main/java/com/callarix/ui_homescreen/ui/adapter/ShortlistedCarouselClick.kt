@@ -2,10 +2,10 @@ package com.callarix.ui_homescreen.ui.adapter
 
 import com.callarix.block_common_models.single_app.CarouselContentItem
 
-private class ShortlistedCarouselClick(
+internal class ShortlistedCarouselClick(
     private val adapter: CarouselContentAdapter,
     private val position: Int,
-    private val item: CarouselContentItem
+    private val item: CarouselContentItem?
 ) : () -> Unit {
     /**
      * Forwards the tap with the item and its position. It does nothing while carouselClick is

@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Anchors to the parent's top-end corner, inset 6dp down and 5dp in.
  */
-private object TopEndOffsetConstraint : (ConstrainScope) -> Unit {
+internal object TopEndOffsetConstraint : (ConstrainScope) -> Unit {
     override fun invoke(ref: ConstrainScope) {
         with(ref) {
             top.linkTo(parent.top, margin = 6.dp)

@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Anchors to the parent's top-start corner with no margin. The other edges stay free.
  */
-private object TopStartConstraint : (ConstrainScope) -> Unit {
+internal object TopStartConstraint : (ConstrainScope) -> Unit {
     override fun invoke(ref: ConstrainScope) {
         with(ref) {
             top.linkTo(parent.top)

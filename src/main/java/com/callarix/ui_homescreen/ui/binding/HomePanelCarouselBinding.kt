@@ -107,13 +107,13 @@ object HomePanelCarouselBinding {
                 )
             )
         val adapter = CarouselContentAdapter()
-        adapter.setShareClickListener(shareClickListener)
+        adapter.shareClickListener = shareClickListener
         adapter.setViewModel(homePanelViewModel)
         adapter.setCarouselContent(carouselContent)
         // A null section becomes the text "null", which never matches recently_viewed_carousel, so
         // no paging listener is attached.
         adapter.setCarouselSection(carouselSection.toString())
-        adapter.setCarouselClick(onCarouselItemClick)
+        adapter.carouselClick = onCarouselItemClick
         recyclerView.adapter = adapter
         // Drops cached view holders so that none built for an earlier adapter is reused by the new
         // one.
@@ -349,7 +349,7 @@ object HomePanelCarouselBinding {
         // The rows come from the booking-level passengers, and their per-flight detail comes from
         // the map built above.
         adapter.setPassengerList(flightBookingResponse.passengers)
-        adapter.setPassengerDetail(passengerDetail)
+        adapter.setPassengerDetail(passengerDetail as HashMap<Int, ArrayList<PassengersItem?>>)
         recyclerView.adapter = adapter
         recyclerView.recycledViewPool.clear()
         adapter.notifyDataSetChanged()
