@@ -1,14 +1,2541 @@
 package com.callarix.ui_homescreen.ui.fragment
 
+import android.Manifest
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.annotation.RequiresApi
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import com.callarix.airship.screen_tracker.AirshipScreenTrackerInterface
+import com.callarix.airship.utils.AirshipAttributeManager
+import com.callarix.airship.utils.AirshipTagManager
+import com.callarix.block_adobe.AdobeEventHelper
+import com.callarix.block_adobe.ItemExperience
+import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_models.booking.BookingState
+import com.callarix.block_common_models.customerHelperVisit.Visit
+import com.callarix.block_common_models.home_screen.HpbsAnalyticsModel
+import com.callarix.block_common_models.home_screen.HpbsImpressionModel
+import com.callarix.block_common_models.home_screen.RebookAJOClickModel
 import com.callarix.block_common_models.hpbs.HPBSItem
+import com.callarix.block_common_models.liveFlightUpdates.LiveFlightUpdateDataModel
+import com.callarix.block_common_models.liveFlightUpdates.LiveFlightUpdateResponseItem
+import com.callarix.block_common_models.livetransfer.LiveTransferResponse
+import com.callarix.block_common_models.privacy_config.OnboardingJourneyPushOptPopup
+import com.callarix.block_common_models.single_app.PromoOfferItem
+import com.callarix.block_common_utils.CommonConstants
 import com.callarix.block_common_utils.DateUtils
+import com.callarix.block_common_utils.TranslatorHelper
+import com.callarix.block_common_utils.Utils
+import com.callarix.block_doc_reader.ui.activity.DocumentViewerActivity
+import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
+import com.callarix.block_firebase_analytics.utils.AnalyticsUtils
+import com.callarix.block_widget.Jet2AlertDialog
+import com.callarix.flow_storage.mapper.SingleAppBooking
+import com.callarix.flow_storage.mapper.getInboundFlight
+import com.callarix.flow_storage.mapper.getOutboundFlight
+import com.callarix.flow_storage.pref.SharedPrefUtils
+import com.callarix.flow_storage.viewmodel.BookingProviderViewModel
+import com.callarix.theme.HolidayType
+import com.callarix.theme.getHolidayType
+import com.callarix.ui_boardingpass.R as BoardingPassR
+import com.callarix.ui_boardingpass.utils.BoardingPassConstants
+import com.callarix.ui_homescreen.R
 import com.callarix.ui_homescreen.datasource.Resource
 import com.callarix.ui_homescreen.model.BusInformation
+import com.callarix.ui_homescreen.ui.activity.GuideToPerfectHolidayActivity
+import com.callarix.ui_homescreen.ui.activity.PromoOfferModelActivity
+import com.callarix.ui_homescreen.ui.activity.ShareHolidayHPBSActivity
+import com.callarix.ui_homescreen.ui.compose_screens.HomepageUIModal
+import com.callarix.ui_homescreen.utility.CommonUtility
+import com.callarix.ui_homescreen.utils.isDownloadFailed
+import com.callarix.ui_homescreen.utils.isDownloadFailedStorage
+import com.callarix.ui_homescreen.utils.isDownloadStarted
+import com.callarix.ui_homescreen.viewmodel.HPBSViewModel
+import com.callarix.ui_webviewkit.ui.activity.WebContentModelActivity
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.Date
+import java.util.Locale
+import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
+import org.joda.time.LocalDate
+import unnamed.DateDifferenceCalculator
+import unnamed.DismissOnClickListener
+import unnamed.EventBusPoster
+import unnamed.ExceptionLogger
+import unnamed.FragmentCallback
+import unnamed.FragmentListener
+import unnamed.LabelFormatter
+import unnamed.LanguagePackCheckCallback
+import unnamed.LiveFlightUpdatesCollectorJob
+import unnamed.NotificationPermissionClickListener
+import unnamed.StringConcat
+import unnamed.TranslateDownloadCallback
+import unnamed.daysToDepartureString
+import unnamed.leadTimeBetween
+import unnamed.leadTimeFrom
 
-class HPBSFragment {
+/**
+ * Preference key that holds true once the notification card has been closed. It is read with a
+ * default of false, so the card counts as not closed until this is written.
+ */
+const val ALLOW_NOT = "is_notification_card_closed"
+
+@AndroidEntryPoint
+class HPBSFragment : Hilt_HPBSFragment() {
+    @Inject
+    lateinit var airshipScreenTrackerInterface: AirshipScreenTrackerInterface
+
+    var leadTime: String = ""
+
+    private val notificationPermissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+            if (isGranted) {
+                firebaseAnalyticsHelper.sendGenericEvent("permission_prompt_pushNotifications", "allow", "permission_prompt_pushNotifications")
+            } else {
+                firebaseAnalyticsHelper.sendGenericEvent("permission_prompt_pushNotifications", "deny", "permission_prompt_pushNotifications")
+            }
+        }
+
+    var pageReferral: String = ""
+
+    @Inject
+    lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
+
+    /**
+     * Shows the push opt-in flow. A direct call with personalisation off only shows an info dialog
+     * whose buttons do nothing. A call from the result launcher with personalisation off does
+     * nothing at all.
+     */
+    fun askForPushNotificationPermission(isFromResultLauncher: Boolean) {
+        if (!isFromResultLauncher ) {
+            if (!SharedPrefUtils.getPref("is_personalisation_enabled", false)) {
+                val data =
+                    hpbsViewModel.onBoardingOopsPopUpModalData.value as OnboardingJourneyPushOptPopup?
+                Utils.customAlertDialog(
+                    requireContext(),
+                    data?.description,
+                    data?.title,
+                    data?.positiveCtaText,
+                    data?.negativeCtaText,
+                    {},
+                    {}
+                )
+                return
+            }
+        }
+        // A direct call always gets past this check; by then personalisation is known to be on.
+        if (!isFromResultLauncher ||SharedPrefUtils.getPref("is_personalisation_enabled", false)
+        ) {
+            // A call from the result launcher skips the permission check, so its popup can show
+            // even when the permission is already granted.
+            if (ContextCompat.checkSelfPermission(
+                    requireContext(),
+                    Manifest.permission.POST_NOTIFICATIONS
+                ) != PackageManager.PERMISSION_GRANTED || isFromResultLauncher
+            ) {
+                // Once the popup has been shown, the in-app dialog is used instead of the system
+                // prompt.
+                if (SharedPrefUtils.getPref("is_push_popup_shown", false)) {
+                    showPushPopupDialog()
+                } else {
+                    // Below API 33 there is no runtime notification permission to request, so the
+                    // in-app dialog is the only prompt.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                    } else {
+                        showPushPopupDialog()
+                    }
+
+                }
+            }
+        }
+    }
+
+    private var isLoading: Boolean = false
+
+    var bookingData: SingleAppBooking? = null
+
+    private var translatorHelper: TranslatorHelper? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Falls back to the page name stored in onPause when no referral is passed. An empty
+        // argument counts as missing.
+        pageReferral = arguments?.getString("page_ref", "") ?: ""
+        if(pageReferral.isEmpty()) pageReferral = SharedPrefUtils.getPref("last_page_name", "") ?: ""
+        if(arguments?.getBoolean("OPEN_SURVEY") == true){
+            EventBus.getDefault().post(SharedEvents.OpenFeedbackFragment(true))
+            // Resets the flag so the survey opens once, not again when the fragment is recreated
+            // from the same arguments.
+            arguments?.putBoolean("OPEN_SURVEY", false)
+            arguments?.putAll(arguments)
+        }
+        translatorHelper = TranslatorHelper()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The booking is read once per view creation. The analytics and lifecycle code below all
+        // use this copy.
+        bookingData = hpbsViewModel.currentBooking
+        hpbsViewModel.determineBoardingPassCount(true, bookingData?.bookingReference)
+        hpbsViewModel.getRebookCardPersonalisedData()
+        return ComposeView(requireContext()).apply {
+            setContent {
+                HPBSScreen()
+            }
+        }.apply {
+            hpbsViewModel.promoOfferAnalyticsData.observe(viewLifecycleOwner, Observer {
+                it?.let {
+                    // Fires only for a true value with a booking loaded; false, null or no booking
+                    // sends nothing.
+                    if (it) {
+                        bookingData?.let { booking ->
+                            clearStandardPayloads()
+                            firebaseAnalyticsHelper.sendPromoOffersOpenEvent(booking,
+                                booking.preDepartureAncillariesBaggageData?.paymentStatus.toString(),
+                                booking.preDepartureAncillariesBaggageData?.hotelSupplier.toString(),
+                            )
+                            addHomePageAnalyticsDefaultValues(
+                                false,
+                                null,
+                                null,
+                                "",
+                                null,
+                                null,
+                                "hpbs_homepage"
+                            )
+                            addPageName("hpbs_homepage")
+                            addDataSource("2")
+                            addBrandName(booking.holidayType?.bradNameForAnalytics)
+                            addHotelonScroll(false, false)
+                            // A missing promocode list gives the string "null" here, not "0".
+                            addPageCopouponsnCount(
+                                booking.preDepartureAncillariesUpliftOfferData?.promocodes?.size.toString()
+                            )
+                            addTotalOffersAndServices()
+                            addCurrencyEcommerceInViewItem(booking.clickStreamDataObject)
+                            addPromocodesList(booking.preDepartureAncillariesUpliftOfferData?.promocodes)
+                            addServiceList(booking.clickStreamDataObject?.serviceList)
+
+                        }
+                    }
+                }
+
+            })
+        }
+    }
+
+    override fun onPause() {
+        // Read back in onCreate as the fallback referral for this screen.
+        SharedPrefUtils.putPref("last_page_name", " hpbs_homepage")
+        super.onPause()
+    }
+
+    @RequiresApi(Build.VERSION_CODES.TIRAMISU)
+    override fun onResume() {
+        super.onResume()
+        SharedPrefUtils.putPref("current_page_name", " hpbs_homepage")
+        // True when notification permission is granted. The inbox pref below is only ever set to
+        // true here, never cleared.
+        isLoading = ContextCompat.checkSelfPermission(
+            requireContext(),
+            Manifest.permission.POST_NOTIFICATIONS
+        ) == PackageManager.PERMISSION_GRANTED
+        hpbsViewModel.updateNotificationClick(isLoading)
+        if (isLoading) {
+            SharedPrefUtils.putPref("is_inbox_settings_enabled", true)
+        }
+        if(hpbsViewModel.checkTradeBooking()) handleTradeBooking()
+        EventBus.getDefault()
+            .post(SharedEvents.ShowAppBar)
+        EventBus.getDefault()
+            .post(
+                SharedEvents.SetTheme(
+                    bookingData?.holidayType,
+                )
+            )
+        EventBus.getDefault()
+            .post(SharedEvents.ShowBottomNav())
+        // All-trade users not arriving from live chat get the inbox and tab 0 with no back button.
+        // Everyone else gets back, no inbox, and tab 3.
+        if((SharedPrefUtils.getPref("is_all_trade_booking", false))&&(!SharedPrefUtils.getPref("from_sprinklr_live_chat", false))){
+            EventBus.getDefault().post(SharedEvents.HideBack)
+            EventBus.getDefault().post(SharedEvents.ShowInbox)
+            FragmentListener.postNavTabActive(0, EventBus.getDefault())
+
+        }else{
+            EventBus.getDefault().post(SharedEvents.HideInbox)
+            EventBus.getDefault().post(SharedEvents.ShowBack)
+            FragmentListener.postNavTabActive(3, EventBus.getDefault())
+
+        }
+        // Flight bookings skip the passenger and booked-status attributes.
+        if(bookingData?.holidayType != HolidayType.Flight){
+            try{
+                val holidayBookingData = hpbsViewModel.currentBooking?.holidayBookingData
+                if(holidayBookingData?.numberOfPassengers != null){
+                    holidayBookingData.numberOfPassengers?.numberOfAdults?.let {
+                        AirshipAttributeManager.setAttributeNumbersWithKey("booked_adults","app_booked_adults", it)
+                    }
+                    // Each count is sent on its own when present, so a missing child count does
+                    // not block the adult one.
+                    holidayBookingData.numberOfPassengers!!.numberOfChildren?.let {
+                        AirshipAttributeManager.setAttributeNumbersWithKey("booked_children","app_booked_children", it)
+                    }
+                    holidayBookingData.numberOfPassengers!!.numberOfInfants?.let {
+                        AirshipAttributeManager.setAttributeNumbersWithKey("booked_infants","app_booked_infants", it)
+                    }
+                    // The total is sent only when all three counts exist. For example, 2 adults, 1
+                    // child and 0 infants give 3.
+                    if (holidayBookingData.numberOfPassengers?.numberOfAdults != null && holidayBookingData.numberOfPassengers?.numberOfChildren != null && holidayBookingData.numberOfPassengers?.numberOfInfants != null) {
+                        AirshipAttributeManager.setAttributeNumbersWithKey("booked_total_passengers","holidays_booked_total_passengers",
+                            (holidayBookingData.numberOfPassengers?.numberOfAdults ?: 0) + (holidayBookingData.numberOfPassengers?.numberOfChildren ?: 0) + (holidayBookingData.numberOfPassengers?.numberOfInfants ?: 0)
+                        )
+                    }
+                }
+            }
+            catch (e: java.lang.Exception){
+                // The error is logged and not rethrown, so the booked-status step below still
+                // runs.
+                ExceptionLogger.logError("setAirshipAttributePassengers: ", e.localizedMessage, HPBSFragment::class.simpleName)
+            }
+            // Welcome-home states leave the booked status as it was. A null state, from no current
+            // booking, goes to the else branch.
+            when(val bookingState = hpbsViewModel.currentBooking?.bookingState){
+                BookingState.WelcomeHome,
+                BookingState.PostWelcomeHome -> {
+                    // Do Nothing
+                }
+                else -> {
+                    AirshipAttributeManager.setBookedStatusAttribute(bookingState)
+                }
+            }
+        }
+
+        refreshHpbsState()
+
+    }
+
+    @RequiresApi(Build.VERSION_CODES.TIRAMISU)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if(bookingData?.holidayType == HolidayType.Flight) {
+            airshipScreenTrackerInterface.trackScreen("flights_HPBS")
+            // Flight attributes and the booking-ref tag are only set when this booking is first in
+            // the booking list.
+            if (hpbsViewModel.allBooking.isNotEmpty() && (hpbsViewModel.allBooking[0] as SingleAppBooking).bookingReference == bookingData?.bookingReference ) {
+                bookingData?.let {
+                    AirshipAttributeManager.setFlightAttributesAirship(it)
+                    AirshipTagManager.setBookingRefTagGroup(setOf(it.bookingReference?:""))
+                }
+            }
+        }
+        else airshipScreenTrackerInterface.trackScreen("holidays_HPBS")
+        hpbsViewModel.removeBooking.observe(viewLifecycleOwner, Observer {
+            bookingData?.let{
+                FeatureManager.isAllTradeBookingAfterRemove(it.bookingReference)
+            }
+        })
+        val mediatorLiveData: MediatorLiveData<Pair<List<String>?, String?>?> = MediatorLiveData()
+        var hpbsTags: List<String>? = null
+        var translatorSubtitle: String? = null
+        // combine the latest tags and subtitle into one value
+        mediatorLiveData.addSource(hpbsViewModel.hpbsTags) {
+            hpbsTags = it
+            // Emits on every change from either source. The other half stays null until its source
+            // has emitted once.
+            mediatorLiveData.value = hpbsTags to translatorSubtitle
+        }
+        mediatorLiveData.addSource(hpbsViewModel.translatorSubtitle) {
+            translatorSubtitle = it
+            mediatorLiveData.value = hpbsTags to translatorSubtitle
+        }
+
+        mediatorLiveData.observe(viewLifecycleOwner) {
+            updateHpbsTags(it)
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The swipe listener is posted again each time the view reaches STARTED, so it is
+            // rebuilt after returning from the background.
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                EventBus.getDefault().post(SharedEvents.SetOnSwipeTouchListenerOnHPBS(object : OnSwipeTouchListener(requireContext()) {
+                    // A right swipe logs the menu click, then opens the module sheet.
+                    override fun onSwipeRight() {
+                        triggerMenuClickEvent()
+                        EventBus.getDefault().post(SharedEvents.ShowBottomSheetForViewModule)
+                    }
+
+                    // A left swipe logs the back click, then asks for back navigation.
+                    override fun onSwipeLeft() {
+                        triggerBackClickEvent()
+                        EventBus.getDefault().post(SharedEvents.NavigateBackOnLeftSwipe)
+                    }
+                }))
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            collectHpbsEvents()
+        }
+
+    AdobeEventHelper.sendScreenEvent("hpbs")
+
+    }
+
+    fun triggerBackClickEvent(){
+        triggerHpbsClickEvent(
+            "back",  ""
+        )
+    }
+
+    fun triggerMenuClickEvent(){
+        // Both pre-departure states give the same condition. Any other state gives the literal
+        // string "null", not a null value.
+        val statusCondition =
+            if(bookingData?.bookingState == BookingState.PreDeparture) hpbsViewModel.getHPBSStatesCondition(bookingData, false)
+            else if (bookingData?.bookingState == BookingState.InsidePreDeparture) hpbsViewModel.getHPBSStatesCondition(bookingData, false)
+            else "null"
+        firebaseAnalyticsHelper.sendNewHpbsAnalyticsEvent(
+            HpbsAnalyticsModel(
+                event = "page_view",
+                eventName = "page_redirect",
+                eventAction = "click",
+                eventLabel = "bottomnav_menu",
+                brandName = bookingData?.holidayType?.bradNameForAnalytics.toString(),
+                pageName = "side_menu",
+                lastPageName = pageReferral,
+                bookingStatus = AnalyticsUtils.getHomePageBookedStatus(),
+                myjet2Status = AnalyticsUtils.getMyJet2Status(),
+                bookingReference = bookingData?.bookingReference.toString(),
+                bookingDates = statusCondition.let { if (it == "boarding_pass") "checkin_complete" else it },
+                isTradeBooking =  AnalyticsUtils.isTradeBooking().toInt(),
+                tradeName = getTradeName(),
+                myjet2id = AnalyticsUtils.getMyJet2UserAccountID()
+            )
+            ,
+            HpbsImpressionModel(),
+            true
+        )
+    }
+
+    private var shouldShowLoading: Boolean = false
+
+    private val sidebarMenuClickListener: SidebarMenuClickListener get() = this
+
+    private val viewModel: HPBSViewModel by viewModels()
+
+    /**
+     * These adapters are lazy, so each is created once per fragment instance on first use and
+     * reused if the view is recreated.
+     */
+    private val sliderAdapter by lazy {
+        HpbsSliderAdapter(
+            onTileClick,
+            ::trackHpbsEvent,
+            viewModel::getBlogImage,
+            viewModel::updateAttribute
+        )
+    }
+
+    private val contentAdapter by lazy {
+        HpbsContentAdapter(
+            onContentItemClicked
+        )
+    }
+
+    private val startJourneyItemAdapter by lazy {
+        HpbsStartJourneyAdapter(::trackHpbsEvent)
+    }
+
+    @Inject
+    lateinit var appReviewHelper: AppReviewHelper
+
+    @Inject
+    lateinit var experienceHubHelper: ExperienceHubHelper
+
+    private var enabledFeatures: List<String>? = null
+
+    private var sourceScreen: String? = null
+
+    private var booking: SingleAppBooking? = null
+
+    private var impressionModel: HpbsImpressionModel? = null
+
+    private var pageTag: String? = null
+
+    private var impressionSent = false
+
+    private lateinit var defaultErrorMessage: String
+
+    private var lastClickTime = 0L
+
+    private fun showNotificationPermissionDialog() {
+        Jet2AlertDialog.showPushNotificationPermissionDialog(
+            requireContext(),
+            getString(com.callarix.airship.R.string.setting_dialog_title),
+            getString(com.callarix.airship.R.string.setting_dialog_subtitle),
+            getString(com.callarix.airship.R.string.setting_dialog_positive_button_text),
+            getString(com.callarix.airship.R.string.setting_dialog_negative_button_text),
+            NotificationPermissionClickListener(this),
+            DismissOnClickListener()
+        )
+    }
+
+    private fun hideBlogsEmpty() {
+        binding?.ivBlogsEmpty.visibilityGone()
+    }
+
+    private fun openMenu(menuUrl: String, menuName: String?, holidayType: HolidayType?) {
+        // Only the two in-flight menus go to the in-flight viewer, where Belfast gets its own menu
+        // URL. Every other menu goes to the shop menu and requires a non-null menuName, since !!
+        // throws on null.
+        if (menuName == "Jet2Menu" || menuName == "Jet2café") {
+            var url = menuUrl
+            if (viewModel.isBelfast()) {
+                url = "https://www.airline.example/media/menus/menu-belfast.pdf"
+            }
+            EventBus.getDefault().post(
+                SharedEvents.OpenInFlightMenu(
+                    url = url,
+                    menuName = menuName
+                )
+            )
+        } else {
+            EventBus.getDefault().post(
+                SharedEvents.OpenShopMenu(
+                    url = menuUrl,
+                    menuName = menuName!!,
+                    holidayType = holidayType
+                )
+            )
+        }
+    }
+
+    /**
+     * Clears both the cached preference and the stored booking. Only the bookers tag matching this
+     * booking's trade status is removed, then the Airship attributes are cleared.
+     */
+    private fun removeBookingData2(booking: SingleAppBooking) {
+        SharedPrefUtils.remove("js_booking_data")
+        viewModel.removeBookingData(booking)
+        if (booking.isTradeBooking()) {
+            AirshipTagManager.removeTag("Trade Bookers")
+        } else {
+            AirshipTagManager.removeTag("Direct Bookers")
+        }
+        AirshipAttributeManager.removeAttribute()
+        AirshipAttributeManager.removeEssentialAttributes()
+    }
+
+    private fun sendPageRedirectEvent(page_name: String) {
+        // Outside the pre-departure states the analytics state is the literal string "null". The
+        // view model's "boarding_pass" condition is reported as "checkin_complete".
+        var hbbsCondition = "null"
+        when (booking?.bookingState) {
+            BookingState.PreDeparture, BookingState.InsidePreDeparture -> {
+                hbbsCondition = viewModel.getHPBSStatesCondition(booking, false)
+            }
+        }
+        if (hbbsCondition == "boarding_pass") {
+            hbbsCondition = "checkin_complete"
+        }
+        firebaseAnalyticsHelper.sendNewHpbsAnalyticsEvent(
+            hpbsAnalyticsModel = HpbsAnalyticsModel(
+                "page_view",
+                "page_redirect",
+                "click",
+                page_following_link = page_name,
+                page_section = "null",
+                hpbs_brand_name = booking?.holidayType?.bradNameForAnalytics.toString(),
+                hpbs_screen_name = "hpbs_homepage",
+                hpbs_screen_view = defaultErrorMessage,
+                navigation_initiation_screen_point = "travel_assistant_page",
+                is_booked = AnalyticsUtils.getHomePageBookedStatus(),
+                my_jet2_status = AnalyticsUtils.getMyJet2Status(),
+                booking_reference = booking?.bookingReference.toString(),
+                current_hpbs_state = hbbsCondition,
+                check_in_status = checkInStatus(),
+                is_trade_booking = AnalyticsUtils.isTradeBooking().toInt(),
+                lead_time_in_hours = AnalyticsUtils.getLeadTimeInHoursForAnalytics(booking),
+                my_jet2_user_account_id = AnalyticsUtils.getMyJet2UserAccountID()
+            ),
+            impressionModel = HpbsImpressionModel(),
+            true
+        )
+    }
+
+    /**
+     * Each branch navigates first and then sends the redirect analytics event. The page name comes
+     * from the tile's analytics string resource.
+     */
+    protected open val onTileClick = { view: View, data: HPBSItem ->
+        val pageName = view.context.getString(data.analyticsNameResource)
+        when (data.onClickEnum) {
+            HPBSItem.OnClickEnum.PDP -> {
+                findNavController().navigate(R.id.to_pdpFragment, Bundle().apply {
+                    putString(B_PDP_PAGE_URL, data.type)
+                    putInt(B_PDP_TITLE_RESOURCE, data.titleResource)
+                    putInt(HPBS_SOURCE, HpbsSource.HPBS_SLIDER)
+                    putString(B_BLOG_ENDPOINT, BuildConfig.BASE_URL + data.type)
+                    // The booking is attached only when present, so the destination must handle a
+                    // missing B_BOOKING.
+                    booking?.let {
+                        putParcelable(B_BOOKING, it)
+                    }
+                })
+                sendPageRedirectEvent(getString(data.analyticsNameResource))
+                // The lounge tile is reported as "lounge_landing_page". Every other PDP tile is
+                // reported as "pdp_view".
+                if (data.analyticsNameResource == R.string.lounge) {
+                    firebaseAnalyticsHelper.sendEvent(
+                        event = FirebaseAnalyticsEvent(
+                            "content_interaction",
+                            "screen_view",
+                            "lounge_landing_page",
+                            "generic",
+                            booking?.destination,
+                            booking?.holidayType?.bradNameForAnalytics.toString(),
+                            "na",
+                            "na",
+                            0,
+                            "na",
+                            "na",
+                            "na",
+                            "hpbs_generic|${pageName}|booked_customer",
+                            null
+                        )
+                    )
+                } else {
+                    firebaseAnalyticsHelper.sendEvent(
+                        event = FirebaseAnalyticsEvent(
+                            "content_interaction",
+                            "screen_view",
+                            "pdp_view",
+                            "generic",
+                            booking?.destination,
+                            booking?.holidayType?.bradNameForAnalytics.toString(),
+                            "na",
+                            "na",
+                            0,
+                            "na",
+                            "na",
+                            "na",
+                            "hpbs_generic|${pageName}|booked_customer",
+                            null
+                        )
+                    )
+                }
+            }
+
+            HPBSItem.OnClickEnum.NAVIGATE_FRAGMENT -> {
+                findNavController().navigate(data.fragmentId)
+                sendPageRedirectEvent(getString(data.analyticsNameResource))
+            }
+
+            HPBSItem.OnClickEnum.DEEP_LINK -> {
+                findNavController().navigate(
+                    data.fragmentId, Bundle().apply {
+                        putInt(B_PDP_TITLE_RESOURCE, data.titleResource)
+                        putInt(HPBS_SOURCE, HpbsSource.HPBS_SLIDER)
+                        booking?.let {
+                            putParcelable(B_BOOKING, it)
+                        }
+                    }
+                )
+                sendPageRedirectEvent(getString(data.analyticsNameResource))
+            }
+
+            HPBSItem.OnClickEnum.BLOG_PDP -> {
+                findNavController().navigate(
+                    R.id.to_pdpFragment, Bundle().apply {
+                        putParcelable(B_BOOKING, booking)
+                        putString(B_PDP_PAGE_URL, data.type)
+                        putString(B_BLOG_ENDPOINT, data.endPoint)
+                        putString(B_BLOG_TITLE, data.title)
+                        putString(B_BLOG_TYPE, data.type)
+                    }
+                )
+                // Blog tiles always report "blog_page" instead of the tile's analytics name.
+                sendPageRedirectEvent("blog_page")
+            }
+
+            HPBSItem.OnClickEnum.QUESTIONNAIRE -> {
+                EventBus.getDefault().post(
+                    SharedEvents.OpenQuestionnaire(
+                        questionnaireRef = booking?.questionnaireRef ?: "",
+                        bookingReference = booking?.bookingReference ?: ""
+                    )
+                )
+                sendPageRedirectEvent(pageName)
+            }
+        }
+    }
+
+    private fun sendClickEvent(action: String, label: String?) {
+        var label_value = label
+        var hbbsCondition = "null"
+        when (booking?.bookingState) {
+            BookingState.PreDeparture, BookingState.InsidePreDeparture -> {
+                hbbsCondition = viewModel.getHPBSStatesCondition(booking, false)
+            }
+        }
+        if (hbbsCondition == "boarding_pass") {
+            hbbsCondition = "checkin_complete"
+        }
+        // For "back" the label is replaced by defaultErrorMessage. That property is lateinit, so
+        // it must be assigned before any click event, or access throws.
+        if (action == "back") {
+            label_value = defaultErrorMessage
+        }
+
+        firebaseAnalyticsHelper.sendNewHpbsAnalyticsEvent(
+            hpbsAnalyticsModel = HpbsAnalyticsModel(
+                "page_view",
+                "page_redirect",
+                "click",
+                page_following_link = action,
+                page_section = "null",
+                hpbs_brand_name = booking?.holidayType?.bradNameForAnalytics.toString(),
+                hpbs_screen_name = "hpbs_homepage",
+                hpbs_screen_view = defaultErrorMessage,
+                navigation_initiation_screen_point = label_value,
+                is_booked = AnalyticsUtils.getHomePageBookedStatus(),
+                my_jet2_status = AnalyticsUtils.getMyJet2Status(),
+                booking_reference = booking?.bookingReference.toString(),
+                current_hpbs_state = hbbsCondition,
+                check_in_status = checkInStatus(),
+                is_trade_booking = AnalyticsUtils.isTradeBooking().toInt(),
+                lead_time_in_hours = leadTimeInHours(),
+                my_jet2_user_account_id = AnalyticsUtils.getMyJet2UserAccountID()
+            ),
+            impressionModel = HpbsImpressionModel(),
+            true
+        )
+    }
+
+    internal suspend fun HPBSViewModel.BusInfoCollectLambda(hpbsFragment: HPBSFragment) {
+        val scope = hpbsFragment
+        val hPBSViewModel = this
+        hPBSViewModel.busInfo.collect { busInfo ->
+            if (busInfo != null) {
+                scope.showBusInfo(busInfo)
+            } else {
+                scope.binding?.cardBus.visibilityGone()
+            }
+        }
+    }
+
+    internal suspend fun HPBSViewModel.LiveFlightPollingLambda(
+        fragment: HPBSFragment,
+    ) {
+        val scope = fragment
+        val viewModel = this
+        // Each emission refreshes the impression model first, then starts or stops polling and
+        // records the matching subscribed state.
+        viewModel.isLiveFlightPollingRequired.collect {
+            fragment.updateImpressionModel()
+
+            if (it) {
+                viewModel.startLiveFlightPolling()
+                viewModel.setSubscribed(true)
+            } else {
+                viewModel.stopLiveFlightPolling()
+                viewModel.setSubscribed(false)
+            }
+        }
+    }
+
+    private fun updateImpressionModel() {
+        // The model is rebuilt only once enabledFeatures is known. Until then the previous
+        // impressionModel, possibly null, is kept and used below.
+        if (enabledFeatures != null) {
+            val condition = sourceScreen ?: "null"
+            val customerStatus = customerHelperStatus()
+            // This reuses isLoading to hold whether POST_NOTIFICATIONS is granted. The
+            // "allow_notification" case below reads it, so it must be set before the loop.
+            isLoading =
+                ContextCompat.checkSelfPermission(
+                    requireContext(),
+                    Manifest.permission.POST_NOTIFICATIONS
+                ) == PackageManager.PERMISSION_GRANTED
+            // The pre-departure hours preference defaults to 0 when it is unset. The card is
+            // "available" only for the "check_in_twilight" condition.
+            val twilight_card_availability_status = if (viewModel.getTwilightCheckInStatus(
+                    booking,
+                    SharedPrefUtils.getPref(
+                        "twilight_check_in_pre_dept_hours",
+                        0
+                    )
+                ) == "check_in_twilight"
+            ) {
+                "available"
+            } else {
+                "not_available"
+            }
+            var live_travel_updates_availability_status = "not_available"
+            var hpbs_drag_drop_feedback = ""
+            var payment_card_availability_status = "not_available"
+            var flight_disruption_card_availability_status = "not_available"
+            var check_in_card_availability_status = "not_available"
+            var boarding_pass_card_availability_status = "not_available"
+            // Each enabled feature sets the impression status of its card
+            enabledFeatures?.forEach {
+                // Several features write the same status variable;
+                // check_in_card_availability_status is set by the check-in, partial check-in and
+                // check-in-closed cases. The feature that comes last in enabledFeatures wins.
+                when (it) {
+                    "check_in_flights", "check_in" -> {
+                        // Any other condition leaves the status as it was, either "not_available"
+                        // or a value set by an earlier feature.
+                        when (viewModel.getHPBSStatesCondition(booking, false)) {
+                            "whilst_youre_away_not_checked_in",
+                            "journey_home_not_checked_in",
+                            "in_resort_not_checked_in",
+                            "not_checked_in",
+                            "inside_28_days" -> {
+                                check_in_card_availability_status = "online_check_in_open"
+                            }
+                            "outside_28_days" -> {
+                                check_in_card_availability_status =
+                                    "open_28_days_before_departure"
+                            }
+                        }
+                    }
+
+                    "boarding_passes" -> {
+                        boarding_pass_card_availability_status =
+                            viewModel.boardingPassCount.value.toString()
+                    }
+
+                    "partial_check_in" -> {
+                        // Non-flight holidays report 0 passengers. A flight booking with no
+                        // passenger list makes the template produce "1|null". Three passengers
+                        // give "1|3".
+                        val passengerCount = if (booking?.holidayType == HolidayType.Flight) {
+                            booking?.flightBookingData?.passengers?.size
+                        } else {
+                            0
+                        }
+                        check_in_card_availability_status = "1|$passengerCount"
+                    }
+
+                    "payments" -> {
+                        // Paid in full takes precedence over the overdue check. A null paidInFull
+                        // counts as not paid.
+                        payment_card_availability_status =
+                            if (booking?.holidayBookingData?.priceBreakdown?.paidInFull == true) {
+                                "complete"
+                            } else if (DateUtils.isOverdue(booking?.holidayBookingData?.priceBreakdown?.paymentDateDue)) {
+                                "payment_overdue"
+                            } else {
+                                "payment_outstanding"
+                            }
+                    }
+
+                    "flight_out" -> {
+                        flight_disruption_card_availability_status = "available"
+                    }
+
+                    "allow_notification" -> {
+                        // The live updates card counts as available only when permission is not
+                        // granted and the user has not closed the card.
+                        if (!isLoading && !SharedPrefUtils.getPref(ALLOW_NOT, false)) {
+                            live_travel_updates_availability_status = "available"
+                        }
+                    }
+
+                    "online_check_in_closed_flights", "online_check_in_closed" -> {
+                        check_in_card_availability_status = "please_go_to_airport_check_in_desks"
+                    }
+
+                    "translator" -> {
+                        if (!pageTag.isNullOrEmpty()) {
+                            // Order matters: ", " is replaced before " " so a comma and space
+                            // become one underscore. For example, "Palma, Majorca" becomes
+                            // "palma_majorca" and "St. Tropez" becomes "st_tropez".
+                            hpbs_drag_drop_feedback = pageTag.orEmpty().trim()
+                                .lowercase(Locale.ROOT)
+                                .replace(", ", "_")
+                                .replace(" ", "_")
+                                .replace("-", "_")
+                                .replace(".", "")
+                        }
+                    }
+                }
+            }
+            val rebook_impression_model = viewModel.rebookImpressionModel
+            impressionModel = HpbsImpressionModel(
+                hpbs_check_in_card_availability_status = check_in_card_availability_status,
+                twilight_card_availability_status = twilight_card_availability_status,
+                view_boarding_passes_card_availability_status = boarding_pass_card_availability_status,
+                payment_card_availability_status = payment_card_availability_status,
+                flight_disruption_card_availability_status = flight_disruption_card_availability_status,
+                live_travel_updates_availability_status = live_travel_updates_availability_status,
+                hpbs_drag_drop_feedback = hpbs_drag_drop_feedback,
+                hpbs_screen_name = condition,
+                customer_guidance_status = customerStatus,
+                rebook_activity_name = rebook_impression_model.activityName,
+                rebook_placement_name = rebook_impression_model.placementName,
+                rebook_treatment_name = rebook_impression_model.treatmentName,
+                rebook_offer_name = rebook_impression_model.offerName,
+                rebook_offer_card_available = rebook_impression_model.offerCardAvailable,
+                rebook_offer_expiry_status = rebook_impression_model.expiryStatus,
+                rebook_offer_landed_with_offer = rebook_impression_model.offerCode,
+                in_resort_content_availability_status = viewModel.inResortAvailable.value ?: "not_available"
+            )
+            // The personalised blog is requested only when the booking has a destination.
+            booking?.destination?.let {
+                viewModel.getPersonalisedBlogForDestination(it)
+            }
+        }
+        // Impressions are re-sent on refresh only after a first impression has gone out. The empty
+        // HPBSItem carries no tile data; only the impression model matters.
+        if (impressionSent) {
+            trackHpbsEvent(HPBSItem(), impressionModel = impressionModel)
+        }
+        // repeatOnLifecycle restarts this collection each time the view reaches STARTED and
+        // cancels it below that state. The view lifecycle scope ends it when the view is
+        // destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                com.callarix.ui_homescreen.ui.fragment.BusInfoCollectLambda(this@HPBSFragment)
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                com.callarix.ui_homescreen.ui.fragment.LiveFlightPollingLambda(this@HPBSFragment)
+            }
+        }
+
+        // Cleared before the live flight updates collector is launched on the next line.
+        viewModel.clearLiveFlightData()
+
+        viewLifecycleOwner.lifecycleScope.launch { unnamed.LiveFlightUpdatesCollectorJob(this@HPBSFragment) }
+    }
+
+    val hpbsViewModel: HPBSViewModel by viewModels()
+
+    var deepLinkUrl = ""
+
+    /**
+     * Refreshes and updates booking data based on trade booking status.
+     * - If trade booking is available, fetches all bookings and processes them to find the current booking.
+     * - Removes expired bookings and updates the current booking based on its state.
+     * - After removing expired bookings, sets the Airship tag "Trade Bookers" or "Direct Bookers".
+     * - Takes the latest holiday booking, sets its attributes and tags in Airship and checks its booking status.
+     */
+    fun refreshBookingData() {
+
+        // References of expired bookings, removed from the getAllBooking() list only after the
+        // loop has finished.
+        val deleteExitingBooking = mutableListOf<String?>()
+        if (hpbsViewModel.checkTradeBooking()) {
+            val bookingResultList = hpbsViewModel.getAllBooking()
+            if (bookingResultList.isNotEmpty()) {
+                // The loop stops at the first booking that is neither Expired nor a
+                // WelcomeHome/PostWelcomeHome entry other than the last one. Expired bookings
+                // after that point are not removed in this pass.
+                if (bookingResultList.size > 1) {
+                    for (bookingResultListPosition in bookingResultList) {
+                        when (bookingResultListPosition.bookingState) {
+                            is BookingState.Expired -> {
+                                removeBookingData2(bookingResultListPosition)
+                                deleteExitingBooking.add(bookingResultListPosition.bookingReference)
+                            }
+
+                            is BookingState.WelcomeHome, is BookingState.PostWelcomeHome -> {
+                                // A WelcomeHome or PostWelcomeHome booking becomes current only if
+                                // it is the last in the list; earlier ones are skipped without
+                                // being removed.
+                                val lastBooking = bookingResultList.last()
+                                    .bookingReference
+                                if (bookingResultListPosition.bookingReference == lastBooking) {
+                                    hpbsViewModel.currentBooking = bookingResultListPosition
+                                    break
+                                }
+                            }
+
+                            else -> {
+                                hpbsViewModel.currentBooking = bookingResultListPosition
+                                break
+                            }
+                        }
+                    }
+                } else {
+                    // With exactly one booking it becomes current whatever its state, even
+                    // Expired, and nothing is queued for deletion.
+                    booking = hpbsViewModel.getAllBooking().first()
+                    hpbsViewModel.currentBooking = booking
+                }
+            }
+            // The Airship booker tag is set only when at least one expired booking was removed.
+            // checkTradeBooking() is asked again after removal, so the tag can switch to "Direct
+            // Bookers".
+            if (deleteExitingBooking.isNotEmpty()) {
+                for (deleteExitingBookingData in deleteExitingBooking) {
+                    hpbsViewModel.getAllBooking().removeAll { bookingData -> bookingData.bookingReference == deleteExitingBookingData }
+                }
+                if (hpbsViewModel.checkTradeBooking()) {
+                    AirshipTagManager.setTag("Trade Bookers")
+                } else {
+                    AirshipTagManager.setTag("Direct Bookers")
+                }
+            }
+            // A booking already held here is kept as current over the loop's choice, unless it can
+            // no longer be found or is Expired. On the single-booking path it equals
+            // currentBooking, so this is skipped.
+            if (!booking?.bookingReference.isNullOrEmpty() && booking?.bookingReference != hpbsViewModel.currentBooking?.bookingReference) {
+                val bookingData =
+                    hpbsViewModel.getBookingByBookingReference(booking?.bookingReference)
+                if (bookingData != null && bookingData.bookingState != BookingState.Expired) {
+                    hpbsViewModel.currentBooking = bookingData
+                }
+            }
+            // booking is replaced by the latest holiday booking, so from here it can differ from
+            // currentBooking. Airship attributes, tags and the status check follow booking, not
+            // currentBooking.
+            booking = hpbsViewModel.getLatestHolidayBooking()
+            AirshipAttributeManager.setBookingAttributes(booking)
+            AirshipTagManager.setBookingRefTagGroup(setOf(booking?.bookingReference ?: ""))
+            hpbsViewModel.checkBookingStatus(booking)
+        }
+    }
+
+/**
+* Displays VPN troubleshooting dialog and logs error popup analytics.
+*/
+fun showVpnDialog() {
+    // The visible flag stops a second dialog from opening while one is already showing.
+    if (CommonUtility.isVpnActive(requireContext()) && !hpbsViewModel.getIsVpnDialogVisible()) {
+        hpbsViewModel.setIsVpnDialogVisible(true)
+        hpbsViewModel.setIsVpnTryAgainCliked(false)
+        // Strings
+        val title: String = getString(R.string.vpn_troubleshoot_title)
+        val mainCTA: String = getString(R.string.vpn_troubleshoot_cta_troubleshoot)
+        val success: String = getString(R.string.vpn_troubleshoot_cta_try_again)
+        val cancel: String = getString(R.string.vpn_troubleshoot_cta_cancel)
+        val message: String = getString(R.string.vpn_troubleshoot_description)
+        Jet2AlertDialog.showVPNTryDialog(
+            requireContext(),
+            title,
+            message,
+            mainCTA,
+            success,
+            cancel,
+            {
+                hpbsViewModel.setIsVpnDialogVisible(false)
+                firebaseAnalyticsHelper.sendVPNErrorPopUpAnalyticsEvent(
+                    "Click",
+                    mainCTA.lowercase(Locale.ROOT),
+                    "vpn_error_message",
+                    deepLinkUrl.ifEmpty { defaultErrorMessage }
+                )
+            },
+            {
+                // Try again leaves the visible flag set, so no new dialog is raised until the
+                // troubleshoot or cancel action clears it.
+                hpbsViewModel.setIsVpnTryAgainCliked(true)
+                firebaseAnalyticsHelper.sendVPNErrorPopUpAnalyticsEvent(
+                    "Click",
+                    success.lowercase(Locale.ROOT),
+                    "vpn_error_message",
+                    deepLinkUrl.ifEmpty { defaultErrorMessage }
+                )
+            },
+            {
+                hpbsViewModel.setIsVpnDialogVisible(false)
+                firebaseAnalyticsHelper.sendVPNErrorPopUpAnalyticsEvent(
+                    "Click",
+                    cancel.lowercase(Locale.ROOT),
+                    "vpn_error_message",
+                    deepLinkUrl.ifEmpty { defaultErrorMessage }
+                )
+            },
+            false
+        )
+        // Commas are dropped and Locale.ROOT is used so the analytics label does not change with
+        // the device language.
+        val titleForAnalytics: String = title.replace(",", "").lowercase(Locale.ROOT)
+        val errorMessage: String = deepLinkUrl.ifEmpty {
+            defaultErrorMessage
+        }
+        firebaseAnalyticsHelper.sendVPNErrorPopUpAnalyticsEvent(
+            "Impression",
+            titleForAnalytics,
+            "vpn_error_message",
+            errorMessage
+        )
+    }
+}
+
+/**
+* Retrieves the current check-in status for a booking.
+* For flight bookings:
+* - If the booking state is OnTrip or DayOfReturn, uses inbound flight.
+* - Otherwise, uses outbound flight.
+* - Checks if passengers have checked in.
+* For non-flight bookings:
+* - Retrieves check-in status from holiday booking data.
+* @return "checkedin_online" if at least one flight passenger has checked in or the holiday outbound
+* flight is all checked in, "not_checkedin_online" otherwise
+*/
+    fun getCheckInStatus(): String {
+        // A null booking has no holidayType and falls to the holiday branch, giving
+        // "not_checkedin_online".
+        if(booking?.holidayType == HolidayType.Flight) {
+            val isHoliday = booking?.bookingState == BookingState.OnTrip || booking?.bookingState == BookingState.DayOfReturn
+            // The exact opposite of isHoliday: while OnTrip or on DayOfReturn only the inbound
+            // flight counts, otherwise only the outbound.
+            val isFlight = booking?.bookingState != BookingState.OnTrip && booking?.bookingState != BookingState.DayOfReturn
+            // One checked-in passenger is enough; a missing flight or passenger list counts as not
+            // checked in.
+            val inboundFlightStatus = booking?.flightBookingData?.getInboundFlight()?.passengers?.any { it?.checkedIn == true } == true
+            val outboundFlightStatus = booking?.flightBookingData?.getOutboundFlight()?.passengers?.any { it?.checkedIn == true } == true
+
+            return if((isHoliday && inboundFlightStatus) || (isFlight && outboundFlightStatus))
+                "checkedin_online"
+            else
+                "not_checkedin_online"
+        }
+        else {
+            val checkedInCode =
+                booking?.holidayBookingData?.checkInStatus?.outboundFlight?.checkedInCode
+            // For non-flight bookings only "AllCheckedIn" counts; partial or missing status does
+            // not.
+            return if (checkedInCode == "AllCheckedIn") {
+                "checkedin_online"
+            } else {
+                "not_checkedin_online"
+            }
+        }
+    }
+
+    /**
+     * Determines the customer helper status based on feature flags and visit data and isBookingForVisitCard.
+     * @return One of: "not_available", "customer_helper_api_failure", "customer_helper_visit_available"
+     * or "customer_helper_visit_not_available"
+     */
+    fun getCustomerHelperStatus(): String {
+        val enabledFeatures = enabledFeatures
+        val visitData = hpbsViewModel.customerHelperVisitData.value
+        val isBookingForVisitCard = hpbsViewModel.shouldShowCustomerHelperSection(booking)
+        val visits: List<Visit> = hpbsViewModel.sortVisitsByClosestDateTime(visitData?.visits)
+
+        val filterVisit: List<Visit> = visits.filter {
+            val shouldShow = hpbsViewModel.shouldShowVisit(it)
+            shouldShow && it.startDate != null && it.endDate != null
+        }.sortedBy { it.startDate }
+        // A null feature list counts as disabled.
+        val isFeatureEnabled = enabledFeatures?.contains("meet_your_customer_helper") == true
+
+        // Order matters: an API error is reported only when the feature is on and the booking
+        // qualifies for the visit card.
+        return when {
+            !isFeatureEnabled || !isBookingForVisitCard -> "not_available"
+
+            visitData?.error == true -> "customer_helper_api_failure"
+
+            filterVisit.isNotEmpty() -> "customer_helper_visit_available"
+
+            else -> "customer_helper_visit_not_available"
+        }
+
+    }
+
+    var cameFromAJO: Boolean = false
+
+    var windowSizeClass: WindowSizeClass? = null
+
+    var campaignCode: String = ""
+
+    var pageName: String = ""
+
+    var liveFlightUpdate: LiveFlightUpdateResponseItem = LiveFlightUpdateResponseItem()
+
+    var liveTransferResponse: LiveTransferResponse? = null
+
+    private val bookingProviderViewModel: BookingProviderViewModel by activityViewModels()
+
+    /**
+     * Starts as the literal text "null" so analytics always gets a value.
+     */
+    var referrer: String = "null"
+
+    private fun bookNowClick(item: HPBSItem) {
+        val bookingReference = booking?.holidayBookingData?.bookingReference
+        trackHpbsEvent(
+            this,
+            item,
+            "book_now",
+            "hols_smart_search_panel",
+            rebookAJOClickModel = viewModel.rebookClickModel
+        )
+        // A booking with no reference still opens the smart search, with an empty reference.
+        EventBus.getDefault().post(
+            SharedEvents.OpenHolidaySmartSearch("hpbs_homepage", bookingReference ?: "")
+        )
+    }
+
+    private fun checkFlightStatusClick(item: HPBSItem) {
+        // The fixed title becomes the banner-click name "check_flight_status", and the "null"
+        // subtitle becomes the content group.
+        trackHpbsEvent(
+            this,
+            item.copy(
+                title = "check_flight_status",
+                subTitle = "null",
+                analyticsPageRedirect = "https://app.callarix.com/latest-travel-information"
+            )
+        )
+        // The event is tracked even when no holiday type is known, but the page opens only when
+        // one is, since its brand colour styles the modal.
+        viewModel.currentBooking?.holidayType?.let { holidayType ->
+            val brandColor = holidayType.brandColor
+            WebContentModelActivity.openModalActivity(
+                requireContext(),
+                "https://app.callarix.com/latest-travel-information",
+                getString(R.string.flight_status),
+                brandColor
+            )
+        }
+    }
+
+    private fun handleBackgroundImageClick() {
+        trackBookingSectionClick("background_image", "null")
+    }
+
+    private fun handleBookingSectionClick() {
+        trackBookingSectionClick("destination_text", "null")
+    }
+
+    private fun handleError(errorCode: Int?, booking: SingleAppBooking?) {
+        // A null code falls to the else branch and gets the retry dialog.
+        when (errorCode) {
+            1, 3 -> {
+                Jet2AlertDialog.showErrorDialog(
+                    requireContext(),
+                    getString(BoardingPassR.string.booking_cancelled),
+                    getString(BoardingPassR.string.booking_cancelled_desc, booking?.destination),
+                    getString(BoardingPassR.string.ok),
+                    getString(BoardingPassR.string.booking_contact),
+                    { removeCancelledBooking(booking) },
+                    { contactCustomerService(booking) }
+                )
+            }
+            // This variant offers only an OK button that removes the booking, with no contact
+            // option.
+            11 -> {
+                Jet2AlertDialog.showErrorDialog(
+                    requireContext(),
+                    getString(BoardingPassR.string.booking_cancelled),
+                    getString(BoardingPassR.string.booking_cancelled_pay_pending_desc, booking?.destination),
+                    getString(R.string.okay),
+                    null,
+                    { removeCancelledBooking(booking) },
+                    null
+                )
+            }
+            // Dismissing with "not now" does nothing.
+            12, 2 -> {
+                val message = getString(BoardingPassR.string.broken_holiday_booking_message)
+                Jet2AlertDialog.showErrorDialog(
+                    requireContext(),
+                    getString(BoardingPassR.string.booking_unexpected_title),
+                    message,
+                    getString(BoardingPassR.string.booking_contact),
+                    getString(BoardingPassR.string.not_now),
+                    { contactCustomerService(booking) },
+                    {}
+                )
+            }
+            else -> {
+                // This is the only dialog shown as cancelable. Retrying reloads the same booking.
+                Jet2AlertDialog.showErrorDialog(
+                    requireContext(),
+                    getString(BoardingPassR.string.booking_unexpected_title),
+                    getString(BoardingPassR.string.booking_unknown_desc),
+                    getString(BoardingPassR.string.try_again),
+                    null,
+                    { retryBookingLoad(booking) },
+                    null,
+                    isCancelable = true
+                )
+            }
+        }
+    }
+
+    companion object {
+
+        fun openWebView(webViewUrl: String, title: String, isMustShowPageTitle: Boolean) {
+            EventBus.getDefault().post(
+                SharedEvents.OpenWebView(
+                    webViewUrl,
+                    isMustShowPageTitle,
+                    title
+                )
+            )
+        }
+
+        fun trackHpbsEvent(
+            mFragment: HPBSFragment,
+            item: HPBSItem,
+            pageBannerClick: String = "",
+            pageRedirect: String = "",
+            contentGroup: String = "",
+            impressionModel: HpbsImpressionModel? = null,
+            rebookAJOClickModel: RebookAJOClickModel? = null
+        ) {
+            var updatedPageBannerClick = pageBannerClick
+            var updatedPageRedirect = pageRedirect
+            var updatedContentGroup = contentGroup
+            val inspirationalBlogAnalyticsData = mFragment.viewModel.inspirationalBlogAnalyticsData.value
+            val isLiveFlightToggle = mFragment.viewModel.liveFlightUpdateConfigData.liveFlightToggle
+
+            // Only the two pre-departure states get a computed HPBS state, and both use the same
+            // call. Every other state, and a missing booking, reports the literal text "null".
+            val hpbsStates = if (mFragment.booking?.bookingState == BookingState.PreDeparture) {
+                mFragment.viewModel.getHPBSStatesCondition(mFragment.booking, false)
+
+            } else if (mFragment.booking?.bookingState == BookingState.InsidePreDeparture) {
+                mFragment.viewModel.getHPBSStatesCondition(mFragment.booking, false)
+            } else {
+                "null"
+            }
+            // A boarding pass state is reported as a completed check-in
+            val hpbsStatus = if (hpbsStates == "boarding_pass") {
+                "checkin_complete"
+            } else {
+                hpbsStates
+            }
+
+            // Live-flight banner naming applies only to impressions with the live-flight toggle
+            // on. An impression with the toggle off falls through to the title-derived name below,
+            // if no name was passed.
+            if (impressionModel != null && isLiveFlightToggle == true) {
+                if (mFragment.booking?.bookingState == BookingState.TravelImminent ||
+                    mFragment.booking?.bookingState == BookingState.DayOfReturn
+                ) {
+                    val messageCount = mFragment.viewModel.getMessageCount(mFragment.liveFlightUpdate)
+                    // For example, a flight status of "delayed" with message count "2" gives
+                    // "delayed_2" in the middle, that is "delayed_updates_2". An empty count falls
+                    // back to the fixed "delayed_updates".
+                    updatedPageBannerClick = if (messageCount.isNotEmpty()) {
+                        val flightStatus = mFragment.viewModel.getLiveFlightStatus(
+                            mFragment.liveFlightUpdate.status ?: "On time")
+                        "${flightStatus}_updates_${messageCount}"
+                    } else {
+                        "delayed_updates"
+                    }
+                } else {
+                    updatedPageBannerClick = ""
+                }
+
+            } else if (updatedPageBannerClick.isEmpty()) {
+                // Locale.ROOT keeps lowercasing stable across device languages. For example, "Book
+                // Now - Holiday" becomes "book_now___holiday": each space and each hyphen turns
+                // into its own underscore.
+                updatedPageBannerClick = item.title.trim().lowercase(
+                    Locale.ROOT).replace(" ", "_").replace("-", "_")
+
+            }
+            // Impressions never carry a redirect, so they send "null". The translator tile has a
+            // fixed screen name instead of its own redirect value.
+            val pgeRedirect = when {
+                impressionModel != null -> "null"
+
+                updatedPageRedirect.isEmpty() -> if (item.tag == "translator") {
+                    "language_translator_empty_screen"
+                } else {
+                    item.analyticsPageRedirect.trim()
+                }
+                else -> updatedPageRedirect
+            }
+
+            updatedPageRedirect = pgeRedirect
+            updatedContentGroup = if (impressionModel != null) "" else {
+                if (updatedContentGroup.isEmpty()) {
+                    // ", " must be replaced before " ", or the comma would survive. For example,
+                    // "Palma, Majorca - 7 nights." becomes "palma_majorca___7_nights".
+                    item.subTitle.trim().lowercase(Locale.ROOT).replace(", ", "_").replace(" ", "_")
+                        .replace("-", "_").replace(".", "")
+
+                } else updatedContentGroup
+            }
+
+            // Whether impressionModel is present decides everything that differs between the
+            // impression and click events. This covers the event name, action, redirect, content
+            // group, click status and lead time.
+            val eventName = if (impressionModel == null) "page_redirect" else "hpbs_impression"
+            val action = if (impressionModel == null) "click" else "Impression"
+            val isClick = action != "Impression"
+
+            val mImpressionModel = impressionModel ?: HpbsImpressionModel()
+            // Keeps only the date part, so "yyyy-MM-ddTHH:mm" is cut to "yyyy-MM-dd". With no
+            // booking, an empty string is sent.
+            val departureDate = mFragment.booking?.departDate?.let {
+                DateUtils.dateFormatter(it, "yyyy-MM-dd'T'HH:mm", "yyyy-MM-dd")
+            }
+            val firebaseAnalyticsHelper = mFragment.firebaseAnalyticsHelper
+            // toString() on a missing value yields the text "null", so the event still gets a
+            // value.
+            val brandName = mFragment.booking?.holidayType?.bradNameForAnalytics.toString()
+            val hbpsBookedStatus = AnalyticsUtils.getHBPSBookedStatus(mFragment.booking)
+            val myJet2Status = AnalyticsUtils.getMyJet2Status()
+            val bookingReference = mFragment.booking?.bookingReference.toString()
+            // Click status is reported only for clicks, while lead time below is reported only for
+            // impressions.
+            val clickStatus = if (impressionModel != null) "" else mFragment.clickStatusForAnalytics()
+            val tradeBooking = AnalyticsUtils.isTradeBooking().toInt()
+            val leadTimeInHoursForAnalytics = if (impressionModel != null) {
+                AnalyticsUtils.getLeadTimeInHoursForAnalytics(mFragment.booking)
+            } else {
+                ""
+            }
+            val accountId = AnalyticsUtils.getMyJet2UserAccountID()
+            val familyStatus = inspirationalBlogAnalyticsData?.familyStatus ?: ""
+            val cardAvailability = inspirationalBlogAnalyticsData?.cardAvailability
+            val cardsCount = inspirationalBlogAnalyticsData?.cardsCount ?: 0
+
+            // Without a rebook model, the name fields send the literal text "null" and the offer
+            // fields stay null.
+            val activityName = rebookAJOClickModel?.activityName ?: "null"
+            val placementName = rebookAJOClickModel?.placementName ?: "null"
+            val treatmentName = rebookAJOClickModel?.treatmentName ?: "null"
+            val offerName = rebookAJOClickModel?.offerName ?: "null"
+            val offerAvailable = rebookAJOClickModel?.offerCardAvailable
+            val expiryStatus = rebookAJOClickModel?.expiryStatus
+            val multiOfferCopiedCode = rebookAJOClickModel?.copiedCode
+
+            val analyticModel = HpbsAnalyticsModel(
+                "page_view", eventName, action, updatedPageBannerClick, updatedContentGroup, brandName,
+                "hpbs_homepage", mFragment.pageName, updatedPageRedirect, hbpsBookedStatus, myJet2Status,
+                bookingReference, hpbsStatus, clickStatus, tradeBooking, leadTimeInHoursForAnalytics,
+                accountId, familyStatus, cardAvailability, cardsCount, impressionModel != null,
+                departureDate ?: "", mFragment.referrer, activityName, placementName, treatmentName,
+                offerName, offerAvailable, expiryStatus, multiOfferCopiedCode
+            )
+
+            // An impression-less click still passes a default, empty impression model.
+            firebaseAnalyticsHelper.sendNewHpbsAnalyticsEvent(analyticModel, mImpressionModel, isClick)
+        }
+    }
+
+    // Routes a tapped HPBS tile by its action and, for native and web actions, by its tag.
+    private fun handleItemClick(item: HPBSItem) {
+        // A null booking counts as non-flight, so the holiday base URL is used. This base is
+        // prefixed to relative redirect URLs in the branches below.
+        val baseUrl = if (booking?.holidayType == HolidayType.Flight) {
+            CommonConstants.FLIGHT_BASE_URL
+        } else {
+            CommonConstants.HOLIDAY_BASE_URL
+        }
+        // The action is trimmed before matching. An unknown action does nothing and is not
+        // tracked.
+        when (item.action.trim()) {
+            "external" -> {
+                // A tile with an empty redirect URL is neither tracked nor opened.
+                if (item.redirectUrl.isNotEmpty()) {
+                    trackTileClick(item)
+                    Utils.openInExternalBrowser(context, item.redirectUrl)
+                }
+            }
+            "native" -> handleNativeItemClick(item, baseUrl)
+            "web_modal" -> {
+                if (item.redirectUrl.isNotEmpty()) {
+                    trackTileClick(item)
+                    val bus = EventBus.getDefault()
+                    // The base URL is always prefixed here, even if the redirect URL is already
+                    // absolute.
+                    val url = StringConcat.concat(baseUrl, item.redirectUrl)
+                    val isFlight = booking?.holidayType == HolidayType.Flight
+                    bus.post(SharedEvents.OpenWebViewModal(url, "", isFlight = isFlight))
+                }
+            }
+            "web_view_inapp" -> {
+                if (item.redirectUrl.isNotEmpty()) {
+                    trackTileClick(item)
+                    // The base is prefixed only when the redirect URL does not already contain it.
+                    // For example, "/guide" becomes base + "/guide", while a URL that already
+                    // holds the base is passed through unchanged.
+                    Utils.openInAppTab(
+                        requireContext(),
+                        if (item.redirectUrl.contains(baseUrl)) item.redirectUrl
+                        else StringConcat.concat(baseUrl, item.redirectUrl)
+                    )
+                }
+            }
+            "web" -> handleWebItemClick(item, baseUrl)
+        }
+    }
+
+    /**
+     * Tags are trimmed before matching. An unknown tag does nothing and is not tracked.
+     */
+    private fun handleNativeItemClick(item: HPBSItem, baseUrl: String) {
+        when (item.tag.trim()) {
+            "hotel_details", "villa_details" -> {
+                trackTileClick(item)
+                EventBus.getDefault().post(SharedEvents.OpenYourHoliday(0))
+            }
+            "get_in_touch" -> {
+                trackTileClick(item)
+                // Flight bookings get the overseas contact entry. Everything else, including a
+                // null booking, gets the in-resort helpline, with the Beach brand as fallback.
+                if (booking?.holidayType != HolidayType.Flight) {
+                    EventBus.getDefault().post(
+                        SharedEvents.OpenContactNavigation(
+                            "In resort 24/7 customer helpline",
+                            booking?.holidayType?.brandName ?: HolidayType.Beach.brandName,
+                            true
+                        )
+                    )
+                } else {
+                    EventBus.getDefault().post(
+                        SharedEvents.OpenContactNavigation(
+                            "Contacting from overseas",
+                            booking?.holidayType?.brandName ?: HolidayType.Flight.brandName,
+                            true
+                        )
+                    )
+                }
+            }
+            "transfers_card" -> {
+                trackTileClick(item, clickText = "view_more_transfer_info", label = "null")
+                EventBus.getDefault().post(SharedEvents.OpenYourHoliday(2))
+            }
+            "translator" -> {
+                trackTileClick(item)
+                // Without an earlier download failure, the code only checks whether the language
+                // pack exists. After a failure, it starts a fresh download. In both paths a
+                // missing language code returns silently, but the click has already been tracked.
+                if (!isDownloadFailed && !isDownloadFailedStorage) {
+                    val languageCode = viewModel.destinationLanguageCode.value ?: return
+                    translatorHelper?.isLanguagePackDownloaded(
+                        languageCode,
+                        LanguagePackCheckCallback(this, languageCode)
+                    )
+                } else {
+                    val languageCode = viewModel.destinationLanguageCode.value ?: return
+                    // The started flag is set before the download call is made.
+                    isDownloadStarted = true
+                    translatorHelper?.let { helper ->
+                        helper.downloadTranslate(
+                            languageCode,
+                            requireContext(),
+                            TranslateDownloadCallback(0),
+                            FragmentCallback(this, 3),
+                            viewModel.currentBooking?.bookingReference
+                        )
+                    }
+                }
+            }
+            "trip_checklist", "holiday_checklist" -> {
+                trackTileClick(item)
+                // Trade bookings open the guide screen keyed by the tile tag. All other bookings
+                // open the interactive checklist.
+                if (booking?.isTradeBooking == true) {
+                    startActivity(
+                        Intent(activity, GuideToPerfectHolidayActivity::class.java)
+                            .putExtra("hpbs_item_tag", item.tag)
+                    )
+                } else {
+                    EventBus.getDefault().post(SharedEvents.OpenInteractiveChecklist())
+                }
+            }
+            "holiday_search" -> {
+                trackTileClick(item, label = "null")
+                // A flight booking always searches under the Beach brand. Otherwise the brand is
+                // derived from the booking's holiday type and may be null.
+                if (booking?.holidayType == HolidayType.Flight) {
+                    EventBus.getDefault().post(SharedEvents.OpenSearchFromHome(HolidayType.Beach.brandName))
+                } else {
+                    val brandName = booking?.holidayBookingData?.holidayType
+                        ?.let { getHolidayType(it) }
+                        ?.brandName
+                    EventBus.getDefault().post(SharedEvents.OpenSearchFromHome(brandName))
+                }
+            }
+            "journey_itinerary", "welcome_info", "trip_guide", "holiday_guide" -> {
+                trackTileClick(item)
+                startActivity(
+                    Intent(activity, GuideToPerfectHolidayActivity::class.java)
+                        .putExtra("hpbs_item_tag", item.tag)
+                )
+            }
+            "essentials_flight" -> {
+                trackTileClick(item)
+                EventBus.getDefault().post(SharedEvents.OpenYourTrip(2))
+            }
+            "useful_documents" -> {
+                trackTileClick(item)
+                EventBus.getDefault().post(
+                    SharedEvents.UsefulDocumentClick(viewModel.boardingPassCount.value, booking?.holidayType)
+                )
+            }
+            "trip_amendments", "holiday_amendments" -> {
+                trackTileClick(item)
+                EventBus.getDefault().post(SharedEvents.OpenAmendmentsFragment("hpbs_homepage"))
+            }
+            "travel_help_hub" -> {
+                trackTileClick(item)
+                if (booking?.holidayType == HolidayType.Flight) {
+                    EventBus.getDefault().post(
+                        SharedEvents.OpenWebView("https://app.airline.example/flights/safe-travel#flights", true)
+                    )
+                } else {
+                    val url = StringConcat.concat(baseUrl, item.redirectUrl)
+                    if (!url.isNullOrBlank()) {
+                        EventBus.getDefault().post(SharedEvents.OpenTravelSafetyUrl(url, "_HPBS_Homepage"))
+                    }
+                }
+            }
+            "rebook_holiday" -> {
+                trackTileClick(item, label = "null")
+                val hotelPath = booking?.holidayBookingData?.hotelPath
+                // This branch always uses the holiday base URL, never the flight one. Nothing
+                // happens when the hotel path is null or empty.
+                if (!hotelPath.isNullOrEmpty()) {
+                    val url = StringConcat.concat(
+                        CommonConstants.HOLIDAY_BASE_URL,
+                        booking?.holidayBookingData?.hotelPath
+                    )
+                    // A null brand name is passed as the text "null", because Kotlin's toString on
+                    // a null receiver returns that.
+                    openWebPage(url, booking?.holidayType?.brandName.toString(), false)
+                }
+            }
+            "dial_pad" -> {
+                trackTileClick(item, clickText = "contact_travel_agent", label = "null")
+                // The tile title is used as the phone number only for trade bookings in
+                // WelcomeHome or PostWelcomeHome. In every other case the number is empty and no
+                // call is made.
+                val phoneNumber = if (booking?.isTradeBooking == true &&
+                    (booking?.bookingState == BookingState.WelcomeHome ||
+                        booking?.bookingState == BookingState.PostWelcomeHome)
+                ) {
+                    item.title
+                } else {
+                    ""
+                }
+                if (phoneNumber.isNotEmpty()) {
+                    Utils.makeCall(requireContext(), phoneNumber)
+                }
+            }
+            "car_hire", "transfers" -> {
+                trackTileClick(item)
+                EventBus.getDefault().post(SharedEvents.OpenYourHoliday(2))
+            }
+            "mmb" -> {
+                trackTileClick(item, label = "null")
+                EventBus.getDefault().post(SharedEvents.OpenMMB(false, isFromNotification = false))
+            }
+            "meet_your_customer_helper" -> {
+                trackTileClick(
+                    item,
+                    clickText = customerHelperClickText(),
+                    pageUrl = "meet_your_customer_helper_page",
+                    label = "null"
+                )
+                EventBus.getDefault().post(
+                    SharedEvents.OpenCustomerHelperVisits("hpbs_homepage", booking?.bookingReference)
+                )
+            }
+            "in_resort_support" -> {
+                trackTileClick(item, pageUrl = "in_resort_support_page")
+                EventBus.getDefault().post(SharedEvents.OpenInResortSupport())
+            }
+            "flight_information" -> {
+                trackTileClick(item)
+                if (booking?.holidayType == HolidayType.Flight) {
+                    EventBus.getDefault().post(SharedEvents.OpenYourTrip(0))
+                } else {
+                    EventBus.getDefault().post(SharedEvents.OpenYourHoliday(1))
+                }
+            }
+            "passengers" -> {
+                trackTileClick(item)
+                if (booking?.holidayType == HolidayType.Flight) {
+                    EventBus.getDefault().post(SharedEvents.OpenYourTrip(1))
+                } else {
+                    EventBus.getDefault().post(SharedEvents.OpenHolidaysPassengerFragment)
+                }
+            }
+            "allow_notification" -> {
+                trackTileClick(item, clickText = "allow_notifications", label = "null")
+                askForPushNotificationPermission(false)
+            }
+            "essentials" -> {
+                trackTileClick(item)
+                EventBus.getDefault().post(SharedEvents.OpenYourHoliday(3))
+            }
+            "leave_feedback" -> {
+                trackTileClick(item)
+                EventBus.getDefault().post(SharedEvents.OpenFeedbackFragment())
+            }
+            "payments" -> {
+                trackTileClick(item)
+                EventBus.getDefault().post(SharedEvents.OpenPayment)
+            }
+            "flight_search" -> {
+                trackTileClick(item, label = "null")
+                EventBus.getDefault().post(SharedEvents.OpenFlightSearchFromHome)
+            }
+            "boarding_passes" -> {
+                // A count whose text is "0" or blank means there are no passes. Any other count
+                // opens the passes page and is tracked with a label built from the count.
+                if (viewModel.boardingPassCount.value.toString() != "0" &&
+                    viewModel.boardingPassCount.value.toString().isNotBlank()
+                ) {
+                    trackTileClick(
+                        item,
+                        clickText = LabelFormatter.format(viewModel.boardingPassCount.value, "boarding_passes_")
+                    )
+                    EventBus.getDefault().post(SharedEvents.OpenViewBoardingPassPage(booking?.bookingReference))
+                } else {
+                    trackTileClick(item, clickText = "boarding_passes")
+                    // Trade bookings are checked before flight, so a trade flight booking uses the
+                    // trade URL.
+                    if (booking?.isTradeBooking == true) {
+                        EventBus.getDefault().post(
+                            SharedEvents.OpenMMBAutoLogin(
+                                BoardingPassConstants.MMB_TRADE_HOME_URL,
+                                booking?.bookingReference
+                            )
+                        )
+                    } else if (booking?.holidayType == HolidayType.Flight) {
+                        EventBus.getDefault().post(
+                            SharedEvents.OpenMMBAutoLogin(
+                                BoardingPassConstants.FLIGHT_MMB_DIRECT_HOME_URL,
+                                booking?.bookingReference,
+                                isFlight = true
+                            )
+                        )
+                    } else {
+                        EventBus.getDefault().post(
+                            SharedEvents.OpenMMBAutoLogin(
+                                BoardingPassConstants.MMB_DIRECT_HOME_URL,
+                                booking?.bookingReference
+                            )
+                        )
+                    }
+                }
+                // The redirect source is written whichever branch ran above.
+                SharedPrefUtils.putPref("boarding_passes_page_redirect", "hpbs_homepage")
+            }
+            "resort_flight_check_in" -> {
+                trackTileClick(item)
+                // The page reference is stored before the event is posted.
+                SharedPrefUtils.putPref("page_ref_key", "hpbs_rfci_tile")
+                EventBus.getDefault().post(SharedEvents.OpenRFCI)
+            }
+            "flight_out" -> {
+                // Tracking uses a copy with overridden title and subtitle. The item itself is left
+                // unchanged.
+                trackTileClick(item.copy(title = "view_more_flight_info", subTitle = "null"))
+                if (booking?.holidayType == HolidayType.Flight) {
+                    EventBus.getDefault().post(SharedEvents.OpenYourTrip(0))
+                } else {
+                    EventBus.getDefault().post(SharedEvents.OpenYourHoliday(1))
+                }
+            }
+        }
+    }
+
+    private fun handleWebItemClick(item: HPBSItem, baseUrl: String) {
+        // Unlike the native handler, the tag is not trimmed here, so surrounding spaces make a
+        // tile fall into the else branch.
+        when (item.tag) {
+            "destination_guide", "resort_guide" -> {
+                // Both branches give the same result: trailing spaces are removed, then the
+                // remaining spaces become underscores. For example, "Costa Blanca " becomes
+                // "Costa_Blanca".
+                val label = (if (item.subTitle.endsWith(" ")) {
+                    item.subTitle.trimEnd().toString()
+                } else {
+                    item.subTitle.trimEnd().toString()
+                }).replace(" ", "_")
+                trackTileClick(
+                    item,
+                    pageUrl = StringConcat.concat(CommonConstants.HOLIDAY_BASE_URL, viewModel.hotelLocationURL),
+                    label = label
+                )
+                // This opens the view model's hotel location URL, not the tile's redirect URL.
+                EventBus.getDefault().post(SharedEvents.OpenWebViewFrmHPBSTiles(viewModel.hotelLocationURL, false))
+            }
+            "online_check_in_closed_flights", "check_in_flights", "online_check_in_closed",
+            "check_in", "partial_check_in" -> {
+                trackTileClick(item)
+                // Every check-in variant goes through MMB auto-login with the booking reference.
+                // The flight flag follows the booking type.
+                val url = StringConcat.concat(baseUrl, item.redirectUrl)
+                val bookingReference = booking?.bookingReference
+                val isFlight = booking?.holidayType == HolidayType.Flight
+                EventBus.getDefault().post(
+                    SharedEvents.OpenMMBAutoLogin(url, bookingReference, isFlight = isFlight)
+                )
+            }
+            else -> {
+                trackTileClick(item)
+                val url = StringConcat.concat(baseUrl, item.redirectUrl)
+                val isFlight = booking?.holidayType == HolidayType.Flight
+                openWebPage(url, booking?.holidayType?.brandName.toString(), isFlight)
+                // The extra event is skipped only when this fragment's tag is "faq_tag".
+                if (this.tag != "faq_tag") {
+                    EventBusPoster.postEvent(3, EventBus.getDefault())
+                }
+            }
+        }
+    }
+
+    // Opens Manage My Booking with auto login; flight bookings use the flight site
+    private fun handleManageThisBookingClick(item: HPBSItem) {
+        val url = if (booking?.holidayType == HolidayType.Flight) {
+            CommonConstants.FLIGHT_BASE_URL + "/en/manage-my-booking"
+        } else {
+            CommonConstants.HOLIDAY_BASE_URL + "/client/scapi/ManageBookingAppLogin/login"
+        }
+        // Analytics is sent before the auto-login event is posted.
+        sendHpbsClickAnalytics(item)
+        EventBus.getDefault().post(
+            SharedEvents.OpenMMBAutoLogin(
+                url,
+                booking?.bookingReference,
+                isFlight = booking?.holidayType == HolidayType.Flight
+            )
+        )
+    }
+
+    private fun handleNotificationCloseButtonClick(item: HPBSItem) {
+        viewModel.updateNotificationCloseClick(true)
+        // The closed state is written to shared preferences as well as to the view model.
+        SharedPrefUtils.putPref("is_notification_card_closed", true)
+        sendHpbsClickAnalytics(item, "close", "hpbs_homepage", "null")
+    }
+
+    private fun hpbsShareClick(days: Int, hours: Int, min: Int, sec: Int) {
+        // The HPBS state is only looked up before departure; in any other booking state the
+        // literal string "null" is sent.
+        val hpbsState = if (booking?.bookingState == BookingState.PreDeparture ||
+            booking?.bookingState == BookingState.InsidePreDeparture
+        ) {
+            viewModel.getHPBSStatesCondition(booking, false)
+        } else {
+            "null"
+        }
+        // Analytics reports the "boarding_pass" state as "checkin_complete"; every other state
+        // passes through unchanged.
+        val analyticsState = if (hpbsState == "boarding_pass") "checkin_complete" else hpbsState
+        firebaseAnalyticsHelper.sendNewHpbsAnalyticsEvent(
+            HpbsAnalyticsModel(
+                "share_interaction",
+                "holiday_countdown_share",
+                "click",
+                "share_holiday_button",
+                brand = booking?.holidayType?.bradNameForAnalytics.toString(),
+                location = "hpbs_homepage",
+                bookedStatus = AnalyticsUtils.getHomePageBookedStatus(),
+                myJet2Status = AnalyticsUtils.myJet2Status,
+                bookingReference = booking?.bookingReference.toString(),
+                hpbsState = analyticsState,
+                isTradeBooking = AnalyticsUtils.isTradeBooking().toInt(),
+                hpbsType = getHpbsAnalyticsType()
+            ),
+            HpbsImpressionModel(),
+            true
+        )
+        val intent = Intent(activity, ShareHolidayHPBSActivity::class.java)
+        intent.putExtra("days", days)
+        intent.putExtra("hours", hours)
+        intent.putExtra("min", min)
+        intent.putExtra("sec", sec)
+        // leadTime is lateinit, so it must be assigned before a share click or this line throws.
+        intent.putExtra("leadTime", leadTime)
+        startActivity(intent)
+    }
+
+    // Shows the offer's terms document when the experience has a terms link
+    private fun offerTermsClick(experience: ItemExperience?, item: HPBSItem) {
+        // Without a terms link nothing happens: no analytics and no viewer.
+        if (!experience?.termsUrl.isNullOrEmpty()) {
+            val termsUrl = Utils.formatUrl(CommonConstants.HOLIDAY_BASE_URL, experience?.termsUrl ?: "")
+            sendHpbsClickAnalytics(
+                item,
+                "view_t&cs",
+                "t&cs_modal",
+                rebookClickModel = viewModel.rebookClickModel
+            )
+            val intent = Intent(requireContext(), DocumentViewerActivity::class.java)
+            intent.putExtra("pdfUrl", termsUrl)
+            intent.putExtra("title", getString(R.string.terms))
+            intent.putExtra("color", R.color.jet2_blue)
+            intent.putExtra("should_hide_download_cta", true)
+            requireContext().startActivity(intent)
+        }
+    }
+
+    // Records the number of blog cards and sends the pending impression once
+    private fun onBlogCallComplete(isSuccess: Boolean, map: Map<*, *>?) {
+        val blogAnalyticsData = viewModel.inspirationalBlogAnalyticsData.value
+        // A failed call, a null map or an empty map all record zero cards.
+        if (isSuccess && !map.isNullOrEmpty()) {
+            blogAnalyticsData?.cardsCount = map.size
+        } else {
+            blogAnalyticsData?.cardsCount = 0
+        }
+        // The flag is set even when impressionModel is null, so at most one impression goes out
+        // per fragment instance and a model assigned later is never sent.
+        if (!impressionSent) {
+            impressionModel?.let {
+                sendHpbsClickAnalytics(HPBSItem(), impressionModel = it)
+            }
+            impressionSent = true
+        }
+    }
+
+    private fun onCopyClick(experience: ItemExperience?, item: HPBSItem) {
+        val clipboardManager = context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        // A missing offer code copies empty text under an empty label.
+        clipboardManager.setPrimaryClip(ClipData.newPlainText("", experience?.offerCode ?: ""))
+        sendHpbsClickAnalytics(
+            item,
+            "copy",
+            "hpbs_homepage",
+            rebookClickModel = viewModel.rebookClickModel
+        )
+    }
+
+    private fun onEssentialsViewAllClick() {
+        // Flight bookings go to Your Trip; the early return stops the Your Holiday event from also
+        // being posted.
+        if (booking?.holidayType == HolidayType.Flight) {
+            EventBus.getDefault().post(SharedEvents.OpenYourTrip(2))
+            return
+        }
+        EventBus.getDefault().post(SharedEvents.OpenYourHoliday(3))
+    }
+
+    private fun onLiveStatusClick(model: LiveFlightUpdateDataModel) {
+        // Order matters: liveFlightUpdate is lateinit and is read on the next line, so reading it
+        // before it is assigned throws.
+        updateLiveFlightData(model)
+        handleLiveFlightUpdateClick(getLiveStatusValue(liveFlightUpdate))
+    }
+
+    private fun onLiveUpdatesLinkClick(model: LiveFlightUpdateDataModel) {
+        // Same order as the live status click: update first, then read liveFlightUpdate.
+        updateLiveFlightData(model)
+        handleLiveFlightUpdateClick(getLiveUpdatesLinkValue(liveFlightUpdate))
+    }
+
+    /**
+     * Must be set before a non-flight Experiences or non-trade tap, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var brandName: String
+
+    /**
+     * Routes a promo card tap. Experiences cards are handled first by booking type, then modal
+     * cards, then trade bookings by tag, then everything else by tag. Each handled case returns,
+     * so exactly one action and one analytics event fire per tap.
+     */
+    private fun onPromoCardClick(item: PromoOfferItem?, title: String) {
+        val flight = HolidayType.Flight
+        // On a flight-only booking, only Experiences cards with a flight URL are handled here. Any
+        // other card falls through to the modal and tag handling below.
+        if (booking?.holidayType == flight) {
+            // Experiences card on a flight-only booking
+            if (booking?.holidayType == flight && item != null && item.type == "Experiences" && item.flightWebUrl != null) {
+                val tradeBooking = AnalyticsUtils.isTradeBooking()
+                // Joda treats a null instant as now, so a missing stored time counts as booked
+                // today.
+                val bookedDate = LocalDate(booking?.flightBookingData?.bookingStoredTime?.let { Date(it.toLong()) })
+                val departDate = booking?.flightBookingData?.departTimeMillis?.let { Date(it.toLong()) }
+                firebaseAnalyticsHelper.trackCustomEvent(
+                    "booked_state_promo_cards", "Click", tradeBooking,
+                    leadTimeBetween(departDate, bookedDate), AnalyticsUtils.getHomePageBookedStatus(),
+                    flight.bradNameForAnalytics, item.type.toString(), item.flightWebUrl ?: "",
+                    "hpbs_promo_card", item.itemCount ?: ""
+                )
+                // Tied to the view's lifecycle, so it is cancelled if the view is destroyed first.
+                viewLifecycleOwner.lifecycleScope.launch {
+                    openWebView(item.flightWebUrl ?: "", flight.brandName, true)
+                }
+                return
+            }
+        } else {
+            if (booking?.holidayType != flight) {
+                // Experiences card while the customer is in resort
+                if (booking?.bookingState == BookingState.InResort && item != null && item.type == "Experiences" && item.holidayWebUrl != null) {
+                    // Counts only excursions explicitly marked not included. A null isIncluded is
+                    // not counted. Example: summaries with 1 and 2 such excursions give 3, so the
+                    // booked experience screen opens instead of the web page.
+                    var bookedExcursionCount = 0
+                    booking?.holidayBookingData?.holidaySummaries?.forEach { summary ->
+                        bookedExcursionCount += summary?.excursions?.filter { it?.isIncluded == false }?.size ?: 0
+                    }
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        firebaseAnalyticsHelper.trackCustomEvent(
+                            "booked_state_promo_cards", "Click", AnalyticsUtils.isTradeBooking(),
+                            leadTime, AnalyticsUtils.getHomePageBookedStatus(), brandName,
+                            item.type.toString(), item.holidayWebUrl ?: "", "hpbs_promo_card", item.itemCount ?: ""
+                        )
+                    }
+                    if (bookedExcursionCount <= 0) {
+                        viewLifecycleOwner.lifecycleScope.launch {
+                            openWebView(item.holidayWebUrl ?: "", booking?.holidayType?.brandName.toString(), false)
+                        }
+                        return
+                    }
+                    EventBus.getDefault().post(
+                        SharedEvents.OpenBookedExperience("hpbs_homepage", booking?.bookingReference ?: "")
+                    )
+                    return
+                }
+            }
+        }
+        // A modal card with no modalContent matches neither this branch nor the else-if, so the
+        // tap does nothing.
+        if (item != null && item.isModal == true) {
+            if (item.modalContent != null) {
+                val intent = Intent(requireActivity(), PromoOfferModelActivity::class.java)
+                intent.putExtra("promo_offer_item", item)
+                intent.putExtra("PROMO_OFFER_CARD_TITLE", title)
+                startActivity(intent)
+                // Tracked after the modal activity is started. The label gets "_modal" appended to
+                // the card title.
+                val tradeBooking = AnalyticsUtils.isTradeBooking()
+                val bookedDate = LocalDate(booking?.flightBookingData?.bookingStoredTime?.let { Date(it.toLong()) })
+                val departDate = booking?.flightBookingData?.departTimeMillis?.let { Date(it.toLong()) }
+                firebaseAnalyticsHelper.sendPromoCardClickEvent(
+                    "booked_state_promo_cards", "Click", tradeBooking,
+                    leadTimeBetween(departDate, bookedDate), AnalyticsUtils.getHomePageBookedStatus(),
+                    flight.bradNameForAnalytics, item.type.toString(), "${item.title}_modal",
+                    "hpbs_promo_card", item.itemCount
+                )
+                return
+            }
+        } else if (item != null) {
+            val androidWebUrl = item.androidWebUrl
+            val webUrl = item.webUrl
+            val tag = item.tag
+            val type = item.type
+            val holidayType = booking?.holidayType
+            val cardTitle = item.title.toString()
+            val itemCount = item.itemCount
+            val isFlight = holidayType == flight
+            // Trade bookings handle only call_agent and pdf_viewer. Any other tag on a trade
+            // booking does nothing.
+            if (booking?.isTradeBooking == true) {
+                if (tag == "call_agent") {
+                    // In resort the agent dialog is not shown, but the click is still tracked.
+                    if (booking?.bookingState != BookingState.InResort) {
+                        val agentName = booking?.holidayBookingData?.tradeAgentDetails?.tradeAgentName ?: ""
+                        val agentPhone = booking?.holidayBookingData?.tradeAgentDetails?.tradeAgentPhoneNumber ?: ""
+                        EventBus.getDefault().post(SharedEvents.OpenAgentCallDialog(agentName, agentPhone))
+                    }
+                    val tradeBooking = AnalyticsUtils.isTradeBooking()
+                    // Trade and RFCI events compute lead time from the outbound UTC departure
+                    // instead of the leadTime field.
+                    val departure = booking?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc.toString()
+                    firebaseAnalyticsHelper.sendPromoCardClickEvent(
+                        "booked_state_promo_cards", "Click", tradeBooking,
+                        leadTimeFrom(DateTime(departure, DateTimeZone.UTC), "toDate(...)", DateUtils),
+                        AnalyticsUtils.getHomePageBookedStatus(), brandName,
+                        type.toString(), cardTitle, "hpbs_promo_card", itemCount
+                    )
+                    return
+                }
+                if (tag == "pdf_viewer" && webUrl != null) {
+                    openPdfViewer(webUrl, type, holidayType)
+                    val tradeBooking = AnalyticsUtils.isTradeBooking()
+                    val departure = booking?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc.toString()
+                    firebaseAnalyticsHelper.sendPromoCardClickEvent(
+                        "booked_state_promo_cards", "Click", tradeBooking,
+                        leadTimeFrom(DateTime(departure, DateTimeZone.UTC), "toDate(...)", DateUtils),
+                        AnalyticsUtils.getHomePageBookedStatus(), brandName,
+                        type.toString(), cardTitle + "_modal", "hpbs_promo_card", itemCount
+                    )
+                    return
+                }
+            } else {
+                // A non-empty webUrl takes priority. androidWebUrl is used only when webUrl is
+                // null or empty and the tag is external_link.
+                if (!webUrl.isNullOrEmpty()) {
+                    when (tag) {
+                        "pdf_viewer" -> {
+                            firebaseAnalyticsHelper.sendPromoCardClickEvent(
+                                "booked_state_promo_cards", "Click", AnalyticsUtils.isTradeBooking(), leadTime,
+                                AnalyticsUtils.getHomePageBookedStatus(), brandName,
+                                type.toString(), cardTitle + "_modal", "hpbs_promo_card", itemCount
+                            )
+                            openPdfViewer(webUrl, type, holidayType)
+                            return
+                        }
+                        "internal_browser" -> {
+                            firebaseAnalyticsHelper.sendPromoCardClickEvent(
+                                "booked_state_promo_cards", "Click", AnalyticsUtils.isTradeBooking(), leadTime,
+                                AnalyticsUtils.getHomePageBookedStatus(), brandName,
+                                type.toString(), cardTitle, "hpbs_promo_card", itemCount
+                            )
+                            val context = requireContext()
+                            val uri = Uri.parse(webUrl)
+                            // Shows the page title in the Custom Tab toolbar.
+                            val customTabsIntent = CustomTabsIntent.Builder().setShowTitle(true).build()
+                            customTabsIntent.launchUrl(context, uri)
+                            return
+                        }
+                        "native" -> {
+                            firebaseAnalyticsHelper.sendPromoCardClickEvent(
+                                "booked_state_promo_cards", "Click", AnalyticsUtils.isTradeBooking(), leadTime,
+                                AnalyticsUtils.getHomePageBookedStatus(), brandName,
+                                type.toString(), cardTitle, "hpbs_promo_card", itemCount
+                            )
+                            // Always opens search for the Beach brand, whatever the booking type.
+                            EventBus.getDefault().post(SharedEvents.OpenSearchFromHome(HolidayType.Beach.brandName))
+                            return
+                        }
+                        "mmb_home_page" -> {
+                            // The full URL is only reported to analytics. Navigation gets the path
+                            // with a leading slash, e.g. webUrl "trips" is posted as "/trips", and
+                            // isFlight picks the site.
+                            val fullUrl = if (isFlight) "https://app.airline.example/$webUrl"
+                            else "https://app.tours.example/$webUrl"
+                            firebaseAnalyticsHelper.sendPromoCardClickEvent(
+                                "booked_state_promo_cards", "Click", AnalyticsUtils.isTradeBooking(), leadTime,
+                                AnalyticsUtils.getHomePageBookedStatus(), brandName,
+                                type.toString(), cardTitle, "hpbs_promo_card", itemCount, fullUrl
+                            )
+                            EventBus.getDefault().post(SharedEvents.OpenWebViewFrmHPBSTiles("/$webUrl", isFlight))
+                            return
+                        }
+                        "external_link" -> {
+                            firebaseAnalyticsHelper.sendPromoCardClickEvent(
+                                "booked_state_promo_cards", "Click", AnalyticsUtils.isTradeBooking(), leadTime,
+                                AnalyticsUtils.getHomePageBookedStatus(), brandName,
+                                type.toString(), cardTitle, "hpbs_promo_card", itemCount
+                            )
+                            EventBus.getDefault().post(SharedEvents.OpenExternalBrowser(webUrl))
+                            return
+                        }
+                        "rfci" -> {
+                            // The page reference is stored before the RFCI screen is requested.
+                            SharedPrefUtils.putPref("page_ref_key", "promo_offer_carousel")
+                            EventBus.getDefault().post(SharedEvents.OpenRFCI)
+                            val tradeBooking = AnalyticsUtils.isTradeBooking()
+                            val departure = booking?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc.toString()
+                            val departureLeadTime = leadTimeFrom(DateTime(departure, DateTimeZone.UTC), "toDate(...)", DateUtils)
+                            val bookedStatus = AnalyticsUtils.getHomePageBookedStatus()
+                            val brand = brandName
+                            // The type is fixed to "promocards_rfci", and the label is the brand
+                            // with "_rfci" appended, e.g. brand "Beach" gives "Beach_rfci". The
+                            // card's own type and title are not sent.
+                            firebaseAnalyticsHelper.sendPromoCardClickEvent(
+                                "booked_state_promo_cards", "Click", tradeBooking, departureLeadTime, bookedStatus, brand,
+                                "promocards_rfci", "${brand}_rfci", "hpbs_promo_card", itemCount
+                            )
+                            return
+                        }
+                        "webview" -> {
+                            firebaseAnalyticsHelper.sendPromoCardClickEvent(
+                                "booked_state_promo_cards", "Click", AnalyticsUtils.isTradeBooking(), leadTime,
+                                AnalyticsUtils.getHomePageBookedStatus(), brandName,
+                                type.toString(), cardTitle, "hpbs_promo_card", itemCount
+                            )
+                            openWebView(webUrl, booking?.holidayType?.brandName.toString(), isFlight)
+                            return
+                        }
+                    }
+                    // Any other tag opens the link in the web view
+                    firebaseAnalyticsHelper.sendPromoCardClickEvent(
+                        "booked_state_promo_cards", "Click", AnalyticsUtils.isTradeBooking(), leadTime,
+                        AnalyticsUtils.getHomePageBookedStatus(), brandName,
+                        type.toString(), cardTitle, "hpbs_promo_card", itemCount
+                    )
+                    openWebView(webUrl, booking?.holidayType?.brandName.toString(), isFlight)
+                    return
+                }
+                // Reached only when webUrl is null or empty. This path logs a travel insurance
+                // event marked as third-party app navigation.
+                if (!androidWebUrl.isNullOrEmpty() && tag == "external_link") {
+                    firebaseAnalyticsHelper.travelInsurancePromoCardClickEvent(
+                        "booked_state_promo_cards", "Click", AnalyticsUtils.isTradeBooking(), leadTime,
+                        AnalyticsUtils.getHomePageBookedStatus(), brandName, cardTitle,
+                        type.toString(), "hpbs_promo_card", itemCount, "third_party_app_navigation"
+                    )
+                    EventBus.getDefault().post(SharedEvents.OpenExternalBrowser(androidWebUrl))
+                }
+            }
+        }
+    }
+
+    // ================= Helper Functions =================
+    // Opens the blog post in a custom tab with referral tracking and logs the click
+    private fun onTravelInspirationClick(url: String?, title: String?, category: String?, position: Int) {
+        val analyticsData = viewModel.inspirationalBlogAnalyticsData.value
+        // With a null url no tab opens and no click event is sent.
+        if (url != null) {
+            // Turns the title into the utm_content value: lowercased, spaces to underscores, so
+            // "Summer in Crete" becomes "summer_in_crete". A null title becomes "null".
+            val content = title.toString().lowercase().replace(" ", "_")
+            val context = requireContext()
+            val uri = Uri.parse(
+                "$url?utm_source=jet2app&utm_medium=referral&utm_campaign=travel_inspiration&utm_content=$content"
+            )
+            val customTabsIntent = CustomTabsIntent.Builder().setShowTitle(true).build()
+            customTabsIntent.launchUrl(context, uri)
+            val helper = firebaseAnalyticsHelper
+            // Unlike the utm_content value, the event title keeps its case, so "Summer in Crete"
+            // is logged as "Summer_in_Crete".
+            val eventTitle = title.toString().replace(" ", "_")
+            val eventCategory = category.toString().replace(" ", "_")
+            val brand = booking?.holidayType?.bradNameForAnalytics.toString()
+            val pageName = defaultErrorMessage
+            val blogUrl =
+                "$url?utm_source=jet2app&utm_medium=referral&utm_campaign=travel_inspiration&utm_content=$content"
+            val currentBookingState = viewModel.getCurrentBookingState()
+            val myJet2Status = AnalyticsUtils.getMyJet2Status()
+            val bookingReference = booking?.bookingReference.toString()
+            val myJet2UserAccountID = AnalyticsUtils.getMyJet2UserAccountID()
+            // Without blog analytics data, the family status is sent as an empty string and the
+            // card count as zero.
+            val familyStatus = analyticsData?.familyStatus ?: ""
+            val cardsCount = analyticsData?.cardsCount ?: 0
+            // The event reports the position starting from 1, so the first card (position 0) is
+            // logged as 1.
+            helper.sendInspirationalBlogClickEvent(
+                HpbsAnalyticsModel(
+                    null, null, null, eventTitle, eventCategory, brand, null, pageName, blogUrl,
+                    currentBookingState, myJet2Status, bookingReference, null, null, 0, null,
+                    myJet2UserAccountID, familyStatus, null, cardsCount
+                ),
+                position + 1
+            )
+        }
+    }
+
+    private fun openLiveTransferStatusFragment(transferId: String, transferType: String) {
+        val helper = firebaseAnalyticsHelper
+        val brand = booking?.holidayType?.bradNameForAnalytics.toString()
+        val pageName = defaultErrorMessage
+        val bookedStatus = AnalyticsUtils.getHomePageBookedStatus()
+        val myJet2Status = AnalyticsUtils.getMyJet2Status()
+        val bookingReference = booking?.bookingReference.toString()
+        val analyticsLabel = getAnalyticsLabel()
+        val isTrade = AnalyticsUtils.isTradeBooking().toInt()
+        val departureLabel = departureDateLabel()
+        val myJet2UserAccountID = AnalyticsUtils.getMyJet2UserAccountID()
+        helper.sendNewHpbsAnalyticsEvent(
+            HpbsAnalyticsModel(
+                "page_view", "page_redirect", "click", "live_transfer_status", "null", brand,
+                "hpbs_homepage", pageName, "live_transfer_status_page", bookedStatus, myJet2Status,
+                bookingReference, "null", analyticsLabel, isTrade, departureLabel, myJet2UserAccountID
+            ),
+            HpbsImpressionModel(),
+            true
+        )
+        // The analytics event is sent before the screen is requested, with "hpbs_homepage" as the
+        // source page.
+        EventBus.getDefault().post(SharedEvents.OpenLiveTransferStatus("hpbs_homepage", transferId, transferType))
+    }
+
+    private fun openLiveViewMap(location: Pair<Double, Double>) {
+        val helper = firebaseAnalyticsHelper
+        val brand = booking?.holidayType?.bradNameForAnalytics.toString()
+        val pageName = defaultErrorMessage
+        val bookedStatus = AnalyticsUtils.getHomePageBookedStatus()
+        val myJet2Status = AnalyticsUtils.getMyJet2Status()
+        val bookingReference = booking?.bookingReference.toString()
+        val analyticsLabel = getAnalyticsLabel()
+        val isTrade = AnalyticsUtils.isTradeBooking().toInt()
+        val departureLabel = departureDateLabel()
+        val myJet2UserAccountID = AnalyticsUtils.getMyJet2UserAccountID()
+        // The map click is logged with "view_map" as the label but "live_transfer_status_page" as
+        // the destination page.
+        helper.sendNewHpbsAnalyticsEvent(
+            HpbsAnalyticsModel(
+                "page_view", "page_redirect", "click", "view_map", "null", brand,
+                "hpbs_homepage", pageName, "live_transfer_status_page", bookedStatus, myJet2Status,
+                bookingReference, "null", analyticsLabel, isTrade, departureLabel, myJet2UserAccountID
+            ),
+            HpbsImpressionModel(),
+            true
+        )
+        Utils.openMapForTransferLocation(context, location)
+    }
+
+    private fun rebookImageClick(item: HPBSItem) {
+        // A rebook image tap goes through the common item-click handling, using the rebook click
+        // model.
+        onHpbsItemClick(item, "image_click", "hpbs_homepage", null, null, viewModel.rebookClickModel)
+    }
+
+    private fun termsAndConditionsClick() {
+        val cityBreakColor = com.callarix.theme.R.color.city_break
+        val url: String
+        val isFlight: Boolean
+        // Any type other than Flight, city breaks included, uses the holiday terms URL.
+        if (viewModel.currentBooking?.holidayType == HolidayType.Flight) {
+            url = viewModel.hpbsOfferCarouselData?.term_condition_flight_url.toString()
+            isFlight = true
+        } else {
+            url = viewModel.hpbsOfferCarouselData?.term_condition_holiday_url.toString()
+            isFlight = false
+        }
+        // City breaks use the theme's city_break colour. Every other type uses its own brand
+        // colour.
+        val brandColor: Int? = if (viewModel.currentBooking?.holidayType == HolidayType.CityBreak) {
+            cityBreakColor
+        } else {
+            viewModel.currentBooking?.holidayType?.brandColor
+        }
+        val bus = EventBus.getDefault()
+        val modal = brandColor?.let { SharedEvents.OpenWebViewModal(url, "T&C's", it, isFlight) }
+        bus.post(modal)
+    }
+
+    //This method is use for api calling
+    private fun loadBookingDetails() {
+        // Status is checked only for bookings with a reference that are not WelcomeHome. Bookings
+        // with no reference are refreshed instead.
+        if (!booking?.bookingReference.isNullOrEmpty()) {
+            if (booking?.bookingState !is BookingState.WelcomeHome) {
+                viewModel.checkBookingStatus(booking = booking)
+            }
+        } else {
+            refreshBookingData()
+        }
+
+        viewModel.loadBookingData()
+
+        // Trade bookings use the HPBS state as the welcome-home type. Other bookings use "flight"
+        // or "holidays", while the title lookup below uses the singular "holiday".
+        var state = viewModel.getHPBSState(booking?.bookingState)
+        val type: String = if (booking?.isTradeBooking() == true) {
+            viewModel.getHPBSState(booking?.bookingState)
+        } else {
+            if (booking?.holidayType == HolidayType.Flight) "flight" else "holidays"
+        }
+
+        val value = if (booking?.holidayType == HolidayType.Flight) "flight" else "holiday"
+
+        viewModel.getFeatureConfigData()
+        viewModel.loadBrandNavigationData()
+        viewModel.getHPBSStateTitle(state, holidayType = value)
+        viewModel.getHPBSWelcomeHomeCTAConfigData(viewModel.bookingType(booking), type)
+        viewModel.getPromoOfferCarouselConfig()
+        viewModel.getTwilightCheckInPreDeptHours()
+        // Transfer data is fetched only on the day of return and only if the booking has
+        // transfers.
+        if (booking?.bookingState == BookingState.DayOfReturn && !booking?.holidayBookingData?.transferSummary.isNullOrEmpty()) {
+            viewModel.getTransfersData()
+        }
+        // Live transfer availability also covers InResort, and needs a destination code.
+        if ((booking?.bookingState == BookingState.DayOfReturn || booking?.bookingState == BookingState.InResort) && !booking?.holidayBookingData?.transferSummary.isNullOrEmpty()) {
+            booking?.destinationCode?.let { viewModel.getLiveTransferAvailableStatusData(it) }
+        }
+        brandName = booking?.holidayType?.bradNameForAnalytics.toString()
+        // A null stored time gives a null Date, and Joda's LocalDate treats null as today.
+        val storedDate = viewModel.currentBooking?.bookingStoredTime?.toLong()?.let { Date(it) }
+        val bookedOn = LocalDate(storedDate)
+        val departDate = viewModel.currentBooking?.departTimeMillis?.toLong()?.let { Date(it) }
+        // The lead time is the gap between the departure date and the date the booking was stored.
+        leadTime = DateDifferenceCalculator.dateDifferenceCalculator(departDate, bookedOn)
+        booking?.let { AirshipAttributeManager.checkInAirshipAttribute(it) }
+    }
+
+    /**
+     * Outside TravelImminent and DayOfReturn the label is always "On time", and a null status also
+     * defaults to it.
+     */
+    private fun liveFlightStatusText(item: LiveFlightUpdateResponseItem): String {
+        val statusLabel =
+            if (booking?.bookingState == BookingState.TravelImminent || booking?.bookingState == BookingState.DayOfReturn) {
+                viewModel.getLiveFlightStatus(item.status ?: "On time")
+            } else "On time"
+        return statusLabel
+    }
+
+    private fun liveUpdatesTag(item: LiveFlightUpdateResponseItem): String {
+        val updatesCount = viewModel.getMessageCount(item)
+        return when {
+            // Outside TravelImminent and DayOfReturn the tag is empty. Otherwise a non-empty count
+            // is appended, so "3" gives "live_updates_3".
+            booking?.bookingState != BookingState.TravelImminent &&
+                    booking?.bookingState != BookingState.DayOfReturn -> ""
+            updatesCount.isNotEmpty() -> "live_updates_$updatesCount"
+            else -> "live_updates"
+        }
+    }
+
+    /**
+     * Flight bookings measure from the flight booking's stored and departure times. Holidays use
+     * the outbound flight's UTC departure time.
+     */
+    private fun departureDateLabel(): String {
+        return if (booking?.holidayType == HolidayType.Flight) {
+            val saveDate = LocalDate(booking?.flightBookingData?.bookingStoredTime?.toLong()?.let { Date(it) })
+            val departDate = booking?.flightBookingData?.departTimeMillis?.toLong()?.let { Date(it) }
+            DateDifferenceCalculator.dateDifferenceCalculator(departDate, saveDate)
+        } else {
+            daysToDepartureString(
+                DateTime(
+                    booking?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc.toString(),
+                    DateTimeZone.UTC
+                ),
+                "toDate(...)",
+                DateUtils
+            )
+        }
+    }
+
+    private fun showLiveFlightSheet(liveFlightUpdateData: LiveFlightUpdateDataModel) {
+        val bottomSheet = LiveFlightBottomSheetFragment.newInstance(
+            flightUpdateData = liveFlightUpdateData,
+            pageId = "hpbs_homepage",
+            isErrorView = true,
+            updateUIDataFromLastSuccess = viewModel.updateUIDataFromLastSuccess()
+        )
+        // The sheet is shown in the child fragment manager, so it belongs to this fragment's
+        // lifecycle.
+        bottomSheet.show(childFragmentManager, "LiveFlightBottomSheetFragment")
+    }
+
+    private fun sendVpnErrorAnalytics(viewName: String, errorMessage: String) {
+        val eventName = "Click"
+        // Commas are dropped and the name is lowercased, so "Check-in, Error" becomes "check-in
+        // error".
+        val eventCategory = viewName.replace(",", "").lowercase()
+        firebaseAnalyticsHelper.sendVPNErrorPopUpAnalyticsEvent(
+            eventName,
+            eventCategory,
+            "vpn_error_message",
+            campaignCode.ifEmpty { defaultErrorMessage },
+            errorMessage
+        )
+    }
+
+    @Composable
+    fun CallHomepageUI() {
+        // Collecting as State recomposes this function on each new trigger value, and that value
+        // keys the LaunchedEffect below.
+        val uiRefreshTrigger = getViewModel().uiRefreshTrigger.collectAsState()
+        val isReady = remember { mutableStateOf(true) }
+        refreshHomepageState()
+        val bookingCurrentState = booking?.bookingState
+        if (bookingCurrentState == BookingState.TravelImminent) {
+            getViewModel().busInformationData
+        }
+        // Reload the current booking whenever the refresh trigger changes
+        LaunchedEffect(key1 = uiRefreshTrigger.value) {
+            isReady.value = true
+            // The effect restarts when the trigger changes and cancels the previous run, so only
+            // the latest trigger's booking is applied.
+            setBookingData(bookingProviderViewModel.getCurrentBooking())
+        }
+        if (isReady.value) {
+            HomepageUIModal(
+                booking,
+                getViewModel(),
+                ::onPromoCardClick,
+                windowSizeClass!!,
+                ::handleItemClick,
+                ::handleNotificationCloseButtonClick,
+                ::termsAndConditionsClick,
+                ::checkFlightStatusClick,
+                ::hpbsShareClick, ::handleManageThisBookingClick, ::handleBackgroundImageClick,
+                ::handleBookingSectionClick,
+                ::handleError, ::onTravelInspirationClick,
+                ::onBlogCallComplete,
+                ::openLiveTransferStatusFragment,
+                ::onEssentialsViewAllClick,
+                ::onBottomSheetOpen,
+                ::onLiveStatusClick,
+                ::onLiveUpdatesLinkClick, ::openLiveViewMap,
+                ::onCopyClick,
+                ::offerTermsClick, ::bookNowClick,
+                ::rebookImageClick
+            )
+        }
+        // The customer helper lookup applies only to these three holiday types.
+        if (booking?.holidayType == HolidayType.IndulgentEscapes || booking?.holidayType == HolidayType.Vibe || booking?.holidayType == HolidayType.Beach) {
+            val state = booking?.bookingState
+            // It also requires one of these in-trip states.
+            if (state == BookingState.TravelImminent || state == BookingState.InResort || state == BookingState.DayOfReturn) {
+                getViewModel().customerHelperVisitsConfig
+                // The window starts today in UTC, so it does not move with the device time zone.
+                val currentDate =
+                    DateUtils.formatDateToYMD(DateUtils.getCurrentDateTimeInUTC())
+                // The window covers today plus the next seven days.
+                val endDate = DateUtils.addDaysInDate(currentDate, 7)
+                getViewModel().fetchCustomerHelperInfo(
+                    booking?.holidayBookingData?.hotel?.id,
+                    booking?.bookingReference,
+                    currentDate,
+                    endDate
+                )
+            }
+        }
+        HomepageUIModal(
+            booking,
+            getViewModel(),
+            ::onPromoCardClick,
+            windowSizeClass!!,
+            ::handleItemClick, ::handleNotificationCloseButtonClick,
+            ::termsAndConditionsClick,
+            ::checkFlightStatusClick,
+            ::hpbsShareClick, ::handleManageThisBookingClick,
+            ::handleBackgroundImageClick,
+            ::handleBookingSectionClick,
+            ::handleError, ::onTravelInspirationClick,
+            ::onBlogCallComplete,
+            ::openLiveTransferStatusFragment,
+            ::onEssentialsViewAllClick,
+            ::onBottomSheetOpen,
+            ::onLiveStatusClick,
+            ::onLiveUpdatesLinkClick,
+            ::openLiveViewMap,
+            ::onCopyClick,
+            ::offerTermsClick, ::bookNowClick,
+            ::rebookImageClick
+        )
+    }
 
     class ShareClickReference(private val fragment: HPBSFragment): (day: Int, boardingBitmap: Int, flightBitmap: Int, promoBitmap: Int) -> Unit {
         override fun invoke(day: Int, boardingBitmap: Int, flightBitmap: Int, promoBitmap: Int) {
@@ -126,3 +2653,4 @@ class HPBSFragment {
         }
     }
 }
+
