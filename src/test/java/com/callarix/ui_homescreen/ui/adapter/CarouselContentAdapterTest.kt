@@ -6,6 +6,8 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.callarix.block_common_models.single_app.CarouselContent
 import com.callarix.block_common_models.single_app.CarouselContentItem
+import com.callarix.block_context_provider.ContextProvider
+import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.ui_homescreen.databinding.CarouselContentItemLayoutBinding
 import io.mockk.mockk
 import io.mockk.verify
@@ -38,5 +40,24 @@ class CarouselContentAdapterTest {
         assertEquals("Your documents", binding.layoutHandyLink.tvHandyLinkTitle.text.toString())
         binding.layoutHandyLink.clHandyLink.performClick()
         verify { host.onHandyLinkClickListener(0, item) }
+    }
+
+    // Booked cards: a logged-in user with five account bookings gets the view-all link under
+    // the card instead of the add-booking link.
+    @Test
+    fun bookedRowOffersViewAllForFiveAccountBookings() {
+        ContextProvider.invoke(RuntimeEnvironment.getApplication())
+        SharedPrefUtils.putPref("is_my_jet2_user_logged_in", true)
+        val items = ArrayList((1..5).map { CarouselContentItem(title = "Trip $it", bookingReference = "R$it", bookingType = "myJet2") })
+        val adapter = CarouselContentAdapter()
+        adapter.setViewModel(mockk(relaxed = true))
+        adapter.setCarouselSection("booked_state_carousel")
+        adapter.setCarouselContent(CarouselContent().apply { contentList = items })
+        val holder = adapter.onCreateViewHolder(FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+            com.google.android.material.R.style.Theme_MaterialComponents_Light)), 0)
+        adapter.onBindViewHolder(holder, 0)
+        val links = DataBindingUtil.getBinding<CarouselContentItemLayoutBinding>(holder.itemView)!!.layoutSavedBooking.layoutAddBooking
+        assertEquals(View.VISIBLE, links.tvViewAllBooking.visibility)
+        assertEquals(View.GONE, links.tvAddBooking.visibility)
     }
 }
