@@ -374,6 +374,14 @@ public final class R {
   }
 
   public static final class id {
+    public static int imgBack = 2131362864;
+
+    public static int inbox = 2131364993;
+
+    public static int messageCenterFragment = 2131364994;
+
+    public static int action_messageCenterFragment_to_messageFragment = 2131364995;
+
     public static int RFCIFragment = 2131361799;
 
     public static int action_agentFinderFragment_to_boarding_pass_nav_graph = 2131361875;
@@ -1222,6 +1230,8 @@ public final class R {
   }
 
   public static final class layout {
+    public static int fragment_inbox = 2131559040;
+
     public static int activity_compose_example = 2131558432;
 
     public static int activity_main = 2131558444;
@@ -1314,6 +1324,8 @@ public final class R {
   }
 
   public static final class navigation {
+    public static int nav_inbox = 2131820560;
+
     public static int boarding_pass_nav_graph = 2131820544;
 
     public static int main_nav_graph = 2131820545;
