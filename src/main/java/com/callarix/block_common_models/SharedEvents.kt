@@ -337,6 +337,7 @@ sealed class SharedEvents {
 
     object OpenSearchFromFcpSearch : SharedEvents()
     object ShowDirectionalPopupOnInbox : SharedEvents()
+    class CloseMyJet2WebPage(val isOpen: Boolean) : SharedEvents()
     /**
      * Like OpenInResortSupport, a field-less class, so instances never compare equal to each
      * other.
@@ -397,7 +398,10 @@ sealed class SharedEvents {
         var isOnlyLogin: Boolean = false,
         var isflightMMB: Boolean = false,
         var bookingRef: String,
-        var hasPopStack: Boolean = true) : SharedEvents()
+        var hasPopStack: Boolean = true,
+        var canOpen: Boolean = false,
+        var isLastName: Boolean = false,
+        var openLoader: Boolean = false) : SharedEvents()
     class DeleteRecentViewed(val searchData: Any?) : SharedEvents()
     class OpenRecentViewedHoliday(val holidaySearchData: HolidaySearchData?) : SharedEvents()
     class OpenRecentViewedFlight(val flightSearchData: FlightSearchData?) : SharedEvents()

@@ -229,7 +229,7 @@ class MessageCentreActivity : Hilt_MessageCentreActivity() {
             bottomSheetBinding?.layoutSignInRegister?.visibility = View.VISIBLE
             bottomSheetBinding?.busyDialog?.visibility = View.VISIBLE
             bottomSheetBinding?.busyDialog?.resume()
-            bottomSheetBinding?.let { MainUtils.handleAuthentication(it) }
+            bottomSheetBinding?.let { MainUtils.handleAuthentication(it, "inbox") }
             MainAnalyticsUtils.mmbPopupTrackEvent("homepage", "sign_up", "Impression","null")// Impression of mmb pop up
         } else {
             bottomSheetBinding?.layoutDirectionalMain?.visibility = View.VISIBLE
@@ -275,7 +275,7 @@ class MessageCentreActivity : Hilt_MessageCentreActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setOrientation(this)
+        setOrientation()
         AdobeEventHelper.sendScreenEvent("inbox")
 // fetch latest config before showing the UI
         viewModel.getInboxConfig()
@@ -292,8 +292,7 @@ class MessageCentreActivity : Hilt_MessageCentreActivity() {
             // other callback does nothing.
             viewModel.getAppConfig().let { config ->
                 checkOSRetire(
-                    this@MessageCentreActivity,
-                    config.androidMinSdkVersion, success = {
+                    config.androidMinSdkVersion, {
                         startActivity(Intent(this@MessageCentreActivity, RetireOSActivity::class.java))
                         finish()
                     }) {
@@ -313,7 +312,7 @@ class MessageCentreActivity : Hilt_MessageCentreActivity() {
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Later intents go through the same helper, which stays null until onPostCreate has run.
         multiNavigationHelper?.deepLink(intent)
@@ -344,7 +343,7 @@ class MessageCentreActivity : Hilt_MessageCentreActivity() {
 
     override fun onResume() {
         super.onResume()
-        getAppKillSwitchRemoteConfig(this);
+        getAppKillSwitchRemoteConfig();
         SharedPrefUtils.putPref("current_page_name", "Inbox")
         if (PlayServicesUtils.isGooglePlayStoreAvailable(this)) PlayServicesUtils.handleAnyPlayServicesError(
             this
@@ -397,21 +396,21 @@ class MessageCentreActivity : Hilt_MessageCentreActivity() {
                 )
                 // show my jet2 holidays native booking summary page if the user is logged in
                 if (isUserLoggedIn) {
-                    if (MyJet2ConfigProvider.isShowNativeMyjet2Bookings)
-                        EventBus.getDefault().postSticky(SharedEvents.OpenMyJet2Bookings)
+                    if (MyJet2ConfigProvider.getIsShowNativeMyjet2Bookings())
+                        EventBus.getDefault().postSticky(SharedEvents.OpenMyJet2Bookings("inbox"))
                     else
-                        EventBus.getDefault().postSticky(SharedEvents.OpenMyJet2BookingPage)
+                        EventBus.getDefault().postSticky(SharedEvents.OpenMyJet2BookingPage("inbox"))
                     SharedPrefUtils.putPref("myjet2_native_booking_page", true)
                     SharedPrefUtils.putPref("myjet2_page_referral", "inbox")
                     SharedPrefUtils.putPref("INBOX_PAGE_REFERRAL", "myjet2_bookings_page")
                     inboxAnalytics.inboxAnalyticLinkEvent(
-                        buttonName = Utility.buttonClickText.toString().replace(" ", "_"),
-                        pageName = "inbox_detail",
-                        categoryName = Utility.currentFilterLabel.toString(),
-                        eventAction = "link_click",
-                        inboxFeatureStatus = getInboxSettingState(),
-                        inboxMyJet2Status = getMyJet2LoginState(),
-                        pageReferral = "myjet2_bookings_page",
+                        clickText = Utility.buttonClickText.toString().replace(" ", "_"),
+                        page = "inbox_detail",
+                        label = Utility.currentFilterLabel.toString(),
+                        action = "link_click",
+                        inboxStatus = getInboxSettingState(),
+                        myjet2Status = getMyJet2LoginState(),
+                        pageRedirect = "myjet2_bookings_page",
                         brand = AnalyticsUtils.currentFilterSelectBrand(Utility.currentFilterLabel.toString())
                     )
                     finish()
@@ -419,17 +418,17 @@ class MessageCentreActivity : Hilt_MessageCentreActivity() {
                 // check if there any bookings added in the application
                 else {
                     // A null list and an empty list both count as no bookings.
-                    val hasBookings = bookingViewModel.allBooking?.isNullOrEmpty()?.not() == true
+                    val hasBookings = bookingViewModel.getAllBooking()?.isNullOrEmpty()?.not() == true
 
                     if (hasBookings) {
                         inboxAnalytics.inboxAnalyticLinkEvent(
-                            buttonName = Utility.buttonClickText.toString().replace(" ", "_"),
-                            pageName = "inbox_detail",
-                            categoryName = Utility.currentFilterLabel.toString(),
-                            eventAction = "link_click",
-                            inboxFeatureStatus = getInboxSettingState(),
-                            inboxMyJet2Status = getMyJet2LoginState(),
-                            pageReferral = "your_booking_page",
+                            clickText = Utility.buttonClickText.toString().replace(" ", "_"),
+                            page = "inbox_detail",
+                            label = Utility.currentFilterLabel.toString(),
+                            action = "link_click",
+                            inboxStatus = getInboxSettingState(),
+                            myjet2Status = getMyJet2LoginState(),
+                            pageRedirect = "your_booking_page",
                             brand = AnalyticsUtils.currentFilterSelectBrand(Utility.currentFilterLabel.toString())
                         )
                         // Both events are sticky, so a subscriber that registers after this screen
@@ -442,13 +441,13 @@ class MessageCentreActivity : Hilt_MessageCentreActivity() {
                     else {
                         showBookingPopup(this, null)
                         inboxAnalytics.inboxAnalyticLinkEvent(
-                            buttonName = Utility.buttonClickText.toString().replace(" ", "_"),
-                            pageName = "inbox_detail",
-                            categoryName = Utility.currentFilterLabel.toString(),
-                            eventAction = "link_click",
-                            inboxFeatureStatus = getInboxSettingState(),
-                            inboxMyJet2Status = getMyJet2LoginState(),
-                            pageReferral = "directional_popup",
+                            clickText = Utility.buttonClickText.toString().replace(" ", "_"),
+                            page = "inbox_detail",
+                            label = Utility.currentFilterLabel.toString(),
+                            action = "link_click",
+                            inboxStatus = getInboxSettingState(),
+                            myjet2Status = getMyJet2LoginState(),
+                            pageRedirect = "directional_popup",
                             brand = AnalyticsUtils.currentFilterSelectBrand(Utility.currentFilterLabel.toString())
                         )
                     }
@@ -467,10 +466,10 @@ class MessageCentreActivity : Hilt_MessageCentreActivity() {
                 // Removed first so the event is not delivered again when a subscriber next
                 // registers.
                 EventBus.getDefault().removeStickyEvent(event)
-                if (MyJet2ConfigProvider.isShowNativeMyjet2Bookings)
-                    EventBus.getDefault().postSticky(SharedEvents.OpenMyJet2Bookings)
+                if (MyJet2ConfigProvider.getIsShowNativeMyjet2Bookings())
+                    EventBus.getDefault().postSticky(SharedEvents.OpenMyJet2Bookings("inbox"))
                 else
-                    EventBus.getDefault().postSticky(SharedEvents.OpenMyJet2BookingPage)
+                    EventBus.getDefault().postSticky(SharedEvents.OpenMyJet2BookingPage("inbox"))
                 SharedPrefUtils.putPref("myjet2_native_booking_page", true)
                 SharedPrefUtils.putPref("myjet2_page_referral", "inbox")
                 finish()
@@ -497,14 +496,14 @@ class MessageCentreActivity : Hilt_MessageCentreActivity() {
         isDirectionalPopupVisible = true
         bottomSheetDialog?.dismiss()
         firebaseAnalyticsHelper.sendDirectionalPopTrackEvent(
-            categoryName = "directional_popup",
-            actionName = "inbox_popup",
-            labelName = "click",
-            buttontext = "enter_individual_booking_details",
-            brandType = Utility.brandOFFilter.toString(),
-            previousPageName = "inbox",
-            lastPageName = "inbox",
-            homePageBookedStatus = homePageBookedStatus
+            event = "directional_popup",
+            category = "inbox_popup",
+            action = "click",
+            label = "enter_individual_booking_details",
+            brand = Utility.brandOFFilter.toString(),
+            page = "inbox",
+            pageReferral = "inbox",
+            bookedStatus = homePageBookedStatus
         )
         showBookingPopup(context, "homepage")
     }
@@ -515,14 +514,14 @@ class MessageCentreActivity : Hilt_MessageCentreActivity() {
         isSignInDialogVisible = true
         bottomSheetDialog?.dismiss()
         firebaseAnalyticsHelper.sendDirectionalPopTrackEvent(
-            categoryName = "directional_popup",
-            actionName = "inbox_popup",
-            labelName = "click",
-            buttontext = "sign_in_or_create_account",
-            brandType = Utility.brandOFFilter.toString(),
-            previousPageName = "inbox",
-            lastPageName = "inbox",
-            homePageBookedStatus = homePageBookedStatus
+            event = "directional_popup",
+            category = "inbox_popup",
+            action = "click",
+            label = "sign_in_or_create_account",
+            brand = Utility.brandOFFilter.toString(),
+            page = "inbox",
+            pageReferral = "inbox",
+            bookedStatus = homePageBookedStatus
         )
         showBookingPopup(context, "homepage")
     }
