@@ -58,13 +58,13 @@ public final class FragmentCaseFunction implements Function0 {
                 // The dialog is always dismissed. When opened from recent search, the host
                 // activity is also finished, yet the listener below is still notified.
                 crossSellFragment.dismiss();
-                if (crossSellFragment.isFromRecentSearch) {
+                if (crossSellFragment.isFromRecentSearch()) {
                     crossSellFragment.requireActivity().finish();
                 }
-                SearchPanelListener searchPanelListener = crossSellFragment.flightSearchPanelListener;
+                SearchPanelListener searchPanelListener = crossSellFragment.getFlightSearchPanelListener();
                 // Without a listener, only the dismiss and possible finish take effect.
                 if (searchPanelListener != null) {
-                    searchPanelListener.findFlightsRecentSearch(crossSellFragment.flightSearchData, true, crossSellFragment.page, tabName, crossSellFragment.isFromRecentSearch);
+                    searchPanelListener.findFlightsRecentSearch(crossSellFragment.getFlightSearchData(), true, crossSellFragment.getPage(), tabName, crossSellFragment.isFromRecentSearch());
                 }
                 return unit;
         }

@@ -25,12 +25,12 @@ internal class FragmentDeferredAction(
                 // A missing booking reference or page-click value is sent as the literal string
                 // "null".
                 val currentBookingRefForAnalytics =
-                    bagCheckedInFragment.dorvoTiaViewModel.currentBookingRefForAnalytics ?: "null"
+                    bagCheckedInFragment.getDorvoTiaViewModel().getCurrentBookingRefForAnalytics() ?: "null"
                 val selectedPassenger = BagCheckedInFragment.Companion.selectedPassenger
                 val bagTagPrintedCount = selectedPassenger?.bagTagPrintedCount ?: 0
-                val checkedInPerPassengerDetails = bagCheckedInFragment.dorvoTiaViewModel.checkedInPerPassengerDetails
+                val checkedInPerPassengerDetails = bagCheckedInFragment.getDorvoTiaViewModel().getCheckedInPerPassengerDetails()
                 val availableBagTaggedIEPageClick =
-                    bagCheckedInFragment.dorvoTiaViewModel.getAvailableBagTaggedIEPageClick(false) ?: "null"
+                    bagCheckedInFragment.getDorvoTiaViewModel().getAvailableBagTaggedIEPageClick(false) ?: "null"
                 firebaseAnalyticsHelper.sendDorvotiaAnalyticsTrackEvent(
                     "Click", "no_i_have_more_bags_to_tag", "bag_checkin", "no_more_allowance_popup",
                     null, bagTagPrintedCount, checkedInPerPassengerDetails, null, currentBookingRefForAnalytics,

@@ -191,7 +191,7 @@ fun Jet2HolidaysCrossSellDialogUI(
             // capitalize uppercases only the first character, using the current locale's rules,
             // and leaves the rest of the resource string unchanged.
             Text(
-                text = stringResource(id = R.string.visit_jet2_holidays).capitalize(Locale.current),
+                text = stringResource(id = R.string.visit_Jet2holidays).capitalize(Locale.current),
                 fontFamily = libreFranklinItalicsFontFamily,
                 fontWeight = FontWeight.Bold,
                 fontStyle = FontStyle.Italic,

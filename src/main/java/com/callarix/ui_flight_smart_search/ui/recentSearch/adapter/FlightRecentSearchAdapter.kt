@@ -72,7 +72,7 @@ class FlightRecentSearchAdapter(
         // take() returns the whole list when count exceeds its size, so a count larger than the
         // list is safe here.
         return destinations.take(count).joinToString(SEPARATOR) {
-            it.regionName
+            it.airportName
         }
     }
 
