@@ -84,8 +84,8 @@ class FlightSmartSearchFragmentV1 : Hilt_FlightSmartSearchFragmentV1(),SearchPan
     private var recentSearchSubText: String = ""
 
     override fun updateSearchPanelFields(searchData: SearchData) {
-        viewModel.setFromField(fromText = SearchUtils.getSearchFieldDefaultHint(requireContext(), "from"))
-        viewModel.setToField(toText = SearchUtils.getSearchFieldDefaultHint(requireContext(), "to", true))
+        viewModel.setFromField(defaultHint = SearchUtils.getSearchFieldDefaultHint(requireContext(), "from"))
+        viewModel.setToField(defaultHint = SearchUtils.getSearchFieldDefaultHint(requireContext(), "to", true))
         val deptDate = searchData.departDateSelected
         if ((deptDate != null) && deptDate.isBefore(LocalDate.now())) {
             // Without braces, only clearDepartDate depends on this inner check. clearReturnDate
@@ -97,7 +97,7 @@ class FlightSmartSearchFragmentV1 : Hilt_FlightSmartSearchFragmentV1(),SearchPan
             )
                 clearDepartDate()
             clearReturnDate()
-            viewModel.setLeavingDateField(departDateValue = null, returnDateValue = null, leavingDateText = SearchUtils.getSearchFieldDefaultHint(requireContext(), "travel dates", true, isReturnJourney()))
+            viewModel.setLeavingDateField(departureDate = null, returnDate = null, defaultHint = SearchUtils.getSearchFieldDefaultHint(requireContext(), "travel dates", true, isReturnJourney))
         }else{
             viewModel.setLeavingDateField(
                 searchData.departDateSelected,
@@ -106,7 +106,7 @@ class FlightSmartSearchFragmentV1 : Hilt_FlightSmartSearchFragmentV1(),SearchPan
                     requireContext(),
                     "travel dates",
                     true,
-                    isReturnJourney()
+                    isReturnJourney
                 )
             )
         }
@@ -117,54 +117,54 @@ class FlightSmartSearchFragmentV1 : Hilt_FlightSmartSearchFragmentV1(),SearchPan
      * These accessors read and write the shared recent-search data in FlightSearchDataManager. The
      * fragment keeps no copy of its own.
      */
-    override fun isReturnJourney(): Boolean {
-        return FlightSearchDataManager.getRecentSearchData().isReturn
+    override val isReturnJourney: Boolean get() {
+        return FlightSearchDataManager.recentSearchData.isReturn
     }
 
-    override fun isUkAirports(): Boolean {
-        return FlightSearchDataManager.getRecentSearchData().isUKAirports
+    override val isUkAirports: Boolean get() {
+        return FlightSearchDataManager.recentSearchData.isUKAirports
     }
 
     override fun setReturnJourney(isReturn: Boolean) {
-        FlightSearchDataManager.getRecentSearchData().isReturn = isReturn
+        FlightSearchDataManager.recentSearchData.isReturn = isReturn
     }
 
     override fun setUkAirport(isUKAirports: Boolean) {
-        FlightSearchDataManager.getRecentSearchData().isUKAirports = isUKAirports
+        FlightSearchDataManager.recentSearchData.isUKAirports = isUKAirports
     }
 
-    override fun getDepartureSelected(): ArrayList<DepartureData> {
-        return FlightSearchDataManager.getRecentSearchData().departureDataList
+    override val departureSelected: ArrayList<DepartureData> get() {
+        return FlightSearchDataManager.recentSearchData.departureDataList
     }
 
-    override fun getDestinationSelected(): ArrayList<DestinationLevelOne> {
-        return FlightSearchDataManager.getRecentSearchData().destinationDataList
+    override val destinationSelected: ArrayList<DestinationLevelOne> get() {
+        return FlightSearchDataManager.recentSearchData.destinationDataList
     }
 
-    override fun getDepartureDate(): LocalDate? {
-        return FlightSearchDataManager.getRecentSearchData().departDateSelected
+    override val departureDate: LocalDate? get() {
+        return FlightSearchDataManager.recentSearchData.departDateSelected
     }
 
-    override fun getReturnDate(): LocalDate? {
-        return FlightSearchDataManager.getRecentSearchData().returnDateSelected
+    override val returnDate: LocalDate? get() {
+        return FlightSearchDataManager.recentSearchData.returnDateSelected
     }
 
-    override fun getPassengers(): Passengers {
-        return FlightSearchDataManager.getRecentSearchData().passengers
+    override val passengers: Passengers get() {
+        return FlightSearchDataManager.recentSearchData.passengers
     }
 
     override fun departureSelected(departureDataList: ArrayList<DepartureData>) {
         // Both From and To are redrawn after a new departure, and any error shown is reset to the
         // default state.
-        FlightSearchDataManager.getRecentSearchData().departureDataList = departureDataList
-        viewModel.setFromField(fromText = SearchUtils.getSearchFieldDefaultHint(requireContext(), "from"))
-        viewModel.setToField(toText = SearchUtils.getSearchFieldDefaultHint(requireContext(), "to", true))
+        FlightSearchDataManager.recentSearchData.departureDataList = departureDataList
+        viewModel.setFromField(defaultHint = SearchUtils.getSearchFieldDefaultHint(requireContext(), "from"))
+        viewModel.setToField(defaultHint = SearchUtils.getSearchFieldDefaultHint(requireContext(), "to", true))
         viewModel.refreshErrorView(SmartSearchErrorUIState())
     }
 
     override fun destinationSelected(destinationDataList: ArrayList<DestinationLevelOne>) {
-        FlightSearchDataManager.getRecentSearchData().destinationDataList = destinationDataList
-        viewModel.setToField(toText = SearchUtils.getSearchFieldDefaultHint(requireContext(), "to", true))
+        FlightSearchDataManager.recentSearchData.destinationDataList = destinationDataList
+        viewModel.setToField(defaultHint = SearchUtils.getSearchFieldDefaultHint(requireContext(), "to", true))
         viewModel.refreshErrorView(SmartSearchErrorUIState())
     }
 
@@ -173,34 +173,34 @@ class FlightSmartSearchFragmentV1 : Hilt_FlightSmartSearchFragmentV1(),SearchPan
      * it was.
      */
     override fun departureDate(departSelected: LocalDate?) {
-        FlightSearchDataManager.getRecentSearchData().departDateSelected = departSelected
+        FlightSearchDataManager.recentSearchData.departDateSelected = departSelected
         viewModel.setLeavingDateField(
             departSelected,
             null,
             SearchUtils.getSearchFieldDefaultHint(
-                requireContext(), "travel dates", true, isReturnJourney()
+                requireContext(), "travel dates", true, isReturnJourney
             )
         )
         viewModel.refreshErrorView(SmartSearchErrorUIState())
     }
 
     override fun returnDate(returnSelected: LocalDate?) {
-        FlightSearchDataManager.getRecentSearchData().returnDateSelected = returnSelected
+        FlightSearchDataManager.recentSearchData.returnDateSelected = returnSelected
         viewModel.setLeavingDateField(
             departureDate,
             returnSelected,
             SearchUtils.getSearchFieldDefaultHint(
-                requireContext(), "travel dates", true, isReturnJourney()
+                requireContext(), "travel dates", true, isReturnJourney
             )
         )
     }
 
     
     override fun guestModel(passengers: Passengers) {
-        FlightSearchDataManager.getRecentSearchData().passengers = passengers
+        FlightSearchDataManager.recentSearchData.passengers = passengers
         viewModel.setPassengersField(passengers)
         viewModel.refreshErrorView(SmartSearchErrorUIState())
-        searchAnalytics.sendPaxEvent(passengers, FlightSearchDataManager.getRecentSearchData().isReturn)
+        searchAnalytics.sendPaxEvent(passengers, FlightSearchDataManager.recentSearchData.isReturn)
         
     }
 
@@ -261,7 +261,7 @@ class FlightSmartSearchFragmentV1 : Hilt_FlightSmartSearchFragmentV1(),SearchPan
             viewModel.getRecentSearchData()
             FlightRecentSearchActivity.isFromCloseRecentSearch = false
         }
-        viewModel.getAirportList_2()
+        viewModel.getAirportList()
         // An empty observer keeps airportList active while this fragment is started. Its values
         // are not read here.
         viewModel.airportList.observe(this) { }
@@ -524,8 +524,8 @@ class FlightSmartSearchFragmentV1 : Hilt_FlightSmartSearchFragmentV1(),SearchPan
                 }
                 // The panel's own search is marked as not coming from a myJet2 login before it
                 // runs.
-                FlightSearchDataManager.getRecentSearchData().isMyJet2Login = false
-                searchFlights(FlightSearchDataManager.getRecentSearchData())
+                FlightSearchDataManager.recentSearchData.isMyJet2Login = false
+                searchFlights(FlightSearchDataManager.recentSearchData)
             }
 
             "passengers" -> {
@@ -664,32 +664,32 @@ class FlightSmartSearchFragmentV1 : Hilt_FlightSmartSearchFragmentV1(),SearchPan
      */
     override fun clearDepartureAndDestinationData(resetDestinationOnly: Boolean) {
         if (!resetDestinationOnly) {
-            FlightSearchDataManager.getRecentSearchData().departureDataList.clear()
-            viewModel.setFromField(fromText = SearchUtils.getSearchFieldDefaultHint(requireContext(), "from"))
+            FlightSearchDataManager.recentSearchData.departureDataList.clear()
+            viewModel.setFromField(defaultHint = SearchUtils.getSearchFieldDefaultHint(requireContext(), "from"))
         }
-        FlightSearchDataManager.getRecentSearchData().destinationDataList.clear()
-        FlightSearchDataManager.getRecentSearchData().departDateSelected = null
-        FlightSearchDataManager.getRecentSearchData().returnDateSelected = null
-        FlightSearchDataManager.getRecentSearchData().passengers.mAdultCount = 2
-        FlightSearchDataManager.getRecentSearchData().passengers.mChildCount = 0
+        FlightSearchDataManager.recentSearchData.destinationDataList.clear()
+        FlightSearchDataManager.recentSearchData.departDateSelected = null
+        FlightSearchDataManager.recentSearchData.returnDateSelected = null
+        FlightSearchDataManager.recentSearchData.passengers.mAdultCount = 2
+        FlightSearchDataManager.recentSearchData.passengers.mChildCount = 0
 
-        viewModel.setToField(toText = SearchUtils.getSearchFieldDefaultHint(requireContext(), "to", true))
+        viewModel.setToField(defaultHint = SearchUtils.getSearchFieldDefaultHint(requireContext(), "to", true))
         viewModel.setLeavingDateField(
             null, null,
-            SearchUtils.getSearchFieldDefaultHint(requireContext(), "travel dates", true, isReturnJourney())
+            SearchUtils.getSearchFieldDefaultHint(requireContext(), "travel dates", true, isReturnJourney)
         )
-        viewModel.setPassengersField(FlightSearchDataManager.getRecentSearchData().passengers)
+        viewModel.setPassengersField(FlightSearchDataManager.recentSearchData.passengers)
     }
 
     override fun clearSelectedDeparture() {
-        FlightSearchDataManager.getRecentSearchData().departureDataList.clear()
-        viewModel.setFromField(fromText = SearchUtils.getSearchFieldDefaultHint(requireContext(), "from"))
+        FlightSearchDataManager.recentSearchData.departureDataList.clear()
+        viewModel.setFromField(defaultHint = SearchUtils.getSearchFieldDefaultHint(requireContext(), "from"))
         clearDepartDate()
     }
 
     override fun clearSelectedDestination() {
-        FlightSearchDataManager.getRecentSearchData().destinationDataList.clear()
-        viewModel.setToField(toText = SearchUtils.getSearchFieldDefaultHint(requireContext(), "to", true))
+        FlightSearchDataManager.recentSearchData.destinationDataList.clear()
+        viewModel.setToField(defaultHint = SearchUtils.getSearchFieldDefaultHint(requireContext(), "to", true))
         clearDepartDate()
     }
 
@@ -698,20 +698,20 @@ class FlightSmartSearchFragmentV1 : Hilt_FlightSmartSearchFragmentV1(),SearchPan
      * shown.
      */
     override fun clearDepartDate() {
-        FlightSearchDataManager.getRecentSearchData().departDateSelected = null
+        FlightSearchDataManager.recentSearchData.departDateSelected = null
         viewModel.setLeavingDateField(
             null,
             returnDate,
-            SearchUtils.getSearchFieldDefaultHint(requireContext(), "travel dates", true, isReturnJourney())
+            SearchUtils.getSearchFieldDefaultHint(requireContext(), "travel dates", true, isReturnJourney)
         )
     }
 
     override fun clearReturnDate() {
-        FlightSearchDataManager.getRecentSearchData().returnDateSelected = null
+        FlightSearchDataManager.recentSearchData.returnDateSelected = null
         viewModel.setLeavingDateField(
             departureDate,
             null,
-            SearchUtils.getSearchFieldDefaultHint(requireContext(), "travel dates", true, isReturnJourney())
+            SearchUtils.getSearchFieldDefaultHint(requireContext(), "travel dates", true, isReturnJourney)
         )
     }
 
@@ -721,13 +721,13 @@ class FlightSmartSearchFragmentV1 : Hilt_FlightSmartSearchFragmentV1(),SearchPan
     }
 
     override fun clearPassenger() {
-        FlightSearchDataManager.getRecentSearchData().passengers.mAdultCount = 2
-        FlightSearchDataManager.getRecentSearchData().passengers.mChildCount = 0
-        viewModel.setPassengersField(FlightSearchDataManager.getRecentSearchData().passengers)
+        FlightSearchDataManager.recentSearchData.passengers.mAdultCount = 2
+        FlightSearchDataManager.recentSearchData.passengers.mChildCount = 0
+        viewModel.setPassengersField(FlightSearchDataManager.recentSearchData.passengers)
     }
 
     fun setJourneyType(isCheckedRoundTrip: Boolean) {
-        // The return flag is stored first because the isReturnJourney() calls inside the clear
+        // The return flag is stored first because the isReturnJourney calls inside the clear
         // helpers below pick the travel-dates hint from it.
         setReturnJourney(isCheckedRoundTrip)
         if (!isCheckedRoundTrip) {
@@ -747,7 +747,7 @@ class FlightSmartSearchFragmentV1 : Hilt_FlightSmartSearchFragmentV1(),SearchPan
                 }
 
                 (departureSelected.size == 1) && (destinationSelected.size == 1) -> {
-                    FlightSearchDataManager.getRecentSearchData().returnDateSelected = null
+                    FlightSearchDataManager.recentSearchData.returnDateSelected = null
 
                     // Unlike the other date-field updates, this hint is built from "travel dates"
                     // alone, without the journey-type arguments.
