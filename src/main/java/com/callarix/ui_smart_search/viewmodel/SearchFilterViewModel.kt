@@ -38,8 +38,29 @@ class SearchFilterViewModel @Inject constructor() : BaseViewModel(){
         get() = searchFilterModelData
 
     private val selectionDoneData = MutableLiveData<Boolean>()
-    val selectionDoneLiveData: LiveData<Boolean>
-        get() = selectionDoneData
+    // Done posts the selection map here; it comes back to the screen as the selection done
+    val selectionIndexEvent = MutableLiveData<HashMap<String, String>>()
+    val selectionDoneLiveData: LiveData<HashMap<String, String>>
+        get() = selectionIndexEvent
+    // The category chosen for the filter model the screen hands back
+    val categorySelected = MutableLiveData<String?>()
+    var isViewModelAlreadyInit = false
+    // Each group's url key with the values it offers, handed back with the filter model
+    private val similarConfigMap = HashMap<String, String>()
+
+    fun getSimilarOptionModel(): HashMap<String, String> = similarConfigMap
+
+    fun initSimilarConfigMap(isNetworkReconnected: Boolean) {
+        similarConfigMap.clear()
+        (searchFilterModelData.value as? Resource.Success)?.response?.searchFilterGroupList?.forEach { group ->
+            similarConfigMap[group.groupUrlKey] = group.searchFilterItemList.joinToString(",") { it.filterValue }
+        }
+    }
+
+    fun setNetworkReconnectedAndInitSearchFilterMap() {
+        isViewModelAlreadyInit = true
+        initSimilarConfigMap(true)
+    }
 
     fun advanceSearchConfigData() {
         // Loading is posted before the coroutine starts, so observers see it before the config

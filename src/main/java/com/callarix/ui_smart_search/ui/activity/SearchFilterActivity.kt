@@ -19,6 +19,8 @@ import com.callarix.ui_smart_search.R
 import com.callarix.ui_smart_search.databinding.ActivitySearchFilterBinding
 import com.callarix.ui_smart_search.model.GroupSelection
 import com.callarix.ui_smart_search.model.SearchFilterModel
+import com.callarix.ui_smart_search.repo.Resource
+import com.callarix.ui_smart_search.ui.compose.SearchFilterLayout
 import com.callarix.ui_smart_search.viewmodel.SearchFilterViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -51,7 +53,7 @@ class SearchFilterActivity : Hilt_SearchFilterActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setOrientation(this)
+        setOrientation()
         binding = ActivitySearchFilterBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // API 33+ uses the typed getParcelableExtra; older versions use the deprecated overload. A
@@ -98,19 +100,19 @@ class SearchFilterActivity : Hilt_SearchFilterActivity() {
                     LocalOrientation provides orientationState
                 ) {
                     Home6ETheme(beachType = HolidayType.Beach) {
-                        SearchFilterSelectionView(
-                            (searchFilterModel.searchFilterGroupList),
-                            choiceIcon = { selection, isSelected ->
+                        SearchFilterLayout(
+                            searchFilterModel, totalSize = searchFilterModel.searchFilterGroupList.size,
+                            getChoiceIcon = { selection, isSelected ->
                                 getChoiceIcon(selection, isSelected)
                             },
-                            callback = { groupHeader, index, isSelected ->
+                            updateSelection = { groupHeader, index, isSelected ->
                                 updateSelection(groupHeader, index, isSelected)
                             },
                         )
                     }
                 }
             }
-            viewModel.clearSelectionVisibility = false
+            viewModel.setClearSelectionVisibility(false)
         }
         binding.header.ivClose.setOnClickListener {
             // Closing records this modal as the last page; the done path records the search panel
@@ -126,7 +128,7 @@ class SearchFilterActivity : Hilt_SearchFilterActivity() {
                 SharedPrefUtils.putPref("last_page_name", "hols_smart_search_panel")
                 setResult(RESULT_OK, Intent().apply {
                     putExtras(Bundle().apply {
-                        putSerializable(FavouriteConstants.SEARCH_FILTER_MODEL, searchFilterModel)
+                        putParcelable(FavouriteConstants.SEARCH_FILTER_MODEL, searchFilterModel)
                         putSerializable(
                             FavouriteConstants.SIMILAR_OPTIONS_DATA,
                             viewModel.getSimilarOptionModel()
@@ -161,19 +163,19 @@ class SearchFilterActivity : Hilt_SearchFilterActivity() {
         // The lambda parameter shadows the property: the view draws from the observed model, while
         // updateSelection edits the activity's searchFilterModel.
         viewModel.searchFilterModelLiveData.observe(this) { searchFilterModel ->
-            searchFilterModel?.let {
+            (searchFilterModel as? Resource.Success)?.response?.let {
                 binding.composeView.setContent {
                     CompositionLocalProvider(
                         LocalComposeWindowLayoutInfo provides rememberWindowInfo(),
                         LocalOrientation provides orientationState
                     ) {
                         Home6ETheme(beachType = HolidayType.Beach) {
-                            SearchFilterSelectionView(
-                                (it.searchFilterGroupList),
-                                choiceIcon = { selection, isSelected ->
+                            SearchFilterLayout(
+                                it, totalSize = it.searchFilterGroupList.size,
+                                getChoiceIcon = { selection, isSelected ->
                                     getChoiceIcon(selection, isSelected)
                                 },
-                                callback = { groupHeader, index, isSelected ->
+                                updateSelection = { groupHeader, index, isSelected ->
                                     updateSelection(groupHeader, index, isSelected)
                                 },
                             )
@@ -220,10 +222,10 @@ class SearchFilterActivity : Hilt_SearchFilterActivity() {
             group.searchFilterItemList[index] = item.copy(isSelected = isSelected)
         }
         // Clear selection stays visible while any option in any group is selected.
-        viewModel.clearSelectionVisibility =
+        viewModel.setClearSelectionVisibility(
             searchFilterModel.searchFilterGroupList.any { filterGroup ->
                 filterGroup.searchFilterItemList.any { it.isSelected }
-            }
+            })
     }
 
     /**
@@ -235,7 +237,7 @@ class SearchFilterActivity : Hilt_SearchFilterActivity() {
             loadMoreSearchOptionsLabel()
         }
 
-    fun trackEvent(action: String, label: String?, ctLinkData: String?) {
+    fun trackEvent(action: String, label: String, ctLinkData: String) {
         lifecycleScope.launch {
             firebaseAnalyticsHelper.sendVariationVersionPageViewEvent(
                 action,

@@ -132,7 +132,7 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             val data: Intent? = result.data
-            val searchFilterModel = data?.getSerializableExtra(
+            val searchFilterModel = data?.getParcelableExtra<SearchFilterModel>(
                 "search_filter_data",
             ) as SearchFilterModel?
             searchFilterModel?.let {
