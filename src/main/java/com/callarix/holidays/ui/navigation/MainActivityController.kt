@@ -1092,7 +1092,7 @@ class MainActivityController(
                 )
                 // The cached flight web view is removed after navigating to flight search.
                 destroyFlightWebViewInstance()
-                SmartSearchFragmentV1.setCrossSellPopUpForBack(false)
+                SmartSearchFragmentV1.crossSellPopUpForBack = false
             }
 
             else -> {

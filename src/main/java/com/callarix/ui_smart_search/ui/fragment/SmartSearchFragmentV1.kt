@@ -1609,6 +1609,6 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
         var leavingDate : String= ""
         var durationNight : String= ""
         var holidayKSPHashMap= HashMap<HolidayType, KspScrollState>()
-        var isCrossSellPopUpForBack = false
+        var crossSellPopUpForBack = false
     }
 }
