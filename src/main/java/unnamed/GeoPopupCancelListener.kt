@@ -19,7 +19,7 @@ class GeoPopupCancelListener(private val activity: DepartureSelectorActivity, pr
             getHolidayType(
                 activity.holidayType
             )
-                .getBradNameForAnalytics()
+                .bradNameForAnalytics
             , "geo"
         )
     }

@@ -28,4 +28,7 @@ class CheckBoxTriStates @JvmOverloads constructor(
         this.state = state
         if (state != -1) setButtonDrawable(getHolidayType(holidayType).getCheckBoxSelector(this))
     }
+
+    /** Takes the checkbox selector of the brand [holidayType] names (the departure list's rows call it). */
+    fun updateBtn(holidayType: Int) = setButtonDrawable(getHolidayType(holidayType).getCheckBoxSelector(this))
 }

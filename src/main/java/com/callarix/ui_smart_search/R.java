@@ -37,6 +37,7 @@ public final class R {
     }
 
     public static final class color {
+        public static int unselectedDepartureName = 2131101777;
         public static int add_to_search_background = 2131099689;
         public static int app_bar_blue = 2131099698;
         public static int app_bar_button_blue = 2131099700;
@@ -285,6 +286,8 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int ic_deselect_checkbox = 2131232777;
+        public static int location_icon = 2131232778;
         public static int add_button_blue = 2131230895;
         public static int add_button_selector = 2131230896;
         public static int add_to_search_button = 2131230897;

@@ -214,7 +214,7 @@ class DepartureSelectorActivity : SearchBaseActivity(), AirportRecyclerViewAdapt
         }
 
         lifecycleScope.launch {
-            searchFlightData.getDepartureSchedule(airportCode, brand)
+            searchFlightData.getDepartureSchedule(airportCode, brand, isPurgeRequired = false)
         }
     }
 

@@ -1,0 +1,11 @@
+package unnamed
+
+import android.view.View
+import com.callarix.ui_smart_search.ui.activity.DepartureSelectorActivity
+
+// Written from DepartureSelectorActivity's call (kind 0): Done hands the chosen airports on.
+class DoneClickListener(private val activity: DepartureSelectorActivity, private val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        activity.handleDoneClick()
+    }
+}
