@@ -132,7 +132,7 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             val data: Intent? = result.data
-            val searchFilterModel = data?.getSerializableExtra(
+            val searchFilterModel = data?.getParcelableExtra<SearchFilterModel>(
                 "search_filter_data",
             ) as SearchFilterModel?
             searchFilterModel?.let {
@@ -1609,6 +1609,6 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
         var leavingDate : String= ""
         var durationNight : String= ""
         var holidayKSPHashMap= HashMap<HolidayType, KspScrollState>()
-        var isCrossSellPopUpForBack = false
+        var crossSellPopUpForBack = false
     }
 }
