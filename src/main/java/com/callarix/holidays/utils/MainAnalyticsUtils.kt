@@ -6,6 +6,7 @@ import com.callarix.block_firebase_analytics.utils.AnalyticsUtils
 import com.callarix.flow_storage.mapper.SingleAppBooking
 import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.flow_storage.provider.SideMenuProvider
+import com.callarix.holidays.ui.activity.MainActivity
 import com.callarix.ui_boardingpass.utils.UserEvent
 
 import org.joda.time.DateTime
@@ -30,17 +31,17 @@ object MainAnalyticsUtils {
 
     ) {
         getAnalyticEntryPoint().analyticHelper().bottomSheetTrackEvent(
-            pageType = "directional_popup",
-            pageRef = "confirmation_page_popup",
-            trackAction = "Click",
-            trackLabel = label,
-            brandName = brand,
+            event = "directional_popup",
+            category = "confirmation_page_popup",
+            action = "Click",
+            label = label,
+            brand = brand,
             page = "confirmation_page",
-            previousTouchPoint = pageRef.toString(),
-            accountStatus = "no_booking",
-            isTradeBooking = null.toString(),
+            pageRef = pageRef.toString(),
+            hpbsState = "no_booking",
+            bookingReference = null.toString(),
             pageRedirect = pageRedirect,
-            selectedBookingTab = previousNativeTouchPoint
+            previousNativeTouch = previousNativeTouchPoint
         )
     }
 
@@ -48,20 +49,20 @@ object MainAnalyticsUtils {
         // No saved bookings means firstOrNull() returns null, and the booking state falls back to
         // "no_booking".
         val latestBooking =
-            BookingProvider.getAllBooking().firstOrNull()
+            BookingProvider.allBooking.firstOrNull()
         getAnalyticEntryPoint().analyticHelper().sideMenuMMBButtonTrackEvent(
             "page_view",
             "side_menu_top_section",
             "Click",
             "manage_my_booking",
             brand,
-            bookingState = latestBooking?.bookingStateInConfigString ?: "no_booking",
-            bookingAgentType = AnalyticsUtils.isTradeBooking().toInt(),
+            hpbsState = latestBooking?.let { BookingProvider.getBookingStateStringForConfig(it.bookingState) } ?: "no_booking",
+            isTrade = AnalyticsUtils.isTradeBooking().toInt(),
             "side_menu",
             SideMenuProvider.menuType,
             null.toString(),
             myJet2State,
-            accountStatus = if (BookingProvider.getAllBooking()
+            booking = if (BookingProvider.allBooking
                     .isNotEmpty()
             ) "locally_saved_booking" else "no_locally_saved_booking",
             pageRedirect
@@ -75,15 +76,15 @@ object MainAnalyticsUtils {
         bookingReference: String? = null
     ) {
         getAnalyticEntryPoint().analyticHelper().bottomSheetTrackEvent(
-            pageType = "directional_popup",
-            pageRef = "myjet2_popup",
-            trackAction = action,
-            trackLabel = label,
-            brandName = null.toString(),
+            event = "directional_popup",
+            category = "myjet2_popup",
+            action = action,
+            label = label,
+            brand = null.toString(),
             page = "homepage",
-            previousTouchPoint = pageRef.toString(),
-            accountStatus = "no_booking",
-            isTradeBooking = bookingReference.toString()
+            pageRef = pageRef.toString(),
+            hpbsState = "no_booking",
+            bookingReference = bookingReference.toString()
         )
     }
 
@@ -130,13 +131,13 @@ object MainAnalyticsUtils {
         action: String = ""
     ) {
         getAnalyticEntryPoint().analyticHelper().trackCustomEvent(
-            eventName = "page_view",
+            event = "page_view",
             pageRef = pageRef,
             page = page,
-            pageType = "page_redirect",
-            pageRedirect = label,
+            category = "page_redirect",
+            label = label,
             brand = if (isHub) brand else selectedHubName,
-            accountStatus = hpbsState,
+            hpbsState = hpbsState,
             isTrade = isTrade,
             action = action
         )

@@ -8,11 +8,13 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
+import com.callarix.block_firebase_analytics.di.FirebaseAnalyticEntryPoint
 import com.callarix.holidays.R
 import com.callarix.holidays.databinding.ActivityMainBinding
 import com.callarix.holidays.utils.Constants
 import com.callarix.holidays.viewmodel.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import javax.inject.Inject
 import unnamed.HomeDestinationListener
 
@@ -34,6 +36,7 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        activityComponent = EntryPointAccessors.fromApplication(this, FirebaseAnalyticEntryPoint::class.java)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         binding.lifecycleOwner = this
         binding.viewModel = mainViewModel
@@ -81,6 +84,9 @@ class MainActivity : Hilt_MainActivity() {
     companion object {
         const val TAG = "MainActivity"
         var selectedTabIndex = 0
+
+        /** The analytics entry point that MainAnalyticsUtils reads on its first event. */
+        lateinit var activityComponent: FirebaseAnalyticEntryPoint
 
         /** Set when a shared holiday opens a search, so the search screens skip their resume popup. */
         @JvmStatic
