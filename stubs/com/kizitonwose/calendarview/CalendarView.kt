@@ -4,9 +4,11 @@ package com.kizitonwose.calendarview
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
+import com.kizitonwose.calendarview.model.CalendarDay
 import com.kizitonwose.calendarview.ui.DayBinder
 import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder
 import org.threeten.bp.DayOfWeek
+import org.threeten.bp.LocalDate
 import org.threeten.bp.YearMonth
 
 open class CalendarView @JvmOverloads constructor(
@@ -34,6 +36,17 @@ open class CalendarView @JvmOverloads constructor(
     }
 
     fun notifyCalendarChanged() {
+        adapter?.notifyDataSetChanged()
+    }
+
+    var dayWidth: Int = 0
+    var dayHeight: Int = 0
+
+    fun notifyDayChanged(day: CalendarDay) {
+        adapter?.notifyDataSetChanged()
+    }
+
+    fun notifyDateChanged(date: LocalDate) {
         adapter?.notifyDataSetChanged()
     }
 }
