@@ -43,6 +43,7 @@ class MainActivity : Hilt_MainActivity() {
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
         navController = navHostFragment.navController
+        navController.setGraph(R.navigation.main_nav_graph)
         binding.navView.setupWithNavController(navController)
         navController.addOnDestinationChangedListener(HomeDestinationListener(this))
         handleIntent(intent)
