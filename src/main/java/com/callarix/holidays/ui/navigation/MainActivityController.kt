@@ -164,7 +164,7 @@ class MainActivityController(
     fun checkFlightBookingThenNavigate(redirectUrl: String, supportFragmentManager: FragmentManager) {
         // Only the first flight booking in getAllBooking order is opened. With none, nothing
         // happens.
-        for (booking in BookingProvider.getAllBooking()) {
+        for (booking in BookingProvider.allBooking) {
             if (booking.holidayType is HolidayType.Flight) {
                 openWebViewAutoLogin(
                     redirectUrl = redirectUrl,
@@ -184,7 +184,7 @@ class MainActivityController(
     fun checkHolidayBookingThenNavigate(supportFragmentManager: FragmentManager) {
         // The first booking that is not a flight is used. Its trade flag picks the trade or direct
         // check-in redirect.
-        for (booking in BookingProvider.getAllBooking()) {
+        for (booking in BookingProvider.allBooking) {
             if (booking.holidayType != HolidayType.Flight) {
                 // This booking becomes the current booking before the web view opens. holidayType
                 // is passed as null, so the theme is left unchanged.
@@ -268,7 +268,7 @@ class MainActivityController(
      */
     fun openYourHoliday(position: Int, pageRef: String? = null, isFromHandyLink: Boolean? = null) {
         if (isFromHandyLink == true){
-            BookingProvider.setCurrentBooking(BookingProvider.getAllBooking()[0])
+            BookingProvider.setCurrentBooking(BookingProvider.allBooking[0])
             if (BookingProvider.getLatestHolidayBooking() != null) {
                 val bundle = Bundle()
                 bundle.putInt("tab_position", position)
@@ -303,16 +303,16 @@ class MainActivityController(
     fun openInAppOffer(context: Context, pageRef: String = "", firebaseAnalyticsHelper: FirebaseAnalyticsHelper? = null) {
         selectBottomTab(Constants.OFFERS_TAB_ID)
         // The first booking becomes current only when none is set, so an existing choice is kept.
-        if (BookingProvider.getAllBooking()
+        if (BookingProvider.allBooking
                 .isNotEmpty() && BookingProvider.getCurrentBooking() == null
         ) {
-            val singleAppBooking = BookingProvider.getAllBooking()[0]
+            val singleAppBooking = BookingProvider.allBooking[0]
             BookingProvider.setCurrentBooking(singleAppBooking)
         }
         firebaseAnalyticsHelper?.let {
             // The first booking decides the user type. No bookings, or a non-trade first booking,
             // reports "direct_users".
-            val isTradeBooking: Boolean? = if (BookingProvider.getAllBooking().isEmpty()) null else BookingProvider.getAllBooking().first().isTradeBooking
+            val isTradeBooking: Boolean? = if (BookingProvider.allBooking.isEmpty()) null else BookingProvider.allBooking.first().isTradeBooking
             val userType = if (isTradeBooking == true) "trade_users" else "direct_users"
             val journeyFlag = if (SharedPrefUtils.getPref("is_my_jet2_user_logged_in", false))
                 "myjet2_logged_in" else "myjet2_not_logged_in"
@@ -353,7 +353,7 @@ class MainActivityController(
                 openNativeMyJet2Offers(pageRef)
             }
         } else {
-            if (BookingProvider.getAllBooking().isEmpty()) {
+            if (BookingProvider.allBooking.isEmpty()) {
                 val bundle = Bundle()
                 bundle.putBoolean("in_app_offer_is_trade_booking", false)
                 bundle.putString(
@@ -531,8 +531,8 @@ class MainActivityController(
      * Unlike openOffer, the first booking always replaces the current one here.
      */
     fun seeAllOffersBottomNav() {
-        if (BookingProvider.getAllBooking().isNotEmpty()) {
-            val singleAppBooking = BookingProvider.getAllBooking()[0]
+        if (BookingProvider.allBooking.isNotEmpty()) {
+            val singleAppBooking = BookingProvider.allBooking[0]
             BookingProvider.setCurrentBooking(singleAppBooking)
         }
         // The offers tab id is used as the destination id, with an empty hub name and no stack
@@ -999,10 +999,10 @@ class MainActivityController(
      * The first booking becomes current only when none is set.
      */
     fun openOffer(url: String? = null) {
-        if (BookingProvider.getAllBooking()
+        if (BookingProvider.allBooking
                 .isNotEmpty() && BookingProvider.getCurrentBooking() == null
         ) {
-            val singleAppBooking = BookingProvider.getAllBooking()[0]
+            val singleAppBooking = BookingProvider.allBooking[0]
             BookingProvider.setCurrentBooking(singleAppBooking)
         }
 
