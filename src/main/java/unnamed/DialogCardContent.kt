@@ -32,6 +32,6 @@ fun DialogCardContent(titleText: String, bodyText: String, onClose: () -> Unit) 
         shape = RoundedCornerShape(10.dp),
         elevation = 0.dp
     ) {
-        HomeBottomSheetContent(titleText, bodyText, onClose)
+        HomeBottomSheetContent(titleText, bodyText, onClose)()
     }
 }

@@ -52,6 +52,7 @@ import com.callarix.custom_elements.components.text.Jet2Text
 import com.callarix.custom_elements.foundation.LocalTypography
 import com.callarix.custom_elements.tokens.ColorTokens
 import kotlinx.coroutines.launch
+import unnamed.DialogCardContent
 
 /**
  * Header and divider stay fixed at the top, and the page fills the rest of the column.
@@ -117,7 +118,7 @@ fun DialogForTablet(title: String, html: String, onDismiss: () -> Unit) {
     // Back presses and taps outside the dialog are ignored. Closing relies on the onDismiss handed
     // to the content.
     Dialog(onDismissRequest = {}) {
-        DialogCardContent(title = title, html = html, onDismiss = onDismiss)
+        DialogCardContent(title, html, onDismiss)
     }
 }
 

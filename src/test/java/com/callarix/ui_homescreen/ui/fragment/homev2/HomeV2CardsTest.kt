@@ -1,0 +1,54 @@
+package com.callarix.ui_homescreen.ui.fragment.homev2
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class HomeV2CardsTest {
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+    private fun nodes(): List<SemanticsNode> {
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return all(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    // Home info sheet (terms, how-it-works pages): its header shows the title; the close cross dismisses the sheet
+    @Test
+    fun infoSheetHeaderShowsItsTitleAndCloses() {
+        var dismissed = 0
+        activity.setContent { BottomSheetHeader("Terms") { dismissed++ } }
+        val all = nodes()
+        assertTrue(all.any { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Terms") })
+        all.mapNotNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }.forEach { it() }
+        assertEquals(1, dismissed)
+    }
+
+    // Home carousels' paging: a row that has more to load ends with the loading card; a complete row does not
+    @Test
+    fun onlyTheRowWithMoreToLoadShowsTheLoadingCard() {
+        activity.setContent {
+            EqualHeightLazyRow(listOf("Rome", "Paris"), true, onLoadMore = {}) { _, item, m -> Text(item, m.size(40.dp)) }
+            EqualHeightSnapLazyRow(listOf("Nice"), false, onLoadMore = {}) { _, item, m -> Text(item, m) }
+        }
+        assertEquals(1, nodes().count { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null })
+    }
+}
