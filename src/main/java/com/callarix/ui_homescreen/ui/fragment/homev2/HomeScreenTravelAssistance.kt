@@ -20,6 +20,8 @@ import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
@@ -110,7 +112,7 @@ fun TravelAssistanceBar(
                     ) {
                         // The trailing space keeps the label and the bold destination apart in
                         // both the text and the description.
-                        append(model.flightToLabel + " ")
+                        append(model.flightCode + " ")
                     }
 
                     withStyle(
@@ -120,12 +122,12 @@ fun TravelAssistanceBar(
                             textDecoration = TextDecoration.Underline
                         )
                     ) {
-                        append(model.flightTo)
+                        append(model.destination)
                     }
                 }
 
                 // Set the content description accordingly
-                barContentDescription = "$annotatedString ${model.statusText}"
+                barContentDescription = "$annotatedString ${model.statusTextToShow}"
 
                 Jet2Text(
                     text = annotatedString,
@@ -143,7 +145,7 @@ fun TravelAssistanceBar(
             )
         }
         StatusPill(
-            statusText = model.statusText,
+            statusText = model.statusTextToShow,
             status = model.status
         )
     }

@@ -7,4 +7,7 @@ data class TravelAssistanceUiState(
     val status: FlightStatus,
     val statusTextToShow: String,
     val backgroundColor: Int
-)
+) {
+    // The bar's spoken description: its label, destination and status, as the bar hands them to its click
+    fun getDescription(): String = "$flightCode $destination $statusTextToShow"
+}

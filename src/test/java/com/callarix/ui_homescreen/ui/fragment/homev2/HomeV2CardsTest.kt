@@ -7,6 +7,8 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -50,5 +52,17 @@ class HomeV2CardsTest {
             EqualHeightSnapLazyRow(listOf("Nice"), false, onLoadMore = {}) { _, item, m -> Text(item, m) }
         }
         assertEquals(1, nodes().count { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null })
+    }
+
+    // Home travel assistance bar: reads out its flight, destination and status; a tap hands them to the next page
+    @Test
+    fun travelAssistanceBarHandsItsTextToTheTap() {
+        val opened = mutableListOf<String>()
+        val state = TravelAssistanceUiState("Flight to", "Palma", FlightStatus.DELAYED, "Delayed", 0)
+        activity.setContent { HomeScreenTravelAssistance(true, state, { opened += it }, Color.Blue, Modifier) }
+        val bar = nodes().single { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        assertEquals(listOf("Flight to Palma Delayed"), bar.config[SemanticsProperties.ContentDescription])
+        bar.config[SemanticsActions.OnClick].action!!()
+        assertEquals(listOf("Flight to Palma Delayed"), opened)
     }
 }
