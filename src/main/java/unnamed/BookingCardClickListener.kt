@@ -8,7 +8,7 @@ import com.callarix.ui_boardingpass.ui.adapter.BookingAdapter
 
 class BookingCardClickListener(
     val adapter: BookingAdapter,
-    val booking: SingleAppBooking,
+    val booking: SingleAppBooking?,
     val position: Int,
     val holder: BookingAdapter.ListViewHolder,
 ) : View.OnClickListener {

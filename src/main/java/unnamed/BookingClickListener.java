@@ -18,7 +18,7 @@ public final class BookingClickListener implements View.OnClickListener {
         Callback.onClick_enter(view);
         try {
             // The position captured at bind time is passed on unchanged.
-            this.adapter.bookingListener.onManageBookingClick(this.booking, this.position);
+            this.adapter.listener.onManageBookingClick(this.booking, this.position);
             Callback.onClick_exit();
         } catch (Throwable e) {
             Callback.onClick_exit();

@@ -6,7 +6,7 @@ import com.callarix.ui_boardingpass.ui.fragment.BookingSummaryFragment
 
 internal class BookingDeleteConfirmListener(
     private val fragment: BookingSummaryFragment,
-    private val booking: SingleAppBooking,
+    private val booking: SingleAppBooking?,
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         // The dialog is closed before the booking is removed, whichever button was pressed.

@@ -6,7 +6,7 @@ import com.callarix.ui_boardingpass.ui.fragment.BookingSummaryFragment
 
 class BookingSummaryDialogListener(
   private val fragment: BookingSummaryFragment,
-  private val booking: SingleAppBooking,
+  private val booking: SingleAppBooking?,
 ) : DialogInterface.OnClickListener {
 
   override fun onClick(dialog: DialogInterface, which: Int) {

@@ -6,12 +6,12 @@ import com.callarix.ui_boardingpass.ui.fragment.BookingSummaryFragment
 
 class CheckBookingClickListener(
     private val fragment: BookingSummaryFragment,
-    private val booking: SingleAppBooking
+    private val booking: SingleAppBooking?
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, id: Int) {
         // The button id is ignored, so any button of the dialog runs the check and then dismisses
         // it.
-        fragment.getBookingsViewModel().checkBooking(booking)
+        fragment.bookingsViewModel.checkBooking(booking)
         dialog.dismiss()
     }
 }

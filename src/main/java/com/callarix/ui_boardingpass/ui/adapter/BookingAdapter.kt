@@ -38,7 +38,7 @@ import javax.inject.Inject
 class BookingAdapter(
     private val flagScreenType: String,
     private val inflater: LayoutInflater,
-    private val listener: BookingListener
+    @JvmField val listener: BookingListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val listViewType: Int = 1
     private val footerViewType: Int = 2

@@ -50,14 +50,10 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.BookingDeleteConfirmListener
 import unnamed.BookingSelectionClickListener
 import unnamed.BookingSummaryDialogListener
-import unnamed.CancelledBookingContactListener
-import unnamed.CancelledPopupHandler
 import unnamed.CheckBookingClickListener
 import unnamed.DismissClickListener
 import unnamed.DismissDialogListener
 import unnamed.ExistingBookingClickListener
-import unnamed.NotNowClickListener
-import unnamed.SimpleDialogAction
 import unnamed.UrlJoiner
 
 @AndroidEntryPoint
@@ -103,7 +99,7 @@ class BookingSummaryFragment :
         // booking is sent as "your_holiday_starts_here", and everything else, including a null
         // booking, is sent as "".
         val whenToShowBooking1 =
-            if (bookingData?.holidayType == HolidayType.Flight && bookingData.bookingStateInConfigString == whenToShowBooking) "your_trip_starts_here" else if (bookingData?.bookingState == BookingState.TravelImminent) whenToShowBooking else ""
+            if (bookingData?.holidayType == HolidayType.Flight && bookingData.getBookingStateInConfigString() == whenToShowBooking) "your_trip_starts_here" else if (bookingData?.bookingState == BookingState.TravelImminent) whenToShowBooking else ""
 
         // bookingNumber is the one-based row number. The total is read from BookingProvider when
         // the event is sent, not when the list was drawn.
@@ -118,7 +114,7 @@ class BookingSummaryFragment :
             "your_bookings",
             "hpbs",
             boardingPassSaved,
-            BookingProvider.getAllBooking().size,
+            BookingProvider.allBooking.size,
             bookingNumber
         )
     }
@@ -160,7 +156,7 @@ class BookingSummaryFragment :
             else -> {}
         }
         val whenToShowBooking1 =
-            if (bookingData?.holidayType == HolidayType.Flight && bookingData.bookingStateInConfigString == whenToShowBooking) "your_trip_starts_here" else if (bookingData?.bookingState == BookingState.TravelImminent) whenToShowBooking else ""
+            if (bookingData?.holidayType == HolidayType.Flight && bookingData.getBookingStateInConfigString() == whenToShowBooking) "your_trip_starts_here" else if (bookingData?.bookingState == BookingState.TravelImminent) whenToShowBooking else ""
         firebaseAnalyticsHelper.sendRemoveBookingLinkAndPopUpCTAClickAnalytics(
             "booking_remove",
             "your_bookings",
@@ -172,22 +168,20 @@ class BookingSummaryFragment :
             "your_bookings",
             "bookings_tab",
             boardingPassSaved,
-            BookingProvider.getAllBooking().size,
+            BookingProvider.allBooking.size,
             bookingNumber
         )
     }
 
-    override val viewModel: BaseViewModel
-        get() = bookingsViewModel
-    private val bookingsViewModel: BookingsViewModel by viewModels()
+    override fun getViewModel(): BaseViewModel = bookingsViewModel
+    val bookingsViewModel: BookingsViewModel by viewModels()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_booking_summary
+    override fun getLayoutId(): Int = R.layout.fragment_booking_summary
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getViewBinding()?.apply {
+        viewBinding?.apply {
             executePendingBindings()
             viewModel = bookingsViewModel
             lifecycleOwner = viewLifecycleOwner
@@ -195,13 +189,13 @@ class BookingSummaryFragment :
 
         // This local list shadows the bookingList field and leaves that field unchanged. It only
         // decides whether the empty-state text starts visible.
-        val bookingList: List<SingleAppBooking?> = BookingProvider.getAllBooking()
+        val bookingList: List<SingleAppBooking?> = BookingProvider.allBooking
 
         if (bookingList.isNotEmpty()) {
-            getViewBinding()?.tvEmptyDesc?.visibility =
+            viewBinding?.tvEmptyDesc?.visibility =
                 View.GONE
         } else {
-            getViewBinding()?.tvEmptyDesc?.visibility = View.VISIBLE
+            viewBinding?.tvEmptyDesc?.visibility = View.VISIBLE
         }
 
         // The key "screen type" contains a space. It must match the key written into the bundles
@@ -213,33 +207,34 @@ class BookingSummaryFragment :
         hasAppKillSwitch = arguments?.getBoolean("has_app_kill_switch", false) == true
 
         val busyDialogBinding =
-            getViewBinding()!!.busyDialog
+            viewBinding!!.busyDialog
         busyDialog = BusyDialog(
             busyDialogBinding.busyIndicator,
             busyDialogBinding.pulseProgressBar
         )
         bookingAdapter = BookingAdapter(screenType, layoutInflater, this)
-        bookingsViewModel.config
+        viewBinding?.rvBookings?.adapter = bookingAdapter
+        bookingsViewModel.getConfig()
 
         // On the three document screens, the empty-state text is always shown, overriding the
         // visibility set above. It also gets a -12 px top margin, because setMargins takes pixels.
         if (screenType == "showViewDocs" || screenType == "showBoardingPasses" || screenType == "showViewHolidayDocs") {
-            getViewBinding()?.tvEmptyDesc?.let {
+            viewBinding?.tvEmptyDesc?.let {
                 val marginParams =
                     it.layoutParams as ViewGroup.MarginLayoutParams
                 marginParams.setMargins(0, -12, 0, 0)
                 it.layoutParams = marginParams
             }
 
-            getViewBinding()?.tvEmptyDesc?.visibility = View.VISIBLE
-            getViewBinding()?.tvEmptyDesc?.typeface =
+            viewBinding?.tvEmptyDesc?.visibility = View.VISIBLE
+            viewBinding?.tvEmptyDesc?.typeface =
                 ResourcesCompat.getFont(
                     requireContext(),
                     com.callarix.block_widget.R.font.open_sans_semibold
                 )
             // getDimension already returns pixels, so COMPLEX_UNIT_PX keeps the size from being
             // scaled a second time.
-            getViewBinding()?.tvEmptyDesc?.setTextSize(
+            viewBinding?.tvEmptyDesc?.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 resources.getDimension(R.dimen.text_size_17sp)
             )
@@ -248,23 +243,23 @@ class BookingSummaryFragment :
         // Any other screenType keeps the title and description from the layout.
         when(screenType) {
             "showBoardingPasses" -> {
-                getViewBinding()?.tvEmptyDesc?.text =
+                viewBinding?.tvEmptyDesc?.text =
                     getString(R.string.view_boarding_pass_desc)
-                getViewBinding()?.tvTitle?.text =
+                viewBinding?.tvTitle?.text =
                     getString(R.string.boarding_passes_title)
             }
 
             "showViewDocs" -> {
-                getViewBinding()?.tvEmptyDesc?.text =
+                viewBinding?.tvEmptyDesc?.text =
                     getString(R.string.view_all_docs_in_all_bookings)
-                getViewBinding()?.tvTitle?.text =
+                viewBinding?.tvTitle?.text =
                     getString(R.string.view_all_docs_title)
             }
 
             "showViewHolidayDocs" -> {
-                getViewBinding()?.tvEmptyDesc?.text =
+                viewBinding?.tvEmptyDesc?.text =
                     getString(R.string.view_all_docs_in_all_bookings)
-                getViewBinding()?.tvTitle?.text =
+                viewBinding?.tvTitle?.text =
                     getString(R.string.view_holiday_docs_title)
             }
         }
@@ -275,14 +270,14 @@ class BookingSummaryFragment :
             .observe(
                 viewLifecycleOwner
             ) {
-                bookingAdapter.submitList(it)
+                bookingAdapter.updateData(it)
             }
 
         bookingsViewModel.showLoader.observe(
             viewLifecycleOwner
         ) {
             // True shows the busy indicator and false hides it.
-            if (it) busyDialog.showBusyIndicator() else busyDialog.hideBusyIndicator()
+            if (it) busyDialog.show() else busyDialog.dismiss()
         }
 
         bookingsViewModel.flightErrorLiveData.observe(
@@ -433,7 +428,7 @@ class BookingSummaryFragment :
                     ),
                     bookingData?.bookingReference,
                     bookingData?.holidayBookingData?.let {
-                        BookingProvider.getHolidayType(it)
+                        with(BookingProvider) { it.getHolidayType() }
                     }
                 )
             )
@@ -471,9 +466,9 @@ class BookingSummaryFragment :
                     deviceMaxWidth.coerceAtMost(defaultMaxWidth)
 
                 val layoutParams: ViewGroup.LayoutParams? =
-                    getViewBinding()?.rvBookings?.layoutParams
+                    viewBinding?.rvBookings?.layoutParams
                 layoutParams?.width = maxWidth
-                getViewBinding()?.rvBookings?.layoutParams = layoutParams
+                viewBinding?.rvBookings?.layoutParams = layoutParams
             }
         }
     }
@@ -552,10 +547,7 @@ class BookingSummaryFragment :
                     // name and the one-based position, for example 3 for the third row.
                     removeBookingToastConfig =
                         RemoveBookingToastConfig(
-                            bookingData?.holidayType?.holidayName,
-                            false,
-                            true,
-                            position + 1
+                            bookingData?.holidayType?.holidayName
                         )
                     // Any exception from removeBooking is caught and printed here, so it never
                     // leaves the dialog's positive-button callback.
@@ -585,15 +577,15 @@ class BookingSummaryFragment :
      * observer, remove the booking through the view model, delete its file, reset the holiday doc
      * count, then drop the Airship tag.
      */
-    private fun removeBooking(bookingItem: SingleAppBooking?) {
+    fun removeBooking(bookingItem: SingleAppBooking?) {
         SharedPrefUtils.remove("js_booking_data")
         val bookingPosition = bookingList?.indexOf(bookingItem)!!
         // The observer is registered before removeBookingData, so the list produced by that call
         // is seen. When the list becomes empty, the host activity is finished.
         bookingsViewModel.removeBooking.observe(
             viewLifecycleOwner
-        ) { bookingList: List<SingleAppBooking?>? ->
-            if (bookingList?.isEmpty() == true) {
+        ) { _: Boolean? ->
+            if (BookingProvider.allBooking.isEmpty()) {
                 requireActivity().finish()
             }
         }
@@ -629,7 +621,7 @@ class BookingSummaryFragment :
             getString(com.callarix.block_common_utils.R.string.okay),
             getString(R.string.booking_contact),
             BookingDeleteConfirmListener(this, bookingData),
-            CancelledBookingContactListener(bookingData, this, isShowDiscussBooking)
+            BookingSelectionClickListener(bookingData, isShowDiscussBooking)
         )
 
     }
@@ -675,8 +667,8 @@ class BookingSummaryFragment :
                         ),
                         getString(R.string.not_now),
                         getString(R.string.booking_contact),
-                        SimpleDialogAction(1),
-                        CancelledPopupHandler(bookingData, isShowDiscussBooking)
+                        DismissClickListener(),
+                        ExistingBookingClickListener(bookingData, isShowDiscussBooking)
                     )
 
                     "<BOOKING_CANCELED_PAYMENT_PENDING>" -> showPayPendingDialog(
@@ -726,7 +718,7 @@ class BookingSummaryFragment :
                 getString(R.string.booking_contact),
                 getString(R.string.not_now),
                 BookingSelectionClickListener(bookingData, isShowDiscussBooking),
-                NotNowClickListener()
+                DismissClickListener()
             )
 
             // Status code 11 shows the same dialog as a 500 with
@@ -742,8 +734,7 @@ class BookingSummaryFragment :
                 getString(R.string.try_again),
                 null,
                 CheckBookingClickListener(this, bookingData),
-                null,
-                isLongClickable = true
+                null
             )
         }
     }

@@ -63,7 +63,7 @@ class BoardingPassHost : FragmentActivity(), GeneratedComponentManager<Any>, Flo
     }
 
     private val fragmentComponent: Any by lazy {
-        val injectors = listOf("NoBoardingPassFragment", "MaxPassengersExceededFragment").map { Class.forName("$PACKAGE.${it}_GeneratedInjector") }
+        val injectors = listOf("NoBoardingPassFragment", "MaxPassengersExceededFragment", "BookingSummaryFragment").map { Class.forName("$PACKAGE.${it}_GeneratedInjector") }
         component(FragmentComponent::class.java, DefaultViewModelFactories.FragmentEntryPoint::class.java,
             *injectors.toTypedArray()) { name ->
             if (name == "getHiltInternalFactoryFactory") factories else null
