@@ -36,7 +36,7 @@ class BarcodeAnalyzerResolver(
                 BarcodeScanResultHandler(imageAnalyzer, onBarcodeScanned)
             result.addOnSuccessListener(CallbackAdapter4(barcodeScanResultHandler))
                 .addOnFailureListener(QrScanFailureHandler())
-                .addOnCompleteListener(TaskCallbackAdapter2(imageProxy))
+                .addOnCompleteListener { imageProxy.close() }
         } else {
             // With no image, the proxy is closed here at once, because ImageAnalysis delivers no
             // further frames until each proxy is closed.

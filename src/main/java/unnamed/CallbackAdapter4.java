@@ -19,7 +19,7 @@ public final class CallbackAdapter4 implements Continuation, OnSuccessListener {
 
     @Override
     public final void onSuccess(Object obj) {
-        ((BarcodeScanResultHandler) this.delegate).invoke(obj);
+        ((BarcodeScanResultHandler) this.delegate).invoke((java.util.List) obj);
     }
 
     @Override

@@ -4,27 +4,11 @@ import android.util.Log
 
 import com.google.android.gms.tasks.OnFailureListener
 
-import java.lang.reflect.Method
-
-import org.junit.jupiter.api.extension.ExtensionContext
-import org.junit.jupiter.api.extension.InvocationInterceptor
-import org.junit.jupiter.api.extension.ReflectiveInvocationContext
-import org.junit.jupiter.engine.execution.ExecutableInvoker
-
 /**
- * Serves as both a JUnit before-all interceptor call and a task failure listener.
+ * The QR scan's task failure listener. (Its other half, a JUnit before-all interceptor call of an
+ * engine version not served here, is left out.)
  */
-class QrScanFailureHandler : ExecutableInvoker.ReflectiveInterceptorCall.VoidMethodInterceptorCall,
-    OnFailureListener {
-    override fun apply(
-        interceptor: InvocationInterceptor,
-        invocation: InvocationInterceptor.Invocation<Void>,
-        invocationContext: ReflectiveInvocationContext<Method>,
-        context: ExtensionContext
-    ) {
-        // Only forwards to the interceptor, which decides whether the invocation proceeds.
-        interceptor.interceptBeforeAllMethod(invocation, invocationContext, context)
-    }
+class QrScanFailureHandler : OnFailureListener {
 
     override fun onFailure(e: Exception) {
         // The failure is only logged. It is not rethrown or passed on.

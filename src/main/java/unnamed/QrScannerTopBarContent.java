@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.lazy.layout.CacheWindowLogic;
-import androidx.compose.foundation.lazy.layout.CacheWindowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -13,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One Function2 serving two bodies, picked by lambdaId. 0 forwards both ints to
- * CacheWindowLogic.b. Any other id composes the QR scanner top bar from a Function0 and an
+ * One Function2 serving two bodies, picked by lambdaId (id 0, a Compose-internal call to an
+ * obfuscated CacheWindowLogic member, is left out). Any other id composes the QR scanner top bar from a Function0 and an
  * DorvoTiaViewModel.
  */
 public final class QrScannerTopBarContent implements Function2 {
@@ -31,9 +29,6 @@ public final class QrScannerTopBarContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.lambdaId) {
-            case 0:
-                ((CacheWindowLogic) this.first).b((CacheWindowScope) this.second, ((Integer) obj).intValue(), ((Integer) obj2).intValue());
-                return Unit.INSTANCE;
             default:
                 Function0 function0 = (Function0) this.first;
                 DorvoTiaViewModel dorvoTiaViewModel = (DorvoTiaViewModel) this.second;

@@ -32,6 +32,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
@@ -168,7 +169,7 @@ fun QRScannerScreen(
         PreviewView(context).apply { scaleType = PreviewView.ScaleType.FILL_CENTER }
     }
     Scaffold(
-        topBar = { QrScannerTopBarContent(onClose = onClose, dorvoTiaViewModel = dorvoTiaViewModel) },
+        topBar = { QrScannerTopBarContent(1, onClose, dorvoTiaViewModel).invoke(currentComposer, 0) },
         content = { innerPadding ->
             QrCameraPreviewContent(
                 previewView = previewView,
@@ -230,9 +231,9 @@ suspend fun setupCamera(
                             setAnalyzer(
                                     cameraExecutor,
                                     BarcodeAnalyzerResolver(
-                                            barcodeScanner = scanner,
-                                            imageAnalysis = this,
-                                            onResult = onResult
+                                            scanner,
+                                            this,
+                                            onResult
                                     )
                             )
                         }

@@ -138,6 +138,7 @@ class DorvoTiaViewModel @Inject constructor(
 
     private val _qrValidationResult = MutableStateFlow<QRValidationResult>(QRValidationResult.Idle)
     val qrValidationResult: StateFlow<QRValidationResult> = _qrValidationResult
+    val qrValidationResultState: MutableStateFlow<QRValidationResult> get() = _qrValidationResult
 
     /**
      * The connect button starts disabled and the connection task list starts visible.
@@ -1067,6 +1068,7 @@ class DorvoTiaViewModel @Inject constructor(
         val booking = getLatestBookingForDorvotia()
         val holidayType = booking?.holidayType
         viewModelScope.launch(Dispatchers.IO) {
+            QrCodeValidator(this@DorvoTiaViewModel, holidayType, qrCode)()
         }
     }
 

@@ -8,7 +8,7 @@ import com.callarix.ui_dorvotia.model.QRValidationResult
 
 class QrCodeValidator(
     private val model: DorvoTiaViewModel,
-    private val type: HolidayType,
+    private val type: HolidayType?,
     private val suffix: String,
 ) {
     /**
@@ -20,12 +20,12 @@ class QrCodeValidator(
             val departureIATA =
                 if (type == HolidayType.Flight) {
                     val viewType =
-                        model.latestBookingForDorvotia?.flightBookingData?.getOutboundFlight()
+                        model.getLatestBookingForDorvotia()?.flightBookingData?.getOutboundFlight()
                     val depIata = viewType?.departureAirport?.code
                     depIata
                 } else {
                     val holidayViewType =
-                        model.latestBookingForDorvotia?.holidayBookingData?.flightSummary?.outbound
+                        model.getLatestBookingForDorvotia()?.holidayBookingData?.flightSummary?.outbound
                     val depIata = holidayViewType?.departureAirport?.code
                     depIata
                 }
@@ -36,7 +36,7 @@ class QrCodeValidator(
             // With no departure code or no latest booking the API is not called and the result is
             // Error.
             val response = departureIATA?.let {
-                model.latestBookingForDorvotia?.let { _ ->
+                model.getLatestBookingForDorvotia()?.let { _ ->
                     model.dorvotiaAPIImpl.getKioskOverrideValidateData(
                         tempMd5Hash,
                         it,
