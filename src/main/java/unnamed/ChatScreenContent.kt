@@ -21,14 +21,14 @@ class ChatScreenContent(private val fragment: ChatFragment) : @Composable () -> 
         // once.
         fragment.viewModel.initiateChat()
         ChatScreen(
-            viewModel = fragment.viewModel,
-            backIconPressed = fragment::onBackClick,
-            retryButtonPressed = fragment::onRetryClick,
-            cancelButtonPressed = fragment::onCancelClick,
+            chatViewModel = fragment.viewModel,
+            onBackClick = fragment::onBackClick,
+            onRetryClick = fragment::onRetryClick,
+            onCancelClick = fragment::onCancelClick,
             assetCallBacks = fragment.assetCallBacks,
-            attachmentPicker = fragment::onAttachmentClick,
+            onAttachmentClick = fragment::onAttachmentClick,
             activity = fragment.requireActivity(),
-            windowSize = windowSizeClass
+            windowSizeClass = windowSizeClass
         )
     }
 }

@@ -8,20 +8,16 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
-import com.callarix.block_sprinklr.utils.AssetCallBacks
-import com.callarix.block_sprinklr.viewmodel.ChatViewModel
-import kotlin.jvm.internal.Ref
 
 internal class ChatWindowContent(
     private val onReachedEnd: () -> Unit,
@@ -29,14 +25,7 @@ internal class ChatWindowContent(
     private val listState: LazyListState,
     private val isRefreshing: MutableState<Boolean>,
     private val canLoadMore: MutableState<Boolean>,
-    private val messages: SnapshotStateList<*>,
-    private val viewModel: ChatViewModel,
-    private val itemContent: Function2<Composer, Int, Unit>,
-    private val callbacks: AssetCallBacks,
-    private val showScrollButton: MutableState<Boolean>,
-
-    private val lastClickedItem: Ref.ObjectRef<*>,
-    private val inputFocused: MutableState<Boolean>
+    private val content: LazyListScope.() -> Unit
 ) : @Composable (PaddingValues) -> Unit {
 
     @Composable
@@ -72,15 +61,7 @@ internal class ChatWindowContent(
                     .weight(1f)
                     .padding(contentPadding),
                 state = listState,
-                content = ChatItemsLazyContent(
-                    messages,
-                    viewModel,
-                    itemContent,
-                    callbacks,
-                    showScrollButton,
-                    lastClickedItem,
-                    inputFocused
-                )
+                content = content
             )
         }
     }

@@ -9,7 +9,8 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.callarix.block_sprinklr.components.`ComposableSingletons$ChatWindowKt`
+import androidx.compose.runtime.Composable
+import com.callarix.block_sprinklr.components.ComposableSingletonsChatWindowKt
 import java.io.File
 import java.io.IOException
 import kotlin.io.OnErrorAction
@@ -43,11 +44,15 @@ class ChatWindowOrErrorLambda(
                             "com.callarix.block_sprinklr.components.ChatWindow.<anonymous>.<anonymous> (ChatWindow.kt:164)"
                         )
                     }
-                    IconButton(
-                        onClick = onClick,
-                        modifier = Modifier.width(44.dp).fillMaxHeight(),
-                        content = `ComposableSingletons$ChatWindowKt`.`lambda$1101160358`
-                    )
+                    // The button is composed through a composable lambda, as this body runs from invoke.
+                    val button: @Composable () -> Unit = {
+                        IconButton(
+                            onClick = onClick,
+                            modifier = Modifier.width(44.dp).fillMaxHeight(),
+                            content = ComposableSingletonsChatWindowKt.chatWindowSecondRowLambda as @Composable () -> Unit
+                        )
+                    }
+                    (button as (Composer, Int) -> Unit)(composer, changed)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -60,7 +65,7 @@ class ChatWindowOrErrorLambda(
                 val exception = second as IOException
                 // Only TERMINATE stops by throwing; any other action returns normally.
                 if (onError(file, exception) == OnErrorAction.TERMINATE) {
-                    throw TerminateException(file)
+                    throw FileSystemException(file)  // (the stdlib's own TerminateException is private)
                 }
                 return Unit
             }

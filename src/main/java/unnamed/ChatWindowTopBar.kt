@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.callarix.block_sprinklr.components.`ComposableSingletons$ChatWindowKt`
+import com.callarix.block_sprinklr.components.ComposableSingletonsChatWindowKt
 
 /**
  * Fixed 55dp height and 4dp shadow across the full width.
@@ -27,7 +27,7 @@ fun ChatWindowTopBar(
     // Zero window insets mean the bar adds no padding for system bars; the caller must handle
     // them.
     TopAppBar(
-        title = `ComposableSingletons$ChatWindowKt`.`lambda$1366892837`,
+        title = ComposableSingletonsChatWindowKt.chatWindowRowLambda as @Composable () -> Unit,
         modifier = Modifier
             .fillMaxWidth()
             .height(55.dp)

@@ -45,7 +45,7 @@ fun ChatScreen(
 ) {
 
     // Observe the loading state, error messages, and whether the chat session is currently active.
-    val isLoading by chatViewModel.isLoading.observeAsState(initial = false)
+    val isLoading by chatViewModel.isLoading().observeAsState(initial = false)
     val errorMessage by chatViewModel.errorMessage.observeAsState(initial = "")
     // Starts true, so any non-empty error is shown as a dialog until this flag turns false.
     var showDialog = remember { mutableStateOf(true) }
@@ -54,7 +54,7 @@ fun ChatScreen(
     // The Ref is rebuilt on every recomposition and seeded here from the remembered showDialog
     // value.
     apiFailDialog.element = showDialog.value
-    val chatActive by chatViewModel.isChatActive.observeAsState(initial = false)
+    val chatActive by chatViewModel.isChatActive().observeAsState(initial = false)
 
     //Chat Leave State Handle
     val showLeaveChatDialogState = remember {
@@ -65,7 +65,7 @@ fun ChatScreen(
 
     when {
         // Display a loader while the chat is loading.
-        isLoading == true -> Jet2PulseLoader(isVisible = true)
+        isLoading == true -> Jet2PulseLoader(visible = true)
         // Loading is checked first, so an error stays hidden while isLoading is true.
         !errorMessage.isNullOrEmpty() && apiFailDialog.element -> {
 
@@ -80,9 +80,9 @@ fun ChatScreen(
 
             // Display the API failure dialog if an error message is present.
             ChatApiFailureDialog(
-                retryClick = retryButtonClickAction,
-                cancelClick = cancelButtonClickAction,
-                messageBody = errorMessage
+                onRetryClick = retryButtonClickAction,
+                onCancelClick = { cancelButtonClickAction() },
+                message = errorMessage
             )
         }
         // A null error, or a non-empty one whose dialog flag is false, renders nothing. Only an
@@ -100,7 +100,7 @@ fun ChatScreen(
             // Display the main chat interface once loading is complete without an error.
             ChatWindow(
                 onBackClick = onBackClick,
-                chatStateToggleAction = chatStateToggleAction,
+                onCloseClick = chatStateToggleAction,
                 chatViewModel = chatViewModel,
                 assetCallBacks = assetCallBacks,
                 onAttachmentClick = onAttachmentClick,
@@ -125,8 +125,8 @@ fun ChatScreen(
 
         // Dialog to confirm if the user wants to leave the ongoing chat session.
         LeaveChatDialog(
-            callOnLeaveChat = callOnLeaveChatAction,
-            resumeChatOnDismiss = resumeChatOnDismissAction,
+            onLeaveClick = callOnLeaveChatAction,
+            onCancelClick = resumeChatOnDismissAction,
         )
     }
 }

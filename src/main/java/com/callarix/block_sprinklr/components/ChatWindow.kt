@@ -61,7 +61,7 @@ internal fun ChatWindow(
 
     // Rebuilt only when chatViewModel changes.
     val showMenu = remember(chatViewModel) {
-        LaunchAction(chatViewModel, disableSend, autoScroll)
+        LaunchAction(chatViewModel, disableSend, autoScroll, 0)
     }
 
     val isKeyboardOpen by isKeyboardVisible
@@ -119,8 +119,8 @@ internal fun ChatWindow(
     Scaffold(
         topBar = {
             ChatWindowTopBar(
-                onBackClick = onBackClick,
-                onCloseClick = onCloseClick
+                onNavigationClick = onBackClick,
+                onActionsContent = onCloseClick
             )
         },
         bottomBar = {
@@ -133,7 +133,6 @@ internal fun ChatWindow(
         },
     ) { paddingValues ->
         ChatWindowContent(
-            paddingValues,
             showMenu,
             horizontalPadding,
             listState,
@@ -162,6 +161,6 @@ internal fun ChatWindow(
                     }
                 }
             }
-        }
+        }.invoke(paddingValues)
     }
 }

@@ -1,5 +1,6 @@
 package com.callarix.block_sprinklr.components
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -12,8 +13,10 @@ import unnamed.CloseIconLambda
  */
 object ComposableSingletonsChatWindowKt {
 
+    private val chatHeader: @Composable () -> Unit = { ChatHeaderComposable() }
+
     val chatWindowRowLambda: ComposableLambda =
-        composableLambdaInstance(1366892837, false, ChatHeaderComposable())
+        composableLambdaInstance(1366892837, false, chatHeader)
 
     val chatWindowSecondRowLambda: ComposableLambda =
         composableLambdaInstance(1101160358, false, ChatWindowSecondRowContent())

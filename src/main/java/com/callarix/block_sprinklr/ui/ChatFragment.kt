@@ -29,7 +29,7 @@ import unnamed.DelayedResumeRunnable
 
 @AndroidEntryPoint
 class ChatFragment : Hilt_ChatFragment() {
-    private val viewModel: ChatViewModel by viewModels()
+    val viewModel: ChatViewModel by viewModels()
 
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
@@ -46,14 +46,7 @@ class ChatFragment : Hilt_ChatFragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                ChatScreenContent(
-                    viewModel = viewModel,
-                    assetCallBacks = assetCallBacks,
-                    onBackClick = this@ChatFragment::onBackClick,
-                    onCancelClick = this@ChatFragment::onCancelClick,
-                    onRetryClick = this@ChatFragment::onRetryClick,
-                    onAttachmentClick = this@ChatFragment::onAttachmentClick
-                )
+                ChatScreenContent(this@ChatFragment).invoke()
             }
         }
     }
@@ -73,7 +66,7 @@ class ChatFragment : Hilt_ChatFragment() {
         Handler(Looper.getMainLooper()).postDelayed(DelayedResumeRunnable(), 50L)
     }
 
-    private fun onBackClick() {
+    fun onBackClick() {
         // Back is dispatched first, then the bottom nav, app bar and back button are shown again;
         // onCancelClick does the same.
         requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -82,14 +75,14 @@ class ChatFragment : Hilt_ChatFragment() {
         EventBus.getDefault().post(SharedEvents.ShowBack)
     }
 
-    private fun onCancelClick() {
+    fun onCancelClick() {
         requireActivity().onBackPressedDispatcher.onBackPressed()
         EventBus.getDefault().post(SharedEvents.ShowBottomNav())
         EventBus.getDefault().post(SharedEvents.ShowAppBar)
         EventBus.getDefault().post(SharedEvents.ShowBack)
     }
 
-    private fun onRetryClick() {
+    fun onRetryClick() {
         // The contact id, token and error are cleared before initiateChat, so the new attempt does
         // not start with values from the failed one.
         viewModel.clearContactId()
@@ -98,7 +91,7 @@ class ChatFragment : Hilt_ChatFragment() {
         viewModel.initiateChat()
     }
 
-    private fun onAttachmentClick() {
+    fun onAttachmentClick() {
         permissionLauncher.launch(galleryPermission)
     }
 
@@ -121,7 +114,7 @@ class ChatFragment : Hilt_ChatFragment() {
     /**
      * All three link callbacks share openAssetLink, and the version click is a no-op.
      */
-    private val assetCallBacks = AssetCallBacks(
+    val assetCallBacks = AssetCallBacks(
         onTncLinkClick = { link, assetType -> openAssetLink(link, assetType) },
         onPrivacyPolicyLinkClick = { link, assetType -> openAssetLink(link, assetType) },
         onTermsOfUseLinkClick = { link, assetType -> openAssetLink(link, assetType) },

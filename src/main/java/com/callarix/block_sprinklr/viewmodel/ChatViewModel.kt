@@ -2,6 +2,7 @@ package com.callarix.block_sprinklr.viewmodel
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -348,6 +349,12 @@ class ChatViewModel @Inject constructor(
         viewModelScope.launch {
             chatSession.disconnect()
         }
+    }
+
+    // The picked image waits in the bottom bar (selectedFileUri) until it is sent; the bitmap is only
+    // the picker's preview of it.
+    fun addImage(uri: Uri, bitmap: Bitmap) {
+        selectedFileUri.value = uri
     }
 
     fun uploadAttachment(fileUri: Uri) {
