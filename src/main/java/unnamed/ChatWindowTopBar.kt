@@ -8,6 +8,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
@@ -37,11 +38,8 @@ fun ChatWindowTopBar(
             true,
             ChatWindowOrErrorLambda(onNavigationClick, 0)
         ) as @Composable () -> Unit,
-        actions = rememberComposableLambda(
-            -438732134,
-            true,
-            ChatWindowActionsLambda(onActionsContent)
-        ) as @Composable RowScope.() -> Unit,
+        // (The remembered composable lambda is no RowScope function here: the actions body is called directly.)
+        actions = { ChatWindowActionsLambda(onActionsContent).invoke(this, currentComposer, 0) },
         windowInsets = WindowInsets(0, 0, 0, 0),
         colors = TopAppBarDefaults.topAppBarColors(
             containerColor = Color.White,

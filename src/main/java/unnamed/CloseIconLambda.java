@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.res.VectorResources_androidKt;
 
-import com.callarix.block_sprinklr.components.ComposableSingletonsChatWindowKt;
+import com.callarix.block_sprinklr.components.ComposableSingletons$ChatWindowKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ public final class CloseIconLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                ComposableSingletonsChatWindowKt composableSingletons$ChatWindowKt = ComposableSingletonsChatWindowKt.INSTANCE;
+                ComposableSingletons$ChatWindowKt composableSingletons$ChatWindowKt = ComposableSingletons$ChatWindowKt.INSTANCE;
                 // A low-bit pattern of 2 with a skipping composer means no input changed, so the
                 // body is skipped. Otherwise the icon is emitted.
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
