@@ -8,12 +8,13 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.callarix.block_sprinklr.components.`ComposableSingletons$ChatWindowKt`
+import com.callarix.block_sprinklr.components.ComposableSingletonsChatWindowKt
 
 /**
  * Fixed 55dp height and 4dp shadow across the full width.
@@ -27,7 +28,7 @@ fun ChatWindowTopBar(
     // Zero window insets mean the bar adds no padding for system bars; the caller must handle
     // them.
     TopAppBar(
-        title = `ComposableSingletons$ChatWindowKt`.`lambda$1366892837`,
+        title = ComposableSingletonsChatWindowKt.chatWindowRowLambda as @Composable () -> Unit,
         modifier = Modifier
             .fillMaxWidth()
             .height(55.dp)
@@ -37,11 +38,8 @@ fun ChatWindowTopBar(
             true,
             ChatWindowOrErrorLambda(onNavigationClick, 0)
         ) as @Composable () -> Unit,
-        actions = rememberComposableLambda(
-            -438732134,
-            true,
-            ChatWindowActionsLambda(onActionsContent)
-        ) as @Composable RowScope.() -> Unit,
+        // (The remembered composable lambda is no RowScope function here: the actions body is called directly.)
+        actions = { ChatWindowActionsLambda(onActionsContent).invoke(this, currentComposer, 0) },
         windowInsets = WindowInsets(0, 0, 0, 0),
         colors = TopAppBarDefaults.topAppBarColors(
             containerColor = Color.White,
