@@ -12,7 +12,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import com.callarix.block_common_utils.ComposeDimen
 import com.callarix.holidays.ui_myjet2_account.R
-import com.callarix.holidays.ui_myjet2_account.ui.`ComposableSingletons$MyJet2BookingsRequestAccessFragmentKt`
 import com.callarix.holidays.ui_myjet2_account.ui.MyJet2BookingsRequestAccessFragment
 
 @Composable
@@ -27,11 +26,11 @@ fun ErrorAlertDialogContent(fragment: MyJet2BookingsRequestAccessFragment) {
         // Title and actions are shared singleton lambdas. Only the navigation icon needs the
         // fragment, so only it is built here. dp_0 elevation leaves no shadow.
         TopAppBar(
-            title = `ComposableSingletons$MyJet2BookingsRequestAccessFragmentKt`.`lambda$1207582378`,
+            title = {},
             navigationIcon = {
                 RequestAccessErrorCloseButton(fragment)
             },
-            actions = `ComposableSingletons$MyJet2BookingsRequestAccessFragmentKt`.`lambda$159960671`,
+            actions = {},
             backgroundColor = Color.White,
             elevation = ComposeDimen.dp_0,
         )

@@ -57,7 +57,7 @@ class RequestAccessContent2(
     val requestAccessModel: BookingsRequestAccessModel?,
     val submittedState: MutableState<Boolean>,
     val statusCode: Int,
-    val onResult: (Int) -> Unit,
+    val onResult: (Boolean) -> Unit,
     val onDismiss: () -> Unit,
     val onReturn: () -> Unit,
     val activity: FragmentActivity,
@@ -101,7 +101,7 @@ class RequestAccessContent2(
                     fontWeight = FontWeight(400),
                     fontSize = 16.sp,
                     lineHeight = 24.sp),
-                    colorProp = ColorTokens.slateBase
+                    color = ColorTokens.slateBase
                 )
 
                 if (showThirdPartyAlert.value) {
@@ -111,7 +111,7 @@ class RequestAccessContent2(
                         val thirdPartyDescription =
                             requestAccessModel?.data?.myJet2RequestAccessPageByPath?.item?.warningBookingViaThirdPartyMessage?.plaintext
                                 ?: stringResource(id = R.string.request_access_third_party_info_message)
-                        Spacer(modifier = Modifier.height(if (ResourceUtils.isTablet()) 24.dp else 16.dp))
+                        Spacer(modifier = Modifier.height(if (ResourceUtils.isTablet) 24.dp else 16.dp))
                         // The same focusRequester is attached to each alert row that is shown. The
                         // row is made focusable so it can take focus.
                         Row(
@@ -123,9 +123,8 @@ class RequestAccessContent2(
                         ) {
                             Jet2Alert(
                                 null,
-                                alertType = AlertType.WarningAlert,
-                                description = thirdPartyDescription,
-                                colorProp = ColorTokens.slateBase
+                                message = thirdPartyDescription,
+                                alertType = AlertType.WarningAlert
                             )
                         }
                     }
@@ -137,7 +136,7 @@ class RequestAccessContent2(
                     // This runs during composition, so after a 200 the button label in this same
                     // pass is already the return label.
                     submittedState.value = true
-                    Spacer(modifier = Modifier.height(if (ResourceUtils.isTablet()) 24.dp else 16.dp))
+                    Spacer(modifier = Modifier.height(if (ResourceUtils.isTablet) 24.dp else 16.dp))
                     Row(
                         modifier = Modifier.focusRequester(focusRequester).focusable(true)
                             .semantics {
@@ -147,9 +146,8 @@ class RequestAccessContent2(
                     ) {
                         Jet2Alert(
                             null,
-                            alertType = AlertType.SuccessAlert,
-                            description = successDescription,
-                            colorProp = ColorTokens.slateBase
+                            message = successDescription,
+                            alertType = AlertType.SuccessAlert
                         )
                     }
                 }
@@ -167,7 +165,7 @@ class RequestAccessContent2(
                         submittedState.value = true
                         description = tooManyRequestError
                     }
-                    Spacer(modifier = Modifier.height(if (ResourceUtils.isTablet()) 24.dp else 16.dp))
+                    Spacer(modifier = Modifier.height(if (ResourceUtils.isTablet) 24.dp else 16.dp))
                     Row(
                         modifier = Modifier.focusRequester(focusRequester).focusable(true)
                             .semantics {
@@ -177,9 +175,8 @@ class RequestAccessContent2(
                     ) {
                         Jet2Alert(
                             null,
-                            alertType = AlertType.CriticalAlert,
-                            description = description,
-                            colorProp = ColorTokens.slateBase
+                            message = description,
+                            alertType = AlertType.CriticalAlert
                         )
                     }
                 }
@@ -238,19 +235,18 @@ class RequestAccessContent2(
                     // in place of the return/request handler.
                     if (isLoading.value) {
                         Jet2Button(
-                            buttonText = returnButtonText,
-                            onClickHandler = remember { LoadingClickHandler() },
+                            label = returnButtonText,
+                            onClick = remember { LoadingClickHandler() },
                             buttonType = ButtonType.Primary,
-                            isReverse = false,
-                            isDisabled = false,
-                            isSquare = false,
-                            state = ButtonState.Loading,
-                            loadingText = stringResource(id = R.string.loading)
+                            hasTrailingIcon = false,
+                            hasLeadingIcon = false,
+                            iconOnly = false,
+                            buttonState = ButtonState.Loading
                         )
                     } else {
                         Jet2Button(
-                            buttonText = returnButtonText,
-                            onClickHandler = remember(onResult, onDismiss, onReturn) {
+                            label = returnButtonText,
+                            onClick = remember(onResult, onDismiss, onReturn) {
                                 ReturnClickHandler(
                                     submittedState,
                                     onResult,
@@ -261,11 +257,11 @@ class RequestAccessContent2(
                                 )
                             },
                             buttonType = ButtonType.Primary,
-                            isReverse = false,
-                            isDisabled = false,
-                            isSquare = false,
-                            state = ButtonState.None,
-                            buttonFullWidth = true
+                            hasTrailingIcon = false,
+                            hasLeadingIcon = false,
+                            iconOnly = false,
+                            buttonState = ButtonState.None,
+                            fullWidth = true
                         )
                     }
                 }

@@ -6,7 +6,10 @@ import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
-import com.callarix.holidays.ui_myjet2_account.ui.`ComposableSingletons$MyJet2BookingsRequestAccessFragmentKt`
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.ui.res.stringResource
 import com.callarix.holidays.ui_myjet2_account.ui.MyJet2BookingsRequestAccessFragment
 
 class RequestAccessErrorCloseButton(
@@ -21,7 +24,7 @@ class RequestAccessErrorCloseButton(
             // Keyed on the fragment, so the click callback is only rebuilt when a different
             // fragment is passed in, not on every recomposition.
             val onClick = remember(fragment) { MultiActionCallback5(fragment, 1) }
-            IconButton(onClick = onClick, content = `ComposableSingletons$MyJet2BookingsRequestAccessFragmentKt`.`lambda$978536680`)
+            IconButton(onClick = { onClick() }) { Icon(Icons.Filled.Close, stringResource(com.callarix.block_widget.R.string.close_btn)) }
         }
     }
 }

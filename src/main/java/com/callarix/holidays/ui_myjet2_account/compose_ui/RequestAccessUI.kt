@@ -102,26 +102,24 @@ fun TabletBottomCTA(text: String, isLoading: Boolean, onClick: () -> Unit) {
         // None; text and click handler stay the same.
         if (isLoading){
             Jet2Button(
-                text = text,
+                label = text,
                 onClick = { onClick() },
-                type = ButtonType.Primary,
+                buttonType = ButtonType.Primary,
                 false,
                 false,
                 false,
-                buttonState = ButtonState.Loading,
-                isCompact = false
+                buttonState = ButtonState.Loading
             )
         }
         else{
             Jet2Button(
-                text = text,
+                label = text,
                 onClick = { onClick() },
-                type = ButtonType.Primary,
+                buttonType = ButtonType.Primary,
                 false,
                 false,
                 false,
-                buttonState = ButtonState.None,
-                isCompact = false
+                buttonState = ButtonState.None
             )
         }
     }
