@@ -3,9 +3,11 @@ package com.callarix.flow_roomdb
 import com.callarix.block_common_utils.cipher_key.CipherKey
 import com.callarix.flow_roomdb.converters.HolidaySummariesItemConverter
 import com.callarix.flow_roomdb.converters.PassengerConverters
+import com.callarix.flow_roomdb.database.Jet2DB
 import com.callarix.flow_roomdb.database.RoomDBConstants
 import com.callarix.flow_roomdb.database.SmartSearchOldDB
 import com.callarix.flow_roomdb.entity.ApiResponseEntity
+import com.callarix.flow_roomdb.entity.BookingEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -13,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class RoomDbTest {
@@ -36,6 +39,21 @@ class RoomDbTest {
         assertEquals(0L, dao.getValueByKey(key)?.updatedAt)
         dao.clearValueByKey(key)
         assertNull(dao.getValueByKey(key))
+    }
+
+    // Jet2DB's own schema and DAOs over an unencrypted in-memory file (SQLCipher has no JVM library):
+    // a booking is stored, read back, replaced and deleted by its reference.
+    @Test
+    fun jet2DbStoresAndReadsBackBookings() = offMain {
+        val db = androidx.room.Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), Jet2DB::class.java).build()
+        val dao = db.bookingDao()
+        dao.upsert(BookingEntity("ABC123", isLatestBooking = true, isBookingExpired = false, departureDateTime = Date(0L), resort = "Palma"))
+        dao.upsert(BookingEntity("ABC123", isLatestBooking = true, isBookingExpired = false, departureDateTime = Date(0L), resort = "Alicante"))
+        assertEquals("Alicante", dao.getBookingDataByBookingReference("ABC123")?.resort)
+        assertEquals(1, dao.getBookingData().size)
+        assertEquals(1, dao.deleteBookingDataByBookingReference("ABC123"))
+        assertNull(dao.getBookingLatest())
+        db.close()
     }
 
     // The database key is made once and read back unchanged on every later start.
