@@ -20,11 +20,11 @@ public final class ShowHubAndBarRunnable implements Runnable {
         EventBus.getDefault().post(SharedEvents.ShowAppBarAndHub.INSTANCE);
         EventBus.getDefault().post(SharedEvents.HideInbox.INSTANCE);
         EventBus.getDefault().post(SharedEvents.ShowBack.INSTANCE);
-        EventBus.getDefault().post(new SharedEvents.ShowBottomNav(false, 1, null));
+        EventBus.getDefault().post(new SharedEvents.ShowBottomNav(false));
         // The theme change is posted only while the fragment is resumed; otherwise the current
         // theme stays.
-        if (this.fragment.fragmentResumed) {
-            EventBus.getDefault().post(new SharedEvents.SetTheme(HolidayType.Vibe.INSTANCE, true, null, 4, null));
+        if (this.fragment.isFragmentResumed()) {
+            EventBus.getDefault().post(new SharedEvents.SetTheme(HolidayType.Vibe.INSTANCE, true, ""));
         }
     }
 }

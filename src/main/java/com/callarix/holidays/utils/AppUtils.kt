@@ -3,7 +3,10 @@ package com.callarix.holidays.utils
 import android.app.Activity
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
+import com.callarix.block_common_models.recent_viewed.HolidaySearchData
 import com.callarix.block_common_utils.DateUtils
+import com.callarix.ui_smart_search.model.SearchData
+import com.urbanairship.Airship
 import org.joda.time.DateTime
 
 /**
@@ -38,5 +41,37 @@ object AppUtils {
         val inputMethodManager =
             activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** The page name as an analytics value (the booking path stage the resume popup reports): "Smart Search Results" gives "smart_search_results". */
+    @JvmStatic
+    fun getAnalyticsPageValue(pageName: String?): String? =
+        pageName?.trim()?.lowercase()?.replace(' ', '_')
+
+    /** Drops the last searched dates kept on the Airship channel, as the recent-search attributes are dropped. */
+    @JvmStatic
+    fun removeLastSearchedDates() {
+        Airship.getChannel().editAttributes()
+            .removeAttribute("holidays_last_searched_date")
+            .removeAttribute("inspirational_search_last_searched_date")
+            .apply()
+    }
+
+    /** The recent smart search as the recently viewed holiday's search data; null without a search. */
+    @JvmStatic
+    fun mapHolidaySearchData(searchData: SearchData?): HolidaySearchData? = searchData?.let {
+        HolidaySearchData(
+            departureSelected = it.departureSelected,
+            departureSelectedName = it.departureSelectedName,
+            relatedDestinationCodes = it.relatedDestinationCodes,
+            destinationSelected = it.destinationSelected,
+            isAllDestinationSelected = it.isAllDestinationSelected,
+            destinationHotelSelected = it.destinationHotelSelected,
+            leavingDateSelected = it.leavingDateSelected,
+            leavingDurationSelected = it.leavingDurationSelected,
+            durationNightsSelected = it.durationNightsSelected,
+            destinationAirportCode = it.destinationAirportCode,
+            updatedAt = System.currentTimeMillis()
+        )
     }
 }

@@ -10,7 +10,10 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
+import com.callarix.theme.HolidayType
+import org.greenrobot.eventbus.EventBus
 import com.callarix.ui_flight_smart_search.R
 import com.callarix.ui_flight_smart_search.databinding.FragmentFlightSearchResumeDialogBinding
 import com.callarix.ui_smart_search.ui.fragment.SmartSearchFragmentV1
@@ -58,21 +61,23 @@ class FlightSearchResumeDialog(private var bookingPathStage: String?, private va
         // Two modes share one layout; in double-tap mode the listeners and texts below give the
         // same buttons different meanings.
         if(!isForDoubleTap) {
+            // The search screen these reopened (SmartSearchActivityV1, with its page timing) is
+            // in no version here: the buttons do as the merged click listeners of unnamed/
+            // (DialogOrActivityClickListener, ClickActionHandler2, ClickDelegateListener) do.
             binding.btnContinueSearch.setOnClickListener {
                 dismiss()
-                // The recorded page timing is cleared before the booking widget is shown again.
-                PagePerformanceTime.clearPerformanceTime()
-                (activity as SmartSearchActivityV1).showBookingWidget(Constants.CONTINUE)
+                trackCrossSellEvent("cross_sell_resume_search", "continue_search", "click", "continue_search")
             }
 
             binding.btnStartAgain.setOnClickListener {
+                EventBus.getDefault().post(SharedEvents.OpenSmartSearchFromCrossSell(HolidayType.Flight))
                 dismiss()
-                PagePerformanceTime.clearPerformanceTime()
-                (activity as SmartSearchActivityV1).showBookingWidget(Constants.START_AGAIN)
+                trackCrossSellEvent("cross_sell_resume_search", "start_again", "click", "continue_search")
             }
 
             binding.btnClose.setOnClickListener {
                 dismiss()
+                trackCrossSellEvent("cross_sell_resume_search", "resume_search", "x_click", "continue_search")
             }
         }
         else{
@@ -82,8 +87,7 @@ class FlightSearchResumeDialog(private var bookingPathStage: String?, private va
                 // The host is type-checked here, so the dialog still dismisses under another
                 // activity; the other mode casts without a check and would throw
                 // ClassCastException.
-                if(activity is SmartSearchActivityV1)
-                    (activity as SmartSearchActivityV1).showBookingWidget(startAgain = false)
+                EventBus.getDefault().post(SharedEvents.OpenSmartSearchFromCrossSell(HolidayType.Flight))
                 dismiss()
             }
 

@@ -248,9 +248,9 @@ class HolidayResumeSearchDialog(
         // This event only tells city breaks apart; types 4 and 5 report "jet2holidays".
         val brand = if (holidayType == 2) "jet2citybreaks" else "jet2holidays"
         firebaseAnalyticsHelper.trackCustomEventCrossSell(
-            eventCategory = "cs_start_new_search",
-            eventAction = eventAction,
-            eventLabel = eventLabel,
+            "cs_start_new_search",
+            eventAction,
+            eventLabel,
             bookingPathStage.toString(),
             brand,
             ""

@@ -18,7 +18,11 @@ import com.callarix.holidays.R
 import com.callarix.holidays.databinding.FragmentSearchWebViewBinding
 import com.callarix.holidays.ui.activity.MainActivity
 import com.callarix.holidays.utils.MainUtils
+import com.callarix.holidays.utils.AppUtils
+import com.callarix.theme.HolidayType
 import com.callarix.ui_smart_search.provider.SearchDataManager
+import com.callarix.ui_webviewkit.event.JSEvents
+import com.callarix.ui_webviewkit.event.WebEvents
 import com.callarix.ui_smart_search.ui.activity.RecentSearchActivity
 import com.callarix.ui_webviewkit.viewmodel.WebViewViewModel
 import com.callarix.ui_webviewkit.web.WebViewKitChromeClient
@@ -44,10 +48,8 @@ class SearchCityBreakWebViewFragment :
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
-    override val viewModel: WebViewViewModel
-        get() = webViewModel
-    override val layoutId: Int
-        get() = R.layout.fragment_search_web_view
+    override fun getViewModel(): WebViewViewModel = webViewModel
+    override fun getLayoutId(): Int = R.layout.fragment_search_web_view
     private val webViewModel: WebViewViewModel
         get() = viewModelLazy
 
@@ -99,123 +101,48 @@ class SearchCityBreakWebViewFragment :
         // Cleared on each new view so that a silent-login reload cannot pick up a URL stored by an
         // earlier view.
         SharedPrefUtils.remove("key_search_url_last_loaded")
-        webViewModel.bookingSummaryLiveData.observe(viewLifecycleOwner, Observer {
-            when (it) {
-                is ApiResult.Success -> {
-                    if (it.data != null) {
-                        var mapOfKeyValue = it.data
-                        // Each key maps to one JavaScript call. Keys not listed are ignored. Each
-                        // value must have the type cast for its key, or a ClassCastException is
-                        // thrown.
-                        for ((key, value) in mapOfKeyValue) {
-                            when (key) {
-                                "toolsExtis" -> {
-                                    passEventToWeb(
-                                        JavaScriptCode.JAVA_SCRIPT_SHARE_BASKET_DETAILS_USING_OTHER_EXISTING_APPS,
-                                        arrayOf(value as MutableMap<String, String>)
-                                    )
-                                }
-
-                                "toolEmail" -> {
-                                    passEventToWeb(
-                                        JavaScriptCode.JAVA_SCRIPT_SHARE_BASKET_DETAILS_EMAIL,
-                                        arrayOf(value as MutableList<String>)
-                                    )
-                                }
-
-                                "toolText" -> {
-                                    passEventToWeb(
-                                        JavaScriptCode.JAVA_SCRIPT_SHARE_BASKET_DETAILS_SMS,
-                                        arrayOf(value as MutableMap<String, String>)
-                                    )
-                                }
-
-                                "addToSalesForceHooliday"->{
-                                    passEventToWeb(
-                                        JavaScriptCode.JAVA_SCRIPT_FROM_SHORTLIST_TAP_EVENT_ID_WITH_TRUE_FALSE,
-                                        arrayOf(value as MutableList<String>)
-                                    )
-                                }
-
-                                "deleteAddSalesForceFlightToShortList" -> {
-                                    passEventToWeb(
-                                        JavaScriptCode.JAVA_SCRIPT_FROM_SHORTLIST_TAP_EVENT_ID_WITH_TRUE_FALSE,
-                                        arrayOf(value as String)
-                                    )
-                                }
-
-                                "memberMAllowMarketing" -> {
-                                    Jet2Log.Log.debug("MemberDescription", value.toString())
-                                    passEventToWeb(
-                                        JavaScriptCode.JAVA_SCRIPT_MEMBERS_MEMBER_PROFFERS,
-                                        arrayOf(value as String)
-                                    )
-                                }
-
-                                "memberCJet2For" -> {
-                                    Jet2Log.Log.debug("MemberCjet2Cookie", value.toString())
-                                    passEventToWeb(
-                                        JavaScriptCode.JAVA_SCRIPT_MEMBER_COOKIE,
-                                        arrayOf(value as String)
-                                    )
-                                }
-                            }
-                        }
-
-                    }
-                }
-
-                is ApiResult.Error -> {
-
-                }
-
-            }
+        // The kit's events, handled as this screen's merged lambdas (MixedActionFunction1,
+        // TaggedRunnable, MultiActionFunction2, ActionDispatcher7) did; the observers written here
+        // were of another version of the kit (shopping-cart toolbar, basket-sharing scripts).
+        webViewModel.getBookingSummaryLiveData().observe(viewLifecycleOwner, Observer {
+            SearchWebViewEvents.onBookingSummary(firebaseAnalyticsHelper, it)
         })
-
         webViewModel.webViewLiveData.observe(viewLifecycleOwner, Observer { event ->
-            if (event == null) {
-                try {
-                    // While the resume popup is showing, the toolbar change waits 50 ms and is
-                    // skipped if sign-in has succeeded by then.
-                    if (popupShown) {
-                        Handler(Looper.getMainLooper()).postDelayed({
-                            if (!isSignedInSuccessful) {
-                                handleToolbar(ToolbarBackButtonOptionsType.SHOW, false)
-                                handleToolbar(ToolbarMenuShoppingCartOptionsType.HIDE)
-                            }
-                        }, 50)
-                    } else {
-                        handleToolbar(ToolbarBackButtonOptionsType.SHOW, false)
-                        handleToolbar(ToolbarMenuShoppingCartOptionsType.HIDE)
-                    }
-                } catch (e: Exception) {
-                    Jet2Log.Log.e(e.stackTraceToString())
+            when (event) {
+                is WebEvents.BookingConfirmationLoaded -> {
+                    EventBus.getDefault().post(SharedEvents.BookingConfirmation(false))
+                    webViewKitInterface?.getBrand(event.headerBrand)
+                    popupShown = true
                 }
-            } else {
-                // The headers call runs only while the fragment is visible.
-                if (isVisible) {
-                    callHeadersMethod()
+                is WebEvents.PageLoaded -> {
+                    busyDialog!!.dismiss()
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        if (isFragmentResumed) EventBus.getDefault().post(SharedEvents.SetTheme(HolidayType.CityBreak, true))
+                    }, 50)
                 }
-
+                is WebEvents.NewPageLoaded -> busyDialog!!.show()
+                else -> {}
             }
         })
-        webViewModel.JSLiveData.observe(viewLifecycleOwner, Observer { value ->
-            if (value == Const.ShowToolBarFlag) {
-                handleToolbar(ToolbarBackButtonOptionsType.SHOW, true)
-                handleToolbar(ToolbarMenuShoppingCartOptionsType.HIDE, false)
-                try {
-                    logout(requireActivity())
-                } catch (e: java.lang.Exception) {
-                    e.printStackTrace()
+        webViewModel.jsLiveData.observe(viewLifecycleOwner, Observer { value ->
+            when (value) {
+                is JSEvents.ResetCrossSellTimer -> {
+                    EventBus.getDefault().post(
+                        SharedEvents.ResetCrossSellTimer(value.url, HolidayType.CityBreak, value.isBookingConfirmation, value.bookingStagePath)
+                    )
+                    popupShown = value.isBookingConfirmation
+                    resumeReferral = AppUtils.getAnalyticsPageValue(value.bookingStagePath)
                 }
-            } else {
-                if (value == Const.HideToolBarFlag) {
-                    handleToolbar(ToolbarBackButtonOptionsType.SHOW, false)
-                    handleToolbar(ToolbarMenuShoppingCartOptionsType.SHOW, true)
-                } else {
-                    handleToolbar(ToolbarBackButtonOptionsType.SHOW, false)
-                    handleToolbar(ToolbarMenuShoppingCartOptionsType.SHOW, true)
+                is JSEvents.GAPageView -> {
+                    if (value.pageName == "SiteCore City-Breaks Search Results") {
+                        EventBus.getDefault().post(SharedEvents.ResetCrossSellTimer(value.url, HolidayType.CityBreak, false, resumeReferral))
+                        popupShown = false
+                    }
+                    resumeReferral = AppUtils.getAnalyticsPageValue(value.pageName)
                 }
+                is JSEvents.EditSearchEvent ->
+                    EventBus.getDefault().post(SharedEvents.SmartSearchEditEvent(value.holidayType, value.eventData))
+                else -> SearchWebViewEvents.onJSEvent(webViewModel, HolidayType.CityBreak.brandName, value)
             }
         })
         // The URL loads before the popup check, so the busy dialog exists by the time the popup
@@ -300,20 +227,14 @@ class SearchCityBreakWebViewFragment :
 
         // Page scripts reach this object under the name "Jet2WebInterface". Their events go to
         // JSLiveData, which is observed in onViewCreated.
-        webViewKitInterface = WebViewKitInterface(webViewModel.JSLiveData, tempUrl, null)
+        webViewKitInterface = WebViewKitInterface(webViewModel.jsLiveData, tempUrl, null)
         viewBinding?.mainWebView?.addJavascriptInterface(
             webViewKitInterface!!,
             "Jet2WebInterface"
         )
 
         webViewKitInterface?.jsEventRecentlyViewedHolidays?.observe(viewLifecycleOwner, Observer {
-            // Null values are not forwarded to the page.
-            if (it!=null){
-                passEventToWeb(
-                    JavaScriptCode.JAVA_SCRIPT_GET_CLOUD_REC_HOLIDAY,
-                    arrayOf(it)
-                )
-            }
+            SearchWebViewEvents.onRecentlyViewed(webViewModel, it)
         })
     }
 
@@ -322,7 +243,7 @@ class SearchCityBreakWebViewFragment :
             val isFromShortListClicked = SharedPrefUtils.getPref("short_list_clicked", false)
             // The popup is skipped when it is already shown, the fragment is hidden, or the user
             // arrived from recent search, the shortlist or a shared holiday.
-            if (isVisible && !popupShown && !RecentSearchActivity.isFromRecentSearch() && !isFromShortListClicked && !MainActivity.isFromShareHoliday) {
+            if (isVisible && !popupShown && !RecentSearchActivity.isFromRecentSearch && !isFromShortListClicked && !MainActivity.isFromShareHoliday) {
                 // The first eligible call with "cross_sell" unset shows nothing and only sets it
                 // to true, so the popup appears on the next eligible call. Any later call after it
                 // is shown also passes because the flag stays true.
@@ -352,7 +273,7 @@ class SearchCityBreakWebViewFragment :
             }
             // These one-shot flags are reset whether or not the popup was shown, so each one
             // affects a single call.
-            RecentSearchActivity.setFromRecentSearch(false)
+            RecentSearchActivity.isFromRecentSearch = false
             MainActivity.isFromShareHoliday = false
             // isFragmentResumed turns true 50 ms after this call, not immediately.
             Handler(Looper.getMainLooper()).postDelayed({
@@ -360,7 +281,7 @@ class SearchCityBreakWebViewFragment :
             }, 50)
             SharedPrefUtils.remove("short_list_clicked")
             // Holiday type 2 matches the type passed to the resume dialog above.
-            SearchDataManager.setCurrentHolidayType(2)
+            SearchDataManager.currentHolidayType = 2
         } catch (e: Exception) {
             Jet2Log.Log.e(e.stackTraceToString())
         }

@@ -19,7 +19,18 @@ import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.block_logger.Jet2Log
 import com.callarix.block_widget.BusyDialog
 import com.callarix.block_widget.PulseProgressIndicator
+import com.callarix.block_common_models.SharedEvents
+import com.callarix.block_common_models.WebCrossSell
+import com.callarix.block_common_models.flightsBooking.FlightBookingResponse
 import com.callarix.flow_storage.pref.SharedPrefUtils
+import com.callarix.flow_storage.provider.BookingProvider
+import com.callarix.holidays.utils.AppUtils
+import com.callarix.theme.HolidayType
+import com.callarix.ui_webviewkit.event.JSEvents
+import com.callarix.ui_webviewkit.event.WebEvents
+import com.callarix.ui_webviewkit.ui.fragment.WebCrossSellDialogFragment
+import com.callarix.ui_webviewkit.utils.Resource
+import org.greenrobot.eventbus.EventBus
 import com.callarix.holidays.R
 import com.callarix.holidays.databinding.FragmentSearchWebViewBinding
 import com.callarix.ui_flight_smart_search.ui.recentSearch.FlightRecentSearchActivity
@@ -114,7 +125,7 @@ class SearchFlightWebViewFragment : Hilt_SearchFlightWebViewFragment<WebViewView
                 javaScriptEnabled = true
                 domStorageEnabled = true
             }
-            viewBinding?.mainWebView?.setThirdPartyCookies()
+            viewBinding?.mainWebView?.let { setThirdPartyCookies(it) }
             viewBinding?.mainWebView?.let { webView ->
                 AdobeUtils.loadUrl(webView, openUrl)
             }
@@ -123,7 +134,7 @@ class SearchFlightWebViewFragment : Hilt_SearchFlightWebViewFragment<WebViewView
                 webViewKitClient = WebViewKitClient(
                     requireActivity(),
                     webViewViewModel.webViewLiveData,
-                    jsLiveData = webViewViewModel.jsLiveData,
+                    jsEventLiveData = webViewViewModel.jsLiveData,
                 )
                 webViewKitClient.isSearchWebViewFragment(true)
                 mainWebView?.webViewClient = webViewKitClient
@@ -142,149 +153,60 @@ class SearchFlightWebViewFragment : Hilt_SearchFlightWebViewFragment<WebViewView
         }
         showResumeSearchPopup()
 
-        webViewViewModel.webViewLiveData.observe(viewLifecycleOwner) { data ->
-            when (data.event) {
-                WebViewEvent.LoadComplete -> {
+        // The kit's events, handled as this screen's merged lambdas (SwitchRunnable,
+        // WebEventHandler2, FragmentResultConsumer) did; the observers written here were of
+        // another version of the kit (event/meta pairs, calendar and native results events).
+        webViewViewModel.webViewLiveData.observe(viewLifecycleOwner) { event ->
+            when (event) {
+                is WebEvents.PageLoaded -> {
                     busyDialog?.dismiss()
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        if (isFragmentResumed) EventBus.getDefault().post(SharedEvents.SetTheme(HolidayType.Flight))
+                    }, 50)
                 }
-                WebViewEvent.OnPageStarted -> {
-                    busyDialog?.show()
-                }
-                WebViewEvent.OnBackPressed -> {
-                    // goBack() returns Unit, so the activity finishes only when the binding or
-                    // WebView is null.
-                    viewBinding?.mainWebView?.goBack() ?: run {
-                        requireActivity().finish()
-                    }
-                }
-                WebViewEvent.WebViewError -> {
-                    val error = data.meta as? WebResourceError ?: return@observe
-                    // Only DNS lookup failures trigger a reload, with the cache turned off so the
-                    // failed response is not served again.
-                    if (error.errorCode == WebViewClient.ERROR_HOST_LOOKUP) {
-                        viewBinding?.mainWebView?.apply {
-                            settings.cacheMode = WebSettings.LOAD_NO_CACHE
-                            loadUrl("javascript:window.location.reload(true)")
-                        }
-                    }
-
-                }
+                is WebEvents.NewPageLoaded -> busyDialog?.show()
                 else -> {}
             }
         }
 
-        webViewViewModel.jsLiveData.observe(viewLifecycleOwner) {
-            when (it.event) {
-                JsEvent.ResumeSearchCardClicked -> {
-                    val openUrl = arguments?.getString("open_url")
-                    // Only the instance whose client reports a resume click handles it here. The
-                    // instance is then cleared, so a repeat click takes the dialog path.
-                    if (getInstance() != null && getInstance()?.webViewKitClient?.resumeSearchClicked()!!) {
-                        SearchFlightBookingSummaryFragment.instance?.firebaseAnalyticsHelper?.flightSearchResumeCardClicked()
-                        destroyInstance()
-                        it.meta?.let { meta ->
-                            resumeSearchParam = meta as? String
-                            openUrl?.apply {
-                                val uri = openUrl.toUri()
-                                val url = "${uri.scheme}://${uri.host}/"
-                                viewBinding?.mainWebView?.apply {
-                                    loadUrl(url)
-                                }
-                            }
-
-                        }
-                    } else {
-                        // Stops here once the host activity's fragment manager is destroyed, so no
-                        // dialog is shown.
-                        if (activity != null && (activity as AppCompatActivity).supportFragmentManager.isDestroyed) {
-                            return@observe
-                        } else {
-                            // Maps the open URL to the page name used for tracking. An
-                            // unrecognised URL returns without showing the dialog.
-                            val uri = when {
-                                AdobeUtils.isFlightWebView(arguments?.getString("open_url")) -> {
-                                    AdobeUtils.Page.FS_SRP
-                                }
-                                AdobeUtils.isFlightModifySearchWebView(arguments?.getString("open_url"))-> {
-                                    AdobeUtils.Page.FS_MODIFY_SEARCH
-                                }
-                                AdobeUtils.isFlightSRPWebView(arguments?.getString("open_url"))-> {
-                                    AdobeUtils.Page.FS_MODIFY_SEARCH
-                                }
-                                else -> {
-                                    return@observe
-                                }
-                            }
-                            if (Flight.isFlightWebViewInstance()) {
-                                Flight.setAPIinSession(false)
-                                SearchFlightBookingSummaryFragment.instance?.firebaseAnalyticsHelper?.flightSearchResumeCardClicked()
-                                destroyInstance()
-                            }
-
-                            // Dismisses any earlier dialog first, so at most one resume dialog is
-                            // held in `dialog`.
-                            dialog?.dismiss()
-                            dialog = FlightSearchResumeDialog(it.meta as? String, usingWebview = true).apply {
-                                show(childFragmentManager, FlightSearchResumeDialog::class.java.name)
-                            }
-                            AdobeUtils.trackResumeSearchAction(searchType = AdobeUtils.ActionValue.FLIGHT,
-                                flightPax = AdobeUtils.ActionValue.Cashe.cachedSearchPax,
-                                flightOrigin = AdobeUtils.ActionValue.Cashe.cachedSearchOrigin,
-                                flightDest = AdobeUtils.ActionValue.Cashe.cachedSearchDest,currentPage = uri)
-                        }
+        webViewViewModel.jsLiveData.observe(viewLifecycleOwner) { event ->
+            when (event) {
+                is JSEvents.ResetCrossSellTimer -> if (isFragmentResumed) {
+                    EventBus.getDefault().post(
+                        SharedEvents.ResetCrossSellTimer(event.url, HolidayType.Flight, event.isBookingConfirmation, event.bookingStagePath)
+                    )
+                    resumePopupShown = event.isBookingConfirmation
+                    resumeSearchParam = event.bookingStagePath
+                }
+                is JSEvents.GAPageView -> resumeSearchParam = AppUtils.getAnalyticsPageValue(event.pageName)
+                is JSEvents.WebCrossCellDialog, is JSEvents.WebCrossCellErrorDialog -> {
+                    val isError = event is JSEvents.WebCrossCellErrorDialog
+                    val key = if (isError) "web_cross_sell_error_dialog_data" else "web_cross_sell_dialog_data"
+                    dialog = WebCrossSellDialogFragment(SharedPrefUtils.getPref<WebCrossSell>(key, WebCrossSell::class.java), isError).also {
+                        it.show(childFragmentManager, WebCrossSellDialogFragment::class.java.name)
                     }
                 }
-                JsEvent.LOADSCRIPTANDREFRESH -> {
-                    // The meta must be a Pair of String and WebView?. The cast is unchecked.
-                    javascriptInterface?.loadScriptAndReferesh(it.meta as Pair<String, WebView?>)
-                }
-                JsEvent.StartCalendarEvent -> {
-                    // The meta must be a Triple of (String, String, Boolean). Any other shape
-                    // throws ClassCastException.
-                    val startRange = (it.meta as Triple<*, *, *>).first as String
-                    val endRange = (it.meta as Triple<*, *, *>).second as String
-                    val isEdit = (it.meta as Triple<*, *, *>).third as Boolean
-                    val bundle = Bundle()
-                    bundle.apply {
-                        putString(Constants.EXTRAS_START_RANGE, startRange)
-                        putString(Constants.EXTRAS_END_RANGE, endRange)
-                        putBoolean(Constants.EXTRAS_EDIT_EVENT, isEdit)
-                    }
-                    startCalendarEvent(bundle)
-                }
-                JsEvent.AddCalendarEvent -> {
-                    val eventText = it.meta as String
-                    val dateDate = Date(eventText)
-                    // The end time is two hours after the start: 2 * 60 * 60 * 1000 = 7,200,000
-                    // ms.
-                    val endDate = dateDate.time.plus((2 * 60 * 60 * 1000).toLong())
-                    addCalendarEvent(dateDate.time, endDate, "Go to travel.example for more details about your trip.")
-                }
+                is JSEvents.PassengerDetailsLoadedForFlight -> isFlightPassengerPaxModelVisible = event.isPaxModelVisible
+                is JSEvents.MyJet2FlightBooking -> webViewViewModel.getFlightBookingSummary(
+                    event.bookingReference, event.surname, event.departureDate, "", isMyJet2 = true
+                )
+                is JSEvents.MyJet2ManageMyBooking -> EventBus.getDefault().post(
+                    SharedEvents.MyJet2ManageMyBooking(event.bookingReference, event.surname, event.birthDateOrDepartureDate, true)
+                )
                 else -> {}
             }
         }
 
-        webViewViewModel.flightBookingSummaryLiveData.observe(viewLifecycleOwner) {
-            if (it != null) {
-                // The Gson round trip turns whatever the LiveData holds into
-                // FlightBookingSummaryResponse. Missing Indigo flags fall back to false.
-                val flightBookingSummaryResponse = Gson().fromJson(Gson().toJson(it), FlightBookingSummaryResponse::class.java)
-                val flight = HolidayStore.create()
-                val indigoLoading = flightBookingSummaryResponse?.isIndigoLoading ?: false
-                flight.setIndigoLoading(indigoLoading)
-                val indigoFailed = flightBookingSummaryResponse?.isIndigoAPIFailed ?: false
-                flight.setIndigoFailed(indigoFailed)
-                // The shared filter model is updated only when one exists, and min/max price
-                // checking is switched on.
-                if (HomeViewModel.searchResultFilterModel != null) {
-                    HomeViewModel.searchResultFilterModel?.setIndigoLoading(indigoLoading)
-                    HomeViewModel.searchResultFilterModel?.setIndigoCallFailed(indigoFailed)
-                    HomeViewModel.searchResultFilterModel?.isCheckMinMaxPrice = true
-                }
-                // The flight is handed over only when the host activity implements
-                // IWebViewEventHandler.
-                val activity = activity as IWebViewEventHandler?
-                activity?.openSearchResultFlight(flight)
+        webViewViewModel.getFlightBookingSummaryLiveData().observe(viewLifecycleOwner) { result ->
+            val response = (result as? Resource.Success<*>)?.response as FlightBookingResponse? ?: return@observe
+            if (response.isMyJet2 == true) firebaseAnalyticsHelper.sendAnalyticsForMyJet2Flight(response, null, null, null, response.bookingReference, false, false)
+            val bookingRef = response.bookingReference ?: return@observe
+            val bookingType = response.bookingType ?: return@observe
+            if (response.optionSelected == "Yes") {
+                firebaseAnalyticsHelper.sendFirebaseFlightBookingEvent("popup_booking_save", bookingRef, response, bookingType, firebaseAnalyticsHelper)
+            }
+            if (BookingProvider.allBooking.size > 1) {
+                firebaseAnalyticsHelper.sendFirebaseFlightBookingEvent("booking_saved", bookingRef, response, bookingType, firebaseAnalyticsHelper)
             }
         }
     }
@@ -300,7 +222,7 @@ class SearchFlightWebViewFragment : Hilt_SearchFlightWebViewFragment<WebViewView
                 // so the next qualifying call shows it.
                 if (arguments != null && arguments?.getBoolean("cross_sell", false)!!) {
                     dismissResumePopup()
-                    dialog = FlightSearchResumeDialog(cachedSearchText = resumeSearchParam, usingWebview = true).apply {
+                    dialog = FlightSearchResumeDialog(resumeSearchParam, true).apply {
                         show(childFragmentManager, FlightSearchResumeDialog::class.java.name)
                     }
                 } else {

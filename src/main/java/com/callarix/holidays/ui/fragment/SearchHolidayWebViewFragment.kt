@@ -9,6 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import com.callarix.block_adobe.AdobeUtils
 import com.callarix.block_common_models.SharedEvents
+import com.callarix.block_common_models.booking.BookingData
+import com.callarix.holidays.utils.AppUtils
+import com.callarix.ui_webviewkit.event.JSEvents
+import com.callarix.ui_webviewkit.event.WebEvents
+import com.callarix.ui_webviewkit.utils.Resource
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.block_logger.Jet2Log
 import com.callarix.block_widget.BusyDialog
@@ -36,8 +41,7 @@ class SearchHolidayWebViewFragment :
 
     private val searchViewModel: WebViewViewModel by viewModels()
 
-    override val viewModel: WebViewViewModel
-        get() = searchViewModel
+    override fun getViewModel(): WebViewViewModel = searchViewModel
 
     private lateinit var webViewKitClient: WebViewKitClient
     private var webViewKitInterface: WebViewKitInterface? = null
@@ -108,7 +112,7 @@ class SearchHolidayWebViewFragment :
             )
         }
 
-        searchViewModel.bookingSummaryLiveData.observe(viewLifecycleOwner) {
+        searchViewModel.getBookingSummaryLiveData().observe(viewLifecycleOwner) {
             handleBookingSummaryResponse(it)
         }
         searchViewModel.getWebViewLiveData().observe(viewLifecycleOwner) {
@@ -171,7 +175,7 @@ class SearchHolidayWebViewFragment :
                 SharedPrefUtils.getPref("short_list_clicked", false)
             if (isVisible
                 && !resumePopupShown
-                && !RecentSearchActivity.isFromRecentSearch()
+                && !RecentSearchActivity.isFromRecentSearch
                 && !isFromShortList
                 && !MainActivity.isFromShareHoliday
             ) {
@@ -193,7 +197,7 @@ class SearchHolidayWebViewFragment :
                 }
             }
             // These one-shot flags are reset whether or not the dialog was shown.
-            RecentSearchActivity.setFromRecentSearch(false)
+            RecentSearchActivity.isFromRecentSearch = false
             MainActivity.isFromShareHoliday = false
             // Theme events stay suppressed until this 50 ms delay has passed.
             Handler(Looper.getMainLooper()).postDelayed({
@@ -201,7 +205,7 @@ class SearchHolidayWebViewFragment :
             }, 50)
             SharedPrefUtils.remove("short_list_clicked")
 
-            SearchDataManager.setCurrentHolidayType(1)
+            SearchDataManager.currentHolidayType = 1
 
         } catch (ex: Exception) {
             Jet2Log.e(ex.stackTraceToString())
@@ -247,7 +251,7 @@ class SearchHolidayWebViewFragment :
     private fun loadWebView(pageReferral: String) {
         viewBinding?.mainWebView?.settings?.javaScriptEnabled = true
         viewBinding?.mainWebView?.settings?.domStorageEnabled = true
-        viewBinding?.mainWebView?.setThirdPartyCookies()
+        viewBinding?.mainWebView?.let { setThirdPartyCookies(it) }
 
         viewBinding?.mainWebView?.let { AdobeUtils.loadUrl(it, pageReferral) }
 
@@ -287,6 +291,51 @@ class SearchHolidayWebViewFragment :
         )
         webViewKitInterface?.jsEventRecentlyViewedHolidays?.observe(viewLifecycleOwner) {
             handleRecentlyViewedHolidays(it)
+        }
+    }
+
+    private fun handleBookingSummaryResponse(result: Resource<BookingData>?) =
+        SearchWebViewEvents.onBookingSummary(firebaseAnalyticsHelper, result)
+
+    private fun handleRecentlyViewedHolidays(event: JSEvents?) =
+        SearchWebViewEvents.onRecentlyViewed(searchViewModel, event)
+
+    private fun handleWebViewEvent(event: WebEvents?) {
+        when (event) {
+            is WebEvents.BookingConfirmationLoaded -> {
+                EventBus.getDefault().post(SharedEvents.BookingConfirmation(false))
+                webViewKitInterface?.getBrand(event.headerBrand)
+                resumePopupShown = true
+            }
+            is WebEvents.PageLoaded -> busyDialog!!.dismiss()
+            is WebEvents.NewPageLoaded -> busyDialog!!.show()
+            is WebEvents.SetTheme -> {
+                holidayType = event.holidayType
+                applyHolidayTheme(event.holidayType)
+            }
+            else -> {}
+        }
+    }
+
+    private fun handleJSEvent(jsEvent: JSEvents?) {
+        when (jsEvent) {
+            is JSEvents.GAPageView -> {
+                if (jsEvent.pageName == "Smart Search Results") {
+                    EventBus.getDefault().post(SharedEvents.ResetCrossSellTimer(jsEvent.url, HolidayType.Beach, false, resumeSearchTag))
+                    resumePopupShown = false
+                    resumeSearchTag = AppUtils.getAnalyticsPageValue(jsEvent.pageName)
+                }
+            }
+            is JSEvents.ResetCrossSellTimer -> {
+                if (isFragmentResumed) {
+                    EventBus.getDefault().post(
+                        SharedEvents.ResetCrossSellTimer(jsEvent.url, HolidayType.Beach, jsEvent.isBookingConfirmation, jsEvent.bookingStagePath)
+                    )
+                    resumePopupShown = jsEvent.isBookingConfirmation
+                    resumeSearchTag = AppUtils.getAnalyticsPageValue(jsEvent.bookingStagePath)
+                }
+            }
+            else -> SearchWebViewEvents.onJSEvent(searchViewModel, holidayType.brandName, jsEvent)
         }
     }
 

@@ -17,7 +17,10 @@ import com.callarix.holidays.databinding.FragmentSearchWebViewBinding
 import com.callarix.holidays.ui.activity.MainActivity
 import com.callarix.holidays.utils.AppUtils
 import com.callarix.holidays.utils.MainUtils
+import com.callarix.theme.HolidayType
 import com.callarix.ui_smart_search.provider.SearchDataManager
+import com.callarix.ui_webviewkit.event.JSEvents
+import com.callarix.ui_webviewkit.event.WebEvents
 import com.callarix.ui_smart_search.ui.activity.RecentSearchActivity
 import com.callarix.ui_webviewkit.viewmodel.WebViewViewModel
 import com.callarix.ui_webviewkit.web.WebViewKitChromeClient
@@ -35,8 +38,7 @@ class SearchIEWebViewFragment : Hilt_SearchIEWebViewFragment<WebViewViewModel,
     lateinit var webViewKitClient: WebViewKitClient
     lateinit var webViewKitChromeClient: WebViewKitChromeClient
     private val webViewModel by viewModels<WebViewViewModel>()
-    override val viewModel: WebViewViewModel
-        get() = webViewModel
+    override fun getViewModel(): WebViewViewModel = webViewModel
 
     private var webViewInterface: WebViewKitInterface? = null
     private var busyDialog: BusyDialog? = null
@@ -79,19 +81,19 @@ class SearchIEWebViewFragment : Hilt_SearchIEWebViewFragment<WebViewViewModel,
         super.onViewCreated(view, savedInstanceState)
         viewBinding?.also {
             it.executePendingBindings()
-            it.viewModel = viewModel
+            it.viewModel = webViewModel
             it.lifecycleOwner = this
         }
         // Clears any stored URL so a later sign-in reload in this view falls back to open_url
         // rather than a page from an earlier view.
         SharedPrefUtils.remove("key_search_url_last_loaded")
-        viewModel.bookingSummaryLiveData.observe(viewLifecycleOwner) {
-
+        webViewModel.getBookingSummaryLiveData().observe(viewLifecycleOwner) {
+            SearchWebViewEvents.onBookingSummary(firebaseAnalyticsHelper, it)
         }
-        viewModel.webViewLiveData.observe(viewLifecycleOwner) {
+        webViewModel.webViewLiveData.observe(viewLifecycleOwner) {
             onEvent(it)
         }
-        viewModel.jsLiveData.observe(viewLifecycleOwner) {
+        webViewModel.jsLiveData.observe(viewLifecycleOwner) {
             onEvent(it)
         }
         loadPageForSignIn(false)
@@ -127,7 +129,7 @@ class SearchIEWebViewFragment : Hilt_SearchIEWebViewFragment<WebViewViewModel,
             }, 50)
             SharedPrefUtils.remove("short_list_clicked")
             // Holiday type 4, the same value the resume dialog is built with.
-            SearchDataManager.setCurrentHolidayType(4)
+            SearchDataManager.currentHolidayType = 4
         } catch (exception: Exception) {
             Jet2Log.Log.e(exception.stackTraceToString())
         }
@@ -175,7 +177,7 @@ class SearchIEWebViewFragment : Hilt_SearchIEWebViewFragment<WebViewViewModel,
         // JavaScript and DOM storage are set before loadUrl so the first page load has them.
         viewBinding?.mainWebView?.settings?.javaScriptEnabled = true
         viewBinding?.mainWebView?.settings?.domStorageEnabled = true
-        viewBinding?.mainWebView?.setThirdPartyCookies()
+        viewBinding?.mainWebView?.let { setThirdPartyCookies(it) }
         viewBinding?.mainWebView?.loadUrl(url)
         viewBinding?.also { data ->
             val pulseProgressBar =
@@ -189,7 +191,7 @@ class SearchIEWebViewFragment : Hilt_SearchIEWebViewFragment<WebViewViewModel,
         try {
             webViewKitClient = WebViewKitClient(
                 requireActivity(),
-                viewModel.webViewLiveData
+                webViewModel.webViewLiveData
             )
             webViewKitClient.isSearchWebViewFragment(true)
             webView?.webViewClient = webViewKitClient
@@ -201,12 +203,54 @@ class SearchIEWebViewFragment : Hilt_SearchIEWebViewFragment<WebViewViewModel,
 
         // A new interface is made per load, bound to this url and registered under the same name,
         // so page scripts always call "Jet2WebInterface".
-        webViewInterface = WebViewKitInterface(viewModel.jsLiveData, url, null)
+        webViewInterface = WebViewKitInterface(webViewModel.jsLiveData, url, null)
         webViewInterface?.also { mWebInt ->
             viewBinding?.mainWebView?.addJavascriptInterface(mWebInt, "Jet2WebInterface")
         }
-        webViewInterface?.jsEventRecentlyViewedHolidays?.observe(viewLifecycleOwner) { _ ->
+        webViewInterface?.jsEventRecentlyViewedHolidays?.observe(viewLifecycleOwner) {
+            SearchWebViewEvents.onRecentlyViewed(webViewModel, it)
+        }
+    }
 
+    // The page's events (from the merged lambdas SearchWebViewEventLambda and
+    // DismissDialogAndSetTheme, which held this screen's handlers).
+    private fun onEvent(event: WebEvents?) {
+        when (event) {
+            is WebEvents.BookingConfirmationLoaded -> {
+                EventBus.getDefault().post(SharedEvents.BookingConfirmation(false))
+                webViewInterface?.getBrand(event.headerBrand)
+                resumePopupShown = true
+            }
+            is WebEvents.PageLoaded -> {
+                busyDialog!!.dismiss()
+                if (fragmentResumed) {
+                    EventBus.getDefault().post(SharedEvents.SetTheme(HolidayType.IndulgentEscapes, true))
+                }
+            }
+            is WebEvents.NewPageLoaded -> busyDialog!!.show()
+            else -> {}
+        }
+    }
+
+    private fun onEvent(event: JSEvents?) {
+        when (event) {
+            is JSEvents.ResetCrossSellTimer -> {
+                EventBus.getDefault().post(
+                    SharedEvents.ResetCrossSellTimer(event.url, HolidayType.IndulgentEscapes, event.isBookingConfirmation, event.bookingStagePath)
+                )
+                resumePopupShown = event.isBookingConfirmation
+                searchReferral = AppUtils.getAnalyticsPageValue(event.bookingStagePath)
+            }
+            is JSEvents.GAPageView -> {
+                if (event.pageName == "Indulgent Escapes Search Results") {
+                    EventBus.getDefault().post(
+                        SharedEvents.ResetCrossSellTimer(event.url, HolidayType.IndulgentEscapes, false, searchReferral)
+                    )
+                    resumePopupShown = false
+                }
+                searchReferral = AppUtils.getAnalyticsPageValue(event.pageName)
+            }
+            else -> SearchWebViewEvents.onJSEvent(webViewModel, "Indulgent Escapes", event)
         }
     }
 

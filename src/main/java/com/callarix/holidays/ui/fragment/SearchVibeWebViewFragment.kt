@@ -17,7 +17,11 @@ import com.callarix.holidays.R
 import com.callarix.holidays.databinding.FragmentSearchWebViewBinding
 import com.callarix.holidays.ui.activity.MainActivity
 import com.callarix.holidays.utils.MainUtils
+import com.callarix.holidays.utils.AppUtils
+import com.callarix.theme.HolidayType
 import com.callarix.ui_smart_search.provider.SearchDataManager
+import com.callarix.ui_webviewkit.event.JSEvents
+import com.callarix.ui_webviewkit.event.WebEvents
 import com.callarix.ui_smart_search.ui.activity.RecentSearchActivity
 import com.callarix.ui_webviewkit.viewmodel.WebViewViewModel
 import com.callarix.ui_webviewkit.web.WebViewKitChromeClient
@@ -26,6 +30,7 @@ import com.callarix.ui_webviewkit.web.WebViewKitInterface
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
+import unnamed.ShowHubAndBarRunnable
 
 @AndroidEntryPoint
 class SearchVibeWebViewFragment : Hilt_SearchVibeWebViewFragment<WebViewViewModel, FragmentSearchWebViewBinding>() {
@@ -53,10 +58,10 @@ class SearchVibeWebViewFragment : Hilt_SearchVibeWebViewFragment<WebViewViewMode
     override fun getViewModel(): WebViewViewModel = webViewViewModel
     override fun getLayoutId() = R.layout.fragment_search_web_view
 
-    fun canWebViewHandleBack() = getViewBinding()?.mainWebView?.canGoBack() == true
+    fun canWebViewHandleBack() = viewBinding?.mainWebView?.canGoBack() == true
 
     fun goBack() {
-        getViewBinding()?.mainWebView?.goBack()
+        viewBinding?.mainWebView?.goBack()
     }
 
     override fun onPause() {
@@ -79,7 +84,7 @@ class SearchVibeWebViewFragment : Hilt_SearchVibeWebViewFragment<WebViewViewMode
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getViewBinding()?.apply {
+        viewBinding?.apply {
             executePendingBindings()
             viewModel = webViewViewModel
             lifecycleOwner = this@SearchVibeWebViewFragment
@@ -87,20 +92,14 @@ class SearchVibeWebViewFragment : Hilt_SearchVibeWebViewFragment<WebViewViewMode
         // Cleared on every view creation, so a later sign-in reload uses the argument URL unless a
         // newer value is stored first.
         SharedPrefUtils.remove("key_search_url_last_loaded")
+        // The kit's events, handled as this screen's merged lambdas (EventDispatcher,
+        // HomeScreenCallbackLambda, SearchVibeDismissRunnable) did.
         webViewViewModel.apply {
-            bookingSummaryLiveData.observe(viewLifecycleOwner, Observer { appEvents.bookingDataPayload = it })
-            webViewLiveData.observe(viewLifecycleOwner, Observer {
-                if (it.action == WebViewType.LOAD) {
-                    setupAndLoadUrl(it.url)
-                }
+            getBookingSummaryLiveData().observe(viewLifecycleOwner, Observer {
+                SearchWebViewEvents.onBookingSummary(firebaseAnalyticsHelper, it)
             })
-            JSLiveData.observe(viewLifecycleOwner, Observer {
-                if (it.shouldCallShowHub) {
-                    if (activity is SearchActivity) (activity as SearchActivity).setHubAndBarVisibility()
-                    sendJSBookingData(it.isAddToShortList)
-                    setShortListValues(it.isAddToShortList, false)
-                }
-            })
+            webViewLiveData.observe(viewLifecycleOwner, Observer { onWebEvent(it) })
+            jsLiveData.observe(viewLifecycleOwner, Observer { onJSEvent(it) })
         }
         loadArgumentUrl(false)
         showResumeSearchPopup()
@@ -134,12 +133,10 @@ class SearchVibeWebViewFragment : Hilt_SearchVibeWebViewFragment<WebViewViewMode
             // single call only.
             RecentSearchActivity.isFromRecentSearch = false
             MainActivity.isFromShareHoliday = false
-            Handler(Looper.getMainLooper()).postDelayed({
-                (activity as? SearchActivity)?.setHubAndBarVisibility()
-            }, 50L)
+            Handler(Looper.getMainLooper()).postDelayed(ShowHubAndBarRunnable(this), 50L)
             SharedPrefUtils.remove("short_list_clicked")
             // Uses the same holiday type value, 5, that is passed to the dialog above.
-            SearchDataManager.setCurrentHolidayType(5)
+            SearchDataManager.currentHolidayType = 5
         } catch (e: Exception) {
             Jet2Log.Log.e(e.stackTraceToString())
         }
@@ -175,11 +172,11 @@ class SearchVibeWebViewFragment : Hilt_SearchVibeWebViewFragment<WebViewViewMode
     private fun setupAndLoadUrl(url: String) {
         // JavaScript, DOM storage and cookies are configured before loadUrl, so the first request
         // already uses them.
-        getViewBinding()?.mainWebView?.settings?.javaScriptEnabled = true
-        getViewBinding()?.mainWebView?.settings?.domStorageEnabled = true
-        getViewBinding()?.mainWebView?.let { setThirdPartyCookies(it) }
-        getViewBinding()?.mainWebView?.loadUrl(url)
-        getViewBinding()?.root?.let { root ->
+        viewBinding?.mainWebView?.settings?.javaScriptEnabled = true
+        viewBinding?.mainWebView?.settings?.domStorageEnabled = true
+        viewBinding?.mainWebView?.let { setThirdPartyCookies(it) }
+        viewBinding?.mainWebView?.loadUrl(url)
+        viewBinding?.root?.let { root ->
             val progressBar = root.findViewById<PulseProgressIndicator>(com.callarix.block_widget.R.id.pulse_progress_bar)
             val busyDialogContainer = root.findViewById<ConstraintLayout>(com.callarix.block_widget.R.id.busy_indicator)
             // Both views must exist in the root layout. A missing one throws NullPointerException
@@ -187,7 +184,7 @@ class SearchVibeWebViewFragment : Hilt_SearchVibeWebViewFragment<WebViewViewMode
             busyDialog = null
             busyDialog = BusyDialog(busyDialogContainer!!, progressBar!!).apply { show() }
         }
-        val webView = getViewBinding()?.mainWebView
+        val webView = viewBinding?.mainWebView
         try {
             // The client receives webViewLiveData. Its LOAD values re-enter setupAndLoadUrl
             // through the observer in onViewCreated.
@@ -200,10 +197,47 @@ class SearchVibeWebViewFragment : Hilt_SearchVibeWebViewFragment<WebViewViewMode
             e.localizedMessage
         }
         // A new interface is created and registered under the same name on every call.
-        webViewKitInterface = WebViewKitInterface(webViewViewModel.JSLiveData, url, null)
-        getViewBinding()?.mainWebView?.addJavascriptInterface(webViewKitInterface!!, "Jet2WebInterface")
-        // The empty block only keeps an active observer on this LiveData for the view's lifetime.
-        webViewKitInterface?.jsEventRecentlyViewedHolidays?.observe(viewLifecycleOwner) { }
+        webViewKitInterface = WebViewKitInterface(webViewViewModel.jsLiveData, url, null)
+        viewBinding?.mainWebView?.addJavascriptInterface(webViewKitInterface!!, "Jet2WebInterface")
+        webViewKitInterface?.jsEventRecentlyViewedHolidays?.observe(viewLifecycleOwner) {
+            SearchWebViewEvents.onRecentlyViewed(webViewViewModel, it)
+        }
+    }
+
+    private fun onWebEvent(event: WebEvents?) {
+        when (event) {
+            is WebEvents.BookingConfirmationLoaded -> {
+                EventBus.getDefault().post(SharedEvents.BookingConfirmation(false))
+                webViewKitInterface?.getBrand(event.headerBrand)
+                popupShown = true
+            }
+            is WebEvents.PageLoaded -> {
+                busyDialog!!.dismiss()
+                if (isFragmentResumed) EventBus.getDefault().post(SharedEvents.SetTheme(HolidayType.Vibe, true))
+            }
+            is WebEvents.NewPageLoaded -> busyDialog!!.show()
+            else -> {}
+        }
+    }
+
+    private fun onJSEvent(event: JSEvents?) {
+        when (event) {
+            is JSEvents.ResetCrossSellTimer -> {
+                EventBus.getDefault().post(
+                    SharedEvents.ResetCrossSellTimer(event.url, HolidayType.Vibe, event.isBookingConfirmation, event.bookingStagePath)
+                )
+                popupShown = event.isBookingConfirmation
+                resumeSearchText = AppUtils.getAnalyticsPageValue(event.bookingStagePath)
+            }
+            is JSEvents.GAPageView -> {
+                if (event.pageName == "Vibe Search Results") {
+                    EventBus.getDefault().post(SharedEvents.ResetCrossSellTimer(event.url, HolidayType.Vibe, false, resumeSearchText))
+                    popupShown = false
+                }
+                resumeSearchText = AppUtils.getAnalyticsPageValue(event.pageName)
+            }
+            else -> SearchWebViewEvents.onJSEvent(webViewViewModel, "VIBE", event)
+        }
     }
 
 }
