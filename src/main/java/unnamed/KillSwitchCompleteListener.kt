@@ -7,8 +7,8 @@ import com.google.gson.Gson
 import com.callarix.block_common_models.AppKillSwitch
 import com.callarix.holidays.ui.activity.SplashActivity
 
-class KillSwitchCompleteListener(private val remoteConfig: FirebaseRemoteConfig, private val activity: SplashActivity) : OnCompleteListener<Any?> {
-    override fun onComplete(task: Task<Any?>) {
+class KillSwitchCompleteListener(private val remoteConfig: FirebaseRemoteConfig, private val activity: SplashActivity) : OnCompleteListener<Boolean> {
+    override fun onComplete(task: Task<Boolean>) {
         // Stays null when the fetch fails, so a failed task never opens the kill switch screen.
         var aks: AppKillSwitch? = null
         if (task.isSuccessful) {

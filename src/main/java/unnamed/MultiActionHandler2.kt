@@ -1,14 +1,14 @@
 package unnamed
 
 import android.content.Intent
-import androidx.compose.foundation.CombinedClickableNode
+// import androidx.compose.foundation.CombinedClickableNode (its case is out, see below)
 import com.callarix.block_common_models.sidemenu.SideMenuItem
 import com.callarix.block_widget.Jet2AlertDialog
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.flow_storage.provider.SideMenuProvider
 import com.callarix.holidays.ui.activity.MainActivity
 import com.callarix.holidays.ui.activity.OfflineActivity
-import com.callarix.holidays.ui.activity.SideMenuActivity
+// import com.callarix.holidays.ui.activity.SideMenuActivity (its case is out, see below)
 import com.callarix.holidays.ui.activity.SplashActivity
 import com.callarix.holidays.ui_myjet2_account.viewmodel.PersonalDetailsViewModel
 import com.callarix.ui_homescreen.ui.fragment.homev2.HomeEvent
@@ -27,6 +27,7 @@ class MultiActionHandler2(
             viewModel.hideSheet()
             Unit
         }
+        /* out of the build: Compose's CombinedClickableNode is private to its library
         1 -> {
             val node = target as CombinedClickableNode
             val onClick = node.v
@@ -36,6 +37,7 @@ class MultiActionHandler2(
             }
             Unit
         }
+        */
         2 -> {
             val listener = target as Function1<HomeEvent, Unit>
             val value = p1 as String
@@ -78,6 +80,7 @@ class MultiActionHandler2(
             }
             Unit
         }
+        /* out of the build: SideMenuActivity's case (it is out; this case reads another version's side menu members)
         4 -> {
             val activity = target as SideMenuActivity
             var menuList = SideMenuProvider.getSideMenuList()
@@ -131,6 +134,7 @@ class MultiActionHandler2(
             }
             Unit
         }
+        */
         else -> {
             // Any other kind runs target with no argument and ignores p1.
             val component = target as Function0<Unit>

@@ -21,8 +21,8 @@ import com.callarix.holidays.ui.activity.SplashActivity
 class NavAndKillSwitchHandler(val first: Any,
         val second: Any) :
     NavigationView.OnNavigationItemSelectedListener,
-    OnCompleteListener<Any> {
-    override fun onComplete(task: Task<Any>) {
+    OnCompleteListener<Boolean> {
+    override fun onComplete(task: Task<Boolean>) {
         val activity = first as SplashActivity
         val firebaseRemoteConfig = second as FirebaseRemoteConfig
         var killSwitchData: AppKillSwitch? = null

@@ -31,7 +31,7 @@ class OneTrustConsentHandler(
                         it.sdkId.toString()
                     )
                     val oneTrustViewModel =
-                        activity.oneTrustViewModel.value as OneTrustViewModel
+                        activity.oneTrustViewModel
 
                     // The preference is stored before the user id is requested, and both come
                     // before Dynatrace is started or stopped.
@@ -68,7 +68,7 @@ class OneTrustConsentHandler(
                         it.sdkId.toString()
                     )
                     val oneTrustViewModel =
-                        activity.oneTrustViewModel.value as OneTrustViewModel
+                        activity.oneTrustViewModel
                     // Both branches set the A/B testing flag, initialise config and enable
                     // analytics collection. Only consent stores the Firebase flag and adds the
                     // intent extras.
@@ -150,26 +150,27 @@ class OneTrustConsentHandler(
                     if (activity.performanceConsentStatus == 1 || activity.functionalConsentStatus == 1 || activity.targetingConsentStatus == 1 || activity.socialConsentStatus == 1) {
                         if (activity.socialConsentStatus == 1) {
                             // Each path passes a different last argument to navigateToOnBoarding;
-                            // keep them distinct.
-                            OneTrustBannerActivity.navigateToOnBoarding(activity, false, activity.isFromReConsent, 13)
+                            // keep them distinct. (Compiled default-argument calls: the last argument was the mask of
+                            // the defaulted parameters; the given values are named here in that order.)
+                            activity.navigateToOnBoarding(isEnablePersonalisation = false, isFromReConsent = activity.isFromReConsent)
                         } else {
-                            OneTrustBannerActivity.navigateToMain(activity)
+                            activity.navigateToMain()
                             SharedPrefUtils.putPref("reconsent timer", Calendar.getInstance().timeInMillis)
                         }
                     } else {
-                        OneTrustBannerActivity.navigateToOnBoarding(activity, false, activity.isFromReConsent, 15)
+                        activity.navigateToOnBoarding(isFromReConsent = activity.isFromReConsent)
                     }
                 } else {
                     // Outside reconsent every outcome goes to onboarding; only the last argument
                     // differs.
                     if (activity.performanceConsentStatus == 1 || activity.functionalConsentStatus == 1 || activity.targetingConsentStatus == 1 || activity.socialConsentStatus == 1) {
                         if (activity.socialConsentStatus == 1) {
-                            OneTrustBannerActivity.navigateToOnBoarding(activity, activity.isFromOnBoardJourney, false, 25)
+                            activity.navigateToOnBoarding(isEnablePersonalisation = activity.isFromOnBoardJourney, isFromOnBoardJourney = false)
                         } else {
-                            OneTrustBannerActivity.navigateToOnBoarding(activity, activity.isFromOnBoardJourney, false, 27)
+                            activity.navigateToOnBoarding(isFromOnBoardJourney = activity.isFromOnBoardJourney)
                         }
                     } else {
-                        OneTrustBannerActivity.navigateToOnBoarding(activity, activity.isFromOnBoardJourney, false, 26)
+                        activity.navigateToOnBoarding(isFromPreferenceCenterRejectAll = activity.isFromOnBoardJourney, isFromOnBoardJourney = false)
                     }
                 }
             }

@@ -20,7 +20,7 @@ class SplashActivityResultCallback(
             if (SharedPrefUtils.getPref("APP_LINK_DEEP_LINK", false)) {
                 // Consent counts as current when shown once and the reconsent timer is either
                 // absent or not expired; otherwise consent is shown again.
-                if (SharedPrefUtils.getPref("one_trust_screen_shown_once", false) && (!SplashActivity.isReconsentExpired() || !SharedPrefUtils.hasPref(
+                if (SharedPrefUtils.getPref("one_trust_screen_shown_once", false) && (!activity.isReconsentExpired() || !SharedPrefUtils.hasPref(
                         "reconsent timer"
                     ))
                 ) {
@@ -39,11 +39,11 @@ class SplashActivityResultCallback(
                 // Routing happens first, so the onboarding and main-activity flags below are read
                 // after it.
                 activity.routeNextScreen(true)
-                if (SharedPrefUtils.getPref("one_trust_screen_shown_once", false) && (!SplashActivity.isReconsentExpired() || !SharedPrefUtils.hasPref(
+                if (SharedPrefUtils.getPref("one_trust_screen_shown_once", false) && (!activity.isReconsentExpired() || !SharedPrefUtils.hasPref(
                         "reconsent timer"
                     ))
                 ) {
-                    val showSplashScreen = SharedPrefUtils.getPref<Boolean>(
+                    val showSplashScreen = SharedPrefUtils.getPref(
                         "IS_SHOW_SPLASH_SCREEN",
                         true
                     )

@@ -19,8 +19,9 @@ import com.callarix.holidays.workmanager.DorvotiaConfigWorker
 import com.callarix.holidays.workmanager.MyJet2ConfigWorker
 import com.callarix.holidays.workmanager.MyJet2LoadBookingsWorker
 import com.callarix.holidays.workmanager.RemoveExpiredRecentViewWorker
-import com.callarix.ui_homescreen.ui.fragment.UsefulDocumentFragment
-import com.urbanairship.android.layout.model.ScoreModel
+// out with their cases (see below): UsefulDocumentFragment (not in the build), Airship's ScoreModel (its internals)
+// import com.callarix.ui_homescreen.ui.fragment.UsefulDocumentFragment
+// import com.urbanairship.android.layout.model.ScoreModel
 
 /**
  * Routes one call to a private handler chosen by mode, with target as the bound receiver and p1 as
@@ -32,9 +33,11 @@ class SplashCallback(val target: Any?, val mode: Int) : (Any?) -> Any? {
         mutableState.value = it
     }
 
+    /* Airship's score model (a library internal): out of the build
     // A score below zero is only invalid when an answer is required
     private fun invoke1(model: ScoreModel, minValue: Int): Boolean =
         !(minValue <= -1 && model.viewInfo.isRequired)
+    */
 
     /**
      * A true status refreshes splash data and queues background work. A false status logs a crash
@@ -111,8 +114,7 @@ class SplashCallback(val target: Any?, val mode: Int) : (Any?) -> Any? {
                     .enqueue(myJet2LoadBookingsWorker)
             }
             // If no minimum is stored, the check falls back to Build.VERSION_CODES.N (API 24).
-            checkOSRetire(
-                splashActivity,
+            splashActivity.checkOSRetire(
                 SharedPrefUtils.getPref(
                     "MIN_SDK_VERSION_OS_RETIRE",
                     Build.VERSION_CODES.N
@@ -148,16 +150,19 @@ class SplashCallback(val target: Any?, val mode: Int) : (Any?) -> Any? {
         }
     }
 
+    /* UsefulDocumentFragment is not in the build
     private fun invoke3(usefulDocumentFragment: UsefulDocumentFragment, it: Boolean?) {
         // A null value throws NullPointerException here.
         usefulDocumentFragment.isThemeApplied = it!!
     }
+    */
 
     override fun invoke(p1: Any?): Any? =
         when (mode) {
             0 -> invoke(target as MutableState<Boolean>, p1 as Boolean)
-            1 -> invoke1(target as ScoreModel, p1 as Int)
+            // 1 -> invoke1(target as ScoreModel, p1 as Int)
             2 -> invoke2(target as SplashActivity, p1 as Boolean)
-            else -> invoke3(target as UsefulDocumentFragment, p1 as Boolean?)
+            // else -> invoke3(target as UsefulDocumentFragment, p1 as Boolean?)
+            else -> error("mode $mode is out of the build")
         }
 }

@@ -28,7 +28,7 @@ class SplashPortraitCallback(
                 val loadCallback = SplashImageLoadCallback(activity, 1)
                 val imageSplashLandscape = activity.activitySplashBinding.imageSplashLandscape
                 activity.loadSplashImage(landscapeImageUrl, loadCallback, imageSplashLandscape)
-                activity.getSplashViewModel().setLoadSuccessForPortraitImage()
+                activity.splashViewModel.setLoadSuccessForPortraitImage()
                 Unit
             }
         }

@@ -3,8 +3,8 @@ package unnamed
 import android.content.DialogInterface
 import com.callarix.block_common_utils.Utils
 import com.callarix.holidays.ui.activity.SplashActivity
-import com.callarix.holidays.ui.activity.VpnBottomSheetDismissListener
-import com.callarix.holidays.ui.activity.VpnDialogDismissListener
+import com.callarix.holidays.ui.activity.SplashActivityVpnBottomSheetDismissListener
+import com.callarix.holidays.ui.activity.SplashActivityVpnDialogDismissListener
 import com.callarix.ui_homescreen.ui.fragment.VpnBottomSheetFragment
 import com.callarix.ui_homescreen.ui.fragment.VpnDialogFragment
 
@@ -23,11 +23,11 @@ class VpnTroubleshootClickListener(val activity: SplashActivity, val source: Str
             // bound to the activity.
             if (Utils.isTablet(activity)) {
                 val vpnFrag = VpnDialogFragment.newInstance(activity.firebaseAnalyticsHelper)
-                vpnFrag.vpnDialogDismissListener = VpnDialogDismissListener(activity)
+                vpnFrag.vpnDialogDismissListener = SplashActivityVpnDialogDismissListener(activity)
                 vpnFrag.show(activity.supportFragmentManager, "VpnDialogFragment")
             } else {
                 val vpnFrag = VpnBottomSheetFragment.newInstance(activity.firebaseAnalyticsHelper)
-                vpnFrag.dismissListener = VpnBottomSheetDismissListener(activity)
+                vpnFrag.dismissListener = SplashActivityVpnBottomSheetDismissListener(activity)
                 vpnFrag.show(activity.supportFragmentManager, "VpnBottomSheetFragment")
             }
         }

@@ -41,4 +41,6 @@ interface ConfigUpdateListener {
 
 class ConfigUpdate(val updatedKeys: Set<String>)
 
-class FirebaseRemoteConfigException(message: String) : Exception(message)
+class FirebaseRemoteConfigException(message: String, val code: Code = Code.UNKNOWN) : Exception(message) {
+    enum class Code { UNKNOWN }
+}

@@ -20,6 +20,37 @@ public class OTPublishersHeadlessSDK {
         return store.getInt(GROUP_PREFIX + customGroupId, -1);
     }
 
+    // No server: the start succeeds at once with the consent stored on the device.
+    public void startSDK(String domainUrl, String domainId, String language,
+            com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams params, OTCallback callback) {
+        callback.onSuccess(new com.lansano.otpublishers.headless.Public.Response.OTResponse("started"));
+    }
+
+    // The banner shows until some consent has been stored.
+    public boolean shouldShowBanner() {
+        return store.getAll().isEmpty();
+    }
+
+    // The consent views' listener: the stand-in shows no view, so the listener is only kept.
+    public OTEventListener eventListener;
+
+    public void addEventListener(OTEventListener listener) {
+        eventListener = listener;
+    }
+
+    public void setupUI(androidx.appcompat.app.AppCompatActivity activity, int uiType,
+            com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration configuration) {
+    }
+
+    public void showPreferenceCenterUI(androidx.appcompat.app.AppCompatActivity activity,
+            com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration configuration) {
+    }
+
+    // An SDK's consent follows its stored status, like a group's.
+    public int getConsentStatusForSDKId(String sdkId) {
+        return getConsentStatusForGroupId(sdkId);
+    }
+
     // The consent script handed to web pages: it sets no consent, since the stand-in stores none of its own.
     public String getOTConsentJSForWebView() {
         return "";

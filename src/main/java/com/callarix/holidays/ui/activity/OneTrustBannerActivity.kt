@@ -46,14 +46,14 @@ import unnamed.PushTokenCompleteListener
 @AndroidEntryPoint
 class OneTrustBannerActivity : Hilt_OneTrustBannerActivity() {
 
-    private lateinit var otPublishersHeadlessSDK: OTPublishersHeadlessSDK
+    lateinit var otPublishersHeadlessSDK: OTPublishersHeadlessSDK
     private lateinit var binding: ActivityOnetrustBannerBinding
     var performanceConsentStatus: Int = 0
     var functionalConsentStatus: Int = 0
     var targetingConsentStatus: Int = 0
     var socialConsentStatus: Int = 0
-    protected var isFromManageCookieSettings = false
-    protected var isFromReConsent = false
+    var isFromManageCookieSettings = false
+    var isFromReConsent = false
     protected var isFromSplashScreen = false
     /**
      * This holds the launch "deeplink_data" value, which navigateToMain passes on as
@@ -62,13 +62,13 @@ class OneTrustBannerActivity : Hilt_OneTrustBannerActivity() {
     protected var deeplinkData = ""
     private var appLinkValue: String? = null
     protected var isSoftwareUpgradeRequired = false
-    private var isFromOnBoardJourney: Boolean = false
+    var isFromOnBoardJourney: Boolean = false
     protected var uiType: Int? = 0
 
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
     private var onetrustPage: String = ""
-    private val oneTrustViewModel: OneTrustViewModel by viewModels()
+    val oneTrustViewModel: OneTrustViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -272,7 +272,7 @@ class OneTrustBannerActivity : Hilt_OneTrustBannerActivity() {
         SharedPrefUtils.putPref("current_page_name", "onetrust_page")
     }
 
-    private fun navigateToMain() {
+    fun navigateToMain() {
         val mainIntent = Intent(this@OneTrustBannerActivity, MainActivity::class.java)
         mainIntent.putExtra("launch_intent", deeplinkData)
         if (isFromReConsent) {
@@ -284,7 +284,7 @@ class OneTrustBannerActivity : Hilt_OneTrustBannerActivity() {
         finish()
     }
 
-    private fun navigateToOnBoarding(
+    fun navigateToOnBoarding(
         isFromPreferenceCenterRejectAll: Boolean = false,
         isEnablePersonalisation: Boolean = false,
         isFromOnBoardJourney: Boolean = false,
@@ -470,7 +470,7 @@ class OneTrustBannerActivity : Hilt_OneTrustBannerActivity() {
         socialConsentStatus =
             otPublishersHeadlessSDK.getConsentStatusForGroupId("C0007")
 
-        oneTrustViewModel.getOneTrustSDKIDList().observe(this, OneTrustConsentHandler(this,fromCheckConsent))
+        oneTrustViewModel.oneTrustSDKIDList.observe(this) { OneTrustConsentHandler(this, fromCheckConsent).invoke(it?.toMutableList()) }
         // The launching intent is returned to the caller with result code 101.
         setResult(101, intent)
 

@@ -11,7 +11,6 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.ime
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
@@ -21,6 +20,7 @@ import com.callarix.base.activities.setOrientation
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.ui_homescreen.viewmodel.OneTrustReconsentViewModel
+import com.callarix.ui_homescreen.ui.compose_screen.OneTrustReconsentUIScreen
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import javax.inject.Inject
@@ -46,6 +46,12 @@ class OneTrustReconsentActivity : Hilt_OneTrustReconsentActivity() {
         // The same timestamp is written again on every resume and on close, so the stored value
         // tracks the latest time this screen was shown.
         SharedPrefUtils.putPref("reconsent timer", Calendar.getInstance().timeInMillis)
+        // This tree's re-consent screen is OneTrustReconsentUIScreen; the screen below (ReConsentParentScreen in
+        // the theme and locals of another version) exists nowhere in it.
+        setContent {
+            OneTrustReconsentUIScreen(reconsentViewModel, ::onClickManageSettings, ::onCrossClick, 0)
+        }
+        /*
         setContent {
             CompositionLocalProvider(
                 LocalOrientationType provides orientationType.value,
@@ -63,6 +69,7 @@ class OneTrustReconsentActivity : Hilt_OneTrustReconsentActivity() {
                 }
             }
         }
+        */
         // Only on API 34 and above: content draws edge to edge behind a transparent status bar,
         // with dark status bar icons.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
@@ -84,7 +91,8 @@ class OneTrustReconsentActivity : Hilt_OneTrustReconsentActivity() {
         reconsentViewModel.oneTrustReconsentModalData?.asLiveData()?.observe(this) {
             if (it != null && !observerCalled) {
                 observerCalled = true
-                pageValue = it.value
+                // this version's config names no page value: its title stands for it
+                pageValue = it.title.orEmpty()
             }
         }
     }

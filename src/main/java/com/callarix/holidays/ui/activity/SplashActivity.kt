@@ -41,6 +41,13 @@ import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.R
 import com.callarix.holidays.databinding.ActivitySplashBinding
 import com.callarix.holidays.ui.onetrust.OneTrustSDKHelper
+import com.callarix.block_common_utils.ReminderUtils
+import com.callarix.holidays.workmanager.HomePageConfigWorker
+import androidx.work.Constraints
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import java.util.TimeZone
 import com.callarix.holidays.ui.onetrust.OneTrustSdkList
 import com.callarix.holidays.ui_myjet2_account.builder.AppAuthConnectionBuilder
 import com.callarix.holidays.ui_myjet2_account.web.MyJet2AppAuthWebView
@@ -58,26 +65,18 @@ import kotlin.jvm.internal.Ref
 import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthorizationService
 import org.joda.time.DateTime
-import unnamed.AnalyticsEventObserver
 import unnamed.AuthStateActionCallback
 import unnamed.BothImageLoadStatusObserver
 import unnamed.CompositeCallbackAdapter
-import unnamed.CompositeLambda1
-import unnamed.CustomerHelperEventHandler
-import unnamed.DeferredActivityTask
-import unnamed.DispatchingFunction2
-import unnamed.DispatchLambda8
 import unnamed.ActionDispatcher11
 import unnamed.ContinueClickObserver
 import unnamed.FirebaseIdCompleteListener
 import unnamed.KillSwitchCompleteListener
 import unnamed.LastVisitDateUpdater
-import unnamed.NavigationResultCallback
 import unnamed.ShowOfflineScreenObserver
 import unnamed.SplashActivityResultCallback
 import unnamed.SplashCallback
 import unnamed.SplashImageDownloader
-import unnamed.UiEventHandler
 import unnamed.VpnCancelAction
 import unnamed.VpnTroubleshootClickListener
 import unnamed.VpnTryAgainAction
@@ -150,15 +149,30 @@ class SplashActivity : Hilt_SplashActivity(), Animator.AnimatorListener {
             "KSP"
         )
 
-        splashViewModel.analyticsEventLiveData.observe(this, AnalyticsEventObserver(this, 3))
+        // The splash cases of the lowered multi-screen lambdas (DispatchLambda8, DispatchingFunction2,
+        // NavigationResultCallback, CustomerHelperEventHandler, UiEventHandler, CompositeLambda1,
+        // DeferredActivityTask; out: their other cases are other screens' or library internals) stand here.
+        // AnalyticsEventObserver is the web view's config observer: the app-open event is sent here.
+        splashViewModel.analyticsEventLiveData.observe(this) { firebaseAnalyticsHelper.sendFirebaseEvent(it.first, it.second) }
         splashViewModel.splashImageUrl.observe(this, ActionDispatcher11(this, 4))
         splashViewModel.onContinueClick.observe(this, ContinueClickObserver(this, 4))
-        splashViewModel.bootComplete.observe(this) { DispatchLambda8(this, 4).invoke(it) }
+        splashViewModel.bootComplete.observe(this) {
+            if (it) {
+                isReadyToNavigate = true
+                if (isAnimationEnded && !isSoftwareUpgradeRequired && !splashViewModel.getIsVpnDialogVisible()) {
+                    routeNextScreen(false)
+                }
+                SharedPrefUtils.putPref("purge", false)
+            }
+        }
         splashViewModel.showOfflineScreen.observe(this, ShowOfflineScreenObserver(this, 4))
         splashViewModel.bothImageLoadStatus.observe(this, BothImageLoadStatusObserver(this, 4))
         splashViewModel.featureConfigSuccess.observe(this) { SplashCallback(this, 2).invoke(it) }
-        splashViewModel.personalisedConfig.observe(this) { DispatchingFunction2(this, 4).invoke(it) }
-        splashViewModel.checklist.observe(this, NavigationResultCallback(this, 2))
+        splashViewModel.personalisedConfig.observe(this) { personalisedConfig = it }
+        splashViewModel.checklist.observe(this) {
+            splashViewModel.checklist.removeObservers(this)
+            ReminderUtils.cancelAllReminders(this, it)
+        }
         firebaseAnalyticsHelper.sendAnimatedLoaderAnalytics()
         // The API failure timestamp is reset to 0 on every creation of this screen.
         SharedPrefUtils.putPref("api_failure_timestamp", 0L)
@@ -172,7 +186,13 @@ class SplashActivity : Hilt_SplashActivity(), Animator.AnimatorListener {
             // all-trade bookings.
             liveNetworkMonitor = LiveNetworkMonitor.getInstance(this)
             splashViewModel.updateAllBookingData()
-            liveNetworkMonitor?.observe(this) { CustomerHelperEventHandler(this, 6).invoke(it) }
+            liveNetworkMonitor?.observe(this) {
+                if (it != true) {
+                    if (isAnimationEnded) callOfflineActivity()
+                } else if (SharedPrefUtils.getPref("time_zone", "") != TimeZone.getDefault().toString()) {
+                    splashViewModel.timeZoneChanged()
+                }
+            }
         }
         if (SharedPrefUtils.getPref("ab_testing_one_trust_consent", false)) {
             splashViewModel.initializeFirebaseConfig()
@@ -273,8 +293,21 @@ class SplashActivity : Hilt_SplashActivity(), Animator.AnimatorListener {
 
     fun observeNetworkMonitor() {
         liveNetworkMonitor = LiveNetworkMonitor.getInstance(this)
-        liveNetworkMonitor?.observe(this) {
-            UiEventHandler(this, 2).invoke(it)
+        liveNetworkMonitor?.observe(this) { isConnected ->
+            SharedPrefUtils.putPref("is_connected", isConnected == true)
+            if (isConnected == true) {
+                val request = OneTimeWorkRequest.Builder(HomePageConfigWorker::class.java)
+                    .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                    .build()
+                WorkManager.getInstance(this).enqueue(request)
+                splashViewModel.initiateBootCall("boot_app_config")
+                if (SharedPrefUtils.getPref("time_zone", "") != TimeZone.getDefault().toString()) {
+                    splashViewModel.timeZoneChanged()
+                }
+            } else {
+                splashViewModel.updateAllBookingData()
+                splashViewModel.getBoardingPassOffline()
+            }
         }
     }
 
@@ -455,7 +488,20 @@ class SplashActivity : Hilt_SplashActivity(), Animator.AnimatorListener {
                     if (!launchOnBoarding(isPersonalisedEnabled)) {
                         val handler = Handler(Looper.getMainLooper())
                         // After a 1000 ms delay; the splash views are hidden meanwhile.
-                        handler.postDelayed(DeferredActivityTask(this, 3), 1000)
+                        handler.postDelayed({
+                            // A push's deep link goes to main as is; otherwise the normal start path.
+                            if (intent.hasExtra("deeplink")) {
+                                val mainIntent = Intent(this, MainActivity::class.java)
+                                    .putExtra("isDeepLink", intent.getBooleanExtra("isDeepLink", false))
+                                    .putExtra("deeplink", intent.getStringExtra("deeplink"))
+                                    .putExtra("ajo_deeplink_title", intent.getStringExtra("ajo_deeplink_title"))
+                                mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                startActivity(mainIntent)
+                                finish()
+                            } else {
+                                callMainActivity()
+                            }
+                        }, 1000)
                         activitySplashBinding.imageSplash.visibility = View.GONE
                         activitySplashBinding.imageSplashLandscape.visibility = View.GONE
                         activitySplashBinding.buttonContinue.visibility = View.GONE
@@ -655,7 +701,7 @@ class SplashActivity : Hilt_SplashActivity(), Animator.AnimatorListener {
 
     fun handleIntent() {
         splashViewModel.restoreComplete.observe(this) {
-            CompositeLambda1(this, 1).invoke(it)
+            if (it) observeNetworkMonitor()
         }
         val action = intent.action
         val dataString = intent.data

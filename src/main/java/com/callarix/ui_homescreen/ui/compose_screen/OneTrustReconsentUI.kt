@@ -41,6 +41,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.dp
 import com.callarix.block_common_models.OneTrustReconsentConfig
 import com.callarix.block_common_utils.ComposeDimen
 import com.callarix.block_common_utils.Utils
@@ -53,7 +54,7 @@ import com.callarix.ui_homescreen.viewmodel.OneTrustReconsentViewModel
 internal val reconsentLambda: @Composable (() -> Unit) = {
     Icon(
         painter = painterResource(
-            id = R.drawable.close
+            id = R.drawable.ic_close_modal
         ),
         contentDescription = null,
         tint = Color.Black
@@ -65,10 +66,10 @@ internal val reconsentLambda: @Composable (() -> Unit) = {
  * beside its first line.
  */
 @Composable
-fun BulletListForReconsent(style: TextStyle, itemSpacing: Dp = ComposeDimen.dp0, items: List<String>) {
+fun BulletListForReconsent(style: TextStyle, itemSpacing: Dp = 0.dp, items: List<String>) {
     Column (
         modifier = Modifier
-            .padding(bottom = ComposeDimen.dp12),
+            .padding(bottom = 12.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start) {
         items.forEach {
@@ -81,14 +82,14 @@ fun BulletListForReconsent(style: TextStyle, itemSpacing: Dp = ComposeDimen.dp0,
                 // aligns to the top.
                 Icon(
                     modifier = Modifier
-                        .height(ComposeDimen.dp16)
-                        .width(ComposeDimen.dp16)
-                        .padding(start = ComposeDimen.dp2, top = ComposeDimen.dp5),
+                        .height(16.dp)
+                        .width(16.dp)
+                        .padding(start = 2.dp, top = 5.dp),
                     painter = painterResource(id = R.drawable.reconsent_bullet_ic),
                     contentDescription = null
                 )
                 Text(
-                    modifier = Modifier.padding(start = ComposeDimen.dp2),
+                    modifier = Modifier.padding(start = 2.dp),
                     text = it, style = style
                 )
             }
@@ -96,7 +97,7 @@ fun BulletListForReconsent(style: TextStyle, itemSpacing: Dp = ComposeDimen.dp0,
             // the list. The check compares text, so any item whose text equals the last item's
             // also gets no spacer after it. With the default spacing of 0dp, no spacer is ever
             // added.
-            if (itemSpacing > ComposeDimen.dp0 && it != items.last()) {
+            if (itemSpacing > 0.dp && it != items.last()) {
                 Spacer(Modifier.height(itemSpacing))
             }
         }
@@ -113,26 +114,26 @@ fun ManageSettingsCTA(
     oneTrustReconsentConfig: OneTrustReconsentConfig?
 ) {
     // The bottom gap under the button, 24dp, the same as the corner radius.
-    val frtl = ComposeDimen.dp24
+    val frtl = 24.dp
     //CTA
     OutlinedButton(
         onClick = {
-            onClickManageSettings(oneTrustReconsentConfig?.ctaURL ?: "")
+            onClickManageSettings(oneTrustReconsentConfig?.manageSettingsCtaText ?: "")
         },
         modifier = Modifier
-            .padding(top = ComposeDimen.dp12, bottom = frtl)
-            .width(ComposeDimen.dp351)
-            .height(ComposeDimen.dp45),
-        shape = RoundedCornerShape(ComposeDimen.dp24),
+            .padding(top = 12.dp, bottom = frtl)
+            .width(351.dp)
+            .height(45.dp),
+        shape = RoundedCornerShape(24.dp),
         colors = ButtonDefaults.outlinedButtonColors(
             backgroundColor = colorResource(id = com.callarix.theme.R.color.dark_blue)
         )
     ) {
         Text(
-            oneTrustReconsentConfig?.ctaText ?: "",
+            oneTrustReconsentConfig?.manageSettingsCtaText ?: "",
             style = TextStyle(
                 color = colorResource(id = R.color.white),
-                fontSize = ComposeDimen.sp14,
+                fontSize = 14.sp,
                 fontFamily = FontFamily(Font(com.callarix.theme.R.font.open_sans_bold)),
                 lineHeight = 16.68.sp
             )
@@ -148,7 +149,7 @@ fun OneTrustReconsentUIScreen(model: OneTrustReconsentViewModel? = null,
                               position: Int) {
     // collectAsState recomposes the screen whenever the view model emits a new config. With no
     // model, config stays null and every text below falls back to an empty string.
-    val config = model?.getOneTrustReconsentModalData()?.collectAsState()
+    val config = model?.oneTrustReconsentModalData?.collectAsState()
     val oneTrustReconsentConfig = config?.value
 
     Column(
@@ -169,7 +170,7 @@ fun OneTrustReconsentUIScreen(model: OneTrustReconsentViewModel? = null,
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentWidth(Alignment.End)
-                .padding(ComposeDimen.dp4)
+                .padding(4.dp)
         ) {
             Icon(
                 imageVector = Icons.Filled.Close,
@@ -183,7 +184,7 @@ fun OneTrustReconsentUIScreen(model: OneTrustReconsentViewModel? = null,
             alignment = Alignment.Center,
             modifier = Modifier
                 .fillMaxWidth()
-                .height(ComposeDimen.dp43)
+                .height(43.dp)
         )
 
         // weight(1f) gives the list only the height left after the close button, the logo and the
@@ -209,7 +210,7 @@ fun OneTrustReconsentUIScreen(model: OneTrustReconsentViewModel? = null,
             //CTA
             Column(
                 Modifier
-                    .padding(start = ComposeDimen.dp24, end = ComposeDimen.dp24, bottom = ComposeDimen.dp5)
+                    .padding(start = 24.dp, end = 24.dp, bottom = 5.dp)
                     .fillMaxWidth(),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
@@ -236,7 +237,7 @@ fun desciptionDetails(config: OneTrustReconsentConfig?, onClickManageSettings: (
                     .align(alignment = Alignment.CenterHorizontally)
                     .titleModifier(),
                 style = TextStyle(
-                    fontSize = ComposeDimen.sp21,
+                    fontSize = 21.sp,
                     fontFamily = FontFamily(Font(com.callarix.theme.R.font.open_sans_semibold)),
                     color = colorResource(id = R.color.single_app_grey),
                     textAlign = TextAlign.Center
@@ -253,44 +254,44 @@ fun desciptionDetails(config: OneTrustReconsentConfig?, onClickManageSettings: (
                 horizontalAlignment = Alignment.Start) {
                 Text(
                     modifier = Modifier
-                        .padding(bottom = ComposeDimen.dp12),
+                        .padding(bottom = 12.dp),
                     text = config?.desciptionFirst ?: "", style = TextStyle(
-                        fontSize = ComposeDimen.sp14,
+                        fontSize = 14.sp,
                         fontFamily = FontFamily(Font(com.callarix.theme.R.font.open_sans_regular)),
                         color = colorResource(id = R.color.text_color),
-                        lineHeight = ComposeDimen.sp18
+                        lineHeight = 18.sp
                     )
                 )
                 //Bullet points
                 BulletListForReconsent(
                     style = TextStyle(
-                        fontSize = ComposeDimen.sp14,
+                        fontSize = 14.sp,
                         fontFamily = FontFamily(Font(com.callarix.theme.R.font.open_sans_regular)),
                         color = colorResource(id = R.color.text_color),
-                        lineHeight = ComposeDimen.sp18
+                        lineHeight = 18.sp
                     ),
-                    items = config?.bullets?: arrayListOf(),
-                    itemSpacing = ComposeDimen.dp6
+                    items = config?.bullets?.filterNotNull() ?: arrayListOf(),
+                    itemSpacing = 6.dp
                 )
 
                 Text(
                     modifier = Modifier
-                        .padding(bottom = ComposeDimen.dp12),
+                        .padding(bottom = 12.dp),
                     text = config?.desciptionSecond ?: "", style = TextStyle(
-                        fontSize = ComposeDimen.sp14,
+                        fontSize = 14.sp,
                         fontFamily = FontFamily(Font(com.callarix.theme.R.font.open_sans_regular)),
                         color = colorResource(id = R.color.text_color),
-                        lineHeight = ComposeDimen.sp18
+                        lineHeight = 18.sp
                     )
                 )
                 Text(
                     modifier = Modifier
-                        .padding(bottom = ComposeDimen.dp12),
+                        .padding(bottom = 12.dp),
                     text = config?.desciptionThird ?: "", style = TextStyle(
-                        fontSize = ComposeDimen.sp14,
+                        fontSize = 14.sp,
                         fontFamily = FontFamily(Font(com.callarix.theme.R.font.open_sans_regular)),
                         color = colorResource(id = R.color.text_color),
-                        lineHeight = ComposeDimen.sp18
+                        lineHeight = 18.sp
                     )
                 )
                 // The tablet-only CTA, placed after the last description so it scrolls with the
@@ -300,7 +301,7 @@ fun desciptionDetails(config: OneTrustReconsentConfig?, onClickManageSettings: (
                 {
                     Column(
                         Modifier
-                            .padding(start = ComposeDimen.dp24, end = ComposeDimen.dp24, bottom = ComposeDimen.dp5)
+                            .padding(start = 24.dp, end = 24.dp, bottom = 5.dp)
                             .fillMaxWidth(),
                         verticalArrangement = Arrangement.Center,
                         horizontalAlignment = Alignment.CenterHorizontally
@@ -319,9 +320,9 @@ fun desciptionDetails(config: OneTrustReconsentConfig?, onClickManageSettings: (
  */
 fun Modifier.titleModifier(): Modifier = composed {
     val padding = if (Utils.isTablet(LocalContext.current)) {
-        ComposeDimen.dp8
+        8.dp
     } else {
-        ComposeDimen.dp24
+        24.dp
     }
 
     Modifier.padding(top = padding)
@@ -332,12 +333,12 @@ fun Modifier.titleModifier(): Modifier = composed {
  */
 fun Modifier.scrollBoxModifier(): Modifier = composed {
     val padding = if (Utils.isTablet(LocalContext.current)) {
-        ComposeDimen.dp130
+        130.dp
     } else {
-        ComposeDimen.dp24
+        24.dp
     }
 
     Modifier
-        .padding(start = padding, end = padding, top = ComposeDimen.dp8)
+        .padding(start = padding, end = padding, top = 8.dp)
         .fillMaxWidth()
 }

@@ -146,7 +146,7 @@ fun ExpandsFAQContent(
                     fontFamily = FontFamily(Font(com.callarix.custom_elements.R.font.open_sans_regular)),
                     textAlign = TextAlign.Start
                 ), color = ColorTokens.slateBase, linkColor = ColorTokens.blueBase,
-                isHtmlText = true,
+                isHtml = true,
                 onLinkClick = { link ->
                     if (link.contains(supportMailAddress)) {
                         // Any link containing the support address opens a mail composer here and
@@ -198,7 +198,7 @@ fun ExpandsFAQContent(
                             .background(ColorTokens.slateBase, shape = CircleShape)
                     )
                     Jet2Text(
-                        text = item,
+                        text = item ?: "",
                         modifier = Modifier
                             .padding(start = 8.dp)
                             .align(Alignment.Top),
@@ -263,7 +263,7 @@ fun VpnTroubleshootUI(
             ) {
                 // Top spacing below content
                 item("vpn_troubleshoot_top") {
-                    (if (isLargeTablet) Jet2Spacing.XL.value else Jet2Spacing.SMALL.value).let { height ->
+                    (if (isLargeTablet) Jet2Spacing.EXTRA_LARGE.value else Jet2Spacing.SMALL.value).let { height ->
                         Spacer(modifier = Modifier.height(height))
                     }
                 }
@@ -271,8 +271,8 @@ fun VpnTroubleshootUI(
                 // Header section
                 item("vpn_troubleshoot_header") {
                     HeaderSection(
-                        model.headerTitle,
-                        model.headerDescription,
+                        model.title,
+                        model.description,
                     )
                 }
 

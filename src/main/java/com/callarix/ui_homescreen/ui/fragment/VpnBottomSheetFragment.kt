@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import unnamed.DialogBackgroundListener
+import com.callarix.ui_homescreen.ui.compose_screens.VpnTroubleshootUI
 
 /**
  * Bottom-sheet form of the VPN troubleshooting content. It logs each interaction to analytics, and
@@ -40,10 +41,10 @@ class VpnBottomSheetFragment(firebaseAnalyticsHelperReference: FirebaseAnalytics
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                BottomSheetContent(
-                    onButtonClick = this@VpnBottomSheetFragment::dismissDialog,
-                    onFaqClick = this@VpnBottomSheetFragment::onFAQClick,
-                    onEmailClick = this@VpnBottomSheetFragment::onLinkClick
+                VpnTroubleshootUI(
+                    dismissDialog = this@VpnBottomSheetFragment::dismissDialog,
+                    onFAQClick = this@VpnBottomSheetFragment::onFAQClick,
+                    onLinkClick = this@VpnBottomSheetFragment::onLinkClick
                 )
             }
         }
@@ -71,17 +72,17 @@ class VpnBottomSheetFragment(firebaseAnalyticsHelperReference: FirebaseAnalytics
      */
     private fun onFAQClick(isExpanded: Boolean, question: String) {
         analyticsHelper.sendVPNErrorPopUpAnalyticsEvent(
-            event = if(isExpanded) "expand_click" else "collapse_click",
-            leadServicesName = question.replace(" ","_").lowercase(),
-            ctaVal = "troubleshoot_modal",
-            previousEventSource = eventSource,
-            eventSource = "troubleshoot_modal"
+            action = if(isExpanded) "expand_click" else "collapse_click",
+            label = question.replace(" ","_").lowercase(),
+            page = "troubleshoot_modal",
+            pageReferral = eventSource,
+            pageRedirect = "troubleshoot_modal"
         )
         analyticsHelper.sendVPNErrorPopUpAnalyticsEvent(
             "Impression",
             "troubleshoot",
             "troubleshoot_modal",
-            eventSource)
+            eventSource, null)
     }
 
     private fun onLinkClick(email: String) {
@@ -89,7 +90,7 @@ class VpnBottomSheetFragment(firebaseAnalyticsHelperReference: FirebaseAnalytics
             "Click", email,
             "troubleshoot_modal",
             eventSource,
-            eventSource = "email")
+            pageRedirect = "email")
         // Any later event then reports "email" as its previous source, e.g. the impression sent
         // from `onResume` when the user comes back.
         eventSource = "email"
@@ -123,7 +124,7 @@ class VpnBottomSheetFragment(firebaseAnalyticsHelperReference: FirebaseAnalytics
             "Impression",
             "troubleshoot",
             "troubleshoot_modal",
-            eventSource
+            eventSource, null
         )
     }
 

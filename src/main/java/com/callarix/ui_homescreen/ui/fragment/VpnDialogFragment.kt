@@ -1,6 +1,7 @@
 package com.callarix.ui_homescreen.ui.fragment
 
 import android.content.DialogInterface
+import com.callarix.ui_homescreen.ui.compose_screens.VpnTroubleshootUI
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -40,17 +41,18 @@ class VpnDialogFragment(firebaseAnalyticsHelperReference: FirebaseAnalyticsHelpe
             "Impression",
             "troubleshoot",
             "troubleshoot_modal",
-            "vpn_error_message"
+            "vpn_error_message", null
         )
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                DialogContent(
-                    onButtonClick = this@VpnDialogFragment::dismissDialog,
-                    onFaqClick = this@VpnDialogFragment::onFAQClick,
-                    onEmailClick = this@VpnDialogFragment::onLinkClick
+                VpnTroubleshootUI(
+                    isLargeTablet = true,
+                    dismissDialog = this@VpnDialogFragment::dismissDialog,
+                    onFAQClick = this@VpnDialogFragment::onFAQClick,
+                    onLinkClick = this@VpnDialogFragment::onLinkClick
                 )
             }
         }
@@ -82,7 +84,7 @@ class VpnDialogFragment(firebaseAnalyticsHelperReference: FirebaseAnalyticsHelpe
             "Click", email,
             "troubleshoot_modal",
             "vpn_error_message",
-            eventSource = "email")
+            pageRedirect = "email")
     }
 
     override fun onStart() {
