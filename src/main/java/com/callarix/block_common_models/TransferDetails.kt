@@ -39,4 +39,6 @@ data class TransferDetails(
     val toggleCancelTransfer: Boolean?,
     @SerializedName("transfer_cancel_all_destination_available")
     val toggleCancelTransferAllDestinations: Boolean?,
+    @SerializedName("toggle_info_icon")
+    val toggleInfoIcon: Boolean? = null,
 ) : Parcelable

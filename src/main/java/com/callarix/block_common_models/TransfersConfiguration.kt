@@ -54,5 +54,9 @@ data class TransfersConfiguration(
         val cancelTransferDestinationList:List<String>,
         @SerializedName("live_transfer_status")
         val liveTransferStatus:LiveTransferStatus?,
+        @SerializedName("trade_transfer_details")
+        val tradeTransferDetails: TransferDetails? = null,
+        @SerializedName("direct_transfer_details")
+        val directTransferDetails: TransferDetails? = null,
 
 ):Parcelable

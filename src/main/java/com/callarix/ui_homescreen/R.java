@@ -913,6 +913,7 @@ public final class R {
     }
 
     public static final class id {
+        public static int mapFragment = 2131363857;
         public static int action_usefulDocumentFragment_to_boarding_pass_nav_graph = 2131361959;
         public static int action_usefulDocumentFragment_to_downloadedDocumentsFragment = 2131361960;
         public static int action_usefulDocumentFragment_to_pdfViewerFragment = 2131361961;

@@ -34,7 +34,7 @@ object TransferAnalyticsUtils {
         if (transferConfigData?.transferToggleStructure?.toggleCancelTransfer == true) {
             if (transferConfigData.transferToggleStructure?.toggleCancelTransferAllDestinations == true ||
                 transferConfigData.cancelTransferDestinationList?.any { it == outDepartAirportCode || it == outArrivalAirportCode } == true) {
-                if (TransfersFragment.isBtnCancelTransfer()) return "eligible"
+                if (TransfersFragment.isBtnCancelTransfer) return "eligible"
             }
         }
         return "not_eligible"
@@ -75,9 +75,9 @@ object TransferAnalyticsUtils {
                     ).toDate()
                 )
             } else {
-                DateUtils.daysToDepartureString(
-                    LocalDate(BookingProvider.getCurrentBooking()?.flightBookingData?.bookingStoredTime?.toLong()?.let { Date(it) }),
-                    BookingProvider.getCurrentBooking()?.flightBookingData?.departTimeMillis?.toLong()?.let { Date(it) }
+                DateUtils.calculateLeadTime(
+                    BookingProvider.getCurrentBooking()?.flightBookingData?.departTimeMillis?.toLong()?.let { Date(it) },
+                    LocalDate(BookingProvider.getCurrentBooking()?.flightBookingData?.bookingStoredTime?.toLong()?.let { Date(it) })
                 )
             }
         }

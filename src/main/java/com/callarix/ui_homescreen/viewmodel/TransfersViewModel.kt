@@ -4,6 +4,7 @@ import android.util.Log
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 
@@ -37,6 +38,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 @HiltViewModel
@@ -83,6 +85,11 @@ class TransfersViewModel @Inject constructor(
         MutableStateFlow<Resource<com.callarix.ui_homescreen.model.BusInformation>>(
             Resource.Loading
         )
+
+    // the screen collects these as flows
+    val busInformationConfig get() = busInformationConfiguration.asFlow()
+    val busInformationResponse: StateFlow<Resource<com.callarix.ui_homescreen.model.BusInformation?>> get() = busInfoData
+    val transfersCollectionTime get() = transfersLiveData.asFlow()
 
 
     fun checkAndInitiateAirportDataApi(airportCode: String?) {

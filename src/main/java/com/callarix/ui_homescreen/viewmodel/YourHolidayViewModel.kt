@@ -80,7 +80,7 @@ class YourHolidayViewModel @Inject constructor(
     /** Loads the android config on the IO dispatcher */
     private suspend fun getConfig(): ConfigAndroid? =
         viewModelScope.async(Dispatchers.IO) {
-            hpbsFeatureConfigDataUsecase.initializeLoadFeatureConfig()
+            hpbsFeatureConfigDataUsecase()
         }.await()
 
     /**
@@ -109,7 +109,7 @@ class YourHolidayViewModel @Inject constructor(
     }
 
     override fun handleTheme(holidayType: HolidayType?) {
-        getThemeHolidayType().postValue(holidayType)
+        themeHolidayType.postValue(holidayType)
     }
 
     /**

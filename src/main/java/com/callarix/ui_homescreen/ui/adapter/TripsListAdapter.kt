@@ -79,12 +79,12 @@ class TripsListAdapter(
                                 firebaseAnalyticsHelper.transferTrackEvent(
                                     "click",
                                     "transfers_tab",
-                                    TransferAnalyticsUtils.getLeadTime(),
+                                    TransferAnalyticsUtils.leadTime,
                                     TransfersFragment.transferStartTime,
                                     TransfersFragment.transferEndTime,
                                     AnalyticsUtils.isTradeBooking(),
                                     latestBookingData?.holidayType?.let { getHolidayType(it) }
-                                        ?.getBradNameForAnalytics() ?: "",
+                                        ?.bradNameForAnalytics ?: "",
                                     latestBookingData?.bookingReference.toString(),
                                     customerHelplineNumber,
                                     TransferAnalyticsUtils.getTransferStatus(

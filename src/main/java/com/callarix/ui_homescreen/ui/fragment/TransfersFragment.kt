@@ -92,10 +92,10 @@ class TransfersFragment :
          * Trade and direct bookings open different document pages.
          */
         fun TransfersFragment.openTransferVoucher() {
-            sendTransferTrackEvent("click"," view_transfer_voucher", getTransfersViewModel().transferUrl, transfersConfiguration," hpbs_homepage")
+            sendTransferTrackEvent("click"," view_transfer_voucher", getTransfersViewModel().getTransferUrl(), transfersConfiguration," hpbs_homepage")
             EventBus.getDefault().post(
                 SharedEvents.OpenWebViewFrmHPBSTiles(
-                    if (BookingProvider.getCurrentBooking()?.isTradeBooking() == true) "/mmb/trade/holiday-documents"
+                    if (BookingProvider.getCurrentBooking()?.isTradeBooking == true) "/mmb/trade/holiday-documents"
                     else "/mmb/direct/important-documents"
                 )
             )
@@ -137,7 +137,7 @@ class TransfersFragment :
     private var transferStops: List<TransferStop>? = null
     lateinit var tipsListAdapter: TripsListAdapter
     private val TAG = TransfersFragment::class.java.name
-    private val viewModel: TransfersViewModel by viewModels()
+    private val transfersScreenViewModel: TransfersViewModel by viewModels()
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm")
     var hideCustomerHelpLineNo: Boolean? = false
     private val bookingProviderViewModel: BookingProviderViewModel by viewModels()
@@ -150,7 +150,7 @@ class TransfersFragment :
     }
 
     fun getTransfersViewModel(): TransfersViewModel {
-        return viewModel
+        return transfersScreenViewModel
     }
 
     override fun getViewModel(): TransfersViewModel {
@@ -247,9 +247,10 @@ class TransfersFragment :
         } else {
             viewBinding?.liveTransferStatusInfoContainer?.visibility=View.GONE
         }
-        getTransfersViewModel().liveTransferResponse.observe(viewLifecycleOwner) { response ->
+        getTransfersViewModel().liveTransferResponse.observe(viewLifecycleOwner) { resource ->
+            val response = (resource as? Resource.Success)?.response
             liveTransferResponse = response
-            transferStops = response?.transferStops
+            transferStops = response?.transferService?.transferStops
             updateLiveTransferStatus(response, transferStops, transferDate, transferTime)
         }
         busyDialog?.dismiss()
@@ -268,12 +269,12 @@ class TransfersFragment :
         config.let { transfersConfiguration ->
 
             // transfer details differ between trade and direct bookings
-            val transferDetails = if (currentBooking?.isTradeBooking() == true) transfersConfiguration.tradeTransferDetails
+            val transferDetails = if (currentBooking?.isTradeBooking == true) transfersConfiguration.tradeTransferDetails
             else transfersConfiguration.directTransferDetails
 
             val toggleInfoIcon = transfersConfiguration.transferToggleStructure.toggleInfoIcon
             if(toggleInfoIcon == true) {
-                transfersConfiguration.transfersInfoIcon.let { loadInfoIcon(it) }
+                transfersConfiguration.infoIconUrl.let { loadInfoIcon(it) }
             } else {
                 viewBinding?.ivInfoIcon?.visibility = View.GONE
             }
@@ -458,7 +459,7 @@ class TransfersFragment :
         firebaseAnalyticsHelper.transferTrackEvent(
             interactionType,
             contentId,
-            TransferAnalyticsUtils.getLeadTime(),
+            TransferAnalyticsUtils.leadTime,
             formatTransferStartTime(),
             formatTransferEndTime(),
             AnalyticsUtils.isTradeBooking(),
@@ -908,7 +909,7 @@ class TransfersFragment :
             if (!isGlobalTicketLess) {
                 details.backToAirportDescription?.let {
                     tvTransfersBackToAirportDesOne.text =
-                        bookingData.flightSummary?.outbound?.desinationDisplayName?.let { destination ->
+                        bookingData.flightSummary?.outbound?.getDesinationDisplayName()?.let { destination ->
                             it + " " + destination.trim() + "."
                         }
                 }

@@ -1,0 +1,65 @@
+package com.callarix.ui_homescreen.ui.fragment
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import java.lang.reflect.Proxy
+import javax.inject.Provider
+
+/**
+ * Host of the holiday tabs until the Dagger component is generated (as BoardingPassHost): its fragment
+ * component sets the fields named in [injected] and hands out the view models put in [viewModels].
+ */
+class HolidayHost : FragmentActivity(), GeneratedComponentManager<Any> {
+    val viewModels = mutableMapOf<Class<*>, ViewModel>()
+    val injected = mutableMapOf<String, Any>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        super.onCreate(savedInstanceState)
+    }
+
+    private fun component(vararg types: Class<*>, answer: (String) -> Any?): Any =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GeneratedComponent::class.java, *types)) { proxy, m, args ->
+            when {
+                m.name == "fragment" || m.name == "savedStateHandle" || m.name == "viewModelLifecycle" -> proxy
+                m.name.startsWith("inject") -> generateSequence<Class<*>>(args[0].javaClass) { it.superclass }
+                    .flatMap { it.declaredFields.asSequence() }.filter { it.name in injected }
+                    .forEach { it.isAccessible = true; it.set(args[0], injected[it.name]) }
+                else -> answer(m.name)
+            }
+        }
+
+    private val viewModelComponent: Any by lazy {
+        component(ViewModelComponent::class.java, HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java) { name ->
+            if (name == "getHiltViewModelMap") viewModels.mapValues { (_, vm) -> Provider { vm } } else emptyMap<Class<*>, Any>()
+        }
+    }
+
+    private val factories: Any by lazy {
+        val builder = component(dagger.hilt.android.internal.builders.ViewModelComponentBuilder::class.java) { viewModelComponent }
+        DefaultViewModelFactories.InternalFactoryFactory::class.java.declaredConstructors.single()
+            .apply { isAccessible = true }.newInstance(viewModels.mapValues { true }, builder)
+    }
+
+    private val fragmentComponent: Any by lazy {
+        val injectors = listOf("TransfersFragment").map { Class.forName("${javaClass.`package`!!.name}.${it}_GeneratedInjector") }
+        component(FragmentComponent::class.java, DefaultViewModelFactories.FragmentEntryPoint::class.java,
+            *injectors.toTypedArray()) { name ->
+            if (name == "getHiltInternalFactoryFactory") factories else null
+        }
+    }
+
+    override fun generatedComponent(): Any =
+        component(FragmentComponentManager.FragmentComponentBuilderEntryPoint::class.java,
+            dagger.hilt.android.internal.builders.FragmentComponentBuilder::class.java) { name ->
+            if (name == "fragmentComponentBuilder") generatedComponent() else fragmentComponent
+        }
+}
