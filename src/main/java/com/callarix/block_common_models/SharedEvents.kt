@@ -91,6 +91,7 @@ sealed class SharedEvents {
     class OpenSearchFromHome(var hubName: String?, val hasPopupStack: Boolean = false, val pageRef:String = "") : SharedEvents()
     object SetCUIDtoAppsFlyer : SharedEvents()
     class OpenBoardingPassFromPassenger(var bookingRef: String?) : SharedEvents()
+    class OpenBoardingPass(val boardingPassList: List<BoardingPassData>, val isOutboundFlight: Boolean?) : SharedEvents()
     /**
      * The two live-flight flags are nullable with a false default. A caller can still pass null
      * explicitly, so a check written as `== true` is the one that treats null and false alike.

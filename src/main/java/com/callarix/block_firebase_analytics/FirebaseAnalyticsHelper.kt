@@ -2640,6 +2640,21 @@ class FirebaseAnalyticsHelper {
         sendFirebaseEvent("page_view", hashMap)
     }
 
+    /** The trip essentials tab's form of the flight essentials event (named by its caller's fields). */
+    fun sendFlightEssentialsEvent(
+        containerName: String, interaction: String, itemName: String, itemUrl: String, brand: String,
+        pageNameSub: String, pageReference: String, pageName: String, pageNameSubSub: String, leadTime: Int,
+        bookingRef: String, bookingType: String, LoungeCTAText: String, goalCompletion: String
+    ) {
+        sendFirebaseEvent("page_view", hashMapOf<String, Any>(
+            "container_name" to containerName, "interaction" to interaction, "item_name" to itemName,
+            "item_url" to itemUrl, "brand" to brand, "page_name_sub" to pageNameSub, "page_reference" to pageReference,
+            "page_name" to pageName, "page_name_sub_sub" to pageNameSubSub, "lead_time" to leadTime,
+            "booking_reference" to bookingRef, "journey_type" to bookingType, "cta_text" to LoungeCTAText,
+            "goal_completion" to goalCompletion
+        ))
+    }
+
     fun sendFnFAddPassengerClickEvent(
         label: String?,
         page: String?,

@@ -497,7 +497,7 @@ class FlightEssentialAdapter(
                                 if (it.ancillaries?.baggage?.mapNotNull { bag -> bag }?.filter { it.typeId == 20 }?.isNotEmpty() == true) {
                                     finalPassengerList.add(
                                         it.copy(
-                                            ancillaries = it.ancillaries?.copy(baggage = it.ancillaries?.baggage?.filter { at -> at?.typeId == 20 } as ArrayList<BaggageItem?>?)
+                                            ancillaries = it.ancillaries?.copy(baggage = it.ancillaries?.baggage?.filter { at -> at?.typeId == 20 } as ArrayList<BaggageItem>?)
                                         )
                                     )
                                 }
@@ -540,7 +540,7 @@ class FlightEssentialAdapter(
                                 if (it.ancillaries?.baggage?.filter { bag -> bag?.typeId != 20 }?.isNotEmpty() == true) {
                                     // Each kept passenger is a copy whose baggage excludes typeId
                                     // 20. The originals in the source list are not modified.
-                                    finalPassengerList.add(it.copy(ancillaries = it.ancillaries?.copy(baggage = it.ancillaries?.baggage?.filter { at -> at?.typeId != 20 } as ArrayList<BaggageItem?>?)))
+                                    finalPassengerList.add(it.copy(ancillaries = it.ancillaries?.copy(baggage = it.ancillaries?.baggage?.filter { at -> at?.typeId != 20 } as ArrayList<BaggageItem>?)))
                                 }
                             }
                         }

@@ -53,11 +53,10 @@ class TripEssentialFragment :
      * This returns the same instance as tripViewModel, so the base class and this fragment share
      * one state.
      */
-    override val viewModel: TripEssentialViewModel
-        get() = getTripEssentialViewModel()
+    override fun getViewModel(): TripEssentialViewModel = getTripEssentialViewModel()
 
     override fun onEssentialClick(essentialData: EssentialData?) {
-        val flightData = bookingProviderViewModel.currentBooking?.flightBookingData
+        val flightData = bookingProviderViewModel.getCurrentBooking()?.flightBookingData
         // A null essentialData falls through to the else branch, which posts nothing because
         // flightWebUrl is read through a safe call.
         when (essentialData?.action) {
@@ -102,7 +101,7 @@ class TripEssentialFragment :
                         getString(com.callarix.ui_boardingpass.R.string.contact_us_title),
                         getString(com.callarix.ui_boardingpass.R.string.contact_us_okay_button),
                         null,
-                        {
+                        { _, _ ->
                         })
                 } else {
                     Utils.makeCall(requireContext(), essentialData.flightWebUrl)
@@ -115,7 +114,7 @@ class TripEssentialFragment :
                 // destroyed first. A null result opens nothing.
                 viewLifecycleOwner.lifecycleScope.launch {
                     val flightUrl = tripViewModel.evaluateExperienceURL(
-                        bookingProviderViewModel.currentBooking,
+                        bookingProviderViewModel.getCurrentBooking(),
                         essentialData.flightWebUrl
                     )
                     if (flightUrl != null)
@@ -305,11 +304,11 @@ class TripEssentialFragment :
             pageName = pageName,
             pageNameSubSub = getTripEssentialViewModel().getSubHPBSChildPages(subPageName),
             leadTime = AnalyticsUtils.getLeadTime(
-                bookingDate = getTripEssentialViewModel().latestBookingData?.bookingStoredTime,
-                departureDate = getTripEssentialViewModel().latestBookingData?.departTimeMillis
+                bookingStoredTime = getTripEssentialViewModel().latestBookingData?.bookingStoredTime,
+                departTimeMillis = getTripEssentialViewModel().latestBookingData?.departTimeMillis
             ),
             bookingRef = getTripEssentialViewModel().latestBookingData?.bookingReference.toString(),
-            bookingType = getTripEssentialViewModel().journeyType,
+            bookingType = getTripEssentialViewModel().getJourneyType(),
             LoungeCTAText = ctaText,
             goalCompletion = goalCompletion
         )

@@ -18,6 +18,7 @@ import com.callarix.flow_storage.viewmodel.BookingProviderViewModel
 import com.callarix.theme.HolidayType
 import com.callarix.ui_homescreen.R
 import com.callarix.ui_homescreen.databinding.FragmentTripPassengersBinding
+import com.callarix.ui_homescreen.datasource.Resource
 import com.callarix.ui_homescreen.flow.OnEssentialsClickListener
 import com.callarix.ui_homescreen.ui.adapter.PassengerDetailsAdapter
 import com.callarix.ui_homescreen.ui.fragment.ChildPageAnalytics
@@ -33,7 +34,7 @@ import org.greenrobot.eventbus.EventBus
  */
 @AndroidEntryPoint
 class TripPassengersFragment :
-    BaseFlightPackageFragment<TripPassengersViewModel, FragmentTripPassengersBinding>(),
+    Hilt_TripPassengersFragment<TripPassengersViewModel, FragmentTripPassengersBinding>(),
     PassengerDetailsAdapter.OnTextLinkClickListener, ChildPageAnalytics {
 
     private val tripPassengersViewModel by viewModels<TripPassengersViewModel>()
@@ -64,7 +65,7 @@ class TripPassengersFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        currentBooking = bookingProviderViewModel.currentBooking
+        currentBooking = bookingProviderViewModel.getCurrentBooking()
         // The first count is requested with true before any flight response exists. Every later
         // flight response recounts with false in updateDeterminedBoardingPassCount.
         tripPassengersViewModel.determineBoardingPassCount(true, currentBooking?.bookingReference)
@@ -88,7 +89,7 @@ class TripPassengersFragment :
         // The adapter's expanded position is stored in the ViewModel before leaving the page,
         // because the ViewModel outlives this view. Reading passengerAdapter throws if the
         // lateinit adapter was never assigned.
-        passengerAdapter.let { tripPassengersViewModel.setExpandedPosition(it.expandedPosition) }
+        passengerAdapter.let { tripPassengersViewModel.expandedPosition = it.expandedPosition }
         sendPassengerTabClickEvent(
             firebaseAnalyticsHelper,
             currentBooking,
@@ -102,14 +103,14 @@ class TripPassengersFragment :
             val event = SharedEvents.OpenMMBAutoLogin(
                 "${CommonConstants.FLIGHT_BASE_URL}$url",
                 currentBooking?.bookingReference,
-                isFromMMB = true
+                isflightMMB = true
             )
             EventBus.getDefault().post(event)
         }
     }
 
     override fun onBoardingPassClick(isOutboundFlight: Boolean?) {
-        tripPassengersViewModel.setExpandedPosition(passengerAdapter.expandedPosition)
+        tripPassengersViewModel.expandedPosition = passengerAdapter.expandedPosition
         sendPassengerTabClickEvent(
             firebaseAnalyticsHelper,
             currentBooking,
@@ -127,7 +128,7 @@ class TripPassengersFragment :
     }
 
     override fun onEssentialsClick() {
-        tripPassengersViewModel.setExpandedPosition(passengerAdapter.expandedPosition)
+        tripPassengersViewModel.expandedPosition = passengerAdapter.expandedPosition
         sendPassengerTabClickEvent(
             firebaseAnalyticsHelper,
             currentBooking,
@@ -139,7 +140,7 @@ class TripPassengersFragment :
     }
 
     override fun onCheckInNowClick(url: String) {
-        tripPassengersViewModel.setExpandedPosition(passengerAdapter.expandedPosition)
+        tripPassengersViewModel.expandedPosition = passengerAdapter.expandedPosition
         sendPassengerTabClickEvent(
             firebaseAnalyticsHelper,
             currentBooking,
@@ -151,14 +152,14 @@ class TripPassengersFragment :
             val event = SharedEvents.OpenMMBAutoLogin(
                 "${CommonConstants.FLIGHT_BASE_URL}$url",
                 currentBooking?.bookingReference,
-                isFromMMB = true
+                isflightMMB = true
             )
             EventBus.getDefault().post(event)
         }
     }
 
     override fun onNameChangeClick(url: String) {
-        tripPassengersViewModel.setExpandedPosition(passengerAdapter.expandedPosition)
+        tripPassengersViewModel.expandedPosition = passengerAdapter.expandedPosition
         sendPassengerTabClickEvent(
             firebaseAnalyticsHelper,
             currentBooking,
@@ -170,7 +171,7 @@ class TripPassengersFragment :
             val event = SharedEvents.OpenMMBAutoLogin(
                 "${CommonConstants.FLIGHT_BASE_URL}$url",
                 currentBooking?.bookingReference,
-                isFromMMB = true
+                isflightMMB = true
             )
 
             EventBus.getDefault().post(event)
@@ -179,7 +180,7 @@ class TripPassengersFragment :
     }
 
     override fun onClickWhatsApp() {
-        tripPassengersViewModel.setExpandedPosition(passengerAdapter.expandedPosition)
+        tripPassengersViewModel.expandedPosition = passengerAdapter.expandedPosition
         val intent = Intent(Intent.ACTION_VIEW).apply {
             data =
                 Uri.parse("https://api.whatsapp.com/send?phone=440000000000&text=Hello%2C%20I%27d%20like%20help%20with%20a%20holiday")
@@ -204,17 +205,16 @@ class TripPassengersFragment :
             "your_trip",
             "page_redirect",
             label,
-            Utils.convertToLowercase(
-                AnalyticsUtils.getHomePageBookedStatusFlight(
+            with(Utils) { AnalyticsUtils.getHomePageBookedStatusFlight(
                     bookingData?.flightBookingData
-                )
-            ),
-            tripPassengersViewModel.leadTime.toString(),
+                ).convertToLowercase() },
+            tripPassengersViewModel.getLeadTime().toString(),
             "click",
             pageRedirect,
-            tripPassengersViewModel.journeyType,
+            tripPassengersViewModel.getJourneyType(),
             tripPassengersViewModel.getSubHPBSChildPages(bookingData),
-            "exampleflights"
+            "exampleflights",
+            null
         )
     }
 
@@ -230,10 +230,10 @@ class TripPassengersFragment :
             }
 
         // The config is only stored here. Nothing in this class reads it back.
-        tripPassengersViewModel.passengerConfigurationLiveData.observe(
+        tripPassengersViewModel.getPassengerConfigurationLiveData().observe(
             viewLifecycleOwner
         ) { config ->
-            updatePassengerConfig(config)
+            updatePassengerConfig((config as? Resource.Success)?.response)
         }
     }
 
@@ -261,15 +261,15 @@ class TripPassengersFragment :
         this.pageRef = pageRef
         // Re-reads the booking so the impression reports the provider's current booking rather
         // than the one captured in onViewCreated.
-        currentBooking = bookingProviderViewModel.currentBooking
+        currentBooking = bookingProviderViewModel.getCurrentBooking()
         val bookingData = currentBooking
         firebaseAnalyticsHelper.passengerTabImpressionEvent(
             "page_view", pageRef, "your_trip", "page_redirect",
-            "passengers_tab", Utils.convertToLowercase(AnalyticsUtils.getHomePageBookedStatusFlight(bookingData?.flightBookingData)),
-            tripPassengersViewModel.leadTime.toString(), "impression",
-            "passengers_tab", tripPassengersViewModel.journeyType,
-            Utils.convertToLowercase(tripPassengersViewModel.getSubHPBSChildPages(currentBooking)),
-            "exampleflights", tripPassengersViewModel.checkedInPaxCountFlight
+            "passengers_tab", with(Utils) { AnalyticsUtils.getHomePageBookedStatusFlight(bookingData?.flightBookingData).convertToLowercase() },
+            tripPassengersViewModel.getLeadTime().toString(), "impression",
+            "passengers_tab", tripPassengersViewModel.getJourneyType(),
+            with(Utils) { tripPassengersViewModel.getSubHPBSChildPages(currentBooking).convertToLowercase() },
+            "exampleflights", tripPassengersViewModel.getCheckedInPaxCountFlight(), ""
         )
     }
 
@@ -324,15 +324,13 @@ class TripPassengersFragment :
             "your_trip",
             "page_redirect",
             buttonTitle,
-            Utils.convertToLowercase(
-                AnalyticsUtils.getHomePageBookedStatusFlight(
+            with(Utils) { AnalyticsUtils.getHomePageBookedStatusFlight(
                     currentBooking?.flightBookingData
-                )
-            ),
-            tripPassengersViewModel.leadTime.toString(),
+                ).convertToLowercase() },
+            tripPassengersViewModel.getLeadTime().toString(),
             "click",
             "passengers_tab",
-            tripPassengersViewModel.journeyType,
+            tripPassengersViewModel.getJourneyType(),
             tripPassengersViewModel.getSubHPBSChildPages(currentBooking),
             "exampleflights",
             status
