@@ -36,7 +36,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class FlightsTabFragmentLegacy :
-    BaseFragment<FlightsViewModelLegacy, FlightsTabFragmentLegacyBinding>(), ChildPageAnalytics {
+    Hilt_FlightsTabFragmentLegacy<FlightsViewModelLegacy, FlightsTabFragmentLegacyBinding>(), ChildPageAnalytics {
 
     val flightsViewModel: FlightsViewModelLegacy by viewModels()
     private val bookingProviderViewModel: BookingProviderViewModel by viewModels()
@@ -72,7 +72,7 @@ class FlightsTabFragmentLegacy :
         }
 
 
-        booking = bookingProviderViewModel.currentBooking
+        booking = bookingProviderViewModel.getCurrentBooking()
         flightsViewModel.handleTheme(booking?.holidayType)
         flightsViewModel.loadLatestBooking()
 
@@ -219,10 +219,10 @@ class FlightsTabFragmentLegacy :
         CommonUtility.applyTerminalToFlightDisplayNames(holidayType,
             flightsViewModel.outboundTripFlightBooking,
             flightsViewModel.inboundTripFlightBooking,
-            { name -> viewBinding?.outBoundItem?.txtDepartureAirport?.text = name },
-            { name -> viewBinding?.outBoundItem?.txtArrivalAirport?.text = name },
-            { name -> viewBinding?.inBoundItem?.txtDepartureAirport?.text = name },
-            { name -> viewBinding?.inBoundItem?.txtArrivalAirport?.text = name })
+            { name -> viewBinding?.outBoundItem?.txtFlightFrom?.text = name },
+            { name -> viewBinding?.outBoundItem?.txtFlightTo?.text = name },
+            { name -> viewBinding?.inBoundItem?.txtFlightFrom?.text = name },
+            { name -> viewBinding?.inBoundItem?.txtFlightTo?.text = name })
         flightsViewModel.flightChangeData.observe(viewLifecycleOwner, {
             updateChangeFlightButtons()
         })
@@ -234,17 +234,14 @@ class FlightsTabFragmentLegacy :
             viewLifecycleOwner,
             { boardingPassList ->
                 boardingPassList?.let {
-                    // Null or empty emissions are ignored, so the last non-empty list is kept and
-                    // the list stays empty until one arrives.
-                    if (boardingPassList.isEmpty().not() && boardingPassList.size > 0) {
-                        boardingPassDataList = boardingPassList
-                    }
+                    // Null emissions are ignored: the booking's pass data is kept as a one-item list.
+                    boardingPassDataList = listOf(boardingPassList)
                 }
             })
 
         // The descriptions are rebuilt on each emission because they are built from flightSummary
         // and the trip bookings.
-        flightsViewModel.flightSummary.observe(viewLifecycleOwner, {
+        flightsViewModel.getFlightSummary().observe(viewLifecycleOwner, {
             updateAccessibilityDescriptions()
         })
 
@@ -351,7 +348,7 @@ class FlightsTabFragmentLegacy :
                     inBoundItem.lnrFlightDetails.contentDescription = getFlightDescription(false)
                 }
             } else {
-                if (flightsViewModel.flightSummary.value?.inbound != null) {
+                if (flightsViewModel.getFlightSummary().value?.inbound != null) {
                     inBoundItem.lnrFlightDetails.contentDescription = getFlightDescription(false)
                 }
             }
@@ -359,10 +356,10 @@ class FlightsTabFragmentLegacy :
         CommonUtility.applyTerminalToFlightDisplayNames(booking?.holidayType,
             flightsViewModel.outboundTripFlightBooking,
             flightsViewModel.inboundTripFlightBooking,
-            { name -> viewBinding?.outBoundItem?.txtDepartureAirport?.text = name },
-            { name -> viewBinding?.outBoundItem?.txtArrivalAirport?.text = name },
-            { name -> viewBinding?.inBoundItem?.txtDepartureAirport?.text = name },
-            { name -> viewBinding?.inBoundItem?.txtArrivalAirport?.text = name })
+            { name -> viewBinding?.outBoundItem?.txtFlightFrom?.text = name },
+            { name -> viewBinding?.outBoundItem?.txtFlightTo?.text = name },
+            { name -> viewBinding?.inBoundItem?.txtFlightFrom?.text = name },
+            { name -> viewBinding?.inBoundItem?.txtFlightTo?.text = name })
     }
 
     /**
@@ -389,8 +386,8 @@ class FlightsTabFragmentLegacy :
                 flightsViewModel.inboundTripFlightBooking
             }
 
-            var departureAirport = departure?.departureDisplayName ?: ""
-            var destinationAirport = departure?.destinationDisplayName ?: ""
+            var departureAirport = departure?.getDepartureDisplayName() ?: ""
+            var destinationAirport = departure?.getDestinationDisplayName() ?: ""
 
             val departureTerminal = departure?.departureAirport?.terminal
             // The terminal is appended after a space only when it is non-blank, so a missing
@@ -442,10 +439,10 @@ class FlightsTabFragmentLegacy :
 
         } else {
             // Holiday bookings read from the flight summary and do not append terminals here.
-            val flightData = if (isOutbound) flightsViewModel.flightSummary.value?.outbound
-            else flightsViewModel.flightSummary.value?.inbound
-            val departure = flightData?.departureDisplayName.toString()
-            val destination = flightData?.desinationDisplayName.toString()
+            val flightData = if (isOutbound) flightsViewModel.getFlightSummary().value?.outbound
+            else flightsViewModel.getFlightSummary().value?.inbound
+            val departure = flightData?.getDepartureDisplayName().toString()
+            val destination = flightData?.getDesinationDisplayName().toString()
             val departureDate = FlightTabAccessibilityUtils.formatReadableDate(
                 flightData?.localDepartureDateTime.toString()
             )
@@ -603,8 +600,8 @@ class FlightsTabFragmentLegacy :
         val isTripFlightVisible = flightsViewModel.tripFlightChangeData.value?.isVisible == true
         if (isFlightBooking) {
             if (isTripFlightVisible) {
-                val isInboundFlightCheckedIn = flightsViewModel.inboundTripCheckingStatus
-                val isOutboundFlightCheckedIn = flightsViewModel.outboundTripCheckingStatus
+                val isInboundFlightCheckedIn = flightsViewModel.getInboundTripCheckingStatus()
+                val isOutboundFlightCheckedIn = flightsViewModel.getOutboundTripCheckingStatus()
                 setViewVisible(
                     viewBinding?.inBoundItem?.btnChangeFlightTime,
                     isInboundFlightCheckedIn != true && flightsViewModel.checkInboundFlightChangeVisibility()
@@ -630,7 +627,7 @@ class FlightsTabFragmentLegacy :
             // For holiday bookings, trade bookings never show the buttons. Both buttons are also
             // hidden once the outbound leg reports status 3 or checkInAll equals "AllCheckedIn".
             if (isFlightChangeable && !isTradBooking) {
-                val outboundAllCheckedIn = flightsViewModel.outboundCheckInStatus == 3
+                val outboundAllCheckedIn = flightsViewModel.getOutboundCheckInStatus() == 3
                 val allIndividualCheckedIn = flightsViewModel.checkInAll == "AllCheckedIn"
                 if (outboundAllCheckedIn || allIndividualCheckedIn) {
                     setViewVisible(viewBinding?.outBoundItem?.btnChangeFlightTime, false)
@@ -719,8 +716,8 @@ class FlightsTabFragmentLegacy :
         if (booking?.isTradeBooking == true) {
             EventBus.getDefault().post(
                 SharedEvents.OpenMMBAutoLogin(
-                    bookingUrl = BoardingPassConstants.MMB_TRADE_HOME_URL,
-                    bookingRef = booking?.bookingReference
+                    redirectUrl = BoardingPassConstants.MMB_TRADE_HOME_URL,
+                    bookingReference = booking?.bookingReference
                 )
             )
             return
@@ -728,16 +725,16 @@ class FlightsTabFragmentLegacy :
         if (booking?.holidayType == HolidayType.Flight) {
             EventBus.getDefault().post(
                 SharedEvents.OpenMMBAutoLogin(
-                    bookingUrl = BoardingPassConstants.FLIGHT_MMB_DIRECT_HOME_URL,
-                    bookingRef = booking?.bookingReference,
-                    manageFlightMMB = true
+                    redirectUrl = BoardingPassConstants.FLIGHT_MMB_DIRECT_HOME_URL,
+                    bookingReference = booking?.bookingReference,
+                    isflightMMB = true
                 )
             )
         } else {
             EventBus.getDefault().post(
                 SharedEvents.OpenMMBAutoLogin(
-                    bookingUrl = BoardingPassConstants.MMB_DIRECT_HOME_URL,
-                    bookingRef = booking?.bookingReference
+                    redirectUrl = BoardingPassConstants.MMB_DIRECT_HOME_URL,
+                    bookingReference = booking?.bookingReference
                 )
             )
         }

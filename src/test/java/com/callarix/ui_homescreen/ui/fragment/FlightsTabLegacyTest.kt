@@ -1,0 +1,57 @@
+package com.callarix.ui_homescreen.ui.fragment
+
+import android.os.Looper
+import android.widget.TextView
+import com.callarix.block_common_models.flightsBooking.AirportDetail
+import com.callarix.block_common_models.flightsBooking.FlightBookingResponse
+import com.callarix.block_common_models.flightsBooking.FlightsBookingData
+import com.callarix.flow_storage.mapper.SingleAppBooking
+import com.callarix.flow_storage.provider.BookingProvider
+import com.callarix.flow_storage.repo.BookingProviderRepositoryImpl
+import com.callarix.flow_storage.viewmodel.BookingProviderViewModel
+import com.callarix.theme.HolidayType
+import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
+import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
+import com.callarix.ui_homescreen.databinding.FlightsTabFragmentLegacyBinding
+import com.callarix.ui_homescreen.viewmodel.FlightsViewModelLegacy
+import io.mockk.mockk
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// The flights tab of a flight-only booking lists its going-out and coming-back flights.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BoardingPassTestApp::class)
+class FlightsTabLegacyTest {
+    private fun flight(direction: String, number: String, from: String, to: String) = FlightsBookingData(
+        direction = direction, flightNumber = number,
+        departureAirport = AirportDetail(name = from), arrivalAirport = AirportDetail(name = to))
+
+    @Test
+    fun flightsTabListsTheBookingsFlights() {
+        val booking = SingleAppBooking("qz1904", holidayType = HolidayType.Flight, flightBookingData = FlightBookingResponse(
+            flights = listOf(flight("Outbound", "LS123", "Leeds Bradford", "Faro"), flight("Inbound", "LS124", "Faro", "Leeds Bradford"))))
+        BookingProvider.allBooking = arrayListOf(booking)
+        BookingProvider.setCurrentBooking(booking)
+        val repository = BookingProviderRepositoryImpl()
+        val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
+        host.extraInjectors += FlightsTabFragmentLegacy_GeneratedInjector::class.java
+        host.viewModels[BookingProviderViewModel::class.java] = BookingProviderViewModel(repository)
+        host.viewModels[FlightsViewModelLegacy::class.java] =
+            FlightsViewModelLegacy(repository, mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true))
+
+        val fragment = FlightsTabFragmentLegacy()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = fragment.viewBinding as FlightsTabFragmentLegacyBinding
+        binding.executePendingBindings()
+
+        assertEquals("LS123", binding.outBoundItem.txtFlightNumber.text.toString())
+        assertEquals(listOf("Leeds Bradford", "Faro"), listOf(binding.outBoundItem.txtFlightFrom.text.toString(), binding.outBoundItem.txtFlightTo.text.toString()))
+        assertEquals("LS124", binding.inBoundItem.txtFlightNumber.text.toString())
+    }
+}
