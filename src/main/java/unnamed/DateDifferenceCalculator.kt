@@ -20,6 +20,8 @@ object DateDifferenceCalculator {
 
     fun dateDifferenceCalculator(departure: Date?, bookedOn: LocalDate): String = calculate(departure, bookedOn)
 
+    fun getDifferenceBetweenDatesInDays(departure: Date?, bookedOn: LocalDate): String = calculate(departure, bookedOn)
+
     fun daysToDepartureString(dateTime: DateTime, s: String, dateUtils: DateUtils): String =
         unnamed.daysToDepartureString(dateTime, s, dateUtils)
 }

@@ -9,7 +9,7 @@ class PromoCardOnClickListener(
     private val promoOffer: PromoOfferItem,
     private val promoCardClickListener: PromoCardsAdapter.PromoCardClickListener,
     private val isHolidayFlag: Boolean,
-    private val holidayType: HolidayType
+    private val holidayType: HolidayType?
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {

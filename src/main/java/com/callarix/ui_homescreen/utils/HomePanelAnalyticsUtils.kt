@@ -10,7 +10,7 @@ import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.theme.HolidayType
 import unnamed.AnalyticsEntryPointProvider
-import unnamed.leadTimeBetween
+import unnamed.DateDifferenceCalculator.calculate as leadTimeBetween
 import java.util.Date
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -21,8 +21,9 @@ object HomePanelAnalyticsUtils {
     /**
      * Created on first use, so no analytics entry point is built until an event is sent.
      */
-    private val analyticEntryPoint: FirebaseAnalyticEntryPoint by lazy { AnalyticsEntryPointProvider() }
+    private val analyticEntryPoint: FirebaseAnalyticEntryPoint by lazy { AnalyticsEntryPointProvider(1)() as FirebaseAnalyticEntryPoint }
 
+    @JvmName("entryPoint")
     private fun getAnalyticEntryPoint() = analyticEntryPoint
 
 
@@ -107,7 +108,7 @@ object HomePanelAnalyticsUtils {
         // The string "null" is used when no account id is stored.
         val accountID = SharedPrefUtils.getPref("my_jet2_user_account_id","null")?:"null"
         param["action"] = "view"
-        param["Trade"] = AnalyticsUtils.isTradeBooking
+        param["Trade"] = AnalyticsUtils.isTradeBooking()
         param["lead_time"] = bookedState
         param["homepage_booked_status"] = AnalyticsUtils.getHomePageBookedStatus()
         param["brand"] = AnalyticsUtils.getCurrentBookingBrandForAnalytics().toString()
@@ -278,9 +279,9 @@ object HomePanelAnalyticsUtils {
             "0",
             if (label == "rebook_same_holiday") "${bookedState}_HPBS_Homepage" else "page_redirect",
             bookedState,
-            BookingProvider.getCurrentBooking()?.bookingStateInConfigString.toString(),
+            BookingProvider.getCurrentBooking()?.getBookingStateInConfigString().toString(),
             if (label == "Find_a_new_destination") "${bookedState}_HPBS_Homepage" else "booking",
-            AnalyticsUtils.isTradeBooking
+            AnalyticsUtils.isTradeBooking()
         )
     }
 
@@ -332,9 +333,9 @@ object HomePanelAnalyticsUtils {
             "0",
             if (label == "rebook_same_holiday") "${bookedState}_HPBS_Homepage" else "page_redirect",
             bookedState,
-            BookingProvider.getCurrentBooking()?.bookingStateInConfigString.toString(),
+            BookingProvider.getCurrentBooking()?.getBookingStateInConfigString().toString(),
             if (label == "Find_a_new_destination") "${bookedState}_HPBS_Homepage" else "booking",
-            AnalyticsUtils.isTradeBooking
+            AnalyticsUtils.isTradeBooking()
         )
     }
 

@@ -98,7 +98,7 @@ class PromoCardsAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-         holder.isRecyclable = false
+         holder.setIsRecyclable(false)
         holder.bindItems(binding,promoOfferItems[position],isFlight,holidayType,clickListener)
     }
     interface PromoCardClickListener {

@@ -46,6 +46,7 @@ import com.callarix.ui_homescreen.ui.activity.GuideToPerfectHolidayActivity
 import com.callarix.ui_homescreen.ui.activity.PromoOfferModelActivity
 import com.callarix.ui_homescreen.ui.activity.ShareHolidayHPBSActivity
 import com.callarix.ui_homescreen.ui.adapter.PromoCardsAdapter
+import com.callarix.ui_homescreen.datasource.Resource
 import com.callarix.ui_homescreen.utils.HomePanelAnalyticsUtils
 import com.callarix.ui_homescreen.viewmodel.HomePanelViewModel
 import com.qualtrics.digital.IQualtricsCallback
@@ -64,7 +65,7 @@ import org.joda.time.Days
 import org.joda.time.LocalDate
 import unnamed.DateDifferenceCalculator
 import unnamed.EventBusHelper
-import unnamed.LeadTimeHelper
+import unnamed.LeadTimeUtils
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -87,7 +88,7 @@ class HomePanelFragment :
 
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
-    override var busyDialog: BusyDialog? = null
+    var busyDialog: BusyDialog? = null
     var isHPBS: Boolean = false
         private set
     private val defaultBrandName = ""
@@ -95,7 +96,7 @@ class HomePanelFragment :
      * Read once when the fragment is constructed. refreshCurrentBooking does not update it, so
      * tiles use the booking that was current at creation.
      */
-    private var holidayBookingData = BookingProvider.currentBooking?.holidayBookingData
+    private var holidayBookingData = BookingProvider.getCurrentBooking()?.holidayBookingData
     lateinit var brand: String
     var currentTradeBooking: SingleAppBooking? = null
         private set
@@ -181,8 +182,8 @@ class HomePanelFragment :
                 // Joda's LocalDate treats a null instant as today, so a missing stored or
                 // departure time gives a lead time counted from today. For example, stored on the
                 // 1st and departing on the 15th of the same month gives 14.
-                val storedDate = LocalDate(BookingProvider.currentBooking?.bookingStoredTime?.let { Date(it) })
-                val departDate = LocalDate(BookingProvider.currentBooking?.departTimeMillis?.let { Date(it) })
+                val storedDate = LocalDate(BookingProvider.getCurrentBooking()?.bookingStoredTime?.let { Date(it) })
+                val departDate = LocalDate(BookingProvider.getCurrentBooking()?.departTimeMillis?.let { Date(it) })
                 val leadTime = Days.daysBetween(storedDate, departDate).days
                 val params = hashMapOf<String, Any>("action" to "Click", "category" to "page_redirect")
                 params["label"] = "payments"
@@ -221,7 +222,7 @@ class HomePanelFragment :
             "Click"
         )
         // With a current booking the summary opens; without one the login screen does.
-        if (BookingProvider.currentBooking != null) {
+        if (BookingProvider.getCurrentBooking() != null) {
             EventBus.getDefault().post(SharedEvents.OpenBookingSummary)
         } else {
             EventBus.getDefault().post(SharedEvents.OpenMMB())
@@ -284,7 +285,7 @@ class HomePanelFragment :
             // WelcomeHome tracks "rebook_same_holiday". Other states send the generic rebook
             // event.
             R.id.btnRebookHoliday -> {
-                val bookingData = BookingProvider.currentBooking?.holidayBookingData
+                val bookingData = BookingProvider.getCurrentBooking()?.holidayBookingData
                 val hotelUrl = "${CommonConstants.HOLIDAY_BASE_URL}${bookingData?.hotelPath}"
                 val bookingState = bookingData?.let { getBookingState(it) }
                 if ((bookingData?.isTradeBooking == true && bookingState == BookingState.WelcomeHome) ||
@@ -297,8 +298,8 @@ class HomePanelFragment :
                         CommonConstants.HOLIDAY_BASE_URL + "/find-destination-hotel"
                     )
                 } else {
-                    val storedDate = LocalDate(BookingProvider.currentBooking?.bookingStoredTime?.let { Date(it) })
-                    val departDate = BookingProvider.currentBooking?.departTimeMillis?.let { Date(it) }
+                    val storedDate = LocalDate(BookingProvider.getCurrentBooking()?.bookingStoredTime?.let { Date(it) })
+                    val departDate = BookingProvider.getCurrentBooking()?.departTimeMillis?.let { Date(it) }
                     firebaseAnalyticsHelper.trackCustomEvent(
                         "page_view",
                         "booking",
@@ -329,8 +330,8 @@ class HomePanelFragment :
                 } else {
                     val pageName = "${brand}_travel_documents"
                     val bookedStatus = AnalyticsUtils.getHomePageBookedStatus()
-                    val storedDate = LocalDate(BookingProvider.currentBooking?.bookingStoredTime?.let { Date(it) })
-                    val departDate = BookingProvider.currentBooking?.departTimeMillis?.let { Date(it) }
+                    val storedDate = LocalDate(BookingProvider.getCurrentBooking()?.bookingStoredTime?.let { Date(it) })
+                    val departDate = BookingProvider.getCurrentBooking()?.departTimeMillis?.let { Date(it) }
                     firebaseAnalyticsHelper.trackWelcomeHomeCustomEvent(
                         "page_view",
                         "click",
@@ -373,7 +374,7 @@ class HomePanelFragment :
         // collected. The first booking that is neither expired nor in a welcome-home state becomes
         // current and stops the loop. A WelcomeHome or PostWelcomeHome booking becomes current
         // only if it is the last entry in allBooking.
-        val removedBookingList = ArrayList<String>()
+        val removedBookingList = ArrayList<String?>()
         with(BookingProvider) {
             if (checkTradeBooking()) {
                 if (allBooking.size > 1) {
@@ -418,7 +419,7 @@ class HomePanelFragment :
                 // If this fragment was already showing a booking and the provider has since
                 // switched to another, the shown booking is made current again, unless it is no
                 // longer stored or has expired.
-                if (!currentTradeBooking?.bookingReference.isNullOrEmpty() && currentTradeBooking?.bookingReference != BookingProvider.currentBooking?.bookingReference
+                if (!currentTradeBooking?.bookingReference.isNullOrEmpty() && currentTradeBooking?.bookingReference != BookingProvider.getCurrentBooking()?.bookingReference
                 ) {
                     val singleAppBooking =
                         BookingProvider.getBookingByBookingReference(currentTradeBooking?.bookingReference)
@@ -444,7 +445,7 @@ class HomePanelFragment :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        currentTradeBooking = BookingProvider.currentBooking
+        currentTradeBooking = BookingProvider.getCurrentBooking()
         if (currentTradeBooking?.bookingReference.isNullOrEmpty())
             refreshCurrentBooking()
         else {
@@ -534,7 +535,7 @@ class HomePanelFragment :
     private fun observePromoCarousel(termsView: Jet2TextView?, recyclerView: RecyclerView) {
         homeViewModel.newPromoOfferCarouselData.observe(viewLifecycleOwner) { promoOffers ->
             termsView?.visibility = if (promoOffers.isNullOrEmpty()) View.GONE else View.VISIBLE
-            recyclerView.adapter = PromoCardsAdapter(promoOffers, this)
+            recyclerView.adapter = PromoCardsAdapter(promoOffers, false, currentTradeBooking?.holidayType, this)
         }
     }
 
@@ -542,7 +543,7 @@ class HomePanelFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         airshipScreenTrackerInterface.trackScreen("holidays_HPBS")
-        ResourceUtils.isTablet()
+        ResourceUtils.isTablet
         updateLayoutForOrientation()
         viewBinding?.apply {
             homeViewModel = this@HomePanelFragment.homeViewModel
@@ -572,7 +573,7 @@ class HomePanelFragment :
         homeViewModel.holidayErrorLiveData.observe(viewLifecycleOwner) { busyDialog?.dismiss() }
         homeViewModel.callSingleAppConfigData()
         homeViewModel.welcomeHomeLiveData.observe(viewLifecycleOwner) { content ->
-            welcomeHomeContent = content
+            if (content is Resource.Success) welcomeHomeContent = content.response?.holidays
         }
         // The showLoader observer uses busyDialog?. and gets values only once the view lifecycle
         // is started, after this method returns, so the dialog exists by then.
@@ -607,8 +608,8 @@ class HomePanelFragment :
             else {
                 val brandName = currentTradeBooking?.holidayType?.bradNameForAnalytics.toString()
                 val bookedStatus = AnalyticsUtils.getHomePageBookedStatus()
-                val storedDate = LocalDate(BookingProvider.currentBooking?.bookingStoredTime?.let { Date(it) })
-                val departDate = BookingProvider.currentBooking?.departTimeMillis?.let { Date(it) }
+                val storedDate = LocalDate(BookingProvider.getCurrentBooking()?.bookingStoredTime?.let { Date(it) })
+                val departDate = BookingProvider.getCurrentBooking()?.departTimeMillis?.let { Date(it) }
                 firebaseAnalyticsHelper.trackCustomEvent(
                     "page_view",
                     "booking",
@@ -706,8 +707,8 @@ class HomePanelFragment :
      * branch.
      */
     private fun sendHpbsTileClickEvent(pageSuffix: String, itemCount: String, pageRedirect: String) {
-        val storedDate = LocalDate(BookingProvider.currentBooking?.bookingStoredTime?.let { Date(it) })
-        val departDate = LocalDate(BookingProvider.currentBooking?.departTimeMillis?.let { Date(it) })
+        val storedDate = LocalDate(BookingProvider.getCurrentBooking()?.bookingStoredTime?.let { Date(it) })
+        val departDate = LocalDate(BookingProvider.getCurrentBooking()?.departTimeMillis?.let { Date(it) })
         val leadTime = Days.daysBetween(storedDate, departDate).days
         firebaseAnalyticsHelper.hpbsTileClickEvent(
             "page_view",
@@ -752,7 +753,7 @@ class HomePanelFragment :
      * Expects an ISO date-time string and parses it in UTC.
      */
     private fun departureLeadTime(departureDateTimeUtc: String?): String =
-        LeadTimeHelper.leadTime(DateTime(departureDateTimeUtc.toString(), DateTimeZone.UTC), "toDate(...)", DateUtils)
+        LeadTimeUtils.daysToDepartureString(DateTime(departureDateTimeUtc.toString(), DateTimeZone.UTC), "toDate(...)", DateUtils)
 
      fun updateBookingState(singleAppBooking: BookingState) {
         AirshipAttributeManager.setBookedStatusAttribute(singleAppBooking)
@@ -795,7 +796,7 @@ class HomePanelFragment :
                 val timeLeft = departureDate.time - currentDate.time
                 viewBinding?.layoutBookedState?.progressDay?.setCustomProgress(
                     0L,
-                    resources.getInteger(R.integer.total_days_count)
+                    resources.getInteger(R.integer.total_days_count).toLong()
                 )
                 countDownTimer = createCountDownTimer(timeLeft)
                 countDownTimer?.start()
@@ -942,25 +943,25 @@ class HomePanelFragment :
         title: String,
         itemCount: String
     ) {
-        val currentBooking = BookingProvider.currentBooking
+        val currentBooking = BookingProvider.getCurrentBooking()
         // A trade booking handles only the "call_agent" and "pdf_viewer" tags; any other tag does
         // nothing. The direct-booking path needs a non-empty webUrl.
         if (currentBooking != null && currentBooking.isTradeBooking) {
             if (tag == "call_agent") {
                 // The agent call dialog is not offered while in resort, but the click is still
                 // tracked.
-                if (BookingProvider.currentBooking?.bookingState != BookingState.InResort) {
+                if (BookingProvider.getCurrentBooking()?.bookingState != BookingState.InResort) {
                     val agentName =
-                        BookingProvider.currentBooking?.holidayBookingData?.tradeAgentDetails?.tradeAgentName ?: ""
+                        BookingProvider.getCurrentBooking()?.holidayBookingData?.tradeAgentDetails?.tradeAgentName ?: ""
                     val agentPhoneNumber =
-                        BookingProvider.currentBooking?.holidayBookingData?.tradeAgentDetails?.tradeAgentPhoneNumber ?: ""
+                        BookingProvider.getCurrentBooking()?.holidayBookingData?.tradeAgentDetails?.tradeAgentPhoneNumber ?: ""
                     EventBus.getDefault().post(SharedEvents.OpenAgentCallDialog(agentName, agentPhoneNumber))
                 }
                 firebaseAnalyticsHelper.trackCustomEvent(
                     "booked_state_promo_cards",
                     "Click",
                     AnalyticsUtils.isTradeBooking(),
-                    departureLeadTime(BookingProvider.currentBooking?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc),
+                    departureLeadTime(BookingProvider.getCurrentBooking()?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc),
                     AnalyticsUtils.getHomePageBookedStatus(),
                     brand,
                     offerType.toString(),
@@ -976,7 +977,7 @@ class HomePanelFragment :
                     "booked_state_promo_cards",
                     "Click",
                     AnalyticsUtils.isTradeBooking(),
-                    departureLeadTime(BookingProvider.currentBooking?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc),
+                    departureLeadTime(BookingProvider.getCurrentBooking()?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc),
                     AnalyticsUtils.getHomePageBookedStatus(),
                     brand,
                     offerType.toString(),
@@ -989,13 +990,13 @@ class HomePanelFragment :
         } else if (!webUrl.isNullOrEmpty()) {
             // Non-flight bookings take lead time from the outbound UTC departure. Flight bookings
             // take it from the flight booking's stored and departure times.
-            val leadTime = if (BookingProvider.currentBooking?.holidayType != HolidayType.Flight) {
-                departureLeadTime(BookingProvider.currentBooking?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc)
+            val leadTime = if (BookingProvider.getCurrentBooking()?.holidayType != HolidayType.Flight) {
+                departureLeadTime(BookingProvider.getCurrentBooking()?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc)
             } else {
                 val storedDate = LocalDate(
-                    BookingProvider.currentBooking?.flightBookingData?.bookingStoredTime?.let { Date(it) }
+                    BookingProvider.getCurrentBooking()?.flightBookingData?.bookingStoredTime?.let { Date(it) }
                 )
-                val departDate = BookingProvider.currentBooking?.flightBookingData?.departTimeMillis?.let { Date(it) }
+                val departDate = BookingProvider.getCurrentBooking()?.flightBookingData?.departTimeMillis?.let { Date(it) }
                 DateDifferenceCalculator.getDifferenceBetweenDatesInDays(departDate, storedDate)
             }
             when (tag) {
@@ -1026,7 +1027,7 @@ class HomePanelFragment :
                         "booked_state_promo_cards",
                         "Click",
                         AnalyticsUtils.isTradeBooking(),
-                        departureLeadTime(BookingProvider.currentBooking?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc),
+                        departureLeadTime(BookingProvider.getCurrentBooking()?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc),
                         AnalyticsUtils.getHomePageBookedStatus(),
                         brand,
                         "promocards_rfci",
@@ -1095,7 +1096,7 @@ class HomePanelFragment :
                 "booked_state_promo_cards",
                 "Click",
                 AnalyticsUtils.isTradeBooking(),
-                departureLeadTime(BookingProvider.currentBooking?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc),
+                departureLeadTime(BookingProvider.getCurrentBooking()?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc),
                 AnalyticsUtils.getHomePageBookedStatus(),
                 AnalyticsUtils.getCurrentBookingBrandForAnalytics().toString(),
                 promoOfferItem.type.toString(),
@@ -1112,14 +1113,14 @@ class HomePanelFragment :
      */
     fun tileClick(id: Int) {
         if (id == R.id.tileFlightSeeYourDocuments) {
-            if (BookingProvider.currentBooking?.bookingState == BookingState.WelcomeHome || BookingProvider.currentBooking?.bookingState == BookingState.PostWelcomeHome){
+            if (BookingProvider.getCurrentBooking()?.bookingState == BookingState.WelcomeHome || BookingProvider.getCurrentBooking()?.bookingState == BookingState.PostWelcomeHome){
                 HomePanelAnalyticsUtils.sendWelcomeHomeTileEvent("Useful documents","travel_documents")
             }else
             HomePanelAnalyticsUtils.sendTileCustomEvent(
                 "useful_document",
                 "useful_document_tile_click",
                 homeViewModel.boardingPassCount.value.toString(),
-                BookingProvider.currentBooking?.bookingStateInConfigString.toString()
+                BookingProvider.getCurrentBooking()?.getBookingStateInConfigString().toString()
             )
             EventBus.getDefault().post(
                 SharedEvents.UsefulDocumentClick(
@@ -1132,18 +1133,18 @@ class HomePanelFragment :
                 "offers",
                 "see_all_offers_tile_click",
                 "0",
-                BookingProvider.currentBooking?.bookingStateInConfigString.toString(),
+                BookingProvider.getCurrentBooking()?.getBookingStateInConfigString().toString(),
             )
             EventBus.getDefault().post(SharedEvents.OpenOffersForPromoCard())
         } else if (id == R.id.btnBookMyNextFlight) {
-            if (BookingProvider.currentBooking?.bookingState == BookingState.WelcomeHome || BookingProvider.currentBooking?.bookingState == BookingState.PostWelcomeHome){
+            if (BookingProvider.getCurrentBooking()?.bookingState == BookingState.WelcomeHome || BookingProvider.getCurrentBooking()?.bookingState == BookingState.PostWelcomeHome){
                 HomePanelAnalyticsUtils.sendWelcomeHomeTileEvent("book_my_next_flight","flight_smart_search")
             }else
             HomePanelAnalyticsUtils.sendTileCustomEvent(
                 "flight_smart_search",
                 "find_next_flight_trip",
                 "0",
-                BookingProvider.currentBooking?.bookingStateInConfigString.toString()
+                BookingProvider.getCurrentBooking()?.getBookingStateInConfigString().toString()
             )
             EventBus.getDefault().post(SharedEvents.OpenFlightSearchFromHome)
         } else if (id == R.id.tileFindPackageHoliday) {
@@ -1151,7 +1152,7 @@ class HomePanelFragment :
                 "holiday_smart_search",
                 "find_a_package_holiday",
                 "0",
-                BookingProvider.currentBooking?.bookingStateInConfigString.toString()
+                BookingProvider.getCurrentBooking()?.getBookingStateInConfigString().toString()
             )
             EventBus.getDefault()
                 .post(SharedEvents.OpenSearchFromHome(HolidayType.Beach.brandName))
@@ -1159,18 +1160,18 @@ class HomePanelFragment :
             val isFlightBooking: Boolean
             // The terms URL comes from the flight or holiday link depending on the booking type.
             // isFlightBooking is set in both branches so it is always assigned.
-            val url: String = if (BookingProvider.currentBooking?.holidayType == HolidayType.Flight) {
+            val url: String = if (BookingProvider.getCurrentBooking()?.holidayType == HolidayType.Flight) {
                 isFlightBooking = true
                 homeViewModel.hpbsOfferCarouselData?.term_condition_flight_url.toString()
             } else {
                 isFlightBooking = false
                 homeViewModel.hpbsOfferCarouselData?.term_condition_holiday_url.toString()
             }
-            if (BookingProvider.currentBooking?.bookingState == BookingState.WelcomeHome || BookingProvider.currentBooking?.bookingState == BookingState.PostWelcomeHome){
+            if (BookingProvider.getCurrentBooking()?.bookingState == BookingState.WelcomeHome || BookingProvider.getCurrentBooking()?.bookingState == BookingState.PostWelcomeHome){
                 HomePanelAnalyticsUtils.sendWelcomeHomeTileEvent("t&cs_apply",CommonConstants.HOLIDAY_BASE_URL+url)
             }
             EventBus.getDefault().post(
-                BookingProvider.currentBooking?.holidayType?.let {
+                BookingProvider.getCurrentBooking()?.holidayType?.let {
                     SharedEvents.OpenWebViewModal(
                         url,
                         "Terms and conditions",
@@ -1210,7 +1211,7 @@ class HomePanelFragment :
         super.onConfigurationChanged(newConfig)
         // Mirrors the share-icon rule in updateBookingState, so rotating in pre-departure hides
         // the share icon in landscape and shows it in portrait.
-        if (currentTradeBooking?.bookingStateInConfigString == "pre_departure" || currentTradeBooking?.bookingStateInConfigString == "inside_pre_departure") {
+        if (currentTradeBooking?.getBookingStateInConfigString() == "pre_departure" || currentTradeBooking?.getBookingStateInConfigString() == "inside_pre_departure") {
             if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
                 viewBinding?.layoutBookedState?.imgShareHoliday?.visibility = View.GONE
             else viewBinding?.layoutBookedState?.imgShareHoliday?.visibility = View.VISIBLE
@@ -1233,7 +1234,7 @@ class HomePanelFragment :
             SharedEvents.OpenMMBAutoLogin(
                 url,
                 bookingData.bookingReference,
-                BookingProvider.getHolidayType(bookingData)
+                with(BookingProvider) { bookingData.getHolidayType() }
             )
         )
     }
