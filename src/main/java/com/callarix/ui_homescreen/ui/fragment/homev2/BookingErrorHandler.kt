@@ -39,15 +39,15 @@ class BookingErrorHandler(
      */
     fun handleBookingCancelError(booking: SingleAppBooking?, isHoliday: Boolean) {
         Jet2AlertDialog.showErrorDialog(context = context,
-            title = context.getString(R.string.booking_cancelled),
-            message = context.getString(
+            dialogTitle = context.getString(R.string.booking_cancelled),
+            dialogMessage = context.getString(
                 R.string.booking_cancelled_desc,
                 booking?.destination
             ),
-            yesButtonTitle = context.getString(com.callarix.ui_homescreen.R.string.okay),
-            noButtonTitle = context.getString(R.string.booking_contact),
-            yesButtonClickListener = CancelledBookingOkayListener(0, this, booking),
-            noButtonClickListener = CancelledBookingContactListener(this, booking, isHoliday))
+            positiveButtonText = context.getString(com.callarix.ui_homescreen.R.string.okay),
+            negativeButtonText = context.getString(R.string.booking_contact),
+            positiveButtonClickListener = CancelledBookingOkayListener(0, this, booking),
+            negativeButtonClickListener = CancelledBookingContactListener(this, booking, isHoliday))
     }
 
     /**
@@ -56,15 +56,15 @@ class BookingErrorHandler(
      */
     fun handleBookingPaymentPendingError(booking: SingleAppBooking?) {
         Jet2AlertDialog.showErrorDialog(context = context,
-            title = context.getString(R.string.booking_cancelled),
-            message = context.getString(
+            dialogTitle = context.getString(R.string.booking_cancelled),
+            dialogMessage = context.getString(
                 R.string.booking_cancelled_pay_pending_desc,
                 booking?.destination
             ),
-            yesButtonTitle = context.getString(com.callarix.ui_homescreen.R.string.okay),
-            noButtonTitle = null,
-            yesButtonClickListener = PaymentPendingOkayListener(this, booking),
-            noButtonClickListener = null)
+            positiveButtonText = context.getString(com.callarix.ui_homescreen.R.string.okay),
+            negativeButtonText = null,
+            positiveButtonClickListener = PaymentPendingOkayListener(this, booking),
+            negativeButtonClickListener = null)
     }
 
     /**
@@ -73,13 +73,12 @@ class BookingErrorHandler(
      */
     fun handleUnknownError(booking: SingleAppBooking?) {
         Jet2AlertDialog.showErrorDialog(context = context,
-            title = context.getString(R.string.booking_unexpected_title),
-            message = context.getString(R.string.booking_unknown_desc),
-            yesButtonTitle = context.getString(R.string.try_again),
-            noButtonTitle = null,
-            yesButtonClickListener = UnknownErrorTryAgainListener(this, booking),
-            isSingleButton = true,
-            noButtonClickListener = null)
+            dialogTitle = context.getString(R.string.booking_unexpected_title),
+            dialogMessage = context.getString(R.string.booking_unknown_desc),
+            positiveButtonText = context.getString(R.string.try_again),
+            negativeButtonText = null,
+            positiveButtonClickListener = UnknownErrorTryAgainListener(this, booking),
+            negativeButtonClickListener = null)
     }
 
     /**
@@ -115,12 +114,12 @@ class BookingErrorHandler(
             }
         }
         Jet2AlertDialog.showErrorDialog(context = context,
-            title = context.getString(title),
-            message = context.getString(desc, booking?.destination),
-            yesButtonTitle = context.getString(R.string.booking_contact),
-            noButtonTitle = context.getString(cancel),
-            yesButtonClickListener = SplitOrGroupBookingContactListener(this, booking),
-            noButtonClickListener = SplitOrGroupBookingCloseListener())
+            dialogTitle = context.getString(title),
+            dialogMessage = context.getString(desc, booking?.destination),
+            positiveButtonText = context.getString(R.string.booking_contact),
+            negativeButtonText = context.getString(cancel),
+            positiveButtonClickListener = SplitOrGroupBookingContactListener(this, booking),
+            negativeButtonClickListener = SplitOrGroupBookingCloseListener())
     }
 
     /**
@@ -131,22 +130,22 @@ class BookingErrorHandler(
         booking: SingleAppBooking?, @StringRes message: Int, isHoliday: Boolean
     ) {
         Jet2AlertDialog.showErrorDialog(context = context,
-            title = context.getString(R.string.booking_unexpected_title),
-            message = context.getString(message),
-            yesButtonTitle = context.getString(R.string.booking_contact),
-            noButtonTitle = context.getString(R.string.close),
-            yesButtonClickListener = UnexpectedErrorContactListener(this, booking, isHoliday),
-            noButtonClickListener = UnexpectedErrorCloseListener())
+            dialogTitle = context.getString(R.string.booking_unexpected_title),
+            dialogMessage = context.getString(message),
+            positiveButtonText = context.getString(R.string.booking_contact),
+            negativeButtonText = context.getString(R.string.close),
+            positiveButtonClickListener = UnexpectedErrorContactListener(this, booking, isHoliday),
+            negativeButtonClickListener = UnexpectedErrorCloseListener())
     }
 
     fun handleBrokenBooking(booking: SingleAppBooking?, @StringRes message: Int, isHoliday: Boolean) {
         Jet2AlertDialog.showErrorDialog(context = context,
-            title = context.getString(R.string.booking_unexpected_title),
-            message = context.getString(message),
-            yesButtonTitle = context.getString(R.string.booking_contact),
-            noButtonTitle = context.getString(R.string.not_now),
-            yesButtonClickListener = BrokenBookingContactListener(this, booking, isHoliday),
-            noButtonClickListener = BrokenBookingNotNowListener(0))
+            dialogTitle = context.getString(R.string.booking_unexpected_title),
+            dialogMessage = context.getString(message),
+            positiveButtonText = context.getString(R.string.booking_contact),
+            negativeButtonText = context.getString(R.string.not_now),
+            positiveButtonClickListener = BrokenBookingContactListener(this, booking, isHoliday),
+            negativeButtonClickListener = BrokenBookingNotNowListener(0))
     }
 
     /**
@@ -157,13 +156,13 @@ class BookingErrorHandler(
         booking: SingleAppBooking?, isHoliday: Boolean
     ) {
         Jet2AlertDialog.showErrorDialog(context = context,
-            title = context.getString(R.string.booking_restricted_title),
-            message = context.getString(
+            dialogTitle = context.getString(R.string.booking_restricted_title),
+            dialogMessage = context.getString(
                 R.string.booking_restricted_desc, booking?.destination
             ),
-            yesButtonTitle = context.getString(R.string.not_now),
-            noButtonTitle = context.getString(R.string.booking_contact),
-            yesButtonClickListener = RestrictedBookingNotNowListener(0),
-            noButtonClickListener = RestrictedBookingContactListener(this, booking, isHoliday))
+            positiveButtonText = context.getString(R.string.not_now),
+            negativeButtonText = context.getString(R.string.booking_contact),
+            positiveButtonClickListener = RestrictedBookingNotNowListener(0),
+            negativeButtonClickListener = RestrictedBookingContactListener(this, booking, isHoliday))
     }
 }
