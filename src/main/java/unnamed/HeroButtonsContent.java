@@ -56,7 +56,7 @@ public final class HeroButtonsContent implements Function2 {
             }
 
             Function0 onClick = (Function0) remembered;
-            HomeHeroImageCardKt.HeroButton(buttonText, com.callarix.ui_homescreen.R.drawable.ic_search_holidays, ButtonType.Primary, enabled, onClick, $composer, 384);
+            HomeHeroImageCardKt.HeroButton(buttonText, com.callarix.ui_homescreen.R.drawable.ic_search_holidays, ButtonType.Primary, enabled, onClick, $composer, 384, 0);
 
             // Hero button 2 logic
             buttonText = this.$uiState.getHeroImageData().getButtonTwoText();
@@ -70,7 +70,7 @@ public final class HeroButtonsContent implements Function2 {
             }
 
             onClick = (Function0) remembered;
-            HomeHeroImageCardKt.HeroButton(buttonText, com.callarix.ui_homescreen.R.drawable.ic_seach_flight, ButtonType.Secondary, enabled, onClick, $composer, 384);
+            HomeHeroImageCardKt.HeroButton(buttonText, com.callarix.ui_homescreen.R.drawable.ic_seach_flight, ButtonType.Secondary, enabled, onClick, $composer, 384, 0);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -20,7 +20,7 @@ import com.callarix.custom_elements.foundation.LocalTypography
 import com.callarix.custom_elements.tokens.ColorTokens
 import com.callarix.ui_homescreen.ui.fragment.homev2.HeroButtons
 import com.callarix.ui_homescreen.ui.fragment.homev2.HeroImageUiState
-import com.callarix.ui_homescreen.ui.fragment.homev2.HomeHeroImageCardActions
+import com.callarix.ui_homescreen.ui.fragment.homev2.HomeEvent
 import com.callarix.ui_homescreen.ui.fragment.homev2.getGreetingText
 
 /**
@@ -30,7 +30,7 @@ import com.callarix.ui_homescreen.ui.fragment.homev2.getGreetingText
 class HeroImageCardContent (
     val heroImageState: HeroImageUiState,
     val enabled: Boolean,
-    val onAction: (HomeHeroImageCardActions) -> Unit
+    val onAction: (HomeEvent) -> Unit
 ) {
     @Composable
     operator fun invoke() {
@@ -101,7 +101,7 @@ class HeroImageCardContent (
 
             // Spacing before buttons
             VerticalSpacer(
-                height = 12.dp,
+                height = 12,
                 modifier = Modifier
             )
 

@@ -11,6 +11,7 @@ import com.callarix.custom_elements.components.regular_card.RegularCard
 import com.callarix.flow_storage.mapper.SingleAppBooking
 import com.callarix.ui_homescreen.R
 import com.callarix.ui_homescreen.ui.fragment.homev2.BookingsUiState
+import com.callarix.ui_homescreen.ui.fragment.homev2.HomeEvent
 import com.callarix.ui_homescreen.ui.fragment.homev2.setBookingImage
 
 /**
@@ -18,7 +19,7 @@ import com.callarix.ui_homescreen.ui.fragment.homev2.setBookingImage
  */
 class SavedBookingCardContent(
     private val bookingsUiState: BookingsUiState,
-    private val onBookingClick: (SingleAppBooking) -> Unit,
+    private val onBookingClick: (HomeEvent) -> Unit,
 ) {
     @Composable
     operator fun invoke(
@@ -35,7 +36,7 @@ class SavedBookingCardContent(
         // A booking with no state is treated as pre-departure.
         val state = bookingData.bookingState ?: BookingState.PreDeparture
         val daysToGo = bookingData.daysToGo
-        var resolvedBadgeLabel = bookingsUiState.welcomeHomePillLabel
+        var resolvedBadgeLabel: String? = bookingsUiState.welcomeHomePillLabel
         // Pre-departure states show a day count only while days remain, so 0 days gives no badge.
         // Welcome-home keeps its pill label, and every other state has no badge.
         if (state == BookingState.PreDeparture ||
@@ -60,12 +61,12 @@ class SavedBookingCardContent(
         }
         RegularCard(
             modifier = cardModifier,
-            imageUrl = resolvedImageUrl,
-            title = resolvedArea,
-            subArea = resolvedRef,
-            badgeLabel = resolvedBadgeLabel,
+            image = resolvedImageUrl,
+            heading = resolvedArea,
+            body = resolvedRef,
+            badgeText = resolvedBadgeLabel,
             badgeType = badgeType,
-            onClick = onClick,
+            onCardClick = onClick,
         )
     }
 }

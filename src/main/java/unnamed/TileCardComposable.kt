@@ -10,12 +10,13 @@ import com.callarix.custom_elements.components.badge.BadgeType
 import com.callarix.custom_elements.components.featured_card.FeaturedCardImage
 import com.callarix.custom_elements.components.regular_card.RegularCard
 import com.callarix.ui_homescreen.ui.fragment.homev2.analytics.AjoMetadata
+import com.callarix.ui_homescreen.ui.fragment.homev2.HomeEvent
 
 class TileCardComposable(
-    private val onAction: (String) -> Unit,
+    private val onAction: (HomeEvent) -> Unit,
     private val sectionId: String?,
-    private val availableLists: AvailableLists,
-    private val ajoMetadata: AjoMetadata?
+    private val availableLists: AvailableLists?,
+    private val ajoMetadata: AjoMetadata
 ) : @Composable (Int, Tile?, Modifier) -> Unit {
     @Composable
     override fun invoke(
@@ -40,25 +41,25 @@ class TileCardComposable(
             val htmlContent = item.termsAndConditionsText?.html
             RegularCard(
                 modifier = modifier,
-                cardImage = FeaturedCardImage.Url(imageUrlValue),
-                cardTitle = title,
-                cardDescription = description,
+                image = FeaturedCardImage.Url(imageUrlValue),
+                heading = title,
+                body = description,
                 badgeText = pillLabel,
                 badgeType = BadgeType.NeutralBadge,
-                termsAndConditions = htmlContent,
-                cardClickAction = remember(onAction, item, index, sectionId, availableLists, ajoMetadata) {
+                linkHtmlText = htmlContent,
+                onCardClick = remember(onAction, item, index, sectionId, availableLists, ajoMetadata) {
                     // The remember keys cover every captured value, so a new handler is built only
                     // when one of them changes.
                     ContentTileClickAction(
-                        onAction = onAction,
-                        item = item,
-                        index = index,
+                        onAction,
+                        item,
+                        index,
                         sectionId,
                         availableLists,
                         ajoMetadata
-                    )
+                    ) as () -> Unit
                 },
-                onTermsAndConditionClick = remember(onAction, sectionId, item, index, ajoMetadata) {
+                onClick = remember(onAction, sectionId, item, index, ajoMetadata) {
                     // The keys match the five captured values, so availableLists changes do not
                     // rebuild this handler.
                     TermConditionClickHandler(
@@ -69,7 +70,7 @@ class TileCardComposable(
                         onAction
                     )
                 },
-                termsOnClickAction = remember(item, onAction, sectionId, index, ajoMetadata) {
+                onAction = remember(item, onAction, sectionId, index, ajoMetadata) {
                     // These are the same keys as the terms handler above, listed in a different
                     // order, which does not matter.
                     TermsClickAction(
@@ -78,7 +79,7 @@ class TileCardComposable(
                         ajoMetadata,
                         sectionId,
                         onAction
-                    )
+                    ) as () -> Unit
                 }
             )
         }

@@ -38,7 +38,7 @@ fun SavedBookingsCarousal(
     val lastJoined = remember { mutableStateOf("") }
     // Joins each booking's deeplink into one key so the list can be compared cheaply, e.g.
     // deeplinks "a" and "b" give "a#b". A null deeplink counts as empty.
-    val currentJoined = uiState.bookingsList.joinToString("#") { it.title_deeplink.orEmpty() }
+    val currentJoined = uiState.bookingsList.joinToString("#") { it.bookingReference.orEmpty() }
     // Animate only when the bookings change after they have been shown once
     val shouldAnimate = lastJoined.value.isNotEmpty() && lastJoined.value != currentJoined
     // Stored so the next recomposition compares against the list shown now.
@@ -51,20 +51,20 @@ fun SavedBookingsCarousal(
         SectionTitle(
             uiState.bookingsTitle,
             modifier = Modifier.padding(start = 16.dp, end = 16.dp),
-            showArrow = true,
+            clickable = true,
             onClick = {
                 SavedBookingsTitleClickAction(uiState, onEvent).invoke()
             }
         )
 
         EqualHeightSnapLazyRow(
-            itemList = uiState.bookingsList,
-            customCard = false,
-            shouldAnimateOnUpdate = shouldAnimate,
-            content = {
-                SavedBookingCardContent(uiState, onEvent)
+            items = uiState.bookingsList,
+            hasMore = false,
+            scrollToStart = shouldAnimate,
+            itemContent = { index, booking, itemModifier ->
+                SavedBookingCardContent(uiState, onEvent)(index, booking, itemModifier)
             },
-            position = EmptyCarouselCallback(0)
+            onLoadMore = EmptyCarouselCallback(0)
         )
     }
 }

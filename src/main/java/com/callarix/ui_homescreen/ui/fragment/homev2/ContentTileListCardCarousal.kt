@@ -12,8 +12,6 @@ import androidx.compose.ui.unit.dp
 import com.callarix.block_common_models.aem_home_page_config.AvailableLists
 import com.callarix.ui_homescreen.ui.fragment.homev2.analytics.AjoMetadata
 
-import unnamed.SectionTitleLoadedCallback
-import unnamed.TileRowLoadedCallback
 import unnamed.TileCardComposable
 
 @Composable
@@ -64,7 +62,7 @@ fun ContentTileListCardUI(
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp),
                 false,
                 false,
-                loadedCallBack = remember { SectionTitleLoadedCallback(0) }
+                {}
             )
         }
 
@@ -78,11 +76,11 @@ fun ContentTileListCardUI(
         EqualHeightSnapLazyRow(
             tileItems,
             false,
-            loadedCallBack = remember { TileRowLoadedCallback(0) },
+            onLoadMore = {},
 
-        ) { index, item ->
+        ) { index, item, itemModifier ->
 
-            TileCardComposable(onEvent, surfaceField, contentTileList, metadata, index, item)
+            TileCardComposable(onEvent, surfaceField, contentTileList, metadata)(index, item, itemModifier)
         }
     }
 }

@@ -70,15 +70,15 @@ fun HandyLinkListCardUI(
         EqualHeightLazyRow(
             items = uiState.availableLists?.links ?: emptyList(),
             false,
-            onScroll = {},
-            itemContent = { link ->
+            onLoadMore = {},
+            itemContent = { index, link, _ ->
                 CardWrapperContent(
                     titleAlignment = Alignment.Start,
-                    url = link.url,
+                    url = link.icon,
                     maxLines = 1,
                     state = CardState.SELECTED,
                     isFullHeight = true,
-                    title = link.linkText,
+                    title = link.itemTitle,
                     isTransparent = true,
                     bottomSection = null,
                     txtColor = Tokens.spacexsmall,
@@ -88,8 +88,8 @@ fun HandyLinkListCardUI(
                     extraBottomPadding = 16.dp,
                     onClick = {
                         onEvent.invoke(
-                            HandyLinkCardClicked(
-                                link.url.orEmpty()
+                            HomeEvent.HandyLinkListCardClick(
+                                link.itemUrl.orEmpty(), index, link.itemTitle.orEmpty(), link
                             )
                         )
                     }

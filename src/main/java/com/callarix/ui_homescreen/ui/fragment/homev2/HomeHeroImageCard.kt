@@ -17,6 +17,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import unnamed.HeroButtonsContent
+import unnamed.HeroImageCardContent
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -75,7 +78,7 @@ fun BadgeWithIcon(@DrawableRes iconRes: Int, text: String, modifier: Modifier = 
 @Composable
 fun HomeHeroImageCard(uiState: HeroImageUiState, onEvent: (HomeEvent) -> Unit) {
 
-    val isTablet = ResourceUtils.isTablet()
+    val isTablet = ResourceUtils.isTablet
     val configuration = LocalConfiguration.current
     // Landscape must be tested before the plain tablet branch below, because a tablet in landscape
     // also passes isTablet().
@@ -89,7 +92,7 @@ fun HomeHeroImageCard(uiState: HeroImageUiState, onEvent: (HomeEvent) -> Unit) {
             .height(
                 when {
                     isTabletLandscape -> 600.dp
-                    ResourceUtils.isTablet() -> 500.dp
+                    ResourceUtils.isTablet -> 500.dp
                     else -> 400.dp
                 },
             ),
@@ -103,7 +106,7 @@ fun HomeHeroImageCard(uiState: HeroImageUiState, onEvent: (HomeEvent) -> Unit) {
                 .height(
                     when {
                         isTabletLandscape -> 480.dp
-                        ResourceUtils.isTablet() -> 384.dp
+                        ResourceUtils.isTablet -> 384.dp
                         else -> 250.dp
                     }
                 ),
@@ -129,7 +132,7 @@ fun HomeHeroImageCard(uiState: HeroImageUiState, onEvent: (HomeEvent) -> Unit) {
             border = null,
             elevation = 0.dp, // remove shadow
         ) {
-            HeroImageCardContent(uiState, isTablet, onEvent = onEvent)
+            HeroImageCardContent(uiState, isTablet, onAction = onEvent)()
         }
 
     }
@@ -148,15 +151,14 @@ fun HeroButton(
     onClick: () -> Unit
 ) {
     Jet2Button(
-        text = text,
+        label = text,
         onClick = onClick,
         buttonType = type,
         false,
         true,
         false,
         leadingIcon = painterResource(id = iconRes),
-        buttonState = ButtonState.None,
-        enabled = enabled
+        buttonState = if (enabled) ButtonState.None else ButtonState.Disabled
     )
 }
 
@@ -169,7 +171,7 @@ fun HeroButtons(showLiveChatButton: Boolean, uiState: HeroImageUiState, onEvent:
         { content -> Row { content() } }
     }
     buttonsContainer {
-        HeroButtonsContent(uiState, showLiveChatButton, onEvent)
+        HeroButtonsContent(uiState, showLiveChatButton, onEvent).invoke(currentComposer, 0)
     }
 }
 

@@ -135,45 +135,45 @@ fun LoadHomeScreenWithSections(
                             // even if this branch is reached with the flag off.
                             if (section.uiState.isShowCard) {
                                 FeatureMessageCardUI(
-                                    featureMessageCard = section.uiState.featureMessageCard,
-                                    onBookNowClick = { buttonText ->
+                                    card = section.uiState.featureMessageCard,
+                                    onCrossClick = { buttonText ->
                                         val adobeStartTripEventMetaData =
                                             AjoMetadata(
-                                                ajoActivityName = section.uiState.featureMessageCard?.ajoActivityName
+                                                activityName = section.uiState.featureMessageCard?.ajoActivityName
                                                     ?: "null",
-                                                ajoPlacementName = section.uiState.featureMessageCard?.ajoPlacementName
+                                                placementName = section.uiState.featureMessageCard?.ajoPlacementName
                                                     ?: "null",
-                                                ajoTreatmentName = section.uiState.featureMessageCard?.ajoTreatmentName
+                                                treatmentName = section.uiState.featureMessageCard?.ajoTreatmentName
                                                     ?: "null",
-                                                ajoOfferName = section.uiState.featureMessageCard?.ajoOfferName
+                                                offerName = section.uiState.featureMessageCard?.ajoOfferName
                                                     ?: "null"
                                             )
                                         onEvent(
                                             HomeEvent.FeaturedMessageCardClick(
-                                                feature_card_click_text = buttonText,
-                                                isBookNow = true,
-                                                adobeStartTripEventMetaData = adobeStartTripEventMetaData
+                                                buttonText = buttonText,
+                                                isCrossClick = true,
+                                                ajoMetadata = adobeStartTripEventMetaData
 
                                             )
                                         )
                                     },
-                                    onMessageCTAClick = { buttonUrl, buttonText ->
+                                    onClick = { buttonUrl, buttonText ->
                                         val adobeStartTripEventMetaData =
                                             AjoMetadata(
-                                                ajoActivityName = section.uiState.featureMessageCard?.ajoActivityName
+                                                activityName = section.uiState.featureMessageCard?.ajoActivityName
                                                     ?: "null",
-                                                ajoPlacementName = section.uiState.featureMessageCard?.ajoPlacementName
+                                                placementName = section.uiState.featureMessageCard?.ajoPlacementName
                                                     ?: "null",
-                                                ajoTreatmentName = section.uiState.featureMessageCard?.ajoTreatmentName
+                                                treatmentName = section.uiState.featureMessageCard?.ajoTreatmentName
                                                     ?: "null",
-                                                ajoOfferName = section.uiState.featureMessageCard?.ajoOfferName
+                                                offerName = section.uiState.featureMessageCard?.ajoOfferName
                                                     ?: "null"
                                             )
                                         onEvent(
                                             HomeEvent.FeaturedMessageCardClick(
-                                                feature_card_click_text = buttonText,
-                                                url = buttonUrl,
-                                                adobeStartTripEventMetaData = adobeStartTripEventMetaData
+                                                buttonText = buttonText,
+                                                buttonUrl = buttonUrl,
+                                                ajoMetadata = adobeStartTripEventMetaData
                                             )
                                         )
                                     }
@@ -216,13 +216,13 @@ fun LoadHomeScreenWithSections(
                                             section.uiState.availableLists?.ajoSurfaceField
                                         val adobeContentCardOrPerkEventMetaData =
                                             AjoMetadata(
-                                                ajoActivityName = section.uiState.availableLists?.ajoActivityName
+                                                activityName = section.uiState.availableLists?.ajoActivityName
                                                     ?: "null",
-                                                ajoPlacementName = section.uiState.availableLists?.ajoPlacementName
+                                                placementName = section.uiState.availableLists?.ajoPlacementName
                                                     ?: "null",
-                                                ajoTreatmentName = section.uiState.availableLists?.ajoTreatmentName
+                                                treatmentName = section.uiState.availableLists?.ajoTreatmentName
                                                     ?: "null",
-                                                ajoOfferName = section.uiState.availableLists?.tiles?.get(
+                                                offerName = section.uiState.availableLists?.tiles?.get(
                                                     0
                                                 )?.ajoOfferName
                                                     ?: "null"
@@ -231,8 +231,8 @@ fun LoadHomeScreenWithSections(
                                             HomeEvent.ContentTileListCardClick(
                                                 url = it,
                                                 ajoSurfaceField = ajoSurfaceField,
-                                                singleCardTitle = title,
-                                                adobeContentCardOrPerkEventMetaData = adobeContentCardOrPerkEventMetaData
+                                                cardTitle = title,
+                                                ajoMetadata = adobeContentCardOrPerkEventMetaData
                                             )
                                         )
                                     }
@@ -252,24 +252,24 @@ fun LoadHomeScreenWithSections(
                                     // receives null data.
                                     val backgroundImageUi = tiles?.getOrNull(0)
                                     PerksCardUI(
-                                        data = backgroundImageUi,
-                                        adobeContentCardOrPerkEventMetaData = AjoMetadata(
-                                            ajoActivityName = section.uiState.availableLists?.ajoActivityName
+                                        tile = backgroundImageUi,
+                                        ajoMetadata = AjoMetadata(
+                                            activityName = section.uiState.availableLists?.ajoActivityName
                                                 ?: "null",
-                                            ajoPlacementName = section.uiState.availableLists?.ajoPlacementName
+                                            placementName = section.uiState.availableLists?.ajoPlacementName
                                                 ?: "null",
-                                            ajoTreatmentName = section.uiState.availableLists?.ajoTreatmentName
+                                            treatmentName = section.uiState.availableLists?.ajoTreatmentName
                                                 ?: "null",
-                                            ajoOfferName = backgroundImageUi?.ajoOfferName ?: "null"
+                                            offerName = backgroundImageUi?.ajoOfferName ?: "null"
                                         ),
                                         onEvent
                                     )
                                 } else {
                                     ContentTileListCardCarousal(
-                                        data = section.uiState.availableLists,
+                                        contentTileList = section.uiState.availableLists,
                                         onEvent = onEvent,
-                                        filterSignedIn = filterSignedIn,
-                                        isSignedIn = isSignedIn
+                                        isSignedIn = isSignedIn,
+                                        unusedFlag = filterSignedIn
                                     )
                                 }
 
@@ -287,20 +287,20 @@ fun LoadHomeScreenWithSections(
                                     section.uiState.emergencyResponseBanner?.message?.plaintext?.trim()?.toString()
                                         ?: ""
                                 DynamicInfoBar(
-                                    uiState = section.uiState.emergencyResponseBanner,
-                                    openModal = {
+                                    emergencyResponseBanner = section.uiState.emergencyResponseBanner,
+                                    onLinkClick = {
                                         onEvent.invoke(
                                             HomeEvent.EmergencyResponseBannerClicks(
-                                                isClick = true,
+                                                isLinkClick = true,
                                                 redirectLink = section.uiState.emergencyResponseBanner?.redirectLink.orEmpty(),
-                                                plainText = bannerMessage
+                                                description = bannerMessage
                                             )
                                         )
                                     },
-                                    closeBar = {
+                                    onCloseClick = {
                                         onEvent.invoke(
                                             HomeEvent.EmergencyResponseBannerClicks(
-                                                isClose = true
+                                                isCrossClick = true
                                             )
                                         )
                                     }
@@ -316,10 +316,10 @@ fun LoadHomeScreenWithSections(
         // bottom. When the travel assistance state is null, the background falls back to Color(0),
         // which is fully transparent ARGB.
         HomeScreenTravelAssistance(
-            isShowTravelAssistance = true,
-            data = uiState.travelAssistanceUiState,
-            { onEvent(it) },
-            Color(uiState.travelAssistanceUiState?.backgroundColor ?: 0),
+            showBar = true,
+            state = uiState.travelAssistanceUiState,
+            onNavigateToTravelAssistance = { onEvent(HomeEvent.TravelAssistanceCTAClick(it)) },
+            backgroundColor = Color(uiState.travelAssistanceUiState?.backgroundColor ?: 0),
             modifier = Modifier.align(Alignment.BottomCenter)
         )
     }
@@ -345,14 +345,12 @@ fun FeatureCardUI(data: AvailableLists?, onCTAClick: (String) -> Unit) {
             val showCtaButton = !tile.buttonLabel.isNullOrEmpty()
             FeaturedCard(
                 image = backgroundImage,
-                title = title,
-                description = description,
-                showDescIcon =null ,
-                descContentDesc =  offer,
-                ctaLabel = ctaLabel ?: "",
-                showCtaButton = showCtaButton,
-                onCTAClick = {
-                    onCTAClick(tile.ctaUrl ?: "")
+                heading = title,
+                body = description,
+                badge =  offer,
+                ctaText = (ctaLabel ?: "").takeIf { showCtaButton },
+                onClick = {
+                    onCTAClick(tile.buttonUrl ?: "")
                 },
             )
         }

@@ -28,20 +28,18 @@ fun PerksCardUI(tile: Tile?, ajoMetadata: AjoMetadata, onEvent: (HomeEvent) -> U
         // strings for any missing ids.
         FeaturedCard(
             image = FeaturedCardImage.Url(
-                imageUrl = tile.image?.personalisedImageUrl ?: Utils.buildAemAssetUrl(
+                url = tile.image?.personalisedImageUrl ?: Utils.buildAemAssetUrl(
                     tile.image?.repositoryId ?: "", tile.image?.assetId ?: ""
                 )
             ),
-            title = tile.title ?: "",
-            description = tile.description?.html?.replace("<\\/?p>".toRegex(), "") ?: "",
-            pillTag = tile.pillLabel?.takeIf { it.isNotEmpty() },
-            subtitle = null,
-            buttonLabel = tile.buttonLabel.orEmpty(),
-            showButton = !tile.buttonLabel.isNullOrEmpty(),
+            heading = tile.title ?: "",
+            body = tile.description?.html?.replace("<\\/?p>".toRegex(), "") ?: "",
+            badge = tile.pillLabel?.takeIf { it.isNotEmpty() },
+            ctaText = tile.buttonLabel.orEmpty().takeIf { !tile.buttonLabel.isNullOrEmpty() },
             onClick = {
                 onEvent(
-                    HomeEvent.PerksCtaClickEvent(
-                        AemItem.PerksItem(tile),
+                    HomeEvent.PerksCTAClick(
+                        tile.buttonUrl.orEmpty(), tile.title.orEmpty(),
                         ajoMetadata
                     )
                 )

@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.callarix.block_common_models.recent_viewed.RecentViewedNewModel
 import com.callarix.ui_homescreen.R
 import com.callarix.ui_homescreen.utility.DeleteDialog
+import unnamed.RecentlyViewedCardContent
 
 @Composable
 fun RecentlyViewedCarousal(uiState: RecentlyViewedUiState, onEvent: (HomeEvent) -> Unit) {
@@ -40,47 +41,48 @@ fun RecentlyViewedCarousal(uiState: RecentlyViewedUiState, onEvent: (HomeEvent) 
         EqualHeightSnapLazyRow(
             uiState.recentViewedList,
             false,
-            scrollToFirstPosition = uiState.scrollToFirstPosition,
-            onFling = {
-                onEvent(HomeEvent.RecentlyViewedCarousalFling)
+            scrollToStart = uiState.scrollToFirstPosition,
+            onLoadMore = {
+                onEvent(HomeEvent.LoadMoreRecentlyViewed)
             },
-            onScrolledToFirstPosition = {
-                onEvent(HomeEvent.RecentlyViewedScrolledToFirstPosition)
+            onScrolledToStart = {
+                onEvent(HomeEvent.RecentlyViewedRefreshed)
             }
-        ) { item ->
+        ) { index, item, itemModifier ->
             RecentlyViewedCardContent(
-                item = item,
-                selectedIndex = selectedIndex,
-                selectedItem = selectedItem,
-                showDialog = showDialog,
+                share = remember { mutableStateOf(false) },
+                showMenu = selectedItem,
+                pendingDelete = showDialog,
                 uiState = uiState,
-                onEvent = onEvent
-            )
+                onAction = { onEvent(it as HomeEvent) }
+            )(index, item, itemModifier)
         }
         // Both answers send the selected item, which is null if no card set it. The event is sent
         // before the dialog is hidden.
         DeleteDialog(
             showDialog = showDialog.value,
             title = stringResource(R.string.remove_recently_viewed_dialog_title),
-            subtext = stringResource(R.string.remove_shortlist_dialog_subtext),
-            ctaYes = stringResource(R.string.yes),
-            ctaNo = stringResource(R.string.no),
-            onYes = {
-                onEvent(
-                    HomeEvent.RecentViewedDeleteClickEvent(
-                        item = selectedItem.value,
-                        action = RecentlyViewCardAction.DeleteYesClick
+            subText = stringResource(R.string.remove_shortlist_dialog_subtext),
+            yesText = stringResource(R.string.yes),
+            noText = stringResource(R.string.no),
+            onConfirmClick = {
+                selectedItem.value?.let {
+                    onEvent(
+                        HomeEvent.RecentlyViewCardClicks(
+                            RecentlyViewCardAction.DeleteYesClick, uiState.recentViewedList.indexOf(it), it, uiState.recentViewedList
+                        )
                     )
-                )
+                }
                 showDialog.value = false
             },
-            onNo = {
-                onEvent(
-                    HomeEvent.RecentViewedDeleteClickEvent(
-                        item = selectedItem.value,
-                        action = RecentlyViewCardAction.DeleteNoClick
+            onDismissClick = {
+                selectedItem.value?.let {
+                    onEvent(
+                        HomeEvent.RecentlyViewCardClicks(
+                            RecentlyViewCardAction.DeleteNoClick, uiState.recentViewedList.indexOf(it), it, uiState.recentViewedList
+                        )
                     )
-                )
+                }
                 showDialog.value = false
             }
         )

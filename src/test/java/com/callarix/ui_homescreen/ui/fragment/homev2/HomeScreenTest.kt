@@ -1,0 +1,45 @@
+package com.callarix.ui_homescreen.ui.fragment.homev2
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.callarix.flow_storage.mapper.SingleAppBooking
+import com.callarix.theme.HolidayType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class HomeScreenTest {
+    // Booked home: the bookings section shows its title and a card per stored booking; a tap on the
+    // card opens that booking's details
+    @Test
+    fun bookedHomeShowsTheBookingCardThatOpensTheBooking() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val booking = SingleAppBooking("ABC123", holidayType = HolidayType.Beach, destination = "Palma")
+        val events = mutableListOf<HomeEvent>()
+        val state = HomeUiState(sections = listOf(HomeSection.BookingsSection(BookingsUiState("Your bookings", "", arrayListOf(booking)))))
+        activity.setContent { HomeScreen(state) { events += it } }
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        val nodes = all(root.semanticsOwner.unmergedRootSemanticsNode)
+        val texts = nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        assertTrue(texts.containsAll(listOf("Your bookings", "Palma")))
+        nodes.first { n -> all(n).any { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Palma") } &&
+            n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text) == null &&
+            all(n).none { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Your bookings") } }
+            .config[SemanticsActions.OnClick].action!!()
+        assertEquals(listOf(HomeEvent.OpenBookingDetails("ABC123", "Palma")), events)
+    }
+}
