@@ -1,5 +1,6 @@
 package com.callarix.ui_homescreen.ui.fragment
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -11,6 +12,7 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
+import android.view.accessibility.AccessibilityManager
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
@@ -20,6 +22,7 @@ import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_models.booking.BookingData
 import com.callarix.block_common_models.booking.BookingState
 import com.callarix.block_common_utils.CommonConstants
+import com.callarix.block_common_utils.DateUtils
 import com.callarix.block_common_utils.Utils
 import com.callarix.block_doc_reader.ui.activity.DocumentViewerActivity
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
@@ -44,7 +47,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class EssentialFragment : BaseFragment<EssentialViewModel, EssentialsFragmentBinding>(),
+class EssentialFragment : Hilt_EssentialFragment<EssentialViewModel, EssentialsFragmentBinding>(),
     EssentialAdapter.EssentialClickListener, ChildPageAnalytics {
 
 
@@ -54,11 +57,9 @@ class EssentialFragment : BaseFragment<EssentialViewModel, EssentialsFragmentBin
     private var currentBooking: SingleAppBooking? = null
     var bookingState: String? = ""
 
-    override val layoutId: Int
-        get() = R.layout.essentials_fragment
+    override fun getLayoutId(): Int = R.layout.essentials_fragment
 
-    override val viewModel: EssentialViewModel
-        get() = essentialViewModel
+    override fun getViewModel(): EssentialViewModel = essentialViewModel
 
     @Inject
     lateinit var airshipScreenTrackerInterface: AirshipScreenTrackerInterface
@@ -73,10 +74,10 @@ class EssentialFragment : BaseFragment<EssentialViewModel, EssentialsFragmentBin
     private lateinit var brand: String
 
     override fun onEssentialClick(essential: EssentialData) {
-        holidayBookingData = bookingProviderViewModel.currentBooking?.holidayBookingData
+        holidayBookingData = bookingProviderViewModel.getCurrentBooking()?.holidayBookingData
         val action = essential.action
 
-        val data: MutableMap<String, String> = HashMap()
+        val data: HashMap<String, String> = HashMap()
         // Trade bookings resolve against tradeWebUrl, others against webUrl. This URL is also sent
         // as the page string of the page_view event at the end, whichever action runs.
         val url =
@@ -177,7 +178,7 @@ class EssentialFragment : BaseFragment<EssentialViewModel, EssentialsFragmentBin
         // derived from the booking's holiday type.
         val step = "page_view"
         brand = AnalyticsUtils.getBrandFromHolidayType(
-            holidayBookingData?.let { BookingProvider.getHolidayType(it) }!!
+            holidayBookingData?.let { with(BookingProvider) { it.getHolidayType() } }!!
         )
         val pageName: String = "${brand}_Yourholiday_Essentials"
         val pageString: String = url
@@ -198,7 +199,7 @@ class EssentialFragment : BaseFragment<EssentialViewModel, EssentialsFragmentBin
     private fun getBookingDestination(): SingleAppBooking? {
         // Returns null when no stored booking matches. Two null references compare equal, so a
         // booking without a reference matches a current booking that also has none.
-        return bookingProviderViewModel.allBooking?.firstOrNull {
+        return bookingProviderViewModel.getAllBooking()?.firstOrNull {
             it.holidayBookingData?.bookingReference == currentBooking?.holidayBookingData?.bookingReference
         }
     }
@@ -247,19 +248,19 @@ class EssentialFragment : BaseFragment<EssentialViewModel, EssentialsFragmentBin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        currentBooking = bookingProviderViewModel.currentBooking
+        currentBooking = bookingProviderViewModel.getCurrentBooking()
 
         bookingState = essentialViewModel.getHPBSStatesCondition(currentBooking, false)
         airshipScreenTrackerInterface.trackScreen("holidays_essentials_HPBS")
         var infoMessage = SpannableString("")
-        if (essentialViewModel.trade) {
+        if (essentialViewModel.getTrade()) {
             val tradeAgentNumber =
                 CommonUtility.getTradeAgentNumberAsPerBrand(
                     currentBooking?.holidayBookingData,
                     requireContext()
                 )
             var tradeAgentName = ""
-            bookingProviderViewModel.currentBooking?.holidayBookingData?.tradeAgentDetails?.tradeAgentName?.let {
+            bookingProviderViewModel.getCurrentBooking()?.holidayBookingData?.tradeAgentDetails?.tradeAgentName?.let {
                 tradeAgentName = it
             }
 
@@ -382,11 +383,19 @@ class EssentialFragment : BaseFragment<EssentialViewModel, EssentialsFragmentBin
         } else viewBinding?.tradeInfoCardView?.visibility = View.GONE
 
         essentialViewModel.getEssentialData()
-        essentialViewModel.essentialLiveData.observe(viewLifecycleOwner) { data ->
-            viewBinding?.rvEssentialItem?.adapter = EssentialAdapter(data, this)
+        essentialViewModel.getEssentialLiveData().observe(viewLifecycleOwner) { data ->
+            // The adapter's arguments as the compiled observer (unnamed/MultiActionLambda10) builds them.
+            val latest = essentialViewModel.getLatestBookingData()
+            val outboundDate = DateUtils.convertStringToDate(latest?.flightSummary?.outbound?.localDepartureDateTime, "yyyy-MM-dd'T'HH:mm")
+            val inboundDate = DateUtils.convertStringToDate(latest?.flightSummary?.inbound?.localDepartureDateTime, "yyyy-MM-dd'T'HH:mm")
+            val adapter = EssentialAdapter(this, essentialViewModel.mapEssentialsData(true), essentialViewModel.mapEssentialsData(false),
+                outboundDate?.let { DateUtils.getHoursToDeparture(it) }, inboundDate?.let { DateUtils.getHoursToDeparture(it) }, latest,
+                bookingState, (requireContext().getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager).isEnabled)
+            viewBinding?.rvEssentialItem?.adapter = adapter
+            adapter.refreshList(data)
         }
         // Fallback brand when the latest booking has no holiday type.
-        brand = essentialViewModel.latestBookingData?.holidayType ?: "ExampleHolidays"
+        brand = essentialViewModel.getLatestBookingData()?.holidayType ?: "ExampleHolidays"
     }
 
     override fun sendAnalyticsEvent(
@@ -531,7 +540,7 @@ class EssentialFragment : BaseFragment<EssentialViewModel, EssentialsFragmentBin
 
     private fun resolveWebUrl(data: EssentialData?): String {
         // Despite its name, this holds the trade flag. A missing booking counts as non-trade.
-        val holidayType = essentialViewModel.latestBookingData?.isTradeBooking ?: false
+        val holidayType = essentialViewModel.getLatestBookingData()?.isTradeBooking ?: false
         val status = data?.essentialType
         val essentialActionStatus = data?.action
         // Order matters. Shop and in-flight menu give a PDF label. Non-trade accommodation gives
@@ -558,17 +567,17 @@ class EssentialFragment : BaseFragment<EssentialViewModel, EssentialsFragmentBin
     ) {
         // A missing booking or brand yields the text "null", since toString is applied to a
         // nullable value. The same applies to bookingReference.
-        val brandStr = essentialViewModel.latestBookingData?.holidayType?.getHolidayType()
+        val brandStr = essentialViewModel.getLatestBookingData()?.holidayType?.getHolidayType()
             ?.bradNameForAnalytics.toString()
         // Until sendEvent stores a page reference, linkSource is empty and is reported as
         // "hpbs_homepage".
         val subSection =
             if (linkSource.isEmpty()) "hpbs_homepage" else linkSource
         val leadTime = AnalyticsUtils.getLeadTime(
-            essentialViewModel.latestBookingData?.bookingStoredTime,
-            essentialViewModel.latestBookingData?.departTimeMillis)
-        val bookingReference = essentialViewModel.latestBookingData?.bookingReference.toString()
-        val bookingCurrentStatus = AnalyticsUtils.getHomePageBookedStatus(essentialViewModel.latestBookingData)
+            essentialViewModel.getLatestBookingData()?.bookingStoredTime,
+            essentialViewModel.getLatestBookingData()?.departTimeMillis)
+        val bookingReference = essentialViewModel.getLatestBookingData()?.bookingReference.toString()
+        val bookingCurrentStatus = AnalyticsUtils.getHomePageBookedStatus(essentialViewModel.getLatestBookingData())
         val isTrade = AnalyticsUtils.isTradeBookingBookingData(currentBooking?.holidayBookingData)
 
 

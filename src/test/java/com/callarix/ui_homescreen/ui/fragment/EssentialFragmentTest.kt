@@ -1,0 +1,67 @@
+package com.callarix.ui_homescreen.ui.fragment
+
+import android.os.Looper
+import android.widget.TextView
+import com.callarix.airship.screen_tracker.AirshipScreenTrackerInterface
+import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.callarix.block_common_models.EssentialsList
+import com.callarix.block_common_models.HpbsEssentials
+import com.callarix.block_common_models.booking.BookingData
+import com.callarix.block_common_models.booking.PriceBreakdown
+import com.callarix.flow_storage.mapper.SingleAppBooking
+import com.callarix.flow_storage.provider.BookingProvider
+import com.callarix.flow_storage.repo.BookingProviderRepositoryImpl
+import com.callarix.flow_storage.viewmodel.BookingProviderViewModel
+import com.callarix.theme.HolidayType
+import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
+import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
+import com.callarix.ui_homescreen.R
+import com.callarix.ui_homescreen.viewmodel.EssentialViewModel
+import io.mockk.coEvery
+import io.mockk.mockk
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// The holiday essentials page: the configured essentials of the booking's holiday type are listed on the page.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BoardingPassTestApp::class)
+class EssentialFragmentTest {
+    @Test
+    fun villaBookingListsTheVillaEssentials() {
+        BookingProvider.setCurrentBooking(SingleAppBooking("HV1", holidayType = HolidayType.Villas,
+            holidayBookingData = BookingData(bookingReference = "HV1", holidayType = "Villa", isTradeBooking = false,
+                priceBreakdown = PriceBreakdown(travelEssentials = listOf()))))
+        val sequence = arrayListOf("pool_heating")
+        val config = HpbsEssentials(preDepartureStateSequence = sequence, preDepartureInSide48hrs = sequence,
+            preDepartureOutSide48hrs = sequence, yourHolidayStartHereSequence = sequence, inResortSequence = sequence,
+            yourJourneyHomeSequence = sequence,
+            essentialsList = arrayListOf(EssentialsList("Pool heating", "", "/pool", "", "", "", "", "", "pool_heating", "web",
+                beach = false, cityBreaks = false, indulgentEscapes = false, vibe = false, villas = true, flight = false,
+                trade = false, webUrlWhiteLabel = "", viewAddCta = "")))
+        val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
+        host.extraInjectors += EssentialFragment_GeneratedInjector::class.java
+        host.viewModels[BookingProviderViewModel::class.java] = BookingProviderViewModel(BookingProviderRepositoryImpl())
+        host.viewModels[EssentialViewModel::class.java] = EssentialViewModel(
+            mockk { coEvery { this@mockk.invoke() } returns config }, BookingProviderRepositoryImpl(),
+            mockk { coEvery { this@mockk.invoke() } returns null })
+        host.injected["airshipScreenTrackerInterface"] = mockk<AirshipScreenTrackerInterface>(relaxed = true)
+        host.injected["firebaseAnalyticsHelper"] = mockk<FirebaseAnalyticsHelper>(relaxed = true)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, EssentialFragment()).commitNow()
+
+        val list = host.findViewById<RecyclerView>(R.id.rvEssentialItem)
+        val end = System.currentTimeMillis() + 5000
+        while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        assertEquals("Pool heating", list.getChildAt(0).findViewById<TextView>(R.id.tvEssentialTitle).text.toString())
+    }
+}
