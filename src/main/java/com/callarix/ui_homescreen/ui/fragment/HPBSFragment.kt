@@ -211,7 +211,7 @@ class HPBSFragment : Hilt_HPBSFragment() {
     ): View {
         // The booking is read once per view creation. The analytics and lifecycle code below all
         // use this copy.
-        bookingData = hpbsViewModel.currentBooking
+        bookingData = hpbsViewModel.getCurrentBooking()
         hpbsViewModel.determineBoardingPassCount(true, bookingData?.bookingReference)
         hpbsViewModel.getRebookCardPersonalisedData()
         return ComposeView(requireContext()).apply {
@@ -307,7 +307,7 @@ class HPBSFragment : Hilt_HPBSFragment() {
         // Flight bookings skip the passenger and booked-status attributes.
         if(bookingData?.holidayType != HolidayType.Flight){
             try{
-                val holidayBookingData = hpbsViewModel.currentBooking?.holidayBookingData
+                val holidayBookingData = hpbsViewModel.getCurrentBooking()?.holidayBookingData
                 if(holidayBookingData?.numberOfPassengers != null){
                     holidayBookingData.numberOfPassengers?.numberOfAdults?.let {
                         AirshipAttributeManager.setAttributeNumbersWithKey("booked_adults","app_booked_adults", it)
@@ -336,7 +336,7 @@ class HPBSFragment : Hilt_HPBSFragment() {
             }
             // Welcome-home states leave the booked status as it was. A null state, from no current
             // booking, goes to the else branch.
-            when(val bookingState = hpbsViewModel.currentBooking?.bookingState){
+            when(val bookingState = hpbsViewModel.getCurrentBooking()?.bookingState){
                 BookingState.WelcomeHome,
                 BookingState.PostWelcomeHome -> {
                     // Do Nothing
@@ -358,7 +358,7 @@ class HPBSFragment : Hilt_HPBSFragment() {
             airshipScreenTrackerInterface.trackScreen("flights_HPBS")
             // Flight attributes and the booking-ref tag are only set when this booking is first in
             // the booking list.
-            if (hpbsViewModel.allBooking.isNotEmpty() && (hpbsViewModel.allBooking[0] as SingleAppBooking).bookingReference == bookingData?.bookingReference ) {
+            if (hpbsViewModel.getAllBooking().isNotEmpty() && (hpbsViewModel.getAllBooking()[0] as SingleAppBooking).bookingReference == bookingData?.bookingReference ) {
                 bookingData?.let {
                     AirshipAttributeManager.setFlightAttributesAirship(it)
                     AirshipTagManager.setBookingRefTagGroup(setOf(it.bookingReference?:""))
@@ -987,13 +987,13 @@ class HPBSFragment : Hilt_HPBSFragment() {
                                 val lastBooking = bookingResultList.last()
                                     .bookingReference
                                 if (bookingResultListPosition.bookingReference == lastBooking) {
-                                    hpbsViewModel.currentBooking = bookingResultListPosition
+                                    hpbsViewModel.setCurrentBooking(bookingResultListPosition)
                                     break
                                 }
                             }
 
                             else -> {
-                                hpbsViewModel.currentBooking = bookingResultListPosition
+                                hpbsViewModel.setCurrentBooking(bookingResultListPosition)
                                 break
                             }
                         }
@@ -1002,7 +1002,7 @@ class HPBSFragment : Hilt_HPBSFragment() {
                     // With exactly one booking it becomes current whatever its state, even
                     // Expired, and nothing is queued for deletion.
                     booking = hpbsViewModel.getAllBooking().first()
-                    hpbsViewModel.currentBooking = booking
+                    hpbsViewModel.setCurrentBooking(booking)
                 }
             }
             // The Airship booker tag is set only when at least one expired booking was removed.
@@ -1021,11 +1021,11 @@ class HPBSFragment : Hilt_HPBSFragment() {
             // A booking already held here is kept as current over the loop's choice, unless it can
             // no longer be found or is Expired. On the single-booking path it equals
             // currentBooking, so this is skipped.
-            if (!booking?.bookingReference.isNullOrEmpty() && booking?.bookingReference != hpbsViewModel.currentBooking?.bookingReference) {
+            if (!booking?.bookingReference.isNullOrEmpty() && booking?.bookingReference != hpbsViewModel.getCurrentBooking()?.bookingReference) {
                 val bookingData =
                     hpbsViewModel.getBookingByBookingReference(booking?.bookingReference)
                 if (bookingData != null && bookingData.bookingState != BookingState.Expired) {
-                    hpbsViewModel.currentBooking = bookingData
+                    hpbsViewModel.setCurrentBooking(bookingData)
                 }
             }
             // booking is replaced by the latest holiday booking, so from here it can differ from
@@ -1226,7 +1226,7 @@ fun showVpnDialog() {
         )
         // The event is tracked even when no holiday type is known, but the page opens only when
         // one is, since its brand colour styles the modal.
-        viewModel.currentBooking?.holidayType?.let { holidayType ->
+        viewModel.getCurrentBooking()?.holidayType?.let { holidayType ->
             val brandColor = holidayType.brandColor
             WebContentModelActivity.openModalActivity(
                 requireContext(),
@@ -1561,7 +1561,7 @@ fun showVpnDialog() {
                             requireContext(),
                             TranslateDownloadCallback(0),
                             FragmentCallback(this, 3),
-                            viewModel.currentBooking?.bookingReference
+                            viewModel.getCurrentBooking()?.bookingReference
                         )
                     }
                 }
@@ -2311,7 +2311,7 @@ fun showVpnDialog() {
         val url: String
         val isFlight: Boolean
         // Any type other than Flight, city breaks included, uses the holiday terms URL.
-        if (viewModel.currentBooking?.holidayType == HolidayType.Flight) {
+        if (viewModel.getCurrentBooking()?.holidayType == HolidayType.Flight) {
             url = viewModel.hpbsOfferCarouselData?.term_condition_flight_url.toString()
             isFlight = true
         } else {
@@ -2320,10 +2320,10 @@ fun showVpnDialog() {
         }
         // City breaks use the theme's city_break colour. Every other type uses its own brand
         // colour.
-        val brandColor: Int? = if (viewModel.currentBooking?.holidayType == HolidayType.CityBreak) {
+        val brandColor: Int? = if (viewModel.getCurrentBooking()?.holidayType == HolidayType.CityBreak) {
             cityBreakColor
         } else {
-            viewModel.currentBooking?.holidayType?.brandColor
+            viewModel.getCurrentBooking()?.holidayType?.brandColor
         }
         val bus = EventBus.getDefault()
         val modal = brandColor?.let { SharedEvents.OpenWebViewModal(url, "T&C's", it, isFlight) }
@@ -2372,9 +2372,9 @@ fun showVpnDialog() {
         }
         brandName = booking?.holidayType?.bradNameForAnalytics.toString()
         // A null stored time gives a null Date, and Joda's LocalDate treats null as today.
-        val storedDate = viewModel.currentBooking?.bookingStoredTime?.toLong()?.let { Date(it) }
+        val storedDate = viewModel.getCurrentBooking()?.bookingStoredTime?.toLong()?.let { Date(it) }
         val bookedOn = LocalDate(storedDate)
-        val departDate = viewModel.currentBooking?.departTimeMillis?.toLong()?.let { Date(it) }
+        val departDate = viewModel.getCurrentBooking()?.departTimeMillis?.toLong()?.let { Date(it) }
         // The lead time is the gap between the departure date and the date the booking was stored.
         leadTime = DateDifferenceCalculator.dateDifferenceCalculator(departDate, bookedOn)
         booking?.let { AirshipAttributeManager.checkInAirshipAttribute(it) }
