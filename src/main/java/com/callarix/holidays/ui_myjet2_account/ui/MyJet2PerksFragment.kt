@@ -31,6 +31,8 @@ import com.callarix.flow_storage.model.BookingProviderViewModel
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel
 import com.callarix.theme.R
+import com.callarix.holidays.ui_myjet2_account.MyJet2ComposeUtils
+import com.callarix.holidays.ui_myjet2_account.R as myjet2R
 import com.callarix.ui_webviewkit.web.MyJet2PerksWebViewListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -117,7 +119,7 @@ class MyJet2PerksFragment : Hilt_MyJet2PerksFragment() {
                 val pageError = remember { mutableStateOf(false) }
                 val pageLoaded = remember { mutableStateOf(false) }
                 Scaffold(modifier = Modifier.fillMaxSize(), topBar = {
-                    RHN_App_Header_Primary_MyJet2(onBackNavigation = {
+                    MyJet2ComposeUtils.MyJet2NewAppBar(iconRes = myjet2R.drawable.myjet2perks_header_image, backButtonClick = {
                         if (isFromInboxJourney) {
                             findNavController().navigateUp()
                         } else {
@@ -125,14 +127,14 @@ class MyJet2PerksFragment : Hilt_MyJet2PerksFragment() {
                         }
                     })
                 }) {
-                    val busyLoaderVisibility = bookingProviderViewModel.accountViewModel.getDialogBusyVisibility().collectAsState()
+                    val busyLoaderVisibility = accountViewModel.getBusyDialogLoader().collectAsState()
 
                     Column(Modifier.padding(it)) {
                         AndroidView(modifier = Modifier.weight(1f), factory = {
                             WebView(it).apply {
                                 setBackgroundColor(
                                     ContextCompat.getColor(
-                                        context, R.color.grey_one
+                                        context, myjet2R.color.grey_one
                                     )
                                 )
                                 settings.javaScriptEnabled = true
@@ -191,7 +193,7 @@ class MyJet2PerksFragment : Hilt_MyJet2PerksFragment() {
                     // The loader overlays the WebView while busy, until the first load finishes,
                     // and after any error. Nothing here resets pageError, so an error keeps it up.
                     if (busyLoaderVisibility.value || !pageLoaded.value || pageError.value) {
-                        RHN_Custom_Loader_MyJet2(url = MyJet2Account.getProgressMJ2Url(), width = 150.dp, height = 150.dp)
+                        MyJet2ComposeUtils.Jet2PulseIndicator(true)
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.callarix.holidays.ui_myjet2_account.viewmodel
 
+import android.webkit.WebView
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -72,6 +73,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
@@ -1161,6 +1163,21 @@ class MyJet2AccountViewModel @Inject constructor(
     fun getIsAccessibilityOptionClicked() = isAccessibilityOptionClicked
 
     fun getIsAssistedTravelAnswered() = isAssistedTravelAnswered
+
+    /** Whether the perks screen opens at the URL of the request it started (else at the cached URL). */
+    var callPerksAPIUrl = true
+
+    /**
+     * Loads the perks URL of the request's answer into [webView] once the request has cleared the
+     * busy loader; an empty URL (a failed request) raises [pageError].
+     */
+    fun checkAPIResponseAndLoadUrl(webView: WebView, pageError: MutableState<Boolean>) {
+        viewModelScope.launch {
+            busyDialogLoader.first { !it }
+            val url = perksUrlState.value
+            if (url.isNotEmpty()) webView.loadUrl(url) else pageError.value = true
+        }
+    }
 
     fun getMyJet2PerksUrl() {
         val accessToken =
