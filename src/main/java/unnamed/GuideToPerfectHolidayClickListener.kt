@@ -23,8 +23,8 @@ class GuideToPerfectHolidayClickListener(
         try {
             val data = binding.data
             // Missing binding data or a missing booking state sends an empty string.
-            val bookingState = data?.bookingStateInConfigString ?: ""
-            HomePanelAnalyticsUtils.sendHPBSTileCustomEvent("trip_guide", "trip_guide_tile", bookingState = bookingState)
+            val bookingState = data?.getBookingStateInConfigString() ?: ""
+            HomePanelAnalyticsUtils.sendHPBSTileCustomEvent("trip_guide", "trip_guide_tile", bookedState = bookingState)
             fragment.startActivity(Intent(fragment.activity, GuideToPerfectHolidayActivity::class.java))
         } finally {
             Callback.onClick_exit()

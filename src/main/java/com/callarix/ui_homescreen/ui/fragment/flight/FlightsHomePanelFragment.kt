@@ -17,12 +17,14 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.callarix.airship.screen_tracker.AirshipScreenTrackerInterface
 import com.callarix.airship.utils.AirshipAttributeManager
 import com.callarix.block_adobe.AdobeEventHelper
 import com.callarix.block_common_models.SharedEvents
+import com.callarix.block_common_models.WelcomeHomeConfig
 import com.callarix.block_common_models.WelcomeHomeContent
 import com.callarix.block_common_models.booking.BookingState
 import com.callarix.block_common_models.single_app.PromoOfferItem
@@ -46,6 +48,7 @@ import com.callarix.ui_homescreen.ui.activity.PromoOfferModelActivity
 import com.callarix.ui_homescreen.ui.activity.ShareHolidayHPBSActivity
 import com.callarix.ui_homescreen.ui.adapter.PromoCardsAdapter
 import com.callarix.ui_homescreen.utils.HomePanelAnalyticsUtils
+import com.callarix.ui_homescreen.datasource.Resource
 import com.callarix.ui_homescreen.viewmodel.HomePanelViewModel
 import com.qualtrics.digital.IQualtricsCallback
 import com.qualtrics.digital.IQualtricsProjectEvaluationCallback
@@ -68,12 +71,8 @@ import org.joda.time.LocalDate
 
 import unnamed.AnalyticsPromoObserver
 import unnamed.DateDifferenceCalculator
-import unnamed.DispatchingFunction2
 import unnamed.FaqTileClickListener
-import unnamed.FragmentUiCallback
 import unnamed.GuideToPerfectHolidayClickListener
-import unnamed.MultiCaseFunction5
-import unnamed.MultiCaseRunnable
 import unnamed.TermsClickListener
 
 @AndroidEntryPoint
@@ -98,9 +97,9 @@ class FlightsHomePanelFragment :
 
     var flightBookings: SingleAppBooking? = null
     private var countDownTimer: CountDownTimer? = null
-    private var welcomeHomeContent: WelcomeHomeContent? = null
+    var welcomeHomeContent: WelcomeHomeContent? = null
 
-    override var busyDialog: BusyDialog? = null
+    var busyDialog: BusyDialog? = null
 
     lateinit var welcomeStateRecyclerView: RecyclerView
     lateinit var otherStateRecyclerView: RecyclerView
@@ -108,7 +107,7 @@ class FlightsHomePanelFragment :
     /**
      * Pipe-separated tile names built in onViewCreated, with spaces replaced by underscores.
      */
-    private val trackingNameBuilder = StringBuilder()
+    val trackingNameBuilder = StringBuilder()
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_flights_home_panel
@@ -131,17 +130,17 @@ class FlightsHomePanelFragment :
         val bradName = HolidayType.Flight.bradNameForAnalytics
         // Trade bookings handle only "call_agent" and "pdf_viewer". Any other tag does nothing and
         // sends no event. webUrl may be null for "call_agent".
-        if (bookingProviderViewModel.currentBooking?.isTradeBooking() == true) {
+        if (bookingProviderViewModel.getCurrentBooking()?.isTradeBooking == true) {
             if (tag == "call_agent") {
                 // The agent call dialog is not offered while the booking is InResort, but the
                 // click is still tracked below. A missing agent name or number is sent as an empty
                 // string.
-                if (bookingProviderViewModel.currentBooking?.bookingState != BookingState.InResort) {
+                if (bookingProviderViewModel.getCurrentBooking()?.bookingState != BookingState.InResort) {
                     val tradeAgentName =
-                        bookingProviderViewModel.currentBooking?.holidayBookingData?.tradeAgentDetails?.tradeAgentName
+                        bookingProviderViewModel.getCurrentBooking()?.holidayBookingData?.tradeAgentDetails?.tradeAgentName
                             ?: ""
                     val tradeAgentPhoneNumber =
-                        bookingProviderViewModel.currentBooking?.holidayBookingData?.tradeAgentDetails?.tradeAgentPhoneNumber
+                        bookingProviderViewModel.getCurrentBooking()?.holidayBookingData?.tradeAgentDetails?.tradeAgentPhoneNumber
                             ?: ""
                     EventBus.getDefault().post(
                         SharedEvents.OpenAgentCallDialog(
@@ -156,7 +155,7 @@ class FlightsHomePanelFragment :
                     AnalyticsUtils.isTradeBooking(),
                     DateUtils.daysToDepartureString(
                         DateTime(
-                            bookingProviderViewModel.currentBooking?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc.toString(),
+                            bookingProviderViewModel.getCurrentBooking()?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc.toString(),
                             DateTimeZone.UTC
                         ).toDate()
                     ),
@@ -175,7 +174,7 @@ class FlightsHomePanelFragment :
                     AnalyticsUtils.isTradeBooking(),
                     DateUtils.daysToDepartureString(
                         DateTime(
-                            bookingProviderViewModel.currentBooking?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc.toString(),
+                            bookingProviderViewModel.getCurrentBooking()?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc.toString(),
                             DateTimeZone.UTC
                         ).toDate()
                     ),
@@ -192,22 +191,22 @@ class FlightsHomePanelFragment :
             // the stored booking time and the departure millis. Any other booking uses days to the
             // holiday outbound departure, parsed from its string form as UTC.
             val bookingStatus: String =
-                if (bookingProviderViewModel.currentBooking?.holidayType == HolidayType.Flight) {
+                if (bookingProviderViewModel.getCurrentBooking()?.holidayType == HolidayType.Flight) {
                     // When bookingStoredTime is null, the Joda LocalDate built here falls back to
                     // today's date.
                     val bsd = LocalDate(
-                        bookingProviderViewModel.currentBooking?.flightBookingData?.bookingStoredTime?.let {
+                        bookingProviderViewModel.getCurrentBooking()?.flightBookingData?.bookingStoredTime?.let {
                             Date(it)
                         }
                     )
-                    val trd = bookingProviderViewModel.currentBooking?.flightBookingData?.departTimeMillis?.let {
+                    val trd = bookingProviderViewModel.getCurrentBooking()?.flightBookingData?.departTimeMillis?.let {
                         Date(it)
                     }
                     DateDifferenceCalculator.calculate(trd, bsd)
                 } else {
                     DateUtils.daysToDepartureString(
                         DateTime(
-                            bookingProviderViewModel.currentBooking?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc.toString(),
+                            bookingProviderViewModel.getCurrentBooking()?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc.toString(),
                             DateTimeZone.UTC
                         ).toDate()
                     )
@@ -318,7 +317,7 @@ class FlightsHomePanelFragment :
                         AnalyticsUtils.isTradeBooking(),
                         DateUtils.daysToDepartureString(
                             DateTime(
-                                bookingProviderViewModel.currentBooking?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc.toString(),
+                                bookingProviderViewModel.getCurrentBooking()?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc.toString(),
                                 DateTimeZone.UTC
                             ).toDate()
                         ),
@@ -388,8 +387,8 @@ class FlightsHomePanelFragment :
             "booked_state_promo_cards",
             "Click",
             AnalyticsUtils.isTradeBooking(),
-            DateDifferenceCalculator.calculate(bookingProviderViewModel.currentBooking?.flightBookingData?.departTimeMillis?.let { Date(it) },
-                LocalDate(bookingProviderViewModel.currentBooking?.flightBookingData?.bookingStoredTime?.let { Date(it) })),
+            DateDifferenceCalculator.calculate(bookingProviderViewModel.getCurrentBooking()?.flightBookingData?.departTimeMillis?.let { Date(it) },
+                LocalDate(bookingProviderViewModel.getCurrentBooking()?.flightBookingData?.bookingStoredTime?.let { Date(it) })),
             AnalyticsUtils.getHomePageBookedStatus(),
             HolidayType.Flight.bradNameForAnalytics,
             promoOfferItem?.type.toString(),
@@ -406,7 +405,7 @@ class FlightsHomePanelFragment :
 
         // Runs MultiCaseRunnable on the main thread 50 ms after onResume returns, so it starts
         // only once the resumed view has been laid out.
-        Handler(Looper.getMainLooper()).postDelayed(MultiCaseRunnable(this, 1), 50)
+        Handler(Looper.getMainLooper()).postDelayed({ onResumeLaidOut() }, 50)
         // Both lateinit fields are assigned at the end of onViewCreated, which always runs before
         // onResume. Reading them any earlier throws UninitializedPropertyAccessException.
         val welcomeRecyclerView = welcomeStateRecyclerView
@@ -417,13 +416,13 @@ class FlightsHomePanelFragment :
         if (flightBookings?.bookingState == BookingState.WelcomeHome) {
             val termsConditions: Jet2TextView? = viewBinding?.includeFlightWelcomeHomeState?.tvTermsConditions
             homePanelViewModel.newPromoOfferCarouselData.observe(
-                viewLifecycleOwner, Observer(MultiCaseFunction5(welcomeRecyclerView, this, 0, termsConditions))
+                viewLifecycleOwner, Observer { offers: ArrayList<PromoOfferItem> -> showPromoOffers(welcomeRecyclerView, termsConditions, offers) }
             )
             return
         }
         val termsConditions: Jet2TextView? = viewBinding?.tvTermsConditions
         homePanelViewModel.newPromoOfferCarouselData.observe(
-            viewLifecycleOwner, Observer(MultiCaseFunction5(otherRecyclerView, this, 0, termsConditions))
+            viewLifecycleOwner, Observer { offers: ArrayList<PromoOfferItem> -> showPromoOffers(otherRecyclerView, termsConditions, offers) }
         )
     }
 
@@ -443,12 +442,12 @@ class FlightsHomePanelFragment :
             )
             AdobeEventHelper.sendScreenEvent("hpbs")
             // set data
-            flightBookings = bookingProviderViewModel.currentBooking
+            flightBookings = bookingProviderViewModel.getCurrentBooking()
 
             // Airship attributes are set only when the current booking is the first entry of all
             // bookings, matched by booking reference.
-            if (bookingProviderViewModel.allBooking?.isNotEmpty() == true) {
-                val cbrArr = bookingProviderViewModel.allBooking?.get(0)?.bookingReference
+            if (bookingProviderViewModel.getAllBooking()?.isNotEmpty() == true) {
+                val cbrArr = bookingProviderViewModel.getAllBooking()?.get(0)?.bookingReference
                 val cbr = flightBookings?.bookingReference
                 if (cbr == cbrArr) {
                     flightBookings?.let { flightBooking ->
@@ -590,8 +589,8 @@ class FlightsHomePanelFragment :
         /*On click listener for terms and conditions*/
         viewBinding?.tvTermsConditions?.setOnClickListener(TermsClickListener(this))
 
-        homePanelViewModel.boardingPassCount.observe(viewLifecycleOwner, Observer(DispatchingFunction2(this, 1)))
-        FirebaseAnalyticsHelper.setOldPageRef("flight_HPBS_Homepage")
+        homePanelViewModel.boardingPassCount.observe(viewLifecycleOwner, Observer { count: String? -> showBoardingPassCount(count) })
+        FirebaseAnalyticsHelper.oldPageRef = "flight_HPBS_Homepage"
 
         // Only runs when the stored flag asked for a check-in update.
         if (checkInUpdatePending) {
@@ -640,11 +639,112 @@ class FlightsHomePanelFragment :
         if (flightBookings?.bookingState == BookingState.WelcomeHome) {
             homePanelViewModel.getWelcomeHomeConfig()
         }
-        homePanelViewModel.welcomeHomeLiveData.observe(viewLifecycleOwner, Observer(FragmentUiCallback(this, 1)))
+        homePanelViewModel.welcomeHomeLiveData.observe(viewLifecycleOwner, Observer { content -> showWelcomeHomeContent(content) })
         viewBinding?.includeFlightWelcomeHomeState?.tileFaq?.setOnClickListener(
             FaqTileClickListener(this, 1)
         )
         homePanelViewModel.analyticsPromoOfferList.observe(viewLifecycleOwner, Observer(AnalyticsPromoObserver(this, 0)))
+    }
+
+    /**
+     * Moved word for word from the compiled helpers that ran it (MultiCaseRunnable kind 1): posts
+     * navigation and theme events, then starts a countdown only for the two pre-departure states.
+     */
+    private fun onResumeLaidOut() {
+        val flightsHomePanelFragment = this
+        EventBus.getDefault().post(SharedEvents.ShowBack)
+        EventBus.getDefault().post(SharedEvents.ShowAppBar)
+        EventBus.getDefault().post(SharedEvents.ShowBottomNav())
+        EventBus.getDefault().post(SharedEvents.SetNavTabActive(3))
+        EventBus.getDefault().post(SharedEvents.SetTheme(HolidayType.Flight))
+        val bookingStateInConfigString = flightsHomePanelFragment.flightBookings?.getBookingStateInConfigString()
+        // A null booking fails both comparisons, so no timer starts.
+        if (bookingStateInConfigString == "pre_departure" || bookingStateInConfigString == "inside_pre_departure") {
+            val now = Date()
+            // Example: a departure one hour ahead gives 3,600,000 ms. A past departure
+            // gives a negative value.
+            val remainingMillis = flightsHomePanelFragment.flightBookings?.departTimeMillis?.let { it - now.time }
+            // Resets progress to 0 out of the configured total days before any timer
+            // updates it.
+            flightsHomePanelFragment.viewBinding?.progressDay?.setCustomProgress(
+                0L,
+                flightsHomePanelFragment.resources.getInteger(R.integer.total_days_count).toLong()
+            )
+            if (remainingMillis != null) {
+                val countDownTimer = flightsHomePanelFragment.createCountDownTimer(remainingMillis)
+                flightsHomePanelFragment.countDownTimer = countDownTimer
+                countDownTimer.start()
+            }
+        }
+        // Always requested, with a null reference when there are no bookings.
+        flightsHomePanelFragment.homePanelViewModel.determineBoardingPassCount(
+            true,
+            flightsHomePanelFragment.flightBookings?.bookingReference
+        )
+    }
+
+    /** Counts down to departure in one-second steps on this panel's binding. */
+    fun createCountDownTimer(millisInFuture: Long): CountDownTimer = FlightsCountDownTimer(millisInFuture, this)
+
+    /** Moved word for word from MultiCaseFunction5 kind 0: binds the promo offers into a horizontal list. */
+    private fun showPromoOffers(recyclerView: RecyclerView, termsView: Jet2TextView?, offers: ArrayList<PromoOfferItem>) {
+        val fragment = this
+        // The layout manager is horizontal and not reversed, so offers read left to right.
+        recyclerView.layoutManager =
+            LinearLayoutManager(fragment.context, LinearLayoutManager.HORIZONTAL, false)
+        // termsView may be null, and then only the list is bound.
+        if (termsView != null) {
+            // Terms are only shown when at least one offer carries terms and conditions
+            termsView.visibility =
+                if (offers.any { it.isTermCondition == true }) View.VISIBLE else View.GONE
+        }
+        // currentBooking may be null, and then the adapter receives a null holidayType.
+        val booking = bookingProviderViewModel.getCurrentBooking()
+        val holidayType = booking?.holidayType
+        val adapter: RecyclerView.Adapter<PromoCardsAdapter.ViewHolder> =
+            PromoCardsAdapter(offers, true, holidayType, fragment)
+        recyclerView.adapter = adapter
+        // Rebinds every item; no per-item change is computed.
+        adapter.notifyDataSetChanged()
+    }
+
+    /** Moved word for word from DispatchingFunction2 kind 1: the boarding pass tile's count badge. */
+    private fun showBoardingPassCount(count: String?) {
+        val fragment = this
+        if (count != null && count.isNotEmpty()) {
+            // Every view update here is skipped while viewBinding is null.
+            fragment.viewBinding?.tvBoardingPassCount?.visibility = android.view.View.VISIBLE
+            fragment.viewBinding?.tvBoardingPassCount?.text = count
+            fragment.viewBinding?.tvBoardingPassCount?.contentDescription = count
+            // The count is joined to the label with no separator, so a count of "2" gives
+            // "2" followed directly by the label.
+            fragment.viewBinding?.tileBoardingPass?.contentDescription =
+                "$count${fragment.getString(R.string.accessibility_hpbst_boarding_pass)}"
+        } else {
+            // A null or empty count hides the badge and restores the plain tile label.
+            fragment.viewBinding?.tvBoardingPassCount?.visibility = android.view.View.GONE
+            fragment.viewBinding?.tileBoardingPass?.contentDescription =
+                fragment.getString(R.string.hpbst_boarding_pass)
+        }
+    }
+
+    /** Moved word for word from FragmentUiCallback kind 1: the welcome-home texts of the flights config. */
+    private fun showWelcomeHomeContent(it: Any?) {
+        val fragment = this
+        // Any other resource leaves the content and texts untouched.
+        if (it is Resource.Success<*>) {
+            fragment.welcomeHomeContent = (it.response as WelcomeHomeConfig?)?.flights
+            // Texts are set only when flights content and the view binding are both
+            // present.
+            fragment.welcomeHomeContent?.let { content ->
+                fragment.viewBinding?.includeFlightWelcomeHomeState?.apply {
+                    tvFlightWelcomeHomeMsg.text = content.subtitle
+                    tvFancyPackageHoliday.text = content.midSubtitle
+                    btnBookMyNextFlight.text = content.findDestinationCTA
+                    tileFindPackageHoliday.text = content.rebookHolidayCTA
+                }
+            }
+        }
     }
 
     override fun getViewModel(): HomePanelViewModel {
@@ -759,7 +859,7 @@ class FlightsHomePanelFragment :
                 if (showViewBoardingPassPage) {
                     EventBus.getDefault().post(
                         SharedEvents.OpenViewBoardingPassPage(
-                            bookingProviderViewModel.currentBooking?.bookingReference
+                            bookingProviderViewModel.getCurrentBooking()?.bookingReference
                         )
                     )
                 } else {
@@ -777,7 +877,7 @@ class FlightsHomePanelFragment :
      * Reads the booking once, so every branch sees the same state.
      */
     fun tileClick(tileId: Int) {
-        val booking = bookingProviderViewModel.currentBooking
+        val booking = bookingProviderViewModel.getCurrentBooking()
         val status = booking?.bookingState
 
         when (tileId) {
@@ -847,7 +947,7 @@ class FlightsHomePanelFragment :
                 val isFlight: Boolean
                 // Flight bookings use the flight terms URL and other bookings use the holiday one.
                 // A missing carousel config makes the URL the text "null".
-                if (bookingProviderViewModel.currentBooking?.holidayType == HolidayType.Flight) {
+                if (bookingProviderViewModel.getCurrentBooking()?.holidayType == HolidayType.Flight) {
                     url = homePanelViewModel.hpbsOfferCarouselData?.term_condition_flight_url.toString()
                     isFlight = true
                 } else {
@@ -863,7 +963,7 @@ class FlightsHomePanelFragment :
                     )
                 }
                 EventBus.getDefault().post(
-                    bookingProviderViewModel.currentBooking?.holidayType?.let {
+                    bookingProviderViewModel.getCurrentBooking()?.holidayType?.let {
                         SharedEvents.OpenWebViewModal(
                             url,
                             "Terms and conditions",
