@@ -1,7 +1,7 @@
 package com.callarix.ui_homescreen.ui.fragment
 
 import android.os.Looper
-import android.widget.TextView
+import android.view.View
 import com.callarix.block_common_models.flightsBooking.AirportDetail
 import com.callarix.block_common_models.flightsBooking.FlightBookingResponse
 import com.callarix.block_common_models.flightsBooking.FlightsBookingData
@@ -15,6 +15,7 @@ import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
 import com.callarix.ui_homescreen.databinding.FlightsTabFragmentLegacyBinding
 import com.callarix.ui_homescreen.viewmodel.FlightsViewModelLegacy
 import io.mockk.mockk
+import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,14 +28,13 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
 class FlightsTabLegacyTest {
-    private fun flight(direction: String, number: String, from: String, to: String) = FlightsBookingData(
-        direction = direction, flightNumber = number,
+    private fun flight(direction: String, number: String, from: String, to: String, leaves: DateTime? = null, lands: DateTime? = null) =
+        FlightsBookingData(direction = direction, flightNumber = number,
+        departureDateTimeLocal = leaves?.toString(), arrivalDateTimeLocal = lands?.toString(),
         departureAirport = AirportDetail(name = from), arrivalAirport = AirportDetail(name = to))
 
-    @Test
-    fun flightsTabListsTheBookingsFlights() {
-        val booking = SingleAppBooking("qz1904", holidayType = HolidayType.Flight, flightBookingData = FlightBookingResponse(
-            flights = listOf(flight("Outbound", "LS123", "Leeds Bradford", "Faro"), flight("Inbound", "LS124", "Faro", "Leeds Bradford"))))
+    private fun showTab(vararg flights: FlightsBookingData): FlightsTabFragmentLegacyBinding {
+        val booking = SingleAppBooking("qz1904", holidayType = HolidayType.Flight, flightBookingData = FlightBookingResponse(flights = flights.toList()))
         BookingProvider.allBooking = arrayListOf(booking)
         BookingProvider.setCurrentBooking(booking)
         val repository = BookingProviderRepositoryImpl()
@@ -43,15 +43,31 @@ class FlightsTabLegacyTest {
         host.viewModels[BookingProviderViewModel::class.java] = BookingProviderViewModel(repository)
         host.viewModels[FlightsViewModelLegacy::class.java] =
             FlightsViewModelLegacy(repository, mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true))
-
         val fragment = FlightsTabFragmentLegacy()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
-        val binding = fragment.viewBinding as FlightsTabFragmentLegacyBinding
-        binding.executePendingBindings()
+        return (fragment.viewBinding as FlightsTabFragmentLegacyBinding).also { it.executePendingBindings() }
+    }
+
+    @Test
+    fun flightsTabListsTheBookingsFlights() {
+        val binding = showTab(flight("Outbound", "LS123", "Leeds Bradford", "Faro"), flight("Inbound", "LS124", "Faro", "Leeds Bradford"))
 
         assertEquals("LS123", binding.outBoundItem.txtFlightNumber.text.toString())
         assertEquals(listOf("Leeds Bradford", "Faro"), listOf(binding.outBoundItem.txtFlightFrom.text.toString(), binding.outBoundItem.txtFlightTo.text.toString()))
         assertEquals("LS124", binding.inBoundItem.txtFlightNumber.text.toString())
+    }
+
+    // Back home (welcome home): no check-in or pass buttons, and the going-out flight's details start collapsed.
+    @Test
+    fun backHomeTheTabHidesCheckInAndCollapsesTheOutboundFlight() {
+        val now = DateTime.now()
+        val binding = showTab(
+            flight("Outbound", "LS123", "Leeds Bradford", "Faro", now.minusDays(10), now.minusDays(10).plusHours(3)),
+            flight("Inbound", "LS124", "Faro", "Leeds Bradford", now.minusDays(2), now.minusDays(2).plusHours(3)))
+
+        assertEquals(View.GONE, binding.cardCheckInOpen.visibility)
+        assertEquals(View.GONE, binding.outBoundItem.btnViewBoardingPasses.visibility)
+        assertEquals("Expand going out flight details", binding.outBoundItem.imgArrow.contentDescription)
     }
 }
