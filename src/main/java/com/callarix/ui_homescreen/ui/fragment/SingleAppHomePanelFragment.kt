@@ -189,7 +189,7 @@ class SingleAppHomePanelFragment :
         )
         // Only an explicit true disables MyJet2. A null value falls through to the auth-state
         // check.
-        if (Utils.isMyJet2Disable == true) {
+        if (Utils.isMyJet2Disable() == true) {
             EventBus.getDefault()
                 .post(SharedEvents.OpenBrandNavigation("manage_booking"))
             return
@@ -197,7 +197,7 @@ class SingleAppHomePanelFragment :
         val authState = MyJet2AppAuthWebView.authState
         // `size != 0` is also true when allBooking is null, so a missing list counts as having
         // bookings here.
-        if (authState?.lastAuthorizationResponse == null && bookingViewModel.allBooking?.size != 0) {
+        if (authState?.lastAuthorizationResponse == null && bookingViewModel.getAllBooking()?.size != 0) {
             EventBus.getDefault().post(SharedEvents.AddAnotherBooking)
         } else {
             EventBus.getDefault().post(SharedEvents.OpenMyJet2BookingPage("homepage"))
@@ -211,7 +211,7 @@ class SingleAppHomePanelFragment :
     ): View? {
         airshipScreenTrackerInterface.trackScreen("homepage")
 
-        allBookingList = bookingViewModel.allBooking
+        allBookingList = bookingViewModel.getAllBooking()
         // An all-trade booking state opens the holiday home panel as soon as the view is created.
         if (allBookingList?.isNotEmpty() == true) {
             if (SharedPrefUtils.getPref("is_all_trade_booking", false)) {
@@ -220,17 +220,17 @@ class SingleAppHomePanelFragment :
         }
         // Reuses the existing binding's root when one is already held, instead of inflating a new
         // view.
-        return if (getViewBinding() == null)
+        return if (viewBinding == null)
             super.onCreateView(inflater, container, savedInstanceState)
         else
-            getViewBinding()?.root
+            viewBinding?.root
     }
 
     /**
      * Reports the brand only when bookings are saved, and "no_booking_saved" otherwise.
      */
     override fun callKspAnalyticsEvent(brand: String) {
-        val allBooking = bookingViewModel.allBooking
+        val allBooking = bookingViewModel.getAllBooking()
         firebaseAnalyticsHelper.trackCustomEvent(
             "page_view",
             "homepage",
@@ -293,7 +293,7 @@ class SingleAppHomePanelFragment :
         super.onViewCreated(view, savedInstanceState)
         // The lifecycle owner is set before pending bindings run so LiveData-backed expressions
         // observe the view lifecycle. The view model is attached afterwards.
-        getViewBinding()?.let { viewBinding ->
+        viewBinding?.let { viewBinding ->
             viewBinding.lifecycleOwner = viewLifecycleOwner
             viewBinding.executePendingBindings()
             viewBinding.viewModel = homeViewModel
@@ -303,15 +303,15 @@ class SingleAppHomePanelFragment :
         // When show_shimmer is set, the shimmer starts once here and the plain shimmer effect is
         // hidden. When it is not set, onResume starts the shimmer on every resume instead.
         if (SharedPrefUtils.getPref("show_shimmer", false)) {
-            adjustInspirationalLayoutHeight(getViewBinding())
-            getViewBinding()?.smInspirationImageShimmerLayout?.startShimmer()
-            getViewBinding()?.lShimmerEffect?.visibility = View.GONE
-            getViewBinding()?.lInspirationImageShimmerEffect?.visibility = View.VISIBLE
-            adjustInspirationalImageHeight(getViewBinding()?.inspirationImageLayout)
+            adjustInspirationalLayoutHeight(viewBinding)
+            viewBinding?.smInspirationImageShimmerLayout?.startShimmer()
+            viewBinding?.lShimmerEffect?.visibility = View.GONE
+            viewBinding?.lInspirationImageShimmerEffect?.visibility = View.VISIBLE
+            adjustInspirationalImageHeight(viewBinding?.inspirationImageLayout)
         }
 
         // The binding must exist by now, since the `!!` throws otherwise.
-        val customProgress = getViewBinding()!!.busyDialog
+        val customProgress = viewBinding!!.busyDialog
         busyDialog = BusyDialog(customProgress.busyIndicator, customProgress.pulseProgressBar)
 
 
@@ -355,7 +355,7 @@ class SingleAppHomePanelFragment :
             homeSkeletonAdapter?.notifyDataSetChanged()
         })
 
-        bookingViewModel.allBooking?.let { AirshipAttributeManager.setBookingRefNumberAttribute(it) }
+        bookingViewModel.getAllBooking()?.let { AirshipAttributeManager.setBookingRefNumberAttribute(it) }
         AdobeEventHelper.sendScreenEvent("homepage")
 
         val booking =
@@ -380,17 +380,17 @@ class SingleAppHomePanelFragment :
         // A null result counts as no trade booking: the current booking is dropped and the global
         // theme is restored.
         if (bookingViewModel.checkTradeBooking() != true) {
-            bookingViewModel.currentBooking = null
+            bookingViewModel.setCurrentBooking(null)
             EventBus.getDefault().post(SharedEvents.SetTheme(HolidayType.Global))
         }
         // Recomputed on every resume so a height taken in another orientation is replaced.
-        adjustInspirationalLayoutHeight(getViewBinding())
+        adjustInspirationalLayoutHeight(viewBinding)
         // The 1-second HomeResumeRunnable is posted only on the non-show_shimmer path and only for
         // users not logged in to MyJet2.
         if (!SharedPrefUtils.getPref("show_shimmer", false)) {
-            getViewBinding()?.smInspirationImageShimmerLayout?.startShimmer()
-            getViewBinding()?.lInspirationImageShimmerEffect?.visibility = View.VISIBLE
-            adjustInspirationalImageHeight(getViewBinding()?.inspirationImageLayout)
+            viewBinding?.smInspirationImageShimmerLayout?.startShimmer()
+            viewBinding?.lInspirationImageShimmerEffect?.visibility = View.VISIBLE
+            adjustInspirationalImageHeight(viewBinding?.inspirationImageLayout)
             if (!SharedPrefUtils.getPref("is_my_jet2_user_logged_in", false)) {
                 Handler(Looper.getMainLooper()).postDelayed(HomeResumeRunnable(this, 1), 1000L)
             }
@@ -426,7 +426,7 @@ class SingleAppHomePanelFragment :
 
     override fun sendNameAnalyticsEvent() {
         val brandNameForAnalytics =
-            bookingViewModel.allBooking?.firstOrNull()?.holidayType?.brandNameFirebaseAnalytics
+            bookingViewModel.getAllBooking()?.firstOrNull()?.holidayType?.brandNameFirebaseAnalytics
                 ?: "no_booking_saved"
         val myJet2Fname: String =
             SharedPrefUtils.getPref("myJet2_forename", "").toString()
@@ -455,7 +455,7 @@ class SingleAppHomePanelFragment :
         }.toString()
         // Only an explicit false enables the token refresh, and only for bookings saved through
         // MyJet2.
-        if (Utils.isMyJet2Disable == false && bookingCategory == "myJet2") {
+        if (Utils.isMyJet2Disable() == false && bookingCategory == "myJet2") {
             MyJet2Utils.callMyJet2RefreshTokenAPI(
                 "at_click_of_booking_card",
                 object : CancelRemindersCallback {
@@ -571,12 +571,12 @@ class SingleAppHomePanelFragment :
 
             when (carouselContentItem?.tag) {
                 "see_all_offers" -> {
-                    val allBooking = bookingViewModel.allBooking
+                    val allBooking = bookingViewModel.getAllBooking()
                     val trackValue =
                         if (!allBooking.isNullOrEmpty()) {
                             // Side effect: opening offers makes the first saved booking the
                             // current booking.
-                            bookingViewModel.currentBooking = allBooking[0]
+                            bookingViewModel.getCurrentBooking() = allBooking[0]
                             allBooking[0].holidayType.bradNameForAnalytics
                         } else {
                             "no_booking_saved"
@@ -704,14 +704,14 @@ class SingleAppHomePanelFragment :
         carouselContentItem?.tag?.let {
             AirshipAttributeManager.sendAirshipInspirationalClickCustomEvent("click_inspiration_card", it)
         }
-        val allBooking = bookingViewModel.allBooking
+        val allBooking = bookingViewModel.getAllBooking()
         when {
             // For these booking-management tags, the item's booking reference is replaced with the
             // first saved booking's reference. With no saved booking, the item's own reference is
             // used.
             carouselContentItem?.tag == "Manage your booking" || carouselContentItem?.tag == "Book seats"
                     || carouselContentItem?.tag == "Book meals" || carouselContentItem?.tag == "Book insurance" -> {
-                bookingViewModel.allBooking?.firstOrNull()?.let {
+                bookingViewModel.getAllBooking()?.firstOrNull()?.let {
                     carouselContentItem.bookingReference = it.bookingReference
                 }
                 EventBus.getDefault().post(
@@ -949,7 +949,7 @@ class SingleAppHomePanelFragment :
         itemPosition: Int,
         carouselContentItem: CarouselContentItem?
     ) {
-        val allBookings = bookingViewModel.allBooking
+        val allBookings = bookingViewModel.getAllBooking()
         if (!allBookings.isNullOrEmpty()) {
             if (allBookings[0].holidayType == HolidayType.Flight) {
                 AnalyticsUtils.getHandyLinkFlightBookingState(
@@ -972,7 +972,7 @@ class SingleAppHomePanelFragment :
                     EventBus.getDefault().post(SharedEvents.OpenHandyLinkBoardingPass)
                     // Exactly one booking returns to the homepage. Any other count, including none
                     // or a null list, goes to the all-bookings boarding pass page.
-                    if (bookingViewModel.allBooking?.size == 1) {
+                    if (bookingViewModel.getAllBooking()?.size == 1) {
                         SharedPrefUtils.putPref(
                             "boarding_passes_page_redirect",
                             "homepage"
@@ -986,9 +986,9 @@ class SingleAppHomePanelFragment :
                 }
 
                 "holiday_documents" -> {
-                    val bookings = bookingViewModel.allBooking
+                    val bookings = bookingViewModel.getAllBooking()
                     if (!bookings.isNullOrEmpty()) {
-                        val holidayMultipleBookingsCount = bookingViewModel.holidayMultipleBookingsCount
+                        val holidayMultipleBookingsCount = bookingViewModel.getHolidayMultipleBookingsCount()
                         // A null count is handled as a single holiday booking.
                         if (holidayMultipleBookingsCount != null && holidayMultipleBookingsCount > 1) {
                             EventBus.getDefault().post(
@@ -1006,7 +1006,7 @@ class SingleAppHomePanelFragment :
                                     allBooking.add(singleBooking)
                                 }
                             }
-                            bookingViewModel.currentBooking = allBooking.firstOrNull()
+                            bookingViewModel.getCurrentBooking() = allBooking.firstOrNull()
 
                             val docCount =
                                 SharedPrefUtils.getPref("pref_holiday_doc_count", 0)
@@ -1031,13 +1031,13 @@ class SingleAppHomePanelFragment :
 
                 }
                 "useful_documents" -> {
-                    val bookings = bookingViewModel.allBooking
+                    val bookings = bookingViewModel.getAllBooking()
                     if (!bookings.isNullOrEmpty()) {
                         // Only a single booking is opened directly and becomes the current
                         // booking. Several bookings show the combined list.
                         if (bookings.size == 1) {
                             val currentBooking = bookings[0]
-                            bookingViewModel.currentBooking = currentBooking
+                            bookingViewModel.getCurrentBooking() = currentBooking
                             EventBus.getDefault().post(
                                 SharedEvents.OpenUsefulDocuments(
                                     currentBooking.holidayType.holidayName
@@ -1100,13 +1100,13 @@ class SingleAppHomePanelFragment :
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        getViewBinding()?.parentRecyclerView?.adapter?.notifyDataSetChanged()
-        (getViewBinding()?.parentRecyclerView?.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(0,0)
+        viewBinding?.parentRecyclerView?.adapter?.notifyDataSetChanged()
+        (viewBinding?.parentRecyclerView?.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(0,0)
     }
 
     override fun onHeaderButtonClickListener(clickListenerID: Int) {
         SharedPrefUtils.putPref("source", "top_section")
-        val allBooking = bookingViewModel.allBooking
+        val allBooking = bookingViewModel.getAllBooking()
         when (clickListenerID) {
             R.id.clSearchHolidayMain, R.id.btnSearchHoliday -> {
                 // A null brand panel list is treated as empty, which opens search for the single
@@ -1157,12 +1157,12 @@ class SingleAppHomePanelFragment :
                 // first() assumes at least one saved booking when the travel assistant card is
                 // tapped.
                 val booking =
-                    bookingViewModel.allBooking?.first()
+                    bookingViewModel.getAllBooking()?.first()
                 firebaseAnalyticsHelper.travelAssistantCardTrackEvent(
                     "Click",
                     homeViewModel.liveFlightUpdateDataItem?.status?.replace(" ", "_")?.lowercase(
                         Locale.ROOT) ?: "",
-                    bookingViewModel.allBooking?.firstOrNull()?.holidayType?.brandNameFirebaseAnalytics
+                    bookingViewModel.getAllBooking()?.firstOrNull()?.holidayType?.brandNameFirebaseAnalytics
                         ?: "",
                     getLaunchSource(),
                     "travel_assistant_page",
@@ -1195,12 +1195,12 @@ class SingleAppHomePanelFragment :
      * list go to openManageBookings, and logged-in users go to the first branch.
      */
     private fun openManageBookingFlow() {
-        if(Utils.isMyJet2Disable == true){
+        if(Utils.isMyJet2Disable() == true){
             openManageBookings()
         }else{
             val authState = MyJet2AppAuthWebView.authState
-            val allBooking = bookingViewModel.allBooking
-            if (authState?.lastAuthorizationResponse != null && bookingViewModel.allBooking?.size != 0) {
+            val allBooking = bookingViewModel.getAllBooking()
+            if (authState?.lastAuthorizationResponse != null && bookingViewModel.getAllBooking()?.size != 0) {
                 EventBus.getDefault().post(SharedEvents.OpenMyJet2ActivityEvent("homepage"))
                 trackBookingTab(
                     "myjet2_logged_In",
@@ -1215,9 +1215,9 @@ class SingleAppHomePanelFragment :
                     if (!allBooking.isNullOrEmpty()) AnalyticsUtils.getLatestBookingBrand() else "no_booking_saved",
                     updateSessionCategory = true
                 )
-            } else if (authState?.lastAuthorizationResponse == null && bookingViewModel.allBooking?.size != 0) {
+            } else if (authState?.lastAuthorizationResponse == null && bookingViewModel.getAllBooking()?.size != 0) {
                 openManageBookings()
-            } else if (authState?.lastAuthorizationResponse != null && bookingViewModel.allBooking?.size == 0) {
+            } else if (authState?.lastAuthorizationResponse != null && bookingViewModel.getAllBooking()?.size == 0) {
                 EventBus.getDefault().post(SharedEvents.OpenMyJet2ActivityEvent("homepage"))
                 firebaseAnalyticsHelper.trackCustomEvent(
                     "page_view",
@@ -1253,7 +1253,7 @@ class SingleAppHomePanelFragment :
         }
     }
     private fun openManageBookings() {
-        val allBooking = bookingViewModel.allBooking
+        val allBooking = bookingViewModel.getAllBooking()
         val redirectionPageName: String
         if (!allBooking.isNullOrEmpty()) {
             EventBus.getDefault().post(SharedEvents.OpenBookingSummary)
@@ -1267,7 +1267,7 @@ class SingleAppHomePanelFragment :
             "myjet2_not_logged_In",
             "native_saved_bookings_page"
         )
-        val redirectionPageValue = if (!bookingViewModel.allBooking.isNullOrEmpty()) {
+        val redirectionPageValue = if (!bookingViewModel.getAllBooking().isNullOrEmpty()) {
             AnalyticsUtils.getLatestBookingBrand()
         } else {
             "no_booking_saved"
@@ -1289,8 +1289,8 @@ class SingleAppHomePanelFragment :
      */
     fun trackBookingTab(afterLogin: String, motherBottomTabName: String) {
         val bookingsCountValue =
-            if (!bookingViewModel.allBooking.isNullOrEmpty()) homeViewModel.bookingCountAsPerBrand else "no_booking_saved"
-        val bookingCount = bookingViewModel.allBooking?.size
+            if (!bookingViewModel.getAllBooking().isNullOrEmpty()) homeViewModel.bookingCountAsPerBrand else "no_booking_saved"
+        val bookingCount = bookingViewModel.getAllBooking()?.size
 
         firebaseAnalyticsHelper.bookingTabTrackCustomEvent(
             "page_view",
@@ -1413,10 +1413,10 @@ class SingleAppHomePanelFragment :
         // shown only for the first booking in TravelImminent or DayOfReturn while the travel
         // assistant is enabled.
         inspirationalHomeVariantCLayoutBinding.let { binding ->
-            val booking: SingleAppBooking? = bookingViewModel.allBooking?.get(0)
+            val booking: SingleAppBooking? = bookingViewModel.getAllBooking()?.get(0)
             if ((booking?.bookingState == BookingState.TravelImminent || booking?.bookingState == BookingState.DayOfReturn) && homeViewModel.isTravelAssistantEnabled()) {
                 binding.flightTravelAssisted.travelAssistantCard.visibility = View.VISIBLE
-                val destination = bookingViewModel.allBooking?.get(0)?.destination
+                val destination = bookingViewModel.getAllBooking()?.get(0)?.destination
                 with(binding) {
                     flightTravelAssisted.titleText.text =
                         homeViewModel.liveFlightConfigDataValues?.liveFlightUpdateModal?.pageTitle
@@ -1551,12 +1551,12 @@ class SingleAppHomePanelFragment :
             if (homeViewModel.liveFlightUpdateDataItem?.status != null && !travelAssistantImpressionSent) {
                 // Assumes at least one saved booking whenever a live flight status exists, because
                 // first() throws on an empty list.
-                val booking = bookingViewModel.allBooking?.first()
+                val booking = bookingViewModel.getAllBooking()?.first()
                 firebaseAnalyticsHelper.travelAssistantCardTrackEvent(
                     "Impression",
                     homeViewModel.liveFlightUpdateDataItem?.status?.replace(" ", "_")?.lowercase(
                         Locale.ROOT) ?: "",
-                    bookingViewModel.allBooking?.firstOrNull()?.holidayType?.brandNameFirebaseAnalytics
+                    bookingViewModel.getAllBooking()?.firstOrNull()?.holidayType?.brandNameFirebaseAnalytics
                         ?: "",
                     getLaunchSource(),
                     checkInStatus = AnalyticsUtils.getCheckInStatusTravelAssistant(),
