@@ -2,14 +2,19 @@ package com.callarix.holidays.ui.fragment
 
 import android.webkit.WebView
 import androidx.core.os.bundleOf
+import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.R
 import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
 import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
+import com.callarix.theme.HolidayType
+import com.callarix.ui_webviewkit.event.JSEvents
 import com.callarix.ui_webviewkit.viewmodel.WebViewViewModel
 import io.mockk.mockk
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,27 +22,44 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
 class SearchWebViewTest {
 
+    private val url = "https://www.example.com/search/no-results"
+    private val viewModel by lazy {
+        WebViewViewModel(null, mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true))
+    }
+
+    private val timers = mutableListOf<SharedEvents.ResetCrossSellTimer>()
+
+    @Subscribe
+    fun onTimer(event: SharedEvents.ResetCrossSellTimer) {
+        timers += event
+    }
+
+    private fun open(): ActivityController<BoardingPassHost> {
+        ContextProvider.invoke(RuntimeEnvironment.getApplication())
+        return Robolectric.buildActivity(BoardingPassHost::class.java).setup().also { host(it.get()) }
+    }
+
+    private fun host(host: BoardingPassHost) {
+        host.extraInjectors += SearchHolidayWebViewFragment_GeneratedInjector::class.java
+        host.injected["firebaseAnalyticsHelper"] = mockk<FirebaseAnalyticsHelper>(relaxed = true)
+        host.viewModels[WebViewViewModel::class.java] = viewModel
+        val fragment = SearchHolidayWebViewFragment.newInstance(bundleOf("open_url" to url))!!
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    }
+
     // Holiday search tab: the web view loads the search page it was opened with; back from the
     // shortlist's sign-in, it reloads that page with the silent-login URL it builds.
     @Test
     fun holidaySearchLoadsItsPageAndTheSilentLoginPageAfterSignIn() {
-        ContextProvider.invoke(RuntimeEnvironment.getApplication())
-        val controller = Robolectric.buildActivity(BoardingPassHost::class.java).setup()
+        val controller = open()
         val host = controller.get()
-        host.extraInjectors += SearchHolidayWebViewFragment_GeneratedInjector::class.java
-        host.injected["firebaseAnalyticsHelper"] = mockk<FirebaseAnalyticsHelper>(relaxed = true)
-        host.viewModels[WebViewViewModel::class.java] =
-            WebViewViewModel(null, mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true))
-        val url = "https://www.example.com/search/no-results"
-        val fragment = SearchHolidayWebViewFragment.newInstance(bundleOf("open_url" to url))!!
-
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val webView = host.findViewById<WebView>(R.id.mainWebView)
         assertEquals(url, shadowOf(webView).lastLoadedUrl)
 
@@ -45,5 +67,24 @@ class SearchWebViewTest {
         controller.pause().resume()
         assertEquals("$url?attemptSilentLogin=true", shadowOf(webView).lastLoadedUrl)
         assertEquals(false, SharedPrefUtils.getPref("from_short_list_to_sign_in", true))
+    }
+
+    // The page's search-results view restarts the cross-sell timer (beach type) with the booking
+    // stage kept from the page before; other pages restart nothing.
+    @Test
+    fun searchResultsPageRestartsTheCrossSellTimer() {
+        EventBus.getDefault().register(this)
+        try {
+            open()
+            viewModel.jsLiveData.value = JSEvents.GAPageView("Holiday Details", "$url/h1")
+            viewModel.jsLiveData.value = JSEvents.GAPageView("Smart Search Results", url)
+            viewModel.jsLiveData.value = JSEvents.GAPageView("Smart Search Results", url)
+        } finally {
+            EventBus.getDefault().unregister(this)
+        }
+        assertEquals(2, timers.size)
+        assertEquals(HolidayType.Beach, timers[0].holidayType)
+        assertEquals(null, timers[0].bookingPathView)
+        assertEquals("smart_search_results", timers[1].bookingPathView)
     }
 }
