@@ -154,7 +154,7 @@ class MainActivityController(
         navView.menu.findItem(tabId).isChecked = true
         // The bottom navigation theme is reapplied from the current holiday type after every
         // selection.
-        MainBindingAdapter.setThemeBottomNavigation(navView, mainViewModel.getThemeHolidayType().value)
+        MainBindingAdapter.setThemeBottomNavigation(navView, mainViewModel.themeHolidayType.value)
     }
 
 
@@ -227,7 +227,7 @@ class MainActivityController(
             // Each branch dismisses the resume popup, then schedules removal of the fragment. The
             // held instance is cleared even when no fragment was found.
             1 -> {
-                SearchHolidayWebViewFragment.getInstance()?.apply {
+                SearchHolidayWebViewFragment.instance?.apply {
                     dismissResumePopup()
                     supportFragmentManager.beginTransaction().remove(this).commit()
                 }
@@ -235,7 +235,7 @@ class MainActivityController(
             }
 
             2 -> {
-                SearchCityBreakWebViewFragment.getInstance()?.apply {
+                SearchCityBreakWebViewFragment.instance?.apply {
                     dismissResumePopup()
                     supportFragmentManager.beginTransaction().remove(this).commit()
                 }
@@ -320,11 +320,13 @@ class MainActivityController(
             val userId = SharedPrefUtils.getPref("my_jet2_user_account_id", "null")
 
             it.sendInAppOfferImpressionAndClickEvent(
-                actionType = "impression",
-                userType = userType,
+                action = "impression",
+                label = userType,
                 pageReferral = pageRef,
-                journeyFlag = journeyFlag,
-                userId = userId?:"null",
+                myJet2State = journeyFlag,
+                accountId = userId?:"null",
+                position = "null",
+                pageRedirect = "null",
             )
         }
         // Logged-in users go to the web or native offers screen depending on the stored toggle.
@@ -1269,12 +1271,12 @@ class MainActivityController(
      */
     fun openBrandNavigation(brandType: String, firebaseAnalyticsHelper: FirebaseAnalyticsHelper) {
         firebaseAnalyticsHelper.trackCustomEvent(
-            moduleName = "booking_add",
-            componentName = "brand_navigation",
-            contentType = "homepage",
-            screenName = "your_bookings",
-            linkNavigation = "add_another_booking",
-            brandName = "holidays.example"
+            event = "booking_add",
+            category = "brand_navigation",
+            pageRef = "homepage",
+            page = "your_bookings",
+            label = "add_another_booking",
+            brand = "holidays.example"
         )
         val bundle = BundleFactory.create(
             "brand", brandType
@@ -1419,7 +1421,7 @@ class MainActivityController(
             "booking_ref", bookingReference
         )
         navigateTo(
-            navigationResId = com.callarix.ui_boardingpass.R.id.boarding_pass_nav_graph,
+            navigationResId = R.id.boarding_pass_nav_graph,
             bundle = bundle,
             hasPopStack = false,
             popStackInclusive = false,
@@ -1498,10 +1500,12 @@ class MainActivityController(
 
     fun openShopMenu(url:String,title:String,holidayType:HolidayType? ,supportFragmentManager: FragmentManager) {
         // Without a holiday type, the Beach brand colour is used.
-        Jet2WebViewFragment.newInstance(url, title,  holidayType?.brandColor ?: HolidayType.Beach.brandColor).showAllowStateLoss(
-            supportFragmentManager,
+        // The web view kit's Jet2WebViewFragment is a plain fragment here (no dialog to show):
+        // it is added over the screen, allowing state loss as the dialog's show did.
+        supportFragmentManager.beginTransaction().add(android.R.id.content,
+            Jet2WebViewFragment.newInstance(url, title,  holidayType?.brandColor ?: HolidayType.Beach.brandColor),
             "tag"
-        )
+        ).commitAllowingStateLoss()
     }
 
     /**
