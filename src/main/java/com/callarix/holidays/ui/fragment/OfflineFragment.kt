@@ -38,14 +38,13 @@ import unnamed.DelayedRunnable
 
 @AndroidEntryPoint
 class OfflineFragment :
-    BaseFragment<SplashViewModel, FragmentOfflineBinding>() {
+    Hilt_OfflineFragment<SplashViewModel, FragmentOfflineBinding>() {
     private val splashViewModel: SplashViewModel by viewModels()
 
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
-    override val viewModel: SplashViewModel
-        get() = splashViewModel
+    override fun getViewModel(): SplashViewModel = splashViewModel
 
     private var killSwitchActive = false
 
@@ -148,15 +147,15 @@ class OfflineFragment :
         } else {
             viewBinding?.btnHolidayDocument?.visibility = View.GONE
         }
-        viewModel.getBoardingPassBadgeCount()
+        splashViewModel.getBoardingPassBadgeCount()
         // Null until the LiveData below delivers a list. The click handler and the message checks
         // read whatever value has arrived by the time they run.
         var offlineBoardingPassList: List<BoardingPassData>? = null
-        viewModel.getBoardingPassOffline()
-        viewModel.allBoardingPassLiveIData.observe(requireActivity(), {
+        splashViewModel.getBoardingPassOffline()
+        splashViewModel.allBoardingPassLiveIData.observe(requireActivity(), {
             offlineBoardingPassList = it
         })
-        viewModel.boardingPassBadgeCount.observe(requireActivity(), {
+        splashViewModel.boardingPassBadgeCount.observe(requireActivity(), {
             it?.let { it1 ->
                 if (it1 > 0 && offlineBoardingPassList?.isNotEmpty() == true && offlineBoardingPassList?.size == it1) {
                     // Do nothing
@@ -243,7 +242,7 @@ class OfflineFragment :
             // deep link opens. Several bookings go to the bookings list with the kill-switch flag.
             if (BookingProvider.allBooking.isNotEmpty()) {
                 if (BookingProvider.allBooking.size == 1) {
-                    BookingProvider.currentBooking = (BookingProvider.allBooking[0])
+                    BookingProvider.setCurrentBooking(BookingProvider.allBooking[0])
                     findNavController().navigate(Uri.parse("app://DownloadedDocumentsFragment"))
                 } else {
                     val bundle =
@@ -272,7 +271,7 @@ class OfflineFragment :
             // navigating.
             if (BookingProvider.allBooking.isNotEmpty()) {
                 if (BookingProvider.allBooking.size == 1) {
-                    BookingProvider.currentBooking = (BookingProvider.allBooking[0])
+                    BookingProvider.setCurrentBooking(BookingProvider.allBooking[0])
                     val bundle = Bundle().apply {
                         putString("screen type", "showViewDocs")
                     }
@@ -319,8 +318,10 @@ class OfflineFragment :
                     appKillSwitch?.killSwitchSubtitleWithoutDoc
                 }
         }
+        // The analytics helper's later parameters (CTA, booking, translator, sub text, referral) have nothing to
+        // report on this screen.
         firebaseAnalyticsHelper.sendOfflineModeEvent(
-            "Impression", "you_are_currently_offline", null,
+            "Impression", "you_are_currently_offline", null, null, null, false, null, null, null
         )
         // This runs after the kill-switch block, so its message replaces the subtitle set there.
         if (SharedPrefUtils.getPref("pref_holiday_doc_count", 0) > 0
