@@ -347,6 +347,7 @@ sealed class SharedEvents {
     class OpenTravelSafetyUrl(val redirectUrl: String, val pageName: String) : SharedEvents()
     object BookedExperienceHoliday : SharedEvents()
     object OpenContactUsFromHome : SharedEvents()
+    class OpenContactUs(val isOnGoing: Boolean) : SharedEvents()
     /**
      * Holds the list reference it is given, so changes made to that list after the event is built
      * are visible to whoever receives the event.

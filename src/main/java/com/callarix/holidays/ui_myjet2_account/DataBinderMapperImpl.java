@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.callarix.holidays.ui_myjet2_account.databinding.MyJet2ModelUiFragmentBindingImpl;
 import com.callarix.holidays.ui_myjet2_account.databinding.Myjet2HubMenuListBindingImpl;
 
 import java.util.ArrayList;
@@ -15,14 +16,17 @@ import java.util.HashMap;
 import java.util.List;
 
 // This module's data-binding mapper (missing from the tree; the app's and smart search's mappers name it), in the
-// generated form, with the layouts whose bindings are built: the MyJet2 hub.
+// generated form, with the layouts whose bindings are built: the MyJet2 hub and the web modal.
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_MYJET2HUBMENULIST = 1;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_MYJET2MODELUIFRAGMENT = 2;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.myjet2_hub_menu_list, LAYOUT_MYJET2HUBMENULIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_jet2_model_ui_fragment, LAYOUT_MYJET2MODELUIFRAGMENT);
   }
 
   @Override
@@ -39,6 +43,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new Myjet2HubMenuListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for myjet2_hub_menu_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MYJET2MODELUIFRAGMENT: {
+          if ("layout/my_jet2_model_ui_fragment_0".equals(tag)) {
+            return new MyJet2ModelUiFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_jet2_model_ui_fragment is invalid. Received: " + tag);
         }
       }
     }
@@ -97,10 +107,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static final class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
       sKeys.put("layout/myjet2_hub_menu_list_0", R.layout.myjet2_hub_menu_list);
+      sKeys.put("layout/my_jet2_model_ui_fragment_0", R.layout.my_jet2_model_ui_fragment);
     }
   }
 }

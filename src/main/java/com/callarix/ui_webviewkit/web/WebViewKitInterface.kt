@@ -54,6 +54,8 @@ class WebViewKitInterface(
 ) {
     companion object {
         var pageName: String = ""
+        /** Set while the account's web modal is on screen. */
+        var isJetTwoModalPopup: Boolean = false
 
         private fun pathFromUrl(url: String): String {
             val startIndex = url.indexOf(".com")

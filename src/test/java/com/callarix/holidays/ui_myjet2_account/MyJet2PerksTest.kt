@@ -1,29 +1,18 @@
 package com.callarix.holidays.ui_myjet2_account
 
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import com.callarix.block_common_models.myjet2.MyJet2PerksResponseData
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.ui_myjet2_account.di.MyJet2APIImpl
 import com.callarix.holidays.ui_myjet2_account.ui.MyJet2PerksFragment
-import com.callarix.holidays.ui_myjet2_account.ui.MyJet2PerksFragment_GeneratedInjector
 import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel
 import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
-import dagger.hilt.android.components.FragmentComponent
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
 import io.mockk.coEvery
 import io.mockk.mockk
-import java.lang.reflect.Proxy
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
@@ -35,23 +24,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-
-/** Host of the part's Hilt screens until the Dagger component is generated: its fragment component injects nothing. */
-class MyJet2Host : FragmentActivity(), GeneratedComponentManager<Any> {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light)
-        super.onCreate(savedInstanceState)
-    }
-
-    override fun generatedComponent(): Any = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(
-        GeneratedComponent::class.java, FragmentComponent::class.java, FragmentComponentBuilder::class.java,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint::class.java,
-        MyJet2PerksFragment_GeneratedInjector::class.java)) { proxy, m, _ -> if (m.name.startsWith("inject")) null else proxy }
-
-    fun <T : ViewModel> share(viewModel: T) = ViewModelProvider(this, object : ViewModelProvider.Factory {
-        @Suppress("UNCHECKED_CAST") override fun <V : ViewModel> create(modelClass: Class<V>) = viewModel as V
-    })[viewModel.javaClass]
-}
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)

@@ -101,7 +101,7 @@ class MyJet2WebModalFragment : Hilt_MyJet2WebModalFragment<WebViewViewModel, MyJ
         super.onViewCreated(view, savedInstanceState)
         pageReferral = arguments?.getString("page_ref") ?: ""
         isFromInboxJourney = arguments?.getBoolean("is_from_inbox_journey") ?: false
-        myJet2AccountViewModel.getPersonalDetails_2()
+        myJet2AccountViewModel.getPersonalDetails()
 
         viewBinding?.let {
             it.viewModel = webViewModel
@@ -154,12 +154,12 @@ class MyJet2WebModalFragment : Hilt_MyJet2WebModalFragment<WebViewViewModel, MyJ
             webView?.settings?.loadWithOverviewMode = true
             webView?.settings?.domStorageEnabled = true
             webView?.let { webView -> setThirdPartyCookies(webView) }
-            webViewModel.bookingSummaryLiveData.observe(
+            webViewModel.getBookingSummaryLiveData().observe(
                 viewLifecycleOwner
             ) {
                 dismissBusyDialog()
             }
-            webViewModel.flightBookingSummaryLiveData.observe(
+            webViewModel.getFlightBookingSummaryLiveData().observe(
                 viewLifecycleOwner
             ) {
                 dismissBusyDialog()
@@ -169,7 +169,7 @@ class MyJet2WebModalFragment : Hilt_MyJet2WebModalFragment<WebViewViewModel, MyJ
             ) {
                 dismissBusyDialog()
             }
-            webViewModel.myjet2JsLiveData.observe(
+            webViewModel.getMyjet2JsLiveData().observe(
                 viewLifecycleOwner
             ) {
                 dismissBusyDialog()
@@ -179,9 +179,9 @@ class MyJet2WebModalFragment : Hilt_MyJet2WebModalFragment<WebViewViewModel, MyJ
             ) { error ->
                 handleBookingError(
                     true,
-                    error.errorCode,
-                    error.errorBody,
-                    error.bookingReference
+                    error.second.code(),
+                    error.second.errorBody()?.string(),
+                    error.second.body()?.bookingReference
                 )
             }
             webViewModel.holidayErrorLiveData.observe(
@@ -189,14 +189,14 @@ class MyJet2WebModalFragment : Hilt_MyJet2WebModalFragment<WebViewViewModel, MyJ
             ) { error ->
                 handleBookingError(
                     false,
-                    error.errorCode,
-                    error.errorBody,
-                    error.bookingReference
+                    error.second.code(),
+                    error.second.errorBody()?.string(),
+                    error.second.body()?.bookingData?.bookingReference
                 )
             }
             // The bridge is exposed to page scripts as Jet2WebInterface and is given
             // myjet2JsLiveData, whose observer dismisses the busy dialog.
-            val wvki = WebViewKitInterface(webViewModel.myjet2JsLiveData, "", null)
+            val wvki = WebViewKitInterface(webViewModel.getMyjet2JsLiveData(), "", null)
             webView?.addJavascriptInterface(wvki, "Jet2WebInterface")
             // The client gets the initial URL before loading starts. With no "url" argument
             // nothing is loaded, but the busy dialog is still shown.
@@ -391,10 +391,10 @@ class MyJet2WebModalFragment : Hilt_MyJet2WebModalFragment<WebViewViewModel, MyJ
             requireContext(),
             getString(R.string.booking_cancelled),
             getString(R.string.my_jet2_booking_cancel_dec),
-            okButton = getString(R.string.ok),
-            linkButton = getString(R.string.booking_contact),
-            okDismissListener = {},
-            linkClickListener = {
+            positiveButtonText = getString(R.string.ok),
+            negativeButtonText = getString(R.string.booking_contact),
+            positiveButtonClickListener = { _, _ -> },
+            negativeButtonClickListener = { _, _ ->
                 EventBus.getDefault().post(SharedEvents.OpenContactUs(isOnGoing))
             }
         )
@@ -438,11 +438,11 @@ class MyJet2WebModalFragment : Hilt_MyJet2WebModalFragment<WebViewViewModel, MyJ
             requireContext(),
             getString(R.string.booking_unexpected_title),
             getString(R.string.booking_unknown_desc),
-            okButton = getString(R.string.ok),
-            linkButton = null,
-            okDismissListener = {},
-            linkClickListener = null,
-            shouldDismissOnOutsideTouch = true
+            positiveButtonText = getString(R.string.ok),
+            negativeButtonText = null,
+            positiveButtonClickListener = { _, _ -> },
+            negativeButtonClickListener = null,
+            cancelable = true
         )
     }
 }
