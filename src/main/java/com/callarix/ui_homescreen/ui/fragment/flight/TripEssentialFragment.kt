@@ -1,18 +1,22 @@
 package com.callarix.ui_homescreen.ui.fragment.flight
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.view.accessibility.AccessibilityManager
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.callarix.block_common_models.SharedEvents
+import com.callarix.block_common_utils.DateUtils
 import com.callarix.block_common_utils.Utils
 import com.callarix.block_doc_reader.ui.activity.DocumentViewerActivity
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.block_firebase_analytics.utils.AnalyticsUtils
+import com.callarix.flow_storage.mapper.getInboundFlight
 import com.callarix.flow_storage.mapper.getOutboundFlight
 import com.callarix.flow_storage.viewmodel.BookingProviderViewModel
 import com.callarix.theme.HolidayType
@@ -151,7 +155,19 @@ class TripEssentialFragment :
     }
 
     private fun renderData(response: Any?) {
-
+        // The list is shown as the compiled observer (unnamed/MultiEventHandler2) shows it.
+        val essentials = response as ArrayList<EssentialData>?
+        if (essentials.isNullOrEmpty()) return
+        val latest = tripViewModel.latestBookingData
+        val outbound = DateUtils.convertStringToDate(latest?.getOutboundFlight()?.departureDateTimeLocal, "yyyy-MM-dd'T'HH:mm:ss")
+        val inbound = DateUtils.convertStringToDate(latest?.getInboundFlight()?.departureDateTimeLocal, "yyyy-MM-dd'T'HH:mm:ss")
+        viewBinding?.let {
+            val adapter = FlightEssentialAdapter(fragment, tripViewModel.mapEssentialsData(true), tripViewModel.mapEssentialsData(false),
+                outbound?.let { date -> DateUtils.getHoursToDeparture(date) }, inbound?.let { date -> DateUtils.getHoursToDeparture(date) },
+                tripViewModel.getBookingState(), (requireContext().getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager).isEnabled)
+            it.rvEssentialItem.adapter = adapter
+            adapter.addData(essentials)
+        }
     }
 
     override fun scrollRecyclerView(position: Int, isExpandable: Boolean) {
