@@ -85,7 +85,7 @@ class GuideToPerfectHolidayActivity : Hilt_GuideToPerfectHolidayActivity(),
         binding = DataBindingUtil.setContentView(this, R.layout.activity_guide_to_perfect_holiday)
         binding.executePendingBindings()
         setSupportActionBar(binding.toolbarGuideToPerfectJourney)
-        bookingProviderViewModel.currentBooking?.let {
+        bookingProviderViewModel.getCurrentBooking()?.let {
             bookingData = it.holidayBookingData
             flightBookingResponse = it.flightBookingData
             holidayType = it.holidayType
@@ -115,14 +115,14 @@ class GuideToPerfectHolidayActivity : Hilt_GuideToPerfectHolidayActivity(),
             "${intent.getStringExtra("hpbs_item_tag")}"
         } else ""
 
-        val allBooking = bookingProviderViewModel.allBooking
+        val allBooking = bookingProviderViewModel.getAllBooking()
         val bookingId = intent.getStringExtra("deeplink")
         // The deeplinked booking is looked up and the guide content is loaded off the main thread.
         // The view switch then runs on Main, so any booking found by the deeplink has already set
         // holidayType, bookingState and themeName.
         CoroutineScope(Dispatchers.IO).launch {
             if (!bookingId.isNullOrEmpty()) {
-                allBooking.firstOrNull {
+                allBooking?.firstOrNull {
                     it.holidayBookingData?.bookingReference == bookingId ||
                         it.flightBookingData?.bookingReference == bookingId
                 }?.let { setBookingDetails(it) }
@@ -549,7 +549,7 @@ class GuideToPerfectHolidayActivity : Hilt_GuideToPerfectHolidayActivity(),
         // The event state comes from the provider's current booking, not from this activity's
         // bookingState field.
         val bookingState =
-            bookingProviderViewModel.getBookingStateForEvent(bookingProviderViewModel.currentBooking?.bookingState)
+            bookingProviderViewModel.getBookingStateForEvent(bookingProviderViewModel.getCurrentBooking()?.bookingState)
         bookingState?.let {
             firebaseAnalyticsHelper.sendGuideAndChecklistEvent(
                 "smooth_journey_checklist",
@@ -693,7 +693,7 @@ class GuideToPerfectHolidayActivity : Hilt_GuideToPerfectHolidayActivity(),
         EventBus.getDefault().post(url?.let { SharedEvents.OpenWebView(it) })
     }
     fun addEditItemBtnClick(isEdit: Boolean = false, checkListItem: CheckedContent = CheckedContent()) {
-        val bookingData = bookingProviderViewModel.currentBooking
+        val bookingData = bookingProviderViewModel.getCurrentBooking()
         // The flag is reset whenever the add or edit dialog opens. addCheckListItem sets it again.
         checkListChanged = false
         // No dialog is created when the current booking has no brand colour. The show and setData

@@ -198,7 +198,7 @@ class YourTripFragment :
                     )
                 } else {
                     // Else open BoardingPassScreen
-                    bookingProviderViewModel.currentBooking?.bookingReference?.let {
+                    bookingProviderViewModel.getCurrentBooking()?.bookingReference?.let {
                         EventBus.getDefault().post(
                             SharedEvents.FlightBoardingPassClick(
                                 it,
@@ -224,7 +224,7 @@ class YourTripFragment :
                 // Add and View Travel Essentials
                 EventBus.getDefault().post(
                     SharedEvents.OpenWebViewFrmHPBSTiles(
-                        "/manage-my-booking/travel-essentials?scid=${bookingProviderViewModel.currentBooking?.scid}",
+                        "/manage-my-booking/travel-essentials?scid=${bookingProviderViewModel.getCurrentBooking()?.scid}",
                         true
                     )
                 )

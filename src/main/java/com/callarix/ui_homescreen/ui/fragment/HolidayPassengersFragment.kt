@@ -42,7 +42,7 @@ class HolidayPassengersFragment :
      * Read once when the fragment is constructed, from BookingProvider rather than
      * bookingProviderViewModel, so later booking changes do not update it.
      */
-    val isTrade: Boolean = BookingProvider.currentBooking?.isTradeBooking ?: false
+    val isTrade: Boolean = BookingProvider.getCurrentBooking()?.isTradeBooking ?: false
     private var singleAppBooking: SingleAppBooking? = null
     var brandColor = 0
     var bookingState: String? = ""
@@ -66,7 +66,7 @@ class HolidayPassengersFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        singleAppBooking = bookingProviderViewModel.currentBooking
+        singleAppBooking = bookingProviderViewModel.getCurrentBooking()
         // Requires a current booking with a holidayType; otherwise the !! throws
         // NullPointerException. From here on singleAppBooking is non-null.
         brandColor = singleAppBooking?.holidayType?.brandColor!!
@@ -107,7 +107,7 @@ class HolidayPassengersFragment :
             Utils.convertToLowercase(
                 AnalyticsUtils.getHolidayBookingSubHPBSState(singleAppBooking)
             ),
-            bookingProviderViewModel.currentBooking?.holidayType?.bradNameForAnalytics.toString(),
+            bookingProviderViewModel.getCurrentBooking()?.holidayType?.bradNameForAnalytics.toString(),
         )
     }
 
@@ -179,7 +179,7 @@ class HolidayPassengersFragment :
             singleAppBooking?.healthDeclarationsInfo?.isOutBoundCheckInAvailable ?: false,
             singleAppBooking?.healthDeclarationsInfo?.isInBoundCheckInAvailable ?: false,
             BookingInfoUtils.displayHealthDeclarationsBanner(singleAppBooking, false),
-            bookingProviderViewModel.currentBooking?.apiUpgradeOffersList,
+            bookingProviderViewModel.getCurrentBooking()?.apiUpgradeOffersList,
             isTrade,
             bookingState, this
         )
@@ -204,7 +204,7 @@ class HolidayPassengersFragment :
             Utils.convertToLowercase(
                 AnalyticsUtils.getHolidayBookingSubHPBSState(singleAppBooking)
             ),
-            bookingProviderViewModel.currentBooking?.holidayType?.bradNameForAnalytics.toString(),
+            bookingProviderViewModel.getCurrentBooking()?.holidayType?.bradNameForAnalytics.toString(),
             assistedTravelStatus
         )
     }
@@ -226,7 +226,7 @@ class HolidayPassengersFragment :
             Utils.convertToLowercase(
                 AnalyticsUtils.getHolidayBookingSubHPBSState(singleAppBooking)
             ),
-            bookingProviderViewModel.currentBooking?.holidayType?.bradNameForAnalytics.toString(),
+            bookingProviderViewModel.getCurrentBooking()?.holidayType?.bradNameForAnalytics.toString(),
             assistedTravelStatus
         )
     }
@@ -255,7 +255,7 @@ class HolidayPassengersFragment :
             Utils.convertToLowercase(
                 AnalyticsUtils.getHolidayBookingSubHPBSState(singleAppBooking)
             ),
-            bookingProviderViewModel.currentBooking?.holidayType?.bradNameForAnalytics.toString(),
+            bookingProviderViewModel.getCurrentBooking()?.holidayType?.bradNameForAnalytics.toString(),
         )
         // Posted on the default EventBus. Whichever subscriber handles OpenMMBAutoLogin opens
         // fullUrl for this booking reference.
@@ -287,7 +287,7 @@ class HolidayPassengersFragment :
             Utils.convertToLowercase(
                 AnalyticsUtils.getHolidayBookingSubHPBSState(singleAppBooking)
             ),
-            bookingProviderViewModel.currentBooking?.holidayType?.bradNameForAnalytics.toString(),
+            bookingProviderViewModel.getCurrentBooking()?.holidayType?.bradNameForAnalytics.toString(),
         )
 
         EventBus.getDefault().post(
@@ -325,7 +325,7 @@ class HolidayPassengersFragment :
             Utils.convertToLowercase(
                 AnalyticsUtils.getHolidayBookingSubHPBSState(singleAppBooking)
             ),
-            bookingProviderViewModel.currentBooking?.holidayType?.bradNameForAnalytics.toString(),
+            bookingProviderViewModel.getCurrentBooking()?.holidayType?.bradNameForAnalytics.toString(),
         )
         // Observing again hands BoardingPassCallback the latest booking as soon as the view is
         // active. Each click adds one more observer, which stays until the view is destroyed.
@@ -360,7 +360,7 @@ class HolidayPassengersFragment :
             Utils.convertToLowercase(
                 AnalyticsUtils.getHolidayBookingSubHPBSState(singleAppBooking)
             ),
-            bookingProviderViewModel.currentBooking?.holidayType?.bradNameForAnalytics.toString(),
+            bookingProviderViewModel.getCurrentBooking()?.holidayType?.bradNameForAnalytics.toString(),
         )
         EventBus.getDefault().post(
             SharedEvents.OpenMMBAutoLogin(
@@ -390,7 +390,7 @@ class HolidayPassengersFragment :
             Utils.convertToLowercase(
                 AnalyticsUtils.getHolidayBookingSubHPBSState(singleAppBooking)
             ),
-            bookingProviderViewModel.currentBooking?.holidayType?.bradNameForAnalytics.toString(),
+            bookingProviderViewModel.getCurrentBooking()?.holidayType?.bradNameForAnalytics.toString(),
         )
         // The argument is passed through unchanged to OpenYourHoliday.
         EventBus.getDefault().post(SharedEvents.OpenYourHoliday(3))
@@ -415,7 +415,7 @@ class HolidayPassengersFragment :
             Utils.convertToLowercase(
                 AnalyticsUtils.getHolidayBookingSubHPBSState(singleAppBooking)
             ),
-            bookingProviderViewModel.currentBooking?.holidayType?.bradNameForAnalytics.toString(),
+            bookingProviderViewModel.getCurrentBooking()?.holidayType?.bradNameForAnalytics.toString(),
         )
         val intent = Intent(Intent.ACTION_VIEW)
         // Hard-coded target for the chat link, opened with ACTION_VIEW. startActivity throws
@@ -444,7 +444,7 @@ class HolidayPassengersFragment :
             Utils.convertToLowercase(
                 AnalyticsUtils.getHolidayBookingSubHPBSState(singleAppBooking)
             ),
-            bookingProviderViewModel.currentBooking?.holidayType?.bradNameForAnalytics.toString(),
+            bookingProviderViewModel.getCurrentBooking()?.holidayType?.bradNameForAnalytics.toString(),
         )
         // Joins the same base and url again, giving the value already held in fullUrl.
         EventBus.getDefault().post(
