@@ -17,7 +17,7 @@ class DismissDialogAndSetTheme(private val fragment: SearchIEWebViewFragment) : 
         dialog!!.dismiss()
         // The dialog is always dismissed, but the theme event is posted only while the fragment is
         // resumed.
-        if (fragment.fragmentResumed) {
+        if (fragment.isFragmentResumed()) {
             EventBus.getDefault().post(SharedEvents.SetTheme(HolidayType.IndulgentEscapes, true))
         }
     }

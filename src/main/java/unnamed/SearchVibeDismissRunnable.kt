@@ -10,7 +10,7 @@ public class SearchVibeDismissRunnable(public val fragment: SearchVibeWebViewFra
         fragment.busyDialog!!.dismiss()
         // The Vibe theme event is posted only while the fragment is resumed, but the dialog is
         // always dismissed first.
-        if (fragment.fragmentResumed) {
+        if (fragment.isFragmentResumed) {
             EventBus.getDefault().post(SharedEvents.SetTheme(HolidayType.Vibe, true))
         }
     }

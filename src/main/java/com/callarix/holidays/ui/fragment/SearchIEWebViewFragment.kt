@@ -29,6 +29,7 @@ import com.callarix.ui_webviewkit.web.WebViewKitInterface
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
+import unnamed.DismissDialogAndSetTheme
 
 @AndroidEntryPoint
 class SearchIEWebViewFragment : Hilt_SearchIEWebViewFragment<WebViewViewModel,
@@ -41,7 +42,7 @@ class SearchIEWebViewFragment : Hilt_SearchIEWebViewFragment<WebViewViewModel,
     override fun getViewModel(): WebViewViewModel = webViewModel
 
     private var webViewInterface: WebViewKitInterface? = null
-    private var busyDialog: BusyDialog? = null
+    var busyDialog: BusyDialog? = null
     private var resumeSearchDialog: HolidayResumeSearchDialog? = null
     private var resumePopupShown: Boolean = false
     private var searchReferral: String? = null
@@ -223,9 +224,7 @@ class SearchIEWebViewFragment : Hilt_SearchIEWebViewFragment<WebViewViewModel,
             }
             is WebEvents.PageLoaded -> {
                 busyDialog!!.dismiss()
-                if (fragmentResumed) {
-                    EventBus.getDefault().post(SharedEvents.SetTheme(HolidayType.IndulgentEscapes, true))
-                }
+                Handler(Looper.getMainLooper()).postDelayed(DismissDialogAndSetTheme(this), 50)
             }
             is WebEvents.NewPageLoaded -> busyDialog!!.show()
             else -> {}

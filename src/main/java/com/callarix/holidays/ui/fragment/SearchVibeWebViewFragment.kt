@@ -30,6 +30,7 @@ import com.callarix.ui_webviewkit.web.WebViewKitInterface
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
+import unnamed.SearchVibeDismissRunnable
 import unnamed.ShowHubAndBarRunnable
 
 @AndroidEntryPoint
@@ -38,7 +39,7 @@ class SearchVibeWebViewFragment : Hilt_SearchVibeWebViewFragment<WebViewViewMode
     lateinit var webViewKitChromeClient: WebViewKitChromeClient
     lateinit var webViewKitClient: WebViewKitClient
     private var webViewKitInterface: WebViewKitInterface? = null
-    private var busyDialog: BusyDialog? = null
+    var busyDialog: BusyDialog? = null
     private var resumeSearchDialog: HolidayResumeSearchDialog? = null
     private var popupShown = false
     private var resumeSearchText: String? = null
@@ -213,7 +214,7 @@ class SearchVibeWebViewFragment : Hilt_SearchVibeWebViewFragment<WebViewViewMode
             }
             is WebEvents.PageLoaded -> {
                 busyDialog!!.dismiss()
-                if (isFragmentResumed) EventBus.getDefault().post(SharedEvents.SetTheme(HolidayType.Vibe, true))
+                Handler(Looper.getMainLooper()).postDelayed(SearchVibeDismissRunnable(this), 50L)
             }
             is WebEvents.NewPageLoaded -> busyDialog!!.show()
             else -> {}
