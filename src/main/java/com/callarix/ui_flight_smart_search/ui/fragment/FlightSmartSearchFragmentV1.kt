@@ -228,11 +228,11 @@ class FlightSmartSearchFragmentV1 : Hilt_FlightSmartSearchFragmentV1(),SearchPan
                 )
             }
         }.also {
-            viewModel.myJet2RecentSearch
+            viewModel.getMyJet2RecentSearch()
             // These observers are tied to the view lifecycle, so they stop when the view is
             // destroyed.
-            viewModel.recentSearchMutableLiveData.observe(viewLifecycleOwner) { recentSearchList ->
-                sendFlightSearchPanelImpressionEvent(recentSearchList)
+            viewModel.recentSearchMutableLiveData.observe(viewLifecycleOwner) {
+                sendFlightSearchPanelImpressionEvent(viewModel.recentViewList ?: arrayListOf())
             }
             viewModel.recentSearchComplete.observe(viewLifecycleOwner) {
                 if (hasRecentSearchConfig == null) {
@@ -283,7 +283,7 @@ class FlightSmartSearchFragmentV1 : Hilt_FlightSmartSearchFragmentV1(),SearchPan
             // Unlike the calls that pass null, this passes an empty string as the default, so the
             // elvis chain takes over only when getPref returns null.
             val previousPageName = SharedPrefUtils.getPref("last_page_name", "") ?: pageRef.ifEmpty { "flights_smart_search_panel" }
-            searchAnalytics.sendFlightPageViewImpressionEvent(getHolidayType(0).brandNameFirebaseAnalytics, previousPageName, FlightSearchDataManager.getSearchHistoryCount(), viewModel.bookingReference.toString(), "without_recent_search", searchPanelScreenName = searchPanelScreenName)
+            searchAnalytics.sendFlightPageViewImpressionEvent(getHolidayType(0).brandNameFirebaseAnalytics, previousPageName, FlightSearchDataManager.getSearchHistoryCount(), viewModel.getBookingReference().toString(), "without_recent_search", testVariation = searchPanelScreenName)
         }
     }
 
@@ -299,7 +299,7 @@ class FlightSmartSearchFragmentV1 : Hilt_FlightSmartSearchFragmentV1(),SearchPan
     private fun searchFlights(searchData: SearchData) {
         FlightSearchDataManager.updateSearchDataInDB()
         viewModel.setSearchCount()
-        viewModel.busyDialog = true
+        viewModel.setBusyDialog(true)
         viewModel.searchFlightApiCall(searchData)
         var handledSearchLink: String? = null
         // handledSearchLink is local to this call, so each search starts with no link handled. The
@@ -330,15 +330,15 @@ class FlightSmartSearchFragmentV1 : Hilt_FlightSmartSearchFragmentV1(),SearchPan
 
         searchAnalytics.sendRecentSearchEvent(
             action = action,
-            linkName = linkName,
-            linkFooter = getHolidayType(0).getBradNameForAnalytics(),
-            pageName = "flights_smart_search_panel",
-            previousPageName = pageName,
-            sectionName = if(namePage.isEmpty()) "recent_searches" else namePage,
-            previousPageType ="page_view",
-            searchCount = searchCount.toString(),
-            recentSearchSectionPosition = recentSearchPosition,
-            recentSearchSubText = viewAll
+            label = linkName,
+            brand = getHolidayType(0).bradNameForAnalytics,
+            page = "flights_smart_search_panel",
+            pageReferral = pageName,
+            pageRedirect = if(namePage.isEmpty()) "recent_searches" else namePage,
+            eventName ="page_view",
+            itemCount = searchCount.toString(),
+            itemPosition = recentSearchPosition,
+            subText = viewAll
         )
     }
 
@@ -376,7 +376,7 @@ class FlightSmartSearchFragmentV1 : Hilt_FlightSmartSearchFragmentV1(),SearchPan
     }
 
     private fun onKSPScrollEvent(uspName: String) {
-        val bookingReference = viewModel.bookingReference
+        val bookingReference = viewModel.getBookingReference()
         firebaseAnalyticsHelper.sendCommonPageViewEvent(
             "ksp_strip",
             uspName,
@@ -386,7 +386,8 @@ class FlightSmartSearchFragmentV1 : Hilt_FlightSmartSearchFragmentV1(),SearchPan
             bookingReference.toString(),
             FlightSearchDataManager.getSearchHistoryCount(),
             getHolidayType(0).brandNameFirebaseAnalytics,
-            getHolidayType(0).searchPanelNameForAnalytics
+            getHolidayType(0).searchPanelNameForAnalytics,
+            ""
         )
     }
 
@@ -424,7 +425,7 @@ class FlightSmartSearchFragmentV1 : Hilt_FlightSmartSearchFragmentV1(),SearchPan
                     if (passengerCount > 5) {
                         val popupText = resources.getString(R.string.jet2website_popup)
                         val destinations = flightSearchData.destinationDataList
-                            ?.joinToString("|") { it.name }
+                            ?.joinToString("|") { it.airportName }
                             ?.trim() ?: ""
                         val bannerText = flightSearchData.promoBannerUIState?.bannerText?.plaintext
                             ?.trim()?.replace(" ", "_")?.lowercase() ?: ""
@@ -448,7 +449,7 @@ class FlightSmartSearchFragmentV1 : Hilt_FlightSmartSearchFragmentV1(),SearchPan
                 if (flightSearchData != null) {
                     // The item to remove is handed over through searchDataToBeDelete before the
                     // list update is requested. A null item leaves that field unchanged.
-                    viewModel.searchDataToBeDelete = flightSearchData
+                    viewModel.setSearchDataToBeDelete(flightSearchData)
                 }
                 viewModel.updateRecentSearchList()
             }
@@ -558,7 +559,7 @@ class FlightSmartSearchFragmentV1 : Hilt_FlightSmartSearchFragmentV1(),SearchPan
         val recentSearchState = if (searchHistoryCount > 0) "with_recent_search" else "without_recent_search"
         val previousPageName = SharedPrefUtils.getPref("last_page_name", "") ?: pageRef.ifEmpty { "flights_smart_search_panel" }
         val brandName = getHolidayType(0).brandNameFirebaseAnalytics
-        val bookingReference = viewModel.bookingReference.toString()
+        val bookingReference = viewModel.getBookingReference().toString()
         // Banner texts are trimmed before spaces become underscores, and searches without a banner
         // text are dropped. Two searches with "Summer Sale" and "Extra Offer" give
         // "summer_sale|extra_offer". With no search history the value is the string "null".
@@ -603,7 +604,7 @@ class FlightSmartSearchFragmentV1 : Hilt_FlightSmartSearchFragmentV1(),SearchPan
             .replace(Regex("\\s+"), "_").lowercase().ifEmpty { "null" }
         val previousPageName = SharedPrefUtils.getPref("last_page_name", null as String?)
             ?: pageRef.ifEmpty { getHolidayType(0).searchPanelNameForAnalytics }
-        val bookingReference = viewModel.bookingReference.toString().ifEmpty { "null" }
+        val bookingReference = viewModel.getBookingReference().toString().ifEmpty { "null" }
         searchAnalytics.sendAnalyticsPersonalisedPromoCodeEvent(
             eventAction,
             eventLabel,
@@ -613,7 +614,7 @@ class FlightSmartSearchFragmentV1 : Hilt_FlightSmartSearchFragmentV1(),SearchPan
             description,
             previousPageName,
             ctaText,
-            getHolidayType(0).getBradNameForAnalytics(),
+            getHolidayType(0).bradNameForAnalytics,
             getHolidayType(0).searchPanelNameForAnalytics,
             bookingReference
         )
@@ -861,7 +862,7 @@ class FlightSmartSearchFragmentV1 : Hilt_FlightSmartSearchFragmentV1(),SearchPan
                     viewModel.removeRecentSearchData(viewModel.searchDataToBeDelete)
                     // Cleared after removal so the same pending entry is not removed again on the
                     // next non-empty list.
-                    viewModel.searchDataToBeDelete = null
+                    viewModel.setSearchDataToBeDelete(null)
                 }
             }
         }

@@ -31,6 +31,8 @@ class BoardingPassTestApp : Application(), GeneratedComponentManager<Any> {
 class BoardingPassHost : FragmentActivity(), GeneratedComponentManager<Any>, FlowsController {
     val viewModels = mutableMapOf<Class<*>, ViewModel>()
     val injected = mutableMapOf<String, Any>()
+    /** Injectors of other parts' screens this host also serves. */
+    val extraInjectors = mutableListOf<Class<*>>()
     var pagesTracked = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,7 +65,7 @@ class BoardingPassHost : FragmentActivity(), GeneratedComponentManager<Any>, Flo
     }
 
     private val fragmentComponent: Any by lazy {
-        val injectors = listOf("NoBoardingPassFragment", "MaxPassengersExceededFragment", "BookingSummaryFragment").map { Class.forName("$PACKAGE.${it}_GeneratedInjector") }
+        val injectors = listOf("NoBoardingPassFragment", "MaxPassengersExceededFragment", "BookingSummaryFragment").map { Class.forName("$PACKAGE.${it}_GeneratedInjector") } + extraInjectors
         component(FragmentComponent::class.java, DefaultViewModelFactories.FragmentEntryPoint::class.java,
             *injectors.toTypedArray()) { name ->
             if (name == "getHiltInternalFactoryFactory") factories else null
