@@ -424,13 +424,13 @@ class SmartSearchViewModel @Inject constructor(
                 if (searchFilterGroup.groupSelectionType == GroupSelection.CHECKBOX_GROUP) selectedItems.size else -1
             filterAnalyticsModelList.add(
                 FilterAnalyticsModel(
-                    group = groupHeader,
-                    searchFilterCount = context?.getString(
+                    keyHeader = groupHeader,
+                    keyCountHeader = context?.getString(
                         R.string.search_filter_count,
                         groupHeader
                     ) ?: "",
-                    itemSelected = itemsSelected.toString(),
-                    countItemsSelected = countItemsSelected
+                    filterValues = itemsSelected.toString(),
+                    count = countItemsSelected
                 )
             )
         }
@@ -497,7 +497,7 @@ class SmartSearchViewModel @Inject constructor(
     }
 
     fun getLatestBooking(): SingleAppBooking? {
-        return this.bookingProviderRepository?.latestHolidayBooking
+        return this.bookingProviderRepository?.getLatestHolidayBooking()
     }
 
     fun getSelectedFilterCount(searchFilterGroupList: ArrayList<SearchFilterGroup>): Int {
@@ -561,15 +561,15 @@ class SmartSearchViewModel @Inject constructor(
             // The flexi parameter is added only when the caller is eligible and the loaded config
             // is enabled. Until getFlexibleSearchData posts, the default config is disabled.
             val strFlexibleSearch =
-                if (isFlexibleSearchEligible && flexibleSearchModel?.value?.enabled == true) "&flexi=${
-                    flexibleSearchModel?.value?.days ?: 0
+                if (isFlexibleSearchEligible && flexibleSearchModel?.value?.isFlexiDateEnabled == true) "&flexi=${
+                    flexibleSearchModel?.value?.flexiDays ?: 0
                 }" else ""
             // Spaces are stripped from the occupancy so it fits in a single query value.
             val url =
                 "https://${brand}.page.link/flights?flighttype=single&from=${departureId}&to=${
                     destinationId.uppercase()
                 }&adult=${occupancy.replace(" ", "")}&depart=$departureDate&nights=$duration${strFlexibleSearch}"
-            webViewRepo.getHolidaySearchUrl(url, flexibleSearchModel?.value?.enabled ?: false)
+            webViewRepo.getHolidaySearchUrl(url, flexibleSearchModel?.value?.isFlexiDateEnabled ?: false)
                 .collectLatest {
                     when (it) {
                         is Resource.Success -> {
@@ -783,10 +783,10 @@ class SmartSearchViewModel @Inject constructor(
         val flexibleDays = flexi?.toIntOrNull() ?: 0
 
         if (flexibleDays > 0) {
-            searchData.flexibleSearchChecked = true
+            searchData.isFlexibleSearchChecked = true
             searchData.flexibleDays = flexibleDays
         } else {
-            searchData.flexibleSearchChecked = false
+            searchData.isFlexibleSearchChecked = false
             searchData.flexibleDays = flexibleDays
         }
 
