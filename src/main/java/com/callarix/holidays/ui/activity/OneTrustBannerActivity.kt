@@ -84,7 +84,7 @@ class OneTrustBannerActivity : Hilt_OneTrustBannerActivity() {
         isFromReConsent = intent?.getBooleanExtra("is_from_re_consent", false) == true
         // A missing extra gives the text "null" here. navigateToOnBoarding reads the raw extra
         // again, so that path keeps the null.
-        deeplinkData = intent.getStringExtra("deeplink_data").toString()
+        deeplinkData = (intent.getStringExtra("deeplink_data") as String?).toString()
         /*
          * Initialize the OTPublishersHeadlessSDK.
          */
