@@ -3,7 +3,8 @@ package com.callarix.holidays.ui.activity
 import android.content.Intent
 import android.view.LayoutInflater
 import androidx.appcompat.view.ContextThemeWrapper
-import com.callarix.block_common_models.AppKillSwitch
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.callarix.block_common_models.onBoardingJourneyConfig.AppUpgradeConfigModel
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.flow_storage.pref.SharedPrefUtils
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.KillSwitchCompleteListener
 
 // Splash routing. The screen is not created (its Hilt injection waits for the Dagger component): its view model is
 // put in its lazy and its layout bound by hand.
@@ -72,10 +74,12 @@ class SplashActivityTest {
     }
 
     @Test
-    fun noNetworkOrAKillSwitchOpensTheOfflineScreen() {
+    fun noNetworkOrTheRemoteKillSwitchOpensTheOfflineScreen() {
         activity.checkNetworkAndVpn()
         assertEquals(OfflineActivity::class.java.name, started().component?.className)
-        activity.openKillSwitchActivity(AppKillSwitch(killSwitch = true))
+        val remoteConfig = mockk<FirebaseRemoteConfig>()
+        every { remoteConfig.getString("app_kill_switch") } returns """{"kill_switch":true,"kill_switch_title":"Down"}"""
+        KillSwitchCompleteListener(remoteConfig, activity).onComplete(Tasks.forResult(true))
         val offline = started()
         assertEquals(OfflineActivity::class.java.name, offline.component?.className)
         assertTrue(offline.hasExtra("app_kill_switch"))
