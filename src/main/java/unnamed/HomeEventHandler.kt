@@ -47,8 +47,8 @@ class HomeEventHandler(
     val appContext: Context,
     val homeAnalytics: com.callarix.ui_homescreen.ui.fragment.homev2.analytics.HomeAnalyticsImpl,
     val homeUiState: State<com.callarix.ui_homescreen.ui.fragment.homev2.HomeUiState>,
-    val deletedShortlistItem: MutableState<Any?>,
-    val deletedShortlistIds: MutableState<Pair<Int, Int>>,
+    val deletedShortlistItem: MutableState<Pair<com.callarix.block_common_models.my_shortlisted_holiday.ShortlistResponseItems?, Int>?>,
+    val deletedShortlistIds: MutableState<Pair<Int, Int>?>,
     val shortlistDeleteTrigger: MutableState<Boolean>,
     val termsUrl: MutableState<String?>,
     val showHomeBottomSheet: MutableState<Boolean>,
@@ -71,7 +71,7 @@ class HomeEventHandler(
         } else if (event is HomeEvent.DeleteShortlistedHotel) {
             sendShortlistedHolidayCardClickEvent(
                 event.shortlistResponseItems, event.position,
-                analyticsHelper, homeViewModel, clickValue = "remove_shortlist"
+                analyticsHelper, homeViewModel, action = "remove_shortlist"
             )
             // The view model is not called here; the delete is handed to observers through state.
             // The item and ids are written before the trigger, so an observer reacting to the
@@ -118,7 +118,7 @@ class HomeEventHandler(
                 }
 
 
-                RecentlyViewCardAction.ShareBtnClick -> {
+                RecentlyViewCardAction.ShareClick -> {
                     // These keys are written into a shared static map before the share analytics
                     // and the share itself, so both can read them. Later puts with the same keys
                     // overwrite these values.
@@ -138,7 +138,7 @@ class HomeEventHandler(
                 RecentlyViewCardAction.DeleteCTAClick,
                 RecentlyViewCardAction.DeleteYesClick,
                 RecentlyViewCardAction.DeleteNoClick,
-                RecentlyViewCardAction.DeletePopImpression -> {
+                RecentlyViewCardAction.CancelClick -> {
                     handleRecentlyViewedAnalytics(
                         event.action,
                         event,
@@ -163,7 +163,7 @@ class HomeEventHandler(
                             analyticsHelper,
                             title.replace(" ", "_"),
                             event.recentViewedNewModel.type,
-                            itemCardClick = "impression",
+                            action = "impression",
                             event.cardPosition,
                             bookedStatus
                         )
@@ -171,7 +171,7 @@ class HomeEventHandler(
                 }
 
 
-                RecentlyViewCardAction.MoreOptionClick -> {
+                RecentlyViewCardAction.MenuClick -> {
                     recentlyViewedMoreOptionClickAnalytics(
                         event.cardPosition,
                         event.recentViewedNewModel,
@@ -222,8 +222,8 @@ class HomeEventHandler(
         } else if (event is HomeEvent.FeaturedMessageCardClick) {
             if (event.isCrossClick) {
                 homeAnalytics.featureMessageCardClickEvent(
-                    buttonName = "close_${event.buttonText}",
-                    buttonRedirectUrl = "homepage",
+                    label = "close_${event.buttonText}",
+                    pageRedirect = "homepage",
                     ajoMetadata = event.ajoMetadata
 
                 )
@@ -231,7 +231,7 @@ class HomeEventHandler(
             } else {
                 // Only the first booking decides the base URL and the auto-login reference. A null
                 // booking list skips both analytics and navigation.
-                val booking = bookingViewModel.allBooking?.first()
+                val booking = bookingViewModel.getAllBooking()?.first()
                 booking?.let {
                     // Flight bookings resolve the button URL against the flight base; every other
                     // holiday type uses the holiday base.
@@ -245,7 +245,7 @@ class HomeEventHandler(
                         event.ajoMetadata
                     )
                     EventBus.getDefault()
-                        .post(SharedEvents.OpenMMBAutoLogin(fullUrl, it.bookingReference, isFlight = isFlight))
+                        .post(SharedEvents.OpenMMBAutoLogin(fullUrl, it.bookingReference, isflightMMB = isFlight))
                 }
             }
         } else if (event is HomeEvent.HeroImageSearchFlightClick) {
@@ -254,7 +254,7 @@ class HomeEventHandler(
             // analytics below still fire.
             if (isURL(event.buttonUrl) || event.buttonUrl.startsWith("/")) {
                 val fullUrl = Utils.formatUrl(CommonConstants.FLIGHT_BASE_URL, event.buttonUrl)
-                EventBus.getDefault().post(SharedEvents.OpenWebView(fullUrl, showBottomTabs = true))
+                EventBus.getDefault().post(SharedEvents.OpenWebView(fullUrl, isFlight = true))
             } else if (event.buttonUrl == "search_flights") {
                 EventBus.getDefault().post(SharedEvents.OpenFlightSearchFromHome)
             }
@@ -270,13 +270,13 @@ class HomeEventHandler(
                 if (brandList.isEmpty()) {
                     EventBus.getDefault().post(
                         SharedEvents.OpenSearchFromHome(
-                            selectedBrand = "Jet2holidays"
+                            hubName = "Jet2holidays"
                         )
                     )
                 } else {
                     EventBus.getDefault().post(
                         SharedEvents.OpenSearchFromHome(
-                            selectedBrand = "all_brands"
+                            hubName = "all_brands"
                         )
                     )
                 }
@@ -297,9 +297,9 @@ class HomeEventHandler(
             // ---------- Analytics Logging ----------
             if (event.ajoSurfaceField == "#discover") {
                 homeAnalytics.featureCardClickEvent(
-                    cardType = "tourism_card",
+                    cardName = "tourism_card",
                     cardTitle = event.cardTitle ?: "",
-                    cardRedirectUrl = selectedFCP,
+                    pageRedirect = selectedFCP,
                     ajoMetadata = event.ajoMetadata,
                 )
             }
@@ -314,7 +314,6 @@ class HomeEventHandler(
                         SharedEvents.OpenWebViewModal(
                             event.url,
                             "Live flight updates",
-                            showBottomTabs = true,
                         )
                     )
                 }
@@ -324,7 +323,7 @@ class HomeEventHandler(
                     // Bottom tabs are shown only for flight tiles.
                     sendContentTileClickEvent(event, event.url, analyticsHelper, event.ajoMetadata)
                     EventBus.getDefault().post(
-                        SharedEvents.OpenWebView(event.url, showBottomTabs = isFlight)
+                        SharedEvents.OpenWebView(event.url, isFlight = isFlight)
                     )
                 }
 
@@ -339,7 +338,7 @@ class HomeEventHandler(
                     val fullUrl = baseUrl + event.url
                     sendContentTileClickEvent(event, fullUrl, analyticsHelper, event.ajoMetadata)
                     EventBus.getDefault().post(
-                        SharedEvents.OpenWebView(fullUrl, showBottomTabs = isFlight)
+                        SharedEvents.OpenWebView(fullUrl, isFlight = isFlight)
                     )
                 }
 
@@ -376,9 +375,9 @@ class HomeEventHandler(
                         )
 
                         homeAnalytics.featureCardClickEvent(
-                            cardType = "inspirational_card",
+                            cardName = "inspirational_card",
                             cardTitle = event.cardTitle ?: "",
-                            cardRedirectUrl = "inspirational_search_panel",
+                            pageRedirect = "inspirational_search_panel",
                             ajoMetadata = event.ajoMetadata
                         )
                     }
@@ -423,11 +422,11 @@ class HomeEventHandler(
                         // Posted before the search request so subscribers receive the theme change
                         // first and search opens under the new brand.
                         EventBus.getDefault()
-                            .post(SharedEvents.SetTheme(brand, isFirstTime = true))
+                            .post(SharedEvents.SetTheme(brand))
                         EventBus.getDefault()
                             .post(
                                 SharedEvents.OpenSearchFromHome(
-                                    selectedBrand = brand.brandName
+                                    hubName = brand.brandName
                                 )
                             )
                     }
@@ -442,7 +441,7 @@ class HomeEventHandler(
             termsUrl.value = url
 
             // Tablets show the sheet through state, phones through an event
-            if (ResourceUtils.isTablet()) {
+            if (ResourceUtils.isTablet) {
                 showHomeBottomSheet.value = true
             } else {
                 EventBus.getDefault().post(SharedEvents.ShowHomeBottomSheet(event.url))
@@ -455,11 +454,12 @@ class HomeEventHandler(
 
                 analyticsHelper.newHomeContentTilesClickEvent(
                     eventName = "promo_carousel_click",
-                    homeReferral = pageRef,
-                    sectionName = "limited_time_offers_carousel|t_&_cs_apply",
-                    itemName = item,
-                    itemPosition = event.cardPosition.toString(),
-                    binkUrl = binkUrl,
+                    pageRef = pageRef,
+                    label = "limited_time_offers_carousel|t_&_cs_apply",
+                    brand = com.callarix.block_firebase_analytics.utils.AnalyticsUtils.getLatestBookingBrandForAnalytics(),
+                    title = item,
+                    position = event.cardPosition.toString(),
+                    pageRedirect = binkUrl,
                     activityName = event.ajoMetadata.activityName,
                     placementName = event.ajoMetadata.placementName,
                     treatmentName = event.ajoMetadata.treatmentName,
@@ -482,7 +482,7 @@ class HomeEventHandler(
                         nativeUpcomingTab,
                         event.position,
                         event.title,
-                        ajoMetaData = event.ajoMetadata
+                        ajoMetadata = event.ajoMetadata
                     )
                 }
             }
@@ -496,7 +496,6 @@ class HomeEventHandler(
                         SharedEvents.OpenWebViewModal(
                             event.url,
                             "Live flight updates",
-                            showBottomTabs = true,
                         )
                     )
 
@@ -525,7 +524,7 @@ class HomeEventHandler(
                         nativeUpcomingTab,
                         event.position,
                         event.title,
-                        ajoMetaData = event.ajoMetadata
+                        ajoMetadata = event.ajoMetadata
                     )
                 }
 
@@ -537,7 +536,7 @@ class HomeEventHandler(
                     val fullUrl = baseUrl + event.url
 
                     EventBus.getDefault().post(
-                        SharedEvents.OpenWebView(fullUrl, showBottomTabs = false)
+                        SharedEvents.OpenWebView(fullUrl, isFlight = false)
                     )
 
                     callHandyLinkFirebase(
@@ -547,7 +546,7 @@ class HomeEventHandler(
                         nativeUpcomingTab,
                         event.position,
                         event.title,
-                        ajoMetaData = event.ajoMetadata
+                        ajoMetadata = event.ajoMetadata
                     )
                 }
 
@@ -595,7 +594,7 @@ class HomeEventHandler(
                         EventBus.getDefault().post(SharedEvents.OpenHandyLinkBoardingPass)
                         // Exactly one booking records "homepage" as the redirect. A null list, no
                         // bookings or several bookings record the all-bookings page.
-                        val count = bookingViewModel.allBooking
+                        val count = bookingViewModel.getAllBooking()
                         if (count != null && count.size == 1) {
                             SharedPrefUtils.putPref("boarding_passes_page_redirect", "homepage")
                         } else {
@@ -619,9 +618,9 @@ class HomeEventHandler(
             // For a logged-out user the analytics record the signup page as the redirect, while
             // navigation below still receives perksUrl.
             homeAnalytics.featureCardClickEvent(
-                cardType = "myjet2_perks_card",
+                cardName = "myjet2_perks_card",
                 cardTitle = event.cardTitle,
-                cardRedirectUrl = if (!isMyJet2UserLoggedIn) "registration/signup_page" else pageRef,
+                pageRedirect = if (!isMyJet2UserLoggedIn) "registration/signup_page" else pageRef,
                 ajoMetadata = event.ajoMetadata
             )
             homeViewModel.navigateToPerksPage(event.perksUrl)

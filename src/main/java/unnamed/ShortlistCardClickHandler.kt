@@ -12,7 +12,7 @@ class ShortlistCardClickHandler(
     private val homeViewModel: SingleAppHomeViewModel,
     private val shortlistState: MutableState<Pair<ShortlistResponseItems?, Int>?>,
     private val showDialogState: MutableState<Boolean>,
-    private val selectedItemState: MutableState<ShortlistResponseItems?>
+    private val selectedItemState: MutableState<Pair<Int, Int>?>
 ) : () -> Unit {
     override fun invoke() {
         // The event fires even when no shortlisted item is set, using an empty item and position
@@ -22,8 +22,8 @@ class ShortlistCardClickHandler(
             shortlistState.value?.second ?: -1,
             firebaseAnalyticsHelper,
             homeViewModel,
-            eventAction = "Click",
-            eventLabel = "no"
+            action = "Click",
+            label = "no"
         )
         // This dismisses the dialog and clears the selection, while shortlistState keeps its
         // value.

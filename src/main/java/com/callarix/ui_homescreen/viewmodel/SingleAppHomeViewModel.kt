@@ -54,6 +54,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import android.content.Context
+import com.callarix.block_common_utils.ReminderUtils
+import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
+import com.callarix.ui_homescreen.ui.fragment.homev2.analytics.getPageReferralForHomePage
 import android.content.ContextWrapper
 import android.content.Intent
 import com.callarix.airship.utils.AirshipAttributeManager
@@ -301,7 +304,7 @@ class SingleAppHomeViewModel @Inject constructor(
      * No time zone is set, so parsed times are read in the device's default zone.
      */
     private val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
-    private var liveFlightUpdateDataItem: LiveFlightUpdateResponseItem? = null
+    var liveFlightUpdateDataItem: LiveFlightUpdateResponseItem? = null
     private var liveFlightConfigDataValues: LiveFlightUpdateDataModel?=null
     private val itemsByKey = LinkedHashMap<String, Any>()
     private val flagEvent = SingleLiveEvent<Boolean>()
@@ -2750,6 +2753,45 @@ class SingleAppHomeViewModel @Inject constructor(
                 )
             }
         }
+    }
+
+    // Members the homev2 HomeFragment and its event handler call (written from their calls).
+
+    /** Keeps the live flight config the travel assistance sheet opens with. */
+    fun setFlightsConfigData(resource: Resource<LiveFlightUpdateDataModel>) {
+        if (resource is Resource.Success) liveFlightConfigDataValues = resource.response
+    }
+
+    fun getLiveFlightConfigDataValues(): LiveFlightUpdateDataModel? = liveFlightConfigDataValues
+
+    /** Keeps the latest live flight update while there are bookings to show it for. */
+    fun setFlightsUpdateData(resource: Resource<LiveFlightUpdateResponseItem>, bookings: ArrayList<SingleAppBooking>) {
+        if (resource is Resource.Success && bookings.isNotEmpty()) liveFlightUpdateDataItem = resource.response
+    }
+
+    val recentlyViewedLiveData: SingleLiveEvent<List<RecentViewedNewModel>> get() = recentViewedEvent
+    val allSavedHolidayLiveData: SingleLiveEvent<List<ShortlistResponseItems>> get() = myShortListEvent
+
+    /** The shortlist row's impression: its hotels, when there are any. */
+    fun sendShortlistedHolidayImpressionAnalytics(list: List<ShortlistResponseItems>, helper: FirebaseAnalyticsHelper) {
+        if (list.isEmpty()) return
+        helper.sendMyShortlistedHolidayEvent(
+            "shortlisted_holidays", "impression", list.joinToString("|") { it.hotelName.toString().replace(" ", "_") },
+            "homepage", getPageReferralForHomePage(), myShortlistHolidayCount.toString(), "null", "null", "null"
+        )
+    }
+
+    /** The RFCI handy link was shown. */
+    fun sendRFCIHandyLinkAnalytics(shown: Boolean, helper: FirebaseAnalyticsHelper) {
+        if (shown) helper.sendRFCIHandyLinkVisibilityEvent(
+            "page_view", "Impression", "rfci", "handy_links", AnalyticsUtils.getLatestBookingBrandForAnalytics(),
+            getPageReferralForHomePage(), AnalyticsUtils.getHomePageBookedStatus().lowercase()
+        )
+    }
+
+    /** Checklists handed over while offline: their reminders are cancelled, as the splash does. */
+    fun launchOfflineChecklist(list: ArrayList<PreDefinedChecklist>, context: Context) {
+        ReminderUtils.cancelAllReminders(context, list)
     }
 
     override fun handleTheme(holidayType: HolidayType?) {}

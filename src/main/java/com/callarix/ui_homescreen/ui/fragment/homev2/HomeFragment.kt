@@ -52,11 +52,11 @@ class HomeFragment : Hilt_HomeFragment(), MyJet2RefreshTokenListener {
         singleAppHomeViewModel.liveFlightsConfigData.observe(viewLifecycleOwner) {
             singleAppHomeViewModel.setFlightsConfigData(it)
         }
-        singleAppHomeViewModel.recentlyViewedImpressionEvent.observe(viewLifecycleOwner) {
+        singleAppHomeViewModel.getRecentlyViewedImpressionEvent().observe(viewLifecycleOwner) {
             // A null list becomes empty, so no recently viewed event is sent.
             sendRecentlyViewedImpressionAnalytics(singleAppHomeViewModel.recentlyViewedLiveData.value?: emptyList())
         }
-        singleAppHomeViewModel.shortlistedHolidayImpressionEvent.observe(viewLifecycleOwner) {
+        singleAppHomeViewModel.getShortlistedHolidayImpressionEvent().observe(viewLifecycleOwner) {
             singleAppHomeViewModel.sendShortlistedHolidayImpressionAnalytics(
                 singleAppHomeViewModel.allSavedHolidayLiveData.value?: emptyList(),
                 firebaseAnalyticsHelper
@@ -69,7 +69,7 @@ class HomeFragment : Hilt_HomeFragment(), MyJet2RefreshTokenListener {
             // If singleAppBookings is null, this update is skipped.
             singleAppHomeViewModel.setFlightsUpdateData(it, singleAppBookings ?: return@observe)
         }
-        singleAppHomeViewModel.checklist.observe(viewLifecycleOwner) {
+        singleAppHomeViewModel.getChecklist().observe(viewLifecycleOwner) {
             singleAppHomeViewModel.launchOfflineChecklist(it, requireContext())
         }
         return ComposeView(requireContext()).apply {
@@ -78,14 +78,16 @@ class HomeFragment : Hilt_HomeFragment(), MyJet2RefreshTokenListener {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 HomeRoute(
-                    singleAppHomeViewModel = singleAppHomeViewModel,
+                    viewModel = singleAppHomeViewModel,
                     bookingProviderViewModel = bookingProviderViewModel,
+                    firebaseAnalyticsHelper = firebaseAnalyticsHelper,
+                    childFragmentManager = childFragmentManager
                 )
             }
         }.also {
             // Runs on each view creation, after the observers above are attached.
             singleAppHomeViewModel.getBookingForFlightStatusAndCallAPI(bookingProviderViewModel)
-            singleAppHomeViewModel.getLatLongOfDestination(bookingProviderViewModel.allBooking)
+            singleAppHomeViewModel.getLatLongOfDestination(bookingProviderViewModel.getAllBooking())
         }
 
     }
@@ -125,7 +127,7 @@ class HomeFragment : Hilt_HomeFragment(), MyJet2RefreshTokenListener {
         }
         // Runs on the main thread after a short delay
         Handler(Looper.getMainLooper()).postDelayed(
-            { EventBus.getDefault().post(SharedEvents.ShowHomeChrome) },
+            { EventBus.getDefault().post(SharedEvents.ShowAppBarAndHub) },
             10
         )
 
@@ -159,7 +161,7 @@ class HomeFragment : Hilt_HomeFragment(), MyJet2RefreshTokenListener {
                 hotelID.toString(),
                 accomID.toString(),
                 singleAppHomeViewModel.getDepartureAirportString(singleAppHomeViewModel.departureAirports),
-                singleAppHomeViewModel.getDestinationAirportString(singleAppHomeViewModel.destinationAirports),
+                singleAppHomeViewModel.getDestinationAirportString(singleAppHomeViewModel.getDestinationAirports()),
                 "null",
                 size,
                 total_cardImpressions,

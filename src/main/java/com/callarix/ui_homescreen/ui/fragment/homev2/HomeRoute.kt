@@ -44,7 +44,10 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import unnamed.JourneyEventPoster
+import unnamed.HomeEventHandler
+import unnamed.NavTabEvents
+import unnamed.ShortlistCardClickAction
+import unnamed.ShortlistCardClickHandler
 
 /**
  * Route composable for the home screen.
@@ -62,15 +65,16 @@ fun HomeRoute(
 ) {
     // Collection pauses while the lifecycle is below STARTED, so uiState can lag until the screen
     // is visible again.
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiStateHolder = viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by uiStateHolder
     // remember has no key, so the analytics instance keeps the first helper passed in across
     // recompositions.
     val homeAnalyticsImpl = remember { HomeAnalyticsImpl(firebaseAnalyticsHelper) }
 
     // Shortlist delete dialog state
     val showHotelCardDeleteDialog = remember { mutableStateOf(false) }
-    val shortlistDeleteTitle = remember { mutableStateOf<String?>(null) }
-    val shortlistDeleteUrl = remember { mutableStateOf<String?>(null) }
+    val shortlistDeleteTitle = remember { mutableStateOf<Pair<ShortlistResponseItems?, Int>?>(null) }
+    val shortlistDeleteUrl = remember { mutableStateOf<Pair<Int, Int>?>(null) }
     val context = LocalContext.current
     // The handler is created once with the first context and view models. Later changes to these
     // parameters do not reach it.
@@ -79,7 +83,7 @@ fun HomeRoute(
     }
 
     // Bottom sheet state
-    val selectedTncUrl = remember { mutableStateOf("") }
+    val selectedTncUrl = remember { mutableStateOf<String?>("") }
     val scope = rememberCoroutineScope()
     val showBottomSheet = remember { mutableStateOf(false) }
 
@@ -87,7 +91,7 @@ fun HomeRoute(
     LaunchedEffect(Unit) {
         // This collector lives as long as HomeRoute stays in composition and is cancelled when it
         // leaves.
-        viewModel.bookingEvents.collect { event ->
+        viewModel.bookingEventFlow.collect { event ->
             when (event) {
                 is BookingUiEvent.ShowPaymentPending ->
                     bookingErrorHandler.handleBookingPaymentPendingError(event.booking)
@@ -122,23 +126,11 @@ fun HomeRoute(
     // Render composable
     HomeScreen(
         uiState = uiState,
-        onEvent = { event ->
-            handleHomeEvent(
-                event = event,
-                uiState = uiState,
-                firebaseAnalyticsHelper = firebaseAnalyticsHelper,
-                viewModel = viewModel,
-                bookingProviderViewModel = bookingProviderViewModel,
-                context = context,
-                analyticsImpl = homeAnalyticsImpl,
-                shortlistDeleteUrl = shortlistDeleteUrl,
-                shortlistDeleteTitle = shortlistDeleteTitle,
-                showHotelCardDeleteDialog = showHotelCardDeleteDialog,
-                selectedTncUrl = selectedTncUrl,
-                showBottomSheet = showBottomSheet,
-                childFragmentManager = childFragmentManager
-            )
-        }
+        onEvent = HomeEventHandler(
+            firebaseAnalyticsHelper, viewModel, bookingProviderViewModel, context, homeAnalyticsImpl, uiStateHolder,
+            shortlistDeleteTitle, shortlistDeleteUrl, showHotelCardDeleteDialog, selectedTncUrl, showBottomSheet,
+            childFragmentManager
+        )
     )
 
     // Dialogs
@@ -148,16 +140,12 @@ fun HomeRoute(
         subText = stringResource(R.string.remove_shortlist_dialog_subtext),
         yesText = stringResource(R.string.yes),
         noText = stringResource(R.string.no),
-        onConfirmClick = {
-            shortLisHotelCardDeleteAndAnalytics(
-                firebaseAnalyticsHelper, viewModel, shortlistDeleteUrl, shortlistDeleteTitle, showHotelCardDeleteDialog
-            )
-        },
-        onDismissClick = {
-            shortLisHotelCardDeleteDismissAnalytics(
-                firebaseAnalyticsHelper, viewModel, shortlistDeleteUrl, shortlistDeleteTitle, showHotelCardDeleteDialog
-            )
-        }
+        onConfirmClick = ShortlistCardClickAction(
+            firebaseAnalyticsHelper, viewModel, shortlistDeleteTitle, shortlistDeleteUrl, showHotelCardDeleteDialog
+        ),
+        onDismissClick = ShortlistCardClickHandler(
+            firebaseAnalyticsHelper, viewModel, shortlistDeleteTitle, showHotelCardDeleteDialog, shortlistDeleteUrl
+        )
     )
 
     // The sheet is composed only while the flag is true. Closing clears the flag, which removes it
@@ -165,8 +153,8 @@ fun HomeRoute(
     if (showBottomSheet.value) {
         DialogForTablet(
             title = stringResource(R.string.terms_and_conditions_title),
-            url = selectedTncUrl.value,
-            onCloseClick = {
+            html = selectedTncUrl.value.orEmpty(),
+            onDismiss = {
                 scope.launch { showBottomSheet.value = false }
             }
         )
@@ -187,7 +175,7 @@ fun HomeRoute(
                     sendHomeAnalyticsEvents(homeAnalyticsImpl, uiState.sections, uiState.travelAssistanceUiState)
                 } else {
                     // Wait until the home page is ready before sending impressions
-                    viewModel.homeReadyForAnalytics.first()
+                    viewModel.getHomeReadyForAnalytics().first()
                     sendHomeAnalyticsEvents(homeAnalyticsImpl, uiState.sections, uiState.travelAssistanceUiState)
                 }
             }
@@ -298,7 +286,7 @@ private fun sendHomeAnalyticsEvents(
                 val shortlists = section.uiState.shortlistedHotels
                 if (shortlists.isNotEmpty()) {
                     val hotelNames = shortlists.map { item -> item.hotelName }
-                    headerList.add(section.uiState.shortlistTitle)
+                    headerList.add(section.uiState.shortlistListTitle)
                     headerTitleElements[HomeElement.SHORTLISTED.value] = hotelNames.joinToString("|")
                     headerActions.add("null")
                     headerPlacements.add("null")
@@ -371,13 +359,13 @@ private fun sendHomeAnalyticsEvents(
     }
 
     analyticsImpl.sendHomeImpression(
-        headerList = headerList,
-        headerTitleElements = headerTitleElements,
-        travelAssistanceUiState = travelAssistanceUiState,
-        headerActions = headerActions.joinToString("|"),
-        headerPlacements = headerPlacements.joinToString("|"),
-        headerTreatments = headerTreatments.joinToString("|"),
-        headerOfferNameElements = headerOfferNameElements
+        carouselNames = headerList,
+        sectionNames = headerTitleElements,
+        travelAssistance = travelAssistanceUiState,
+        activityName = headerActions.joinToString("|"),
+        placementName = headerPlacements.joinToString("|"),
+        treatmentName = headerTreatments.joinToString("|"),
+        offersNames = headerOfferNameElements
     )
 }
 
@@ -392,7 +380,7 @@ private fun putOfferNamesForField(
     val analyticsKey = HomeOffersNames.fromAjoField(surfaceField)?.offerKey ?: return
     val value = offerNames
         ?.joinToString("|") { name -> name.orEmpty() }
-        ?.let { joined -> normalizeForAnalytics(joined) }
+        ?.let { joined -> joined.normalizeForAnalytics() }
         ?: "null"
     headerOfferNameElements[analyticsKey] = value
 }
@@ -437,7 +425,7 @@ private fun sendRecentViewedEvent(
                     action, "null", "null", "null", "null", departureForFlight,
                     destinationsForFlight, position, totalItem, holidayCount, flightCount, false,
                     lastViewedDays.toString(), redirectPage, "homepage",
-                    CarouselProvider.getRecentlyViewCardShapeForAnalytics()
+                    CarouselProvider.recentlyViewCardShapeForAnalytics.toString()
                 )
             }
         }
@@ -460,7 +448,7 @@ private fun sendRecentViewedEvent(
                 action, "null", regionId.toString(), areaId.toString(),
                 resortId.toString(), "null", "null", position, totalItem, holidayCount, flightCount, false,
                 lastViewedDays.toString(), redirectPage, "homepage",
-                CarouselProvider.getRecentlyViewCardShapeForAnalytics()
+                CarouselProvider.recentlyViewCardShapeForAnalytics.toString()
             )
         }
     }
@@ -478,13 +466,13 @@ fun callHandyLinkFirebase(
 ) {
     // A null card title stays null and is not replaced by "null".
     val title = cardTitle?.replace(" ", "_")
-    val activityName = normalizeForAnalytics(ajoMetadata.activityName)
-    val treatmentName = normalizeForAnalytics(ajoMetadata.treatmentName)
-    val offerName = normalizeForAnalytics(ajoMetadata.offerName)
+    val activityName = ajoMetadata.activityName.normalizeForAnalytics()
+    val treatmentName = ajoMetadata.treatmentName.normalizeForAnalytics()
+    val offerName = ajoMetadata.offerName.normalizeForAnalytics()
     firebaseAnalyticsHelper.trackCustomEventHandyLinks(
         "page_view", "homepage", page, category, "handy_links",
         brand, position, "Click", bookingState, title, activityName,
-        normalizeForAnalytics(ajoMetadata.placementName), treatmentName, offerName
+        ajoMetadata.placementName.normalizeForAnalytics(), treatmentName, offerName
     )
 }
 
@@ -508,10 +496,10 @@ fun dynamicInfoBarCardClickEvent(
  * yields "no_booking".
  */
 fun getBookedStatus(bookingProviderViewModel: BookingProviderViewModel): String {
-    if (bookingProviderViewModel.allBooking != null) {
-        val allBooking = bookingProviderViewModel.allBooking
+    if (bookingProviderViewModel.getAllBooking() != null) {
+        val allBooking = bookingProviderViewModel.getAllBooking()
         if (allBooking == null || allBooking.isNotEmpty()) {
-            val bookingState = bookingProviderViewModel.allBooking?.first()?.bookingState
+            val bookingState = bookingProviderViewModel.getAllBooking()?.first()?.bookingState
             return bookingProviderViewModel.getBookingStateForEvent(bookingState) ?: "no_booking"
         }
     }
@@ -584,10 +572,10 @@ fun onRecentViewCarouselClick(
     val cardPosition = (position + 1).toString()
     val totalItem = CarouselProvider.totalItem
     val pageRedirect = if (isFlight) {
-        JourneyEventPoster.postJourneyType(2, EventBus.getDefault())
+        NavTabEvents.postNavTabActive(2, EventBus.getDefault())
         "flights search journey"
     } else {
-        JourneyEventPoster.postJourneyType(1, EventBus.getDefault())
+        NavTabEvents.postNavTabActive(1, EventBus.getDefault())
         "holiday details page"
     }
     var lastViewedDays = 0
@@ -595,11 +583,11 @@ fun onRecentViewCarouselClick(
     // A null model leaves the age at 0 days.
     if (recentViewedNewModel != null && recentViewedNewModel.recentViewedData?.lastViewed?.toInt() == 0) {
         recentViewedNewModel.recentViewedData?.let { data ->
-            lastViewedDays = getRecentLastViewedDays(data.createdAt)
+            lastViewedDays = data.createdAt.getRecentLastViewedDays()
         }
     } else if (recentViewedNewModel != null) {
         recentViewedNewModel.recentViewedData?.let { data ->
-            lastViewedDays = getRecentLastViewedDays(data.lastViewed)
+            lastViewedDays = data.lastViewed.getRecentLastViewedDays()
         }
     }
     sendRecentViewedEvent(
@@ -609,9 +597,9 @@ fun onRecentViewCarouselClick(
 }
 
 fun openHolidayDocuments(bookingProviderViewModel: BookingProviderViewModel) {
-    val allBooking = bookingProviderViewModel.allBooking
+    val allBooking = bookingProviderViewModel.getAllBooking()
     if (!allBooking.isNullOrEmpty()) {
-        val holidayMultipleBookingsCount = bookingProviderViewModel.holidayMultipleBookingsCount
+        val holidayMultipleBookingsCount = bookingProviderViewModel.getHolidayMultipleBookingsCount()
         // With more than one holiday booking, the all-documents screen opens and currentBooking is
         // left unchanged.
         if (holidayMultipleBookingsCount != null && holidayMultipleBookingsCount > 1) {
@@ -621,7 +609,7 @@ fun openHolidayDocuments(bookingProviderViewModel: BookingProviderViewModel) {
         val holidayBookings = allBooking.filter { booking -> booking.holidayType != HolidayType.Flight }
         // currentBooking becomes the first non-flight booking. That is null when every booking is
         // a flight, and holidayName is then null too.
-        bookingProviderViewModel.currentBooking = holidayBookings.firstOrNull()
+        bookingProviderViewModel.setCurrentBooking(holidayBookings.firstOrNull())
         val holidayDocCount = SharedPrefUtils.getPref("pref_holiday_doc_count", 0)
         val holidayName = holidayBookings.firstOrNull()?.holidayType?.holidayName
         // A stored document count above zero means documents were already downloaded, so that view
@@ -635,13 +623,13 @@ fun openHolidayDocuments(bookingProviderViewModel: BookingProviderViewModel) {
 }
 
 fun openUsefulDocuments(bookingProviderViewModel: BookingProviderViewModel) {
-    val allBooking = bookingProviderViewModel.allBooking
+    val allBooking = bookingProviderViewModel.getAllBooking()
     if (!allBooking.isNullOrEmpty()) {
         // Exactly one booking becomes current and opens its own documents. Two or more open the
         // combined list.
         if (allBooking.size == 1) {
             val booking = allBooking[0]
-            bookingProviderViewModel.currentBooking = booking
+            bookingProviderViewModel.setCurrentBooking(booking)
             EventBus.getDefault().post(SharedEvents.OpenUsefulDocuments(booking.holidayType.holidayName))
             return
         }
@@ -662,11 +650,11 @@ fun recentlyViewedMoreOptionClickAnalytics(
     var lastViewedDays = 0
     if (recentViewedNewModel != null && recentViewedNewModel.recentViewedData?.lastViewed?.toInt() == 0) {
         recentViewedNewModel.recentViewedData?.let { data ->
-            lastViewedDays = getRecentLastViewedDays(data.createdAt)
+            lastViewedDays = data.createdAt.getRecentLastViewedDays()
         }
     } else if (recentViewedNewModel != null) {
         recentViewedNewModel.recentViewedData?.let { data ->
-            lastViewedDays = getRecentLastViewedDays(data.lastViewed)
+            lastViewedDays = data.lastViewed.getRecentLastViewedDays()
         }
     }
     // The literal "null" redirect makes sendRecentViewedEvent report "null" as the redirect page.
@@ -701,12 +689,12 @@ fun sendContentTileClickEvent(
     val cardPosition = event.cardPosition.toString()
     val brand = AnalyticsUtils.getLatestBookingBrandForAnalytics()
     val cardTitle = event.cardTitle ?: ""
-    val activityName = normalizeForAnalytics(ajoMetadata.activityName)
-    val treatmentName = normalizeForAnalytics(ajoMetadata.treatmentName)
-    val offerName = normalizeForAnalytics(ajoMetadata.offerName)
+    val activityName = ajoMetadata.activityName.normalizeForAnalytics()
+    val treatmentName = ajoMetadata.treatmentName.normalizeForAnalytics()
+    val offerName = ajoMetadata.offerName.normalizeForAnalytics()
     firebaseAnalyticsHelper.newHomeContentTilesClickEvent(
         category, pageReferral, section, brand, cardTitle, cardPosition, pageRedirect, activityName,
-        normalizeForAnalytics(ajoMetadata.placementName), treatmentName, offerName
+        ajoMetadata.placementName.normalizeForAnalytics(), treatmentName, offerName
     )
 }
 
@@ -747,7 +735,7 @@ fun sendShortlistedHolidayCardClickEvent(
             else -> label
         }
         val pageReferral = getPageReferralForHomePage()
-        val shortlistCount = viewModel.getMyShortlistHolidayCount().toString()
+        val shortlistCount = viewModel.myShortlistHolidayCount.toString()
         // Close and remove actions stay on the homepage, so the redirect is "homepage" rather than
         // the holiday URL.
         val pageRedirect = if (isCrossClick || action == "remove_shortlist") "homepage" else holidayUrl
@@ -770,7 +758,7 @@ fun sendShortlistedHolidayTitleClickEvent(
         "shortlisted_holidays", "Click",
         shortlistTitle.replace(" ", "_"), "homepage",
         getPageReferralForHomePage(),
-        viewModel.getMyShortlistHolidayCount().toString(), shortlistedHolidayUrl, "null", "null"
+        viewModel.myShortlistHolidayCount.toString(), shortlistedHolidayUrl, "null", "null"
     )
 }
 

@@ -44,7 +44,8 @@ class HomeAnalyticsImpl(private val analyticsHelper: FirebaseAnalyticsHelper) : 
         analyticsHelper.bookingCarousalClickEvent(
             "my_bookings",
             fromPage,
-            campaignCode
+            campaignCode,
+            "null", "null", "null", "null"
         )
     }
 
@@ -116,8 +117,7 @@ class HomeAnalyticsImpl(private val analyticsHelper: FirebaseAnalyticsHelper) : 
             "flights_smart_search_panel",
             "page_redirect",
             "flight_search_buttons",
-            idBrand,
-            isHomePageEvent = true
+            idBrand
         )
     }
 
@@ -129,8 +129,7 @@ class HomeAnalyticsImpl(private val analyticsHelper: FirebaseAnalyticsHelper) : 
             "hols_smart_search_panel",
             "page_redirect",
             "holiday_search_buttons",
-            idBrand,
-            isHomePageEvent = true
+            idBrand
         )
     }
 
@@ -148,7 +147,7 @@ class HomeAnalyticsImpl(private val analyticsHelper: FirebaseAnalyticsHelper) : 
 
     fun sendHomeImpression(
         carouselNames: List<String>,
-        sectionNames: Map<String, String>,
+        sectionNames: Map<String, String?>,
         travelAssistance: TravelAssistanceUiState?,
         activityName: String,
         placementName: String,
@@ -175,27 +174,27 @@ class HomeAnalyticsImpl(private val analyticsHelper: FirebaseAnalyticsHelper) : 
             // "flight_to_palma_on_time". If all three are blank, the result is "" rather than
             // "not_available".
             overrideContent = listOf(
-                travelAssistance.flightToLabel,
-                travelAssistance.flightTo,
-                travelAssistance.statusText
+                travelAssistance.flightCode,
+                travelAssistance.destination,
+                travelAssistance.statusTextToShow
             ).filter { it.isNotBlank() }.joinToString(separator = "_") { it.normalizeForAnalytics() }
         }
 
         val fromPage = getPageReferralForHomePage()
         analyticsHelper.homePageImpressionTrackEvent(
-            pageName = fromPage,
-            originalPosition = carouselNamesStr,
-            carouselsNames = carouselsNames,
-            layoutType = overrideContent,
-            campaignID = activityName.normalizeForAnalytics(),
-            customID = placementName.normalizeForAnalytics(),
-            treatmentCode = treatmentName.normalizeForAnalytics(),
+            pageReferral = fromPage,
+            carousalName = carouselNamesStr,
+            sectionName = carouselsNames,
+            travelAssistant = overrideContent,
+            activityName = activityName.normalizeForAnalytics(),
+            placementName = placementName.normalizeForAnalytics(),
+            treatmentName = treatmentName.normalizeForAnalytics(),
         )
 
         // Offer names go out as a separate event, passed through without normalising.
         analyticsHelper.homePageImpressionOfferNameTrackEvent(
-            fromPage = getPageReferralForHomePage(),
-            offersNames = offersNames,
+            pageReferral = getPageReferralForHomePage(),
+            offerNames = offersNames,
         )
     }
 }

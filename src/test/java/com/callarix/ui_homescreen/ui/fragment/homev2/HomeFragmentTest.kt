@@ -1,0 +1,98 @@
+package com.callarix.ui_homescreen.ui.fragment.homev2
+
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.callarix.block_common_models.aem_home_page_config.HomePageResponse
+import com.callarix.flow_storage.mapper.SingleAppBooking
+import com.callarix.flow_storage.provider.BookingProvider
+import com.callarix.flow_storage.viewmodel.BookingProviderViewModel
+import com.callarix.theme.HolidayType
+import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
+import com.callarix.ui_homescreen.domain.HomePageAEMUseCases
+import com.callarix.ui_homescreen.viewmodel.SingleAppHomeViewModel
+import com.google.gson.Gson
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import io.mockk.coEvery
+import io.mockk.mockk
+import io.mockk.mockkClass
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.lang.reflect.Proxy
+import java.util.concurrent.TimeUnit
+
+/** Host of the home tab until the Dagger component is generated: its fragment component injects relaxed mocks. */
+class HomeHost : FragmentActivity(), GeneratedComponentManager<Any> {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        super.onCreate(savedInstanceState)
+    }
+
+    private fun component(vararg types: Class<*>, answer: (String) -> Any?): Any =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GeneratedComponent::class.java, *types)) { proxy, m, args ->
+            when {
+                m.name == "fragment" -> proxy
+                m.name.startsWith("inject") -> args[0].javaClass.declaredFields.filter { it.name.endsWith("Interface") || it.name.endsWith("Helper") }
+                    .forEach { it.isAccessible = true; it.set(args[0], mockkClass(it.type.kotlin, relaxed = true)) }
+                else -> answer(m.name)
+            }
+        }
+
+    override fun generatedComponent(): Any =
+        component(FragmentComponentManager.FragmentComponentBuilderEntryPoint::class.java, FragmentComponentBuilder::class.java) { name ->
+            if (name == "fragmentComponentBuilder") generatedComponent()
+            else component(FragmentComponent::class.java, HomeFragment_GeneratedInjector::class.java) { null }
+        }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BoardingPassTestApp::class)
+class HomeFragmentTest {
+    // Home tab with a stored booking: the page config gives the hero and the bookings list, so the
+    // tab shows the welcome, the bookings title and the stored booking's card
+    @Test
+    fun homeTabShowsTheBookedHomeFromStoredBookings() {
+        BookingProvider.allBooking = arrayListOf(SingleAppBooking("ABC123", holidayType = HolidayType.Beach, destination = "Palma"))
+        val aem = mockk<HomePageAEMUseCases>(relaxed = true)
+        coEvery { aem.getHomePageAEMData() } returns Gson().fromJson("""{"data":{"homePageByPath":{"item":{"welcomeMessage":"Welcome",
+            "availableLists":[{"__typename":"MyBookingsTileListModel","listTitle":"Your bookings"}]}}}}""", HomePageResponse::class.java)
+        val vm = SingleAppHomeViewModel(null, mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true),
+            mockk(relaxed = true), aem, mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true))
+        val host = Robolectric.buildActivity(HomeHost::class.java).setup().get()
+        val models = listOf<ViewModel>(vm, BookingProviderViewModel(mockk(relaxed = true)))
+        val factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = models.first { modelClass.isInstance(it) } as T
+        }
+        models.forEach { ViewModelProvider(host, factory)[it.javaClass] }
+        // The page is fetched before the tab opens, so its first composition draws it (Robolectric runs no later frame here)
+        vm.getHomePageAEMConfig()
+        repeat(300) { if (vm.uiState.value.isInitialLoading) { ShadowLooper.idleMainLooper(); Thread.sleep(10) } }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, HomeFragment()).commitNow()
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        var texts = emptyList<String>()
+        repeat(1000) {
+            if ("Palma" !in texts) {
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); Thread.sleep(10)
+                val root = (host.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+                texts = all(root.semanticsOwner.unmergedRootSemanticsNode).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+            }
+        }
+        assertTrue("$texts ${vm.uiState.value.isInitialLoading} ${vm.uiState.value.sections.size}", texts.containsAll(listOf("Welcome", "Your bookings", "Palma")))
+    }
+}
