@@ -17,6 +17,9 @@ import com.callarix.holidays.databinding.ContactFlightItemBindingImpl;
 import com.callarix.holidays.databinding.ContactSingleappLayoutBindingImpl;
 import com.callarix.holidays.databinding.ContactUsButtonItemBindingImpl;
 import com.callarix.holidays.databinding.ContactUsButtonsSectionBindingImpl;
+import com.callarix.holidays.databinding.ContactUsFaqsLayoutBindingImpl;
+import com.callarix.holidays.databinding.ContactUsFlightsButtonsSectionBindingImpl;
+import com.callarix.holidays.databinding.HolidayContactusFragmentBindingImpl;
 import com.callarix.holidays.databinding.FaqSpecificQuestionBindingImpl;
 import com.callarix.holidays.databinding.FlightFaqItemBindingImpl;
 import com.callarix.holidays.databinding.FragmentOfflineBindingImpl;
@@ -256,15 +259,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CONTACTUSFAQSLAYOUT: {
           if ("layout/contact_us_faqs_layout_0".equals(tag)) {
-            // Out of the build: ContactUsFaqsLayoutBindingImpl not in the tree.
-            // return new ContactUsFaqsLayoutBindingImpl(bindingComponent, view);
+            return new ContactUsFaqsLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringAppender.appendTo(tag, "The tag for contact_us_faqs_layout is invalid. Received: "));
         }
         case  LAYOUT_CONTACTUSFLIGHTSBUTTONSSECTION: {
           if ("layout/contact_us_flights_buttons_section_0".equals(tag)) {
-            // Out of the build: ContactUsFlightsButtonsSectionBindingImpl not in the tree.
-            // return new ContactUsFlightsButtonsSectionBindingImpl(bindingComponent, view);
+            return new ContactUsFlightsButtonsSectionBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringAppender.appendTo(tag, "The tag for contact_us_flights_buttons_section is invalid. Received: "));
         }
@@ -331,8 +332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_HOLIDAYCONTACTUSFRAGMENT: {
           if ("layout/holiday_contactus_fragment_0".equals(tag)) {
-            // Out of the build: HolidayContactusFragmentBindingImpl its include binding ContactUsFlightsButtonsSectionBinding is not in the tree.
-            // return new HolidayContactusFragmentBindingImpl(bindingComponent, view);
+            return new HolidayContactusFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringAppender.appendTo(tag, "The tag for holiday_contactus_fragment is invalid. Received: "));
         }

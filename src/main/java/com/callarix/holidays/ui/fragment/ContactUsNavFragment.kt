@@ -101,8 +101,10 @@ class ContactUsNavFragment :
         contactViewModel.latestBooking.observe(
             viewLifecycleOwner,
             {
-                // A null emission returns early and keeps the last visibility model.
-                liveChatCtaVisibilityModel = it ?: return@observe
+                // A null emission returns early and keeps the last visibility model; a booking
+                // asks for the live chat config, whose visibility model the observer below takes.
+                it ?: return@observe
+                contactViewModel.getLiveChatConfigData()
             },
         )
 
@@ -115,7 +117,7 @@ class ContactUsNavFragment :
             },
         )
         // The flag tells the view model whether there is no current booking.
-        contactViewModel.loadLatestBooking(bookingProviderViewModel.currentBooking == null)
+        contactViewModel.loadLatestBooking(bookingProviderViewModel.getCurrentBooking() == null)
 
         when (navigationType) {
             "New bookings", "Contacting from overseas", "Existing_bookings_flight" -> {
@@ -127,9 +129,73 @@ class ContactUsNavFragment :
                 contactViewModel.contactData.observe(
                     viewLifecycleOwner,
                     {
-                        // A null contactData emission passes nulls, which leaves titles and
-                        // buttons untouched in bindFlightContacts.
-                        bindFlightContacts(it?.flightContacts?.seeAllFaqs, nav, it?.flightContacts?.cta)
+                        // A null payload leaves the screen untouched.
+                        if (it != null) {
+                            // Hidden up front. Only the overseas branch shows it again.
+                            viewBinding?.tvSubTitle?.visibility = View.GONE
+                            // The booking state becomes a key whose position in flightContactList picks
+                            // the entry for the CTAs and FAQ links. States with no key of their own fall
+                            // back to "expired".
+                            val index = indexOfContactState(
+                                when (lastBookingState) {
+                                    BookingState.NoBookState -> "expired"
+                                    BookingState.PreDeparture, BookingState.InsidePreDeparture -> "pre-departure"
+                                    BookingState.OnTrip -> "in-resort"
+                                    BookingState.TravelImminent -> "your_Holiday_Starts_Here"
+                                    BookingState.DayOfReturn -> "your_Journey_Home"
+                                    BookingState.WelcomeHome, BookingState.PostWelcomeHome -> "welcome-home"
+                                    else -> "expired"
+                                },
+                                it.flightContactList?.toMutableList(),
+                            )
+                            it.flightContactList?.let { list ->
+                                // The module string selects the section. An unrecognised module hides the
+                                // existing-booking block.
+                                when (nav) {
+                                    "Existing_bookings_flight" -> bindFlightContacts(
+                                        list[index]?.existingBookings?.seeAllFaqs, nav, list[index]?.existingBookings?.cta,
+                                    )
+
+                                    "Contacting from overseas" -> {
+                                        val cta = list[index]?.contactingFromOverseas?.cta
+                                        val seeAllFaqs = list[index]?.contactingFromOverseas?.seeAllFaqs
+                                        // The overseas module swaps the existing-booking block for the FAQ
+                                        // block and the country list.
+                                        viewBinding?.includeFlightExistingBooking?.root?.visibility = View.GONE
+                                        viewBinding?.tvSubTitle?.visibility = View.VISIBLE
+                                        viewBinding?.includeFlightFaqs?.root?.visibility = View.VISIBLE
+                                        viewBinding?.rvFlightsOverseasContacts?.visibility = View.VISIBLE
+                                        viewBinding?.includeFlightFaqs?.btnFlightSeeAllFaqs?.setOnClickListener {
+                                            openFaqUrl(seeAllFaqs)
+                                        }
+                                        viewBinding?.tvTitle?.text = getString(R.string.contacting_from_overseas)
+                                        // A new adapter is built on every update and attached with a fresh
+                                        // LinearLayoutManager.
+                                        flightsCountryAdapter = ContactUsFlightsCountryAdapter(cta!!.filterNotNull(), this)
+                                        viewBinding?.rvFlightsOverseasContacts?.apply {
+                                            layoutManager = LinearLayoutManager(this.context)
+                                            adapter = flightsCountryAdapter
+                                        }
+                                        // Reads tvTitle after it was set above, so the analytics title
+                                        // matches the overseas heading.
+                                        flightsCountryAdapter.setTitleForAnalyticEvent("${viewBinding?.tvTitle?.text}")
+                                    }
+
+                                    "New bookings" -> bindFlightContacts(
+                                        list[index]?.newBookings?.seeAllFaqs, nav, list[index]?.newBookings?.cta,
+                                    )
+
+                                    else -> viewBinding?.includeFlightExistingBooking?.root?.visibility = View.GONE
+                                }
+                            }
+                            // Sent only when live chat is visible and the booking is a flight booking. A
+                            // null model or flag counts as false.
+                            if (liveChatCtaVisibilityModel?.isLiveChatCTAVisible == true &&
+                                liveChatCtaVisibilityModel?.isFlightBooking == true
+                            ) {
+                                sendGetInTouchImpression()
+                            }
+                        }
                     },
                 )
             }
@@ -145,7 +211,7 @@ class ContactUsNavFragment :
                 loadBookingState(navigationType)
                 // This replaces the latest-holiday booking that loadBookingState just assigned, so
                 // buttons and trade headings use the current booking.
-                bookingData = bookingProviderViewModel.currentBooking?.holidayBookingData
+                bookingData = bookingProviderViewModel.getCurrentBooking()?.holidayBookingData
                 contactViewModel.contactData.observe(
                     viewLifecycleOwner,
                     {
@@ -162,11 +228,11 @@ class ContactUsNavFragment :
         }
         // Uses the current booking's type first, then the first stored booking's type, then
         // Global. A current booking with a null type yields null.
-        holidayType = if (bookingProviderViewModel.currentBooking != null) {
-            bookingProviderViewModel.currentBooking?.holidayType
+        holidayType = if (bookingProviderViewModel.getCurrentBooking() != null) {
+            bookingProviderViewModel.getCurrentBooking()?.holidayType
         } else {
-            if (!bookingProviderViewModel.allBooking.isNullOrEmpty()) {
-                bookingProviderViewModel.allBooking?.first()?.holidayType
+            if (!bookingProviderViewModel.getAllBooking().isNullOrEmpty()) {
+                bookingProviderViewModel.getAllBooking()?.first()?.holidayType
             } else {
                 HolidayType.Global
             }
@@ -187,7 +253,7 @@ class ContactUsNavFragment :
             SharedPrefUtils.putPref("myjet2_native_booking_page", true)
             SharedPrefUtils.putPref("myjet2_page_referral", "get_in_touch")
         } else if (authState?.lastAuthorizationResponse != null ||
-            bookingProviderViewModel.allBooking?.size == 0
+            bookingProviderViewModel.getAllBooking()?.size == 0
         ) {
             // Reached only when there is no authorization response. A null booking list does not
             // match size 0 and falls through to the last branch.
@@ -201,16 +267,16 @@ class ContactUsNavFragment :
                             "/client/scapi/ManageBookingAppLogin/login",
                         ),
                         bookingData?.bookingReference,
-                        bookingData?.let { BookingProvider.getHolidayType(it) },
+                        bookingData?.let { with(BookingProvider) { it.getHolidayType() } },
                     ),
                 )
             } else when {
-                (bookingProviderViewModel.allBooking?.size ?: 0) > 1 -> {
+                (bookingProviderViewModel.getAllBooking()?.size ?: 0) > 1 -> {
                     EventBus.getDefault().post(SharedEvents.OpenBookingSummary)
                     return
                 }
 
-                bookingProviderViewModel.allBooking?.size == 1 -> {
+                bookingProviderViewModel.getAllBooking()?.size == 1 -> {
                     EventBus.getDefault().post(
                         SharedEvents.OpenMMBAutoLogin(
                             UrlJoiner.join(
@@ -218,7 +284,7 @@ class ContactUsNavFragment :
                                 "/client/scapi/ManageBookingAppLogin/login",
                             ),
                             bookingData?.bookingReference,
-                            bookingData?.let { BookingProvider.getHolidayType(it) },
+                            bookingData?.let { with(BookingProvider) { it.getHolidayType() } },
                         ),
                     )
                 }
@@ -987,7 +1053,7 @@ class ContactUsNavFragment :
         // applyContactData hides the FAQ layout first, so an empty FAQ list leaves it hidden.
         if (!faqs.isNullOrEmpty()) {
             viewBinding?.includeFaqLayout?.root?.visibility = View.VISIBLE
-            faqAdapter = ContactUsFaqNavigationAdapter(screenTittle, faqs, this)
+            faqAdapter = ContactUsFaqNavigationAdapter(screenTittle, faqs.filterNotNull(), this)
             viewBinding?.includeFaqLayout?.rvFaqQuestions?.apply {
                 layoutManager = LinearLayoutManager(context)
                 adapter = faqAdapter
@@ -1099,7 +1165,7 @@ class ContactUsNavFragment :
         // These fields must be set before the observer is registered, because applyContactData
         // reads bookingData, bookingState, isTradeBooking and themeName.
         bookingData =
-            bookingProviderViewModel.latestHolidayBooking?.holidayBookingData
+            bookingProviderViewModel.getLatestHolidayBooking()?.holidayBookingData
         // bookingState is only replaced when a state can be derived. Otherwise it keeps its
         // previous value, which starts as NoBookState.
         bookingData?.let { holidayBookingData ->
