@@ -64,5 +64,7 @@ data class HPBSPayments(
     val completeMsg: String? = null,
 
     @SerializedName("payments_page_title")
-    val paymentsPageTitle: String? = null
+    val paymentsPageTitle: String? = null,
+    @SerializedName("payment_button_title")
+    val paymentButtonTitle: String? = null
 ) : Parcelable

@@ -141,7 +141,7 @@ fun AmendmentsUI(
     val brandName = booking?.holidayType?.brandNameForHPBSConfig ?: ""
     // Runs after the width branches so the request uses the final configID, including any "_tab"
     // suffix.
-    amendmentsViewModel.getHPBSConfig(bookingType, hpbsState, configID, brandName)
+    amendmentsViewModel.getHPBSConfig(bookingType, hpbsState.orEmpty(), configID, brandName)
 
     // Loading and Failure draw nothing.
     when (hpbsConfigResource.value) {

@@ -50,7 +50,7 @@ class HolidayHost : FragmentActivity(), GeneratedComponentManager<Any> {
     }
 
     private val fragmentComponent: Any by lazy {
-        val injectors = listOf("TransfersFragment").map { Class.forName("${javaClass.`package`!!.name}.${it}_GeneratedInjector") }
+        val injectors = listOf("TransfersFragment", "PaymentFragment", "AmendmentsFragment").map { Class.forName("${javaClass.`package`!!.name}.${it}_GeneratedInjector") }
         component(FragmentComponent::class.java, DefaultViewModelFactories.FragmentEntryPoint::class.java,
             *injectors.toTypedArray()) { name ->
             if (name == "getHiltInternalFactoryFactory") factories else null
