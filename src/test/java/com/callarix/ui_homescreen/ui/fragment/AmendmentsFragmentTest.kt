@@ -1,0 +1,93 @@
+package com.callarix.ui_homescreen.ui.fragment
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.callarix.block_common_models.SharedEvents
+import com.callarix.block_common_models.booking.BookingData
+import com.callarix.block_common_models.booking.FlightData
+import com.callarix.block_common_models.booking.FlightSummary
+import com.callarix.block_common_models.hpbs.HPBSConfigMapper
+import com.callarix.block_common_models.hpbs.HPBSItem
+import com.callarix.block_context_provider.ContextProvider
+import com.callarix.flow_storage.mapper.SingleAppBooking
+import com.callarix.flow_storage.model.BookingProviderViewModel
+import com.callarix.flow_storage.provider.BookingProvider
+import com.callarix.theme.HolidayType
+import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
+import com.callarix.ui_homescreen.usecase.HPBSConfigDataUseCase
+import com.callarix.ui_homescreen.datasource.Resource
+import com.callarix.ui_homescreen.viewmodel.AmendmentsViewModel
+import io.mockk.coEvery
+import io.mockk.mockk
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BoardingPassTestApp::class)
+class AmendmentsFragmentTest {
+    private val opened = mutableListOf<Int>()
+
+    @Subscribe
+    fun onEvent(event: SharedEvents.OpenYourHoliday) { opened += event.tabPosition }
+
+    // A holiday booking's amendments page: titled "Holiday amendments", it lists the configured items, and the
+    // "add essentials" item opens the holiday's essentials tab.
+    @Test
+    fun holidayAmendmentsListItsItemsAndAddEssentialsOpensTheTab() {
+        ContextProvider.invoke(RuntimeEnvironment.getApplication())
+        val booking = SingleAppBooking("1234567", holidayType = HolidayType.Beach, holidayBookingData = BookingData(
+            flightSummary = FlightSummary(outbound = FlightData(departureDateTimeUtc = "2027-06-01T10:00:00"))))
+        BookingProvider.setCurrentBooking(booking)
+        val item = HPBSItem(title = "Add essentials", action = "native", tag = "add_essentials")
+        val useCase = mockk<HPBSConfigDataUseCase> {
+            coEvery { getHPBSConfig(any(), any(), any(), any()) } returns arrayListOf(arrayListOf(HPBSConfigMapper("Extras", arrayListOf(item))))
+        }
+        val host = Robolectric.buildActivity(HolidayHost::class.java).setup().get()
+        // Loaded before the screen is drawn, so its first frame shows the items (a later frame may not come in a long run)
+        val viewModel = AmendmentsViewModel(useCase).apply { getHPBSConfig("", "", "", "") }
+        val loaded = System.currentTimeMillis() + 5000
+        while (viewModel.hpbsConfigResource.value !is Resource.Success<*> && System.currentTimeMillis() < loaded) Thread.sleep(20)
+        host.viewModels[AmendmentsViewModel::class.java] = viewModel
+        host.viewModels[BookingProviderViewModel::class.java] = BookingProviderViewModel().apply { currentBooking = booking }
+        host.injected["firebaseAnalyticsHelper"] = mockk<com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper>(relaxed = true)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, AmendmentsFragment()).commitNow()
+
+        val root = (host.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        fun find(node: SemanticsNode, text: String): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) node
+            else node.children.firstNotNullOfOrNull { find(it, text) }
+        val end = System.currentTimeMillis() + 5000
+        while (find(root.semanticsOwner.unmergedRootSemanticsNode, "Add essentials") == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            // writes from other threads are applied here too (in the full run later frames did not recompose)
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        assertTrue(find(root.semanticsOwner.unmergedRootSemanticsNode, "Holiday amendments") != null)
+        var node = find(root.semanticsOwner.unmergedRootSemanticsNode, "Add essentials")
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        EventBus.getDefault().register(this)
+        try {
+            node!!.config[SemanticsActions.OnClick].action!!()
+        } finally {
+            EventBus.getDefault().unregister(this)
+        }
+        assertEquals(listOf(3), opened)
+    }
+}

@@ -1,0 +1,79 @@
+package com.callarix.ui_homescreen.ui.fragment
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.callarix.block_common_models.HPBSPayments
+import com.callarix.block_common_models.booking.BookingData
+import com.callarix.block_common_models.booking.PriceBreakdown
+import com.callarix.block_context_provider.ContextProvider
+import com.callarix.flow_storage.mapper.SingleAppBooking
+import com.callarix.flow_storage.provider.BookingProvider
+import com.callarix.flow_storage.repo.BookingProviderRepository
+import com.callarix.flow_storage.viewmodel.BookingProviderViewModel
+import com.callarix.theme.HolidayType
+import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
+import com.callarix.ui_homescreen.domain.GetPaymentConfigUseCase
+import com.callarix.ui_homescreen.datasource.Resource
+import com.callarix.ui_homescreen.viewmodel.PaymentViewModel
+import io.mockk.coEvery
+import io.mockk.every
+import io.mockk.mockk
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.IOException
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BoardingPassTestApp::class)
+class PaymentFragmentTest {
+    // A booking paid in full: the payments screen loads its config and the booking's summary (the stored booking
+    // when the summary call fails) and shows the configured "complete" title.
+    @Test
+    fun paidInFullBookingShowsTheCompleteTitle() {
+        ContextProvider.invoke(RuntimeEnvironment.getApplication())
+        val booking = SingleAppBooking("1234567", "Smith", "1990-01-01", holidayType = HolidayType.Beach,
+            holidayBookingData = BookingData(bookingReference = "1234567",
+                priceBreakdown = PriceBreakdown(total = 900.0, amountPaid = 900.0, balance = 0.0, paidInFull = true)))
+        BookingProvider.setCurrentBooking(booking)
+        val repository = mockk<BookingProviderRepository>(relaxed = true) { every { currentBooking } returns booking }
+        val config = mockk<GetPaymentConfigUseCase> { coEvery { this@mockk.invoke() } returns HPBSPayments(completePageTitle = "All paid") }
+        val viewModel = PaymentViewModel(config, repository)
+        viewModel.homeInteractor = mockk { coEvery { getBookingSummary(any()) } throws IOException() }
+        // Loaded before the screen is drawn, so its first frame shows them (a later frame may not come in a long run)
+        viewModel.getPaymentConfig()
+        viewModel.getBookingSummaryDetails()
+        val loaded = System.currentTimeMillis() + 5000
+        while ((viewModel.bookingDetails.value !is Resource.Success || viewModel.paymentConfigData.value?.completePageTitle == null)
+            && System.currentTimeMillis() < loaded) Thread.sleep(20)
+        val host = Robolectric.buildActivity(HolidayHost::class.java).setup().get()
+        host.viewModels[PaymentViewModel::class.java] = viewModel
+        host.viewModels[BookingProviderViewModel::class.java] = BookingProviderViewModel(repository)
+        host.injected["firebaseAnalyticsHelper"] = mockk<com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper>(relaxed = true)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, PaymentFragment()).commitNow()
+
+        fun texts(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+        val root = (host.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        val end = System.currentTimeMillis() + 5000
+        while ("All paid" !in texts(root.semanticsOwner.unmergedRootSemanticsNode) && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            // writes from other threads are applied here too (in the full run later frames did not recompose)
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        assertTrue(texts(root.semanticsOwner.unmergedRootSemanticsNode).toString(),
+            "All paid" in texts(root.semanticsOwner.unmergedRootSemanticsNode))
+    }
+}
