@@ -31,4 +31,9 @@ abstract class BaseViewModel : ViewModel() {
         // only if they call super.
         networklamda?.invoke()
     }
+
+    /** Handling a failed call: runs the given handler */
+    open fun handleBaseException(handler: () -> Unit) {
+        handler()
+    }
 }

@@ -590,6 +590,20 @@ object AirportsDetailManager : SearchBaseManager(), CoroutineScope {
     }
 
     /**
+     * The names of the brand's loaded destinations, at any level, that are among the selected
+     * regions, resorts and destinations (each name once). The brand's data is loaded if none is.
+     */
+    suspend fun getAllSelectedDestination(
+        regions: List<String>, resorts: List<String>, destinations: List<String>, brand: String
+    ): List<String> {
+        if (allDestinationAirports.isNullOrEmpty()) initDestinationData(brand)
+        val selected = (regions + resorts + destinations).toSet()
+        val level1 = allDestinationAirports.orEmpty().flatMap { it.destinations }
+        return (allDestinationAirports.orEmpty().map { it.name } + level1.map { it.name } +
+            level1.flatMap { it.destinations }.map { it.name }).filter { it in selected }.distinct()
+    }
+
+    /**
      * Any exception from the loader, including cancellation, is reported through apiCallFailed and
      * is not rethrown.
      */

@@ -47,6 +47,7 @@ import com.callarix.ui_smart_search.util.SearchAnalyticsUtils
 import com.callarix.ui_smart_search.util.SearchUtils
 import com.callarix.ui_webviewkit.datasource.repo.WebViewRepo
 import com.callarix.ui_webviewkit.domain.GetAdvanceSearchUseCase
+import com.callarix.ui_webviewkit.utils.Resource as WebResource
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -200,7 +201,7 @@ class SmartSearchViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 (addRecentSearchUseCase.invoke(
-                    addRecentSearchAPIModel
+                    addRecentSearchAPIModel, "Bearer " + (SharedPrefUtils.getPref("access_token", "") ?: "")
                 ))
             } catch (ex: ApiFailureException) {
                 handleBaseException {}
@@ -572,11 +573,11 @@ class SmartSearchViewModel @Inject constructor(
             webViewRepo.getHolidaySearchUrl(url, flexibleSearchModel?.value?.isFlexiDateEnabled ?: false)
                 .collectLatest {
                     when (it) {
-                        is Resource.Success -> {
-                            deepLink.postValue(it.data.toString())
+                        is WebResource.Success -> {
+                            deepLink.postValue(it.response.toString())
                         }
 
-                        is Resource.Failure -> {
+                        is WebResource.Failure -> {
                             // Failures are posted to the same deepLink stream as successes, so
                             // observers receive the error message in place of a link.
                             deepLink.postValue(it.errorMessage)

@@ -10,7 +10,13 @@ import com.callarix.block_common_models.recent_viewed.FlightSearchData
 import com.callarix.block_common_models.recent_viewed.RecentViewedModel
 import com.callarix.flow_storage.StorageIntf
 import com.callarix.ui_boardingpass.api.BookingClientAPI
+import com.callarix.ui_webviewkit.utils.Resource
 import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import retrofit2.Response
 
 /**
@@ -57,4 +63,19 @@ class WebViewRepo(val storageIntf: StorageIntf, val bookingClientAPI: BookingCli
             RecentViewedModel(flightSearchData = flightSearchData, isFlights = true, createdAt = now, lastViewed = now)
         )
     }
+
+    /**
+     * The holiday search page a search link leads to: the link (which already carries its flexi
+     * days when flexible dates are on) is followed and the final address given; a failed call
+     * gives its code and message.
+     */
+    fun getHolidaySearchUrl(url: String, isFlexiDateEnabled: Boolean): Flow<Resource<String>> = flow {
+        emit(Resource.Loading)
+        val response = bookingClientAPI.downloadFileByUrl(url)?.execute()
+        if (response != null && response.isSuccessful) {
+            emit(Resource.Success(response.raw().request.url.toString()))
+        } else {
+            emit(Resource.Failure(response?.code(), response?.message()))
+        }
+    }.catch { emit(Resource.Failure(null, it.message)) }.flowOn(Dispatchers.IO)
 }
