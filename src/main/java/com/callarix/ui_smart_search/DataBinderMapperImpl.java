@@ -46,7 +46,11 @@ import com.callarix.ui_smart_search.databinding.RecentSearchListItemBindingImpl;
 import com.callarix.ui_smart_search.databinding.RecyclerCbSectionHeaderBindingImpl;
 import com.callarix.ui_smart_search.databinding.RowCityBreakListItemBindingImpl;
 import com.callarix.ui_smart_search.databinding.RowSelectDestinationCheckedListItemBindingImpl;
+import com.callarix.ui_smart_search.databinding.SmartSearchFooterLayoutBindingImpl;
 import com.callarix.ui_smart_search.databinding.SmartSearchKspItemViewBindingImpl;
+import com.callarix.ui_smart_search.databinding.SmartSearchLayoutBindingImpl;
+import com.callarix.ui_smart_search.databinding.SmartSearchLayoutBindingSw600dpImpl;
+import com.callarix.ui_smart_search.databinding.SmartSearchLayoutBindingSw720dpImpl;
 import com.callarix.ui_smart_search.databinding.SsTablerowChildAgeBindingImpl;
 import com.callarix.ui_smart_search.databinding.SsViewChildAgePanelBindingImpl;
 import com.callarix.ui_smart_search.databinding.SsViewPlusMinusCounterBindingImpl;
@@ -99,8 +103,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_RECYCLERCBSECTIONHEADER = 26;
     private static final int LAYOUT_ROWCITYBREAKLISTITEM = 27;
     private static final int LAYOUT_ROWSELECTDESTINATIONCHECKEDLISTITEM = 28;
-    // smart_search_footer_layout and smart_search_layout bind SmartSearchViewModel (another version's model, out of
-    // the build): getDataBinder builds no binding for them.
     private static final int LAYOUT_SMARTSEARCHFOOTERLAYOUT = 29;
     private static final int LAYOUT_SMARTSEARCHKSPITEMVIEW = 30;
     private static final int LAYOUT_SMARTSEARCHLAYOUT = 31;
@@ -385,11 +387,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(StringAppender.concat(tag, "The tag for row_select_destination_checked_list_item is invalid. Received: "));
                 }
+                case LAYOUT_SMARTSEARCHFOOTERLAYOUT: {
+                    if ("layout/smart_search_footer_layout_0".equals(tag)) {
+                        return new SmartSearchFooterLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException(StringAppender.concat(tag, "The tag for smart_search_footer_layout is invalid. Received: "));
+                }
                 case LAYOUT_SMARTSEARCHKSPITEMVIEW: {
                     if ("layout/smart_search_ksp_item_view_0".equals(tag)) {
                         return new SmartSearchKspItemViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringAppender.concat(tag, "The tag for smart_search_ksp_item_view is invalid. Received: "));
+                }
+                case LAYOUT_SMARTSEARCHLAYOUT: {
+                    if ("layout-sw720dp/smart_search_layout_0".equals(tag)) {
+                        return new SmartSearchLayoutBindingSw720dpImpl(component, view);
+                    }
+                    if ("layout/smart_search_layout_0".equals(tag)) {
+                        return new SmartSearchLayoutBindingImpl(component, view);
+                    }
+                    if ("layout-sw600dp/smart_search_layout_0".equals(tag)) {
+                        return new SmartSearchLayoutBindingSw600dpImpl(component, view);
+                    }
+                    throw new IllegalArgumentException(StringAppender.concat(tag, "The tag for smart_search_layout is invalid. Received: "));
                 }
                 case LAYOUT_SSTABLEROWCHILDAGE: {
                     if ("layout/ss_tablerow_child_age_0".equals(tag)) {
