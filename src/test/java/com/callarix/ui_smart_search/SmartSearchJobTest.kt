@@ -27,12 +27,12 @@ class SmartSearchJobTest {
             }
         }
         viewModel.flexibleSearchModel!!.value = FlexibleSearchConfig("", true, 3)
-        viewModel.searchHolidayApiCall("3", "pmi", "2 1", 7, "2027-06-01", "jet2holidays", true)
+        viewModel.searchHolidayApiCall("3", "pmi", "2 1", 7, "2027-06-01", "holidays", true)
         ShadowLooper.idleMainLooper()
-        assertEquals("https://jet2holidays.page.link/flights?flighttype=single&from=3&to=PMI&adult=21" +
+        assertEquals("https://holidays.page.link/flights?flighttype=single&from=3&to=PMI&adult=21" +
             "&depart=2027-06-01&nights=7&flexi=3", links.single())
         assertEquals("https://example.com/search?1", viewModel.deepLinkLiveData.value)
-        viewModel.searchHolidayApiCall("3", "pmi", "2", 7, "2027-06-01", "jet2holidays", true)
+        viewModel.searchHolidayApiCall("3", "pmi", "2", 7, "2027-06-01", "holidays", true)
         ShadowLooper.idleMainLooper()
         assertEquals("down", viewModel.deepLinkLiveData.value)
     }
