@@ -8,17 +8,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.callarix.ui_homescreen.R;
 
 /**
- * Base binding for fragment_trip_passengers (no source in the tree; written in the generated style). The fragment reads
- * no view of it.
+ * Base binding for fragment_trip_passengers (no source in the tree; written in the generated style).
  */
 public abstract class FragmentTripPassengersBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rvPassanger;
+
   public FragmentTripPassengersBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, RecyclerView rvPassanger) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvPassanger = rvPassanger;
   }
 
   /**

@@ -25,6 +25,13 @@ import com.callarix.ui_homescreen.ui.fragment.ChildPageAnalytics
 import com.callarix.ui_homescreen.viewmodel.TripPassengersViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
+import androidx.recyclerview.widget.RecyclerView
+import com.callarix.block_common_models.flightsBooking.FlightBookingResponse
+import com.callarix.block_common_models.flightsBooking.PassengersItem
+import com.callarix.block_common_utils.DateUtils
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
+import java.util.Date
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 
@@ -227,19 +234,100 @@ class TripPassengersFragment :
         tripPassengersViewModel.gerFlightResponse()
             .observe(viewLifecycleOwner) { flightResponse ->
                 updateDeterminedBoardingPassCount(flightResponse)
+                updatePassengerList(flightResponse)
             }
 
-        // The config is only stored here. Nothing in this class reads it back.
+        // The config is stored for the passenger list, which is then loaded.
         tripPassengersViewModel.getPassengerConfigurationLiveData().observe(
             viewLifecycleOwner
         ) { config ->
             updatePassengerConfig((config as? Resource.Success)?.response)
+            if (config is Resource.Success) tripPassengersViewModel.loadPassengerData()
         }
     }
 
     // Refreshes the boarding pass count once the flight response arrives
     private fun updateDeterminedBoardingPassCount(flightResponse: Any?) {
         tripPassengersViewModel.determineBoardingPassCount(false, currentBooking?.bookingReference)
+    }
+
+    // Fills the passenger list from the flight response (the compiled observer's body)
+    private fun updatePassengerList(passengerList: FlightBookingResponse?) {
+        val tripPassengersFragment = this
+        if (passengerList != null) {
+            val viewModel = tripPassengersFragment.tripPassengersViewModel
+            // Nothing is rebuilt when the top-level passengers list is null, even if the
+            // flights carry passengers.
+            if (passengerList.passengers != null) {
+                val map: HashMap<Int, ArrayList<PassengersItem?>> = HashMap()
+                val flightsList = passengerList.flights
+                if (flightsList != null) {
+                    for (flight in flightsList) {
+                        if (flight != null) {
+                            val flightPassengers = flight.passengers
+                            if (flightPassengers != null) {
+                                for (passenger in flightPassengers) {
+                                    // Passengers not yet checked in (null or false) get an
+                                    // explicit false, but only when check-in is open on
+                                    // that flight.
+                                    if (passenger == null || passenger.checkedIn == null || passenger.checkedIn == false) {
+                                        val checkIn = flight.checkIn
+                                        if (checkIn?.checkInStateCode == "CheckInIsOpen" && passenger != null) {
+                                            passenger.checkedIn = false
+                                        }
+                                    }
+                                    run {
+                                        if (passenger != null) {
+                                            val direction = flight.direction
+                                            // The match on "outBound" ignores case. The same
+                                            // passenger object on a later flight has its flag
+                                            // overwritten by that flight's direction.
+                                            passenger.isOutbound = direction != null && direction.contains("outBound", true)
+                                        }
+                                    }
+                                    run {
+                                        val direction = flight.direction
+                                        if (direction != null && direction.contains("outBound", true) && flightsList.size == 1 && passenger != null) {
+                                            passenger.isOutbound = true
+                                        }
+                                        // Entries are grouped by passenger id across all
+                                        // flights, so a passenger on two legs gets one list
+                                        // with two items.
+                                        val pass = map[passenger?.id] ?: ArrayList()
+                                        pass.add(passenger)
+                                        map[passenger?.id ?: 0] = pass
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                val hpbsStatesCondition = viewModel.getHPBSStatesCondition(tripPassengersFragment.currentBooking, false)
+                // Joda treats a null instant as the current time, so a missing departure
+                // time gives zero days to departure.
+                val departureDate: Date = DateTime(tripPassengersFragment.currentBooking?.departTimeMillis, DateTimeZone.UTC).toDate()
+                val daysToDeparture: Int = DateUtils.getDaysToDeparture(departureDate).toInt()
+                // A new adapter is built on every update. The expanded row is restored
+                // from the view model so it stays open.
+                val passengerDetailsAdapter = PassengerDetailsAdapter(tripPassengersFragment.passengerTabConfig, tripPassengersFragment, hpbsStatesCondition, daysToDeparture)
+                passengerDetailsAdapter.setPassengerList(passengerList.passengers)
+                passengerDetailsAdapter.setPassengerDetail(map)
+                passengerDetailsAdapter.expandedPosition = viewModel.expandedPosition
+                // Stored on the fragment before the binding check, so the adapter is
+                // replaced even when the view is gone.
+                tripPassengersFragment.passengerAdapter = passengerDetailsAdapter
+                val fragmentTripPassengersBinding: FragmentTripPassengersBinding? = tripPassengersFragment.viewBinding
+                if (fragmentTripPassengersBinding != null) {
+                    val rvPassanger: RecyclerView? = fragmentTripPassengersBinding.rvPassanger
+                    if (rvPassanger != null) {
+                        rvPassanger.adapter = tripPassengersFragment.passengerAdapter
+                    }
+                }
+                val adapter: RecyclerView.Adapter<*> = tripPassengersFragment.passengerAdapter
+                // A full refresh is needed because both lists were replaced wholesale.
+                adapter.notifyDataSetChanged()
+            }
+        }
     }
 
     private fun updatePassengerConfig(config: PassengerTabConfig?) {

@@ -6,6 +6,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.callarix.block_common_models.EssentialsList
 import com.callarix.block_common_models.HpbsEssentials
+import com.callarix.block_common_models.PassengerTabConfig
+import com.callarix.block_common_models.flightsBooking.PassengerDetails
 import com.callarix.block_common_models.flightsBooking.AirportDetail
 import com.callarix.block_common_models.flightsBooking.FlightBookingResponse
 import com.callarix.block_common_models.flightsBooking.FlightsBookingData
@@ -103,5 +105,26 @@ class TripTabsTest {
 
         verify { analytics.passengerTabItemExpandCollapseClickEvent("page_view", "", "your_trip", "page_redirect",
             "expanded", any(), any(), "click", "passengers_tab", "going_out", any(), "exampleflights", "not_requested") }
+    }
+
+    // Passengers tab: once the tab's config arrives, the booking's passengers are listed.
+    @Test
+    fun passengersTabListsTheBookingsPassengers() {
+        BookingProvider.setCurrentBooking(SingleAppBooking("BF4", holidayType = HolidayType.Flight,
+            flightBookingData = FlightBookingResponse(passengers = listOf(PassengerDetails(1, "Mr", "ann", "lee")),
+                flights = listOf(FlightsBookingData(direction = "Outbound")))))
+        val config = mockk<PassengerTabConfig>(relaxed = true)
+        val screen = host(TripPassengersFragment(), TripPassengersViewModel::class.java to TripPassengersViewModel(
+            BookingProviderRepositoryImpl(), mockk { coEvery { this@mockk.invoke() } returns config }, null))
+
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.rvPassanger)
+        val end = System.currentTimeMillis() + 5000
+        while (list.childCount == 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 1920)
+        }
+        assertEquals("Mr Ann Lee", list.getChildAt(0).findViewById<TextView>(R.id.tvPassengerName).text.toString())
     }
 }
