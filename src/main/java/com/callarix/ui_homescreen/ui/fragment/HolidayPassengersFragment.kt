@@ -32,7 +32,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class HolidayPassengersFragment :
-    BaseFragment<HolidayPassengersViewModel, FragmentHolidayPassengersBinding>(),
+    Hilt_HolidayPassengersFragment<HolidayPassengersViewModel, FragmentHolidayPassengersBinding>(),
     HolidayPassengerDetailsAdapter.HyperLinkClickListner {
 
     private val bookingProviderViewModel: BookingProviderViewModel by viewModels()
@@ -95,18 +95,16 @@ class HolidayPassengersFragment :
             "passengers",
             "page_redirect",
             "null",
-            Utils.convertToLowercase(
+            with(Utils) { (
                 AnalyticsUtils.getHomePageBookedStatus(
                     singleAppBooking?.holidayBookingData
-                )
-            ),
+                )).convertToLowercase() },
             AnalyticsUtils.getLeadTime(singleAppBooking).toString(),
             "impression",
             "null",
             AnalyticsUtils.getCustomerJourneyState(singleAppBooking),
-            Utils.convertToLowercase(
-                AnalyticsUtils.getHolidayBookingSubHPBSState(singleAppBooking)
-            ),
+            with(Utils) { (
+                AnalyticsUtils.getHolidayBookingSubHPBSState(singleAppBooking)).convertToLowercase() },
             bookingProviderViewModel.getCurrentBooking()?.holidayType?.bradNameForAnalytics.toString(),
         )
     }
@@ -193,17 +191,15 @@ class HolidayPassengersFragment :
             "hpbs_homepage",
             "passengers",
             "page_redirect", "expanded",
-            Utils.convertToLowercase(
+            with(Utils) { (
                 AnalyticsUtils.getHomePageBookedStatus(
                     singleAppBooking?.holidayBookingData
-                )
-            ),
+                )).convertToLowercase() },
             AnalyticsUtils.getLeadTime(singleAppBooking).toString(),
             "click", "passengers",
             AnalyticsUtils.getCustomerJourneyState(singleAppBooking),
-            Utils.convertToLowercase(
-                AnalyticsUtils.getHolidayBookingSubHPBSState(singleAppBooking)
-            ),
+            with(Utils) { (
+                AnalyticsUtils.getHolidayBookingSubHPBSState(singleAppBooking)).convertToLowercase() },
             bookingProviderViewModel.getCurrentBooking()?.holidayType?.bradNameForAnalytics.toString(),
             assistedTravelStatus
         )
@@ -215,17 +211,15 @@ class HolidayPassengersFragment :
             "hpbs_homepage",
             "passengers",
             "page_redirect", "collapsed",
-            Utils.convertToLowercase(
+            with(Utils) { (
                 AnalyticsUtils.getHomePageBookedStatus(
                     singleAppBooking?.holidayBookingData
-                )
-            ),
+                )).convertToLowercase() },
             AnalyticsUtils.getLeadTime(singleAppBooking).toString(),
             "click", "passengers",
             AnalyticsUtils.getCustomerJourneyState(singleAppBooking),
-            Utils.convertToLowercase(
-                AnalyticsUtils.getHolidayBookingSubHPBSState(singleAppBooking)
-            ),
+            with(Utils) { (
+                AnalyticsUtils.getHolidayBookingSubHPBSState(singleAppBooking)).convertToLowercase() },
             bookingProviderViewModel.getCurrentBooking()?.holidayType?.bradNameForAnalytics.toString(),
             assistedTravelStatus
         )
@@ -234,7 +228,7 @@ class HolidayPassengersFragment :
     override fun onNameChangeClick(url: String) {
         // Stores the adapter's currently expanded row in the view model before leaving this
         // screen. Every link handler below does the same first.
-        holidayPassengersViewModel.setExpandedPosition(passengerAdapter.expandedPosition)
+        holidayPassengersViewModel.expandedPosition = passengerAdapter.expandedPosition
         // The relative url from the adapter is joined onto HOLIDAY_BASE_URL. The same full URL
         // goes to analytics and to the auto-login event, so both always match.
         val fullUrl = UrlJoiner.join(CommonConstants.HOLIDAY_BASE_URL, url)
@@ -244,17 +238,15 @@ class HolidayPassengersFragment :
             "your_trip",
             "page_redirect",
             "name_amend",
-            Utils.convertToLowercase(
+            with(Utils) { (
                 AnalyticsUtils.getHomePageBookedStatus(
                     singleAppBooking?.holidayBookingData
-                )
-            ),
+                )).convertToLowercase() },
             AnalyticsUtils.getLeadTime(singleAppBooking).toString(),
             "click", fullUrl,
             AnalyticsUtils.getCustomerJourneyState(singleAppBooking),
-            Utils.convertToLowercase(
-                AnalyticsUtils.getHolidayBookingSubHPBSState(singleAppBooking)
-            ),
+            with(Utils) { (
+                AnalyticsUtils.getHolidayBookingSubHPBSState(singleAppBooking)).convertToLowercase() },
             bookingProviderViewModel.getCurrentBooking()?.holidayType?.bradNameForAnalytics.toString(),
         )
         // Posted on the default EventBus. Whichever subscriber handles OpenMMBAutoLogin opens
@@ -268,7 +260,7 @@ class HolidayPassengersFragment :
     }
 
     override fun onDOBAmmendClick(url: String) {
-        holidayPassengersViewModel.setExpandedPosition(passengerAdapter.expandedPosition)
+        holidayPassengersViewModel.expandedPosition = passengerAdapter.expandedPosition
         val fullUrl = UrlJoiner.join(CommonConstants.HOLIDAY_BASE_URL, url)
         firebaseAnalyticsHelper.holidayPassengerDetailsEvent(
             "page_view",
@@ -276,17 +268,15 @@ class HolidayPassengersFragment :
             "your_trip",
             "page_redirect",
             "dob_amend",
-            Utils.convertToLowercase(
+            with(Utils) { (
                 AnalyticsUtils.getHomePageBookedStatus(
                     singleAppBooking?.holidayBookingData
-                )
-            ),
+                )).convertToLowercase() },
             AnalyticsUtils.getLeadTime(singleAppBooking).toString(),
             "click", fullUrl,
             AnalyticsUtils.getCustomerJourneyState(singleAppBooking),
-            Utils.convertToLowercase(
-                AnalyticsUtils.getHolidayBookingSubHPBSState(singleAppBooking)
-            ),
+            with(Utils) { (
+                AnalyticsUtils.getHolidayBookingSubHPBSState(singleAppBooking)).convertToLowercase() },
             bookingProviderViewModel.getCurrentBooking()?.holidayType?.bradNameForAnalytics.toString(),
         )
 
@@ -307,24 +297,22 @@ class HolidayPassengersFragment :
     }
 
     override fun onBoardingPassClick(isOutboundFlight: Boolean) {
-        holidayPassengersViewModel.setExpandedPosition(passengerAdapter.expandedPosition)
+        holidayPassengersViewModel.expandedPosition = passengerAdapter.expandedPosition
         firebaseAnalyticsHelper.holidayPassengerDetailsEvent(
             "page_view",
             "hpbs_homepage",
             "your_trip",
             "page_redirect",
             "boarding_passes",
-            Utils.convertToLowercase(
+            with(Utils) { (
                 AnalyticsUtils.getHomePageBookedStatus(
                     singleAppBooking?.holidayBookingData
-                )
-            ),
+                )).convertToLowercase() },
             AnalyticsUtils.getLeadTime(singleAppBooking).toString(),
             "click", "boarding_passes/boarding_passes_page",
             AnalyticsUtils.getCustomerJourneyState(singleAppBooking),
-            Utils.convertToLowercase(
-                AnalyticsUtils.getHolidayBookingSubHPBSState(singleAppBooking)
-            ),
+            with(Utils) { (
+                AnalyticsUtils.getHolidayBookingSubHPBSState(singleAppBooking)).convertToLowercase() },
             bookingProviderViewModel.getCurrentBooking()?.holidayType?.bradNameForAnalytics.toString(),
         )
         // Observing again hands BoardingPassCallback the latest booking as soon as the view is
@@ -341,7 +329,7 @@ class HolidayPassengersFragment :
     }
 
     override fun onCheckInNowClick(url: String) {
-        holidayPassengersViewModel.setExpandedPosition(passengerAdapter.expandedPosition)
+        holidayPassengersViewModel.expandedPosition = passengerAdapter.expandedPosition
         val fullUrl = UrlJoiner.join(CommonConstants.HOLIDAY_BASE_URL, url)
         firebaseAnalyticsHelper.holidayPassengerDetailsEvent(
             "page_view",
@@ -349,17 +337,15 @@ class HolidayPassengersFragment :
             "your_trip",
             "page_redirect",
             "check_in_now",
-            Utils.convertToLowercase(
+            with(Utils) { (
                 AnalyticsUtils.getHomePageBookedStatus(
                     singleAppBooking?.holidayBookingData
-                )
-            ),
+                )).convertToLowercase() },
             AnalyticsUtils.getLeadTime(singleAppBooking).toString(),
             "click", fullUrl,
             AnalyticsUtils.getCustomerJourneyState(singleAppBooking),
-            Utils.convertToLowercase(
-                AnalyticsUtils.getHolidayBookingSubHPBSState(singleAppBooking)
-            ),
+            with(Utils) { (
+                AnalyticsUtils.getHolidayBookingSubHPBSState(singleAppBooking)).convertToLowercase() },
             bookingProviderViewModel.getCurrentBooking()?.holidayType?.bradNameForAnalytics.toString(),
         )
         EventBus.getDefault().post(
@@ -371,25 +357,23 @@ class HolidayPassengersFragment :
     }
 
     override fun onEssentialsClicked() {
-        holidayPassengersViewModel.setExpandedPosition(passengerAdapter.expandedPosition)
+        holidayPassengersViewModel.expandedPosition = passengerAdapter.expandedPosition
         firebaseAnalyticsHelper.holidayPassengerDetailsEvent(
             "page_view",
             "hpbs_homepage",
             "your_trip",
             "page_redirect",
             "add/view",
-            Utils.convertToLowercase(
+            with(Utils) { (
                 AnalyticsUtils.getHomePageBookedStatus(
                     singleAppBooking?.holidayBookingData
-                )
-            ),
+                )).convertToLowercase() },
             AnalyticsUtils.getLeadTime(singleAppBooking).toString(),
             "click",
             "your_holiday_essentials_tab",
             AnalyticsUtils.getCustomerJourneyState(singleAppBooking),
-            Utils.convertToLowercase(
-                AnalyticsUtils.getHolidayBookingSubHPBSState(singleAppBooking)
-            ),
+            with(Utils) { (
+                AnalyticsUtils.getHolidayBookingSubHPBSState(singleAppBooking)).convertToLowercase() },
             bookingProviderViewModel.getCurrentBooking()?.holidayType?.bradNameForAnalytics.toString(),
         )
         // The argument is passed through unchanged to OpenYourHoliday.
@@ -397,24 +381,22 @@ class HolidayPassengersFragment :
     }
 
     override fun onClickWhatsApp() {
-        holidayPassengersViewModel.setExpandedPosition(passengerAdapter.expandedPosition)
+        holidayPassengersViewModel.expandedPosition = passengerAdapter.expandedPosition
         firebaseAnalyticsHelper.holidayPassengerDetailsEvent(
             "page_view",
             "hpbs_homepage",
             "your_trip",
             "page_redirect",
             "whatsapp",
-            Utils.convertToLowercase(
+            with(Utils) { (
                 AnalyticsUtils.getHomePageBookedStatus(
                     singleAppBooking?.holidayBookingData
-                )
-            ),
+                )).convertToLowercase() },
             AnalyticsUtils.getLeadTime(singleAppBooking).toString(),
             "click", "whatsapp_app",
             AnalyticsUtils.getCustomerJourneyState(singleAppBooking),
-            Utils.convertToLowercase(
-                AnalyticsUtils.getHolidayBookingSubHPBSState(singleAppBooking)
-            ),
+            with(Utils) { (
+                AnalyticsUtils.getHolidayBookingSubHPBSState(singleAppBooking)).convertToLowercase() },
             bookingProviderViewModel.getCurrentBooking()?.holidayType?.bradNameForAnalytics.toString(),
         )
         val intent = Intent(Intent.ACTION_VIEW)
@@ -425,7 +407,7 @@ class HolidayPassengersFragment :
     }
 
     override fun onAssistedTravelClick(url: String) {
-        holidayPassengersViewModel.setExpandedPosition(passengerAdapter.expandedPosition)
+        holidayPassengersViewModel.expandedPosition = passengerAdapter.expandedPosition
         val fullUrl = UrlJoiner.join(CommonConstants.HOLIDAY_BASE_URL, url)
         firebaseAnalyticsHelper.holidayPassengerDetailsEvent(
             "page_view",
@@ -433,17 +415,15 @@ class HolidayPassengersFragment :
             "your_trip",
             "page_redirect",
             "request",
-            Utils.convertToLowercase(
+            with(Utils) { (
                 AnalyticsUtils.getHomePageBookedStatus(
                     singleAppBooking?.holidayBookingData
-                )
-            ),
+                )).convertToLowercase() },
             AnalyticsUtils.getLeadTime(singleAppBooking).toString(),
             "click", fullUrl,
             AnalyticsUtils.getCustomerJourneyState(singleAppBooking),
-            Utils.convertToLowercase(
-                AnalyticsUtils.getHolidayBookingSubHPBSState(singleAppBooking)
-            ),
+            with(Utils) { (
+                AnalyticsUtils.getHolidayBookingSubHPBSState(singleAppBooking)).convertToLowercase() },
             bookingProviderViewModel.getCurrentBooking()?.holidayType?.bradNameForAnalytics.toString(),
         )
         // Joins the same base and url again, giving the value already held in fullUrl.
