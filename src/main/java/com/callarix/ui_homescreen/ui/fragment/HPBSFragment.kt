@@ -1457,6 +1457,9 @@ fun showVpnDialog() {
         }
     }
 
+    // A tile's click event, its banner, redirect and content group taken from the tile
+    private fun trackTileClick(item: HPBSItem) = trackHpbsEvent(this, item)
+
     // Routes a tapped HPBS tile by its action and, for native and web actions, by its tag.
     private fun handleItemClick(item: HPBSItem) {
         // A null booking counts as non-flight, so the holiday base URL is used. This base is
