@@ -85,7 +85,7 @@ class GuideToPerfectHolidayActivity : Hilt_GuideToPerfectHolidayActivity(),
         binding = DataBindingUtil.setContentView(this, R.layout.activity_guide_to_perfect_holiday)
         binding.executePendingBindings()
         setSupportActionBar(binding.toolbarGuideToPerfectJourney)
-        bookingProviderViewModel.currentBooking?.let {
+        bookingProviderViewModel.getCurrentBooking()?.let {
             bookingData = it.holidayBookingData
             flightBookingResponse = it.flightBookingData
             holidayType = it.holidayType
@@ -105,9 +105,7 @@ class GuideToPerfectHolidayActivity : Hilt_GuideToPerfectHolidayActivity(),
         // Only the entry for the reference chosen in updateChecklist replaces the local list.
         // Before that reference is set, the entry stored under "" is looked up.
         guideViewModel.customListMap.observe(this) { customListMap ->
-            bookingReference?.let { reference ->
-                customListMap[reference]?.let { checkedContents = it }
-            }
+            bookingReference?.let { checkedContents = customListMap }
         }
         // A missing or empty tag leaves itemTag empty, and each guide method then falls back to
         // its checklist branch.
@@ -115,14 +113,14 @@ class GuideToPerfectHolidayActivity : Hilt_GuideToPerfectHolidayActivity(),
             "${intent.getStringExtra("hpbs_item_tag")}"
         } else ""
 
-        val allBooking = bookingProviderViewModel.allBooking
+        val allBooking = bookingProviderViewModel.getAllBooking()
         val bookingId = intent.getStringExtra("deeplink")
         // The deeplinked booking is looked up and the guide content is loaded off the main thread.
         // The view switch then runs on Main, so any booking found by the deeplink has already set
         // holidayType, bookingState and themeName.
         CoroutineScope(Dispatchers.IO).launch {
             if (!bookingId.isNullOrEmpty()) {
-                allBooking.firstOrNull {
+                allBooking?.firstOrNull {
                     it.holidayBookingData?.bookingReference == bookingId ||
                         it.flightBookingData?.bookingReference == bookingId
                 }?.let { setBookingDetails(it) }
@@ -220,7 +218,7 @@ class GuideToPerfectHolidayActivity : Hilt_GuideToPerfectHolidayActivity(),
         }
         val jet2WebViewFragment =
             Jet2WebViewFragment.newInstance(webUrl, modalTitle, holidayType?.brandColor)
-        jet2WebViewFragment.showAllowStateLoss(supportFragmentManager, "tag")
+        supportFragmentManager.beginTransaction().add(android.R.id.content, jet2WebViewFragment, "tag").commitAllowingStateLoss()
     }
 
     override fun openCheckFlightTime() {
@@ -549,7 +547,7 @@ class GuideToPerfectHolidayActivity : Hilt_GuideToPerfectHolidayActivity(),
         // The event state comes from the provider's current booking, not from this activity's
         // bookingState field.
         val bookingState =
-            bookingProviderViewModel.getBookingStateForEvent(bookingProviderViewModel.currentBooking?.bookingState)
+            bookingProviderViewModel.getBookingStateForEvent(bookingProviderViewModel.getCurrentBooking()?.bookingState)
         bookingState?.let {
             firebaseAnalyticsHelper.sendGuideAndChecklistEvent(
                 "smooth_journey_checklist",
@@ -673,7 +671,7 @@ class GuideToPerfectHolidayActivity : Hilt_GuideToPerfectHolidayActivity(),
                 // wait for the checkList observer, which fires once migrateExtensibleData has
                 // merged the custom items.
                 setupGuideList(this.holidayType!!, "${perfectHolidayContent?.modalTitle}",
-                perfectHolidayContent?.perfectHolidayContentData?.let { convertToHolidayContentItem(it) })
+                perfectHolidayContent?.perfectHolidayContentData?.convertToHolidayContentItem())
                 binding.tvChecklistDescription.visibility = View.GONE
             }
         }
@@ -693,7 +691,7 @@ class GuideToPerfectHolidayActivity : Hilt_GuideToPerfectHolidayActivity(),
         EventBus.getDefault().post(url?.let { SharedEvents.OpenWebView(it) })
     }
     fun addEditItemBtnClick(isEdit: Boolean = false, checkListItem: CheckedContent = CheckedContent()) {
-        val bookingData = bookingProviderViewModel.currentBooking
+        val bookingData = bookingProviderViewModel.getCurrentBooking()
         // The flag is reset whenever the add or edit dialog opens. addCheckListItem sets it again.
         checkListChanged = false
         // No dialog is created when the current booking has no brand colour. The show and setData
