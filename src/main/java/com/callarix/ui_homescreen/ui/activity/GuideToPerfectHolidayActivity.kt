@@ -51,7 +51,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class GuideToPerfectHolidayActivity : Hilt_GuideToPerfectHolidayActivity(),
-    GuideToHolidayAdapter.GuideToPerfectHolidayIntf {
+    GuideToHolidayAdapter.GuideToPerfectHolidayIntf, AddChecklistItemFragment.ChecklistItemHost {
 
     lateinit var binding: ActivityGuideToPerfectHolidayBinding
 
@@ -105,9 +105,7 @@ class GuideToPerfectHolidayActivity : Hilt_GuideToPerfectHolidayActivity(),
         // Only the entry for the reference chosen in updateChecklist replaces the local list.
         // Before that reference is set, the entry stored under "" is looked up.
         guideViewModel.customListMap.observe(this) { customListMap ->
-            bookingReference?.let { reference ->
-                customListMap[reference]?.let { checkedContents = it }
-            }
+            bookingReference?.let { checkedContents = customListMap }
         }
         // A missing or empty tag leaves itemTag empty, and each guide method then falls back to
         // its checklist branch.
@@ -220,7 +218,7 @@ class GuideToPerfectHolidayActivity : Hilt_GuideToPerfectHolidayActivity(),
         }
         val jet2WebViewFragment =
             Jet2WebViewFragment.newInstance(webUrl, modalTitle, holidayType?.brandColor)
-        jet2WebViewFragment.showAllowStateLoss(supportFragmentManager, "tag")
+        supportFragmentManager.beginTransaction().add(android.R.id.content, jet2WebViewFragment, "tag").commitAllowingStateLoss()
     }
 
     override fun openCheckFlightTime() {
@@ -565,7 +563,7 @@ class GuideToPerfectHolidayActivity : Hilt_GuideToPerfectHolidayActivity(),
     /**
      * New items go to the end, and the same object is handed on to the checklist update.
      */
-    fun addCheckListItem(checkListItem: CheckedContent){
+    override fun addCheckListItem(checkListItem: CheckedContent){
         checkedContents.add(checkListItem)
         checkListChanged = true
         updateChecklist(checkedContents)
@@ -601,7 +599,7 @@ class GuideToPerfectHolidayActivity : Hilt_GuideToPerfectHolidayActivity(),
         firebaseAnalyticsHelper.sendChecklistEvent(eventName, action,title,description)
     }
 
-    fun updateCheckListItem(oldCheckListItem: CheckedContent, checkListItem: CheckedContent) {
+    override fun updateCheckListItem(oldCheckListItem: CheckedContent, checkListItem: CheckedContent) {
         val iterator = checkedContents.iterator()
         while (iterator.hasNext()) {
             val checked = iterator.next()
@@ -673,7 +671,7 @@ class GuideToPerfectHolidayActivity : Hilt_GuideToPerfectHolidayActivity(),
                 // wait for the checkList observer, which fires once migrateExtensibleData has
                 // merged the custom items.
                 setupGuideList(this.holidayType!!, "${perfectHolidayContent?.modalTitle}",
-                perfectHolidayContent?.perfectHolidayContentData?.let { convertToHolidayContentItem(it) })
+                perfectHolidayContent?.perfectHolidayContentData?.convertToHolidayContentItem())
                 binding.tvChecklistDescription.visibility = View.GONE
             }
         }
