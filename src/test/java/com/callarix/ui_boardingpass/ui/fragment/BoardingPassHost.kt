@@ -46,7 +46,8 @@ class BoardingPassHost : FragmentActivity(), GeneratedComponentManager<Any>, Flo
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GeneratedComponent::class.java, *types)) { proxy, m, args ->
             when {
                 m.name == "fragment" || m.name == "savedStateHandle" || m.name == "viewModelLifecycle" -> proxy
-                m.name.startsWith("inject") -> args[0].javaClass.declaredFields.filter { it.name in injected }
+                m.name.startsWith("inject") -> generateSequence<Class<*>>(args[0].javaClass) { it.superclass }
+                    .flatMap { it.declaredFields.asSequence() }.filter { it.name in injected }
                     .forEach { it.isAccessible = true; it.set(args[0], injected[it.name]) }
                 else -> answer(m.name)
             }

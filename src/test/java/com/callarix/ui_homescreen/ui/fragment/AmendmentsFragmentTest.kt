@@ -1,5 +1,6 @@
 package com.callarix.ui_homescreen.ui.fragment
 
+import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
@@ -58,7 +59,8 @@ class AmendmentsFragmentTest {
         val useCase = mockk<HPBSConfigDataUseCase> {
             coEvery { getHPBSConfig(any(), any(), any(), any()) } returns arrayListOf(arrayListOf(HPBSConfigMapper("Extras", arrayListOf(item))))
         }
-        val host = Robolectric.buildActivity(HolidayHost::class.java).setup().get()
+        val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
+        host.extraInjectors += AmendmentsFragment_GeneratedInjector::class.java
         // Loaded before the screen is drawn, so its first frame shows the items (a later frame may not come in a long run)
         val viewModel = AmendmentsViewModel(useCase).apply { getHPBSConfig("", "", "", "") }
         val loaded = System.currentTimeMillis() + 5000

@@ -1,5 +1,6 @@
 package com.callarix.ui_homescreen.ui.fragment
 
+import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -57,7 +58,8 @@ class PaymentFragmentTest {
         val loaded = System.currentTimeMillis() + 5000
         while ((viewModel.bookingDetails.value !is Resource.Success || viewModel.paymentConfigData.value?.completePageTitle == null)
             && System.currentTimeMillis() < loaded) Thread.sleep(20)
-        val host = Robolectric.buildActivity(HolidayHost::class.java).setup().get()
+        val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
+        host.extraInjectors += PaymentFragment_GeneratedInjector::class.java
         host.viewModels[PaymentViewModel::class.java] = viewModel
         host.viewModels[BookingProviderViewModel::class.java] = BookingProviderViewModel(repository)
         host.injected["firebaseAnalyticsHelper"] = mockk<com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper>(relaxed = true)

@@ -1,5 +1,6 @@
 package com.callarix.ui_homescreen.ui.fragment
 
+import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -48,7 +49,8 @@ class TransfersFragmentTest {
         val viewModel = TransfersViewModel(null, mockk(), mockk(), mockk(), mockk())
         viewModel.bookingLiveData.value = booking
         viewModel.transfersConfiguration.value = config
-        val host = Robolectric.buildActivity(HolidayHost::class.java).setup().get()
+        val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
+        host.extraInjectors += TransfersFragment_GeneratedInjector::class.java
         host.viewModels[TransfersViewModel::class.java] = viewModel
         host.viewModels[BookingProviderViewModel::class.java] = BookingProviderViewModel(null)
         host.injected["firebaseAnalyticsHelper"] = mockk<com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper>(relaxed = true)
