@@ -2,6 +2,7 @@ package com.callarix.flow_network
 
 import com.callarix.block_common_utils.CommonConstants
 import com.callarix.block_quantum_metrics.QuantumMetricsInitializer
+import com.google.gson.Gson
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -152,4 +153,11 @@ class NetworkModule {
         .addConverterFactory(GsonConverterFactory.create())
         .client(okHttpClient)
         .build()
+
+    /**
+     * The one Gson instance that the search data classes and FlightSmartSearchModule take.
+     */
+    @Provides
+    @Singleton
+    fun provideGson(): Gson = Gson()
 }

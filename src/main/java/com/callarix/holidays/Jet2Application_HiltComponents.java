@@ -244,6 +244,7 @@ import com.callarix.ui_webviewkit.ui.fragment.WebViewFragment_GeneratedInjector;
 import com.callarix.ui_webviewkit.viewmodel.AgentFinderViewModel_HiltModules;
 import com.callarix.ui_webviewkit.viewmodel.WebViewViewModel_HiltModules;
 
+import dagger.Binds;
 import dagger.Component;
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ActivityComponent;
@@ -253,6 +254,13 @@ import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -298,6 +306,9 @@ public final class Jet2Application_HiltComponents {
   @Subcomponent
   @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
+    @Subcomponent.Builder
+    interface Builder extends ServiceComponentBuilder {
+    }
   }
 
   /**
@@ -400,6 +411,9 @@ public final class Jet2Application_HiltComponents {
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
       GeneratedComponent {
+    @Subcomponent.Builder
+    interface Builder extends ActivityRetainedComponentBuilder {
+    }
   }
 
   /**
@@ -489,6 +503,9 @@ public final class Jet2Application_HiltComponents {
   )
   @ActivityScoped
   public abstract static class ActivityC implements DocumentViewerActivity_GeneratedInjector, AppUpgradeActivity_GeneratedInjector, MainActivity_GeneratedInjector, NotificationRouterActivity_GeneratedInjector, OfflineActivity_GeneratedInjector, OnBoardingJourneyActivity_GeneratedInjector, OneTrustBannerActivity_GeneratedInjector, OneTrustReconsentActivity_GeneratedInjector, SideMenuActivity_GeneratedInjector, SplashActivity_GeneratedInjector, UrlConfigSetupActivity_GeneratedInjector, MyJet2WebViewActivity_GeneratedInjector, DorvotiaActivity_GeneratedInjector, CalendarActivity_GeneratedInjector, DepartureActivity_GeneratedInjector, DestinationActivity_GeneratedInjector, ActivitySelectPassengers_GeneratedInjector, FlightRecentSearchActivity_GeneratedInjector, FullScreenImagesActivity_GeneratedInjector, GuideToPerfectHolidayActivity_GeneratedInjector, PromoOfferModelActivity_GeneratedInjector, RetireOSActivity_GeneratedInjector, ShareHolidayHPBSActivity_GeneratedInjector, CalendarSelectorActivity_GeneratedInjector, DepartureSelectorActivityV1_GeneratedInjector, DepartureSelectorActivity_GeneratedInjector, DurationNightsActivity_GeneratedInjector, FCPCalendarActivity_GeneratedInjector, GuestModalActivity_GeneratedInjector, RecentSearchActivity_GeneratedInjector, SearchBaseActivity_GeneratedInjector, SearchFilterActivity_GeneratedInjector, SelectDestinationActivity_GeneratedInjector, WebContentModelActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+    @Subcomponent.Builder
+    interface Builder extends ActivityComponentBuilder {
+    }
   }
 
   /**
@@ -584,6 +601,9 @@ public final class Jet2Application_HiltComponents {
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
+    @Subcomponent.Builder
+    interface Builder extends ViewModelComponentBuilder {
+    }
   }
 
   /**
@@ -595,6 +615,9 @@ public final class Jet2Application_HiltComponents {
   @Subcomponent
   @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
+    @Subcomponent.Builder
+    interface Builder extends ViewComponentBuilder {
+    }
   }
 
   /**
@@ -610,6 +633,9 @@ public final class Jet2Application_HiltComponents {
   )
   @FragmentScoped
   public abstract static class FragmentC implements PdfViewerFragment_GeneratedInjector, SprinklrIntermediateFragment_GeneratedInjector, ChatFragment_GeneratedInjector, AppForcedUpgradeDialogFragment_GeneratedInjector, ContactUsNavFragment_GeneratedInjector, ContactUsSingleAppFragment_GeneratedInjector, CrossSell2Dialog_GeneratedInjector, FlightSearchResumeDialog_GeneratedInjector, HolidayResumeSearchDialog_GeneratedInjector, InAppOfferFragment_GeneratedInjector, InboxMessageListFragment_GeneratedInjector, MessageDetailFragment_GeneratedInjector, OffersFragment_GeneratedInjector, OfflineFragmentV2_GeneratedInjector, OfflineFragment_GeneratedInjector, OfflineLauncherFragment_GeneratedInjector, SearchCityBreakWebViewFragment_GeneratedInjector, SearchFlightWebViewFragment_GeneratedInjector, SearchHolidayWebViewFragment_GeneratedInjector, SearchIEWebViewFragment_GeneratedInjector, SearchVibeWebViewFragment_GeneratedInjector, GroupQuotesFragment_GeneratedInjector, MyJet2AccountFragment_GeneratedInjector, MyJet2AccountPageFragment_GeneratedInjector, MyJet2BookingsFragment_GeneratedInjector, MyJet2BookingsRequestAccessFragment_GeneratedInjector, MyJet2FriendsAndFamilyFragment_GeneratedInjector, MyJet2OffersFragment_GeneratedInjector, MyJet2PerksFragment_GeneratedInjector, MyJet2PersonalDetailsFragment_GeneratedInjector, MyJet2SecurityFragment_GeneratedInjector, MyJet2WebModalFragment_GeneratedInjector, DorvotiaErrorPageFragment_GeneratedInjector, DorvotiaBottomSheetFragment_GeneratedInjector, DorvotiaWelcomeFragment_GeneratedInjector, BagCheckedInFragment_GeneratedInjector, DangerousGoodsFragment_GeneratedInjector, QRCameraFragment_GeneratedInjector, WeightYourBagFragment_GeneratedInjector, BoardingPassImageFragment_GeneratedInjector, BoardingPassPagerFragment_GeneratedInjector, BookingSummaryFragment_GeneratedInjector, DownloadBoardingPassDialog_GeneratedInjector, MaxPassengerSelectionFragment_GeneratedInjector, MaxPassengersExceededFragment_GeneratedInjector, NoBoardingPassFragment_GeneratedInjector, FlightPOFNativeDialog_GeneratedInjector, FlightSmartSearchFragmentV1_GeneratedInjector, FlightSmartSearchFragment_GeneratedInjector, YourTripFragment_GeneratedInjector, AddChecklistItemFragment_GeneratedInjector, AmendmentsFragment_GeneratedInjector, BookedExperienceFragment_GeneratedInjector, BrandNavigationFragment_GeneratedInjector, CarHireFragment_GeneratedInjector, CustomerHelperVisitFragment_GeneratedInjector, DownloadedDocumentsFragment_GeneratedInjector, EnableInboxModalFragment_GeneratedInjector, EssentialFragment_GeneratedInjector, FeedbackPageFragment_GeneratedInjector, FileUploadModal_GeneratedInjector, FlightsTabFragmentLegacy_GeneratedInjector, FlightsTabFragment_GeneratedInjector, HPBSFragment_GeneratedInjector, HolidayPassengersFragment_GeneratedInjector, HomePanelFragment_GeneratedInjector, HotelFragment_GeneratedInjector, InResortSupportFragment_GeneratedInjector, InteractiveChecklistFragment_GeneratedInjector, LanguageFragment_GeneratedInjector, LanguageTranslatorFragment_GeneratedInjector, LiveFlightBottomSheetFragment_GeneratedInjector, LiveTransferStatusFragment_GeneratedInjector, PaymentFragment_GeneratedInjector, RFCIFragment_GeneratedInjector, SettingPreferenceFragment_GeneratedInjector, SingleAppHomePanelFragment_GeneratedInjector, TransfersFragment_GeneratedInjector, TravelDocumentFragment_GeneratedInjector, UsefulDocumentFragment_GeneratedInjector, VideoBottomSheetFragment_GeneratedInjector, YourHolidayFragment_GeneratedInjector, FlightsHomePanelFragment_GeneratedInjector, TripEssentialFragment_GeneratedInjector, TripPassengersFragment_GeneratedInjector, HomeFragment_GeneratedInjector, LegacyEssentialFragment_GeneratedInjector, FCPNativeFragment_GeneratedInjector, InspirationalSearchFragment_GeneratedInjector, SmartSearchFragmentV1_GeneratedInjector, SmartSearchFragment_GeneratedInjector, WebViewModalFragment_GeneratedInjector, AgentFinderFragment_GeneratedInjector, Jet2WebViewFragment_GeneratedInjector, WebCrossSellDialogFragment_GeneratedInjector, WebViewFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+    @Subcomponent.Builder
+    interface Builder extends FragmentComponentBuilder {
+    }
   }
 
   /**
@@ -620,6 +646,9 @@ public final class Jet2Application_HiltComponents {
   @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
+    @Subcomponent.Builder
+    interface Builder extends ViewWithFragmentComponentBuilder {
+    }
   }
 
   /**
@@ -632,6 +661,8 @@ public final class Jet2Application_HiltComponents {
   )
   @DisableInstallInCheck
   public interface FragmentSubcomponentModule {
+    @Binds
+    FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 
   /**
@@ -643,6 +674,8 @@ public final class Jet2Application_HiltComponents {
   )
   @DisableInstallInCheck
   public interface ViewWithFragmentSubcomponentModule {
+    @Binds
+    ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 
   /**
@@ -654,6 +687,8 @@ public final class Jet2Application_HiltComponents {
   )
   @DisableInstallInCheck
   public interface ViewSubcomponentModule {
+    @Binds
+    ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
   /**
@@ -665,6 +700,8 @@ public final class Jet2Application_HiltComponents {
   )
   @DisableInstallInCheck
   public interface ViewModelSubcomponentModule {
+    @Binds
+    ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 
   /**
@@ -676,6 +713,8 @@ public final class Jet2Application_HiltComponents {
   )
   @DisableInstallInCheck
   public interface ActivitySubcomponentModule {
+    @Binds
+    ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
   /**
@@ -687,6 +726,8 @@ public final class Jet2Application_HiltComponents {
   )
   @DisableInstallInCheck
   public interface ServiceSubcomponentModule {
+    @Binds
+    ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 
   /**
@@ -699,5 +740,7 @@ public final class Jet2Application_HiltComponents {
   )
   @DisableInstallInCheck
   public interface ActivityRetainedSubcomponentModule {
+    @Binds
+    ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
 }

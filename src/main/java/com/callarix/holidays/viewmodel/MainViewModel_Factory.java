@@ -92,11 +92,11 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
       Provider<GetOfflineModeConfigUseCase> getOfflineModeConfigUseCaseProvider,
       Provider<DeleteChecklistDataUseCase> deleteChecklistDataUseCaseProvider,
       Provider<GetChecklistDataUseCase> getChecklistDataUseCaseProvider,
-      Provider<MainInteractor> mainInteractorProvider,
-      Provider<SearchUseCase> searchUseCaseProvider,
       Provider<FirebaseAnalyticsHelper> firebaseAnalyticsHelperProvider,
+      Provider<FirebaseRemoteConfigRepo> firebaseRemoteConfigRepoProvider,
+      Provider<MainInteractor> mainInteractorProvider,
       Provider<MyJet2APIImpl> myJet2APIImplProvider,
-      Provider<FirebaseRemoteConfigRepo> firebaseRemoteConfigRepoProvider) {
+      Provider<SearchUseCase> searchUseCaseProvider) {
     return new MainViewModel_Factory(bookingProviderRepositoryProvider, getSignToastConfigUseCaseProvider, getOfflineModeConfigUseCaseProvider, deleteChecklistDataUseCaseProvider, getChecklistDataUseCaseProvider, mainInteractorProvider, searchUseCaseProvider, firebaseAnalyticsHelperProvider, myJet2APIImplProvider, firebaseRemoteConfigRepoProvider);
   }
 

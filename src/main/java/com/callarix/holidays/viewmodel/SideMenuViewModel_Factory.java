@@ -61,8 +61,8 @@ public final class SideMenuViewModel_Factory implements Factory<SideMenuViewMode
       Provider<BookingProviderRepository> bookingProviderRepositoryProvider,
       Provider<HPBSFeatureConfigDataUsecase> hpbsFeatureConfigDataUsecaseProvider,
       Provider<AllAirportInformationUseCase> allAirportInformationUseCaseProvider,
-      Provider<MainInteractor> mainInteractorProvider,
-      Provider<HomeInteractor> homeInteractorProvider) {
+      Provider<HomeInteractor> homeInteractorProvider,
+      Provider<MainInteractor> mainInteractorProvider) {
     return new SideMenuViewModel_Factory(bookingProviderRepositoryProvider, hpbsFeatureConfigDataUsecaseProvider, allAirportInformationUseCaseProvider, mainInteractorProvider, homeInteractorProvider);
   }
 

@@ -115,9 +115,9 @@ public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
       Provider<GetChecklistDataUseCase> getChecklistDataUseCaseProvider,
       Provider<GetBrandPanelNavigationItemsUseCase> getBrandPanelNavigationItemsUseCaseProvider,
       Provider<TranslatorHelper> translatorHelperProvider,
+      Provider<BoardingPassInteractor> boardingPassInteractorProvider,
       Provider<FirebaseRemoteConfigRepo> firebaseRemoteConfigRepoProvider,
       Provider<MainInteractor> mainInteractorProvider,
-      Provider<BoardingPassInteractor> boardingPassInteractorProvider,
       Provider<HomeInteractor> homeInteractorProvider) {
     return new SplashViewModel_Factory(searchUseCaseProvider, bookingProviderRepositoryProvider, getDotNotificationDataUseCaseProvider, featureConfigDataUsecaseProvider, deleteChecklistDataUseCaseProvider, getChecklistDataUseCaseProvider, getBrandPanelNavigationItemsUseCaseProvider, translatorHelperProvider, firebaseRemoteConfigRepoProvider, mainInteractorProvider, boardingPassInteractorProvider, homeInteractorProvider);
   }

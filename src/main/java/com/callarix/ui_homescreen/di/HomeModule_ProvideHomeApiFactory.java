@@ -15,7 +15,7 @@ import retrofit2.Retrofit;
  * No scope is recorded, so this binding is unscoped and every request calls the module again.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.callarix.flow_network.NetworkModule.HolidayRetrofitClient")
 @DaggerGenerated
 public final class HomeModule_ProvideHomeApiFactory implements Factory<HomeApi> {
   public final Provider<Retrofit> retrofitProvider;

@@ -3,6 +3,7 @@ package com.callarix.ui_homescreen.viewmodel;
 import com.callarix.flow_storage.repo.BookingProviderRepository;
 import com.callarix.ui_homescreen.domain.AllHomePanelViewModelUseCases;
 
+import com.callarix.ui_homescreen.datasource.HomeInteractor;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -21,24 +22,31 @@ public final class HomePanelViewModel_Factory implements Factory<HomePanelViewMo
 
   public final Provider<AllHomePanelViewModelUseCases> allHomePanelViewModelUseCasesProvider;
 
+  public final Provider<HomeInteractor> homeInteractorProvider;
+
   public HomePanelViewModel_Factory(
       Provider<BookingProviderRepository> bookingProviderRepositoryProvider,
-      Provider<AllHomePanelViewModelUseCases> allHomePanelViewModelUseCasesProvider) {
+      Provider<AllHomePanelViewModelUseCases> allHomePanelViewModelUseCasesProvider,
+      Provider<HomeInteractor> homeInteractorProvider) {
     this.bookingProviderRepositoryProvider = bookingProviderRepositoryProvider;
     this.allHomePanelViewModelUseCasesProvider = allHomePanelViewModelUseCasesProvider;
+    this.homeInteractorProvider = homeInteractorProvider;
   }
 
   @Override
   public HomePanelViewModel get() {
     // Argument order follows HomePanelViewModel's constructor: repository first, then the grouped
     // use cases.
-    return newInstance(bookingProviderRepositoryProvider.get(), allHomePanelViewModelUseCasesProvider.get());
+    HomePanelViewModel instance = newInstance(bookingProviderRepositoryProvider.get(), allHomePanelViewModelUseCasesProvider.get());
+    HomePanelViewModel_MembersInjector.injectHomeInteractor(instance, homeInteractorProvider.get());
+    return instance;
   }
 
   public static HomePanelViewModel_Factory create(
       Provider<BookingProviderRepository> bookingProviderRepositoryProvider,
-      Provider<AllHomePanelViewModelUseCases> allHomePanelViewModelUseCasesProvider) {
-    return new HomePanelViewModel_Factory(bookingProviderRepositoryProvider, allHomePanelViewModelUseCasesProvider);
+      Provider<AllHomePanelViewModelUseCases> allHomePanelViewModelUseCasesProvider,
+      Provider<HomeInteractor> homeInteractorProvider) {
+    return new HomePanelViewModel_Factory(bookingProviderRepositoryProvider, allHomePanelViewModelUseCasesProvider, homeInteractorProvider);
   }
 
   public static HomePanelViewModel newInstance(BookingProviderRepository bookingProviderRepository,

@@ -59,8 +59,8 @@ public final class LiveFlightBottomSheetViewModel_Factory implements Factory<Liv
       Provider<HPBSFeatureConfigDataUsecase> usecaseProvider,
       Provider<BookingProviderRepository> repositoryProvider,
       Provider<BoardingPassUseCases> boardingPassUseCasesProvider,
-      Provider<LiveTransferAPIImpl> liveTransferAPIImplProvider,
-      Provider<HomeInteractor> homeInteractorProvider) {
+      Provider<HomeInteractor> homeInteractorProvider,
+      Provider<LiveTransferAPIImpl> liveTransferAPIImplProvider) {
     return new LiveFlightBottomSheetViewModel_Factory(usecaseProvider, repositoryProvider, boardingPassUseCasesProvider, liveTransferAPIImplProvider, homeInteractorProvider);
   }
 

@@ -65,9 +65,10 @@ public final class MyJet2AccountViewModel_Factory implements Factory<MyJet2Accou
   public static MyJet2AccountViewModel_Factory create(
       Provider<MyJet2NativePagesUseCases> useCasesProvider,
       Provider<MyJet2ConfigProviderRepository> configRepositoryProvider,
-      Provider<MyJet2APIImpl> apiImplProvider, Provider<CoroutineDispatcher> dispatcherProvider,
-      Provider<FirebaseAnalyticsHelper> firebaseAnalyticsHelperProvider,
-      Provider<MyJet2ClientAPI> clientApiProvider) {
+      Provider<MyJet2APIImpl> apiImplProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<MyJet2ClientAPI> clientApiProvider,
+      Provider<FirebaseAnalyticsHelper> firebaseAnalyticsHelperProvider) {
     return new MyJet2AccountViewModel_Factory(useCasesProvider, configRepositoryProvider, apiImplProvider, dispatcherProvider, firebaseAnalyticsHelperProvider, clientApiProvider);
   }
 
