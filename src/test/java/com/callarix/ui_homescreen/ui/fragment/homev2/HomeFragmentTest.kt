@@ -1,31 +1,26 @@
 package com.callarix.ui_homescreen.ui.fragment.homev2
 
-import android.os.Bundle
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.callarix.airship.screen_tracker.AirshipScreenTrackerInterface
 import com.callarix.block_common_models.aem_home_page_config.HomePageResponse
+import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.flow_storage.mapper.SingleAppBooking
 import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.flow_storage.viewmodel.BookingProviderViewModel
 import com.callarix.theme.HolidayType
+import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
 import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
 import com.callarix.ui_homescreen.domain.HomePageAEMUseCases
 import com.callarix.ui_homescreen.viewmodel.SingleAppHomeViewModel
 import com.google.gson.Gson
-import dagger.hilt.android.components.FragmentComponent
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
 import io.mockk.coEvery
 import io.mockk.mockk
-import io.mockk.mockkClass
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,32 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
-
-/** Host of the home tab until the Dagger component is generated: its fragment component injects relaxed mocks. */
-class HomeHost : FragmentActivity(), GeneratedComponentManager<Any> {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light)
-        super.onCreate(savedInstanceState)
-    }
-
-    private fun component(vararg types: Class<*>, answer: (String) -> Any?): Any =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GeneratedComponent::class.java, *types)) { proxy, m, args ->
-            when {
-                m.name == "fragment" -> proxy
-                m.name.startsWith("inject") -> args[0].javaClass.declaredFields.filter { it.name.endsWith("Interface") || it.name.endsWith("Helper") }
-                    .forEach { it.isAccessible = true; it.set(args[0], mockkClass(it.type.kotlin, relaxed = true)) }
-                else -> answer(m.name)
-            }
-        }
-
-    override fun generatedComponent(): Any =
-        component(FragmentComponentManager.FragmentComponentBuilderEntryPoint::class.java, FragmentComponentBuilder::class.java) { name ->
-            if (name == "fragmentComponentBuilder") generatedComponent()
-            else component(FragmentComponent::class.java, HomeFragment_GeneratedInjector::class.java) { null }
-        }
-}
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
@@ -73,7 +43,10 @@ class HomeFragmentTest {
             "availableLists":[{"__typename":"MyBookingsTileListModel","listTitle":"Your bookings"}]}}}}""", HomePageResponse::class.java)
         val vm = SingleAppHomeViewModel(null, mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true),
             mockk(relaxed = true), aem, mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true))
-        val host = Robolectric.buildActivity(HomeHost::class.java).setup().get()
+        val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
+        host.extraInjectors += HomeFragment_GeneratedInjector::class.java
+        host.injected["firebaseAnalyticsHelper"] = mockk<FirebaseAnalyticsHelper>(relaxed = true)
+        host.injected["airshipScreenTrackerInterface"] = mockk<AirshipScreenTrackerInterface>(relaxed = true)
         val models = listOf<ViewModel>(vm, BookingProviderViewModel(mockk(relaxed = true)))
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
