@@ -28,7 +28,7 @@ class ChecklistTopBarContent(
     private val title: String?,
     private val checklistStatus: String,
     private val onMenuSelect: (String) -> Unit,
-    private val onTitleAction: Function5<Boolean, Boolean, Boolean, String?, String?, Unit>,
+    private val onTitleAction: (String, String, String, String, String) -> Unit,
     private val onTitleClick: () -> Unit
 ) {
     @Composable

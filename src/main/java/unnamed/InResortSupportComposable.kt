@@ -8,12 +8,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.callarix.block_common_models.InResortSupportCTA
+import com.callarix.theme.HolidayType
 import com.callarix.ui_homescreen.ui.compose_screens.InResortSupportUI
 import com.callarix.ui_homescreen.ui.fragment.InResortSupportFragment
 
 // Content of the in-resort support screen; paddings depend on the window width class.
 class InResortSupportComposable(
-    val fragment: InResortSupportFragment
+    val fragment: InResortSupportFragment,
+    val holidayType: HolidayType,
+    val appBarBackClick: () -> Unit,
+    val sendImpressionEvent: () -> Unit,
+    val touchPointClick: (InResortSupportCTA) -> Unit
 ) {
     @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     @Composable
@@ -51,13 +57,13 @@ class InResortSupportComposable(
             }
         }
         InResortSupportUI(
-            viewModel = fragment.viewModel,
-            onTablet = onTablet,
-            backClick = fragment::appBarBackClick,
-            touchPointClick = fragment::touchPointClick,
-            cardsModifier = modifier,
+            inResortSupportViewModel = fragment.viewModel,
+            isVisible = onTablet,
+            appBarBackClick = appBarBackClick,
+            touchPointClick = { it?.let(touchPointClick) },
+            modifier = modifier,
             padding = padding,
-            sendImpressionEvent = fragment::sendImpressionEvent
+            sendImpressionEvent = sendImpressionEvent
         )
     }
 }

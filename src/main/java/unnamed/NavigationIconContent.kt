@@ -6,7 +6,9 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.callarix.ui_homescreen.ui.composables.`ComposableSingletons$ChecklistTopBarKt`
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.Icon
 
 @Composable
 fun NavigationIconContent(modifier: Modifier, onClick: () -> Unit) {
@@ -17,6 +19,6 @@ fun NavigationIconContent(modifier: Modifier, onClick: () -> Unit) {
         modifier = modifier
             .width(44.dp)
             .fillMaxHeight(),
-        content = `ComposableSingletons$ChecklistTopBarKt`.`lambda$491180352`
+        content = { Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null) }
     )
 }

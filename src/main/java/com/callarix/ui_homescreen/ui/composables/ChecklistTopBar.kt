@@ -15,7 +15,6 @@ import androidx.compose.ui.unit.dp
 
 import unnamed.ChecklistTopBarAction
 import unnamed.ChecklistTopBarContent
-import unnamed.EditChecklistTaskActionsContent
 import unnamed.GenericTopBarTitleLambda
 import unnamed.GenericTopAppBarContent
 import unnamed.NavigationIconContent
@@ -43,7 +42,7 @@ fun ChecklistTasksTopBar(
                 actionCTAClick,
                 sendClickAnalyticsEvent,
                 sendImpressionEvent
-            )
+            )()
         }
     )
 }
@@ -71,10 +70,10 @@ fun HolidayChecklistTopBar(
         },
         actions = {
             ChecklistTopBarAction(
-                showTitle,
                 actionCTAText,
-                actionCTAClick
-            )
+                showTitle,
+                { it?.let(actionCTAClick) }
+            )()
         }
     )
 }
@@ -91,11 +90,11 @@ fun EditChecklistTaskTopBar(
         titleText = appBarTitleText,
         onBackClick = appBarBackClick,
         actions = {
-            EditChecklistTaskActionsContent(
-                showTitle,
+            ChecklistTopBarAction(
                 actionCTAText,
-                actionCTAClick
-            )
+                showTitle,
+                { it?.let(actionCTAClick) }
+            )()
         }
     )
 }
@@ -124,7 +123,7 @@ fun GenericTopAppBar(
         title = {
             GenericTopBarTitleLambda(
                 titleText
-            )
+            )()
         },
         modifier = Modifier.Companion
             .fillMaxWidth()
@@ -132,8 +131,8 @@ fun GenericTopAppBar(
             .shadow(3.dp),
         navigationIcon = {
             NavigationIconContent(
-                onBackClick,
-                modifier
+                modifier,
+                onBackClick
             )
         },
         actions = {

@@ -38,6 +38,7 @@ import com.callarix.custom_elements.foundation.LocalTypography
 import com.callarix.custom_elements.tokens.ColorTokens
 import com.callarix.ui_homescreen.model.InResortSupportConfigUIModel
 import com.callarix.ui_homescreen.viewmodel.InResortSupportViewModel
+import unnamed.InResortSupportTopBarContent
 
 /**
  * Scaffold with a top bar and a body; the top bar receives the focus requester that the launched
@@ -64,8 +65,8 @@ fun InResortSupportScreen(
                 config = model,
                 focusRequester = focusRequester,
                 interactionSource = interactionSource,
-                appBarBackClick = appBarBackClick
-            )
+                onBack = appBarBackClick
+            )()
         },
         content = { paddingValues ->
             InResortSupportContentBody(
@@ -104,7 +105,7 @@ fun InResortSupportUI(
         if (model == null) {
             // Only the loader is composed while loading, so there is no top bar or back action
             // until config arrives.
-            Jet2PulseLoader(show = true)
+            Jet2PulseLoader(visible = true)
         } else {
             InResortSupportScreen(model, appBarBackClick, isVisible, touchPointClick, modifier, padding, sendImpressionEvent)
         }
@@ -138,10 +139,10 @@ fun InResortSupportContentPortrait(
                 // A null model or null description shows empty text.
                 Jet2Text(
                     text = model?.description ?: "",
-                    textStyle = LocalTypography.current.bodyNormal.copy(
+                    style = LocalTypography.current.bodyNormal.copy(
                         fontFamily = FontFamily(Font(R.font.open_sans_regular))
                     ),
-                    colorText = ColorTokens.slateBase,
+                    color = ColorTokens.slateBase,
                 )
                 Spacer(modifier = Modifier
                     .fillMaxWidth()
@@ -190,10 +191,10 @@ fun InResortSupportContentLandscape(
             ) {
                 Jet2Text(
                     text = model?.description ?: "",
-                    textStyle = LocalTypography.current.bodyNormal.copy(
+                    style = LocalTypography.current.bodyNormal.copy(
                         fontFamily = FontFamily(Font(R.font.open_sans_regular))
                     ),
-                    colorText = ColorTokens.slateBase,
+                    color = ColorTokens.slateBase,
                 )
                 Spacer(modifier = Modifier
                     .fillMaxWidth()

@@ -21,12 +21,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import unnamed.InResortSupportComposable
-import unnamed.ResumeRunnable
+import unnamed.DelayedResumeRunnable
 
 @AndroidEntryPoint
 class InResortSupportFragment : Hilt_InResortSupportFragment() {
 
-    private val viewModel: InResortSupportViewModel by viewModels()
+    internal val viewModel: InResortSupportViewModel by viewModels()
     private var booking: SingleAppBooking? = null
 
     @Inject
@@ -42,10 +42,11 @@ class InResortSupportFragment : Hilt_InResortSupportFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 InResortSupportComposable(
+                    this@InResortSupportFragment,
                     booking?.holidayType ?: HolidayType.Beach, appBarBackClick = AppBarBackClick(fr = this@InResortSupportFragment),
                     sendImpressionEvent = SendImpressionEvent(fr = this@InResortSupportFragment),
                     touchPointClick = TouchPointClick(fr = this@InResortSupportFragment)
-                )
+                )()
             }
         }
     }
@@ -55,15 +56,15 @@ class InResortSupportFragment : Hilt_InResortSupportFragment() {
      */
     private fun trackCtaClick(inResortSupportCTA: InResortSupportCTA) {
         firebaseAnalyticsHelper.sendInResortSupportPageAnalytics(
-            eventName = "click",
-            tileName = inResortSupportCTA.title?.trimLowerCaseReplace() ?: "",
-            journeyType = booking?.holidayType?.brandNameFirebaseAnalytics ?: "",
-            pageName = "in_resort_support_page",
-            lastPageName = SharedPrefUtils.getPref(
+            action = "click",
+            label = inResortSupportCTA.title?.trimLowerCaseReplace() ?: "",
+            brand = booking?.holidayType?.brandNameFirebaseAnalytics ?: "",
+            page = "in_resort_support_page",
+            pageReferral = SharedPrefUtils.getPref(
                 "last_page_name", null
             ).orEmpty(),
             // Web tiles report their full URL, the contact tile its tag
-            touchpoint = when (inResortSupportCTA.tag) {
+            pageRedirect = when (inResortSupportCTA.tag) {
                 "staying_safe_in_resort" -> CommonConstants.HOLIDAY_BASE_URL + inResortSupportCTA.redirectUrl
 
                 "faqs_inresort" -> CommonConstants.HOLIDAY_BASE_URL + inResortSupportCTA.redirectUrl
@@ -71,12 +72,12 @@ class InResortSupportFragment : Hilt_InResortSupportFragment() {
                 "get_in_touch" -> "get_in_touch"
                 else -> ""
             },
-            bookedStatus = AnalyticsUtils.getHomePageBookedStatus(
+            hpbsState = AnalyticsUtils.getHomePageBookedStatus(
                 booking?.holidayBookingData
             ).lowercase(),
-            subTabName = inResortSupportCTA.subTitle?.trimLowerCaseReplace()
+            subText = inResortSupportCTA.subTitle?.trimLowerCaseReplace()
                 ?: "",
-            bookingReference = booking?.bookingReference ?: "",
+            bookingRef = booking?.bookingReference ?: "",
         )
     }
 
@@ -100,7 +101,7 @@ class InResortSupportFragment : Hilt_InResortSupportFragment() {
         )
         // Runs on the main thread about 50 ms after onResume returns, not during it.
         Handler(Looper.getMainLooper()).postDelayed(
-            ResumeRunnable(), 50
+            DelayedResumeRunnable(), 50
         )
     }
 
@@ -119,17 +120,19 @@ class InResortSupportFragment : Hilt_InResortSupportFragment() {
         () -> Unit {
         override fun invoke() {
             fr.firebaseAnalyticsHelper.sendInResortSupportPageAnalytics(
-                eventName = "impression",
-                tileName = "in_resort_support",
-                journeyType = fr.booking?.holidayType?.brandNameFirebaseAnalytics ?: "",
-                pageName = "in_resort_support_page",
-                lastPageName = SharedPrefUtils.getPref(
+                action = "impression",
+                label = "in_resort_support",
+                brand = fr.booking?.holidayType?.brandNameFirebaseAnalytics ?: "",
+                page = "in_resort_support_page",
+                pageReferral = SharedPrefUtils.getPref(
                     "last_page_name", null
                 ).orEmpty(),
-                bookedStatus = AnalyticsUtils.getHomePageBookedStatus(
+                hpbsState = AnalyticsUtils.getHomePageBookedStatus(
                     fr.booking?.holidayBookingData
                 ),
-                bookingReference = fr.booking?.bookingReference ?: "",
+                subText = "",
+                pageRedirect = "",
+                bookingRef = fr.booking?.bookingReference ?: "",
             )
         }
     }
@@ -147,9 +150,8 @@ class InResortSupportFragment : Hilt_InResortSupportFragment() {
                     fr.trackCtaClick(inResortSupportCTA)
                     EventBus.getDefault().post(
                         SharedEvents.OpenWebView(
-                            url = CommonConstants.HOLIDAY_BASE_URL + inResortSupportCTA.redirectUrl,
-                            isFallBack = false,
-                            holidayType = fr.viewModel.currentBooking?.holidayType?.brandName
+                            redirectUrl = CommonConstants.HOLIDAY_BASE_URL + inResortSupportCTA.redirectUrl,
+                            brand = fr.viewModel.currentBooking?.holidayType?.brandName
                                 ?: HolidayType.Beach.brandName
                         )
                     )
@@ -164,9 +166,8 @@ class InResortSupportFragment : Hilt_InResortSupportFragment() {
                         EventBus.getDefault().post(
                             SharedEvents.OpenContactNavigation(
                                 "In resort 24/7 customer helpline",
-                                holidayType = fr.viewModel.currentBooking?.holidayType?.brandName
-                                    ?: HolidayType.Beach.brandName,
-                                shouldShowPaymentCustomerHelpline = true
+                                contactTheme = fr.viewModel.currentBooking?.holidayType?.brandName
+                                    ?: HolidayType.Beach.brandName
                             )
                         )
                     }

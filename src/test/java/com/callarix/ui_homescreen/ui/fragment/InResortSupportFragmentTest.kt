@@ -1,0 +1,86 @@
+package com.callarix.ui_homescreen.ui.fragment
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.callarix.block_common_models.InResortSupportCTA
+import com.callarix.block_common_models.SharedEvents
+import com.callarix.block_common_utils.CommonConstants
+import com.callarix.block_context_provider.ContextProvider
+import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
+import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
+import com.callarix.ui_homescreen.datasource.Resource
+import com.callarix.ui_homescreen.model.InResortSupportConfigUIModel
+import com.callarix.ui_homescreen.usecase.GetInResortSupportConfigUseCase
+import com.callarix.ui_homescreen.viewmodel.InResortSupportViewModel
+import io.mockk.coEvery
+import io.mockk.every
+import io.mockk.mockk
+import java.time.Duration
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// A sandbox of its own (the package is only a key): Compose's main-thread dispatcher is kept per sandbox.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BoardingPassTestApp::class, instrumentedPackages = ["com.callarix.ui_homescreen.inresort.sandbox"])
+class InResortSupportFragmentTest {
+    private val opened = mutableListOf<String>()
+
+    @Subscribe
+    fun onEvent(event: SharedEvents.OpenWebView) { opened += event.redirectUrl }
+
+    // The in-resort support page shows its configured title, text and touch points; tapping the FAQ touch point
+    // opens its page in the web view.
+    @Test
+    fun showsItsTouchPointsAndOpensTheFaqs() {
+        ContextProvider.invoke(RuntimeEnvironment.getApplication())
+        val config = InResortSupportConfigUIModel("We are here for you", "In resort support", "Beach",
+            arrayListOf(InResortSupportCTA(title = "FAQs", subTitle = "Answers", tag = "faqs_inresort", redirectUrl = "/faqs")))
+        val useCase = mockk<GetInResortSupportConfigUseCase>()
+        coEvery { useCase(any()) } returns Resource.Success(config)
+        val viewModel = InResortSupportViewModel(mockk { every { currentBooking } returns null }, useCase)
+        val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
+        host.extraInjectors += InResortSupportFragment_GeneratedInjector::class.java
+        host.viewModels[InResortSupportViewModel::class.java] = viewModel
+        host.injected["firebaseAnalyticsHelper"] = mockk<com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper>(relaxed = true)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, InResortSupportFragment()).commitNow()
+        val root = (host.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        fun nodes() = all(root.semanticsOwner.unmergedRootSemanticsNode)
+        fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        repeat(20) {
+            Thread.sleep(20)
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            (root as View).apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+            root.measureAndLayoutForTest()
+        }
+        assertTrue(texts().toString(), texts().containsAll(listOf("In resort support", "We are here for you", "FAQs", "Answers")))
+        EventBus.getDefault().register(this)
+        try {
+            nodes().last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && "FAQs" in all(n).flatMap { c ->
+                c.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+        } finally {
+            EventBus.getDefault().unregister(this)
+        }
+        assertEquals(listOf(CommonConstants.HOLIDAY_BASE_URL + "/faqs"), opened)
+    }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+}
