@@ -17,8 +17,8 @@ public class PushPreferenceDialogListener(
         val settingsFragment = fragment
         // Both flags are reset before tracking, so a cancel never leaves an update marked as
         // pending.
-        settingsFragment.notificationUpdated = false
-        SettingPushNotificationAdapter.setInboxPushBothONFlag(false)
+        settingsFragment.isNotificationUpdated = false
+        SettingPushNotificationAdapter.inboxPushBothONFlag = false
         if (pushOnly) {
             settingsFragment.trackSettingsEvent("Click", "settings_pop_up_menu", "push_notifications", "Cancel")
         } else {

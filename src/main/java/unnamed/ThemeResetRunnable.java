@@ -24,13 +24,13 @@ public final class ThemeResetRunnable implements Runnable {
         SettingPreferenceFragment.Companion companion = SettingPreferenceFragment.Companion;
         // The events are posted in a fixed order: theme, bottom navigation, app bar, then back
         // button.
-        EventBus.getDefault().post(new SharedEvents.SetTheme(HolidayTypeKt.getHolidayTypeByBrandName("Jet2Global"), false, null, 6, null));
-        EventBus.getDefault().post(new SharedEvents.ShowBottomNav(false, 1, null));
+        EventBus.getDefault().post(new SharedEvents.SetTheme(HolidayTypeKt.getHolidayTypeByBrandName("Jet2Global"), false, ""));
+        EventBus.getDefault().post(new SharedEvents.ShowBottomNav(false));
         EventBus.getDefault().post(SharedEvents.ShowAppBar.INSTANCE);
         EventBus.getDefault().post(SharedEvents.ShowBack.INSTANCE);
         // A reload is scheduled only when the fragment shows the booking tab. It runs 20 ms later
         // on the main thread.
-        if (this.fragment.showBookingTab) {
+        if (this.fragment.getShowBookingTab()) {
             new Handler(Looper.getMainLooper()).postDelayed(new ThemeReloadRunnable(), 20L);
         }
     }

@@ -82,7 +82,7 @@ public abstract class FragmentSettingPreferenceBinding extends ViewDataBinding {
 
 	@Deprecated
 	public static FragmentSettingPreferenceBinding bind(@NonNull View view, @Nullable Object component) {
-		return ViewDataBinding.bind(component, view, R.layout.fragment_setting_preference);
+		return (FragmentSettingPreferenceBinding)bind(component, view, R.layout.fragment_setting_preference);
 	}
 
 }

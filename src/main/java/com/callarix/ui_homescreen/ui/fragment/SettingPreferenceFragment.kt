@@ -25,6 +25,7 @@ import com.callarix.block_widget.Jet2AlertDialog
 import com.callarix.flow_storage.pref.SharedPrefUtils.getPref
 import com.callarix.flow_storage.pref.SharedPrefUtils.putPref
 import com.callarix.ui_homescreen.R
+import com.callarix.ui_homescreen.datasource.Resource
 import com.callarix.ui_homescreen.databinding.FragmentSettingPreferenceBinding
 import com.callarix.ui_homescreen.ui.adapter.SettingPushNotificationAdapter
 import com.callarix.ui_homescreen.viewmodel.SettingPreferenceViewModel
@@ -43,7 +44,7 @@ class SettingPreferenceFragment :
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
     private var preferenceTilesItems: List<PreferenceTilesItem> = emptyList()
-    private val viewModel: SettingPreferenceViewModel by viewModels()
+    @get:JvmName("getSettingViewModel") private val viewModel: SettingPreferenceViewModel by viewModels()
     lateinit var settingPushNotificationListAdapter: SettingPushNotificationAdapter
 
     private var preferenceContent: PreferenceContent? = null
@@ -185,9 +186,9 @@ class SettingPreferenceFragment :
 
         // Null config values are ignored, so the tiles already shown stay as they are.
         viewModel.preferenceConfigurationDataLiveData.observe(viewLifecycleOwner) {
-            if (it != null) {
-                preferenceContent = it
-                preferenceTilesItems = it.preferenceTiles
+            if (it is Resource.Success && it.response != null) {
+                preferenceContent = it.response
+                preferenceTilesItems = it.response?.preferenceTiles.orEmpty()
                 notifyAdapter()
             }
         }
@@ -363,7 +364,7 @@ class SettingPreferenceFragment :
      * The "null" arguments are literal strings sent when there is no error; an inbox setting that
      * was never stored is reported as "on".
      */
-    private fun trackSettingsEvent(
+    internal fun trackSettingsEvent(
         event: String,
         refPage: String,
         errorMessage: String,
