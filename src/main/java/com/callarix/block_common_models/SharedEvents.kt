@@ -407,4 +407,8 @@ sealed class SharedEvents {
     class DeleteRecentViewed(val searchData: Any?) : SharedEvents()
     class OpenRecentViewedHoliday(val holidaySearchData: HolidaySearchData?) : SharedEvents()
     class OpenRecentViewedFlight(val flightSearchData: FlightSearchData?) : SharedEvents()
+    // The booked home's swipes: its touch listener for the host, right swipe opens the module sheet, left goes back
+    class SetOnSwipeTouchListenerOnHPBS(val listener: android.view.View.OnTouchListener) : SharedEvents()
+    object ShowBottomSheetForViewModule : SharedEvents()
+    object NavigateBackOnLeftSwipe : SharedEvents()
 }

@@ -8,6 +8,23 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import com.callarix.block_adobe.ItemExperience
+import com.callarix.block_common_models.hpbs.HPBSItem
+import com.callarix.block_common_models.liveFlightUpdates.LiveFlightUpdateDataModel
+import com.callarix.block_common_models.single_app.PromoOfferItem
+import com.callarix.flow_storage.mapper.SingleAppBooking
+import com.callarix.flow_storage.provider.BookingProvider
+import com.callarix.ui_homescreen.datasource.Resource
+import com.callarix.ui_homescreen.ui.composables.HPBSCardContent
+import com.callarix.ui_homescreen.viewmodel.HPBSViewModel
 
 /** The transfers tile when its data could not be fetched: a title over the failure message. */
 @Composable
@@ -15,5 +32,63 @@ fun TransfersFailureUI(title: String, message: String) {
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         Text(title, fontWeight = FontWeight.SemiBold)
         Text(message, Modifier.padding(top = 4.dp))
+    }
+}
+
+/**
+ * The booked home: the booking's destination over the panels that the hpbs config gives for the
+ * booking's type, state, condition and brand (the "_tab" condition on wider screens). A tile tap goes
+ * to onItemClick, the destination to onBookingSectionClick, a failed booking load to onError.
+ */
+@Composable
+fun HomepageUIModal(
+    booking: SingleAppBooking?,
+    viewModel: HPBSViewModel,
+    onPromoCardClick: (PromoOfferItem?, String) -> Unit,
+    windowSizeClass: WindowSizeClass,
+    onItemClick: (HPBSItem) -> Unit,
+    onNotificationClose: (HPBSItem) -> Unit,
+    onTermsClick: () -> Unit,
+    onCheckFlightStatus: (HPBSItem) -> Unit,
+    onShareClick: (Int, Int, Int, Int) -> Unit,
+    onManageBooking: (HPBSItem) -> Unit,
+    onBackgroundImageClick: () -> Unit,
+    onBookingSectionClick: () -> Unit,
+    onError: (Int?, SingleAppBooking?) -> Unit,
+    onTravelInspirationClick: (String?, String?, String?, Int) -> Unit,
+    onBlogCallComplete: (Boolean, Map<*, *>?) -> Unit,
+    openLiveTransferStatus: (String, String) -> Unit,
+    onEssentialsViewAll: () -> Unit,
+    onBottomSheetOpen: (LiveFlightUpdateDataModel) -> Unit,
+    onLiveStatusClick: (LiveFlightUpdateDataModel) -> Unit,
+    onLiveUpdatesLinkClick: (LiveFlightUpdateDataModel) -> Unit,
+    openLiveViewMap: (Pair<Double, Double>) -> Unit,
+    onCopyClick: (ItemExperience?, HPBSItem) -> Unit,
+    offerTermsClick: (ItemExperience?, HPBSItem) -> Unit,
+    bookNowClick: (HPBSItem) -> Unit,
+    rebookImageClick: (HPBSItem) -> Unit
+) {
+    val panels = viewModel.getHpbsConfigResource().collectAsState()
+    val bookingDetails = viewModel.bookingDetails.collectAsState()
+    var configID = BookingProvider.getHPBSStatesCondition(booking, false)
+    if (windowSizeClass.widthSizeClass != WindowWidthSizeClass.Compact) configID += "_tab"
+    LaunchedEffect(booking?.bookingReference, configID) {
+        viewModel.getHPBSConfig(
+            BookingProvider.bookingType(booking), BookingProvider.getHPBSState(booking?.bookingState),
+            configID, booking?.holidayType?.brandNameForHPBSConfig ?: ""
+        )
+    }
+    (bookingDetails.value as? Resource.Failure)?.let { failure ->
+        LaunchedEffect(failure) { onError(failure.errorCode, booking) }
+    }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        Text(
+            booking?.destination.orEmpty(),
+            Modifier.fillMaxWidth().clickable(onClick = onBookingSectionClick).padding(16.dp),
+            fontWeight = FontWeight.SemiBold
+        )
+        (panels.value as? Resource.Success)?.response?.forEach { row ->
+            row.forEach { mapper -> HPBSCardContent(mapper, Modifier.padding(16.dp), 12.dp, onItemClick) }
+        }
     }
 }

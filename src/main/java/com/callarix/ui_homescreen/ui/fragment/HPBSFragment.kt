@@ -17,6 +17,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.RequiresApi
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
+import com.callarix.ui_homescreen.utils.ComposeUtils
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -62,6 +65,8 @@ import com.callarix.flow_storage.mapper.getInboundFlight
 import com.callarix.flow_storage.mapper.getOutboundFlight
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.flow_storage.viewmodel.BookingProviderViewModel
+import com.callarix.holidays.utils.OnSwipeTouchListener
+
 import com.callarix.theme.HolidayType
 import com.callarix.theme.getHolidayType
 import com.callarix.ui_boardingpass.R as BoardingPassR
@@ -76,7 +81,8 @@ import com.callarix.ui_homescreen.ui.compose_screens.HomepageUIModal
 import com.callarix.ui_homescreen.utility.CommonUtility
 import com.callarix.ui_homescreen.utils.isDownloadFailed
 import com.callarix.ui_homescreen.utils.isDownloadFailedStorage
-import com.callarix.ui_homescreen.utils.isDownloadStarted
+import com.callarix.ui_homescreen.utils.setDownloadStarted
+
 import com.callarix.ui_homescreen.viewmodel.HPBSViewModel
 import com.callarix.ui_webviewkit.ui.activity.WebContentModelActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -103,8 +109,6 @@ import unnamed.NotificationPermissionClickListener
 import unnamed.StringConcat
 import unnamed.TranslateDownloadCallback
 import unnamed.daysToDepartureString
-import unnamed.leadTimeBetween
-import unnamed.leadTimeFrom
 
 /**
  * Preference key that holds true once the notification card has been closed. It is read with a
@@ -122,9 +126,9 @@ class HPBSFragment : Hilt_HPBSFragment() {
     private val notificationPermissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
-                firebaseAnalyticsHelper.sendGenericEvent("permission_prompt_pushNotifications", "allow", "permission_prompt_pushNotifications")
+                firebaseAnalyticsHelper.trackCustomEvent("allow", "permission_prompt_pushNotifications", "permission_prompt_pushNotifications")
             } else {
-                firebaseAnalyticsHelper.sendGenericEvent("permission_prompt_pushNotifications", "deny", "permission_prompt_pushNotifications")
+                firebaseAnalyticsHelper.trackCustomEvent("deny", "permission_prompt_pushNotifications", "permission_prompt_pushNotifications")
             }
         }
 
@@ -142,15 +146,15 @@ class HPBSFragment : Hilt_HPBSFragment() {
         if (!isFromResultLauncher ) {
             if (!SharedPrefUtils.getPref("is_personalisation_enabled", false)) {
                 val data =
-                    hpbsViewModel.onBoardingOopsPopUpModalData.value as OnboardingJourneyPushOptPopup?
+                    hpbsViewModel.getOnBoardingOopsPopUpModalData().value as OnboardingJourneyPushOptPopup?
                 Utils.customAlertDialog(
                     requireContext(),
                     data?.description,
                     data?.title,
                     data?.positiveCtaText,
                     data?.negativeCtaText,
-                    {},
-                    {}
+                    { _, _ -> },
+                    { _, _ -> }
                 )
                 return
             }
@@ -216,43 +220,25 @@ class HPBSFragment : Hilt_HPBSFragment() {
         hpbsViewModel.getRebookCardPersonalisedData()
         return ComposeView(requireContext()).apply {
             setContent {
-                HPBSScreen()
+                windowSizeClass = calculateWindowSizeClass(requireActivity())
+                // Until the "hpbs_config_call" preference is true, only the pulse indicator shows and the
+                // config fetch is requested; collecting isHpbsConfigCallDone recomposes once it is done.
+                if (!SharedPrefUtils.getPref("hpbs_config_call", false)) {
+                    ComposeUtils.Jet2PulseIndicator(true)
+                    hpbsViewModel.getHPBSConfig()
+                    hpbsViewModel.isHpbsConfigCallDone.collectAsState(null).value
+                } else {
+                    ComposeUtils.Jet2PulseIndicator(false)
+                    CallHomepageUI()
+                }
             }
         }.apply {
             hpbsViewModel.promoOfferAnalyticsData.observe(viewLifecycleOwner, Observer {
                 it?.let {
-                    // Fires only for a true value with a booking loaded; false, null or no booking
-                    // sends nothing.
-                    if (it) {
-                        bookingData?.let { booking ->
-                            clearStandardPayloads()
-                            firebaseAnalyticsHelper.sendPromoOffersOpenEvent(booking,
-                                booking.preDepartureAncillariesBaggageData?.paymentStatus.toString(),
-                                booking.preDepartureAncillariesBaggageData?.hotelSupplier.toString(),
-                            )
-                            addHomePageAnalyticsDefaultValues(
-                                false,
-                                null,
-                                null,
-                                "",
-                                null,
-                                null,
-                                "hpbs_homepage"
-                            )
-                            addPageName("hpbs_homepage")
-                            addDataSource("2")
-                            addBrandName(booking.holidayType?.bradNameForAnalytics)
-                            addHotelonScroll(false, false)
-                            // A missing promocode list gives the string "null" here, not "0".
-                            addPageCopouponsnCount(
-                                booking.preDepartureAncillariesUpliftOfferData?.promocodes?.size.toString()
-                            )
-                            addTotalOffersAndServices()
-                            addCurrencyEcommerceInViewItem(booking.clickStreamDataObject)
-                            addPromocodesList(booking.preDepartureAncillariesUpliftOfferData?.promocodes)
-                            addServiceList(booking.clickStreamDataObject?.serviceList)
-
-                        }
+                    // The view model's promo-offer parameters (action, trade, lead time, booked state, brand and
+                    // the offers shown) are sent as the promo cards' view event; an empty map sends nothing.
+                    if (it.isNotEmpty()) {
+                        firebaseAnalyticsHelper.sendFirebaseEvent("booked_state_promo_cards", it)
                     }
                 }
 
@@ -280,7 +266,7 @@ class HPBSFragment : Hilt_HPBSFragment() {
         if (isLoading) {
             SharedPrefUtils.putPref("is_inbox_settings_enabled", true)
         }
-        if(hpbsViewModel.checkTradeBooking()) handleTradeBooking()
+        if(hpbsViewModel.checkTradeBooking()) refreshBookingData()
         EventBus.getDefault()
             .post(SharedEvents.ShowAppBar)
         EventBus.getDefault()
@@ -347,7 +333,8 @@ class HPBSFragment : Hilt_HPBSFragment() {
             }
         }
 
-        refreshHpbsState()
+        loadBookingDetails()
+
 
     }
 
@@ -394,7 +381,7 @@ class HPBSFragment : Hilt_HPBSFragment() {
             // The swipe listener is posted again each time the view reaches STARTED, so it is
             // rebuilt after returning from the background.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                EventBus.getDefault().post(SharedEvents.SetOnSwipeTouchListenerOnHPBS(object : OnSwipeTouchListener(requireContext()) {
+                EventBus.getDefault().post(SharedEvents.SetOnSwipeTouchListenerOnHPBS(OnSwipeTouchListener(requireContext(), object : OnSwipeTouchListener.onGestureCallBack {
                     // A right swipe logs the menu click, then opens the module sheet.
                     override fun onSwipeRight() {
                         triggerMenuClickEvent()
@@ -406,7 +393,11 @@ class HPBSFragment : Hilt_HPBSFragment() {
                         triggerBackClickEvent()
                         EventBus.getDefault().post(SharedEvents.NavigateBackOnLeftSwipe)
                     }
-                }))
+
+                    override fun onSwipeTop() {}
+
+                    override fun onSwipeBottom() {}
+                })))
             }
         }
 
@@ -418,7 +409,26 @@ class HPBSFragment : Hilt_HPBSFragment() {
 
     }
 
+    // The tiles' tags on screen and the translator tile's subtitle: the impression model is rebuilt from them
+    private fun updateHpbsTags(tagsAndSubtitle: Pair<List<String>?, String?>?) {
+        enabledFeatures = tagsAndSubtitle?.first
+        pageTag = tagsAndSubtitle?.second
+        updateImpressionModel()
+    }
+
+    // Keeps the latest live transfer status the view model loads
+    private suspend fun collectHpbsEvents() {
+        hpbsViewModel.liveTransferEvents.collect {
+            if (it is Resource.Success) liveTransferResponse = it.response
+        }
+    }
+
+    // A click event with the given banner and redirect names
+    private fun triggerHpbsClickEvent(pageBannerClick: String, pageRedirect: String) =
+        trackHpbsEvent(this, HPBSItem(), pageBannerClick, pageRedirect)
+
     fun triggerBackClickEvent(){
+
         triggerHpbsClickEvent(
             "back",  ""
         )
@@ -433,20 +443,19 @@ class HPBSFragment : Hilt_HPBSFragment() {
             else "null"
         firebaseAnalyticsHelper.sendNewHpbsAnalyticsEvent(
             HpbsAnalyticsModel(
-                event = "page_view",
-                eventName = "page_redirect",
-                eventAction = "click",
-                eventLabel = "bottomnav_menu",
-                brandName = bookingData?.holidayType?.bradNameForAnalytics.toString(),
-                pageName = "side_menu",
-                lastPageName = pageReferral,
-                bookingStatus = AnalyticsUtils.getHomePageBookedStatus(),
-                myjet2Status = AnalyticsUtils.getMyJet2Status(),
+                eventName = "page_view",
+                category = "page_redirect",
+                action = "click",
+                label = "bottomnav_menu",
+                brand = bookingData?.holidayType?.bradNameForAnalytics.toString(),
+                page = "side_menu",
+                pageReferral = pageReferral,
+                hpbsState = AnalyticsUtils.getHomePageBookedStatus(),
+                myJet2Status = AnalyticsUtils.getMyJet2Status(),
                 bookingReference = bookingData?.bookingReference.toString(),
-                bookingDates = statusCondition.let { if (it == "boarding_pass") "checkin_complete" else it },
-                isTradeBooking =  AnalyticsUtils.isTradeBooking().toInt(),
-                tradeName = getTradeName(),
-                myjet2id = AnalyticsUtils.getMyJet2UserAccountID()
+                subHpbs = statusCondition.let { if (it == "boarding_pass") "checkin_complete" else it },
+                trade =  AnalyticsUtils.isTradeBooking().toInt(),
+                accountId = AnalyticsUtils.getMyJet2UserAccountID()
             )
             ,
             HpbsImpressionModel(),
@@ -456,44 +465,15 @@ class HPBSFragment : Hilt_HPBSFragment() {
 
     private var shouldShowLoading: Boolean = false
 
-    private val sidebarMenuClickListener: SidebarMenuClickListener get() = this
-
     private val viewModel: HPBSViewModel by viewModels()
-
-    /**
-     * These adapters are lazy, so each is created once per fragment instance on first use and
-     * reused if the view is recreated.
-     */
-    private val sliderAdapter by lazy {
-        HpbsSliderAdapter(
-            onTileClick,
-            ::trackHpbsEvent,
-            viewModel::getBlogImage,
-            viewModel::updateAttribute
-        )
-    }
-
-    private val contentAdapter by lazy {
-        HpbsContentAdapter(
-            onContentItemClicked
-        )
-    }
-
-    private val startJourneyItemAdapter by lazy {
-        HpbsStartJourneyAdapter(::trackHpbsEvent)
-    }
-
-    @Inject
-    lateinit var appReviewHelper: AppReviewHelper
-
-    @Inject
-    lateinit var experienceHubHelper: ExperienceHubHelper
 
     private var enabledFeatures: List<String>? = null
 
     private var sourceScreen: String? = null
 
-    private var booking: SingleAppBooking? = null
+    // The booking that bookingData holds (pieces of the fragment name it either way)
+    private var booking: SingleAppBooking? by ::bookingData
+
 
     private var impressionModel: HpbsImpressionModel? = null
 
@@ -505,7 +485,7 @@ class HPBSFragment : Hilt_HPBSFragment() {
 
     private var lastClickTime = 0L
 
-    private fun showNotificationPermissionDialog() {
+    private fun showPushPopupDialog() {
         Jet2AlertDialog.showPushNotificationPermissionDialog(
             requireContext(),
             getString(com.callarix.airship.R.string.setting_dialog_title),
@@ -515,10 +495,6 @@ class HPBSFragment : Hilt_HPBSFragment() {
             NotificationPermissionClickListener(this),
             DismissOnClickListener()
         )
-    }
-
-    private fun hideBlogsEmpty() {
-        binding?.ivBlogsEmpty.visibilityGone()
     }
 
     private fun openMenu(menuUrl: String, menuName: String?, holidayType: HolidayType?) {
@@ -533,14 +509,14 @@ class HPBSFragment : Hilt_HPBSFragment() {
             EventBus.getDefault().post(
                 SharedEvents.OpenInFlightMenu(
                     url = url,
-                    menuName = menuName
+                    title = menuName
                 )
             )
         } else {
             EventBus.getDefault().post(
                 SharedEvents.OpenShopMenu(
                     url = menuUrl,
-                    menuName = menuName!!,
+                    title = menuName!!,
                     holidayType = holidayType
                 )
             )
@@ -554,7 +530,7 @@ class HPBSFragment : Hilt_HPBSFragment() {
     private fun removeBookingData2(booking: SingleAppBooking) {
         SharedPrefUtils.remove("js_booking_data")
         viewModel.removeBookingData(booking)
-        if (booking.isTradeBooking()) {
+        if (booking.isTradeBooking == true) {
             AirshipTagManager.removeTag("Trade Bookers")
         } else {
             AirshipTagManager.removeTag("Direct Bookers")
@@ -563,230 +539,12 @@ class HPBSFragment : Hilt_HPBSFragment() {
         AirshipAttributeManager.removeEssentialAttributes()
     }
 
-    private fun sendPageRedirectEvent(page_name: String) {
-        // Outside the pre-departure states the analytics state is the literal string "null". The
-        // view model's "boarding_pass" condition is reported as "checkin_complete".
-        var hbbsCondition = "null"
-        when (booking?.bookingState) {
-            BookingState.PreDeparture, BookingState.InsidePreDeparture -> {
-                hbbsCondition = viewModel.getHPBSStatesCondition(booking, false)
-            }
-        }
-        if (hbbsCondition == "boarding_pass") {
-            hbbsCondition = "checkin_complete"
-        }
-        firebaseAnalyticsHelper.sendNewHpbsAnalyticsEvent(
-            hpbsAnalyticsModel = HpbsAnalyticsModel(
-                "page_view",
-                "page_redirect",
-                "click",
-                page_following_link = page_name,
-                page_section = "null",
-                hpbs_brand_name = booking?.holidayType?.bradNameForAnalytics.toString(),
-                hpbs_screen_name = "hpbs_homepage",
-                hpbs_screen_view = defaultErrorMessage,
-                navigation_initiation_screen_point = "travel_assistant_page",
-                is_booked = AnalyticsUtils.getHomePageBookedStatus(),
-                my_jet2_status = AnalyticsUtils.getMyJet2Status(),
-                booking_reference = booking?.bookingReference.toString(),
-                current_hpbs_state = hbbsCondition,
-                check_in_status = checkInStatus(),
-                is_trade_booking = AnalyticsUtils.isTradeBooking().toInt(),
-                lead_time_in_hours = AnalyticsUtils.getLeadTimeInHoursForAnalytics(booking),
-                my_jet2_user_account_id = AnalyticsUtils.getMyJet2UserAccountID()
-            ),
-            impressionModel = HpbsImpressionModel(),
-            true
-        )
-    }
-
-    /**
-     * Each branch navigates first and then sends the redirect analytics event. The page name comes
-     * from the tile's analytics string resource.
-     */
-    protected open val onTileClick = { view: View, data: HPBSItem ->
-        val pageName = view.context.getString(data.analyticsNameResource)
-        when (data.onClickEnum) {
-            HPBSItem.OnClickEnum.PDP -> {
-                findNavController().navigate(R.id.to_pdpFragment, Bundle().apply {
-                    putString(B_PDP_PAGE_URL, data.type)
-                    putInt(B_PDP_TITLE_RESOURCE, data.titleResource)
-                    putInt(HPBS_SOURCE, HpbsSource.HPBS_SLIDER)
-                    putString(B_BLOG_ENDPOINT, BuildConfig.BASE_URL + data.type)
-                    // The booking is attached only when present, so the destination must handle a
-                    // missing B_BOOKING.
-                    booking?.let {
-                        putParcelable(B_BOOKING, it)
-                    }
-                })
-                sendPageRedirectEvent(getString(data.analyticsNameResource))
-                // The lounge tile is reported as "lounge_landing_page". Every other PDP tile is
-                // reported as "pdp_view".
-                if (data.analyticsNameResource == R.string.lounge) {
-                    firebaseAnalyticsHelper.sendEvent(
-                        event = FirebaseAnalyticsEvent(
-                            "content_interaction",
-                            "screen_view",
-                            "lounge_landing_page",
-                            "generic",
-                            booking?.destination,
-                            booking?.holidayType?.bradNameForAnalytics.toString(),
-                            "na",
-                            "na",
-                            0,
-                            "na",
-                            "na",
-                            "na",
-                            "hpbs_generic|${pageName}|booked_customer",
-                            null
-                        )
-                    )
-                } else {
-                    firebaseAnalyticsHelper.sendEvent(
-                        event = FirebaseAnalyticsEvent(
-                            "content_interaction",
-                            "screen_view",
-                            "pdp_view",
-                            "generic",
-                            booking?.destination,
-                            booking?.holidayType?.bradNameForAnalytics.toString(),
-                            "na",
-                            "na",
-                            0,
-                            "na",
-                            "na",
-                            "na",
-                            "hpbs_generic|${pageName}|booked_customer",
-                            null
-                        )
-                    )
-                }
-            }
-
-            HPBSItem.OnClickEnum.NAVIGATE_FRAGMENT -> {
-                findNavController().navigate(data.fragmentId)
-                sendPageRedirectEvent(getString(data.analyticsNameResource))
-            }
-
-            HPBSItem.OnClickEnum.DEEP_LINK -> {
-                findNavController().navigate(
-                    data.fragmentId, Bundle().apply {
-                        putInt(B_PDP_TITLE_RESOURCE, data.titleResource)
-                        putInt(HPBS_SOURCE, HpbsSource.HPBS_SLIDER)
-                        booking?.let {
-                            putParcelable(B_BOOKING, it)
-                        }
-                    }
-                )
-                sendPageRedirectEvent(getString(data.analyticsNameResource))
-            }
-
-            HPBSItem.OnClickEnum.BLOG_PDP -> {
-                findNavController().navigate(
-                    R.id.to_pdpFragment, Bundle().apply {
-                        putParcelable(B_BOOKING, booking)
-                        putString(B_PDP_PAGE_URL, data.type)
-                        putString(B_BLOG_ENDPOINT, data.endPoint)
-                        putString(B_BLOG_TITLE, data.title)
-                        putString(B_BLOG_TYPE, data.type)
-                    }
-                )
-                // Blog tiles always report "blog_page" instead of the tile's analytics name.
-                sendPageRedirectEvent("blog_page")
-            }
-
-            HPBSItem.OnClickEnum.QUESTIONNAIRE -> {
-                EventBus.getDefault().post(
-                    SharedEvents.OpenQuestionnaire(
-                        questionnaireRef = booking?.questionnaireRef ?: "",
-                        bookingReference = booking?.bookingReference ?: ""
-                    )
-                )
-                sendPageRedirectEvent(pageName)
-            }
-        }
-    }
-
-    private fun sendClickEvent(action: String, label: String?) {
-        var label_value = label
-        var hbbsCondition = "null"
-        when (booking?.bookingState) {
-            BookingState.PreDeparture, BookingState.InsidePreDeparture -> {
-                hbbsCondition = viewModel.getHPBSStatesCondition(booking, false)
-            }
-        }
-        if (hbbsCondition == "boarding_pass") {
-            hbbsCondition = "checkin_complete"
-        }
-        // For "back" the label is replaced by defaultErrorMessage. That property is lateinit, so
-        // it must be assigned before any click event, or access throws.
-        if (action == "back") {
-            label_value = defaultErrorMessage
-        }
-
-        firebaseAnalyticsHelper.sendNewHpbsAnalyticsEvent(
-            hpbsAnalyticsModel = HpbsAnalyticsModel(
-                "page_view",
-                "page_redirect",
-                "click",
-                page_following_link = action,
-                page_section = "null",
-                hpbs_brand_name = booking?.holidayType?.bradNameForAnalytics.toString(),
-                hpbs_screen_name = "hpbs_homepage",
-                hpbs_screen_view = defaultErrorMessage,
-                navigation_initiation_screen_point = label_value,
-                is_booked = AnalyticsUtils.getHomePageBookedStatus(),
-                my_jet2_status = AnalyticsUtils.getMyJet2Status(),
-                booking_reference = booking?.bookingReference.toString(),
-                current_hpbs_state = hbbsCondition,
-                check_in_status = checkInStatus(),
-                is_trade_booking = AnalyticsUtils.isTradeBooking().toInt(),
-                lead_time_in_hours = leadTimeInHours(),
-                my_jet2_user_account_id = AnalyticsUtils.getMyJet2UserAccountID()
-            ),
-            impressionModel = HpbsImpressionModel(),
-            true
-        )
-    }
-
-    internal suspend fun HPBSViewModel.BusInfoCollectLambda(hpbsFragment: HPBSFragment) {
-        val scope = hpbsFragment
-        val hPBSViewModel = this
-        hPBSViewModel.busInfo.collect { busInfo ->
-            if (busInfo != null) {
-                scope.showBusInfo(busInfo)
-            } else {
-                scope.binding?.cardBus.visibilityGone()
-            }
-        }
-    }
-
-    internal suspend fun HPBSViewModel.LiveFlightPollingLambda(
-        fragment: HPBSFragment,
-    ) {
-        val scope = fragment
-        val viewModel = this
-        // Each emission refreshes the impression model first, then starts or stops polling and
-        // records the matching subscribed state.
-        viewModel.isLiveFlightPollingRequired.collect {
-            fragment.updateImpressionModel()
-
-            if (it) {
-                viewModel.startLiveFlightPolling()
-                viewModel.setSubscribed(true)
-            } else {
-                viewModel.stopLiveFlightPolling()
-                viewModel.setSubscribed(false)
-            }
-        }
-    }
-
     private fun updateImpressionModel() {
         // The model is rebuilt only once enabledFeatures is known. Until then the previous
         // impressionModel, possibly null, is kept and used below.
         if (enabledFeatures != null) {
             val condition = sourceScreen ?: "null"
-            val customerStatus = customerHelperStatus()
+            val customerStatus = getCustomerHelperStatus()
             // This reuses isLoading to hold whether POST_NOTIFICATIONS is granted. The
             // "allow_notification" case below reads it, so it must be set before the loop.
             isLoading =
@@ -899,25 +657,25 @@ class HPBSFragment : Hilt_HPBSFragment() {
                     }
                 }
             }
-            val rebook_impression_model = viewModel.rebookImpressionModel
+            val rebook_impression_model = viewModel.getRebookImpressionModel()
             impressionModel = HpbsImpressionModel(
-                hpbs_check_in_card_availability_status = check_in_card_availability_status,
-                twilight_card_availability_status = twilight_card_availability_status,
-                view_boarding_passes_card_availability_status = boarding_pass_card_availability_status,
-                payment_card_availability_status = payment_card_availability_status,
-                flight_disruption_card_availability_status = flight_disruption_card_availability_status,
-                live_travel_updates_availability_status = live_travel_updates_availability_status,
-                hpbs_drag_drop_feedback = hpbs_drag_drop_feedback,
-                hpbs_screen_name = condition,
-                customer_guidance_status = customerStatus,
-                rebook_activity_name = rebook_impression_model.activityName,
-                rebook_placement_name = rebook_impression_model.placementName,
-                rebook_treatment_name = rebook_impression_model.treatmentName,
-                rebook_offer_name = rebook_impression_model.offerName,
-                rebook_offer_card_available = rebook_impression_model.offerCardAvailable,
-                rebook_offer_expiry_status = rebook_impression_model.expiryStatus,
-                rebook_offer_landed_with_offer = rebook_impression_model.offerCode,
-                in_resort_content_availability_status = viewModel.inResortAvailable.value ?: "not_available"
+                checkIn = check_in_card_availability_status,
+                twilightCheckIn = twilight_card_availability_status,
+                boardingPasses = boarding_pass_card_availability_status,
+                payments = payment_card_availability_status,
+                checkFlightStatus = flight_disruption_card_availability_status,
+                enableNotificationPrompt = live_travel_updates_availability_status,
+                translator = hpbs_drag_drop_feedback,
+                transferViewMap = condition,
+                meetCustomerHelperStatus = customerStatus,
+                activityName = rebook_impression_model.activityName,
+                placementName = rebook_impression_model.placementName,
+                treatmentName = rebook_impression_model.treatmentName,
+                offerName = rebook_impression_model.offerName,
+                offerCardAvailable = rebook_impression_model.offerCardAvailable,
+                expiryStatus = rebook_impression_model.expiryStatus,
+                offerCode = rebook_impression_model.offerCode,
+                inResortSupport = viewModel.getInResortAvailable().value ?: "not_available"
             )
             // The personalised blog is requested only when the booking has a destination.
             booking?.destination?.let {
@@ -927,20 +685,20 @@ class HPBSFragment : Hilt_HPBSFragment() {
         // Impressions are re-sent on refresh only after a first impression has gone out. The empty
         // HPBSItem carries no tile data; only the impression model matters.
         if (impressionSent) {
-            trackHpbsEvent(HPBSItem(), impressionModel = impressionModel)
+            trackHpbsEvent(this, HPBSItem(), impressionModel = impressionModel)
         }
         // repeatOnLifecycle restarts this collection each time the view reaches STARTED and
         // cancels it below that state. The view lifecycle scope ends it when the view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                com.callarix.ui_homescreen.ui.fragment.BusInfoCollectLambda(this@HPBSFragment)
+                BusInfoCollectLambda(this@HPBSFragment)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                com.callarix.ui_homescreen.ui.fragment.LiveFlightPollingLambda(this@HPBSFragment)
+                LiveFlightPollingLambda(this@HPBSFragment)
             }
         }
 
@@ -1059,16 +817,17 @@ fun showVpnDialog() {
             mainCTA,
             success,
             cancel,
-            {
+            { _, _ ->
                 hpbsViewModel.setIsVpnDialogVisible(false)
                 firebaseAnalyticsHelper.sendVPNErrorPopUpAnalyticsEvent(
                     "Click",
                     mainCTA.lowercase(Locale.ROOT),
                     "vpn_error_message",
-                    deepLinkUrl.ifEmpty { defaultErrorMessage }
+                    deepLinkUrl.ifEmpty { defaultErrorMessage },
+                    null
                 )
             },
-            {
+            { _, _ ->
                 // Try again leaves the visible flag set, so no new dialog is raised until the
                 // troubleshoot or cancel action clears it.
                 hpbsViewModel.setIsVpnTryAgainCliked(true)
@@ -1076,16 +835,18 @@ fun showVpnDialog() {
                     "Click",
                     success.lowercase(Locale.ROOT),
                     "vpn_error_message",
-                    deepLinkUrl.ifEmpty { defaultErrorMessage }
+                    deepLinkUrl.ifEmpty { defaultErrorMessage },
+                    null
                 )
             },
-            {
+            { _, _ ->
                 hpbsViewModel.setIsVpnDialogVisible(false)
                 firebaseAnalyticsHelper.sendVPNErrorPopUpAnalyticsEvent(
                     "Click",
                     cancel.lowercase(Locale.ROOT),
                     "vpn_error_message",
-                    deepLinkUrl.ifEmpty { defaultErrorMessage }
+                    deepLinkUrl.ifEmpty { defaultErrorMessage },
+                    null
                 )
             },
             false
@@ -1100,7 +861,8 @@ fun showVpnDialog() {
             "Impression",
             titleForAnalytics,
             "vpn_error_message",
-            errorMessage
+            errorMessage,
+            null
         )
     }
 }
@@ -1154,7 +916,7 @@ fun showVpnDialog() {
      */
     fun getCustomerHelperStatus(): String {
         val enabledFeatures = enabledFeatures
-        val visitData = hpbsViewModel.customerHelperVisitData.value
+        val visitData = hpbsViewModel.customerHelperVisit.value
         val isBookingForVisitCard = hpbsViewModel.shouldShowCustomerHelperSection(booking)
         val visits: List<Visit> = hpbsViewModel.sortVisitsByClosestDateTime(visitData?.visits)
 
@@ -1205,7 +967,7 @@ fun showVpnDialog() {
             item,
             "book_now",
             "hols_smart_search_panel",
-            rebookAJOClickModel = viewModel.rebookClickModel
+            rebookAJOClickModel = viewModel.getRebookClickModel()
         )
         // A booking with no reference still opens the smart search, with an empty reference.
         EventBus.getDefault().post(
@@ -1255,8 +1017,8 @@ fun showVpnDialog() {
                     getString(BoardingPassR.string.booking_cancelled_desc, booking?.destination),
                     getString(BoardingPassR.string.ok),
                     getString(BoardingPassR.string.booking_contact),
-                    { removeCancelledBooking(booking) },
-                    { contactCustomerService(booking) }
+                    { _, _ -> removeCancelledBooking(booking) },
+                    { _, _ -> contactCustomerService(booking) }
                 )
             }
             // This variant offers only an OK button that removes the booking, with no contact
@@ -1268,7 +1030,7 @@ fun showVpnDialog() {
                     getString(BoardingPassR.string.booking_cancelled_pay_pending_desc, booking?.destination),
                     getString(R.string.okay),
                     null,
-                    { removeCancelledBooking(booking) },
+                    { _, _ -> removeCancelledBooking(booking) },
                     null
                 )
             }
@@ -1281,8 +1043,8 @@ fun showVpnDialog() {
                     message,
                     getString(BoardingPassR.string.booking_contact),
                     getString(BoardingPassR.string.not_now),
-                    { contactCustomerService(booking) },
-                    {}
+                    { _, _ -> contactCustomerService(booking) },
+                    { _, _ -> }
                 )
             }
             else -> {
@@ -1293,9 +1055,9 @@ fun showVpnDialog() {
                     getString(BoardingPassR.string.booking_unknown_desc),
                     getString(BoardingPassR.string.try_again),
                     null,
-                    { retryBookingLoad(booking) },
+                    { _, _ -> retryBookingLoad(booking) },
                     null,
-                    isCancelable = true
+                    cancelable = true
                 )
             }
         }
@@ -1325,8 +1087,8 @@ fun showVpnDialog() {
             var updatedPageBannerClick = pageBannerClick
             var updatedPageRedirect = pageRedirect
             var updatedContentGroup = contentGroup
-            val inspirationalBlogAnalyticsData = mFragment.viewModel.inspirationalBlogAnalyticsData.value
-            val isLiveFlightToggle = mFragment.viewModel.liveFlightUpdateConfigData.liveFlightToggle
+            val inspirationalBlogAnalyticsData = mFragment.viewModel.getInspirationalBlogAnalyticsData().value
+            val isLiveFlightToggle = mFragment.viewModel.getLiveFlightUpdateConfigData().liveFlightToggle
 
             // Only the two pre-departure states get a computed HPBS state, and both use the same
             // call. Every other state, and a missing booking, reports the literal text "null".
@@ -1421,7 +1183,7 @@ fun showVpnDialog() {
             val bookingReference = mFragment.booking?.bookingReference.toString()
             // Click status is reported only for clicks, while lead time below is reported only for
             // impressions.
-            val clickStatus = if (impressionModel != null) "" else mFragment.clickStatusForAnalytics()
+            val clickStatus = if (impressionModel != null) "" else mFragment.getCheckInStatus()
             val tradeBooking = AnalyticsUtils.isTradeBooking().toInt()
             val leadTimeInHoursForAnalytics = if (impressionModel != null) {
                 AnalyticsUtils.getLeadTimeInHoursForAnalytics(mFragment.booking)
@@ -1457,8 +1219,69 @@ fun showVpnDialog() {
         }
     }
 
-    // A tile's click event, its banner, redirect and content group taken from the tile
-    private fun trackTileClick(item: HPBSItem) = trackHpbsEvent(this, item)
+    // A tile's click event; banner, redirect and content group are taken from the tile unless given
+    private fun trackTileClick(item: HPBSItem, clickText: String = "", pageUrl: String = "", label: String = "") =
+        trackHpbsEvent(this, item, clickText, pageUrl, label)
+
+    private fun sendHpbsClickAnalytics(
+        item: HPBSItem,
+        pageBannerClick: String = "",
+        pageRedirect: String = "",
+        contentGroup: String? = "",
+        impressionModel: HpbsImpressionModel? = null,
+        rebookClickModel: RebookAJOClickModel? = null
+    ) = trackHpbsEvent(this, item, pageBannerClick, pageRedirect, contentGroup ?: "", impressionModel, rebookClickModel)
+
+    private fun trackBookingSectionClick(pageBannerClick: String, pageRedirect: String) =
+        trackHpbsEvent(this, HPBSItem(), pageBannerClick, pageRedirect)
+
+    private fun customerHelperClickText(): String = getCustomerHelperStatus()
+
+    private fun openWebPage(url: String, brand: String, isFlight: Boolean) {
+        EventBus.getDefault().post(SharedEvents.OpenWebView(url, isFlight, brand))
+    }
+
+    private fun openPdfViewer(url: String, title: String?, holidayType: HolidayType?) {
+        val intent = Intent(requireContext(), DocumentViewerActivity::class.java)
+        intent.putExtra("pdfUrl", url)
+        intent.putExtra("title", title)
+        intent.putExtra("color", holidayType?.brandColor ?: R.color.jet2_blue)
+        startActivity(intent)
+    }
+
+    private fun removeCancelledBooking(booking: SingleAppBooking?) {
+        booking?.let { removeBookingData2(it) }
+    }
+
+    private fun contactCustomerService(booking: SingleAppBooking?) {
+        EventBus.getDefault().post(
+            SharedEvents.OpenSingleContactUS(booking?.holidayType?.brandName ?: HolidayType.Beach.brandName, "hpbs_homepage", true)
+        )
+    }
+
+    private fun retryBookingLoad(booking: SingleAppBooking?) = viewModel.checkBookingStatus(booking)
+
+    private var liveFlightUpdateData: LiveFlightUpdateDataModel? = null
+
+    private fun updateLiveFlightData(model: LiveFlightUpdateDataModel) {
+        liveFlightUpdateData = model
+    }
+
+    // The live flight card's click: its event, then the live flight sheet
+    private fun handleLiveFlightUpdateClick(pageBannerClick: String) {
+        trackHpbsEvent(this, HPBSItem(), pageBannerClick)
+        liveFlightUpdateData?.let { showLiveFlightSheet(it) }
+    }
+
+
+    // A refresh the view model holds back runs once the home is drawn again
+    private fun refreshHomepageState() {
+        if (hpbsViewModel.hasPendingRefresh) {
+            hpbsViewModel.hasPendingRefresh = false
+            hpbsViewModel.refreshUIState()
+        }
+    }
+
 
     // Routes a tapped HPBS tile by its action and, for native and web actions, by its tag.
     private fun handleItemClick(item: HPBSItem) {
@@ -1488,7 +1311,7 @@ fun showVpnDialog() {
                     // absolute.
                     val url = StringConcat.concat(baseUrl, item.redirectUrl)
                     val isFlight = booking?.holidayType == HolidayType.Flight
-                    bus.post(SharedEvents.OpenWebViewModal(url, "", isFlight = isFlight))
+                    bus.post(SharedEvents.OpenWebViewModal(url, "", isFlightBooking = isFlight))
                 }
             }
             "web_view_inapp" -> {
@@ -1548,7 +1371,7 @@ fun showVpnDialog() {
                 // Without an earlier download failure, the code only checks whether the language
                 // pack exists. After a failure, it starts a fresh download. In both paths a
                 // missing language code returns silently, but the click has already been tracked.
-                if (!isDownloadFailed && !isDownloadFailedStorage) {
+                if (!isDownloadFailed() && !isDownloadFailedStorage()) {
                     val languageCode = viewModel.destinationLanguageCode.value ?: return
                     translatorHelper?.isLanguagePackDownloaded(
                         languageCode,
@@ -1557,7 +1380,7 @@ fun showVpnDialog() {
                 } else {
                     val languageCode = viewModel.destinationLanguageCode.value ?: return
                     // The started flag is set before the download call is made.
-                    isDownloadStarted = true
+                    setDownloadStarted(true)
                     translatorHelper?.let { helper ->
                         helper.downloadTranslate(
                             languageCode,
@@ -1667,7 +1490,7 @@ fun showVpnDialog() {
             }
             "mmb" -> {
                 trackTileClick(item, label = "null")
-                EventBus.getDefault().post(SharedEvents.OpenMMB(false, isFromNotification = false))
+                EventBus.getDefault().post(SharedEvents.OpenMMB(false))
             }
             "meet_your_customer_helper" -> {
                 trackTileClick(
@@ -1747,7 +1570,7 @@ fun showVpnDialog() {
                             SharedEvents.OpenMMBAutoLogin(
                                 BoardingPassConstants.FLIGHT_MMB_DIRECT_HOME_URL,
                                 booking?.bookingReference,
-                                isFlight = true
+                                isflightMMB = true
                             )
                         )
                     } else {
@@ -1811,7 +1634,7 @@ fun showVpnDialog() {
                 val bookingReference = booking?.bookingReference
                 val isFlight = booking?.holidayType == HolidayType.Flight
                 EventBus.getDefault().post(
-                    SharedEvents.OpenMMBAutoLogin(url, bookingReference, isFlight = isFlight)
+                    SharedEvents.OpenMMBAutoLogin(url, bookingReference, isflightMMB = isFlight)
                 )
             }
             else -> {
@@ -1840,7 +1663,7 @@ fun showVpnDialog() {
             SharedEvents.OpenMMBAutoLogin(
                 url,
                 booking?.bookingReference,
-                isFlight = booking?.holidayType == HolidayType.Flight
+                isflightMMB = booking?.holidayType == HolidayType.Flight
             )
         )
     }
@@ -1872,13 +1695,12 @@ fun showVpnDialog() {
                 "click",
                 "share_holiday_button",
                 brand = booking?.holidayType?.bradNameForAnalytics.toString(),
-                location = "hpbs_homepage",
-                bookedStatus = AnalyticsUtils.getHomePageBookedStatus(),
-                myJet2Status = AnalyticsUtils.myJet2Status,
+                page = "hpbs_homepage",
+                hpbsState = AnalyticsUtils.getHomePageBookedStatus(),
+                myJet2Status = AnalyticsUtils.getMyJet2Status(),
                 bookingReference = booking?.bookingReference.toString(),
-                hpbsState = analyticsState,
-                isTradeBooking = AnalyticsUtils.isTradeBooking().toInt(),
-                hpbsType = getHpbsAnalyticsType()
+                subHpbs = analyticsState,
+                trade = AnalyticsUtils.isTradeBooking().toInt()
             ),
             HpbsImpressionModel(),
             true
@@ -1902,7 +1724,7 @@ fun showVpnDialog() {
                 item,
                 "view_t&cs",
                 "t&cs_modal",
-                rebookClickModel = viewModel.rebookClickModel
+                rebookClickModel = viewModel.getRebookClickModel()
             )
             val intent = Intent(requireContext(), DocumentViewerActivity::class.java)
             intent.putExtra("pdfUrl", termsUrl)
@@ -1915,7 +1737,7 @@ fun showVpnDialog() {
 
     // Records the number of blog cards and sends the pending impression once
     private fun onBlogCallComplete(isSuccess: Boolean, map: Map<*, *>?) {
-        val blogAnalyticsData = viewModel.inspirationalBlogAnalyticsData.value
+        val blogAnalyticsData = viewModel.getInspirationalBlogAnalyticsData().value
         // A failed call, a null map or an empty map all record zero cards.
         if (isSuccess && !map.isNullOrEmpty()) {
             blogAnalyticsData?.cardsCount = map.size
@@ -1940,7 +1762,7 @@ fun showVpnDialog() {
             item,
             "copy",
             "hpbs_homepage",
-            rebookClickModel = viewModel.rebookClickModel
+            rebookClickModel = viewModel.getRebookClickModel()
         )
     }
 
@@ -1958,13 +1780,13 @@ fun showVpnDialog() {
         // Order matters: liveFlightUpdate is lateinit and is read on the next line, so reading it
         // before it is assigned throws.
         updateLiveFlightData(model)
-        handleLiveFlightUpdateClick(getLiveStatusValue(liveFlightUpdate))
+        handleLiveFlightUpdateClick(liveFlightStatusText(liveFlightUpdate))
     }
 
     private fun onLiveUpdatesLinkClick(model: LiveFlightUpdateDataModel) {
         // Same order as the live status click: update first, then read liveFlightUpdate.
         updateLiveFlightData(model)
-        handleLiveFlightUpdateClick(getLiveUpdatesLinkValue(liveFlightUpdate))
+        handleLiveFlightUpdateClick(liveUpdatesTag(liveFlightUpdate))
     }
 
     /**
@@ -1992,7 +1814,7 @@ fun showVpnDialog() {
                 val departDate = booking?.flightBookingData?.departTimeMillis?.let { Date(it.toLong()) }
                 firebaseAnalyticsHelper.trackCustomEvent(
                     "booked_state_promo_cards", "Click", tradeBooking,
-                    leadTimeBetween(departDate, bookedDate), AnalyticsUtils.getHomePageBookedStatus(),
+                    daysToDepartureString(departDate, bookedDate), AnalyticsUtils.getHomePageBookedStatus(),
                     flight.bradNameForAnalytics, item.type.toString(), item.flightWebUrl ?: "",
                     "hpbs_promo_card", item.itemCount ?: ""
                 )
@@ -2048,9 +1870,9 @@ fun showVpnDialog() {
                 val departDate = booking?.flightBookingData?.departTimeMillis?.let { Date(it.toLong()) }
                 firebaseAnalyticsHelper.sendPromoCardClickEvent(
                     "booked_state_promo_cards", "Click", tradeBooking,
-                    leadTimeBetween(departDate, bookedDate), AnalyticsUtils.getHomePageBookedStatus(),
+                    daysToDepartureString(departDate, bookedDate), AnalyticsUtils.getHomePageBookedStatus(),
                     flight.bradNameForAnalytics, item.type.toString(), "${item.title}_modal",
-                    "hpbs_promo_card", item.itemCount
+                    "hpbs_promo_card", item.itemCount, null
                 )
                 return
             }
@@ -2079,9 +1901,9 @@ fun showVpnDialog() {
                     val departure = booking?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc.toString()
                     firebaseAnalyticsHelper.sendPromoCardClickEvent(
                         "booked_state_promo_cards", "Click", tradeBooking,
-                        leadTimeFrom(DateTime(departure, DateTimeZone.UTC), "toDate(...)", DateUtils),
+                        daysToDepartureString(DateTime(departure, DateTimeZone.UTC), "toDate(...)", DateUtils),
                         AnalyticsUtils.getHomePageBookedStatus(), brandName,
-                        type.toString(), cardTitle, "hpbs_promo_card", itemCount
+                        type.toString(), cardTitle, "hpbs_promo_card", itemCount, null
                     )
                     return
                 }
@@ -2091,9 +1913,9 @@ fun showVpnDialog() {
                     val departure = booking?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc.toString()
                     firebaseAnalyticsHelper.sendPromoCardClickEvent(
                         "booked_state_promo_cards", "Click", tradeBooking,
-                        leadTimeFrom(DateTime(departure, DateTimeZone.UTC), "toDate(...)", DateUtils),
+                        daysToDepartureString(DateTime(departure, DateTimeZone.UTC), "toDate(...)", DateUtils),
                         AnalyticsUtils.getHomePageBookedStatus(), brandName,
-                        type.toString(), cardTitle + "_modal", "hpbs_promo_card", itemCount
+                        type.toString(), cardTitle + "_modal", "hpbs_promo_card", itemCount, null
                     )
                     return
                 }
@@ -2106,7 +1928,7 @@ fun showVpnDialog() {
                             firebaseAnalyticsHelper.sendPromoCardClickEvent(
                                 "booked_state_promo_cards", "Click", AnalyticsUtils.isTradeBooking(), leadTime,
                                 AnalyticsUtils.getHomePageBookedStatus(), brandName,
-                                type.toString(), cardTitle + "_modal", "hpbs_promo_card", itemCount
+                                type.toString(), cardTitle + "_modal", "hpbs_promo_card", itemCount, null
                             )
                             openPdfViewer(webUrl, type, holidayType)
                             return
@@ -2115,7 +1937,7 @@ fun showVpnDialog() {
                             firebaseAnalyticsHelper.sendPromoCardClickEvent(
                                 "booked_state_promo_cards", "Click", AnalyticsUtils.isTradeBooking(), leadTime,
                                 AnalyticsUtils.getHomePageBookedStatus(), brandName,
-                                type.toString(), cardTitle, "hpbs_promo_card", itemCount
+                                type.toString(), cardTitle, "hpbs_promo_card", itemCount, null
                             )
                             val context = requireContext()
                             val uri = Uri.parse(webUrl)
@@ -2128,7 +1950,7 @@ fun showVpnDialog() {
                             firebaseAnalyticsHelper.sendPromoCardClickEvent(
                                 "booked_state_promo_cards", "Click", AnalyticsUtils.isTradeBooking(), leadTime,
                                 AnalyticsUtils.getHomePageBookedStatus(), brandName,
-                                type.toString(), cardTitle, "hpbs_promo_card", itemCount
+                                type.toString(), cardTitle, "hpbs_promo_card", itemCount, null
                             )
                             // Always opens search for the Beach brand, whatever the booking type.
                             EventBus.getDefault().post(SharedEvents.OpenSearchFromHome(HolidayType.Beach.brandName))
@@ -2152,7 +1974,7 @@ fun showVpnDialog() {
                             firebaseAnalyticsHelper.sendPromoCardClickEvent(
                                 "booked_state_promo_cards", "Click", AnalyticsUtils.isTradeBooking(), leadTime,
                                 AnalyticsUtils.getHomePageBookedStatus(), brandName,
-                                type.toString(), cardTitle, "hpbs_promo_card", itemCount
+                                type.toString(), cardTitle, "hpbs_promo_card", itemCount, null
                             )
                             EventBus.getDefault().post(SharedEvents.OpenExternalBrowser(webUrl))
                             return
@@ -2163,7 +1985,7 @@ fun showVpnDialog() {
                             EventBus.getDefault().post(SharedEvents.OpenRFCI)
                             val tradeBooking = AnalyticsUtils.isTradeBooking()
                             val departure = booking?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc.toString()
-                            val departureLeadTime = leadTimeFrom(DateTime(departure, DateTimeZone.UTC), "toDate(...)", DateUtils)
+                            val departureLeadTime = daysToDepartureString(DateTime(departure, DateTimeZone.UTC), "toDate(...)", DateUtils)
                             val bookedStatus = AnalyticsUtils.getHomePageBookedStatus()
                             val brand = brandName
                             // The type is fixed to "promocards_rfci", and the label is the brand
@@ -2171,7 +1993,7 @@ fun showVpnDialog() {
                             // card's own type and title are not sent.
                             firebaseAnalyticsHelper.sendPromoCardClickEvent(
                                 "booked_state_promo_cards", "Click", tradeBooking, departureLeadTime, bookedStatus, brand,
-                                "promocards_rfci", "${brand}_rfci", "hpbs_promo_card", itemCount
+                                "promocards_rfci", "${brand}_rfci", "hpbs_promo_card", itemCount, null
                             )
                             return
                         }
@@ -2179,7 +2001,7 @@ fun showVpnDialog() {
                             firebaseAnalyticsHelper.sendPromoCardClickEvent(
                                 "booked_state_promo_cards", "Click", AnalyticsUtils.isTradeBooking(), leadTime,
                                 AnalyticsUtils.getHomePageBookedStatus(), brandName,
-                                type.toString(), cardTitle, "hpbs_promo_card", itemCount
+                                type.toString(), cardTitle, "hpbs_promo_card", itemCount, null
                             )
                             openWebView(webUrl, booking?.holidayType?.brandName.toString(), isFlight)
                             return
@@ -2189,7 +2011,7 @@ fun showVpnDialog() {
                     firebaseAnalyticsHelper.sendPromoCardClickEvent(
                         "booked_state_promo_cards", "Click", AnalyticsUtils.isTradeBooking(), leadTime,
                         AnalyticsUtils.getHomePageBookedStatus(), brandName,
-                        type.toString(), cardTitle, "hpbs_promo_card", itemCount
+                        type.toString(), cardTitle, "hpbs_promo_card", itemCount, null
                     )
                     openWebView(webUrl, booking?.holidayType?.brandName.toString(), isFlight)
                     return
@@ -2211,7 +2033,7 @@ fun showVpnDialog() {
     // ================= Helper Functions =================
     // Opens the blog post in a custom tab with referral tracking and logs the click
     private fun onTravelInspirationClick(url: String?, title: String?, category: String?, position: Int) {
-        val analyticsData = viewModel.inspirationalBlogAnalyticsData.value
+        val analyticsData = viewModel.getInspirationalBlogAnalyticsData().value
         // With a null url no tab opens and no click event is sent.
         if (url != null) {
             // Turns the title into the utm_content value: lowercased, spaces to underscores, so
@@ -2244,8 +2066,8 @@ fun showVpnDialog() {
             // logged as 1.
             helper.sendInspirationalBlogClickEvent(
                 HpbsAnalyticsModel(
-                    null, null, null, eventTitle, eventCategory, brand, null, pageName, blogUrl,
-                    currentBookingState, myJet2Status, bookingReference, null, null, 0, null,
+                    "", "", "", eventTitle, eventCategory, brand, "", pageName, blogUrl,
+                    currentBookingState, myJet2Status, bookingReference, "", "", 0, "",
                     myJet2UserAccountID, familyStatus, null, cardsCount
                 ),
                 position + 1
@@ -2260,7 +2082,7 @@ fun showVpnDialog() {
         val bookedStatus = AnalyticsUtils.getHomePageBookedStatus()
         val myJet2Status = AnalyticsUtils.getMyJet2Status()
         val bookingReference = booking?.bookingReference.toString()
-        val analyticsLabel = getAnalyticsLabel()
+        val analyticsLabel = getCheckInStatus()
         val isTrade = AnalyticsUtils.isTradeBooking().toInt()
         val departureLabel = departureDateLabel()
         val myJet2UserAccountID = AnalyticsUtils.getMyJet2UserAccountID()
@@ -2285,7 +2107,7 @@ fun showVpnDialog() {
         val bookedStatus = AnalyticsUtils.getHomePageBookedStatus()
         val myJet2Status = AnalyticsUtils.getMyJet2Status()
         val bookingReference = booking?.bookingReference.toString()
-        val analyticsLabel = getAnalyticsLabel()
+        val analyticsLabel = getCheckInStatus()
         val isTrade = AnalyticsUtils.isTradeBooking().toInt()
         val departureLabel = departureDateLabel()
         val myJet2UserAccountID = AnalyticsUtils.getMyJet2UserAccountID()
@@ -2306,7 +2128,7 @@ fun showVpnDialog() {
     private fun rebookImageClick(item: HPBSItem) {
         // A rebook image tap goes through the common item-click handling, using the rebook click
         // model.
-        onHpbsItemClick(item, "image_click", "hpbs_homepage", null, null, viewModel.rebookClickModel)
+        sendHpbsClickAnalytics(item, "image_click", "hpbs_homepage", null, null, viewModel.getRebookClickModel())
     }
 
     private fun termsAndConditionsClick() {
@@ -2350,7 +2172,7 @@ fun showVpnDialog() {
         // Trade bookings use the HPBS state as the welcome-home type. Other bookings use "flight"
         // or "holidays", while the title lookup below uses the singular "holiday".
         var state = viewModel.getHPBSState(booking?.bookingState)
-        val type: String = if (booking?.isTradeBooking() == true) {
+        val type: String = if (booking?.isTradeBooking == true) {
             viewModel.getHPBSState(booking?.bookingState)
         } else {
             if (booking?.holidayType == HolidayType.Flight) "flight" else "holidays"
@@ -2358,16 +2180,16 @@ fun showVpnDialog() {
 
         val value = if (booking?.holidayType == HolidayType.Flight) "flight" else "holiday"
 
-        viewModel.getFeatureConfigData()
+        viewModel.getFeatureConfigData(null)
         viewModel.loadBrandNavigationData()
-        viewModel.getHPBSStateTitle(state, holidayType = value)
+        viewModel.getHPBSStateTitle(state, brand = value)
         viewModel.getHPBSWelcomeHomeCTAConfigData(viewModel.bookingType(booking), type)
         viewModel.getPromoOfferCarouselConfig()
         viewModel.getTwilightCheckInPreDeptHours()
         // Transfer data is fetched only on the day of return and only if the booking has
         // transfers.
         if (booking?.bookingState == BookingState.DayOfReturn && !booking?.holidayBookingData?.transferSummary.isNullOrEmpty()) {
-            viewModel.getTransfersData()
+            viewModel.getTransfersData_2()
         }
         // Live transfer availability also covers InResort, and needs a destination code.
         if ((booking?.bookingState == BookingState.DayOfReturn || booking?.bookingState == BookingState.InResort) && !booking?.holidayBookingData?.transferSummary.isNullOrEmpty()) {
@@ -2430,10 +2252,11 @@ fun showVpnDialog() {
 
     private fun showLiveFlightSheet(liveFlightUpdateData: LiveFlightUpdateDataModel) {
         val bottomSheet = LiveFlightBottomSheetFragment.newInstance(
-            flightUpdateData = liveFlightUpdateData,
-            pageId = "hpbs_homepage",
-            isErrorView = true,
-            updateUIDataFromLastSuccess = viewModel.updateUIDataFromLastSuccess()
+            travelInfoLiveFlightUpdateDataModel = liveFlightUpdateData,
+            superiorNavigation = "hpbs_homepage",
+            preFetchData = true,
+            liveFlightUpdateDataItem = viewModel.updateUIDataFromLastSuccess(),
+            isFrmHomePage = true
         )
         // The sheet is shown in the child fragment manager, so it belongs to this fragment's
         // lifecycle.
@@ -2458,24 +2281,24 @@ fun showVpnDialog() {
     fun CallHomepageUI() {
         // Collecting as State recomposes this function on each new trigger value, and that value
         // keys the LaunchedEffect below.
-        val uiRefreshTrigger = getViewModel().uiRefreshTrigger.collectAsState()
+        val uiRefreshTrigger = viewModel.uiRefreshTrigger.collectAsState()
         val isReady = remember { mutableStateOf(true) }
         refreshHomepageState()
         val bookingCurrentState = booking?.bookingState
         if (bookingCurrentState == BookingState.TravelImminent) {
-            getViewModel().busInformationData
+            viewModel.getBusInformationData()
         }
         // Reload the current booking whenever the refresh trigger changes
         LaunchedEffect(key1 = uiRefreshTrigger.value) {
             isReady.value = true
             // The effect restarts when the trigger changes and cancels the previous run, so only
             // the latest trigger's booking is applied.
-            setBookingData(bookingProviderViewModel.getCurrentBooking())
+            bookingData = bookingProviderViewModel.getCurrentBooking()
         }
         if (isReady.value) {
             HomepageUIModal(
                 booking,
-                getViewModel(),
+                viewModel,
                 ::onPromoCardClick,
                 windowSizeClass!!,
                 ::handleItemClick,
@@ -2488,7 +2311,7 @@ fun showVpnDialog() {
                 ::onBlogCallComplete,
                 ::openLiveTransferStatusFragment,
                 ::onEssentialsViewAllClick,
-                ::onBottomSheetOpen,
+                ::showLiveFlightSheet,
                 ::onLiveStatusClick,
                 ::onLiveUpdatesLinkClick, ::openLiveViewMap,
                 ::onCopyClick,
@@ -2501,13 +2324,13 @@ fun showVpnDialog() {
             val state = booking?.bookingState
             // It also requires one of these in-trip states.
             if (state == BookingState.TravelImminent || state == BookingState.InResort || state == BookingState.DayOfReturn) {
-                getViewModel().customerHelperVisitsConfig
+                viewModel.getCustomerHelperVisitsConfig()
                 // The window starts today in UTC, so it does not move with the device time zone.
                 val currentDate =
                     DateUtils.formatDateToYMD(DateUtils.getCurrentDateTimeInUTC())
                 // The window covers today plus the next seven days.
                 val endDate = DateUtils.addDaysInDate(currentDate, 7)
-                getViewModel().fetchCustomerHelperInfo(
+                viewModel.fetchCustomerHelperInfo(
                     booking?.holidayBookingData?.hotel?.id,
                     booking?.bookingReference,
                     currentDate,
@@ -2517,7 +2340,7 @@ fun showVpnDialog() {
         }
         HomepageUIModal(
             booking,
-            getViewModel(),
+            viewModel,
             ::onPromoCardClick,
             windowSizeClass!!,
             ::handleItemClick, ::handleNotificationCloseButtonClick,
@@ -2530,7 +2353,7 @@ fun showVpnDialog() {
             ::onBlogCallComplete,
             ::openLiveTransferStatusFragment,
             ::onEssentialsViewAllClick,
-            ::onBottomSheetOpen,
+            ::showLiveFlightSheet,
             ::onLiveStatusClick,
             ::onLiveUpdatesLinkClick,
             ::openLiveViewMap,
@@ -2540,7 +2363,7 @@ fun showVpnDialog() {
         )
     }
 
-    class ShareClickReference(private val fragment: HPBSFragment): (day: Int, boardingBitmap: Int, flightBitmap: Int, promoBitmap: Int) -> Unit {
+    class ShareClickReference(private val fragment: HPBSFragment): (Int, Int, Int, Int) -> Unit {
         override fun invoke(day: Int, boardingBitmap: Int, flightBitmap: Int, promoBitmap: Int) {
             fragment.hpbsShareClick(day, boardingBitmap, flightBitmap, promoBitmap)
         }
@@ -2581,7 +2404,7 @@ fun showVpnDialog() {
         suspend operator fun invoke() {
             // This suspends for as long as the flow keeps emitting, and each emission goes to the
             // collector below.
-            fragment.viewModel.busInfoData.collect(BusInfoStateCollector(fragment))
+            fragment.viewModel.getBusInfoData().collect(BusInfoStateCollector(fragment))
         }
 
         class BusInfoStateCollector(private val fragment: HPBSFragment) :
@@ -2641,11 +2464,11 @@ fun showVpnDialog() {
                 // The toggle is read again on each pass, so a change applies from the next minute.
                 // A missing toggle counts as off.
                 val flightUpdateEnabled =
-                    fragment.viewModel.liveFlightUpdateConfigData.liveFlightToggle ?: false
+                    fragment.viewModel.getLiveFlightUpdateConfigData().liveFlightToggle ?: false
                 if (fragment.viewModel.shouldCallLiveFlightUpdatesAPI(fragment.bookingData)) {
                     if (flightUpdateEnabled) {
                         fragment.bookingData?.let { booking ->
-                            fragment.viewModel.getLiveFlightsUpdateData(booking)
+                            fragment.viewModel.getLiveFlightsUpdateData(booking, null)
                         }
                     }
                 }
