@@ -88,7 +88,10 @@ fun HomepageUIModal(
             fontWeight = FontWeight.SemiBold
         )
         (panels.value as? Resource.Success)?.response?.forEach { row ->
-            row.forEach { mapper -> HPBSCardContent(mapper, Modifier.padding(16.dp), 12.dp, onItemClick) }
+            row.forEach { mapper ->
+                Text(mapper.title, Modifier.padding(start = 16.dp, top = 16.dp), fontWeight = FontWeight.SemiBold)
+                HPBSCardContent(mapper, Modifier.padding(16.dp), 12.dp, onItemClick)
+            }
         }
     }
 }
