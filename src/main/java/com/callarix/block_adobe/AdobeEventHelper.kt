@@ -28,6 +28,14 @@ object AdobeEventHelper {
         }
     }
 
+    /**
+     * Written from the flight search panel's call (made on resume, after it stores current_page_name): the page
+     * being visited goes out as a screen view.
+     */
+    fun sendPageVisitEvents() {
+        sendScreenEvent(SharedPrefUtils.getPref("current_page_name", "").toString())
+    }
+
     fun sendScreenEvent(screenName: String) {
         // Nothing is sent unless consent was stored; a missing preference counts as false.
         if (SharedPrefUtils.getPref("airship_adobe_given", false)) {

@@ -5,5 +5,7 @@ package com.callarix.block_common_models
  */
 data class KspScrollState(
     var hasScrollLeftToRight: Boolean = false,
-    var hasScrollRightToLeft: Boolean = false
+    var hasScrollRightToLeft: Boolean = false,
+    var position: Int = 0,
+    var offSet: Float = 0f
 )

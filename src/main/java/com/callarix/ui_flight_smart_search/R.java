@@ -2,6 +2,8 @@ package com.callarix.ui_flight_smart_search;
 
 public final class R {
     public static final class anim {
+        public static int activity_in = 2130772041;
+        public static int activity_out = 2130772042;
         public static int fade_in = 2130771996;
         public static int fade_out = 2130771997;
         public static int left_in = 2130772001;

@@ -71,6 +71,12 @@ class FlightSmartSearchViewModel @Inject constructor(
 
   fun getKSPData(): CarouselContent? = CarouselProvider.getAllKSPFromConfig()
 
+  fun getAirportList() {
+    viewModelScope.launch(Dispatchers.IO) {
+      airportList.postValue(FlightFlightSmartSearchDataProvider.UKAirports)
+    }
+  }
+
 
   private val recentSearchCompleteMutable = MutableLiveData<Boolean>()
   val recentSearchComplete = recentSearchCompleteMutable

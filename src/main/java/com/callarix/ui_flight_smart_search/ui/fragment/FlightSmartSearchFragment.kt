@@ -41,6 +41,9 @@ import com.callarix.ui_flight_smart_search.listener.SearchModuleListener
 import com.callarix.ui_flight_smart_search.listener.SearchPanelListener
 import com.callarix.ui_flight_smart_search.ui.SearchBaseActivity
 import com.callarix.ui_flight_smart_search.ui.calendar.CalendarActivity
+import com.callarix.ui_flight_smart_search.ui.departure.DepartureActivity
+import com.callarix.ui_flight_smart_search.ui.destination.activity.DestinationActivity
+import com.callarix.ui_flight_smart_search.ui.passenger.ActivitySelectPassengers
 import com.callarix.ui_flight_smart_search.ui.recentSearch.FlightRecentSearchActivity
 import com.callarix.ui_flight_smart_search.utils.SearchUtils
 import com.callarix.ui_flight_smart_search.utils.SmartSearchUtils
@@ -58,7 +61,7 @@ import javax.inject.Inject
 
 @Deprecated("Use FlightSmartSearchFragmentV1 instead")
 @AndroidEntryPoint
-class FlightSmartSearchFragment : BaseFlightSmartSearchFragment<FlightSmartSearchViewModel, FragmentFlightSmartSearchBinding>,
+class FlightSmartSearchFragment : Hilt_FlightSmartSearchFragment<FlightSmartSearchViewModel, FragmentFlightSmartSearchBinding>,
     SearchPanelListener {
     var searchModuleListener: SearchModuleListener? = null
 
@@ -102,70 +105,70 @@ class FlightSmartSearchFragment : BaseFlightSmartSearchFragment<FlightSmartSearc
 
     override fun getLayoutId() = R.layout.fragment_flight_smart_search
 
-    override fun getDepartureDate(): LocalDate? {
-        return FlightSearchDataManager.getRecentSearchData().departDateSelected
+    override val departureDate: LocalDate? get() {
+        return FlightSearchDataManager.recentSearchData.departDateSelected
     }
 
-    override fun getDepartureSelected(): ArrayList<DepartureData> {
-        return FlightSearchDataManager.getRecentSearchData().departureDataList
+    override val departureSelected: ArrayList<DepartureData> get() {
+        return FlightSearchDataManager.recentSearchData.departureDataList
     }
 
-    override fun getDestinationSelected(): ArrayList<DestinationLevelOne> {
-        return FlightSearchDataManager.getRecentSearchData().destinationDataList
+    override val destinationSelected: ArrayList<DestinationLevelOne> get() {
+        return FlightSearchDataManager.recentSearchData.destinationDataList
     }
 
-    override fun getPassengers(): Passengers {
-        return FlightSearchDataManager.getRecentSearchData().passengers
+    override val passengers: Passengers get() {
+        return FlightSearchDataManager.recentSearchData.passengers
     }
 
-    override fun getReturnDate(): LocalDate? {
-        return FlightSearchDataManager.getRecentSearchData().returnDateSelected
+    override val returnDate: LocalDate? get() {
+        return FlightSearchDataManager.recentSearchData.returnDateSelected
     }
 
-    override fun isReturnJourney(): Boolean {
-        return FlightSearchDataManager.getRecentSearchData().isReturn
+    override val isReturnJourney: Boolean get() {
+        return FlightSearchDataManager.recentSearchData.isReturn
     }
 
-    override fun isUkAirports(): Boolean {
-        return FlightSearchDataManager.getRecentSearchData().isUKAirports
+    override val isUkAirports: Boolean get() {
+        return FlightSearchDataManager.recentSearchData.isUKAirports
     }
 
     override fun setReturnJourney(isReturn: Boolean) {
-        FlightSearchDataManager.getRecentSearchData().isReturn = isReturn
+        FlightSearchDataManager.recentSearchData.isReturn = isReturn
     }
 
     override fun setUkAirport(isUKAirports: Boolean) {
-        FlightSearchDataManager.getRecentSearchData().isUKAirports = isUKAirports
+        FlightSearchDataManager.recentSearchData.isUKAirports = isUKAirports
     }
 
     private fun updateToPanel() {
-        val titleDest = if (getViewBinding()?.radioReturn != null && getViewBinding()!!.radioReturn.isChecked) {
+        val titleDest = if (viewBinding?.radioReturn != null && viewBinding!!.radioReturn.isChecked) {
             getString(R.string.destination_airports_title)
         } else {
             getString(R.string.flight_destination_title)
         }
 
         var description = titleDest
-        if (!FlightSearchDataManager.getRecentSearchData().destinationDataList.isNullOrEmpty()) {
+        if (!FlightSearchDataManager.recentSearchData.destinationDataList.isNullOrEmpty()) {
             // One destination shows its name and code. Several show a count, for example "3 "
             // followed by destinations_selected.
-            if (FlightSearchDataManager.getRecentSearchData().destinationDataList.size == 1) {
+            if (FlightSearchDataManager.recentSearchData.destinationDataList.size == 1) {
                 description = SmartSearchUtils.addAirportNameAndCode(
-                    FlightSearchDataManager.getRecentSearchData().destinationDataList[0].airportName,
-                    FlightSearchDataManager.getRecentSearchData().destinationDataList[0].code
+                    FlightSearchDataManager.recentSearchData.destinationDataList[0].airportName,
+                    FlightSearchDataManager.recentSearchData.destinationDataList[0].code
                 )
 
             } else {
-                description = FlightSearchDataManager.getRecentSearchData().destinationDataList.size.toString() +
+                description = FlightSearchDataManager.recentSearchData.destinationDataList.size.toString() +
                         " " + getString(R.string.destinations_selected)
 
             }
         }
-        getViewBinding()?.toPanel?.setDescription(description)
+        viewBinding?.toPanel?.setDescription(description)
         // The destination panel stays disabled until at least one departure is chosen.
-        getViewBinding()?.toPanel?.disableSmartSearchView(getDepartureSelected().isNullOrEmpty())
+        viewBinding?.toPanel?.disableSmartSearchView(departureSelected.isNullOrEmpty())
         updateDepartSmartSearch()
-        getViewBinding()?.toError?.visibility = View.GONE
+        viewBinding?.toError?.visibility = View.GONE
 
     }
 
@@ -174,7 +177,7 @@ class FlightSmartSearchFragment : BaseFlightSmartSearchFragment<FlightSmartSearc
      * return date as well.
      */
     override fun clearSelectedDestination() {
-        FlightSearchDataManager.getRecentSearchData().destinationDataList.clear()
+        FlightSearchDataManager.recentSearchData.destinationDataList.clear()
         updateToPanel()
         clearDepartDate()
         updateDepartSmartSearch()
@@ -185,7 +188,7 @@ class FlightSmartSearchFragment : BaseFlightSmartSearchFragment<FlightSmartSearc
      * Clearing the departure clears the dates in the same way as clearing the destination.
      */
     override fun clearSelectedDeparture() {
-        FlightSearchDataManager.getRecentSearchData().departureDataList.clear()
+        FlightSearchDataManager.recentSearchData.departureDataList.clear()
         updateFromPanel()
         clearDepartDate()
         updateDepartSmartSearch()
@@ -193,28 +196,28 @@ class FlightSmartSearchFragment : BaseFlightSmartSearchFragment<FlightSmartSearc
     }
 
     override fun clearDepartureAndDestinationData(resetDestinationOnly: Boolean) {
-        FlightSearchDataManager.getRecentSearchData().destinationDataList.clear()
-        FlightSearchDataManager.getRecentSearchData().departureDataList.clear()
+        FlightSearchDataManager.recentSearchData.destinationDataList.clear()
+        FlightSearchDataManager.recentSearchData.departureDataList.clear()
     }
 
     override fun departureSelected(departureDataList: ArrayList<DepartureData>) {
-        FlightSearchDataManager.getRecentSearchData().departureDataList = departureDataList
+        FlightSearchDataManager.recentSearchData.departureDataList = departureDataList
         updateFromPanel()
         updateToPanel()
     }
 
     override fun destinationSelected(destinationDataList: ArrayList<DestinationLevelOne>) {
-        FlightSearchDataManager.getRecentSearchData().destinationDataList = destinationDataList
+        FlightSearchDataManager.recentSearchData.destinationDataList = destinationDataList
         updateToPanel()
     }
 
     override fun clearReturnDate() {
-        FlightSearchDataManager.getRecentSearchData().returnDateSelected = null
+        FlightSearchDataManager.recentSearchData.returnDateSelected = null
         updateReturnPanel()
     }
 
     override fun clearDepartDate() {
-        FlightSearchDataManager.getRecentSearchData().departDateSelected = null
+        FlightSearchDataManager.recentSearchData.departDateSelected = null
         updateDepartDatePanel()
     }
 
@@ -224,39 +227,39 @@ class FlightSmartSearchFragment : BaseFlightSmartSearchFragment<FlightSmartSearc
     }
 
     override fun departureDate(departSelected: LocalDate?) {
-        FlightSearchDataManager.getRecentSearchData().departDateSelected = departSelected
+        FlightSearchDataManager.recentSearchData.departDateSelected = departSelected
         updateDepartDatePanel()
     }
 
     override fun returnDate(returnSelected: LocalDate?) {
-        FlightSearchDataManager.getRecentSearchData().returnDateSelected = returnSelected
+        FlightSearchDataManager.recentSearchData.returnDateSelected = returnSelected
         updateReturnPanel()
     }
 
     override fun guestModel(passengers: Passengers) {
-        FlightSearchDataManager.getRecentSearchData().passengers = passengers
+        FlightSearchDataManager.recentSearchData.passengers = passengers
         updateGuestsPanel(passengers)
         searchAnalytics.sendPaxEvent(
             passengers,
-            FlightSearchDataManager.getRecentSearchData().isReturn
+            FlightSearchDataManager.recentSearchData.isReturn
         )
     }
 
     override fun clearPassenger() {
         // The reset is to 2 adults and 0 children. mInfantCount is not touched here.
-        FlightSearchDataManager.getRecentSearchData().passengers.mAdultCount = 2
-        FlightSearchDataManager.getRecentSearchData().passengers.mChildCount = 0
-        updateGuestsPanel(FlightSearchDataManager.getRecentSearchData().passengers)
+        FlightSearchDataManager.recentSearchData.passengers.mAdultCount = 2
+        FlightSearchDataManager.recentSearchData.passengers.mChildCount = 0
+        updateGuestsPanel(FlightSearchDataManager.recentSearchData.passengers)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         updateLayoutWidth()
-        getViewBinding()?.viewModel = flightViewModel
-        getViewBinding()?.lifecycleOwner = this
+        viewBinding?.viewModel = flightViewModel
+        viewBinding?.lifecycleOwner = this
 
-        val busyIndicator = getViewBinding()?.loader?.busyIndicator
-        val pulseProgressBar = getViewBinding()?.loader?.pulseProgressBar
+        val busyIndicator = viewBinding?.loader?.busyIndicator
+        val pulseProgressBar = viewBinding?.loader?.pulseProgressBar
         // busyDialog stays null when the loader views are absent, so every use has to be
         // null-safe.
         busyDialog = if (busyIndicator != null && pulseProgressBar != null) {
@@ -279,16 +282,16 @@ class FlightSmartSearchFragment : BaseFlightSmartSearchFragment<FlightSmartSearc
             flightViewModel.getMyJet2RecentSearch()
         }
         setUI()
-        getViewBinding()?.toPanel?.setOnClickListener {
+        viewBinding?.toPanel?.setOnClickListener {
             openAirportScreen(DepartureDestSelection.destination)
         }
-        getViewBinding()?.fromPanel?.setOnClickListener {
+        viewBinding?.fromPanel?.setOnClickListener {
             openAirportScreen(DepartureDestSelection.departure)
         }
-        getViewBinding()?.guestsPanel?.setOnClickListener {
+        viewBinding?.guestsPanel?.setOnClickListener {
             openGuestsScreen()
         }
-        getViewBinding()?.departDatePanel?.setOnClickListener {
+        viewBinding?.departDatePanel?.setOnClickListener {
             firebaseAnalyticsHelper.sendClickEvent(
                 "Choose_dates", "page_redirect",
                 "Search_dates", "Search"
@@ -298,13 +301,13 @@ class FlightSmartSearchFragment : BaseFlightSmartSearchFragment<FlightSmartSearc
                 it.startActivity(Intent(it, CalendarActivity::class.java))
             }
         }
-        getViewBinding()?.returnDatePanel?.setOnClickListener {
+        viewBinding?.returnDatePanel?.setOnClickListener {
             openCalendar()
         }
-        getViewBinding()?.radioGroupJourneyType?.setOnCheckedChangeListener { _, checkedId ->
+        viewBinding?.radioGroupJourneyType?.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.radio_return -> {
-                    FlightSearchDataManager.getRecentSearchData().isReturn = true
+                    FlightSearchDataManager.recentSearchData.isReturn = true
                     sendFilterEvent(true)
                     updateToPanel()
                     updateDepartDatePanel()
@@ -312,27 +315,27 @@ class FlightSmartSearchFragment : BaseFlightSmartSearchFragment<FlightSmartSearc
                 }
 
                 R.id.radio_one_way -> {
-                    FlightSearchDataManager.getRecentSearchData().isReturn = false
+                    FlightSearchDataManager.recentSearchData.isReturn = false
                     sendFilterEvent(false)
                     updateToPanel()
                     updateDepartDatePanel()
                     updateReturnPanel()
                 }
             }
-            getViewBinding()?.radioReturn?.run {
+            viewBinding?.radioReturn?.run {
                 typeface = if (isChecked) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
             }
-            getViewBinding()?.radioOneWay?.run {
+            viewBinding?.radioOneWay?.run {
                 typeface = if (isChecked) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
             }
         }
-        getViewBinding()?.btRecentSearch?.setOnClickListener {
+        viewBinding?.btRecentSearch?.setOnClickListener {
             openRecentSearches()
         }
-        getViewBinding()?.searchPanelButton?.setOnClickListener {
+        viewBinding?.searchPanelButton?.setOnClickListener {
             validateAndSearch()
         }
-        getViewBinding()?.includeFlightsSmartSearchCarousalFooter?.horizontalItemRecyclerView?.addOnScrollListener(
+        viewBinding?.includeFlightsSmartSearchCarousalFooter?.horizontalItemRecyclerView?.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -356,7 +359,7 @@ class FlightSmartSearchFragment : BaseFlightSmartSearchFragment<FlightSmartSearc
         // A pending cross-sell opens the calendar through the return panel. openCalendar acts only
         // while the return radio is checked.
         if (SharedPrefUtils.getPref("cross_sell_pof_data", false)) {
-            getViewBinding()?.returnDatePanel?.performClick()
+            viewBinding?.returnDatePanel?.performClick()
             SharedPrefUtils.getPref("cross_sell_pof_data", false)
         }
         AdobeEventHelper.sendScreenEvent("flights_smart_search_panel")
@@ -371,24 +374,24 @@ class FlightSmartSearchFragment : BaseFlightSmartSearchFragment<FlightSmartSearc
                 (Utility.screenWidthForLandScape(activity as Activity)).coerceAtMost(
                     resources.getDimensionPixelSize(R.dimen.max_landscape_width)
                 )
-            getViewBinding()?.llScrollMain?.run {
+            viewBinding?.llScrollMain?.run {
                 // The layoutParams are assigned back so the view picks up the new width.
                 val layoutParams = layoutParams
                 layoutParams?.width = layoutWidth
                 this.layoutParams = layoutParams
             }
-            getViewBinding()?.includeFlightsSmartSearchCarousalFooter?.consParent?.run {
+            viewBinding?.includeFlightsSmartSearchCarousalFooter?.consParent?.run {
                 val layoutParams = layoutParams
                 layoutParams?.width = layoutWidth
                 this.layoutParams = layoutParams
             }
         } else {
-            getViewBinding()?.llScrollMain?.run {
+            viewBinding?.llScrollMain?.run {
                 val layoutParams = layoutParams
                 layoutParams?.width = ViewGroup.LayoutParams.MATCH_PARENT
                 this.layoutParams = layoutParams
             }
-            getViewBinding()?.includeFlightsSmartSearchCarousalFooter?.consParent?.run {
+            viewBinding?.includeFlightsSmartSearchCarousalFooter?.consParent?.run {
                 val layoutParams = layoutParams
                 layoutParams?.width = ViewGroup.LayoutParams.MATCH_PARENT
                 this.layoutParams = layoutParams
@@ -400,23 +403,23 @@ class FlightSmartSearchFragment : BaseFlightSmartSearchFragment<FlightSmartSearc
         updateDepartSmartSearch()
         // With no depart date, the panel shows a prompt and the return date is cleared, because a
         // return date needs a depart date.
-        if (getDepartureDate() != null) {
-            getDepartureDate()?.run {
+        if (departureDate != null) {
+            departureDate?.run {
                 formatDepartDate(this).let {
-                    getViewBinding()?.departDatePanel?.setDescription(it)
+                    viewBinding?.departDatePanel?.setDescription(it)
                 }
             }
         } else {
-            getViewBinding()?.departDatePanel?.setDescription(getString(R.string.smart_search_leaving_desc))
+            viewBinding?.departDatePanel?.setDescription(getString(R.string.smart_search_leaving_desc))
             // The return-journey prompt overwrites the one-way prompt set on the line above.
-            if (isReturnJourney()) {
-                getViewBinding()?.departDatePanel?.setDescription(getString(R.string.smart_search_return_desc))
+            if (isReturnJourney) {
+                viewBinding?.departDatePanel?.setDescription(getString(R.string.smart_search_return_desc))
             }
             clearReturnDate()
         }
         updateReturnSmartSearch()
         updateReturnPanel()
-        getViewBinding()?.departError?.visibility = View.GONE
+        viewBinding?.departError?.visibility = View.GONE
     }
 
     /**
@@ -424,9 +427,9 @@ class FlightSmartSearchFragment : BaseFlightSmartSearchFragment<FlightSmartSearc
      * destination are chosen. Otherwise the return date is cleared.
      */
     private fun updateDepartSmartSearch() {
-        getViewBinding()?.departDatePanel?.disableSmartSearchView(true)
-        if (!getDestinationSelected().isNullOrEmpty() && !getDepartureSelected().isNullOrEmpty()) {
-            getViewBinding()?.departDatePanel?.disableSmartSearchView(false)
+        viewBinding?.departDatePanel?.disableSmartSearchView(true)
+        if (!destinationSelected.isNullOrEmpty() && !departureSelected.isNullOrEmpty()) {
+            viewBinding?.departDatePanel?.disableSmartSearchView(false)
             updateReturnSmartSearch()
         } else {
             clearReturnDate()
@@ -437,9 +440,9 @@ class FlightSmartSearchFragment : BaseFlightSmartSearchFragment<FlightSmartSearc
      * The return date panel follows the same rule as the depart date panel.
      */
     private fun updateReturnSmartSearch() {
-        getViewBinding()?.returnDatePanel?.disableSmartSearchView(true)
-        if (!getDestinationSelected().isNullOrEmpty() && !getDepartureSelected().isNullOrEmpty()) {
-            getViewBinding()?.returnDatePanel?.disableSmartSearchView(false)
+        viewBinding?.returnDatePanel?.disableSmartSearchView(true)
+        if (!destinationSelected.isNullOrEmpty() && !departureSelected.isNullOrEmpty()) {
+            viewBinding?.returnDatePanel?.disableSmartSearchView(false)
         } else {
             clearReturnDate()
         }
@@ -449,10 +452,10 @@ class FlightSmartSearchFragment : BaseFlightSmartSearchFragment<FlightSmartSearc
         // The recent-search button is hidden while the history is empty. Otherwise its count label
         // is refreshed first.
         if (FlightSearchDataManager.getSearchHistoryCount() == 0) {
-            getViewBinding()?.btRecentSearch?.visibility = View.GONE
+            viewBinding?.btRecentSearch?.visibility = View.GONE
         } else {
             updateRecentSearchCount()
-            getViewBinding()?.btRecentSearch?.visibility = View.VISIBLE
+            viewBinding?.btRecentSearch?.visibility = View.VISIBLE
         }
     }
 
@@ -461,7 +464,7 @@ class FlightSmartSearchFragment : BaseFlightSmartSearchFragment<FlightSmartSearc
      * one-way".
      */
     private fun formatDepartDate(departureDate: LocalDate): String {
-        return if (isReturnJourney()) {
+        return if (isReturnJourney) {
             DateUtils.convertLocalDateToString(departureDate)
         } else {
             "${DateUtils.convertLocalDateToString(departureDate)}$ONE_WAY"
@@ -469,56 +472,56 @@ class FlightSmartSearchFragment : BaseFlightSmartSearchFragment<FlightSmartSearc
     }
 
     private fun updateReturnPanel() {
-        val selectedReturnDate = getReturnDate()
+        val selectedReturnDate = returnDate
         // While the return panel is visible, the depart panel's search icon is hidden, and the
         // reverse for one-way.
-        if (getViewBinding()?.radioReturn?.isChecked == true) {
-            getViewBinding()?.returnDatePanel?.setTitle(getString(R.string.bt_return))
-            getViewBinding()?.returnDatePanel?.setDescription(getString(R.string.empty_string))
-            getViewBinding()?.returnDatePanel?.visibility = View.VISIBLE
-            getViewBinding()?.departDatePanel?.dateSearchViewBinding?.searchIcon?.visibility = View.GONE
+        if (viewBinding?.radioReturn?.isChecked == true) {
+            viewBinding?.returnDatePanel?.setTitle(getString(R.string.bt_return))
+            viewBinding?.returnDatePanel?.setDescription(getString(R.string.empty_string))
+            viewBinding?.returnDatePanel?.visibility = View.VISIBLE
+            viewBinding?.departDatePanel?.dateSearchViewBinding?.searchIcon?.visibility = View.GONE
             selectedReturnDate?.run {
-                getViewBinding()?.returnDatePanel?.setDescription(DateUtils.convertLocalDateToString(selectedReturnDate))
+                viewBinding?.returnDatePanel?.setDescription(DateUtils.convertLocalDateToString(selectedReturnDate))
             }
         } else {
-            getViewBinding()?.returnDatePanel?.setTitle(getString(R.string.empty_string))
-            getViewBinding()?.returnDatePanel?.setDescription(getString(R.string.empty_string))
-            getViewBinding()?.returnDatePanel?.visibility = View.GONE
-            getViewBinding()?.departDatePanel?.dateSearchViewBinding?.searchIcon?.visibility = View.VISIBLE
+            viewBinding?.returnDatePanel?.setTitle(getString(R.string.empty_string))
+            viewBinding?.returnDatePanel?.setDescription(getString(R.string.empty_string))
+            viewBinding?.returnDatePanel?.visibility = View.GONE
+            viewBinding?.departDatePanel?.dateSearchViewBinding?.searchIcon?.visibility = View.VISIBLE
 
 
         }
-        getViewBinding()?.departError?.visibility = View.GONE
-        getViewBinding()?.returnError?.visibility = View.GONE
+        viewBinding?.departError?.visibility = View.GONE
+        viewBinding?.returnError?.visibility = View.GONE
     }
 
     private fun updateRecentSearchCount() {
-        getViewBinding()?.recentSearchesLabel?.text =
+        viewBinding?.recentSearchesLabel?.text =
             FlightSearchDataManager.getSearchHistoryCount().toString()
     }
 
     private fun setUI() {
         // The radio is set before the journey-type listener is attached in onViewCreated, so this
         // does not fire that listener. The panels are refreshed explicitly below instead.
-        if (isReturnJourney()) {
-            getViewBinding()?.radioReturn?.isChecked = true
+        if (isReturnJourney) {
+            viewBinding?.radioReturn?.isChecked = true
         } else {
-            getViewBinding()?.radioOneWay?.isChecked = true
+            viewBinding?.radioOneWay?.isChecked = true
         }
         updateFromPanel()
         updateToPanel()
         updateDepartDatePanel()
         updateReturnPanel()
-        getViewBinding()?.radioReturn?.run {
+        viewBinding?.radioReturn?.run {
             typeface = if (isChecked) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
         }
-        getViewBinding()?.radioOneWay?.run {
+        viewBinding?.radioOneWay?.run {
             typeface = if (isChecked) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
         }
         // Dispatchers.Main dispatches rather than running inline. The hash codes are therefore
         // taken after setUI returns, from whatever the recent search data holds by then.
         CoroutineScope(Dispatchers.Main).launch {
-            val recentSearchData = FlightSearchDataManager.getRecentSearchData()
+            val recentSearchData = FlightSearchDataManager.recentSearchData
             oldSearchDataHashCodeDeprtDate = recentSearchData.departDateSelected?.hashCode()
             oldSearchDataHashCodeDestReturnDate = recentSearchData.returnDateSelected?.hashCode()
             oldSearchDataHashCodePaxCount = recentSearchData.passengers.hashCode()
@@ -532,23 +535,23 @@ class FlightSmartSearchFragment : BaseFlightSmartSearchFragment<FlightSmartSearc
         val actualChildCount: Int = passengerModel.mChildCount - passengerModel.mInfantCount
         if (actualChildCount == 0) {
             if (passengerModel.mInfantCount == 0) {
-                getViewBinding()?.guestsPanel?.setDescription(
+                viewBinding?.guestsPanel?.setDescription(
                     " " + SearchUtils.getSuffixForAdult(passengerModel.mAdultCount)
                 )
             } else {
-                getViewBinding()?.guestsPanel?.setDescription(
+                viewBinding?.guestsPanel?.setDescription(
                     SearchUtils.getSuffixForAdult(passengerModel.mAdultCount) + ", " +
                             SearchUtils.getSuffixForInfant(passengerModel.mInfantCount)
                 )
             }
         } else {
             if (passengerModel.mInfantCount == 0) {
-                getViewBinding()?.guestsPanel?.setDescription(
+                viewBinding?.guestsPanel?.setDescription(
                     SearchUtils.getSuffixForAdult(passengerModel.mAdultCount) + ", " +
                             SearchUtils.getSuffixForChild(actualChildCount)
                 )
             } else {
-                getViewBinding()?.guestsPanel?.setDescription(
+                viewBinding?.guestsPanel?.setDescription(
                     SearchUtils.getSuffixForAdult(passengerModel.mAdultCount) + ", " +
                             SearchUtils.getSuffixForChild(actualChildCount) + ", " +
                             SearchUtils.getSuffixForInfant(passengerModel.mInfantCount)
@@ -580,7 +583,7 @@ class FlightSmartSearchFragment : BaseFlightSmartSearchFragment<FlightSmartSearc
     private fun openAirportScreen(selectionType: DepartureDestSelection) {
         val prefFromHome = "true"
         SearchBaseActivity(this)
-        val intent = Intent(activity, SearchDepartureDestinationActivity::class.java)
+        val intent = Intent(activity, if (selectionType == DepartureDestSelection.departure) DepartureActivity::class.java else DestinationActivity::class.java)
         intent.putExtra(Constants.FROM_HOME, prefFromHome)
         intent.putExtra(
             Constants.DEPARTURE_DEST_SELECTOR,
@@ -592,12 +595,12 @@ class FlightSmartSearchFragment : BaseFlightSmartSearchFragment<FlightSmartSearc
     private fun openGuestsScreen() {
         mContext.let {
             SearchBaseActivity(this)
-            val intent = Intent(activity, PassengersActivity::class.java)
+            val intent = Intent(activity, ActivitySelectPassengers::class.java)
             // The passengers screen gets a fresh Passengers object carrying only the three counts.
-            val passengerModel1 = Passengers()
-            passengerModel1.mInfantCount = getPassengers().mInfantCount
-            passengerModel1.mChildCount = getPassengers().mChildCount
-            passengerModel1.mAdultCount = getPassengers().mAdultCount
+            val passengerModel1 = Passengers(childAges = null, mInfantCount = 0, mChildrenOver2Count = 0)
+            passengerModel1.mInfantCount = passengers.mInfantCount
+            passengerModel1.mChildCount = passengers.mChildCount
+            passengerModel1.mAdultCount = passengers.mAdultCount
             intent.putExtra(PASSENGER_MODAL, passengerModel1)
             // Started through the activity, so the result arrives in the host activity's
             // onActivityResult, not in this fragment's.
@@ -609,7 +612,7 @@ class FlightSmartSearchFragment : BaseFlightSmartSearchFragment<FlightSmartSearc
     }
 
     private fun openCalendar() {
-        if (getViewBinding()?.radioReturn != null && getViewBinding()!!.radioReturn.isChecked) {
+        if (viewBinding?.radioReturn != null && viewBinding!!.radioReturn.isChecked) {
             firebaseAnalyticsHelper.sendClickEvent(
                 "Choose_dates", "page_redirect",
                 "Search_dates", "Search"
@@ -637,14 +640,14 @@ class FlightSmartSearchFragment : BaseFlightSmartSearchFragment<FlightSmartSearc
         // The page property prefers last_page_name, which onPause writes, over the page_ref
         // argument.
         searchAnalytics.sendFlightPageViewImpressionEvent(
-            brandName = getHolidayType(0).brandNameFirebaseAnalytics,
-            pageProperty = SharedPrefUtils.getPref(
+            brand = getHolidayType(0).brandNameFirebaseAnalytics,
+            pageReferral = SharedPrefUtils.getPref(
                 "last_page_name",
                 null as String?
             ) ?: pageRef,
-            rsCount = FlightSearchDataManager.getSearchHistoryCount(),
-            ksp = flightViewModel.bookingReference.toString(),
-            description = if (FlightSearchDataManager.getSearchHistoryCount() > 0) "with_recent_search"
+            countOfRecentSearches = FlightSearchDataManager.getSearchHistoryCount(),
+            bookingReference = flightViewModel.getBookingReference().toString(),
+            label = if (FlightSearchDataManager.getSearchHistoryCount() > 0) "with_recent_search"
             else "without_recent_search"
         )
     }
@@ -672,28 +675,28 @@ class FlightSmartSearchFragment : BaseFlightSmartSearchFragment<FlightSmartSearc
             if (searchData.departDateSelected?.isBefore(LocalDate.now()) == true) {
                 clearDepartDate()
             }
-            getViewBinding()?.departDatePanel?.setDescription(getString(R.string.smart_search_leaving_desc))
+            viewBinding?.departDatePanel?.setDescription(getString(R.string.smart_search_leaving_desc))
 
-            if (isReturnJourney()) {
+            if (isReturnJourney) {
 
-                getViewBinding()?.departDatePanel?.setDescription(getString(R.string.smart_search_return_desc))
+                viewBinding?.departDatePanel?.setDescription(getString(R.string.smart_search_return_desc))
             }
             clearReturnDate()
         } else {
             searchData.departDateSelected?.let {
-                getViewBinding()?.departDatePanel?.setDescription(formatDepartDate(it))
+                viewBinding?.departDatePanel?.setDescription(formatDepartDate(it))
             }
             searchData.returnDateSelected?.run {
-                getViewBinding()?.returnDatePanel?.setDescription(DateUtils.convertLocalDateToString(this))
+                viewBinding?.returnDatePanel?.setDescription(DateUtils.convertLocalDateToString(this))
             }
         }
 
         // Changing the checked radio fires the RadioGroup listener, which refreshes the panels and
         // sends the filter event. Setting the radio that is already checked does neither.
-        if (isReturnJourney()) {
-            getViewBinding()?.radioReturn?.isChecked = true
+        if (isReturnJourney) {
+            viewBinding?.radioReturn?.isChecked = true
         } else {
-            getViewBinding()?.radioOneWay?.isChecked = true
+            viewBinding?.radioOneWay?.isChecked = true
         }
 
         updateGuestsPanel(searchData.passengers)
@@ -737,14 +740,14 @@ class FlightSmartSearchFragment : BaseFlightSmartSearchFragment<FlightSmartSearc
 
         // A two-item result means a return search, and the second URL is checked for inbound
         // flights. A null or empty result resets the panels and reopens the departure picker.
-        flightViewModel.getFlightsSearchLinkLiveData().observe(viewLifecycleOwner) { fullUrl ->
-            if (fullUrl?.let { fullUrl.size } == 2) {
-                // check whether inbound flights exist for the second url
-                flightViewModel.checkInboundFlightsExist(fullUrl?.get(1)?.url.toString())
+        flightViewModel.flightsSearchLinkLiveData.observe(viewLifecycleOwner) { fullUrl ->
+            if (!fullUrl.isNullOrEmpty()) {
+                // this version's view model hands one results URL (no outbound/inbound pair to check)
+                findMyFlightsSelected(fullUrl)
             } else if (fullUrl.isNullOrEmpty()) {
                 updateFromPanel()
                 updateToPanel()
-                getViewBinding()?.fromPanel?.performClick()
+                viewBinding?.fromPanel?.performClick()
             }
         }
     }
@@ -753,49 +756,49 @@ class FlightSmartSearchFragment : BaseFlightSmartSearchFragment<FlightSmartSearc
         when {
             // Only the first failing check shows its error, in this order: departure, destination,
             // depart date, then return date.
-            getDepartureSelected().isNullOrEmpty() -> {
-                getViewBinding()?.fromError?.visibility = View.VISIBLE
+            departureSelected.isNullOrEmpty() -> {
+                viewBinding?.fromError?.visibility = View.VISIBLE
             }
 
-            getDestinationSelected().isNullOrEmpty() -> {
-                getViewBinding()?.toError?.visibility = View.VISIBLE
+            destinationSelected.isNullOrEmpty() -> {
+                viewBinding?.toError?.visibility = View.VISIBLE
             }
 
-            getDepartureDate() == null -> {
-                getViewBinding()?.departError?.visibility = View.VISIBLE
+            departureDate == null -> {
+                viewBinding?.departError?.visibility = View.VISIBLE
             }
 
             // A return date is required only for return journeys. INVISIBLE keeps the depart
             // error's space so the layout does not shift.
-            getReturnDate() == null && isReturnJourney() -> {
-                getViewBinding()?.departError?.visibility = View.INVISIBLE
-                getViewBinding()?.returnError?.visibility = View.VISIBLE
+            returnDate == null && isReturnJourney -> {
+                viewBinding?.departError?.visibility = View.INVISIBLE
+                viewBinding?.returnError?.visibility = View.VISIBLE
             }
 
             else -> {
                 // The flag is reset so this search counts as entered by hand, not loaded from the
                 // account.
-                FlightSearchDataManager.getRecentSearchData().isMyJet2Login = false
-                getViewBinding()?.findButtonProgressBar?.visibility = View.VISIBLE
-                getViewBinding()?.findButtonProgressBar?.resume()
-                searchFlights(FlightSearchDataManager.getRecentSearchData())
+                FlightSearchDataManager.recentSearchData.isMyJet2Login = false
+                viewBinding?.findButtonProgressBar?.visibility = View.VISIBLE
+                viewBinding?.findButtonProgressBar?.resume()
+                searchFlights(FlightSearchDataManager.recentSearchData)
             }
         }
         updateRecentSearchButton()
     }
 
     private fun updateFromPanel() {
-        val departure = FlightSearchDataManager.getRecentSearchData().departureDataList
+        val departure = FlightSearchDataManager.recentSearchData.departureDataList
         when {
             // Several departures show the count through the airport_selected format string.
             departure.size > 1 -> {
-                getViewBinding()?.fromPanel?.setDescription(
+                viewBinding?.fromPanel?.setDescription(
                     getString(R.string.airport_selected, departure.size)
                 )
             }
 
             departure.size == 1 -> {
-                getViewBinding()?.fromPanel?.setDescription(
+                viewBinding?.fromPanel?.setDescription(
                     SmartSearchUtils.addAirportNameAndCode(
                         (departure[0].airportName),
                         departure[0].airportCode
@@ -806,21 +809,21 @@ class FlightSmartSearchFragment : BaseFlightSmartSearchFragment<FlightSmartSearc
             else -> {
                 // The empty-state wording is plural for return journeys and singular for one-way.
                 val title: String =
-                    if (getViewBinding()?.radioReturn != null && getViewBinding()!!.radioReturn.isChecked) {
+                    if (viewBinding?.radioReturn != null && viewBinding!!.radioReturn.isChecked) {
                         getString(R.string.choose_departure_airports)
                     } else {
                         getString(R.string.choose_departure_airport)
                     }
-                getViewBinding()?.fromPanel?.setDescription(title)
+                viewBinding?.fromPanel?.setDescription(title)
             }
         }
-        getViewBinding()?.fromError?.visibility = View.GONE
+        viewBinding?.fromError?.visibility = View.GONE
 
-        getViewBinding()?.toPanel?.disableSmartSearchView(departure.isNullOrEmpty())
+        viewBinding?.toPanel?.disableSmartSearchView(departure.isNullOrEmpty())
     }
 
     private fun hideErrors() {
-        getViewBinding()?.run {
+        viewBinding?.run {
             fromError.visibility = View.GONE
             toError.visibility = View.GONE
             departError.visibility = View.GONE
@@ -838,24 +841,24 @@ class FlightSmartSearchFragment : BaseFlightSmartSearchFragment<FlightSmartSearc
             // pax adds adults and children only, but mChildCount already includes infants. For
             // example, 2 adults and 3 children including 1 infant gives pax 5, which still
             // qualifies.
-            val pax = FlightSearchDataManager.getRecentSearchData().passengers.run {
+            val pax = FlightSearchDataManager.recentSearchData.passengers.run {
                 mAdultCount + mChildCount
             }
             val destinationIds =
-                FlightSearchDataManager.getRecentSearchData().destinationDataList.groupBy { it.airportId }
+                FlightSearchDataManager.recentSearchData.destinationDataList.groupBy { it.airportId }
             // The URL is stored for cross-sell only when all four checks pass: the depart date
             // passes isExpired with the app_cross_sell_threshold pref plus one (1 when the pref is
             // unset), the airports are UK, the trip is a return, and pax is under 6. Otherwise any
             // earlier list is removed.
             if (DateUtils.isExpired(
                     1,
-                    DateTime(DateTimeUtils.toSqlDate(FlightSearchDataManager.getRecentSearchData().departDateSelected).time),
+                    DateTime(DateTimeUtils.toSqlDate(FlightSearchDataManager.recentSearchData.departDateSelected).time),
                     SharedPrefUtils.getPref(
                         "app_cross_sell_threshold",
                         0
                     ) + 1,
                     true
-                ) && FlightSearchDataManager.getRecentSearchData().isUKAirports && FlightSearchDataManager.getRecentSearchData().isReturn && pax < 6
+                ) && FlightSearchDataManager.recentSearchData.isUKAirports && FlightSearchDataManager.recentSearchData.isReturn && pax < 6
             ) {
                 SharedPrefUtils.putPref("cross_sell_flight_destination", destinationIds.keys.toList())
             } else {
@@ -866,7 +869,7 @@ class FlightSmartSearchFragment : BaseFlightSmartSearchFragment<FlightSmartSearc
                     newSearchUrl, System.currentTimeMillis()
                 )
             )
-            getViewBinding()?.findButtonProgressBar?.visibility = View.GONE
+            viewBinding?.findButtonProgressBar?.visibility = View.GONE
             // postSticky keeps the event for a subscriber that registers after this post.
             EventBus.getDefault()
                 .postSticky(SharedEvents.OpenWebViewFrmFlightSmartSearch(newSearchUrl))
