@@ -19,7 +19,7 @@ public final class FlightSmartSearchClickListener implements View.OnClickListene
         // if validateAndSearch throws.
         Callback.onClick_enter(it);
         try {
-            FlightSmartSearchFragment.validateAndSearch(this.this$0);
+            this.this$0.validateAndSearch();
         } finally {
             Callback.onClick_exit();
         }

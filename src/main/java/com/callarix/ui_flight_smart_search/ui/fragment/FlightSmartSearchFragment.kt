@@ -752,7 +752,7 @@ class FlightSmartSearchFragment : Hilt_FlightSmartSearchFragment<FlightSmartSear
         }
     }
 
-    private fun validateAndSearch() {
+    fun validateAndSearch() {
         when {
             // Only the first failing check shows its error, in this order: departure, destination,
             // depart date, then return date.
