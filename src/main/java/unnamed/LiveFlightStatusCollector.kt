@@ -11,7 +11,7 @@ class LiveFlightStatusCollector(val fragment: YourTripFragment) {
      */
     suspend fun collectStatus() {
             val lifecycle = fragment.viewLifecycleOwner.lifecycle
-            fragment.flightsViewModel.liveFlightStatusConfig.collect {
+            fragment.flightsViewModel.getLiveFlightStatusConfig().collect {
                 when(it){
                     is Resource.Failure -> {
                         //Do Nothing
@@ -19,7 +19,7 @@ class LiveFlightStatusCollector(val fragment: YourTripFragment) {
                     is Resource.Loading -> {
                         //Do Nothing
                     }
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         // The response must be a LiveFlightUpdateDataModel, or the cast throws.
                         // The data is stored before the pager is rebuilt, and this happens on
                         // every success.

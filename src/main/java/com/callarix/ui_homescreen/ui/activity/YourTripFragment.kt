@@ -41,7 +41,7 @@ class YourTripFragment :
     private var pagerAdapter: YourHolidayPagerAdapter? = null
     private var initialTabIndex = 0
     private var passengersFragment: TripPassengersFragment? = null
-    private var flightsFragment: BaseFragment? = null
+    private var flightsFragment: BaseFragment<*, *>? = null
     private var essentialsFragment: TripEssentialFragment? = null
     @Inject
     lateinit var airshipScreenTrackerInterface: AirshipScreenTrackerInterface
@@ -93,7 +93,7 @@ class YourTripFragment :
 
         // Launched in the view lifecycle scope, so collection is cancelled when the view is
         // destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(block = LiveFlightStatusCollector(this@YourTripFragment, null))
+        viewLifecycleOwner.lifecycleScope.launch { LiveFlightStatusCollector(this@YourTripFragment).collectStatus() }
     }
 
     internal fun setupViewPager() {

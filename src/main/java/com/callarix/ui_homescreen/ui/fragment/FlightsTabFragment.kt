@@ -404,21 +404,11 @@ class FlightsTabFragment :
             singleAppBooking?.holidayType,
             flightsViewModel.outboundTripFlightBooking,
             flightsViewModel.inboundTripFlightBooking,
-            onOutboundTerminalFound = { terminal ->
-                viewBinding?.outBoundItem?.tvTerminal?.text = terminal
-                viewBinding?.outBoundItem?.tvTerminal?.visibility = View.VISIBLE
-            },
-            onInboundTerminalFound = {
-                viewBinding?.inBoundItem?.tvTerminal?.text = it
-                viewBinding?.inBoundItem?.tvTerminal?.visibility = View.VISIBLE
-            },
-            onTradeFlightOutboundName = {
-                viewBinding?.outBoundItem?.tvFlightNumber?.text = it
-            },
-            onTradeFlightInboundName = {
-                viewBinding?.inBoundItem?.tvFlightNumber?.text = it
-            },
-        )
+            // The tree's helper hands the airport names with their terminals (its rows have no terminal view).
+            { name -> viewBinding?.outBoundItem?.txtFlightFrom?.text = name },
+            { name -> viewBinding?.outBoundItem?.txtFlightTo?.text = name },
+            { name -> viewBinding?.inBoundItem?.txtFlightFrom?.text = name },
+            { name -> viewBinding?.inBoundItem?.txtFlightTo?.text = name })
 
 
         flightsViewModel.flightChangeData.observe(viewLifecycleOwner) {
@@ -431,7 +421,8 @@ class FlightsTabFragment :
         // Null emissions keep the previously stored list.
         flightsViewModel.boardingPassList.observe(viewLifecycleOwner) { boardingPassDataList ->
             boardingPassDataList?.let {
-                this.boardingPassDataList = it
+                // The view model holds the booking's pass data: kept as a one-item list.
+                this.boardingPassDataList = listOf(it)
             }
 
         }
@@ -658,10 +649,10 @@ class FlightsTabFragment :
      * always the flight MMB URL, whichever URL was opened.
      */
     private fun openManageBooking() {
-        if (singleAppBooking?.isTradeBooking() == true) {
+        if (singleAppBooking?.isTradeBooking == true) {
             EventBus.getDefault().post(
                 SharedEvents.OpenMMBAutoLogin(
-                    url = BoardingPassConstants.MMB_TRADE_HOME_URL,
+                    redirectUrl = BoardingPassConstants.MMB_TRADE_HOME_URL,
                     bookingReference = singleAppBooking?.bookingReference
                 )
             )
@@ -670,15 +661,15 @@ class FlightsTabFragment :
             if (singleAppBooking?.holidayType == HolidayType.Flight) {
                 EventBus.getDefault().post(
                     SharedEvents.OpenMMBAutoLogin(
-                        url = BoardingPassConstants.FLIGHT_MMB_DIRECT_HOME_URL,
+                        redirectUrl = BoardingPassConstants.FLIGHT_MMB_DIRECT_HOME_URL,
                         bookingReference = singleAppBooking?.bookingReference,
-                        isSingleTicketBookingApi = true
+                        isflightMMB = true
                     )
                 )
             } else {
                 EventBus.getDefault().post(
                     SharedEvents.OpenMMBAutoLogin(
-                        url = BoardingPassConstants.MMB_DIRECT_HOME_URL,
+                        redirectUrl = BoardingPassConstants.MMB_DIRECT_HOME_URL,
                         bookingReference = singleAppBooking?.bookingReference
                     )
                 )
@@ -829,7 +820,7 @@ class FlightsTabFragment :
         viewBinding?.outBoundItem?.lnrFlightDetails?.contentDescription =
             flightsViewModel.getConcatenatedFlightDetails(
                 isOutbound = true,
-                response = outboundFlightUpdate,
+                liveFlightUpdateResponseItem = outboundFlightUpdate,
                 singleAppBooking
             )
 
@@ -840,7 +831,7 @@ class FlightsTabFragment :
                 viewBinding?.inBoundItem?.lnrFlightDetails?.contentDescription =
                     flightsViewModel.getConcatenatedFlightDetails(
                         isOutbound = false,
-                        response = inboundFlightUpdate,
+                        liveFlightUpdateResponseItem = inboundFlightUpdate,
                         singleAppBooking
                     )
             }
@@ -850,7 +841,7 @@ class FlightsTabFragment :
                 viewBinding?.inBoundItem?.lnrFlightDetails?.contentDescription =
                     flightsViewModel.getConcatenatedFlightDetails(
                         isOutbound = false,
-                        response = inboundFlightUpdate,
+                        liveFlightUpdateResponseItem = inboundFlightUpdate,
                         singleAppBooking
                     )
             }
@@ -860,29 +851,11 @@ class FlightsTabFragment :
             singleAppBooking?.holidayType,
             flightsViewModel.outboundTripFlightBooking,
             flightsViewModel.inboundTripFlightBooking,
-            onOutboundTerminalFound = { terminal ->
-                viewBinding?.outBoundItem?.tvTerminal?.apply {
-                    text = terminal
-                    visibility = View.GONE
-                }
-            },
-            onInboundTerminalFound = { terminal ->
-                viewBinding?.inBoundItem?.tvTerminal?.apply {
-                    text = terminal
-                    visibility = View.GONE
-                }
-            },
-            onTradeFlightOutboundName = { flightNumber ->
-                viewBinding?.outBoundItem?.tvFlightNumber?.apply {
-                    text = flightNumber
-                }
-            },
-            onTradeFlightInboundName = { flightNumber ->
-                viewBinding?.inBoundItem?.tvFlightNumber?.apply {
-                    text = flightNumber
-                }
-            }
-        )
+            // The tree's helper hands the airport names with their terminals (its rows have no terminal view).
+            { name -> viewBinding?.outBoundItem?.txtFlightFrom?.text = name },
+            { name -> viewBinding?.outBoundItem?.txtFlightTo?.text = name },
+            { name -> viewBinding?.inBoundItem?.txtFlightFrom?.text = name },
+            { name -> viewBinding?.inBoundItem?.txtFlightTo?.text = name })
     }
 
     /**
@@ -1458,8 +1431,8 @@ class FlightsTabFragment :
         // Flight bookings decide each leg separately. The button needs visible change data, a leg
         // that is not checked in, and the view model's per-leg check.
         if (isFlightBooking) {
-            val isInboundCheckedIn = flightsViewModel.inboundTripCheckingStatus
-            val isOutboundCheckedIn = flightsViewModel.outboundTripCheckingStatus
+            val isInboundCheckedIn = flightsViewModel.getInboundTripCheckingStatus()
+            val isOutboundCheckedIn = flightsViewModel.getOutboundTripCheckingStatus()
             if (showFlightChangeButton) {
                 viewBinding?.inBoundItem?.btnChangeFlightTime.setViewVisibleOrGone(
                     isInboundCheckedIn != true && flightsViewModel.checkInboundFlightChangeVisibility()
@@ -1472,7 +1445,7 @@ class FlightsTabFragment :
                 viewBinding?.outBoundItem?.btnChangeFlightTime.setViewVisibleOrGone(false)
             }
 
-            val outboundCheckInStatus = flightsViewModel.outboundTripCheckingStatus
+            val outboundCheckInStatus = flightsViewModel.getOutboundTripCheckingStatus()
             val showChangeFlight = outboundCheckInStatus == true
 
             sendPageViewEvent(
@@ -1488,10 +1461,10 @@ class FlightsTabFragment :
             // everyone is checked in, both legs are hidden together.
             val flightChangeDataFlow = flightsViewModel.flightChangeData.value
             val showFlightChangeButton =
-                flightChangeDataFlow?.isVisible == true && singleAppBooking?.isTradeBooking() != true
-            val outboundCheckInStatus = flightsViewModel.outboundCheckInStatus == 3
+                flightChangeDataFlow?.isVisible == true && singleAppBooking?.isTradeBooking != true
+            val outboundCheckInStatus = flightsViewModel.getOutboundCheckInStatus() == 3
             if (showFlightChangeButton) {
-                val isCheckedInAll = flightsViewModel.checkInAll == "AllCheckedIn"
+                val isCheckedInAll = flightsViewModel.getCheckInAll() == "AllCheckedIn"
                 if (!outboundCheckInStatus && !isCheckedInAll) {
                     val outboundChangeFlightAllowed =
                         flightsViewModel.checkOutboundFlightChangeVisibility()
@@ -1603,12 +1576,9 @@ class FlightsTabFragment :
             val outboundFlightUpdateReport =
                 flightsViewModel.lastOutboundFlightData.value
             LiveFlightBottomSheetFragment.newInstance(
-                model,
+                outboundFlightUpdateReport,
                 pageReferral,
-                isOutbound = isOutbound,
-                lastAvailableFromToFlights = false,
-                outboundFlightData =
-                    outboundFlightUpdateReport
+                model, isFrmHomePage = false, preFetchData = false
             )
                 .show(childFragmentManager, "LiveFlightBottomSheetFragment")
         } else {
@@ -1616,8 +1586,7 @@ class FlightsTabFragment :
                 flightsViewModel.lastInboundFlightData.value
 
             LiveFlightBottomSheetFragment.newInstance(
-                model, pageReferral, isOutbound = isOutbound, lastAvailableFromToFlights = false,
-                outboundFlightData = inboundFlightUpdateReport
+                inboundFlightUpdateReport, pageReferral, model, isFrmHomePage = false, preFetchData = false
             ).show(childFragmentManager, "LiveFlightBottomSheetFragment")
         }
     }
