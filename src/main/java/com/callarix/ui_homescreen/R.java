@@ -503,6 +503,7 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int ic_add_circle = 2131232875;
         public static int accept_permissions_icon = 2131230888;
         public static int add_another_booking_icon = 2131230894;
         public static int arrow_down = 2131230907;
@@ -1800,6 +1801,8 @@ public final class R {
     }
 
     public static final class string {
+        public static int view_bookings = 2132021098;
+        public static int add_another_experience = 2132021097;
         public static int no_network_msg = 2132020993;
         public static int Atol_Certificate = 2132017152;
         public static int Guide_to_day_of_travel_for_flight = 2132017154;

@@ -593,4 +593,6 @@ object Constants {
     const val CONTENT_MY_DOWNLOADS = "content://downloads/my_downloads"
     const val CONTENT_PUBLIC_DOWNLOAD = "content://downloads/public_downloads"
 
+    /** The booking handed to the check-in tips screen (key read from its name; written from its one caller). */
+    const val SA_BOOKING_DATA = "sa_booking_data"
 }

@@ -5,11 +5,13 @@ import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
 import com.callarix.flow_storage.mapper.SingleAppBooking
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.flow_storage.viewmodel.BookingProviderViewModel
 import com.callarix.ui_homescreen.R
 import com.callarix.ui_homescreen.databinding.FragmentRfciBinding
+import com.callarix.ui_homescreen.utils.Constants
 import com.callarix.ui_homescreen.viewmodel.RFCIViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BusyDialogProvider
@@ -33,7 +35,7 @@ class RFCIFragment : Hilt_RFCIFragment<RFCIViewModel, FragmentRfciBinding>() {
      * without SA_BOOKING_DATA.
      */
     private val singleAppBooking by lazy {
-        arguments?.getParcelable<SingleAppBooking>(Constants.SA_BOOKING_DATA)
+        arguments?.get(Constants.SA_BOOKING_DATA) as? SingleAppBooking
     }
 
     fun getBookingViewModel(): BookingProviderViewModel {
@@ -60,27 +62,27 @@ class RFCIFragment : Hilt_RFCIFragment<RFCIViewModel, FragmentRfciBinding>() {
         if (singleAppBooking != null) {
             getRfciViewModel().initData(singleAppBooking?.holidayType)
         } else
-            getRfciViewModel().initData(getBookingViewModel().allBooking?.firstOrNull()?.holidayType)
+            getRfciViewModel().initData(getBookingViewModel().getAllBooking()?.firstOrNull()?.holidayType)
 
         viewBinding?.ivBack?.setOnClickListener {
-            navigateUp()
+            findNavController().navigateUp()
         }
         getRfciViewModel().rfciLiveData.observe(viewLifecycleOwner) { }
 
-        getRfciViewModel().getThemeHolidayType().observe(
+        getRfciViewModel().themeHolidayType.observe(
             viewLifecycleOwner,
             Observer { }
         )
         // The analytics booking is currentBooking, else the first of allBooking, else null. It can
         // differ from the booking that initialised the view model above.
-        val bookingData = getBookingViewModel().currentBooking ?: if(getBookingViewModel().allBooking?.isNotEmpty() == true) getBookingViewModel().allBooking?.first() else null
+        val bookingData = getBookingViewModel().getCurrentBooking() ?: if(getBookingViewModel().getAllBooking()?.isNotEmpty() == true) getBookingViewModel().getAllBooking()?.first() else null
         val bookingHolidayType = bookingData?.holidayType?.bradNameForAnalytics
         val pageRefName = SharedPrefUtils.getPref("page_ref_key", "handy_links")
         val bookingState = getBookingViewModel().getBookingStateForEvent(bookingData?.bookingState)
         // The page view event is sent only when page reference, brand name and booking state are
         // all non-null. Otherwise nothing is logged.
         if (pageRefName != null && bookingHolidayType != null && bookingState != null) {
-            getFirebaseAnalyticsHelper().sendRFCIPageViewEvent(
+            firebaseAnalyticsHelper.sendRFCIPageViewEvent(
                 bookingHolidayType,
                 pageRefName,
                 bookingState
