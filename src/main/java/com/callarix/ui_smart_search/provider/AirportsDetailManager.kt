@@ -1,5 +1,6 @@
 package com.callarix.ui_smart_search.provider
 
+import com.callarix.ui_smart_search.repo.SearchFlightData
 import android.util.Log
 
 import com.google.gson.Gson
@@ -880,6 +881,18 @@ object AirportsDetailManager : SearchBaseManager(), CoroutineScope {
             } catch (e: Exception) {
                 Log.e(className, e.localizedMessage ?: "")
             }
+        }
+    }
+
+    /** Written from SmartSearchFragment's call: asks for the schedule of each chosen departure. */
+    suspend fun getAirportSchedule(
+        searchFlightData: SearchFlightData,
+        departureCodes: HashSet<String>?,
+        destinationIds: HashSet<String>?,
+        isPurgeRequired: Boolean
+    ) {
+        departureCodes?.forEach {
+            searchFlightData.getDepartureSchedule(it, "Jet2holidays", isPurgeRequired = isPurgeRequired)
         }
     }
 }

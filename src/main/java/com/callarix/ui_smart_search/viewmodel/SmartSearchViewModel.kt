@@ -39,6 +39,7 @@ import com.callarix.ui_smart_search.model.SearchFilterGroup
 import com.callarix.ui_smart_search.model.SearchFilterItemData
 import com.callarix.ui_smart_search.model.SearchFilterModel
 import com.callarix.ui_smart_search.provider.AirportsDetailManager
+import com.callarix.ui_smart_search.repo.SearchFlightData
 import com.callarix.ui_smart_search.provider.SearchDataManager
 import com.callarix.ui_smart_search.repo.Resource
 import com.callarix.ui_smart_search.usecase.FeatureConfigDataUsecase
@@ -819,4 +820,19 @@ class SmartSearchViewModel @Inject constructor(
         // A fresh CrossSellData is written under the key rather than the key being removed.
         SharedPrefUtils.putPref(key, CrossSellData())
     }
+
+    // Written from SmartSearchFragment's calls (members of another version of this view model).
+    fun updateRecentSearch(searchData: SearchData) {
+        SearchDataManager.updateRecentSearch(searchData)
+    }
+
+    fun getDepartureScheduleRepository(): SearchFlightData =
+        AirportsDetailManager.searchFlightDataEntryPoint.searchFlightData()
+
+    /** Nothing in the tree reads a populated-search count, so none is kept. */
+    fun incrementPopulatedSearchCount(isCrossSellPopUp: Boolean) {
+    }
+
+    /** Only logged by its caller; the tree defines no access groups, so it is the brand searched. */
+    fun getAccessGroupForAnalytics(context: Context, brand: String): String = brand
 }
