@@ -32,7 +32,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // throws.
                 Callback.onClick_enter(view);
                 try {
-                    CalendarActivity.handleCloseCalendar(activity);
+                    companion.handleCloseCalendar(activity);
                     // The break leaves the switch only after the finally block has run
                     // onClick_exit.
                     break;
