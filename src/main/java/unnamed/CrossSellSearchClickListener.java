@@ -26,9 +26,9 @@ public final class CrossSellSearchClickListener implements View.OnClickListener 
         try{
             crossSell2Dialog.trackSearchHolsMessage("click", "start_new_holiday_search");
             final EventBus eventBus = EventBus.getDefault();
-            eventBus.post(new SharedEvents.OpenSmartSearchFromCrossSell(HolidayType.Beach.INSTANCE, false, false, null, 12, null));
+            eventBus.post(new SharedEvents.OpenSmartSearchFromCrossSell(HolidayType.Beach.INSTANCE, false, false, null));
             // Set before dismiss(), so code run while the dialog closes already sees the flag.
-            CrossSell2Dialog.csSearchHolidayBtnClicked = true;
+            companion.setCSSearchHolidayBtnClicked(true);
             crossSell2Dialog.dismiss();
         }
         finally {

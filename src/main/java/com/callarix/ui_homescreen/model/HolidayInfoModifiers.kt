@@ -7,11 +7,16 @@ import androidx.compose.ui.Modifier
  * holidayInfoBoxPadding is the only one without a layout variant.
  */
 data class HolidayInfoModifiers(
-    val holidayInfoBoxPadding: Modifier,
+    val holidayInfoBoxPadding: Modifier = Modifier,
     val mobileHandyLinkPadding: Modifier,
     val mobileCarousalPadding: Modifier,
     val mobileLanguageTranslatorPadding: Modifier,
-    val landScapeCarousalPadding: Modifier,
-    val landScapeHandyLinkPadding: Modifier,
-    val landScapeLanguageTranslatorPadding: Modifier
+    val landScapeCarousalPadding: Modifier = mobileCarousalPadding,
+    val landScapeHandyLinkPadding: Modifier = mobileHandyLinkPadding,
+    val landScapeLanguageTranslatorPadding: Modifier = mobileLanguageTranslatorPadding,
+    // the names the offline page (OfflineBookedStateScreen, another version) gives its paddings
+    val modifierHolidayDetailPadding: Modifier = holidayInfoBoxPadding,
+    val mobilePaddingTitle: Modifier = Modifier,
+    val mobilePaddingSubTitle: Modifier = Modifier,
+    val mobilePaddingContent: Modifier = Modifier,
 )

@@ -15,7 +15,6 @@ import com.callarix.ui_flight_smart_search.databinding.FragmentCrossSell2DialogB
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.CloseClickListener4
-import unnamed.ClickHandler2
 import unnamed.CrossSellSearchClickListener
 
 @AndroidEntryPoint
@@ -48,7 +47,8 @@ class CrossSell2Dialog : Hilt_CrossSell2Dialog() {
         binding = FragmentCrossSell2DialogBinding.inflate(layoutInflater)
         binding.btnViewHolidays.setOnClickListener(CloseClickListener4(this, 0))
         binding.btnStartNewSearch.setOnClickListener(CrossSellSearchClickListener(this))
-        binding.btnClose.setOnClickListener(ClickHandler2(this, 0))
+        // ClickHandler2's case 0 (the handler stays out: its other cases need HomeSkeletonAdapter, which is out)
+        binding.btnClose.setOnClickListener { trackSearchHolsMessage("click", "x_click"); dismiss() }
         val text = if (isMultipleDestinations == true) {
             getString(R.string.flight_cross_sell_pop_up_desc_multiple_dest)
         } else {
@@ -82,7 +82,7 @@ class CrossSell2Dialog : Hilt_CrossSell2Dialog() {
         }
     }
 
-    private fun trackSearchHolsMessage(action: String, label: String) {
+    fun trackSearchHolsMessage(action: String, label: String) {
         if (bookingPathStage == null) {
             bookingPathStage = "flight_results"
         }

@@ -73,7 +73,7 @@ class OfflineFragmentV2 : Hilt_OfflineFragmentV2() {
                     // bookings go to the bookings list with a screen type.
                     BookingProvider.allBooking.isEmpty() -> {}
                     BookingProvider.allBooking.size == 1 -> {
-                        BookingProvider.currentBooking = BookingProvider.allBooking[0]
+                        BookingProvider.setCurrentBooking(BookingProvider.allBooking[0])
                         val directions = Uri.parse("app://DownloadedDocumentsFragment")
                         findNavController().navigate(directions)
                     }
@@ -88,7 +88,7 @@ class OfflineFragmentV2 : Hilt_OfflineFragmentV2() {
                 sendOfflineModeEvent("Click", "handylinks", "useful_documents", "useful_documents")
                 if (BookingProvider.allBooking.isEmpty()) return
                 if (BookingProvider.allBooking.size == 1) {
-                    BookingProvider.currentBooking = BookingProvider.allBooking[0]
+                    BookingProvider.setCurrentBooking(BookingProvider.allBooking[0])
                     val bundle = Bundle()
                     bundle.putString("screen type", "showViewDocs")
                     findNavController().navigate(R.id.action_offlineFragment_to_travelDocumentFragment22,bundle)
@@ -206,7 +206,7 @@ class OfflineFragmentV2 : Hilt_OfflineFragmentV2() {
         offlineViewModel.getBoardingPassOffline()
         offlineViewModel.getOfflineModeV2Config()
         hasDownloadedDocuments = getPdfAndImagesSizeAvailable(BookingProvider.allBooking)
-        offlineViewModel.getBoardingPassBadgeCount()
+        offlineViewModel.updateBoardingPassBadgeCount()
         // Only a positive stored count is kept; a missing or zero preference leaves
         // holidayDocCount at 0.
         if (SharedPrefUtils.getPref(
@@ -233,7 +233,7 @@ class OfflineFragmentV2 : Hilt_OfflineFragmentV2() {
         }
         // These fields are plain properties, not Compose state, so the composable shows whatever
         // values they hold when it composes; setting them later does not recompose it by itself.
-        offlineViewModel.getAllBoardingPassLiveIData().observe(requireActivity(),
+        offlineViewModel.allBoardingPassLiveIData.observe(requireActivity(),
             Observer<List<BoardingPassData?>?> { boardingPasses: List<BoardingPassData?>? ->
                 this.boardingPasses = boardingPasses as MutableList<BoardingPassData>?
                 hasBoardingPassFlag = boardingPasses != null && boardingPasses.isNotEmpty()
@@ -411,8 +411,8 @@ class OfflineFragmentV2 : Hilt_OfflineFragmentV2() {
                 // when unset). For example, tag "shop" with version 3 gives
                 // "magazine_file/shop_magazine_file/shop3".
                 when {
-                    offlineViewModel.getOfflineModeConfigData()
-                        .value?.jet2Shop?.isShopMagazineVersionUpdated() == true -> {
+                    offlineViewModel.offlineModeConfigData
+                        .value?.jet2Shop?.isShopMagazineVersionUpdated == true -> {
                         openDocumentViewer(
                             title,
                             "magazine_file/shop_magazine_file/" + shopMediaTag + jet2ShopVersion
@@ -441,8 +441,8 @@ class OfflineFragmentV2 : Hilt_OfflineFragmentV2() {
                     eventAction = "jet2_menu_tile"
                 )
                 when {
-                    offlineViewModel.getOfflineModeConfigData()
-                        .value?.jet2MenuBelfast?.isBelfastMenuMagazineVersionUpdated() == true -> {
+                    offlineViewModel.offlineModeConfigData
+                        .value?.jet2MenuBelfast?.isBelfastMenuMagazineVersionUpdated == true -> {
                         openDocumentViewer(
                             title,
                             "magazine_file/belfast_menu_file/" + menuBelfastMedia + jet2MenuBelfastVersion
@@ -471,8 +471,8 @@ class OfflineFragmentV2 : Hilt_OfflineFragmentV2() {
                     eventAction = "jet2_menu_tile"
                 )
                 when {
-                    offlineViewModel.getOfflineModeConfigData()
-                        .value?.jet2MenuUK?.isUKMenuMagazineVersionUpdated() == true -> {
+                    offlineViewModel.offlineModeConfigData
+                        .value?.jet2MenuUK?.isUKMenuMagazineVersionUpdated == true -> {
                         openDocumentViewer(
                             title,
                             "magazine_file/uk_menu_file/" + menyUkMediaTag + jet2MenuUkVersion
@@ -497,7 +497,7 @@ class OfflineFragmentV2 : Hilt_OfflineFragmentV2() {
 
     private fun sendOfflineModeEvent(
         event: String,
-        eventPosition: String?, eventLabel: String?, eventAction: String?
+        eventPosition: String, eventLabel: String?, eventAction: String?
     ) {
         firebaseAnalyticsHelper
             .sendOfflineModeEvent(

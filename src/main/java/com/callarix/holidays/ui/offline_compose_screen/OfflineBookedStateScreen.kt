@@ -291,7 +291,7 @@ fun HandyLinkView(
                 modifier = Modifier
                     .align(alignment = Alignment.TopEnd)
                     .size(ComposeDimen.dp_25),
-                text = msgCount.toString(), fontSize = ComposeDimen.dp_14
+                itemCount = msgCount.toString(), size = ComposeDimen.dp_14
             )
         }
     }
@@ -521,7 +521,7 @@ fun OfflinePageBlurredUI(
         // Keyed on code, so the check reruns only when the language maps to a different code, not
         // on every recomposition.
         LaunchedEffect(key1 = code) {
-            LanguagePackCheck(translatorHelper, code, needDownload)
+            languagePackCheck(translatorHelper, code, needDownload)
         }
     }
     // Only the three listed width classes render a page; Expanded gets the landscape layout and

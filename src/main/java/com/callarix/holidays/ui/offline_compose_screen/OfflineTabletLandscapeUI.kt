@@ -109,7 +109,7 @@ fun OfflinePageLandscapeUI(config: OfflineModeConfig?,
                     modifier = Modifier.fillMaxWidth()
                 ){
                     HomepageImageHeader(
-                        windowSize, url, showImage = false, booking = booking
+                        windowSize, url, showTimer = false, booking = booking
                     ) {}
 
                     OfflineWarningView(

@@ -159,7 +159,7 @@ fun HomepageImageHeader(
                             renderEffect = BlurEffect(
                                 radiusX = 0f,
                                 radiusY = 0f,
-                                tileMode = TileMode.Mirror
+                                edgeTreatment = TileMode.Mirror
                             )
                         },
                     ).drawWithCache {

@@ -4,14 +4,18 @@ import android.app.Application
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import java.lang.reflect.Proxy
@@ -29,7 +33,10 @@ class StartScreensTestApp : Application(), GeneratedComponentManager<Any> {
     val injected = mutableMapOf<String, Any>()
 
     private val injectors = listOf("Splash", "OnBoardingJourney", "Offline", "OneTrustBanner", "OneTrustReconsent", "NotificationRouter")
-        .map { Class.forName("com.callarix.holidays.ui.activity.${it}Activity_GeneratedInjector") }
+        .map { Class.forName("com.callarix.holidays.ui.activity.${it}Activity_GeneratedInjector") } +
+        listOf("OfflineLauncherFragment", "OfflineFragmentV2").map { Class.forName("com.callarix.holidays.ui.fragment.${it}_GeneratedInjector") } +
+        listOf(FragmentComponentManager.FragmentComponentBuilderEntryPoint::class.java, FragmentComponentBuilder::class.java,
+            FragmentComponent::class.java, DefaultViewModelFactories.FragmentEntryPoint::class.java)
 
     /** A component of [types]: a builder's setters return it; other calls go to [answer] (by name and arguments). */
     private fun component(vararg types: Class<*>, answer: (String, Array<Any?>?) -> Any?): Any =
@@ -68,7 +75,10 @@ class StartScreensTestApp : Application(), GeneratedComponentManager<Any> {
     }
     private val component by lazy {
         val retainedBuilder = component(ActivityRetainedComponentBuilder::class.java) { _, _ -> retainedComponent }
-        component(Class.forName("$MANAGERS.ActivityRetainedComponentManager\$ActivityRetainedComponentBuilderEntryPoint")) { _, _ -> retainedBuilder }
+        component(Class.forName("$MANAGERS.ActivityRetainedComponentManager\$ActivityRetainedComponentBuilderEntryPoint"),
+            FragmentGetContextFix.FragmentGetContextFixEntryPoint::class.java) { name, _ ->
+            if (name == "getDisableFragmentGetContextFix") emptySet<Boolean>() else retainedBuilder
+        }
     }
 
     override fun generatedComponent(): Any = component

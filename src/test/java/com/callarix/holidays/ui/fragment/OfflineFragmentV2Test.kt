@@ -1,0 +1,65 @@
+package com.callarix.holidays.ui.fragment
+
+import android.os.Looper
+import java.time.Duration
+import com.callarix.block_common_models.OfflineModeConfig
+import com.callarix.block_context_provider.ContextProvider
+import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
+import com.callarix.flow_storage.mapper.SingleAppBooking
+import com.callarix.holidays.R
+import com.callarix.holidays.ui.activity.OfflineActivity
+import com.callarix.holidays.ui.activity.StartScreensTestApp
+import com.callarix.holidays.ui.viewmodel.OfflineViewModel
+import com.callarix.theme.HolidayType
+import com.callarix.ui_homescreen.viewmodel.LanguageTranslatorViewModel
+import androidx.lifecycle.MutableLiveData
+import io.mockk.every
+import io.mockk.mockk
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// Offline with a booking stored: the offline screen's launcher opens the booked offline page, which draws the offline banner and the booking's handy link.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartScreensTestApp::class)
+class OfflineFragmentV2Test {
+    @Test
+    fun aStoredBookingOpensTheBookedOfflinePage() {
+        val app = RuntimeEnvironment.getApplication() as StartScreensTestApp
+        ContextProvider.invoke(app)
+        val analytics = mockk<FirebaseAnalyticsHelper>(relaxed = true)
+        val viewModel = mockk<OfflineViewModel>(relaxed = true)
+        every { viewModel.getLatestBookingForOfflineMode() } returns SingleAppBooking("AB1", holidayType = HolidayType.Beach)
+        every { viewModel.offlineModeConfigData } returns MutableStateFlow(OfflineModeConfig())
+        every { viewModel.themeHolidayType } returns MutableLiveData()
+        app.viewModels[OfflineViewModel::class.java] = viewModel
+        app.viewModels[LanguageTranslatorViewModel::class.java] = mockk<LanguageTranslatorViewModel>(relaxed = true)
+        app.injected["firebaseAnalyticsHelper"] = analytics
+
+        val activity = Robolectric.buildActivity(OfflineActivity::class.java).setup().get()
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
+        assertEquals(R.id.offlineFragmentV2, activity.navController.currentDestination?.id)
+        val shown = roots(activity.window.decorView).flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+        assertTrue(shown.containsAll(listOf("You are currently offline", "Useful documents")))
+    }
+
+    private fun roots(v: View): List<RootForTest> = listOfNotNull(v as? RootForTest) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+}
