@@ -209,7 +209,8 @@ class HPBSViewModel @Inject constructor(
 
     private val _liveFlightData = MutableStateFlow<Resource<LiveFlightUpdateResponseItem>>(Resource.Loading)
 
-    val bookingDetails = _bookingDetails.asStateFlow()
+    // The booking summary's state, which the summary calls set as bookingResource
+    val bookingDetails: StateFlow<Resource<SingleAppBooking?>> get() = bookingResource
 
     private var shouldNotShowNotificationCardState = MutableStateFlow(false)
 
@@ -1724,7 +1725,7 @@ class HPBSViewModel @Inject constructor(
     }
 
     @JvmName("getBookingDetailsValue")
-    fun getBookingDetails(): StateFlow<Resource<SingleAppBooking>> {
+    fun getBookingDetails(): StateFlow<Resource<SingleAppBooking?>> {
         return bookingDetails
     }
 
