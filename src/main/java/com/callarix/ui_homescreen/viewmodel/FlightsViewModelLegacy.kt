@@ -31,7 +31,9 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -293,5 +295,9 @@ class FlightsViewModelLegacy @Inject constructor(
     fun getLiveFlightStatusConfig(): StateFlow<Resource<LiveFlightUpdateDataModel>> {
         return liveFlightStatus
     }
+
+    /** The holiday screen's read (written from its call): each loaded config. */
+    val liveFlightUpdateData: Flow<LiveFlightUpdateDataModel>
+        get() = liveFlightStatus.mapNotNull { (it as? Resource.Success)?.response }
 
 }

@@ -45,11 +45,11 @@ import unnamed.UrlJoiner
 
 @Suppress("unused")
 @AndroidEntryPoint
-class HotelFragment : BaseFragment<HotelViewModel, FragmentHotelBinding>(), View.OnClickListener,
+class HotelFragment : Hilt_HotelFragment<HotelViewModel, FragmentHotelBinding>(), View.OnClickListener,
     HotelOverviewImagePageAdapter.OnImageClickListener, WebViewActionListener,
     AmendBookingSectionAdapter.OnClickListener {
 
-    private val hotelViewModel: HotelViewModel by viewModels()
+    val hotelViewModel: HotelViewModel by viewModels()
     var isTablet: Boolean = false
     private var currentImagePosition = 0
 

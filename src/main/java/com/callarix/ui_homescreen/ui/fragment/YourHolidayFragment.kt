@@ -44,8 +44,7 @@ import unnamed.DelayedRunnable2
 @AndroidEntryPoint
 class YourHolidayFragment :
     Hilt_YourHolidayFragment<YourHolidayViewModel, FragmentYourHolidayBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_your_holiday
+    override fun getLayoutId(): Int = R.layout.fragment_your_holiday
 
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
@@ -93,11 +92,11 @@ class YourHolidayFragment :
         // Falls back to the Beach brand name when there is no current booking or it has no holiday
         // type. brand prefixes every tab name sent to analytics.
         brand =
-            bookingProviderViewModel.currentBooking?.holidayType?.let { holidayType ->
+            bookingProviderViewModel.getCurrentBooking()?.holidayType?.let { holidayType ->
                 AnalyticsUtils.getBrandFromHolidayType(holidayType)
             }
                 ?: HolidayType.Beach.brandName // Assign default brand as Beach
-        booking = bookingProviderViewModel.currentBooking
+        booking = bookingProviderViewModel.getCurrentBooking()
 
         val bundle = arguments
         if (bundle != null) {
@@ -121,7 +120,7 @@ class YourHolidayFragment :
         yourHolidayViewModel.initializeData()
 
         currentTabName = brand + "_HPBS_Homepage"
-        if (bookingProviderViewModel.currentBooking?.holidayType == HolidayType.Beach) {
+        if (bookingProviderViewModel.getCurrentBooking()?.holidayType == HolidayType.Beach) {
             // Beach and Villas bookings override the CTA text colour. Other holiday types keep the
             // layout's colour.
             viewBinding?.constraintBottomView?.btnYourHolidayTabAction?.setTextColor(
@@ -131,7 +130,7 @@ class YourHolidayFragment :
                 )
             )
         }
-        if (bookingProviderViewModel.currentBooking?.holidayType == HolidayType.Villas) {
+        if (bookingProviderViewModel.getCurrentBooking()?.holidayType == HolidayType.Villas) {
             viewBinding?.constraintBottomView?.btnYourHolidayTabAction?.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
@@ -262,10 +261,10 @@ class YourHolidayFragment :
                                 "page_view",
                                 "hpbs_homepage",
                                 "page_redirect",
-                                yourHolidayViewModel.currentBooking?.holidayType?.bradNameForAnalytics.toString(),
+                                yourHolidayViewModel.getCurrentBooking()?.holidayType?.bradNameForAnalytics.toString(),
                                 "null",
                                 "impression",
-                                if (bookingProviderViewModel.currentBooking?.holidayType == HolidayType.Villas) "topnav_villa" else "topnav_hotel"
+                                if (bookingProviderViewModel.getCurrentBooking()?.holidayType == HolidayType.Villas) "topnav_villa" else "topnav_hotel"
                             )
                             currentTabName = brand + "_Yourholiday_Hotel"
                             yourHolidayViewModel.setHotelTabButtonText(bookingData, pageRef)
@@ -535,7 +534,7 @@ class YourHolidayFragment :
                     "page_view",
                     "hpbs_homepage",
                     "page_redirect",
-                    yourHolidayViewModel.currentBooking?.holidayType?.bradNameForAnalytics.toString(),
+                    yourHolidayViewModel.getCurrentBooking()?.holidayType?.bradNameForAnalytics.toString(),
                     "$baseUrl$path",
                     "click",
                     StringFormatUtils.formatStringToSnakeCase(tabActionText)
