@@ -913,6 +913,7 @@ public final class R {
     }
 
     public static final class id {
+        public static int action_transfer_to_flight_search_screen = 2131365161;
         public static int mapFragment = 2131363857;
         public static int action_usefulDocumentFragment_to_boarding_pass_nav_graph = 2131361959;
         public static int action_usefulDocumentFragment_to_downloadedDocumentsFragment = 2131361960;
@@ -1800,6 +1801,9 @@ public final class R {
     }
 
     public static final class string {
+        public static int live_transfer_status_toolbar_title = 2132021161;
+        public static int live_transfer_status_toolbar_subtitle = 2132021162;
+        public static int live_transfer_book_flight = 2132021163;
         public static int no_network_msg = 2132020993;
         public static int Atol_Certificate = 2132017152;
         public static int Guide_to_day_of_travel_for_flight = 2132017154;

@@ -69,6 +69,13 @@ class LiveTransferViewModel @Inject constructor(
      */
     val liveTransferAPISuccess = MutableSharedFlow<Resource<LiveTransferResponse>>()
 
+    /** Whether the live transfer status dialog is shown. */
+    val liveTransferDialog = MutableStateFlow(false)
+
+    fun setLiveTransferDialog(show: Boolean) {
+        liveTransferDialog.value = show
+    }
+
     override fun handleTheme(holidayType: HolidayType?) {}
 
     private suspend fun getLiveTransferAvailableStatusData(destinationCode: String): Boolean {

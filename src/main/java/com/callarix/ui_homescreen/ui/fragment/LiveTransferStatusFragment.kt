@@ -93,7 +93,7 @@ class LiveTransferStatusFragment : Hilt_LiveTransferStatusFragment() {
             setContent {
                 AppTheme {
 //                    collecting configuration from the view model
-                    val liveTransferConfig = viewModel.config.collectAsState()
+                    val liveTransferConfig = viewModel.transfersConfiguration.collectAsState()
                     val liveTransferResponse = rememberSaveable { mutableStateOf<LiveTransferResponse?>(null) }
                     val isShowStatusDialog = remember { mutableStateOf(false) }
                     // remember copies the companion flag's value at first composition only. Later
