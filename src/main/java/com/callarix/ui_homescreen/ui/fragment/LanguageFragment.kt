@@ -65,7 +65,7 @@ class LanguageFragment : Hilt_LanguageFragment() {
         translatorHelper = TranslatorHelper()
         // The current booking is read once here and drives both the brand colour and the analytics
         // fields.
-        bookingData = bookingProviderViewModel.getCurrentBooking()
+        bookingData = bookingProviderViewModel.currentBooking
         activity?.window?.let {
             // The status bar takes the booking's brand colour, or the Beach colour when there is
             // no booking.
@@ -84,7 +84,7 @@ class LanguageFragment : Hilt_LanguageFragment() {
     ): View {
         // composeView is lateinit, so renderComposeContent must not run before this point.
         composeView = ComposeView(requireContext()).apply {
-            languageViewModel.languageTranslator_2
+            languageViewModel.getLanguageTranslator()
             id = View.generateViewId()
         }
 
@@ -146,7 +146,8 @@ class LanguageFragment : Hilt_LanguageFragment() {
             languageViewModel.leadTimeForAnalytics,
             languageViewModel.journeyType,
             languagePair ?: "${sourceLanguage}_to_$targetLanguage",
-            eventDetail
+            eventDetail,
+            null
         )
     }
 
@@ -166,7 +167,8 @@ class LanguageFragment : Hilt_LanguageFragment() {
             DateUtils.daysToDepartureString(
                 DateTime(bookingData?.departDate.toString(), DateTimeZone.UTC).toDate()
             ),
-            AnalyticsUtils.getCustomerJourneyState(bookingData)
+            AnalyticsUtils.getCustomerJourneyState(bookingData),
+            null, null, null
         )
     }
 
@@ -225,7 +227,7 @@ class LanguageFragment : Hilt_LanguageFragment() {
         // The pair is built from the swapped arguments and does not change the stored source and
         // target languages.
         val langKey =
-            "${Utils.convertToLowercase(sourceSelected)}_to_${Utils.convertToLowercase(targetSelected)}"
+            with(Utils) { "${sourceSelected.convertToLowercase()}_to_${targetSelected.convertToLowercase()}" }
 
         firebaseAnalyticsHelper.sendTranslationTrackingEvent(
             "click",
@@ -238,7 +240,9 @@ class LanguageFragment : Hilt_LanguageFragment() {
                 DateTime(bookingData?.departDate.toString(), DateTimeZone.UTC).toDate()
             ),
             AnalyticsUtils.getCustomerJourneyState(bookingData),
-            languagePair = langKey
+            translationLanguages = null,
+            characterLimit = null,
+            swappedLanguage = langKey
         )
     }
 
@@ -258,7 +262,8 @@ class LanguageFragment : Hilt_LanguageFragment() {
             DateUtils.daysToDepartureString(
                 DateTime(bookingData?.departDate.toString(), DateTimeZone.UTC).toDate()
             ),
-            AnalyticsUtils.getCustomerJourneyState(bookingData)
+            AnalyticsUtils.getCustomerJourneyState(bookingData),
+            null, null, null
         )
     }
 
@@ -286,8 +291,8 @@ class LanguageFragment : Hilt_LanguageFragment() {
     private fun setValueForTranslationLanguagesForAnalytics(source: String, target: String) {
         // The languages are stored lowercased so that every event that joins them gets the same
         // "source_to_target" form.
-        sourceLanguage = Utils.convertToLowercase(source)
-        targetLanguage = Utils.convertToLowercase(target)
+        sourceLanguage = with(Utils) { source.convertToLowercase() }
+        targetLanguage = with(Utils) { target.convertToLowercase() }
     }
 
     private fun setCharacterLimitForAnalyticEvent(currentTextLength: Int?, maxLimit: Int?): String? {
