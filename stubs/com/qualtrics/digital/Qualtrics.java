@@ -25,6 +25,10 @@ public class Qualtrics {
 
     public boolean displayIntercept(Context context, String interceptId) { return false; }
 
+    public void evaluateIntercept(String interceptId, IQualtricsCallback callback) {
+        callback.run(new TargetingResult());
+    }
+
     public static class Properties {
         public void setString(String key, String value) { }
     }

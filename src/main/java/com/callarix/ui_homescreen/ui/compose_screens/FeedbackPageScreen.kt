@@ -149,7 +149,7 @@ fun FeedbackCTAs(
             ),
         ) {
             Text(
-                text = item?.title.toString(),
+                text = item?.buttonTitle.toString(),
                 modifier = Modifier,
                 style = TextStyle(
                     fontFamily = FontFamily(Font(com.callarix.theme.R.font.open_sans_bold)),
@@ -176,7 +176,7 @@ fun FeedbackPageUI(
     sendAnalyticClickEvent: (CtaListItem?) -> Unit,
     isTablet: Boolean,
 ) {
-    val currentBooking = model.currentBooking
+    val currentBooking = model.getCurrentBooking()
     // Branch order matters: a Flight booking gets the flight config even if it is also a trade
     // booking. With no booking, the holiday config is used. A null config leaves the page with an
     // empty title and no cards.
@@ -184,7 +184,7 @@ fun FeedbackPageUI(
         currentBooking?.holidayType == HolidayType.Flight -> {
             config?.flight
         }
-        currentBooking?.isTradeBooking() == true -> {
+        currentBooking?.isTradeBooking == true -> {
             config?.trade
         }
         else -> config?.holiday
@@ -260,7 +260,7 @@ fun FeedbackPageUI(
     }
     // This sits outside the scrolling Column, so the loader does not scroll with the content. The
     // flag is read again on every recomposition of this function.
-    ComposeUtils.Jet2PulseIndicator(FeedbackPageFragment.isShowLoader())
+    ComposeUtils.Jet2PulseIndicator(FeedbackPageFragment.isShowLoader)
 }
 
 /**
@@ -268,7 +268,7 @@ fun FeedbackPageUI(
  * locals and remember state.
  */
 fun Modifier.feedbackViewModifier(isTablet: Boolean): Modifier =
-    this.composed(factory = FeedbackBorderModifier(isTablet))
+    this.composed { FeedbackBorderModifier(isTablet)(this) }
 
 fun Modifier.tAndCViewModifier(isTablet: Boolean): Modifier =
-    this.composed(factory = TermsAndConditionsBorderModifier(isTablet))
+    this.composed { TermsAndConditionsBorderModifier(isTablet)(this) }

@@ -44,7 +44,7 @@ import unnamed.InterceptCallback
 import unnamed.UrlJoiner
 
 @AndroidEntryPoint
-class FeedbackPageFragment : Fragment() {
+class FeedbackPageFragment : Hilt_FeedbackPageFragment() {
 
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
@@ -55,7 +55,7 @@ class FeedbackPageFragment : Fragment() {
     private fun navigateConfigurableUrl(ctaListItem: CtaListItem?) {
         // With no current booking this is false, so every relative redirect is resolved against
         // the holiday base URL.
-        val isFlight = bookingViewModel.currentBooking?.holidayType == HolidayType.Flight
+        val isFlight = bookingViewModel.getCurrentBooking()?.holidayType == HolidayType.Flight
         val baseUrl = if (isFlight) {
             CommonConstants.FLIGHT_BASE_URL
         } else {
@@ -100,14 +100,14 @@ class FeedbackPageFragment : Fragment() {
                             // A trade booking takes precedence over the flight check, so a trade
                             // flight booking still opens the "beach" contact route.
                             val isTradeBooking =
-                                bookingViewModel.currentBooking?.holidayBookingData?.isTradeBooking == true
+                                bookingViewModel.getCurrentBooking()?.holidayBookingData?.isTradeBooking == true
                             if (isTradeBooking) {
                                 EventBus.getDefault().post(
                                     SharedEvents.OpenContactNavigation(
                                         "Existing_booking_trade", "beach"
                                     )
                                 )
-                            } else if (bookingViewModel.currentBooking?.holidayType == HolidayType.Flight) {
+                            } else if (bookingViewModel.getCurrentBooking()?.holidayType == HolidayType.Flight) {
                                 EventBus.getDefault().post(
                                     SharedEvents.OpenContactNavigation(
                                         "Existing_bookings_flight", "flight"
@@ -130,7 +130,7 @@ class FeedbackPageFragment : Fragment() {
                             SharedEvents.OpenWebViewModal(
                                 UrlJoiner.join(baseUrl, ctaListItem.redirectUrl),
                                 "",
-                                isFlight = isFlight
+                                isFlightBooking = isFlight
                             )
                         )
                     }
@@ -214,7 +214,7 @@ class FeedbackPageFragment : Fragment() {
         }
         // A null booking or holiday type also sends the text "null" as the brand value.
         firebaseAnalyticsHelper.sendFeedbackClickEvent(
-            bookingViewModel.currentBooking?.holidayType?.bradNameForAnalytics.toString(),
+            bookingViewModel.getCurrentBooking()?.holidayType?.bradNameForAnalytics.toString(),
             ctaListItem?.buttonTitle.toString().replace(" ", "_"),
             clickTypeLabel, "hpbs", "how_did_we_do"
         )
@@ -260,7 +260,7 @@ class FeedbackPageFragment : Fragment() {
         // button) matches this page after returning from another screen.
         EventBus.getDefault().post(
             SharedEvents.SetTheme(
-                type = bookingViewModel.currentBooking?.holidayType
+                holidayType = bookingViewModel.getCurrentBooking()?.holidayType
             )
         )
         EventBus.getDefault().post(SharedEvents.ShowBottomNav())
@@ -272,7 +272,7 @@ class FeedbackPageFragment : Fragment() {
     private fun openSurvey() {
         // Stays true until the initialization callback clears it.
         isShowLoader = true
-        val bookingReference: String? = bookingViewModel.currentBooking?.bookingReference
+        val bookingReference: String? = bookingViewModel.getCurrentBooking()?.bookingReference
         Qualtrics.instance().setLogLevel(QualtricsLogLevel.INFO)
 
 
