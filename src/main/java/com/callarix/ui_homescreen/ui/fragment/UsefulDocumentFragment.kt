@@ -1,6 +1,13 @@
 package com.callarix.ui_homescreen.ui.fragment
 
+import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.callarix.flow_storage.pref.SharedPrefUtils
+import com.callarix.ui_homescreen.model.UploadDocDetails
 import android.content.res.Configuration
 import android.os.Bundle
 import android.os.Handler
@@ -27,7 +34,7 @@ import com.callarix.ui_homescreen.viewmodel.UsefulDocumentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
-import unnamed.AnalyticsNameBuilder
+import unnamed.TextConcat as AnalyticsNameBuilder
 
 /**
  * Lists a booking's travel documents and routes each adapter action to analytics, navigation or an
@@ -100,24 +107,104 @@ class UsefulDocumentFragment : Hilt_UsefulDocumentFragment<UsefulDocumentViewMod
             usefulDocumentViewModel.getBoardingPassCount()
         } else {
             hasBoardingPassCount = true
-            usefulDocumentViewModel.bookingLiveData_2.observe(requireActivity(), Observer {
-                it.payload?.let { data ->
-                    booking = data
-                    isThemeApplied = data.isThemeSet
-                    // The shared flag is only written for pre-holiday bookings with a successful
-                    // check-in call. It is true only when the booking has a non-blank boarding
-                    // pass URL.
-                    if (data.isPreHoliday && data.isCheckedInApiSuccess) {
-                        BoardingPassConstants.isGlobalBoardingPassAvailable = !booking?.boardingPassUrl.isNullOrBlank()
-                    }
-                }
-            })
+            // This version's booking observer: its compiled body (unnamed/FragmentUiCallback) is showBooking.
+            usefulDocumentViewModel.bookingLiveData.observe(requireActivity(), Observer { showBooking(it) })
         }
 
+        // Body from its compiled form (unnamed/DispatchingFunction2).
         usefulDocumentViewModel.hasBoardingPasses.observe(viewLifecycleOwner, Observer {
+            hasBoardingPassCount = it
+            usefulDocumentViewModel.bookingLiveData.observe(requireActivity(), Observer { showBooking(it) })
         })
 
         adjustContainerWidth()
+    }
+
+    /** The booking observer's body, moved from its compiled form (unnamed/FragmentUiCallback): the documents list. */
+    private fun showBooking(it: SingleAppBooking?) {
+        // A null booking does nothing.
+        (it as SingleAppBooking?)?.let { booking ->
+            this.booking = booking
+            brand = booking.holidayType.brandName
+            this.booking?.holidayType?.gradientBackground?.let {
+                viewBinding?.useFulDocContainer?.setBackgroundResource(
+                    it
+                )
+            }
+            // On Android 13 and later this is always true. Earlier, it is true only when
+            // write storage permission is granted.
+            boardingPassesPending =
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    true
+                } else {
+                    requireContext().let { ctx ->
+                        ContextCompat.checkSelfPermission(
+                            ctx,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE
+                        ) == PackageManager.PERMISSION_GRANTED
+                    }
+                }
+            booking.holidayType.buttonBackground
+            viewBinding?.useFulDocContainer?.setBackgroundResource(
+                booking.holidayType.gradientBackground
+            )
+
+            fun getDocumentDesc(): Int = if (booking.holidayType == HolidayType.Flight) R.string.upload_documents_desc_for_flight else R.string.upload_documents_desc
+
+            val uploadArr = arrayListOf<UploadDocDetails>()
+
+            // Flight bookings drop the holiday documents tile. A flight gives two items,
+            // 102 then 100. Any other type gives three: 101, 102, 100.
+            if (booking.holidayType != HolidayType.Flight) {
+                uploadArr.add(
+                    UploadDocDetails(
+                        101,
+                        R.string.see_jet2holidays_doc,
+                        R.string.jet2holiday_doc_desc,
+                        R.string.view_documents
+                    )
+                )
+            }
+            uploadArr.add(
+                UploadDocDetails(
+                    102,
+                    R.string.upload_useful_documents,
+                    getDocumentDesc(),
+                    R.string.view_or_upload_doc
+                )
+            )
+            // The check-in time falls back to 28 when the "check_in_time" preference is
+            // unset.
+            uploadArr.add(
+                UploadDocDetails(
+                    100,
+                    R.string.get_boarding_passes,
+                    R.string.log_in_to_your_booking_desc,
+                    R.string.log_in_to_your_booking,
+                    checkInTime = SharedPrefUtils.getPref("check_in_time", 28)
+                )
+            )
+            val buttonRoundBackground = booking.holidayType.buttonRoundBackground
+            val adapter = UploadDocumentAdapter(
+                requireContext(),
+                uploadArr,
+                this,
+                buttonRoundBackground,
+                boardingPassCount,
+                hasBoardingPassCount,
+                boardingPassesPending,
+                booking,
+                isCheckInStatus = isThemeApplied
+            )
+            // The list is set up only when the binding exists. Otherwise the adapter is
+            // built and discarded.
+            viewBinding?.savedDocumentRecycler?.let { rv ->
+                rv.layoutManager = LinearLayoutManager(requireContext())
+                rv.isNestedScrollingEnabled = false
+                rv.setHasFixedSize(true)
+                rv.adapter = adapter
+            }
+        }
     }
 
     override fun showBoardingPasses() {
@@ -171,7 +258,7 @@ class UsefulDocumentFragment : Hilt_UsefulDocumentFragment<UsefulDocumentViewMod
         )
         // Trade bookings open the trade documents page. Every other booking, including a null one,
         // opens the holiday documents page.
-        if (booking?.isTradeBooking() == true) {
+        if (booking?.isTradeBooking == true) {
             EventBus.getDefault().post(SharedEvents.OpenMMBAutoLogin(Constants.MMB_TRADE_DOCUMENTS, booking?.bookingReference))
         } else {
             EventBus.getDefault().post(SharedEvents.OpenMMBAutoLogin(Constants.MMB_HOLIDAY_DOCUMENTS, booking?.bookingReference))
@@ -193,7 +280,7 @@ class UsefulDocumentFragment : Hilt_UsefulDocumentFragment<UsefulDocumentViewMod
         // booking opens the flight home URL.
         if (booking?.holidayType is HolidayType.Flight) {
             EventBus.getDefault().post(SharedEvents.OpenMMBAutoLogin(BoardingPassConstants.FLIGHT_MMB_DIRECT_HOME_URL, booking?.bookingReference, null, true))
-        } else if (booking?.isTradeBooking() == true) {
+        } else if (booking?.isTradeBooking == true) {
             EventBus.getDefault().post(SharedEvents.OpenMMBAutoLogin(Constants.MMB_TRADE_HOME_URL, booking?.bookingReference))
         } else {
             EventBus.getDefault().post(SharedEvents.OpenMMBAutoLogin(Constants.MMB_DIRECT_HOME_URL, booking?.bookingReference))
