@@ -50,16 +50,16 @@ class BoardingPassAdapter(
             plfModel?.apply {
                 flightDataItem?.isOpen = isPLFOpen
                 flightDataItem?.isComplete = isPLFComplete
-                flightDataItem?.isPlfRequired = isPLFRequired
+                flightDataItem?.plfRequired = isPLFRequired
                 // If flightDataItem is null, the comparison with false fails, so the else branch
                 // runs and its safe calls do nothing.
                 if(isPLFRequired && !SharedPrefUtils.getPref("plfRollback",false) && flightDataItem?.isBPExpire == false) {
                     if (isPLFComplete) {
-                        flightDataItem?.isShowDescription = false
+                        flightDataItem?.showDescription = false
                     } else {
                         flightDataItem?.isBoardingPassCountVisible = false
                         flightDataItem?.buttonTextRes = R.plurals.enter_reference_numbers_plurals
-                        flightDataItem?.isShowDescription = true
+                        flightDataItem?.showDescription = true
                         flightDataItem?.textColorRes = R.color.white
                         flightDataItem?.fontRes = com.callarix.block_widget.R.font.open_sans_bold
                         flightDataItem?.buttonBackRes = R.drawable.boarding_pass_button_background
@@ -100,7 +100,7 @@ class BoardingPassAdapter(
                         }
                     }
                 }else{
-                    flightDataItem?.isShowDescription = false
+                    flightDataItem?.showDescription = false
                     flightDataItem?.isButtonVisible = true
                     // While "plfRollback" is set, the pass count stays hidden even though the
                     // button is shown.
@@ -111,7 +111,7 @@ class BoardingPassAdapter(
             }
         }else{
             // With PLF disabled, the item always shows the plain button and the pass count.
-            flightDataItem?.isShowDescription = false
+            flightDataItem?.showDescription = false
             flightDataItem?.isButtonVisible = true
             flightDataItem?.isBoardingPassCountVisible = true
         }
@@ -128,7 +128,7 @@ class BoardingPassAdapter(
             flightDataItem?.isButtonVisible = false
             flightDataItem?.descriptionTitle = context.getString(R.string.boarding_passes_available_soon_title)
             flightDataItem?.description = context.getString(R.string.boarding_passes_available_soon_desc)
-            flightDataItem?.isShowDescription = true
+            flightDataItem?.showDescription = true
         }
     }
 

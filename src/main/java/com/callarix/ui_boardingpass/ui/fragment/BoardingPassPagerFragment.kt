@@ -28,6 +28,7 @@ import com.callarix.ui_boardingpass.R
 import com.callarix.ui_boardingpass.databinding.FragmentBoardingPassPagerBinding
 import com.callarix.ui_boardingpass.model.asFlightDataItem
 import com.callarix.ui_boardingpass.ui.adapter.BoardingPassAdapter
+import com.callarix.ui_boardingpass.viewmodel.DataUpdater
 import com.callarix.ui_boardingpass.utils.BoardingPassManager
 import com.callarix.ui_boardingpass.viewmodel.BoardingPassViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -83,7 +84,7 @@ class BoardingPassPagerFragment :
                     getString(R.string.boarding_passes_not_available)
                 )!!,
                 R.string.ok
-            ) {
+            ) { _, _ ->
             }
         } else {
             var directions: NavDirections
@@ -203,25 +204,13 @@ class BoardingPassPagerFragment :
         } else {
             viewModel.getBookingDataByBookingRef(boardingPassData.bookingId)
             viewModel.bookingData.observe(viewLifecycleOwner) { response ->
-                if (response.success == true) {
+                // This version's use case gives the stored booking, or null (no success flag, brand or message).
+                if (response != null) {
                     postOpenPlfEvent(
                         boardingPassData.bookingId,
                         getString(R.string.string_placeholder),
-                        response.brandType.toString()
+                        AnalyticsUtils.getBrandNameByBookingRef(boardingPassData.bookingId)
                     )
-                } else {
-                    // A failed response with no message shows no dialog.
-                    response.message?.let { message ->
-                        Jet2AlertDialog.showLambdaCloseDialog(
-                            requireContext(),
-                            "",
-                            message,
-                            null,
-                            android.R.string.ok
-                        ) { dialog, _ ->
-                            dialog?.dismiss()
-                        }
-                    }
                 }
             }
         }
@@ -284,11 +273,10 @@ class BoardingPassPagerFragment :
             viewLifecycleOwner
         ) {
             if (it != null) {
-                if (it.success == true) {
-                    // The list used by clicks is replaced only on success with non-null data.
-                    // Otherwise the previous list is kept.
-                    it.data?.let { data -> boardingPassDataList = data }
-                }
+                // This version's view model loads the one booking's passes: they are the pager's one page.
+                boardingPassDataList = listOf(it)
+                boardingPassAdapter = BoardingPassAdapter(requireContext(), boardingPassDataList, this, getHolidayType(it.holidayType))
+                viewBinding?.vpBoardingPass?.adapter = boardingPassAdapter
             }
         }
         viewModel.showProgress.observe(
@@ -303,9 +291,8 @@ class BoardingPassPagerFragment :
         // Each update resubmits the pages and re-attaches the indicator to the pager.
         viewModel.dataUpdater.observe(
             viewLifecycleOwner
-        ) { data: List<BoardingPassData> ->
-            boardingPassAdapter?.submitList(data)
-            viewBinding?.tlPagerIndicator?.setupWithViewPager(viewBinding?.vpBoardingPass, true)
+        ) { data: DataUpdater ->
+            boardingPassAdapter?.updateItemAtPosition(data.itemPosition, data.boardingPassData)
         }
         viewBinding?.vpBoardingPass?.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
@@ -334,7 +321,7 @@ class BoardingPassPagerFragment :
             viewLifecycleOwner
         ) { isAvailable ->
             // Only react while the fragment is shown
-            if (isAvailable && isVisible) {
+            if (isAvailable == true && isVisible) {
                 postOpenPlfEvent(
                     bookingReference,
                     getString(R.string.string_placeholder),

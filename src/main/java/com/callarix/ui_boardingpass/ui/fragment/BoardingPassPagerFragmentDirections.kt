@@ -32,9 +32,9 @@ class BoardingPassPagerFragmentDirections private constructor() {
      * Navigating uses this id, so it has to name an action that starts from
      * boardingPassPagerFragment in the navigation graph.
      */
-    override fun getActionId(): Int = R.id.action_boardingPassPagerFragment_to_boardingPassImageFragment
+    override val actionId: Int get() = R.id.action_boardingPassPagerFragment_to_boardingPassImageFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check uses the declared class, not the runtime value, and Parcelable wins when a type
       // implements both. If neither matches, navigating throws here while the arguments are built.
@@ -83,9 +83,9 @@ class BoardingPassPagerFragmentDirections private constructor() {
     val inBoundCount: Int,
     val bookingState: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_boardingPassPagerFragment_to_maxPassengerSelectionFragment
+    override val actionId: Int get() = R.id.action_boardingPassPagerFragment_to_maxPassengerSelectionFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(FlightDataItem::class.java)) {
         result.putParcelable("flightDataItem", this.flightDataItem as Parcelable)
@@ -119,9 +119,9 @@ class BoardingPassPagerFragmentDirections private constructor() {
     val selectedPassCount: String,
     val remainingPassCount: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_boardingPassPagerFragment_to_maxPassengersExceededFragment
+    override val actionId: Int get() = R.id.action_boardingPassPagerFragment_to_maxPassengersExceededFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(FlightDataItem::class.java)) {
         result.putParcelable("flightDataItem", this.flightDataItem as Parcelable)
