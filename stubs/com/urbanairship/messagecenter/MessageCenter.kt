@@ -1,5 +1,5 @@
 // Stand-in for the Airship SDK's message center: the inbox kept on the device (read state, delete), its user and the
-// show listener.
+// show listener; inbox listeners told when a message arrives.
 package com.urbanairship.messagecenter
 
 class MessageCenter private constructor() {
@@ -21,8 +21,24 @@ class MessageCenter private constructor() {
     }
 }
 
+fun interface InboxListener {
+    fun onInboxUpdated()
+}
+
 class Inbox {
     private val stored = ArrayList<Message>()
+    private val listeners = ArrayList<InboxListener>()
+
+    val unreadCount: Int
+        get() = messages.count { !it.isRead }
+
+    fun addListener(listener: InboxListener) {
+        listeners.add(listener)
+    }
+
+    fun removeListener(listener: InboxListener) {
+        listeners.remove(listener)
+    }
 
     /** Messages not deleted, newest first as added. */
     val messages: List<Message>
@@ -30,6 +46,7 @@ class Inbox {
 
     fun addMessage(message: Message) {
         stored.add(0, message)
+        listeners.toList().forEach { it.onInboxUpdated() }
     }
 }
 

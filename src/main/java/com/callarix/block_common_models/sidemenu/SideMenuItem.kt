@@ -42,4 +42,7 @@ data class SideMenuItem(
     val title_without_login: String = "",
 
     val web_url_white_label: String = ""
-)
+) {
+    /** Written from its caller (the side menu's boarding-pass count): a label set on the item after it is built. */
+    var header: String = ""
+}

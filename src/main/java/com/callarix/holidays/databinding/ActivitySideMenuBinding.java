@@ -87,6 +87,9 @@ public abstract class ActivitySideMenuBinding extends ViewDataBinding {
   @NonNull
   public final TextInputEditText txtSearchBar;
 
+  @NonNull
+  public final Jet2TextView lastRefree;
+
   @Bindable
   protected SideMenuViewModel mViewModel;
 
@@ -102,7 +105,7 @@ public abstract class ActivitySideMenuBinding extends ViewDataBinding {
       RecyclerView rvSideMenuFilter, RelativeLayout searchContainer, ImageView searchIcon,
       RelativeLayout searchSection, ConstraintLayout sideMenuMainLayout,
       Jet2TextView tvClearRecentSearches, Jet2TextView tvInbox, Jet2TextView tvMessageCount,
-      Jet2TextView txtMessage, TextInputEditText txtSearchBar) {
+      Jet2TextView txtMessage, TextInputEditText txtSearchBar, Jet2TextView lastRefree) {
     super(_bindingComponent, _root, _localFieldCount);
     this.busyDialog = busyDialog;
     this.clRecentSearchSection = clRecentSearchSection;
@@ -124,6 +127,7 @@ public abstract class ActivitySideMenuBinding extends ViewDataBinding {
     this.tvMessageCount = tvMessageCount;
     this.txtMessage = txtMessage;
     this.txtSearchBar = txtSearchBar;
+    this.lastRefree = lastRefree;
   }
 
   /**

@@ -35,11 +35,12 @@ public class ActivitySideMenuBindingImpl extends ActivitySideMenuBinding {
         sideMenuViewIds.put(R.id.clRecentSearchSection, 17);
         sideMenuViewIds.put(R.id.rvRecentSearchList, 18);
         sideMenuViewIds.put(R.id.tvClearRecentSearches, 19);
+        sideMenuViewIds.put(com.callarix.base.R.id.lastRefree, 20);
     }
 
     public ActivitySideMenuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 20 is the size of the bindings array, indices 0 to 19.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sideMenuViewIds));
+        // 21 is the size of the bindings array, indices 0 to 20.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sideMenuViewIds));
     }
     private ActivitySideMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: themeHolidayType registers at index 0 and menuTitle at index 1.
@@ -64,6 +65,7 @@ public class ActivitySideMenuBindingImpl extends ActivitySideMenuBinding {
             , (com.callarix.block_widget.Jet2TextView) bindings[7]
             , (com.callarix.block_widget.Jet2TextView) bindings[14]
             , (com.google.android.material.textfield.TextInputEditText) bindings[12]
+            , (com.callarix.block_widget.Jet2TextView) bindings[20]
             );
         this.layoutToolbarContainer.setTag(null);
         this.lblTitle.setTag(null);

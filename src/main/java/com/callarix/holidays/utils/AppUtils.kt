@@ -3,6 +3,9 @@ package com.callarix.holidays.utils
 import android.app.Activity
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
+import com.callarix.block_common_models.FlightsChangeTime
+import com.callarix.block_common_models.HolidayDateChangeData
 import com.callarix.block_common_models.recent_viewed.HolidaySearchData
 import com.callarix.block_common_utils.DateUtils
 import com.callarix.ui_smart_search.model.SearchData
@@ -14,6 +17,11 @@ import org.joda.time.DateTime
  * with, the shown-time intervals of the upgrade and splash screens, and the keyboard.
  */
 object AppUtils {
+
+    /** Written from its caller (the side menu, when the booking's change limits arrive): shows the refresh time. */
+    fun getLastRefresh(changeTime: FlightsChangeTime?, dateChange: HolidayDateChangeData?, context: Context, view: TextView) {
+        view.text = DateUtils.formatToLastRefreshedDisplay(java.util.Date())
+    }
     /**
      * The deep link the app was last opened with (app link, push or Airship); the splash screen and
      * its upgrade result report it as the page name.

@@ -10,7 +10,7 @@ import com.callarix.flow_storage.mapper.getOutboundFlight
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.flow_storage.provider.SideMenuProvider
-import com.callarix.holidays.App
+import com.callarix.block_context_provider.ContextProvider
 import com.callarix.holidays.ui_myjet2_account.web.MyJet2AppAuthWebView
 import com.callarix.theme.HolidayType
 import dagger.hilt.android.EntryPointAccessors
@@ -27,7 +27,7 @@ class SideMenuAnalyticsHelper : SideMenuAnalytics {
      */
     private val analyticsEntryPoint: FirebaseAnalyticEntryPoint by lazy {
         EntryPointAccessors.fromApplication(
-            App.app.get(),
+            ContextProvider.provideContext()!!,
             FirebaseAnalyticEntryPoint::class.java
         )
     }
@@ -79,10 +79,10 @@ class SideMenuAnalyticsHelper : SideMenuAnalytics {
                 itemName = "myjet2_dot",
                 brand = brand,
                 bookedStatus = AnalyticsUtils.getHomePageBookedStatus(),
-                tradeBooking = AnalyticsUtils.isTradeBooking,
+                tradeBooking = AnalyticsUtils.isTradeBooking(),
                 brandMenu = brand + "_menu",
                 menuType = menuType,
-                menuTypeName = SideMenuProvider.getMenuType(),
+                menuTypeName = SideMenuProvider.menuType,
                 redirectUrl = if (whiteLabelUrl == "") redirectURLEventProp else whiteLabelUrl,
                 tag = sideMenuItem.tag,
                 loggedInStatus = isLoggedIn_eventProp,
@@ -95,10 +95,10 @@ class SideMenuAnalyticsHelper : SideMenuAnalytics {
                 itemName = itemName,
                 brand = brand,
                 bookedStatus = AnalyticsUtils.getHomePageBookedStatus(),
-                tradeBooking = AnalyticsUtils.isTradeBooking,
+                tradeBooking = AnalyticsUtils.isTradeBooking(),
                 brandMenu = brand + "_menu",
                 menuType = menuType,
-                menuTypeName = SideMenuProvider.getMenuType(),
+                menuTypeName = SideMenuProvider.menuType,
                 redirectUrl = if (whiteLabelUrl == "") redirectURLEventProp else whiteLabelUrl,
                 tag = sideMenuItem.tag,
                 loggedInStatus = isLoggedIn_eventProp,
@@ -123,8 +123,8 @@ class SideMenuAnalyticsHelper : SideMenuAnalytics {
         // Uses the current booking, falling back to the first stored booking. It is null only when
         // there are no bookings.
         val item = when {
-            BookingProvider.getAllBooking().isNotEmpty() -> {
-                BookingProvider.getCurrentBooking() ?: BookingProvider.getAllBooking()
+            BookingProvider.allBooking.isNotEmpty() -> {
+                BookingProvider.getCurrentBooking() ?: BookingProvider.allBooking
                     .first()
             }
 
@@ -164,10 +164,10 @@ class SideMenuAnalyticsHelper : SideMenuAnalytics {
             redirectUrl,
             tag,
             loggedInStatus,
-            daysToDepartureDate = daysToDepDate,
-            item?.bookingReference.orEmpty(),
-            trigger = if (menuType == 0) "side_menu" else "mmb_menu",
-            AnalyticsUtils.myJet2UserAccountID
+            leadTime = daysToDepDate,
+            bookingReference = item?.bookingReference.orEmpty(),
+            page = if (menuType == 0) "side_menu" else "mmb_menu",
+            myJet2UserAccountID = AnalyticsUtils.getMyJet2UserAccountID()
         )
     }
 

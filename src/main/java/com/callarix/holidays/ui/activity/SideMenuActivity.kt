@@ -43,6 +43,8 @@ import com.callarix.holidays.viewmodel.SideMenuViewModel
 import com.callarix.theme.HolidayType
 import com.callarix.theme.getHolidayTypeByBrandName
 import com.callarix.ui_homescreen.utility.CommonUtility
+import com.callarix.ui_homescreen.utility.Jet2SnackBar
+import com.google.android.material.snackbar.Snackbar
 import com.urbanairship.messagecenter.InboxListener
 import com.urbanairship.messagecenter.MessageCenter
 import dagger.hilt.android.AndroidEntryPoint
@@ -300,7 +302,7 @@ class SideMenuActivity : Hilt_SideMenuActivity(), SideMenuAdapter.MenuItemClickL
         binding.relativeInbox.setOnClickListener { openInboxOrConsentModal() }
         binding.ivClose.setOnClickListener { finish() }
         binding.tvClearRecentSearches.setOnClickListener {
-            sideMenuViewModel.clearRecentSearches()
+            sideMenuViewModel.clearRecentSearchList()
         }
         binding.txtSearchBar.setOnEditorActionListener { _, actionId, _ ->
             when (actionId) {
@@ -322,7 +324,7 @@ class SideMenuActivity : Hilt_SideMenuActivity(), SideMenuAdapter.MenuItemClickL
         }
         // Any error dismisses the busy dialog before the snackbar appears.
         sideMenuViewModel.showErrorMessage.observe(this, Observer {
-            busyDialog.hideDialog()
+            busyDialog.dismiss()
             showErrorSnackBar(it)
         })
         sideMenuViewModel.isMenuConfigComplete.observe(this, Observer {
@@ -340,10 +342,10 @@ class SideMenuActivity : Hilt_SideMenuActivity(), SideMenuAdapter.MenuItemClickL
         })
         // The second value of the pair decides whether the busy dialog is shown.
         sideMenuViewModel.showProgress.observe(this, Observer {
-            if (it.second) {
-                busyDialog.showDialog(resources.getColor(R.color.busy_dialog_background))
+            if (it) {
+                busyDialog.show()
             } else {
-                busyDialog.hideDialog()
+                busyDialog.dismiss()
             }
         })
         sideMenuViewModel.boardingPassCount.observe(this, Observer {
@@ -354,7 +356,7 @@ class SideMenuActivity : Hilt_SideMenuActivity(), SideMenuAdapter.MenuItemClickL
             // A null or negative count is ignored. If the menu list has not arrived yet, no item
             // is found and the header stays as it is. For example, a count of 2 becomes "Boarding
             // Pass (2)".
-            if (it != null && it >= 0 && boardingPassItem != null) {
+            if (it != null && it >= "0" && boardingPassItem != null) {
                 boardingPassItem.header = "Boarding Pass ($it)"
                 sideMenuAdapter.notifyDataSetChanged()
             }
@@ -553,9 +555,9 @@ class SideMenuActivity : Hilt_SideMenuActivity(), SideMenuAdapter.MenuItemClickL
     private fun showFilterResults(filterList: ArrayList<SideMenuItem>) {
         binding.rvSideMenuFilter.visibility = View.VISIBLE
         binding.rvSideMenu.visibility = View.GONE
-        sideMenuFilterAdapter.setSideMenuItems(filterList)
+        sideMenuFilterAdapter.sideMenuItems = filterList
         sideMenuFilterAdapter.setPlaceHolderMsgList(placeHolderMsgList)
-        sideMenuFilterAdapter.setSearchText(binding.txtSearchBar.text.toString())
+        sideMenuFilterAdapter.searchText = binding.txtSearchBar.text.toString()
         if (filterList.isEmpty()) {
             binding.txtMessage.visibility = View.VISIBLE
         } else {
@@ -569,7 +571,7 @@ class SideMenuActivity : Hilt_SideMenuActivity(), SideMenuAdapter.MenuItemClickL
      */
     private fun showRecentSearches(recentSearchList: List<SideMenuRecentSearchItem>) {
         binding.rvSideMenuFilter.visibility = View.GONE
-        sideMenuRecentSearchAdapter.setRecentSearchItems(recentSearchList)
+        sideMenuRecentSearchAdapter.recentSearchItems = recentSearchList
 
         if (recentSearchList.isEmpty()) {
             binding.clRecentSearchSection.visibility = View.GONE
@@ -579,7 +581,7 @@ class SideMenuActivity : Hilt_SideMenuActivity(), SideMenuAdapter.MenuItemClickL
             binding.txtMessage.visibility = View.GONE
             binding.tvClearRecentSearches.setText(
                 Utils.createUnderScoredText(
-                    sideMenuViewModel.getRecentSearchClearText()
+                    sideMenuViewModel.recentSearchClearText
                 )
             )
         }
@@ -716,7 +718,8 @@ class SideMenuActivity : Hilt_SideMenuActivity(), SideMenuAdapter.MenuItemClickL
                 SharedPrefUtils.getPref(
                     "current_page_name",
                     "homepage"
-                ) ?: "homepage"
+                ) ?: "homepage",
+                ""
             )
 
             Jet2AlertDialog.showErrorDialog(
@@ -725,13 +728,14 @@ class SideMenuActivity : Hilt_SideMenuActivity(), SideMenuAdapter.MenuItemClickL
                 getString(com.callarix.ui_boardingpass.R.string.inspirational_alert_message),
                 getString(com.callarix.ui_flight_smart_search.R.string.search_now),
                 getString(com.callarix.ui_flight_smart_search.R.string.cancel),
-                {
+                { _, _ ->
                     firebaseAnalyticsHelper.sendPageViewEvent(
                         "search_flights",
                         "impression",
                         "inspirational_search_not_available",
                         "inspirational search",
-                        "menu_screen"
+                        "menu_screen",
+                        ""
                     )
                     // Confirming the dialog forwards the same NativeEvent the phone path sends.
                     EventBus.getDefault().postSticky(
@@ -742,15 +746,16 @@ class SideMenuActivity : Hilt_SideMenuActivity(), SideMenuAdapter.MenuItemClickL
                     overrideTransition(1)
                     finish()
 
-                }, {
+                }, { _, _ ->
                     firebaseAnalyticsHelper.sendPageViewEvent(
                         "search_flights",
                         "cancel",
                         "inspirational_search_not_available",
                         "inspirational search",
-                        "menu_screen"
+                        "menu_screen",
+                        ""
                     )
-                    busyDialog.hideDialog()
+                    busyDialog.dismiss()
                 }
             )
         } else {
@@ -834,6 +839,18 @@ class SideMenuActivity : Hilt_SideMenuActivity(), SideMenuAdapter.MenuItemClickL
                 overrideTransition(1)
                 finish()
             }
+        }
+    }
+
+    /** Written from its call: the config call's failure is told in a snackbar. */
+    private fun showErrorSnackBar(isError: Boolean) {
+        if (isError) {
+            Jet2SnackBar.make(
+                binding.root,
+                getString(com.callarix.ui_flight_smart_search.R.string.generic_error_message),
+                Snackbar.LENGTH_LONG,
+                true
+            ).show()
         }
     }
 

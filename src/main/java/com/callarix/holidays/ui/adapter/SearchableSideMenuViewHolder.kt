@@ -15,7 +15,5 @@ class SearchableSideMenuViewHolder(viewDataBinding: SideMenuSearchableItemBindin
         val LAYOUT = R.layout.side_menu_searchable_item
     }
 
-    private val dataBinding = viewDataBinding
-
-    fun getViewDataBinding(): SideMenuSearchableItemBinding = dataBinding
+    val viewDataBinding: SideMenuSearchableItemBinding = viewDataBinding
 }

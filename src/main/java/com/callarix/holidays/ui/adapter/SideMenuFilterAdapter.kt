@@ -64,7 +64,7 @@ class SideMenuFilterAdapter(
         // Only the first alias item bound while SideMenuActivity.isAliasMenu is false gets the
         // header. Setting the flag here hides it on later alias rows, and this adapter never
         // clears it.
-        if(sideMenuItem.isAlias() && !SideMenuActivity.isAliasMenu){
+        if(sideMenuItem.isAlias && !SideMenuActivity.isAliasMenu){
             SideMenuActivity.isAliasMenu = true
             holder.viewDataBinding.tvHeaderText.visibility = View.VISIBLE
             holder.viewDataBinding.tvHeaderText.visibility = View.VISIBLE

@@ -32,7 +32,7 @@ class StartScreensTestApp : Application(), GeneratedComponentManager<Any> {
     val viewModels = mutableMapOf<Class<*>, ViewModel>()
     val injected = mutableMapOf<String, Any>()
 
-    private val injectors = listOf("Splash", "OnBoardingJourney", "Offline", "OneTrustBanner", "OneTrustReconsent", "NotificationRouter")
+    private val injectors = listOf("Splash", "OnBoardingJourney", "Offline", "OneTrustBanner", "OneTrustReconsent", "NotificationRouter", "SideMenu")
         .map { Class.forName("com.callarix.holidays.ui.activity.${it}Activity_GeneratedInjector") } +
         listOf("OfflineLauncherFragment", "OfflineFragmentV2").map { Class.forName("com.callarix.holidays.ui.fragment.${it}_GeneratedInjector") } +
         listOf(FragmentComponentManager.FragmentComponentBuilderEntryPoint::class.java, FragmentComponentBuilder::class.java,
