@@ -26,8 +26,8 @@ class ChangeEmailInitiatedAction(
         // Without a configuration, only the flag and the haptic feedback happen. No URL,
         // preference, event or analytics follow.
         fragment.configuration?.let { configuration ->
-            val pageRef = SharedPrefUtils.getPref<String>("security_page_ref", "")
-            val url = (fragment.securityViewModel.value as MyJet2SecurityViewModel)
+            val pageRef = SharedPrefUtils.getPref("security_page_ref", "").orEmpty()
+            val url = fragment.securityViewModel
                 .buildUrl(configuration.myJet2RedirectConfig?.changeEmailRedirect, configuration)
             // The flag is stored before the event is posted, so it is already set when a
             // subscriber handles it.
@@ -37,7 +37,7 @@ class ChangeEmailInitiatedAction(
             // An empty stored page ref falls back to the fragment's pageReferral.
             fragment.firebaseAnalyticsHelper.nativeMyJet2SecurityEvent(
                 "Click",
-                getAnalyticString(analyticLabel),
+                analyticLabel.getAnalyticString(),
                 "security",
                 if (pageRef == "") fragment.pageReferral else pageRef,
                 url

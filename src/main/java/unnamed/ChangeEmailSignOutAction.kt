@@ -27,15 +27,15 @@ internal class ChangeEmailSignOutAction(
         EventBus.getDefault().postSticky(
             SharedEvents.MyJet2NativeEvent(
                 "changeEmailSignout",
-                isVisible = true
+                isEmailChange = true
             )
         )
         fragment.firebaseAnalyticsHelper.nativeMyJet2SecurityEvent(
-            state = "Click",
-            currentPage = screenName.getAnalyticString(),
-            event = fragment.getString(R.string.change_email_title).getAnalyticString(),
-            pageRefName = pageReferral.ifEmpty { fragment.pageReferral },
-            clickPath = "homepage", success = true
+            "Click",
+            screenName.getAnalyticString(),
+            fragment.getString(R.string.change_email_title).getAnalyticString(),
+            pageReferral.orEmpty().ifEmpty { fragment.pageReferral },
+            "homepage", isBackToHome = true
         )
     }
 }

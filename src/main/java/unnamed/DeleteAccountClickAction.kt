@@ -20,7 +20,7 @@ class DeleteAccountClickAction(
     private val fragment: MyJet2SecurityFragment,
     private val selectedOptionState: MutableState<Int?>,
     private val urlHolder: Ref.ObjectRef<String?>,
-    private val confirmDeleteState: MutableState<Boolean?>,
+    private val confirmDeleteState: MutableState<Boolean>,
     private val sourceLabel: String,
 ) : Function0<Unit> {
     override fun invoke() {
@@ -35,7 +35,7 @@ class DeleteAccountClickAction(
             // analytics then reports.
             if (configData != null) {
                 val url =
-                    fragment.securityViewModel.value.buildUrl(
+                    fragment.securityViewModel.buildUrl(
                         configData.myJet2RedirectConfig?.deleteAccountRedirect,
                         configData
                     )
@@ -56,11 +56,11 @@ class DeleteAccountClickAction(
         // Runs on every click. The URL is whatever urlHolder last held, possibly null.
         fragment.firebaseAnalyticsHelper.nativeMyJet2SecurityEvent(
             "Click",
-            getAnalyticString(sourceLabel),
+            sourceLabel.getAnalyticString(),
             "delete_account_modal",
             "security",
             urlHolder.element,
-            if (selectedOptionState.value != null) getAnalyticString(options[selectedOptionState.value ?: 0]) else null,
+            if (selectedOptionState.value != null) options[selectedOptionState.value ?: 0].getAnalyticString() else null,
         )
     }
 }

@@ -33,10 +33,10 @@ internal class DeleteAccountClickAction2(
         scope.launch { sheetState.show() }
 
         fragment.firebaseAnalyticsHelper.nativeMyJet2SecurityEvent(
-            state = "Click",
-            currentPage = screenLabel.getAnalyticString(), event = "security",
-            pageRefName = pageReferral.ifEmpty { fragment.pageReferral },
-            clickPath = "delete_account_modal"
+            "Click",
+            screenLabel.getAnalyticString(), "security",
+            pageReferral.orEmpty().ifEmpty { fragment.pageReferral },
+            "delete_account_modal"
         )
     }
 }

@@ -17,11 +17,11 @@ class EmailChangeSuccessAction(
     override fun invoke() {
         // A stored referral overrides the fragment's pageReferral in the event below; an empty
         // value falls back.
-        val pref: String = SharedPrefUtils.getPref("security_page_ref", "")
+        val pref: String = SharedPrefUtils.getPref("security_page_ref", "").orEmpty()
         localHapticFeedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
         val fragment = myJet2LoginViewModel
         // Resets the success state both in memory and in preferences.
-        fragment.emailChangeSuccess = false
+        fragment.isEmailChangeSuccess = false
         SharedPrefUtils.remove("is_email_change_success")
         // The flag is marked before CreateAccount is posted, so subscribers handling it can read
         // it.
@@ -29,15 +29,15 @@ class EmailChangeSuccessAction(
         // A plain post, not sticky: only subscribers registered at this moment receive it.
         EventBus.getDefault().post(SharedEvents.CreateAccount(true))
         val firebaseAnalyticsHelper = fragment.firebaseAnalyticsHelper
-        val analyticString = getAnalyticString(msClientVersion)
+        val analyticString = msClientVersion.getAnalyticString()
         val changeEmailTitle = fragment.getString(R.string.change_email_title)
         firebaseAnalyticsHelper.nativeMyJet2SecurityEvent(
             "Click",
             analyticString,
-            getAnalyticString(changeEmailTitle),
+            changeEmailTitle.getAnalyticString(),
             if (pref == "") fragment.pageReferral else pref,
             "myaccount_signin_page",
-            isSignInRedirect = true
+            isBackToHome = true
         )
     }
 }

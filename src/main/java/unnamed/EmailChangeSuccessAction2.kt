@@ -23,7 +23,7 @@ class EmailChangeSuccessAction2(
         // analytics event.
         val cachedRef = SharedPrefUtils.getPref("security_page_ref", "")
         haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove)
-        fragment.emailChangeSuccess = false
+        fragment.isEmailChangeSuccess = false
         SharedPrefUtils.remove("is_email_change_success")
         SharedPrefUtils.putPref("is_post_email_change_login_journey", true)
         EventBus.getDefault().post(SharedEvents.CreateAccount(true))

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class ModalSecurityCloseHandler(
     val sheetState: ModalBottomSheetState,
     val sheetVisible: MutableState<Boolean>,
-    val pendingAction: MutableState<Any?>,
+    val pendingAction: MutableState<Int?>,
     val loading: MutableState<Boolean>,
     val hapticFeedback: HapticFeedback,
     val fragment: MyJet2SecurityFragment,
@@ -25,9 +25,9 @@ class ModalSecurityCloseHandler(
         // hide() suspends while it animates, so it runs in scope. The state resets below happen at
         // once, without waiting for it.
         scope.launch { sheetState.hide() }
-        sheetVisible.setValue(false)
-        pendingAction.setValue(null)
-        loading.setValue(false)
+        sheetVisible.value = false
+        pendingAction.value = null
+        loading.value = false
         fragment.firebaseAnalyticsHelper.nativeMyJet2SecurityEvent("Click", "close", "delete_account_modal", "security", "security")
     }
 }

@@ -23,7 +23,7 @@ class MyJet2PasswordResetAction(
         val configuration = fragment.configuration
         // Without a configuration, nothing is stored, posted or logged.
         if (configuration != null) {
-            val pref: String = SharedPrefUtils.getPref("security_page_ref", "")
+            val pref: String = SharedPrefUtils.getPref("security_page_ref", "").orEmpty()
             val redirectionUrl = fragment.securityViewModel.buildUrl(
                 configuration.myJet2RedirectConfig?.resetPasswordRedirect,
                 configuration
@@ -38,7 +38,7 @@ class MyJet2PasswordResetAction(
             // pageReferral is used.
             fragment.firebaseAnalyticsHelper.nativeMyJet2SecurityEvent(
                 "Click",
-                getAnalyticString(resetPasswordFirebaseAnalytics),
+                resetPasswordFirebaseAnalytics.getAnalyticString(),
                 "security",
                 if (pref == "") fragment.pageReferral else pref,
                 redirectionUrl

@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -49,8 +50,8 @@ import kotlinx.coroutines.CoroutineScope
 @Composable
 fun SecurityDeleteSheetContent(
     sheetState: ModalBottomSheetState,
-    confirmationState: MutableState<Any?>,
-    selectedOptionState: MutableState<Any?>,
+    confirmationState: MutableState<Boolean>,
+    selectedOptionState: MutableState<Int?>,
     showErrorState: MutableState<Boolean>,
     hapticFeedback: HapticFeedback,
     fragment: MyJet2SecurityFragment,
@@ -76,7 +77,7 @@ fun SecurityDeleteSheetContent(
                 )
             },
             stringResource(R.string.delete_account_modal_title),
-            remember { TopBarValueMapper(0) },
+            {},
             null
         )
         // The weight lets this block take the space left between the top bar and the button row,
@@ -98,7 +99,7 @@ fun SecurityDeleteSheetContent(
                     textAlign = TextAlign.Start,
                     lineHeight = 20.sp
                 ),
-                color = ColorTokens.SlateDark
+                color = ColorTokens.slateDark
             )
             // The alert block and its impression event exist only while showErrorState is true.
             if (showErrorState.value) {
@@ -109,7 +110,7 @@ fun SecurityDeleteSheetContent(
                 Column(
                     modifier = Modifier.clearAndSetSemantics(
                         remember(errorTitle, errorDescription) {
-                            MultiCaseLambda(2, errorTitle, errorDescription)
+                            { contentDescription = "$errorTitle $errorDescription" }
                         }
                     )
                 ) {
@@ -128,7 +129,7 @@ fun SecurityDeleteSheetContent(
                 // branch recomposes with the error shown.
                 fragment.firebaseAnalyticsHelper.nativeMyJet2SecurityEvent(
                     "Impression",
-                    getAnalyticString(errorTitle) + "_alert",
+                    errorTitle.getAnalyticString() + "_alert",
                     "delete_account_modal",
                     "security",
                     "null"
@@ -171,7 +172,7 @@ fun SecurityDeleteSheetContent(
             val deleteTitle = stringResource(R.string.delete_account_modal_title)
             // The screen name sits in a mutable holder the click action can read and change; a new
             // holder is made on every composition.
-            val analyticsScreenRef = Ref.ObjectRef<String>()
+            val analyticsScreenRef = Ref.ObjectRef<String?>()
             analyticsScreenRef.element = "delete_account_modal"
             // The weighted spacer takes the free width, pushing the button to the row's end.
             Spacer(
@@ -194,8 +195,7 @@ fun SecurityDeleteSheetContent(
                 false,
                 false,
                 false,
-                state = ButtonState.None,
-                isLoading = false
+                buttonState = ButtonState.None
             )
         }
     }

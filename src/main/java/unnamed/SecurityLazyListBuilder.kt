@@ -2,9 +2,9 @@ package unnamed
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import com.callarix.holidays.ui_myjet2_account.ui.MyJet2SecurityFragment
 
@@ -14,7 +14,7 @@ import com.callarix.holidays.ui_myjet2_account.ui.MyJet2SecurityFragment
 class SecurityLazyListBuilder(
     private val options: Array<String>,
     private val subtitles: Array<String>,
-    private val selectionState: MutableState<Int>,
+    private val selectionState: MutableState<Int?>,
     private val hapticFeedback: HapticFeedback,
     private val fragment: MyJet2SecurityFragment,
     private val dialogState: MutableState<Boolean>
@@ -23,9 +23,8 @@ class SecurityLazyListBuilder(
     override fun invoke(lazyListScope: LazyListScope) {
         // The item count comes from options alone. Subtitles is passed along unchecked, so its
         // size is not matched against options here.
-        lazyListScope.items(
-            options.size,
-            itemContent = composableLambdaInstance(1997702511, true, SecurityListItemContent(options, subtitles, selectionState, hapticFeedback, fragment, dialogState)) as @Composable LazyItemScope.(Int) -> Unit
-        )
+        lazyListScope.items(options.size) { index ->
+            SecurityOptionItem(options as Array<String?>, subtitles as Array<String?>, selectionState, hapticFeedback, fragment, dialogState)(this, index)
+        }
     }
 }

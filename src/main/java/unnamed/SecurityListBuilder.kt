@@ -2,9 +2,9 @@ package unnamed
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 
 import com.callarix.holidays.ui_myjet2_account.ui.MyJet2SecurityFragment
@@ -21,7 +21,7 @@ class SecurityListBuilder(
     val expandedState: MutableState<Int?>,
     val hapticFeedback: HapticFeedback,
     val fragment: MyJet2SecurityFragment,
-    val selectedState: MutableState<String?>,
+    val selectedState: MutableState<Boolean>,
 ) : (LazyListScope) -> Unit {
     /**
      * Expanded and selected state live in the caller's MutableState, so they persist across
@@ -29,13 +29,8 @@ class SecurityListBuilder(
      */
     override fun invoke(listScope: LazyListScope) {
         // One row per link title, each drawn by SecurityListItemContent
-        listScope.items(
-            count = linkTitles.size,
-            itemContent = composableLambdaInstance(
-                1431527710,
-                true,
-                SecurityListItemContent(linkTitles, linkUrls, expandedState, hapticFeedback, fragment, selectedState)
-            ) as @Composable LazyItemScope.(Int) -> Unit
-        )
+        listScope.items(linkTitles.size) { index ->
+            SecurityOptionItem(linkTitles as Array<String?>, linkUrls as Array<String?>, expandedState, hapticFeedback, fragment, selectedState)(this, index)
+        }
     }
 }

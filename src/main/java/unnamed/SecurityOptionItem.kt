@@ -92,21 +92,21 @@ class SecurityOptionItem(
                 selected = isSelected,
                 role = Role.RadioButton,
                 onClick = SecurityOptionClickAction(
-                    hapticFeedback = hapticFeedback,
-                    selectionState = selectionState,
-                    selectedIndex = selectedIndex,
-                    currentIndex = itemIndex,
+                    haptic = hapticFeedback,
+                    selectedState = selectionState,
+                    selectedIndexState = selectedIndex,
+                    index = itemIndex,
                     fragment = fragment,
-                    isSelected = isSelected,
-                    label = label
+                    select = isSelected,
+                    analyticLabel = label
                 )
             )
             .padding(vertical = 8.dp)
             .clearAndSetSemantics(
                 SelectableDescriptionSemantics(
-                    description = description,
-                    label = label,
-                    selected = isSelected
+                    extraDescription = description,
+                    baseDescription = label,
+                    isSelected = isSelected
                 )
             )
 
@@ -119,8 +119,8 @@ class SecurityOptionItem(
             // row go through the row's selectable handler.
             MyJet2RadioButton(
                 selected = isSelected,
-                accentColor = ColorTokens.blueBase,
-                defaultColor = ColorTokens.slateLight,
+                selectedColor = ColorTokens.blueBase,
+                borderColor = ColorTokens.slateLight,
                 onClick = null
             )
             Spacer(modifier = Modifier.width(8.dp))
@@ -130,8 +130,8 @@ class SecurityOptionItem(
                 modifier = Modifier.clearAndSetSemantics(
                     SelectedContentDescriptionSetter(
                         selected = isSelected,
-                        label = label,
-                        description = description
+                        prefix = label,
+                        suffix = description
                     )
                 ),
                 verticalArrangement = Arrangement.Top,

@@ -56,7 +56,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 @Composable
 fun SecurityPageContent(
-    onNavigateBack: (String) -> Unit,
+    onNavigateBack: (Boolean) -> Unit,
     myJet2SecurityFragment: MyJet2SecurityFragment,
     showLoading: MutableState<Boolean>,
     showErrorState: MutableState<Boolean>,
@@ -76,17 +76,21 @@ fun SecurityPageContent(
         horizontalAlignment = Alignment.Start
     ) {
         BottomSheetTopBar(
-            title = stringResource(R.string.security_details),
-            titleContentDescription = ResourceUtils.pixelToSp(16f),
-            onBottomSheetCloseAction = remember(onNavigateBack, myJet2SecurityFragment) {
+            stringResource(R.string.security_details),
+            ResourceUtils.pixelToSp(16f),
+            remember(onNavigateBack, myJet2SecurityFragment) {
                 // The close action is remembered against onNavigateBack and the fragment, so the
-                // top bar receives the same instance until one of those changes.
-                BottomSheetCloseAction(0, onNavigateBack, myJet2SecurityFragment)
+                // top bar receives the same instance until one of those changes. It closes any
+                // toast and goes back (the fragment's back callback navigates up).
+                { _: Boolean ->
+                    onNavigateBack(true)
+                    myJet2SecurityFragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+                }
             },
-            analyticsName = "security_details",
-            remember { BottomSheetTopBarCallback(2) },
+            "security_details",
+            {},
             null,
-            btnIcon = painterResource(id = R.drawable.my_jet2_back_arrow)
+            painterResource(id = R.drawable.my_jet2_back_arrow)
         )
 
         // The three states are exclusive and checked in order: loading wins over error, and the
@@ -106,7 +110,7 @@ fun SecurityPageContent(
                 if (loadingImpressionRequested.value) {
                     // An empty stored referrer, which is also the default when the key is absent,
                     // falls back to the fragment's pageReferral.
-                    val currentPageReferrer = SharedPrefUtils.getPref("security_page_ref", "")
+                    val currentPageReferrer = SharedPrefUtils.getPref("security_page_ref", "").orEmpty()
                     loadingImpressionRequested.value = false
                     myJet2SecurityFragment.firebaseAnalyticsHelper
                         .nativeMyJet2SecurityEvent(
@@ -137,11 +141,11 @@ fun SecurityPageContent(
                 ) {
                     Jet2EmptyState(
                         title = stringResource(R.string.my_jet2_page_error_title),
-                        description = stringResource(R.string.my_jet2_page_error_desc),
-                        arrangement = Arrangement.Top
+                        subtitle = stringResource(R.string.my_jet2_page_error_desc),
+                        verticalArrangement = Arrangement.Top
                     )
 
-                    val currentPageReferrer = SharedPrefUtils.getPref("security_page_ref", "")
+                    val currentPageReferrer = SharedPrefUtils.getPref("security_page_ref", "").orEmpty()
                     // The stored referrer is read on every composition of the error state, but it
                     // is only used when an error impression has been requested. The flag is
                     // cleared first so the event fires once per request.
@@ -163,7 +167,7 @@ fun SecurityPageContent(
             // The same flag-clearing pattern as the loading and error states keeps recompositions
             // from logging it again.
             if (pageImpressionRequested.value) {
-                val currentPageReferrer = SharedPrefUtils.getPref("security_page_ref", "")
+                val currentPageReferrer = SharedPrefUtils.getPref("security_page_ref", "").orEmpty()
                 pageImpressionRequested.value = false
                 myJet2SecurityFragment.firebaseAnalyticsHelper
                     .nativeMyJet2SecurityEvent(
@@ -272,23 +276,16 @@ fun SecurityPageContent(
                             // localized label is a key, so a change of language produces an action
                             // carrying the new title.
                             val resetAction = remember(onNavigateBack, hapticFeedback, myJet2SecurityFragment, editAction) {
-                                ChangeEmailInitiatedAction(
-                                    onBottomSheetCloseAction = onNavigateBack,
-                                    hapticFeedback = hapticFeedback,
-                                    myJet2SecurityFragment = myJet2SecurityFragment,
-                                    actionTitle = editAction
-                                )
+                                ChangeEmailInitiatedAction(onNavigateBack, hapticFeedback, myJet2SecurityFragment, editAction)
                             }
 
                             // The analytics text puts the action first, followed by the section
                             // title, for example "edit" plus the email title.
                             Jet2ButtonLink(
-                                type = ButtonLinkType.ButtonLinkSecondary,
-                                state = ButtonLinkState.None,
-                                text = editAction,
-                                isDark = false,
+                                label = editAction,
                                 onClick = resetAction,
-                                analyticsCustomObjectText = "edit $emailTitle"
+                                buttonLinkType = ButtonLinkType.ButtonLinkSecondary,
+                                buttonLinkState = ButtonLinkState.None
                             )
                         }
                     }
@@ -324,23 +321,16 @@ fun SecurityPageContent(
                             // As with the edit action, the localized reset label is a key, so the
                             // remembered action's title follows the current language.
                             val analyticsAction = remember(onNavigateBack, hapticFeedback, myJet2SecurityFragment, resetAction) {
-                                MyJet2PasswordResetAction(
-                                    onBottomSheetCloseAction = onNavigateBack,
-                                    hapticFeedback = hapticFeedback,
-                                    myJet2SecurityFragment = myJet2SecurityFragment,
-                                    actionTitle = resetAction
-                                )
+                                MyJet2PasswordResetAction(onNavigateBack, hapticFeedback, myJet2SecurityFragment, resetAction)
                             }
 
                             // The analytics text here is "reset" followed by the password section
                             // title.
                             Jet2ButtonLink(
-                                type = ButtonLinkType.ButtonLinkSecondary,
-                                state = ButtonLinkState.None,
-                                text = resetAction,
-                                isDark = false,
+                                label = resetAction,
                                 onClick = analyticsAction,
-                                analyticsCustomObjectText = "reset $passwordTitle"
+                                buttonLinkType = ButtonLinkType.ButtonLinkSecondary,
+                                buttonLinkState = ButtonLinkState.None
                             )
                         }
                     }
@@ -387,25 +377,23 @@ fun SecurityPageContent(
                                 // The delete action receives two sheet states: the
                                 // isDeleteSheetOpen flag and the security ModalBottomSheetState.
                                 DeleteAccountClickAction2(
-                                    onBottomSheetCloseAction = onNavigateBack,
-                                    hapticFeedback = hapticFeedback,
-                                    sheetState = isDeleteSheetOpen,
-                                    coroutineScope = coroutineScope,
-                                    myJet2SecurityFragment = myJet2SecurityFragment,
-                                    actionTitle = deleteAction,
-                                    securityBottomSheetState = bottomSheetState
+                                    onNavigateBack,
+                                    hapticFeedback,
+                                    isDeleteSheetOpen,
+                                    coroutineScope,
+                                    myJet2SecurityFragment,
+                                    deleteAction,
+                                    bottomSheetState
                                 )
                             }
 
                             // Unlike the edit and reset links, the analytics text here puts the
                             // section title first and the action word after it.
                             Jet2ButtonLink(
-                                type = ButtonLinkType.ButtonLinkSecondary,
-                                state = ButtonLinkState.None,
-                                text = deleteAction,
-                                isDark = false,
+                                label = deleteAction,
                                 onClick = analyticsAction,
-                                analyticsCustomObjectText = "$deleteTitle delete"
+                                buttonLinkType = ButtonLinkType.ButtonLinkSecondary,
+                                buttonLinkState = ButtonLinkState.None
                             )
                         }
                     }

@@ -41,7 +41,7 @@ class SecurityPageContentLambda(
             // recompositions skip it.
             if (impressionPending.value) {
                 val pageReference =
-                    SharedPrefUtils.getPref("security_page_ref", "")
+                    SharedPrefUtils.getPref("security_page_ref", "").orEmpty()
                 impressionPending.value = false
 
                 fragment.firebaseAnalyticsHelper.nativeMyJet2SecurityEvent(
@@ -50,7 +50,6 @@ class SecurityPageContentLambda(
                     fragment.getString(R.string.change_email_title).getAnalyticString(),
                     if (pageReference == "") fragment.pageReferral else pageReference,
                     "null",
-                    sendPageName = true,
                 )
             }
             model.EmailChangeSuccessUI()
@@ -73,7 +72,7 @@ class SecurityPageContentLambda(
 
         if (model.isPasswordChangeSuccess || model.isUnauthorizedClient) {
             var toastMessage = stringResource(R.string.password_changed_toast_message)
-            val pageReference = SharedPrefUtils.getPref("security_page_ref", "")
+            val pageReference = SharedPrefUtils.getPref("security_page_ref", "").orEmpty()
             var iconResId = R.drawable.green_check_ic
 
             // Unauthorized wins over password success: the icon and message are both replaced.
@@ -87,11 +86,11 @@ class SecurityPageContentLambda(
                 contentAlignment = Alignment.BottomCenter,
             ) {
                 toastHostState.showJet2Toast(
-                    title = toastMessage,
-                    iconResId = iconResId,
-                    buttonIcon = R.drawable.slate_dark_cross,
+                    message = toastMessage,
+                    leftIcon = iconResId,
+                    rightIcon = R.drawable.slate_dark_cross,
                     duration = Jet2ToastDuration.infinite,
-                    onToastClose = remember(model, pageReference, toastHostState) {
+                    rightIconClick = remember(model, pageReference, toastHostState) {
                         SecurityToastCloseAction(model, pageReference, toastHostState)
                     },
                 )
@@ -108,8 +107,7 @@ class SecurityPageContentLambda(
                     pageReference
                 },
                 "null",
-                isModal = true,
-                modalContext = "toast_message",
+                isToastEvent = true,
             )
             // Flags are reset in memory and in prefs, so the toast and impression are not
             // repeated.

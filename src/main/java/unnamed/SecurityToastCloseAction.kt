@@ -14,13 +14,12 @@ class SecurityToastCloseAction(
         // reported as "security". helperText is the literal text "null", not a null value.
         fragment.firebaseAnalyticsHelper
             .nativeMyJet2SecurityEvent(
-                eventName = "Click",
-                componentId = "close",
-                componentPrimaryText = "security",
-                componentSecondaryText = if (toastState == "") "security" else toastState,
-                helperText = "null",
-                isRegisterLoginPage = true,
-                componentType = "toast_message",
+                "Click",
+                "close",
+                "security",
+                if (toastState == "") "security" else toastState,
+                "null",
+                isToastEvent = true,
             )
         toastHostState.dismissCurrentToast()
     }

@@ -16,11 +16,7 @@ class SelectableDescriptionSemantics(
         val extra = this.extraDescription
         // An empty extra keeps baseDescription alone. Otherwise base "Delete" and extra "Too many
         // emails" become "Delete, Too many emails".
-        var joinedDescription = if ((extra.length <= 0)) this.baseDescription else JoinedTextBuilder.join(
-            this.baseDescription,
-            ", ",
-            extra,
-        )
+        var joinedDescription = if ((extra.length <= 0)) this.baseDescription else this.baseDescription + ", " + extra
         semantics.contentDescription = joinedDescription
         semantics.selected = isSelected
     }

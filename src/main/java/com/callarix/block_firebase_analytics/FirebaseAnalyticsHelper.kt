@@ -682,8 +682,8 @@ class FirebaseAnalyticsHelper {
 
     fun nativeMyJet2SecurityEvent(action: String, label: String?,
                                   page: String, pageReferral: String?, pageRedirect : String?,
-                                  deleteAccountText: String?, isBackToHome: Boolean, isToastEvent: Boolean,
-                                  eventName: String) {
+                                  deleteAccountText: String? = null, isBackToHome: Boolean = false, isToastEvent: Boolean = false,
+                                  eventName: String = "page_view") {
 
         val firebaseParams = hashMapOf<String, Any?>()
 

@@ -72,6 +72,12 @@ data class PersonalDetailsAnalyticsData(
     var isShowErrorDocumentType:Boolean? = false,
     var isShowErrorDocumentNumber:Boolean? = false,
     var isShowErrorExpiryDate: Boolean? = false,
+    // The sheets' top bar (BottomSheetTopBar) reports its close link under these names.
+    var bottomSheetModalName: String? = "",
+    var buttonType: String? = "",
+    var linkName: String? = "",
+    var linkType: String? = "",
+    var bottomSheetLastActivity: String? = "",
 ) {
     // The sheets set the impression flag under this name; the personal details screen reads isFieldImpression.
     // (Java names of its own: isFieldImpression's setter is already setFieldImpression.)

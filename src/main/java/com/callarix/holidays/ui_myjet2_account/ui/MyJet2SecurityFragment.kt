@@ -69,7 +69,6 @@ import javax.inject.Inject
 import unnamed.EmailChangeSuccessAction
 import unnamed.EmailChangeSuccessAction2
 import unnamed.ChangeEmailSignOutAction
-import unnamed.ChangeEmailSignOutAction2
 import unnamed.SecurityToastHost
 import unnamed.ScheduleIdQueryFunction
 import unnamed.NavArgTypeLambda
@@ -87,9 +86,9 @@ class MyJet2SecurityFragment : Hilt_MyJet2SecurityFragment() {
      * Activity-scoped, so it is shared with other fragments in the same activity and outlives this
      * fragment.
      */
-    private val accountViewModel: MyJet2AccountViewModel by activityViewModels()
+    val accountViewModel: MyJet2AccountViewModel by activityViewModels()
     //The security Page ViewModel
-    private val securityViewModel: MyJet2SecurityViewModel by viewModels()
+    val securityViewModel: MyJet2SecurityViewModel by viewModels()
     //variables declaration
     var isFromDeeplink = false
     /**
@@ -97,16 +96,16 @@ class MyJet2SecurityFragment : Hilt_MyJet2SecurityFragment() {
      */
     var pageReferral = ""
     //my jet 2 configuration
-    private val configuration = Gson().fromJson(
+    val configuration = Gson().fromJson(
         SharedPrefUtils.getPref("myjet2configuration", null as String?),
         MyJet2Configuration::class.java
     )
     //To identify if user has successfully changed email id
-    private var isEmailChangeSuccess: Boolean = SharedPrefUtils.getPref("is_email_change_success", false)
+    var isEmailChangeSuccess: Boolean = SharedPrefUtils.getPref("is_email_change_success", false)
     //To identify if user has successfully changed password
-    private var isPasswordChangeSuccess: Boolean = SharedPrefUtils.getPref("is_password_change_success", false)
+    var isPasswordChangeSuccess: Boolean = SharedPrefUtils.getPref("is_password_change_success", false)
     //To identify if user has Unauthorized client
-    private var isUnauthorizedClient: Boolean = SharedPrefUtils.getPref("unauthorized_client", false)
+    var isUnauthorizedClient: Boolean = SharedPrefUtils.getPref("unauthorized_client", false)
 
     //for success content page which is shown once he has changed his email address
     @Composable
@@ -143,9 +142,9 @@ class MyJet2SecurityFragment : Hilt_MyJet2SecurityFragment() {
                         lineHeight = 24.sp,
                         textAlign = TextAlign.Start
                     ),
-                    color = ColorTokens.SlateDark
+                    color = ColorTokens.slateDark
                 )
-                VerticalSpacer(height = 16.dp)
+                VerticalSpacer(height = 16)
                 Jet2Text(
                     text = stringResource(id = R.string.change_email_success_description),
                     style = LocalTypography.current.bodyNormal.copy(
@@ -155,7 +154,7 @@ class MyJet2SecurityFragment : Hilt_MyJet2SecurityFragment() {
                         lineHeight = 20.sp,
                         textAlign = TextAlign.Start
                     ),
-                    color = ColorTokens.SlateBase
+                    color = ColorTokens.slateBase
                 )
             }
             // On tablets the two buttons sit side by side aligned to the end. On phones they stack
@@ -173,14 +172,16 @@ class MyJet2SecurityFragment : Hilt_MyJet2SecurityFragment() {
                     val signIn = stringResource(id = R.string.sign_in_button_label)
                     // Keyed on haptic, the fragment and the label, so the click action is rebuilt
                     // only when one of them changes.
-                    Jet2Button(text = backToHome, onClick =
+                    Jet2Button(label = backToHome, onClick =
                     remember(haptic, this@MyJet2SecurityFragment, backToHome) { ChangeEmailSignOutAction(haptic, this@MyJet2SecurityFragment, backToHome) },
-                        type = ButtonType.Secondary, state = ButtonState.None
+                        buttonType = ButtonType.Secondary, buttonState = ButtonState.None,
+                        hasTrailingIcon = false, hasLeadingIcon = false, iconOnly = false
                     )
                     Spacer(modifier = Modifier.width(10.dp))
-                    Jet2Button(text = signIn, onClick =
+                    Jet2Button(label = signIn, onClick =
                     remember(haptic, this@MyJet2SecurityFragment, signIn) { EmailChangeSuccessAction(haptic, this@MyJet2SecurityFragment, signIn) },
-                        type = ButtonType.Primary, state = ButtonState.None
+                        buttonType = ButtonType.Primary, buttonState = ButtonState.None,
+                        hasTrailingIcon = false, hasLeadingIcon = false, iconOnly = false
                     )
                 }
             } else {
@@ -194,16 +195,16 @@ class MyJet2SecurityFragment : Hilt_MyJet2SecurityFragment() {
                     val signIn = stringResource(id = R.string.sign_in_button_label)
                     // Uses the "2" variants of the actions so the phone layout has its own click
                     // handlers.
-                    Jet2Button(
-                        text = backToHome, onClick =
-                        remember(haptic, this@MyJet2SecurityFragment, backToHome) { ChangeEmailSignOutAction2(haptic,this@MyJet2SecurityFragment, backToHome) },
-                        type = ButtonType.Secondary, state = ButtonState.None
+                    Jet2Button(label = backToHome, onClick =
+                        remember(haptic, this@MyJet2SecurityFragment, backToHome) { ChangeEmailSignOutAction(haptic,this@MyJet2SecurityFragment, backToHome) },
+                        buttonType = ButtonType.Secondary, buttonState = ButtonState.None,
+                        hasTrailingIcon = false, hasLeadingIcon = false, iconOnly = false
                     )
                     Spacer(modifier = Modifier.height(8.dp))
-                    Jet2Button(
-                        text = signIn,
+                    Jet2Button(label = signIn,
                         onClick = remember(haptic, this@MyJet2SecurityFragment, signIn) { EmailChangeSuccessAction2(haptic,this@MyJet2SecurityFragment,signIn ) },
-                        type = ButtonType.Primary, state = ButtonState.None
+                        buttonType = ButtonType.Primary, buttonState = ButtonState.None,
+                        hasTrailingIcon = false, hasLeadingIcon = false, iconOnly = false
                     )
                 }
             }
@@ -258,8 +259,8 @@ class MyJet2SecurityFragment : Hilt_MyJet2SecurityFragment() {
             sheetShape = shape,
             sheetContent = {
                 SecurityBottomSheetContent(
-                    isEmailChange.value,
-                    isApiEvent.value,
+                    isEmailChange,
+                    isApiEvent,
                     this@MyJet2SecurityFragment,
                     haptic,
                     coroutineScope,
@@ -318,7 +319,7 @@ class MyJet2SecurityFragment : Hilt_MyJet2SecurityFragment() {
         // inflated.
         return ComposeView(requireContext()).apply {
             setContent {
-                SecurityFragmentContent(this@MyJet2SecurityFragment)
+                SecurityFragmentContent(this@MyJet2SecurityFragment)()
             }
         }
     }
@@ -376,12 +377,12 @@ class MyJet2SecurityFragment : Hilt_MyJet2SecurityFragment() {
         val dateFormat = remember {
             NavArgTypeLambda(1)
         }
-        val toastHostState = rememberToastHostState(scheduler, dateFormat)
+        val toastHostState = rememberToastHostState({ scheduler(it) }, { dateFormat(it) })
         // The snackbar slot hosts the toast host, so toasts shown through toastHostState appear
         // above the page content.
         Scaffold(
             snackbarHost = {
-                SecurityToastHost(this@MyJet2SecurityFragment, toastHostState)
+                SecurityToastHost(this@MyJet2SecurityFragment, toastHostState)(it)
             }
         ) {
             SecurityPageContentLambda(
@@ -389,7 +390,7 @@ class MyJet2SecurityFragment : Hilt_MyJet2SecurityFragment() {
                 isEmailChangeSuccess,
                 isLoading,
                 toastHostState
-            )
+            )(it)
         }
     }
 }
