@@ -1,0 +1,72 @@
+package com.callarix.holidays.ui_myjet2_account.ui
+
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.callarix.block_context_provider.ContextProvider
+import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
+import com.callarix.flow_storage.pref.SharedPrefUtils
+import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel
+import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2SecurityViewModel
+import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
+import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
+import io.mockk.mockk
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BoardingPassTestApp::class)
+class MyJet2SecurityFragmentTest {
+    private fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
+    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+
+    // Security details after an email change: the page says the email was changed, and Sign in starts the
+    // sign-in journey that follows an email change.
+    @Test
+    fun afterAnEmailChangeSignInStartsTheSignInJourney() {
+        ContextProvider.invoke(RuntimeEnvironment.getApplication())
+        SharedPrefUtils.putPref("is_email_change_success", true)
+        SharedPrefUtils.remove("is_post_email_change_login_journey")
+        val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
+        host.extraInjectors += MyJet2SecurityFragment_GeneratedInjector::class.java
+        host.injected["firebaseAnalyticsHelper"] = mockk<FirebaseAnalyticsHelper>(relaxed = true)
+        host.viewModels[MyJet2SecurityViewModel::class.java] = MyJet2SecurityViewModel()
+        val account = MyJet2AccountViewModel(mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), Dispatchers.Unconfined)
+        ViewModelProvider(host, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST") override fun <V : ViewModel> create(modelClass: Class<V>) = account as V
+        })[MyJet2AccountViewModel::class.java]
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, MyJet2SecurityFragment()).commitNow()
+        ShadowLooper.idleMainLooper()
+
+        val view = root(host.window.decorView)!!
+        val nodes = all(view.semanticsOwner.unmergedRootSemanticsNode)
+        val texts = nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        assertTrue("Your email address has been changed" in texts)
+        // Tap the Sign in button's centre.
+        val signIn = nodes.first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Sign in" } == true }.boundsInRoot.center
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            view.view.dispatchTouchEvent(MotionEvent.obtain(0, 10, it, signIn.x, signIn.y, 0))
+            ShadowLooper.idleMainLooper()
+        }
+
+        assertEquals(true, SharedPrefUtils.getPref("is_post_email_change_login_journey", false))
+        assertEquals(false, SharedPrefUtils.getPref("is_email_change_success", false))
+        SharedPrefUtils.remove("is_post_email_change_login_journey") // the prefs outlive the test
+    }
+}
