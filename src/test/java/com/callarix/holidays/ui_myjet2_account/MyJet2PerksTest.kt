@@ -36,6 +36,7 @@ class MyJet2PerksTest {
     fun perksPageOpensAtTheUrlTheServerHandsOut() {
         ContextProvider.invoke(RuntimeEnvironment.getApplication())
         SharedPrefUtils.remove("my_jet2_perks_api_url_called_time") // no URL fetched yet
+        SharedPrefUtils.remove("myjet2configuration") // an earlier test's sign-in config would reach the web view's client
         ShadowChoreographer.setPaused(true) // frames only as the clock moves: the loader's pulse never ends
         val api = mockk<MyJet2APIImpl>(relaxed = true)
         coEvery { api.getMyJet2PerksURL(any()) } returns MyJet2PerksResponseData("http://127.0.0.1/perks?t=1", 200)
