@@ -113,7 +113,7 @@ class DorvotiaErrorContent(private val dorvotiaConfig: DorvotiaConfig) {
                             backgroundColor = colorResource(id = R.color.button_color),
                             contentColor = colorResource(id = R.color.white))) {
                         // The label comes from the same config as the texts above.
-                        ErrorScreenCtaText(dorvotiaConfig)
+                        with(ErrorScreenCtaText(dorvotiaConfig)) { invoke() }
                     }
                 }
             }

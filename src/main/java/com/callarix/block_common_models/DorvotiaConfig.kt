@@ -56,4 +56,7 @@ data class DorvotiaConfig(
 
     @SerializedName("override_reasons_screen")
     var overrideReasonsScreen: OverrideReasonsScreen?=null,
+
+    @SerializedName("show_dashboard_after_qr")
+    var showDashboardAfterQr: Boolean? = null,
 ) : Parcelable

@@ -7,7 +7,7 @@ import com.callarix.block_common_models.OverrideCtaItem
 /** Content block for one CTA item. */
 class CtaItemContent(
   private val ctaItems: List<OverrideCtaItem>,
-  private val onReasonSelected: (String) -> Unit
+  private val onReasonSelected: (String?) -> Unit
 ) {
   @Composable
   fun Content(@Suppress("UNUSED_PARAMETER") scope: LazyItemScope, index: Int) {

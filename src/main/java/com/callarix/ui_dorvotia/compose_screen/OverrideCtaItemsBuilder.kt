@@ -6,7 +6,7 @@ import com.callarix.block_common_models.OverrideCtaItem
 /** Builds items for a list of override CTA cards. */
 class OverrideCtaItemsBuilder(
   private val ctaItems: List<OverrideCtaItem>,
-  private val onReasonSelected: (String) -> Unit
+  private val onReasonSelected: (String?) -> Unit
 ) : (LazyListScope) -> Unit {
 
   override fun invoke(scope: LazyListScope) {

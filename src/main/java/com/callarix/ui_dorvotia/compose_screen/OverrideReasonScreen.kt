@@ -46,6 +46,8 @@ import androidx.constraintlayout.compose.Dimension
 import com.callarix.dorvotia.R
 import com.callarix.block_common_models.DorvotiaConfig
 import com.callarix.block_common_utils.ComposeDimen
+import unnamed.DorvotiaErrorContent
+import unnamed.OutlinedButtonLabel
 
 /**
  * This is the white header bar, sized to the bottom navigation bar height, holding the logo and a
@@ -99,7 +101,7 @@ fun ErrorScreen(dorvotiaConfigData: DorvotiaConfig) {
     // The scaffold's inner padding is not passed to the content. Since no top or bottom bar is set
     // here, that padding adds nothing.
     Scaffold {
-        DorvotiaErrorContent(dorvotiaConfigData)
+        DorvotiaErrorContent(dorvotiaConfigData)(it)
     }
 }
 
@@ -217,7 +219,7 @@ fun HPBSCardButton(
             contentColor = colorResource(id = R.color.white)
         )
     ) {
-        OutlinedButtonLabel(buttonText = buttonText)
+        OutlinedButtonLabel(buttonText)(this)
     }
 }
 
@@ -484,11 +486,11 @@ fun QRCodeSuccessScreen(
                         verticalArrangement = Arrangement.spacedBy(space = 8.dp),
                         content = {
                             items(ctaList) { reason ->
-                                reason.name?.let {
+                                reason.ctaTitle?.let {
                                     HPBSCardButton(
                                         buttonText = it,
                                         onReasonButtonClick = onReasonButtonClick,
-                                        reason = reason.value ?: ""
+                                        reason = reason.overrideReason ?: ""
                                     )
                                 }
                             }

@@ -28,6 +28,7 @@ import com.callarix.ui_dorvotia.viewmodel.DorvoTiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import unnamed.DorvotiaQrCodeContent
 
 @AndroidEntryPoint
 @StabilityInferred(parameters = 0)
@@ -52,7 +53,7 @@ class DorvotiaBottomSheetFragment : Hilt_DorvotiaBottomSheetFragment() {
         return super.onCreateDialog(savedInstanceState).apply {
             setOnShowListener {
                 val bottomSheet =
-                    findViewById<View>(com.callarix.dorvotia.R.id.design_bottom_sheet)
+                    findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
                     // design_bottom_sheet only exists once the dialog is shown, so expansion and
                     // sizing wait for the show listener.
@@ -148,7 +149,7 @@ class DorvotiaBottomSheetFragment : Hilt_DorvotiaBottomSheetFragment() {
             if (!viewModel.isProgressBarVisible) {
                 try {
                     if (!viewModel.dorvotiaResponseData.isNullOrEmpty()) {
-                        if (dorvotiaConfig?.getShowDashboardAfterQr() == true) {
+                        if (dorvotiaConfig?.showDashboardAfterQr == true) {
                             if (isValid == true) {
                                 viewModel.getPersonBagInfoDetail()
                             }

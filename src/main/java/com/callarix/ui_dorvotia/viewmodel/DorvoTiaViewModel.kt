@@ -32,6 +32,10 @@ import com.callarix.ui_dorvotia.datasource.usecase.SetDorvotiaPassengerDataUseCa
 import com.callarix.ui_dorvotia.datasource.usecase.SetAllDorvotiaPAXDataUseCase
 import com.callarix.ui_dorvotia.di.DorvotiaAPIImpl
 import com.callarix.ui_dorvotia.model.Bag
+import com.callarix.ui_dorvotia.model.DorvotiaResponseData
+import com.callarix.ui_dorvotia.model.PersonBagInfo
+import com.callarix.ui_dorvotia.fragment.ACTION_CODE
+import com.callarix.ui_dorvotia.fragment.ActionCodes
 import com.callarix.ui_dorvotia.model.BagTagRequest
 import com.callarix.ui_dorvotia.model.FlightAndPassenger
 import com.callarix.ui_dorvotia.model.PassengerSearchRequest
@@ -46,7 +50,9 @@ import java.util.Locale
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -132,6 +138,12 @@ class DorvoTiaViewModel @Inject constructor(
     private val _overrideReasonSubmitAPISuccess = MutableSharedFlow<Boolean>()
     val overrideReasonSubmitAPISuccess: MutableSharedFlow<Boolean>
         get() = _overrideReasonSubmitAPISuccess
+    val overrideReasonSubmitFailed: Flow<Boolean> get() = _overrideReasonSubmitAPISuccess.map { !it }
+
+    /** The bag-drop response of the last QR scan (per booking, per bag, per passenger). */
+    val dorvotiaResponseData = mutableListOf<DorvotiaResponseData>()
+    var isProgressBarVisible = false
+    val personBagInfoDetail = MutableLiveData<PersonBagInfo?>()
 
     private val _pageRef = MutableLiveData<String>()
     val pageRef: MutableLiveData<String> get() = _pageRef
@@ -1249,6 +1261,18 @@ class DorvoTiaViewModel @Inject constructor(
     /**
      * Returns 0 until a weight has been posted.
      */
+    /** A bag whose first action code asks for more than the extra luggage allows. */
+    fun isBagOverLimit(personBagInfo: PersonBagInfo?): Boolean =
+        ACTION_CODE[personBagInfo?.actionCode?.getOrNull(0) ?: ""] == ActionCodes.BAG_OVER_LIMIT
+
+    /** Loads the first passenger's bag info of the scan response for the dashboard. */
+    fun getPersonBagInfoDetail() {
+        personBagInfoDetail.postValue(
+            dorvotiaResponseData.getOrNull(0)?.bagsInfo?.getOrNull(0)
+                ?.passengerBagsInfo?.getOrNull(0)?.personBagInfos?.getOrNull(0)
+        )
+    }
+
     fun getActualBagWeightValueOrDefault(): Float = _actualBagWeight.value ?: 0.0F
 
     fun updateActualBagWeight(weight: Float?) {
