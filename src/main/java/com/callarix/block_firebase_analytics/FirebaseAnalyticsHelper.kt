@@ -603,7 +603,7 @@ class FirebaseAnalyticsHelper {
                                      journeyType: String,
                                      subHPBS : String,
                                      brand: String,
-                                     assistedTravelStatus: String?
+                                     assistedTravelStatus: String? = null
     ){
         val map:HashMap<String,String> = HashMap()
         with(map){

@@ -52,6 +52,12 @@ class HolidayPassengerDetailsAdapter(
     var expandedPosition: Int = -1
 
     /**
+     * Whether the booking has boarding passes, set by the fragment when the list arrives; the rows
+     * pick their boarding-pass button from the check-in state.
+     */
+    var isBoardingPassAvailable: Boolean = false
+
+    /**
      * The value returned by onPhoneNumberClick is used as the link text colour in
      * getHyperlinkText.
      */
@@ -360,7 +366,7 @@ class HolidayPassengerDetailsAdapter(
                 }
             }
             binding.tvRequestAssistedTravel.setOnClickListener {
-                passengerConfigData?.assistedTravelSection?.holidayRedirectionURL?.let { url ->
+                passengerConfigData?.assistedTravelSection?.assistedTravelHolidayRedirectionURL?.let { url ->
                     clickListner?.onAssistedTravelClick(url)
                 }
             }

@@ -9,7 +9,20 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import androidx.navigation.fragment.findNavController
 import com.callarix.block_common_models.BoardingPassData
+import com.callarix.block_common_models.BoardingPassPassengers
+import com.callarix.block_common_models.Flights
+import com.callarix.block_common_models.booking.BookingData
+import com.callarix.block_common_models.booking.Passenger
+import com.callarix.block_common_utils.DateUtils
+import com.callarix.theme.HolidayType
+import com.callarix.ui_boardingpass.model.asFlightDataItem
+import com.callarix.ui_boardingpass.utils.BoardingPassConstants
+import com.callarix.ui_homescreen.datasource.Resource
 import com.callarix.block_common_models.PassengerTabConfig
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_utils.CommonConstants
@@ -25,7 +38,9 @@ import com.callarix.ui_homescreen.ui.adapter.HolidayPassengerDetailsAdapter
 import com.callarix.ui_homescreen.viewmodel.HolidayPassengersViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
-import unnamed.BoardingPassCallback
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
+import unnamed.NavigateUpClickListener
 import unnamed.ResumeRunnable
 import unnamed.UrlJoiner
 import javax.inject.Inject
@@ -79,13 +94,7 @@ class HolidayPassengersFragment :
         // the adapter with bookingState.
         bookingState = holidayPassengersViewModel.getHPBSStatesCondition(singleAppBooking, false)
         setObserver()
-        viewBinding?.imgBack?.setOnClickListener { v: View ->
-            Utils.performPreventMultipleClickNavigateUp(
-                fragmentNavController,
-                fragmentNavController.currentDestination,
-                R.id.action_holiday_passenger_to_holiday_home
-            )
-        }
+        viewBinding?.imgBack?.setOnClickListener(NavigateUpClickListener(this))
         viewBinding?.toolbarHolidayPassenger?.setBackgroundResource(brandColor)
         // The quoted "null" arguments are sent as the four-letter text, not as null. The brand
         // name's toString() also yields "null" when holidayType or the name is missing.
@@ -122,9 +131,9 @@ class HolidayPassengersFragment :
             viewLifecycleOwner,
             Observer(this::setPassengerTabConfig)
         )
-        holidayPassengersViewModel.getBoardingPassList().observe(
+        holidayPassengersViewModel.boardingPassList.observe(
             viewLifecycleOwner,
-            Observer(this::onBoardingPassList)
+            Observer { onBoardingPassList(listOfNotNull(it)) }
         )
     }
 
@@ -141,48 +150,103 @@ class HolidayPassengersFragment :
     }
 
     /**
-     * The success flag is ignored. The config is always read back from the view model, even after
-     * a failed load.
+     * Other resource states do nothing. On success, passenger data loads even when the response is
+     * null (the compiled observer, unnamed/ActionDispatcher7 case 2).
      */
-    private fun setPassengerTabConfig(isSuccess: Boolean) {
-        this.passengerTabConfig = holidayPassengersViewModel.getPassengerTabConfigResponse
+    private fun setPassengerTabConfig(resource: Resource<PassengerTabConfig>) {
+        if (resource is Resource.Success<*>) {
+            if (resource.response != null) {
+                this.passengerTabConfig = resource.response as PassengerTabConfig
+            }
+            holidayPassengersViewModel.loadPassengerData()
+        }
     }
 
     /**
      * Runs on every booking emission and replaces the adapter, so state set on the previous
-     * adapter is not carried over. Null guests give an empty list.
+     * adapter is not carried over (the compiled observer, unnamed/MultiActionFunction2 case 2).
      */
-    private fun initPassengerAdapter(holidayBooking: HolidayBooking?) {
-        val guestList = if (holidayBooking?.guests != null)
-            ArrayList(
-                BookingInfoUtils.setPassengerSortedInfoList(
-                    holidayBooking.guests,
-                    bookingState
-                )
-            ) else emptyList()
-        passengerAdapter = HolidayPassengerDetailsAdapter(
-            guestList,
-            object : HolidayPassengerDetailsAdapter.OnGuestItemClickListener {
-                // Row taps are deliberately ignored. All actions come through
-                // HyperLinkClickListner.
-                override fun onItemClick(guest: Guests) {
+    private fun initPassengerAdapter(bookingDetails: BookingData?) {
+            if (bookingDetails != null) {
+                // With no summaries the adapter is left as it was, but the trade agent text below
+                // is still set.
+                bookingDetails.holidaySummaries?.let { it ->
+                    val passengerDetail = HashMap<Int, ArrayList<Passenger>>()
+                    for (holidaySummariesItem in it) {
+                        holidaySummariesItem?.passenger?.let {
+                            val list = passengerDetail.get(it.id ?: 0) ?: ArrayList()
+                            list.add(it)
+                            passengerDetail.put(it.id ?: 0, list)
+                        }
+                    }
+                    // If singleAppBooking is null, Joda treats the null instant as now, so the day
+                    // count is measured from the current moment.
+                    val daysToDeparture =
+                        DateUtils.getDaysToDeparture(
+                            DateTime(
+                                singleAppBooking?.departTimeMillis, DateTimeZone.UTC
+                            ).toDate()
+                        ).toInt()
+                    // Bookings without a holiday type use the Beach colour.
+                    val secondaryBrandColor =
+                        singleAppBooking?.holidayType?.secondaryBrandColor
+                            ?: HolidayType.Beach.secondaryBrandColor
+                    passengerAdapter = HolidayPassengerDetailsAdapter(
+                        passengerTabConfig,
+                        bookingState,
+                        bookingDetails,
+                        this,
+                        daysToDeparture,
+                        secondaryBrandColor
+                    ).apply {
+                        // A flat list in summary order, skipping summaries that have no passenger.
+                        setPassengerList(
+                            ArrayList<Passenger>().apply {
+                                for (holidaySummariesItem in it) {
+                                    holidaySummariesItem?.passenger?.let { this.add(it) }
+                                }
+                            })
+                        setPassengerDetail(passengerDetail)
+                        expandedPosition = holidayPassengersViewModel.expandedPosition
+                    }
+                    viewBinding?.rvHolidayPassenger?.adapter = passengerAdapter
+                    passengerAdapter.notifyDataSetChanged()
                 }
-            },
-            singleAppBooking?.healthDeclarationsInfo?.outboundCheckInTitle,
-            singleAppBooking?.healthDeclarationsInfo?.inboundCheckInTitle,
-            singleAppBooking?.healthDeclarationsInfo?.outboundCheckInButton,
-            singleAppBooking?.healthDeclarationsInfo?.inboundCheckInButton,
-            singleAppBooking?.healthDeclarationsInfo?.checkInNowLink,
-            BookingInfoUtils.isShowBoardingPass(singleAppBooking, false),
-            singleAppBooking?.healthDeclarationsInfo?.isOutBoundCheckInAvailable ?: false,
-            singleAppBooking?.healthDeclarationsInfo?.isInBoundCheckInAvailable ?: false,
-            BookingInfoUtils.displayHealthDeclarationsBanner(singleAppBooking, false),
-            bookingProviderViewModel.getCurrentBooking()?.apiUpgradeOffersList,
-            isTrade,
-            bookingState, this
-        )
-        // If the binding is already null, the adapter is built but never attached to the list.
-        viewBinding?.rvPassengerList?.adapter = passengerAdapter
+                // Missing agent details become empty strings, so the phone text is then just "+".
+                val tradeAgentName: String =
+                    bookingDetails.tradeAgentDetails?.tradeAgentName ?: ""
+                val tradeAgentPhoneNumber: String =
+                    bookingDetails.tradeAgentDetails?.tradeAgentPhoneNumber ?: ""
+                if (isTrade) {
+                    val stringCallTradeAgent = getString(
+                        R.string.call_trade_agent,
+                        tradeAgentName,
+                        "+$tradeAgentPhoneNumber"
+                    )
+                    val spannableTradeAgent = SpannableStringBuilder(stringCallTradeAgent)
+                    // The link is found by searching the formatted text for "+" plus the number;
+                    // if it is not found the text shows with no link.
+                    val key = "+$tradeAgentPhoneNumber"
+                    val startIndexTradeAgent = stringCallTradeAgent.indexOf(key)
+                    val endIndexTradeAgent = startIndexTradeAgent + key.length
+                    if (startIndexTradeAgent != -1) {
+                        spannableTradeAgent.setSpan(
+                            TradeAgentCallSpan(tradeAgentPhoneNumber, this),
+                            startIndexTradeAgent,
+                            endIndexTradeAgent, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                        )
+                    }
+                    viewBinding?.infoText?.text = spannableTradeAgent
+                    viewBinding?.infoText?.movementMethod =
+                        LinkMovementMethod.getInstance()
+                    // In these four resort and journey-home states the card is hidden.
+                    if (bookingState == "in_resort_checked_in" || bookingState == "in_resort_not_checked_in" || bookingState == "journey_home_checked_in" || bookingState == "journey_home_not_checked_in") {
+                        viewBinding?.infoCardView?.visibility = View.GONE
+                    } else {
+                        viewBinding?.infoCardView?.visibility = View.VISIBLE
+                    }
+                }
+            }
     }
 
     override fun sendExpandClickEvent(assistedTravelStatus: String) {
@@ -318,14 +382,95 @@ class HolidayPassengersFragment :
         // Observing again hands BoardingPassCallback the latest booking as soon as the view is
         // active. Each click adds one more observer, which stays until the view is destroyed.
         this.holidayPassengersViewModel.holidayBookingResponse.observe(
-            viewLifecycleOwner, Observer(
-                BoardingPassCallback(
-                    0,
-                    isOutboundFlight,
-                    this
-                )
-            )
+            viewLifecycleOwner, Observer { openBoardingPass(it, isOutboundFlight) }
         )
+    }
+
+    /**
+     * The boarding-pass tap once the booking is known (the compiled callback,
+     * unnamed/HolidayPassengersCallback kind 0). A null booking ends the call with nothing done.
+     */
+    private fun openBoardingPass(bookingData: BookingData?, flag: Boolean) {
+                bookingData ?: return
+                // Missing counts are taken as zero, e.g. 5 adults and null children gives 5.
+                val totalPax = (bookingData.numberOfPassengers?.numberOfAdults ?: 0) +
+                        (bookingData.numberOfPassengers?.numberOfChildren ?: 0)
+
+                // A count whose text is "0" or blank means there are no passes, so an MMB
+                // auto-login event is posted instead.
+                if (holidayPassengersViewModel.boardingPassCount.value.toString() == "0" ||
+                    holidayPassengersViewModel.boardingPassCount.value.toString().isBlank()) {
+                    // Bookings that are neither flight-only nor trade get the direct home URL; all
+                    // others get the trade URL. isTradeBooking must be non-null here.
+                    if (singleAppBooking?.holidayType != HolidayType.Flight &&
+                        !bookingData.isTradeBooking!!
+                    ) {
+                        EventBus.getDefault().post(
+                            SharedEvents.OpenMMBAutoLogin(
+                                BoardingPassConstants.MMB_DIRECT_HOME_URL,
+                                singleAppBooking?.bookingReference
+                            )
+                        )
+                    } else {
+                        EventBus.getDefault().post(
+                            SharedEvents.OpenMMBAutoLogin(
+                                BoardingPassConstants.MMB_TRADE_HOME_URL,
+                                singleAppBooking?.bookingReference
+                            )
+                        )
+                    }
+                } else {
+                    // Larger parties open the full boarding pass page instead of a single pass
+                    if (totalPax <= 8) {
+                        val bundle = Bundle()
+                        val isInbound = flag
+                        // flag true selects flights[0] and false selects flights[1]; the same flag
+                        // is stored under "outbound".
+                        val direction = if (isInbound) 0 else 1
+                        val passengers = BoardingPassPassengers()
+                        val clonedFlights = Flights()
+
+                        // Only the first boarding pass in the list supplies passengers and
+                        // flights. Null passengers are dropped.
+                        val firstFlight = boardingPassList.first().flights?.get(direction)
+
+                        firstFlight?.passengers?.forEach { item ->
+                            if (item != null) {
+                                passengers.add(item)
+                            }
+                        }
+                        boardingPassList.first().flights?.forEach { item ->
+                            clonedFlights.add(item)
+                        }
+
+                        bundle.putParcelable(
+                            "passengers",
+                            passengers
+                        )
+                        bundle.putParcelable(
+                            "flightDataItem",
+                            clonedFlights.asFlightDataItem()[direction]
+                        )
+                        bundle.putString(
+                            "bookingRef",
+                            singleAppBooking?.bookingReference
+                        )
+                        bundle.putString("surname", singleAppBooking?.surname)
+                        bundle.putBoolean("outbound", isInbound)
+                        bundle.putString("holidayType", singleAppBooking?.holidayType?.brandName)
+
+                        findNavController().navigate(
+                            com.callarix.ui_boardingpass.R.id.boardingPassImageFragment,
+                            bundle
+                        )
+                    } else {
+                        EventBus.getDefault().post(
+                            SharedEvents.OpenViewBoardingPassPage(
+                                singleAppBooking?.bookingReference
+                            )
+                        )
+                    }
+                }
     }
 
     override fun onCheckInNowClick(url: String) {
