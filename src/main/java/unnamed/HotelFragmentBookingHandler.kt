@@ -9,7 +9,7 @@ import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.ui_homescreen.R
 import com.callarix.ui_homescreen.ui.adapter.HotelOverviewImagePageAdapter
 import com.callarix.ui_homescreen.ui.fragment.HotelFragment
-import com.callarix.ui_homescreen.ui.fragment.HotelPageChangeListener
+import com.callarix.ui_homescreen.ui.fragment.HotelFragment.HotelPageChangeListener
 import com.callarix.ui_homescreen.utility.CommonUtility
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -189,7 +189,7 @@ class HotelFragmentBookingHandler(
                                 R.plurals.number_of_free_places_content_description,
                                 childPlacesForDescription, childPlacesForDescription, childLabel
                             )
-                            extras.add(HotelOverViewDataItem(icon, quantityString, null, quantityDescription))
+                            extras.add(HotelOverViewDataItem(icon, quantityString, "", quantityDescription))
                         }
                         if (data.numberOfFreeInfantPlaces!! > 0) {
                             val icon = R.drawable.extras_free_infant_places
@@ -204,7 +204,7 @@ class HotelFragmentBookingHandler(
                                 R.plurals.number_of_free_places_content_description,
                                 infantPlacesForDescription, infantPlacesForDescription, infantLabel
                             )
-                            extras.add(HotelOverViewDataItem(icon, quantityString, null, quantityDescription))
+                            extras.add(HotelOverViewDataItem(icon, quantityString, "", quantityDescription))
                         }
                         if (hasResortFlightCheckIn == true) {
                             val icon = R.drawable.ic_rfci
@@ -224,8 +224,8 @@ class HotelFragmentBookingHandler(
                                 val firebaseAnalyticsHelper = fragment.firebaseAnalyticsHelper
                                 firebaseAnalyticsHelper.sendRFCIHotelVisibilityEvent(
                                     "yourholiday_engagement", "impression", "find_out_more", "hotel-rfci",
-                                    BookingProvider.getHolidayType(fragment.bookingData).bradNameForAnalytics,
-                                    BookingProvider.getHolidayType(fragment.bookingData).bradNameForAnalytics + "_Yourholiday_Hotel",
+                                    BookingProvider.run { fragment.bookingData.getHolidayType() }.bradNameForAnalytics,
+                                    BookingProvider.run { fragment.bookingData.getHolidayType() }.bradNameForAnalytics + "_Yourholiday_Hotel",
                                     bookingStateForEvent
                                 )
                             }
@@ -277,7 +277,7 @@ class HotelFragmentBookingHandler(
                     firebaseAnalyticsHelper.addPassengerAndChangeDatePageViewEvent(
                         "holiday_details", "Impression", "null", brandName, "your_holiday_hotel_tab",
                         "hpbs_homepage", "null",
-                        DateTimeConversions.fromDateTime(DateTime(departureDateTimeUtc, DateTimeZone.UTC), "toDate(...)", DateUtils),
+                        daysToDepartureString(DateTime(departureDateTimeUtc, DateTimeZone.UTC), "toDate(...)", DateUtils),
                         fragment.loginState, paxConfig
                     )
                 }

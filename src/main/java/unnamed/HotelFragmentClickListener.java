@@ -22,7 +22,7 @@ public final class HotelFragmentClickListener implements View.OnClickListener
        // Dynatrace click tracking brackets the handler call
        Callback.onClick_enter(view);
        try {
-          HotelFragment.onPreviousImageClick(this.fragment);
+          HotelFragment.Companion.onPreviousImageClick(this.fragment);
           Callback.onClick_exit();
        } catch (Throwable e) {
           // Exit is reported on the failure path too, keeping enter and exit paired before the

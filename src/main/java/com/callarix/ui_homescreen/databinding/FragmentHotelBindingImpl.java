@@ -9,7 +9,6 @@ import com.callarix.ui_homescreen.BR;
 import com.callarix.ui_homescreen.R;
 
 import unnamed.StringConcatHelper2;
-import unnamed.ConvergenceRetentionRule;
 import unnamed.UrlJoiner;
 
 /**
@@ -441,7 +440,7 @@ public class FragmentHotelBindingImpl extends FragmentHotelBinding {
 
                     // A single space is put in front of the booking reference before it reaches
                     // tvBookingRef.
-                    viewModelBookingReferenceGet = ConvergenceRetentionRule.concat((" "), (viewModelBookingReferenceGet));
+                    viewModelBookingReferenceGet = UrlJoiner.join((" "), (viewModelBookingReferenceGet));
             }
             if ((dirtyFlags & 0x3010L) != 0) {
 
@@ -552,7 +551,7 @@ public class FragmentHotelBindingImpl extends FragmentHotelBinding {
                     // With a count of 12, the pieces run in this order: based_on text, a space,
                     // 12, a space, reviews text.
                     viewModelReviewsText = StringConcatHelper2.concat((viewModelReviewsText), (" "));
-                    viewModelReviewsText = UrlJoiner.newStringBuilder(viewModelReviewsText).append(reviewsTextView.getResources().getString(R.string.reviews)).toString();
+                    viewModelReviewsText = new StringBuilder(String.valueOf(viewModelReviewsText)).append(reviewsTextView.getResources().getString(R.string.reviews)).toString();
             }
         }
 

@@ -23,7 +23,7 @@ class AmendBookingSectionAdapter(
          * With 3 items, only position 2 hides its divider.
          */
         fun bind(ctaItemData: CtaItemData?) {
-            binding.tvTitle.text = ctaItemData?.getTitle()
+            binding.tvTitle.text = ctaItemData?.title
             // Hide the divider below the last item
             if (absoluteAdapterPosition == (ctaItemList?.size ?: 0) - 1) {
                 binding.divider.visibility = View.GONE

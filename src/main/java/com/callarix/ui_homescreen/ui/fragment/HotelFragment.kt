@@ -34,13 +34,12 @@ import org.greenrobot.eventbus.EventBus
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import unnamed.AmendBookingSectionHandler
-import unnamed.DepartureDateHelper
+import unnamed.LeadTimeUtils as DepartureDateHelper
 import unnamed.HotelFragmentBookingHandler
 import unnamed.HotelFragmentClickListener
 import unnamed.HotelFragmentNextClickListener
 import unnamed.OverviewItemsHandler
-import unnamed.ResultHandler
-import unnamed.TextJoiner
+import unnamed.StringJoiner as TextJoiner
 import unnamed.UrlJoiner
 
 @Suppress("unused")
@@ -66,7 +65,7 @@ class HotelFragment : Hilt_HotelFragment<HotelViewModel, FragmentHotelBinding>()
      * This is read from preferences once, when the fragment is constructed. Transfer types stored
      * later are not seen by this instance.
      */
-    private val transfersType = SharedPrefUtils.getPref("express_transfers_type_data", TransfersType::class.java)
+    private val transfersType = SharedPrefUtils.getPref<TransfersType>("express_transfers_type_data", TransfersType::class.java)
 
     companion object {
         @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
@@ -282,11 +281,11 @@ class HotelFragment : Hilt_HotelFragment<HotelViewModel, FragmentHotelBinding>()
         viewBinding?.btnSlideRight?.setOnClickListener(HotelFragmentNextClickListener(this))
 
         hotelViewModel.initializeData()
-        hotelViewModel.bookingLiveMData.observe(requireActivity(), Observer(HotelFragmentBookingHandler(this, 1)))
+        hotelViewModel.bookingLiveMData.observe(requireActivity(), Observer { HotelFragmentBookingHandler(this, 1)(it) })
         hotelViewModel.amendBookingSectionData.observe(viewLifecycleOwner, Observer(AmendBookingSectionHandler(this, 1)))
 
-        hotelViewModel.overviewItemsList.observe(viewLifecycleOwner, Observer(OverviewItemsHandler(1, ArrayList(), this)))
-        hotelViewModel.holidayExtrasList.observe(requireActivity(), Observer(ResultHandler(this, 0)))
+        hotelViewModel.overviewItemsList.observe(viewLifecycleOwner, Observer(OverviewItemsHandler(1, ArrayList<HotelOverViewDataItem>(), this)))
+        hotelViewModel.holidayExtrasList.observe(requireActivity(), Observer(OverviewItemsHandler(0, ArrayList(), this)))
         firebaseAnalyticsHelper.trackYourHolidayHotelEvent(
             "page_view",
             "hpbs_homepage", "page_redirect", hotelViewModel.currentBooking?.holidayType?.bradNameForAnalytics.toString(), "null",
@@ -294,7 +293,7 @@ class HotelFragment : Hilt_HotelFragment<HotelViewModel, FragmentHotelBinding>()
         )
 
         // The listener is registered after the observers and the page-view event.
-        hotelViewModel.setWebViewActionListener(this)
+        hotelViewModel.webViewActionListener = this
     }
 
     fun setRecyclerDataHolidayHotelOverview(bookingData: BookingData) {
@@ -319,11 +318,11 @@ class HotelFragment : Hilt_HotelFragment<HotelViewModel, FragmentHotelBinding>()
                 list.add(
                     HotelOverViewDataItem(
                         R.drawable.ic_overview_board, "${data?.quantity}x ${data?.description}",
-                        null, "${data?.quantity} ${data?.description}"
+                        "", "${data?.quantity} ${data?.description}"
                     )
                 )
             } else {
-                list.add(HotelOverViewDataItem(icon = null, text = "${data?.quantity}x ${data?.description}"))
+                list.add(HotelOverViewDataItem(image = null, itemName = "${data?.quantity}x ${data?.description}"))
             }
         }
         // On tablets, the flights and transfer tiles go in the first column. On phones, they go in
@@ -413,7 +412,7 @@ class HotelFragment : Hilt_HotelFragment<HotelViewModel, FragmentHotelBinding>()
         )
     }
 
-    private fun updatePagerIndicator(position: Int, accommodationImages: Int) {
+    fun updatePagerIndicator(position: Int, accommodationImages: Int) {
         // The second field is padded to width 2. Image 3 of 8 shows as "3 /  8", with two spaces
         // before the 8.
         viewBinding?.tvPagerIndicator?.text = String.format(Locale.getDefault(), "%1d / %2d", position, accommodationImages)
