@@ -24,7 +24,6 @@ import java.util.Locale
 import javax.inject.Inject
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
-import unnamed.LanguageLayoutContent
 
 /**
  * Hosts the language translator Compose screen and reports its analytics events.
@@ -38,7 +37,7 @@ class LanguageFragment : Hilt_LanguageFragment() {
     val isTablet: Boolean
         get() = context?.let { Utils.isTablet(it) } ?: false
 
-    private val languageViewModel: LanguageTranslatorViewModel by viewModels()
+    val languageViewModel: LanguageTranslatorViewModel by viewModels()
     private var translatorHelper: TranslatorHelper? = null
     private val bookingProviderViewModel: BookingProviderViewModel by viewModels()
 
