@@ -167,6 +167,7 @@ public final class R {
     }
 
     public static final class id {
+        public static int action_inboxFragment_to_locationSelectionFragment = 0x7f0a1e6b;
         public static int Sans_Bold = 0x7f0a000d;
         public static int Sans_Medium = 0x7f0a000e;
         public static int Sans_Regular = 0x7f0a000f;
@@ -197,6 +198,7 @@ public final class R {
     }
 
     public static final class string {
+        public static int empty_space = 0x7f141e6b;
         public static int Sans_Bold = 0x7f140008;
         public static int Sans_Medium = 0x7f140009;
         public static int Sans_Regular = 0x7f14000a;

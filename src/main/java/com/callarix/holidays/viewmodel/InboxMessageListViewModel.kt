@@ -20,6 +20,7 @@ import com.callarix.block_doc_reader.ui.activity.DocumentViewerActivity
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.data.InboxOfferDetails
 import com.callarix.holidays.domain.MessageCenterUseCases
+import com.callarix.holidays.ui.fragment.FetchState
 import com.callarix.theme.HolidayType
 import com.callarix.ui_homescreen.datasource.Resource
 import com.callarix.ui_webviewkit.ui.activity.WebContentModelActivity
@@ -73,12 +74,18 @@ class InboxMessageListViewModel @Inject constructor(private val messageCenterUse
         return appConfigAsync.await()
     }
 
+    private val fetchState = MutableLiveData<FetchState>()
+
+    fun getFetchStateLiveData(): LiveData<FetchState> = fetchState
+
     fun getInboxConfig() {
         // Loading is posted before the fetch starts. A null response becomes a Failure with no
         // details.
         inboxConfigData.postValue(Resource.Loading)
+        fetchState.postValue(FetchState.Refresh)
         viewModelScope.launch(Dispatchers.IO) {
             val inboxConfigResponse = messageCenterUseCases.getInboxConfigUseCase()
+            fetchState.postValue(FetchState.Done)
             inboxConfigResponse?.let {
                 inboxConfigData.postValue(Resource.Success(it))
             } ?: inboxConfigData.postValue(Resource.Failure(null, null))

@@ -20,12 +20,14 @@ import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_utils.Utils
 import com.callarix.block_widget.R
 import com.callarix.holidays.data.OfferDataModel
+import com.callarix.holidays.databinding.FragmentInboxMessageListBinding
+import com.callarix.holidays.viewmodel.InboxMessageListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.internal.FunctionAdapter
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class InboxMessageListFragment : Fragment() {
+class InboxMessageListFragment : Hilt_InboxMessageListFragment() {
 
     private var _binding: FragmentInboxMessageListBinding? = null
     /**
