@@ -25,7 +25,7 @@ public final class TravelDocumentClickListener implements View.OnClickListener {
 		Callback.onClick_enter(view);
 		try {
 			// Will throw NullPointerException if `adapter` is null
-			adapter.travelDocumentListener.onPreviewDocumentSelected(
+			adapter.getITravelDocument().onPreviewDocumentSelected(
 				((DocData) adapter.getList().get(position)).getFilePath()
 			);
 		} finally {

@@ -125,7 +125,7 @@ public abstract class FragmentTravelDocumentBinding extends ViewDataBinding {
 
 	@Deprecated
 	public static FragmentTravelDocumentBinding bind(@NonNull View view, @Nullable Object component) {
-		return ViewDataBinding.bind(component, view, R.layout.fragment_travel_document);
+		return (FragmentTravelDocumentBinding) ViewDataBinding.bind(component, view, R.layout.fragment_travel_document);
 	}
 
 }

@@ -21,7 +21,6 @@ import com.callarix.ui_homescreen.ui.adapter.HowItWorksAdapter
 import com.callarix.ui_homescreen.viewmodel.HowItWorksViewModel
 import com.callarix.ui_webviewkit.ui.activity.WebContentModelActivity
 import unnamed.AddItemClickListener2
-import unnamed.ShareClickListener
 
 class HowItWorkActivity : AppCompatActivity(), IHowItWork {
     lateinit var binding: ActivityHowItWorkBinding
@@ -43,7 +42,7 @@ class HowItWorkActivity : AppCompatActivity(), IHowItWork {
         binding.executePendingBindings()
         binding.viewModel = viewModel
         binding.toolbarHowItWork.setNavigationOnClickListener(
-            ShareClickListener(this, 1)
+            AddItemClickListener2(this, 1)
         )
 
         // getIntExtra never returns null, so the `!!` reads below cannot fail. The text colour

@@ -15,7 +15,7 @@ import unnamed.TravelDocumentClickListener
 class TravelDocumentAdapter(
     private val context: Context,
     var list: ArrayList<DocData>,
-    private val iTravelDocument: ITravelDocument
+    val iTravelDocument: ITravelDocument
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {

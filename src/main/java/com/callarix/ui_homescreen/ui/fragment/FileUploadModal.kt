@@ -119,6 +119,11 @@ class FileUploadModal : BottomSheetDialogFragment() {
         documentTarget = iDocumentResult
     }
 
+    /** Written from its callers (TravelDocumentFragment): shows the modal even after state is saved. */
+    fun showAllowStateLoss(manager: androidx.fragment.app.FragmentManager, tag: String) {
+        manager.beginTransaction().add(this, tag).commitAllowingStateLoss()
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Kept so copyDocument and the dialogs can reach the content resolver and strings. It is

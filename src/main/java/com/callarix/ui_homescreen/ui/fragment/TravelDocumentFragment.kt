@@ -101,14 +101,14 @@ class TravelDocumentFragment : Hilt_TravelDocumentFragment<TravelDocumentViewMod
 
     private fun openHowItWorks() {
         firebaseAnalyticsHelper.trackCustomEvent(
-            eventName = "page_view",
-            pageUrl = Constants.TRAVEL_REQUIREMENT_URL,
-            pageCategoryName = "how_it_works",
-            pageEvent = "page_redirect",
-            cta_value = "See how it works",
-            brandName = brand,
-            bookingState = AnalyticsUtils.getHomePageBookedStatus(),
-            isTradeBooking = AnalyticsUtils.isTradeBooking()
+            event = "page_view",
+            pageRef = Constants.TRAVEL_REQUIREMENT_URL,
+            page = "how_it_works",
+            category = "page_redirect",
+            label = "See how it works",
+            brand = brand,
+            hpbsState = AnalyticsUtils.getHomePageBookedStatus(),
+            isTrade = AnalyticsUtils.isTradeBooking()
         )
 
         startActivity(Intent(requireActivity(), HowItWorkActivity::class.java).apply {
@@ -266,7 +266,7 @@ class TravelDocumentFragment : Hilt_TravelDocumentFragment<TravelDocumentViewMod
             var selectPassengerTitle = arrayListOf<String?>(requireContext().getString(R.string.choose_passenger))
             if (passengerList != null) {
                 for (p in passengerList.indices) {
-                    val passengerData = passengerList[p]
+                    val passengerData = passengerList[p]!!
                     val passengerName =
                         "${passengerData.title} ${passengerData.firstName} ${passengerData.lastName}"
                     // A type 1 row carries the passenger name and is added before its files are
@@ -328,8 +328,8 @@ class TravelDocumentFragment : Hilt_TravelDocumentFragment<TravelDocumentViewMod
     }
 
     private fun openCustomTimeBottomSheet() {
-        CustomBottomSheetDialogFragment.newInstance(this, HandleCallback.OPEN_BOTTOM_SHEET)
-            .show(parentFragmentManager, HandleCallback.BOTTOM_SHEET_KEY)
+        CustomBottomSheetDialogFragment(this)
+            .show(parentFragmentManager, CustomBottomSheetDialogFragment.TAG)
     }
 
     /**
@@ -605,14 +605,14 @@ class TravelDocumentFragment : Hilt_TravelDocumentFragment<TravelDocumentViewMod
                                 invalidFile = false
                                 val mDocumentFragment = booking?.holidayType?.let { holidayType ->
                                     FileUploadModal.newInstance(
-                                        selectedImageFile = path,
+                                        filePath = path,
                                         title = requireContext().getString(R.string.upload_useful_documents),
-                                        brandColor = getBrandColorResId(),
-                                        buttonColor = holidayType.brandColor,
-                                        isForEditImage = false,
-                                        passengerName = null,
-                                        holidayName = holidayTypeName,
-                                        uri = returnUri,
+                                        color = getBrandColorResId(),
+                                        bg = holidayType.brandColor,
+                                        isForEdit = false,
+                                        oldPassenger = null,
+                                        holidayType = holidayTypeName,
+                                        selectImageUri = returnUri,
                                         requestCode = requestCode
                                     )
                                 }
@@ -646,14 +646,14 @@ class TravelDocumentFragment : Hilt_TravelDocumentFragment<TravelDocumentViewMod
                     // instead of the modal.
                     if (this::currentPhotoPath.isInitialized) {
                         val mDocumentFragment = FileUploadModal.newInstance(
-                            selectedImageFile = currentPhotoPath,
+                            filePath = currentPhotoPath,
                             title = requireContext().getString(R.string.upload_useful_documents),
-                            brandColor = getBrandColorResId(),
-                            buttonColor = booking?.holidayType?.brandColor,
-                            isForEditImage = false,
-                            passengerName = null,
-                            holidayName = holidayTypeName,
-                            uri = null,
+                            color = getBrandColorResId(),
+                            bg = booking?.holidayType?.brandColor,
+                            isForEdit = false,
+                            oldPassenger = null,
+                            holidayType = holidayTypeName,
+                            selectImageUri = null,
                             requestCode = requestCode
                         )
                         mDocumentFragment.setDocumentTargetFragment(this)
@@ -693,14 +693,14 @@ class TravelDocumentFragment : Hilt_TravelDocumentFragment<TravelDocumentViewMod
         position: Int
     ): Boolean {
         val mDocumentFragment = FileUploadModal.newInstance(
-            selectedImageFile = path,
+            filePath = path,
             title = requireContext().getString(R.string.upload_useful_documents),
-            brandColor = getBrandColorResId(),
-            buttonColor = booking?.holidayType?.brandColor,
-            isForEditImage = true,
-            passengerName = passengerName,
-            holidayName = holidayTypeName,
-            uri = null,
+            color = getBrandColorResId(),
+            bg = booking?.holidayType?.brandColor,
+            isForEdit = true,
+            oldPassenger = passengerName,
+            holidayType = holidayTypeName,
+            selectImageUri = null,
             requestCode = 0
         )
         mDocumentFragment.setDocumentTargetFragment(this)
@@ -801,8 +801,8 @@ class TravelDocumentFragment : Hilt_TravelDocumentFragment<TravelDocumentViewMod
                 val brandColor = it.brandColor
                 imageDisplayModal = brandColor?.let { value ->
                     ImageDisplayModal.newInstance(
-                        pdkPlaceHolderUrl = path,
-                        brandColor = value
+                        param1 = path,
+                        param2 = value
                     )
                 }
             }
