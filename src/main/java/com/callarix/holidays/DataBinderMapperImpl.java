@@ -19,6 +19,7 @@ import com.callarix.holidays.databinding.ContactUsButtonItemBindingImpl;
 import com.callarix.holidays.databinding.ContactUsButtonsSectionBindingImpl;
 import com.callarix.holidays.databinding.ContactUsFaqsLayoutBindingImpl;
 import com.callarix.holidays.databinding.ContactUsFlightsButtonsSectionBindingImpl;
+import com.callarix.holidays.databinding.ContactUsSingleAppButtonBindingImpl;
 import com.callarix.holidays.databinding.HolidayContactusFragmentBindingImpl;
 import com.callarix.holidays.databinding.FaqSpecificQuestionBindingImpl;
 import com.callarix.holidays.databinding.FlightFaqItemBindingImpl;
@@ -271,8 +272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CONTACTUSSINGLEAPPBUTTON: {
           if ("layout/contact_us_single_app_button_0".equals(tag)) {
-            // Out of the build: ContactUsSingleAppButtonBindingImpl not in the tree.
-            // return new ContactUsSingleAppButtonBindingImpl(bindingComponent, view);
+            return new ContactUsSingleAppButtonBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringAppender.appendTo(tag, "The tag for contact_us_single_app_button is invalid. Received: "));
         }

@@ -1827,6 +1827,8 @@ public final class R {
     public static int your_questions_answered = 2132019886;
 
     public static int youtube_api_key = 2132019891;
+    public static int next_holiday_db_id = 2132019960;
+    public static int flow_start = 2132019961;
   }
 
   public static final class style {

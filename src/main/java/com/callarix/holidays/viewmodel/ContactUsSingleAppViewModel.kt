@@ -241,4 +241,9 @@ class ContactUsSingleAppViewModel @Inject constructor(private val getContactUsCo
         }
     }
 
+    /** The buttons last set by setContactButtons. */
+    fun getHolidayButtonsList(): ArrayList<String>? = contactButtonList.value
+
+    /** This version's view model shows no alert, so there is nothing to hide. */
+    fun hideAlert() {}
 }

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.callarix.holidays.R
 import com.callarix.holidays.databinding.ContactUsSingleAppButtonBinding
+import com.callarix.theme.HolidayType
 
 /**
  * Shows one button per title and passes the tapped button's title to the listener.
@@ -21,6 +22,13 @@ class ContactUsSingleAppAdapter(
      * count.
      */
     private val buttonTitles = ArrayList(buttonList)
+
+    constructor(listener: HolidayButtonsClickListener, holidayType: HolidayType?) : this(emptyList(), listener)
+
+    fun setContactItemList(list: List<String>) {
+        buttonTitles.clear()
+        buttonTitles.addAll(list)
+    }
     lateinit var binding: ContactUsSingleAppButtonBinding
 
     override fun getItemCount() = buttonTitles.size

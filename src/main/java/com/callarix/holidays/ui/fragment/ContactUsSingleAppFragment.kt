@@ -26,7 +26,9 @@ import com.callarix.holidays.viewmodel.ContactUsSingleAppViewModel
 import com.callarix.theme.HolidayType
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
-import unnamed.DelayedResumeRunnable3
+import com.callarix.flow_storage.mapper.SingleAppBooking
+import com.callarix.flow_storage.mapper.getBookingState
+import unnamed.ResumeAnalyticsRunnable
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -69,7 +71,7 @@ class ContactUsSingleAppFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getViewBinding()?.let {
+        viewBinding?.let {
             it.viewModel = contactViewModel
             it.lifecycleOwner = this
         }
@@ -84,16 +86,16 @@ class ContactUsSingleAppFragment :
         pageReferral = arguments?.getString("page_referral", "false") ?: ""
 
         // Passes true only when the provider has no current booking.
-        contactViewModel.loadLatestBooking(bookingProviderViewModel.currentBooking==null)
+        contactViewModel.loadLatestBooking(bookingProviderViewModel.getCurrentBooking()==null)
         // Holiday type falls back in order: the current booking, then the first of all bookings,
         // then Global.
-        holidayType = if (bookingProviderViewModel.currentBooking!=null)
-            bookingProviderViewModel.currentBooking?.holidayType
-        else if (!bookingProviderViewModel.allBooking.isNullOrEmpty())
-            bookingProviderViewModel.allBooking?.first()?.holidayType
+        holidayType = if (bookingProviderViewModel.getCurrentBooking()!=null)
+            bookingProviderViewModel.getCurrentBooking()?.holidayType
+        else if (!bookingProviderViewModel.getAllBooking().isNullOrEmpty())
+            bookingProviderViewModel.getAllBooking()?.first()?.holidayType
         else HolidayType.Global
         contactViewModel.handleTheme(holidayType)
-        getViewBinding()?.let {
+        viewBinding?.let {
             it.tvHolidaySubTitle?.text = HtmlCompat.fromHtml(
                 getString(R.string.a_package_holiday_booking_sub_title),
                 HtmlCompat.FROM_HTML_MODE_LEGACY
@@ -105,7 +107,7 @@ class ContactUsSingleAppFragment :
                 ::uxButtonObserver
             )
         )
-        getViewBinding()?.let { viewBinding ->
+        viewBinding?.let { viewBinding ->
             viewBinding.btnFlightBtnBooking.setOnClickListener {
                 // Disabling the button for 500 ms drops repeat taps, so a double tap posts one
                 // navigation event, not two.
@@ -123,9 +125,9 @@ class ContactUsSingleAppFragment :
             viewBinding.btnFlightBtnContacting.setOnClickListener{
                 // The binding is looked up again when the delay ends, so the re-enable is skipped
                 // if the view has gone by then.
-                getViewBinding()?.btnFlightBtnContacting?.isEnabled = false
+                viewBinding?.btnFlightBtnContacting?.isEnabled = false
                 Handler(Looper.getMainLooper()).postDelayed({
-                    getViewBinding()?.btnFlightBtnContacting?.isEnabled = true
+                    viewBinding?.btnFlightBtnContacting?.isEnabled = true
                 }, 500) // I am using 500 milliseconds delay
                 openContactFragment(viewBinding.btnFlightBtnContacting.text.toString())
             }
@@ -212,7 +214,8 @@ class ContactUsSingleAppFragment :
                     HolidayType.Flight->HolidayType.Global.bradNameForAnalytics
                     else->holidayType?.bradNameForAnalytics.toString()
                 }
-            }
+            },
+            null
         )
     }
 
@@ -226,18 +229,18 @@ class ContactUsSingleAppFragment :
             val screenWidth = Utility.screenWidthForLandScape(activity as Activity).coerceAtMost(
                 resources.getDimensionPixelSize(com.callarix.block_widget.R.dimen.max_landscape_width)
             )
-            getViewBinding()?.clParentLayout?.layoutParams?.width = screenWidth
-            getViewBinding()?.cardHoliday?.layoutParams?.width =
+            viewBinding?.clParentLayout?.layoutParams?.width = screenWidth
+            viewBinding?.cardHoliday?.layoutParams?.width =
                 resources.getDimensionPixelSize(R.dimen.landscape_tab_width)
-            getViewBinding()?.cardFlight?.layoutParams?.width =
+            viewBinding?.cardFlight?.layoutParams?.width =
                 resources.getDimensionPixelSize(R.dimen.landscape_tab_width)
         } else {
-            getViewBinding()?.clParentLayout?.layoutParams?.width =
+            viewBinding?.clParentLayout?.layoutParams?.width =
                 ViewGroup.LayoutParams.MATCH_PARENT
 
-            getViewBinding()?.cardHoliday?.layoutParams?.width =
+            viewBinding?.cardHoliday?.layoutParams?.width =
                 ViewGroup.LayoutParams.WRAP_CONTENT
-            getViewBinding()?.cardFlight?.layoutParams?.width =
+            viewBinding?.cardFlight?.layoutParams?.width =
                 ViewGroup.LayoutParams.WRAP_CONTENT
         }
     }
@@ -247,7 +250,7 @@ class ContactUsSingleAppFragment :
      * Contact Us button list observer
      */
     private fun uxButtonObserver(
-        uxButtonList: ArrayList<ApiFailuresInfo>
+        uxButtonList: ArrayList<String>
     ) {}
 
     override fun onResume() {
@@ -255,36 +258,32 @@ class ContactUsSingleAppFragment :
         // Written on resume, while onPause writes last_page_name, so both keys name this page
         // while it is showing.
         SharedPrefUtils.putPref("current_page_name", "get_in_touch")
-        Handler(Looper.getMainLooper()).postDelayed(DelayedResumeRunnable3(), 50)
+        Handler(Looper.getMainLooper()).postDelayed(ResumeAnalyticsRunnable(), 50)
     }
 
     /**
      * A null booking keeps the earlier flag and state, but the list is still rebuilt.
      */
-    private fun contactButtonsHandler(latestBooking: BookingData? = null) {
+    private fun contactButtonsHandler(latestBooking: SingleAppBooking? = null) {
         latestBooking?.let { booking ->
-            contactButtonsFlag =
-                booking.returnDate?.let { returnDate -> DateUtils.isFutureDate(returnDate) }
-                    ?: false
-            // The one-hour and welcomed states are only taken for bookings whose data source is
-            // FLOW_STORAGE.
-            if (booking.bookingMeta?.bookingState == BookingState.OneHourBookingState.value &&
-                booking.dataSourceName?.mainName == MyBookingDataSource.FLOW_STORAGE.value
-            ) {
-                bookingState = BookingState.OneHourBookingState
-                Utility.oneHourBookingState = bookingState
-            } else if (booking.bookingMeta?.bookingState == BookingState.WelcomedBookingState.value &&
-                booking.dataSourceName?.mainName == MyBookingDataSource.FLOW_STORAGE.value
-            ) {
-                bookingState = BookingState.WelcomedBookingState
-                Utility.welcomeBookingState = bookingState
+            if (themeName != "flight") {
+                bookingData = booking.holidayBookingData
+                bookingData?.getBookingState()?.let { bookingState = it }
+                contactButtonsFlag = bookingData?.isTradeBooking
+                themeName = bookingData?.let { bookingProviderViewModel.getHolidayType(it)?.themeName } ?: ""
             } else {
-                // Only Utility.welcomeBookingState is reset here. Utility.oneHourBookingState
-                // keeps its last value.
                 bookingState = BookingState.NoBookState
-                Utility.welcomeBookingState = BookingState.NoBookState
+                contactButtonsFlag = false
             }
+            firebaseAnalyticsHelper.sendContactSingleAppImpressionAnalytics(
+                "get_in_touch", "impression", holidayType?.bradNameForAnalytics ?: "", "get_in_touch", pageReferral
+            )
+        } ?: run {
+            bookingState = BookingState.NoBookState
+            contactButtonsFlag = false
+            themeName = ""
         }
+        contactViewModel.getAppConfigData()
         loadData()
     }
 
@@ -304,8 +303,8 @@ class ContactUsSingleAppFragment :
         // attached.
         contactViewModel.getHolidayButtonsList()?.let { list ->
             val layoutManager = LinearLayoutManager(requireContext())
-            getViewBinding()?.recyclerContactMain?.layoutManager = layoutManager
-            getViewBinding()?.recyclerContactMain?.adapter = adapter
+            viewBinding?.rvContactUsHolidayButton?.layoutManager = layoutManager
+            viewBinding?.rvContactUsHolidayButton?.adapter = adapter
             adapter.setContactItemList(list)
             adapter.notifyDataSetChanged()
         }
