@@ -7,7 +7,9 @@ import com.callarix.flow_roomdb.database.Jet2DB
 import com.callarix.flow_roomdb.database.RoomDBConstants
 import com.callarix.flow_roomdb.database.SmartSearchOldDB
 import com.callarix.flow_roomdb.entity.ApiResponseEntity
+import com.callarix.flow_roomdb.entity.BoardingPassEntity
 import com.callarix.flow_roomdb.entity.BookingEntity
+import com.callarix.flow_roomdb.entity.ChecklistEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -53,6 +55,30 @@ class RoomDbTest {
         assertEquals(1, dao.getBookingData().size)
         assertEquals(1, dao.deleteBookingDataByBookingReference("ABC123"))
         assertNull(dao.getBookingLatest())
+        db.close()
+    }
+
+    // Jet2DB's boarding passes (listed by departure, local times updated), checklists (updated and deleted
+    // by booking) and cached config (an upsert replaces the value under its key) are stored and read back.
+    @Test
+    fun jet2DbStoresBoardingPassesChecklistsAndConfig() = offMain {
+        val db = androidx.room.Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), Jet2DB::class.java).build()
+        val passes = db.boardingPassDao()
+        passes.insertBoardingPassData(BoardingPassEntity("LATE1", "Roe", null, 20L, 30L, "10:00", "12:00", "18:00", "20:00", "Beach"))
+        passes.insertBoardingPassData(BoardingPassEntity("SOON1", "Roe", null, 10L, 15L, "08:00", "09:00", "16:00", "17:00", "City"))
+        passes.updateBoardingPassData("07:30", "09:30", "16:30", "17:30", "SOON1")
+        assertEquals(listOf("SOON1", "LATE1"), passes.getBoardingPassData().map { it.bookingReference })
+        assertEquals("07:30", passes.getBoardingPassDataByBookingReference("SOON1")?.localOutboundDepartureTime)
+        val checklists = db.checklistDao()
+        checklists.insertChecklist(ChecklistEntity("SOON1", "[]", 1L))
+        checklists.updateChecklistByBookingReference("SOON1", "[\"passport\"]", 2L)
+        assertEquals("[\"passport\"]", checklists.getChecklistByBookingReference("SOON1")?.checklistData)
+        checklists.deleteChecklistByBookingReference("SOON1")
+        assertNull(checklists.getChecklistByBookingReference("SOON1"))
+        val config = db.globalConfigDao()
+        config.upsert(ApiResponseEntity("home_config", "{}", 1L))
+        config.upsert(ApiResponseEntity("home_config", "{\"v\":2}", 2L))
+        assertEquals("{\"v\":2}", config.getValueByKey("home_config")?.apiValue)
         db.close()
     }
 
