@@ -39,7 +39,7 @@ class InAppOfferColumnContent(
     private val emphasized: Boolean?,
     private val signedIn: Boolean?,
     private val onSignIn: (String) -> Unit,
-    private val offerSection: (modifier: Modifier, title: String, subtitle: String) -> Unit,
+    private val offerSection: (String, String, String) -> Unit,
     private val onPolicyClick: (String) -> Unit
 ) {
 
@@ -61,7 +61,7 @@ class InAppOfferColumnContent(
             ) {
                 // Start and top inset: tablet emphasized 36, other tablet 24, phone 16. The
                 // subtitle below uses the same start inset, so the two texts stay left-aligned.
-                val titleModifier = if (ResourceUtils.isTablet()) {
+                val titleModifier = if (ResourceUtils.isTablet) {
                     if (emphasized == true) {
                         Modifier.padding(start = ComposeDimen.dp_36, top = ComposeDimen.dp_36)
                     } else {
@@ -86,7 +86,7 @@ class InAppOfferColumnContent(
                 )
                 // The subtitle's top gap is always 8 and only the start inset depends on device
                 // and emphasis.
-                val subTitleModifier = if (ResourceUtils.isTablet()) {
+                val subTitleModifier = if (ResourceUtils.isTablet) {
                     if (emphasized == true) {
                         Modifier.padding(start = ComposeDimen.dp_36, top = ComposeDimen.dp_8)
                     } else {
@@ -118,7 +118,7 @@ class InAppOfferColumnContent(
                 } else {
                     // Gap above the offer section: 24 on phones and emphasized tablets, 21 on
                     // other tablets.
-                    val spacerModifier = if (ResourceUtils.isTablet()) {
+                    val spacerModifier = if (ResourceUtils.isTablet) {
                         if (emphasized == true) {
                             Modifier.height(ComposeDimen.dp_24)
                         } else {

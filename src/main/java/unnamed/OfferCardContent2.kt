@@ -29,16 +29,14 @@ import com.callarix.holidays.ui.compose.StyledTextView
 fun OfferCardContent2(
     offer: OffersList,
     position: Int,
-    onClick: (OffersList, Int, androidx.compose.ui.geometry.Offset) -> Unit,
+    onClick: (String, String, String) -> Unit,
     showSubtitle: Boolean
 ) {
     Column(
         modifier = Modifier
             .padding(ComposeDimen.dp_16)
             .clickable {
-                // clickable gives no tap position, so an unspecified offset is passed. Receivers
-                // must not treat it as a real coordinate.
-                onClick(offer, position, androidx.compose.ui.geometry.Offset.Unspecified)
+                OfferClickAction4(offer, position, onClick).invoke()
             },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start

@@ -27,7 +27,7 @@ public final class OfferClickAction4 implements Function0 {
         String offerTitle;
         String offerNavigationUrl = this.$this_apply.getOfferNavigationUrl();
         if (offerNavigationUrl != null) {
-            String url = StringsKt.h(offerNavigationUrl, "https://") ? offerNavigationUrl : UrlJoiner.join(CommonConstants.INSTANCE.getHOLIDAY_BASE_URL(), offerNavigationUrl);
+            String url = StringsKt.startsWith(offerNavigationUrl, "https://", false) ? offerNavigationUrl : UrlJoiner.join(CommonConstants.INSTANCE.getHOLIDAY_BASE_URL(), offerNavigationUrl);
             // A null or empty link sends no click.
             if (offerNavigationUrl.length() > 0) {
                 // The reported rank counts from 1, so position 0 is sent as "1".

@@ -6,17 +6,16 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.callarix.block_common_models.InAppOffersList
-import com.callarix.block_common_models.OffersList
 import com.callarix.block_common_utils.ComposeDimen
 import com.callarix.holidays.ui.compose.OfferCardUI
 
 class OffersHorizontalItem(
   val offers: InAppOffersList,
   val enabled: Boolean?,
-  val onOfferClick: (OffersList, Int, String) -> Unit,
-) : @Composable (LazyItemScope.(index: Int) -> Unit) {
+  val onOfferClick: (String, String, String) -> Unit,
+) {
   @Composable
-  override fun invoke(p1: LazyItemScope, p2: Int) {
+  operator fun invoke(p1: LazyItemScope, p2: Int) {
     val it = offers.directList
     // A null list renders nothing for this index.
     if (it != null) {

@@ -1,12 +1,11 @@
 package unnamed
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.composableLambdaInstance
 import com.callarix.block_common_models.InAppOffersList
 import com.callarix.block_common_models.OffersList
 
 // Fills the offers row from the trade list or from the direct list, depending on isTradeList.
-class OffersRowBuilder(val isTradeList: Boolean?, val offersList: InAppOffersList, val isCompact: Boolean?, val rowContent: Function3<@ParameterName(name = "item") OffersList?, @ParameterName(name = "isCompact") Boolean?, @ParameterName(name = "rowContent") Int, Unit>) : Function1<Any?, Any> {
+class OffersRowBuilder(val isTradeList: Boolean?, val offersList: InAppOffersList, val isCompact: Boolean?, val rowContent: (String, String, String) -> Unit) : Function1<Any?, Any> {
     override operator fun invoke(p1: Any?): Any {
         val scope = p1 as LazyListScope
         // A null isTradeList counts as false, so the direct list is used.
@@ -22,7 +21,7 @@ class OffersRowBuilder(val isTradeList: Boolean?, val offersList: InAppOffersLis
                 // not this list.
                 scope.items(
                     count = tradeList.size,
-                    itemContent = composableLambdaInstance(-267662189, true, TradeOfferItemContent(offers, compact, content))
+                    itemContent = { TradeOfferItemContent(offers, compact, content)(this, it) }
                 )
             }
         } else {
@@ -30,7 +29,7 @@ class OffersRowBuilder(val isTradeList: Boolean?, val offersList: InAppOffersLis
             if (directList != null) {
                 scope.items(
                     count = directList.size,
-                    itemContent = composableLambdaInstance(1456657962, true, DirectOfferItemContent(offers, compact, content))
+                    itemContent = { OffersHorizontalItem(offers, compact, content)(this, it) }
                 )
             }
         }

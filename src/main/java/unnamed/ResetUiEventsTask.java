@@ -16,9 +16,8 @@ public final class ResetUiEventsTask implements Runnable {
         EventBus.getDefault().post(SharedEvents.HideInbox.INSTANCE);
         EventBus.getDefault().post(SharedEvents.ShowBack.INSTANCE);
         EventBus.getDefault().post(SharedEvents.ShowAppBar.INSTANCE);
-        // The trailing int and null follow Kotlin's default-argument constructor form. Parameters
-        // flagged in the int take their declared defaults.
-        EventBus.getDefault().post(new SharedEvents.ShowBottomNav(false, 1, null));
-        EventBus.getDefault().post(new SharedEvents.SetTheme(HolidayType.Global.INSTANCE, false, null, 6, null));
+        // The bottom nav and theme events take their constructors' declared defaults.
+        EventBus.getDefault().post(new SharedEvents.ShowBottomNav(false));
+        EventBus.getDefault().post(new SharedEvents.SetTheme(HolidayType.Global.INSTANCE, false, ""));
     }
 }

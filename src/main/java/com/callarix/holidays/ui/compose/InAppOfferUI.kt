@@ -27,6 +27,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
@@ -50,6 +51,9 @@ import com.callarix.block_common_utils.ResourceUtils
 import com.callarix.block_common_utils.Utils
 import com.callarix.holidays.R
 import com.callarix.holidays.ui.viewmodel.InAppOfferViewModel
+import unnamed.InAppOfferColumnContent
+import unnamed.OfferCardContent2
+import unnamed.OffersRowBuilder
 
 @Suppress("MemberVisibilityCanBePrivate", "CanBeParameter", "SameParameterValue",
     "MagicNumber"
@@ -71,16 +75,16 @@ fun InAppOfferUI(
 
     // The inner padding the Scaffold passes is deliberately ignored, which is why the
     // unused-padding lint check is suppressed on this function.
-    Scaffold { _ ->
+    Scaffold { padding ->
         InAppOfferColumnContent(
-            scrollState = scrollState,
-            data = offerData,
-            signedIn = signedIn,
-            isTrade = isTradeList,
-            signInButtonClick = myJet2SignInClick,
-            offerCardClick = offerCardClick,
-            privacyUrlClicks = privacyUrlClicks
-        )
+            scrollState,
+            offerData,
+            signedIn,
+            isTradeList,
+            myJet2SignInClick,
+            offerCardClick,
+            privacyUrlClicks
+        )(padding)
     }
 }
 
@@ -96,7 +100,7 @@ fun MyJet2SignInSectionUI(
     // A signed-in tablet gets a wider card (420dp) with a 36dp horizontal inset. A signed-out
     // tablet gets 390dp with 24dp, and a phone gets 12dp. OfferSectionUI and OffersHorizontalList
     // use the same 36/24/12 scheme, so their left edges stay aligned with this card.
-    val modifier: Modifier = if (ResourceUtils.isTablet()) {
+    val modifier: Modifier = if (ResourceUtils.isTablet) {
         if (signedIn == true) {
             Modifier
                 .width(ComposeDimen.dp_420)
@@ -135,7 +139,7 @@ fun MyJet2SignInSectionUI(
     Card(
         modifier = modifier
             .semantics(mergeDescendants = true) {
-                ViewStateHandler(data = inAppOffers)
+                contentDescription = inAppOffers.myJet2SignInSection?.myJet2SectionAccessibility.toString()
             },
         shape = RoundedCornerShape(ComposeDimen.dp_12)
     ) {
@@ -174,12 +178,12 @@ fun OfferCardUI(
     Card(
         modifier = modifier
             .semantics(mergeDescendants = true) {
-                MultiActionFunction(data = offerList)
+                contentDescription = offerList.offerAccessibility.toString()
             }
             .height(if (isExpanded) 118.dp else 100.dp),
         shape = RoundedCornerShape(ComposeDimen.dp_12)
     ) {
-        OfferCardContent(
+        OfferCardContent2(
             offerList,
             position,
             offerCardClick,
@@ -205,7 +209,7 @@ fun OfferSectionUI(
     } else {
         inAppOffers.inAppOffersList?.directTitle ?: ""
     }
-    val modifier: Modifier = if (ResourceUtils.isTablet()) {
+    val modifier: Modifier = if (ResourceUtils.isTablet) {
         if (signedIn == true) {
             Modifier
                 .padding(start = ComposeDimen.dp_36, bottom = ComposeDimen.dp_24)
@@ -251,7 +255,7 @@ fun OffersHorizontalList(
     isTrade: Boolean?,
     offerCardClick: (String, String, String) -> Unit
 ) {
-    val padding = if (ResourceUtils.isTablet()) {
+    val padding = if (ResourceUtils.isTablet) {
         if (signedIn == true) {
             PaddingValues(
                 start = ComposeDimen.dp_36,
@@ -270,7 +274,7 @@ fun OffersHorizontalList(
     // contentPadding insets the first and last cards to match the title's start inset, while cards
     // can still scroll under the edges.
     LazyRow(contentPadding = padding) {
-        OffersRowBuilder(isTrade, items, signedIn, offerCardClick)
+        OffersRowBuilder(isTrade, items, signedIn, offerCardClick)(this)
     }
 }
 
@@ -373,9 +377,7 @@ fun StyledTextView(subTitle: String, threeLines: Boolean) {
     // AndroidView calls the factory only once and no update block is given, so later changes to
     // subTitle or threeLines do not reach the view already created.
     AndroidView(
-        factory = { context ->
-            HtmlTextViewFactory(subTitle, threeLines)
-        },
+        factory = HtmlTextViewFactory(subTitle, threeLines),
         modifier = Modifier.padding(top = ComposeDimen.dp_2)
     )
 }
@@ -383,7 +385,7 @@ fun StyledTextView(subTitle: String, threeLines: Boolean) {
 @OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun OfferImageUI(
-    url: String
+    url: String?
 ) {
     // The relative url is joined onto the holiday base URL. FillBounds stretches the image to the
     // full 68x68dp without keeping the aspect ratio. The placeholder shows while the image loads.

@@ -19,7 +19,7 @@ import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.flow_storage.provider.MyJet2ConfigProvider
 import com.callarix.holidays.ui.compose.InAppOfferUI
 import com.callarix.holidays.ui.viewmodel.InAppOfferViewModel
-import com.callarix.holidays.utils.ComposeLoader
+import com.callarix.holidays.utils.AppComposeUtils
 import com.callarix.theme.HolidayType
 import com.callarix.ui_webviewkit.ui.activity.WebContentModelActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -44,7 +44,7 @@ class InAppOfferFragment : Hilt_InAppOfferFragment() {
         isLandscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
         // The loader is only ever cleared here, once the offer data has a title. It is never set
         // to true in this class.
-        if (inAppOfferViewModel.getInAppOfferData().collectAsState().value.title != null) {
+        if (inAppOfferViewModel.inAppOfferData.collectAsState().value.title != null) {
             busyDialogLoader = false
         }
         // Arguments are read again on each recomposition; a missing key gives false or an empty
@@ -52,14 +52,14 @@ class InAppOfferFragment : Hilt_InAppOfferFragment() {
         isTradeBooking = arguments?.getBoolean("in_app_offer_is_trade_booking") ?: false
         pageReferral = arguments?.getString("page_referral") ?: ""
         InAppOfferUI(
-            viewModel = inAppOfferViewModel,
-            isLandscape = isLandscape,
-            tradeBooking = isTradeBooking,
+            inAppOfferViewModel = inAppOfferViewModel,
+            signedIn = isLandscape,
+            isTradeList = isTradeBooking,
             myJet2SignInClick = ::myJet2SignInClick,
             offerCardClick = ::offerCardClick,
-            privacyUrlCLicks = ::privacyUrlClicks,
+            privacyUrlClicks = ::privacyUrlClicks,
         )
-        ComposeLoader.Jet2PulseIndicator(busyDialogLoader)
+        AppComposeUtils.Jet2ComposeLoader(busyDialogLoader)
     }
 
     override fun onCreateView(
@@ -68,6 +68,8 @@ class InAppOfferFragment : Hilt_InAppOfferFragment() {
     ): View {
         val view = ComposeView(requireContext())
         view.setContent {
+            busyDialogLoader = true
+            inAppOfferViewModel.getInAppOfferConfig()
             OnOrientationChange()
         }
         return view
