@@ -62,6 +62,9 @@ class Message(
     val extrasMap: Map<String, String?> = emptyMap(),
     val isExpired: Boolean = false
 ) {
+    val id: String get() = messageId
+    val bodyUrl: String? get() = messageBodyUrl
+    val extras: Map<String, String?> get() = extrasMap
     var isRead = false
         private set
     var isDeleted = false

@@ -70,35 +70,7 @@ class InboxMessageListFragment : Fragment(),
     InboxListAdapter.MessageClickListener, Toolbar.OnMenuItemClickListener,
     SwipeRefreshLayout.OnRefreshListener {
 
-    private lateinit var activityInboxListBinding: ActivityInboxMessageListBinding
-    private val inboxAnalytics: InboxAnalyticsImpl = InboxAnalyticsImpl()
-    /**
-     * Every show method and the dispatch in refreshMessageList and onResume switch on these exact
-     * strings. A new tab needs the same key in all of them.
-     */
-    private var currentFilter: String? = "all"
-
-    private val viewModel: InboxMessageListViewModel by activityViewModels()
-    private var selectionMode = false
-    private val selectedMessages = ArrayList<Message>()
     lateinit var adapter: InboxListAdapter
-    private var optimizationConfig: InboxOptimizationConfig? = null
-    /**
-     * Keyed by the filter strings "all", "flights", "holidays", "trip" and "myJet2". A missing key
-     * counts as zero messages and hands null to refreshList.
-     */
-    private val messagesByTab = HashMap<String, ArrayList<Message>>()
-    private var inboxCtaText: String = ""
-    private var myJet2OfferCtaText: String = ""
-    private var myJet2LoginCtaText: String = ""
-
-    @Inject
-    lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
-
-    private var reservedFlag: Boolean = false
-    private val experiencesByTab = LinkedHashMap<String, List<ItemExperience>>()
-    private val offerNamesByTab = LinkedHashMap<String, String>()
-
 
     /**
      * Every panel is hidden first and then at most one is shown. With the inbox off, the method
@@ -429,7 +401,6 @@ class InboxMessageListFragment : Fragment(),
         // runs showAllMessages.
         activityInboxListBinding.filterAll.isChecked = true
 
-
         viewModel.getInboxConfig()
         viewModel.shouldSendImpressionEvent.observe(viewLifecycleOwner) {
             if (it) {
@@ -641,7 +612,6 @@ class InboxMessageListFragment : Fragment(),
         return false
     }
 
-
     /**
      * position indexes the current tab's list in messagesByTab, so the adapter must be showing
      * that same list in the same order. A missing tab or an empty slot changes nothing in the
@@ -667,31 +637,6 @@ class InboxMessageListFragment : Fragment(),
     }
 
     /**
-     * The menu is cleared first so items are not added twice. Each title gets a grey span over its
-     * full length.
-     */
-    private fun setupActionModeMenu() {
-        activityInboxListBinding.toolbar.menu.clear()
-        activityInboxListBinding.toolbar.inflateMenu(R.menu.menu_action_mode)
-        activityInboxListBinding.toolbar.menu.apply {
-            for (i in 0 until size()) {
-                val item = getItem(i)
-                val title = item.title
-                val text = SpannableString(title)
-                text.setSpan(
-                    ForegroundColorSpan(
-                        ContextCompat.getColor(
-                            activityInboxListBinding.toolbar.context,
-                            R.color.natural_grey
-                        )
-                    ), 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-                )
-                item.title = text
-            }
-        }
-    }
-
-    /**
      * Assumes the host is an AppCompatActivity. It restores the centred "Inbox" title and clears
      * the selection before the rows are redrawn.
      */
@@ -704,67 +649,6 @@ class InboxMessageListFragment : Fragment(),
         selectedMessages.clear()
         adapter.updateSelectionList(selectedMessages, false)
         adapter.notifyDataSetChanged()
-    }
-
-    private fun updateSelectionTitle() {
-
-        val count = selectedMessages.size
-
-        activityInboxListBinding.toolbar.setTitleCentered(false)
-        // For example, "2 selected". The title is left-aligned while the count is shown.
-        activityInboxListBinding.toolbar.title = "$count selected"
-
-    }
-
-    /**
-     * The analytics label comes from the CTA text stored by bindTurnInboxOnLayout. If no layout
-     * has been bound yet, that text is empty.
-     */
-    private fun bindTurnInboxOnButton(eventValue: String, brand: String) {
-        activityInboxListBinding.myJet2InboxOnLayout.btnTurnInboxOn.setOnClickListener {
-            Utility.currentSelectedChip = currentFilter
-            EventBus.getDefault().postSticky(SharedEvents.OpenInboxSettingPage)
-            inboxAnalytics.inboxAnalyticEvent(
-                currentPageScreenName = inboxCtaText.replace(" ", "_"),
-                screenName = "inbox_detail",
-                eventName = eventValue,
-                eventType = "cta_click",
-                inboxState = getInboxSettingState(), myJet2LoginState = getMyJet2LoginState(),
-                flowName = "inbox", brand = brand,
-                ajoActivity = Utility.inboxAJOActivityName ?: "null",
-                ajoPlacement = Utility.inboxAJOPlacementName ?: "null",
-                ajoTreatment = Utility.inboxAJOTreatmentName ?: "null",
-                ajoOffer = Utility.inboxAJOOfferName ?: "null",
-                ajoExperience = Utility.inboxAJOAllMessagesExperienceName ?: "null"
-            )
-        }
-    }
-
-    /**
-     * The view is made visible even before the image loads. Example of the resize: at density
-     * 2.625, 137 dp becomes 359 px and 29 dp becomes 76 px, because toInt drops the fraction.
-     */
-    private fun loadLogo(logoImageUrl: String?, imageView: ImageView, resize: Boolean = false) {
-        imageView.isVisible = true
-        if (resize) {
-            val width: Int = TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                137f,
-                resources.displayMetrics
-            ).toInt()
-            val height: Int = TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                29f,
-                resources.displayMetrics
-            ).toInt()
-            imageView.layoutParams.width = width
-            imageView.layoutParams.height = height
-            imageView.requestLayout()
-        }
-        Glide.with(requireContext()).loadImageCustomUrl(
-            logoImageUrl,
-            requireContext()
-        ).into(imageView)
     }
 
     /**
@@ -967,7 +851,6 @@ class InboxMessageListFragment : Fragment(),
             }
         }
 
-
         adapter.refreshList(messagesByTab["trip"])
     }
 
@@ -1007,155 +890,4 @@ class InboxMessageListFragment : Fragment(),
         sendOfferCardClickEvent(offerTitle, termsUrl)
     }
 
-    /**
-     * Unknown or "trip" filters report the default brand. The experience argument is sent as an
-     * empty string here, and the URL is passed as an extra.
-     */
-    private fun sendOfferCardClickEvent(title: String?, url: String?) {
-        val brand = when (currentFilter) {
-            "myJet2" -> "acme"
-            "flights" -> "AcmeFlight"
-            "holidays" -> "acmeholidays"
-            "trip" -> "acme"
-            else -> "acme"
-        }
-        inboxAnalytics.inboxAnalyticEvent(
-            replaceSpaceWithUnderscore(title),
-            "inbox_detail",
-            "inbox_tab",
-            "card_click",
-            getInboxSettingState(),
-            getMyJet2LoginState(),
-            "inbox",
-            brand,
-            Utility.inboxAJOActivityName ?: "null",
-            Utility.inboxAJOPlacementName ?: "null",
-            Utility.inboxAJOTreatmentName ?: "null",
-            Utility.inboxAJOOfferName ?: "null",
-            "",
-            url
-        )
-    }
-
-    // Opens the message whose id was stored for a pending deep link, then clears the stored id
-    private fun redirectToDetailMessage(messages: ArrayList<Message>) {
-        val messageId = SharedPrefUtils.getPref("message_id", "")
-        if (messageId != "") {
-            for (message in messages) {
-                if (!messageId.isNullOrEmpty() && message.id == messageId) {
-                    SharedPrefUtils.putPref("message_id", "")
-                    message.markRead()
-                    EventBus.getDefault()
-                        .postSticky(SharedEvents.OpenMessageDetailsFragment(message.bodyUrl))
-                }
-            }
-        }
-    }
-
-    /**
-     * Colours the link text inside the description. The search is case-sensitive, and no match
-     * leaves the text plain. Example: "Read more here" with link text "here" spans characters 10
-     * to 14.
-     */
-    fun bindOptedInLayout(
-        optedIn: OptedIn,
-        logoImageUrl: String?,
-        isInfoLogo: Boolean = false
-    ) {
-        activityInboxListBinding.inboxNoMessageLayout.apply {
-            tvTitle.text = optedIn.description
-            // A null subDescription or link text becomes the string "null" here.
-            val tempDescription = optedIn.subDescription.toString()
-            val tempUrl = optedIn.subDescriptionLinkText.toString()
-            try {
-                val spannableStringBuilder = SpannableString(tempDescription)
-                val start = tempDescription.indexOf(tempUrl, 0, false)
-                if (start > 0) {
-                    val context = tvDescription.context
-                    spannableStringBuilder.setSpan(
-                        object : ClickableSpan() {
-                            override fun onClick(widget: View) {
-                            }
-
-                            // The link keeps the jet2_blue colour and drops the underline.
-                            override fun updateDrawState(ds: TextPaint) {
-                                ds.isUnderlineText = false
-                                ds.color = ContextCompat.getColor(context, R.color.jet2_blue)
-                            }
-                        },
-                        start,
-                        start + tempUrl.length,
-                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-                    )
-                }
-                tvDescription.text = spannableStringBuilder
-                tvDescription.isClickable = true
-                tvDescription.movementMethod = LinkMovementMethod.getInstance()
-            } catch (e: Exception) {
-                Jet2Log.Log.e(e.stackTraceToString())
-            }
-            // Stored even when the link text was not found in the description.
-            Utility.buttonClickText = optedIn.subDescriptionLinkText
-            if (isInfoLogo) {
-                loadLogo(logoImageUrl, ivInfoLogo)
-                activityInboxListBinding.inboxNoMessageLayout.ivInfoLogo.isVisible = true
-                activityInboxListBinding.inboxNoMessageLayout.ivBrandImage.isGone = true
-            } else {
-                loadLogo(logoImageUrl, ivBrandImage, true)
-                activityInboxListBinding.inboxNoMessageLayout.ivInfoLogo.isGone = true
-                activityInboxListBinding.inboxNoMessageLayout.ivBrandImage.isVisible = true
-            }
-        }
-    }
-
-    /**
-     * Also stores the CTA text that bindTurnInboxOnButton later uses as its event label.
-     */
-    fun bindTurnInboxOnLayout(
-        turnInboxOn: InboxTurnOn,
-        logoImageUrl: String?, isInfoLogo: Boolean = false
-    ) {
-        activityInboxListBinding.myJet2InboxOnLayout.apply {
-            tvTitle.text = turnInboxOn.description
-            tvSubTitle.text = turnInboxOn.inboxTitle
-            tvDescription.text = turnInboxOn.inboxDescription
-            btnTurnInboxOn.text = turnInboxOn.inboxCTA
-            inboxCtaText = turnInboxOn.inboxCTA.toString()
-            if (isInfoLogo) {
-                loadLogo(logoImageUrl, ivInfoLogo)
-                activityInboxListBinding.myJet2InboxOnLayout.ivInfoLogo.isVisible = true
-                activityInboxListBinding.myJet2InboxOnLayout.ivBrandImage.isGone = true
-            } else {
-                loadLogo(logoImageUrl, ivBrandImage, true)
-                activityInboxListBinding.myJet2InboxOnLayout.ivInfoLogo.isGone = true
-                activityInboxListBinding.myJet2InboxOnLayout.ivBrandImage.isVisible = true
-            }
-        }
-    }
-
-    /**
-     * Both states are read from preferences when each event is sent. A preference that was never
-     * set means inbox on and not logged in.
-     */
-    companion object {
-        private fun getInboxSettingState() = if (SharedPrefUtils.getPref(
-                "is_inbox_settings_enabled",
-                true
-            )
-        ) {
-            "inbox_on"
-        } else {
-            "inbox_off"
-        }
-
-        private fun getMyJet2LoginState() = if (SharedPrefUtils.getPref(
-                "is_my_jet2_user_logged_in",
-                false
-            )
-        ) {
-            "myacme_logged_in"
-        } else {
-            "myacme_not_logged_in"
-        }
-    }
 }
