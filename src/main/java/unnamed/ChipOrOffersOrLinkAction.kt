@@ -49,7 +49,7 @@ class ChipOrOffersOrLinkAction(
                 EventBus.getDefault().post(SharedEvents.OpenMyJet2PerkPage("myjet2_offers"))
                 // The label is the lowercased title with spaces turned to underscores, e.g. "Free
                 // Bags" gives "free_bags".
-                fragment.trackEvent(
+                fragment.sendOffersPageViewEvent(
                     "Click",
                     title.lowercase(Locale.ROOT).replace(" ", "_"),
                     "full_details_modal",

@@ -10,7 +10,7 @@ import java.util.Locale
 
 import org.greenrobot.eventbus.EventBus
 
-private class FlightSearchClickHandler(
+class FlightSearchClickHandler(
     private val hapticFeedback: HapticFeedback,
     private val label: String,
     private val fragment: MyJet2OffersFragment
@@ -23,11 +23,11 @@ private class FlightSearchClickHandler(
         // Locale.ROOT keeps lowercasing independent of the device locale.
         val eventAction = label.lowercase(Locale.ROOT).replace(" ", "_")
         fragment.sendOffersPageViewEvent(
-            eventName = "Click",
-            eventAction = eventAction,
-            eventLabel = "flight_smart_search_panel",
-            eventType = fragment.pageReferral,
-            eventDetail = "null"
+            action = "Click",
+            label = eventAction,
+            pageRedirect = "flight_smart_search_panel",
+            pageReferral = fragment.pageReferral,
+            offerName = "null"
         )
     }
 }

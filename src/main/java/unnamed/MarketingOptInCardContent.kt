@@ -39,7 +39,7 @@ class MarketingOptInCardContent(
     private val hapticFeedback: HapticFeedback,
     private val scope: CoroutineScope,
     private val sheetState: ModalBottomSheetState,
-    private val state: MutableState<OffersAndPromoCard?>
+    private val state: MutableState<Boolean>
 ) {
     
     /**
@@ -74,7 +74,7 @@ class MarketingOptInCardContent(
                 title = offer?.marketingOptIn?.title ?: androidx.compose.ui.res.stringResource(
                     id = R.string.marketing_opt_in_card_title,
                 ),
-                description = offer?.marketingOptIn?.description?.plaintext ?: androidx.compose.ui.res.stringResource(
+                subtitle = offer?.marketingOptIn?.description?.plaintext ?: androidx.compose.ui.res.stringResource(
                     id = R.string.marketing_opt_in_card_desc,
                 ),
                 verticalArrangement = Arrangement.Top
@@ -99,7 +99,7 @@ class MarketingOptInCardContent(
                 // The handler is rebuilt only when one of these keys changes. Across other
                 // recompositions the button receives the same onClick instance.
                 val onClick = remember(hapticFeedback, scope, sheetState, optInButtonLabel, fragment, offer) {
-                    MarketingOptInClickHandler(
+                    OffersModalClickAction(
                         hapticFeedback,
                         scope,
                         optInButtonLabel,
@@ -111,14 +111,14 @@ class MarketingOptInCardContent(
                 }
                 // On phones the button fills the width; on tablets it wraps its text.
                 Jet2Button(
-                    text = optInButtonLabel,
+                    label = optInButtonLabel,
                     onClick = onClick,
-                    type = ButtonType.Secondary,
-                    isLoading = false,
-                    enabled = false,
-                    isOutLinedButton = false,
+                    buttonType = ButtonType.Secondary,
+                    hasTrailingIcon = false,
+                    hasLeadingIcon = false,
+                    iconOnly = false,
                     buttonState = ButtonState.None,
-                    fillMaxWidth = fragment.isTablet().not())
+                    fullWidth = fragment.isTablet().not())
             }
         }
     }

@@ -2,7 +2,8 @@ package unnamed
 
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
-import com.callarix.holidays.ui_myjet2_account.ui.ClearSelectedOfferDismiss
+import com.callarix.holidays.ui_myjet2_account.ui.clearSelectedOfferDismiss
+import com.callarix.holidays.ui_myjet2_account.model.myJet2Offers.CombinedAccountOffer
 import com.callarix.holidays.ui_myjet2_account.ui.MyJet2OffersFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -10,8 +11,8 @@ import kotlinx.coroutines.launch
 class MyJet2OffersDetailsCloseLambda(
     val coroutineScope: CoroutineScope,
     val offersFragment: MyJet2OffersFragment,
-    val selectedOfferState: MutableState<Any?>,
-    val bottomSheetState: MutableState<Any?>,
+    val selectedOfferState: MutableState<CombinedAccountOffer?>,
+    val bottomSheetState: MutableState<Boolean>,
     val modalSheetState: ModalBottomSheetState
 ) : Function1<Boolean, Unit> {
     /**
@@ -19,15 +20,13 @@ class MyJet2OffersDetailsCloseLambda(
      * away without waiting for the dismissal to finish.
      */
     override fun invoke(didOpen: Boolean) {
-        @Suppress("UNCHECKED_CAST")
-        coroutineScope.launch(
-            block = ClearSelectedOfferDismiss(
-                modalSheetState,
-                selectedOfferState,
+        coroutineScope.launch {
+            clearSelectedOfferDismiss(
                 bottomSheetState,
-                null
-            ) as suspend CoroutineScope.() -> Unit
-        )
+                selectedOfferState,
+                modalSheetState
+            )
+        }
         offersFragment.sendOffersPageViewEvent("Click", "full_details_modal_close", "full_details_modal", "myjet2_offers", "myjet2_offers", "null")
     }
 }

@@ -28,12 +28,9 @@ import com.callarix.holidays.ui_myjet2_account.ui.MyJet2OffersFragment
 class MyJet2OffersEmptyStateContent(private val columnScope: ColumnScope,
 private val fragment: MyJet2OffersFragment,
 private val noActivePromos: NoActivePromosFiller?,
-private val hapticFeedback: HapticFeedback) : Function2<Composer, Int, Unit> {
-  /**
-   * The layout is kept as a composable lambda. invoke passes the caller's Composer and flags
-   * straight into it.
-   */
-  private val content: @Composable () -> Unit = {
+private val hapticFeedback: HapticFeedback) {
+  @Composable
+  operator fun invoke() {
     Column(modifier = with(columnScope) { Modifier.align(Alignment.CenterHorizontally) },
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally) {
@@ -50,7 +47,7 @@ private val hapticFeedback: HapticFeedback) : Function2<Composer, Int, Unit> {
       // Each text uses the promo filler when present and falls back to a string resource when the
       // filler or that field is null.
       Jet2EmptyState(title = noActivePromos?.title ?: stringResource(R.string.no_offer_filler_card_title),
-              description =
+              subtitle =
               noActivePromos?.description?.plaintext ?: stringResource(R.string.no_offer_filler_card_desc),
               verticalArrangement = Arrangement.Top)
       // On tablets the button column is padded 32 on each side and at the bottom. On phones it is
@@ -66,28 +63,22 @@ private val hapticFeedback: HapticFeedback) : Function2<Composer, Int, Unit> {
         // both always see the same text.
         val j2hSearchButtonLabel = noActivePromos?.j2hSearchButtonLabel ?:
                 stringResource(R.string.j2h_card_button_label)
-        Jet2Button(text = j2hSearchButtonLabel,
-                onClick = antrianOnClick(hapticFeedback, j2hSearchButtonLabel, fragment),
-                type = ButtonType.Secondary,
+        Jet2Button(label = j2hSearchButtonLabel,
+                onClick = OffersSearchClickAction(hapticFeedback, j2hSearchButtonLabel, fragment),
+                buttonType = ButtonType.Secondary,
                 false, false, false,
-                state = ButtonState.None,
-                shouldPadAllSides = !fragment.isTablet())
+                buttonState = ButtonState.None,
+                fullWidth = !fragment.isTablet())
         VerticalSpacer(16, Modifier)
         val jet2SearchButtonLabel = noActivePromos?.jet2SearchButtonLabel ?:
                 stringResource(R.string.jet2_card_button_label)
-        Jet2Button(text = jet2SearchButtonLabel,
-                onClick = flightSearchClickAction(hapticFeedback, jet2SearchButtonLabel, fragment),
-                type = ButtonType.Secondary,
+        Jet2Button(label = jet2SearchButtonLabel,
+                onClick = FlightSearchClickHandler(hapticFeedback, jet2SearchButtonLabel, fragment),
+                buttonType = ButtonType.Secondary,
                 false, false, false,
-                state = ButtonState.None,
-                shouldPadAllSides = !fragment.isTablet())
+                buttonState = ButtonState.None,
+                fullWidth = !fragment.isTablet())
       }
     }
-  }
-
-  // A composable lambda compiles to a (Composer, Int) function, so it is invoked in that form.
-  override fun invoke(p1: Composer, p2: Int) {
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit).invoke(p1, p2)
   }
 }

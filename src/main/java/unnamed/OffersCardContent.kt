@@ -15,20 +15,21 @@ import androidx.compose.ui.unit.dp
 
 import com.callarix.holidays.ui_myjet2_account.R
 import com.callarix.holidays.ui_myjet2_account.model.myJet2Offers.MarketingOptIn
+import com.callarix.holidays.ui_myjet2_account.model.myJet2Offers.MyJet2OffersModel
 import com.callarix.holidays.ui_myjet2_account.ui.MyJet2OffersFragment
 
 import kotlinx.coroutines.CoroutineScope
 
-private class OffersCardContent(
-    private val marketingOptIn: MarketingOptIn,
-    private val scope: CoroutineScope,
+class OffersCardContent(
+    private val offersAndPromoCardLists: MarketingOptIn?,
+    private val coroutineScope: CoroutineScope,
     private val sheetState: ModalBottomSheetState,
     private val fragment: MyJet2OffersFragment,
-    private val showSheetState: MutableState<Boolean>,
-    private val selectedOptInState: MutableState<String>,
+    private val hasError: MutableState<Boolean>,
+    private val isMarketingSheetVisible: MutableState<Boolean>,
     private val hapticFeedback: HapticFeedback,
-    private val submitErrorState: MutableState<String>,
-    private val onDismiss: (Any?) -> Unit
+    private val offersModelState: MutableState<MyJet2OffersModel?>,
+    private val onOptInResult: (Boolean) -> Unit
 ) {
 
     /**
@@ -44,23 +45,23 @@ private class OffersCardContent(
                 .padding(bottom = 24.dp)
                 .roundedBorder(
                     radius = 10f,
-                    width = 1.dp,
-                    strokeColor = colorResource(id = R.color.group_quotes_card_border)
+                    borderWidth = 1.dp,
+                    borderColor = colorResource(id = R.color.group_quotes_card_border)
                 ),
             shape = RoundedCornerShape(10.dp),
             elevation = 0.dp,
             content = {
                 OptInSheetContent(
-                    marketingOptIn = marketingOptIn,
-                    scope = scope,
-                    sheetState = sheetState,
-                    fragment = fragment,
-                    showSheetState = showSheetState,
-                    selectedOptInState = selectedOptInState,
-                    hapticFeedback = hapticFeedback,
-                    submitErrorState = submitErrorState,
-                    onDismiss = onDismiss
-                ).invoke()
+                    offersAndPromoCardLists,
+                    coroutineScope,
+                    sheetState,
+                    fragment,
+                    hasError,
+                    isMarketingSheetVisible,
+                    hapticFeedback,
+                    offersModelState,
+                    onOptInResult
+                )
             }
         )
 

@@ -19,7 +19,7 @@ import com.callarix.holidays.ui_myjet2_account.ui.MyJet2OffersFragment
 @Composable
 fun OffersContentComposable(
   fragment: MyJet2OffersFragment,
-  data: AccountDetailsCompletionPopup,
+  data: AccountDetailsCompletionPopup?,
 ) {
   // This is null before the decor view is attached, which leaves no bottom inset.
   val rootWindowInsets =

@@ -56,28 +56,28 @@ internal class OffersErrorContent(
                 // between the loading and idle versions.
                 if (retryLoadingState.value) {
                     Jet2Button(
-                        text = retryLabel,
-                        onClick = remember { RetryClickHandler() },
-                        type = ButtonType.Primary,
+                        label = retryLabel,
+                        onClick = { },
+                        buttonType = ButtonType.Primary,
                         false,
                         false,
                         false,
-                        state = ButtonState.Loading,
-                        loadingText = stringResource(R.string.loading)
+                        buttonState = ButtonState.Loading,
+                        contentDescription = stringResource(R.string.loading)
                     )
                 } else {
                     // The idle click handler is rebuilt only when haptic, fragment or retryLabel
                     // change. This button spans full width on phones only.
                     Jet2Button(
-                        text = retryLabel,
+                        label = retryLabel,
                         onClick = remember(haptic, fragment, retryLabel) {
                             MarketingOptInToggle(haptic, retryLoadingState, fragment, retryLabel)
                         },
-                        type = ButtonType.Primary,
+                        buttonType = ButtonType.Primary,
                         false,
                         false,
                         false,
-                        state = ButtonState.None,
+                        buttonState = ButtonState.None,
                         fullWidth = !fragment.isTablet()
                     )
                 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import com.callarix.holidays.ui_myjet2_account.model.myJet2Offers.OffersAndPromoCard
 import com.callarix.holidays.ui_myjet2_account.ui.MyJet2OffersFragment
-import com.callarix.holidays.ui_myjet2_account.ui.MyJet2OffersFragment.ShowSheetWithFlag
+import com.callarix.holidays.ui_myjet2_account.ui.showSheetWithFlag
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -24,15 +24,15 @@ class OffersModalClickAction(
     override fun invoke(): kotlin.Unit {
         modifier.performHapticFeedback(HapticFeedbackType.TextHandleMove)
         // launch does not wait for the sheet to open, so the click event below is sent right away.
-        scope.launch(block = ShowSheetWithFlag(sheetState, visible, null))
+        scope.launch { showSheetWithFlag(visible, sheetState) }
         // Both values are lowercased with Locale.ROOT and spaces become underscores, e.g. "Opt In"
         // gives "opt_in". A missing card or title gives "null_modal".
         state.sendOffersPageViewEvent(
             "Click",
             visibleState.lowercase(Locale.ROOT).replace(" ", "_"),
-            eventPageRedirect = (modalTitle?.marketingOptIn?.modalTitle + "_modal").lowercase(Locale.ROOT).replace(" ", "_"),
-            pageName = state.screenName,
-            fileName = "null",
+            page = (modalTitle?.marketingOptIn?.modalTitle + "_modal").lowercase(Locale.ROOT).replace(" ", "_"),
+            pageRedirect = "myjet2_offers", pageReferral = state.pageReferral,
+            offerName = "null",
         )
         return Unit
     }

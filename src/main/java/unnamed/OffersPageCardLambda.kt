@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.callarix.holidays.ui_myjet2_account.R
 import com.callarix.holidays.ui_myjet2_account.model.myJet2Offers.AvailableOffer
 import com.callarix.holidays.ui_myjet2_account.ui.MyJet2OffersFragment
+import com.callarix.holidays.ui_myjet2_account.model.myJet2Offers.CombinedAccountOffer
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -22,11 +23,11 @@ import kotlinx.coroutines.CoroutineScope
  * writes reach the caller.
  */
 class OffersPageCardLambda(
-    private val expandedState: MutableState<Boolean>,
+    private val expandedState: MutableState<CombinedAccountOffer?>,
     private val scope: CoroutineScope,
     private val sheetState: ModalBottomSheetState,
     private val offersFragment: MyJet2OffersFragment,
-    private val cardState: MutableState<AvailableOffer?>,
+    private val cardState: MutableState<Boolean>,
     private val hapticFeedback: HapticFeedback
 ) {
 
@@ -37,7 +38,7 @@ class OffersPageCardLambda(
         // The same radius feeds roundedBorder and RoundedCornerShape so border and card corners
         // match. The 24dp bottom padding counts inside the fixed 620dp height. Zero elevation
         // leaves the border as the only outline.
-        Card(modifier = BorderModifiers.roundedBorder(
+        Card(modifier = roundedBorder(
             radius,
             Modifier
                 .width(width = 540.dp)
@@ -55,7 +56,7 @@ class OffersPageCardLambda(
                     this@OffersPageCardLambda.offersFragment,
                     this@OffersPageCardLambda.cardState,
                     this@OffersPageCardLambda.hapticFeedback
-                )(this)
+                )()
             })
     }
 }

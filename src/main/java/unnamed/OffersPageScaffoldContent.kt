@@ -32,7 +32,7 @@ class OffersPageScaffoldContent(
     val saveCompleted: MutableState<Boolean>,
     val toastMessage: MutableState<String?>,
     val popupDismissed: MutableState<Boolean>,
-    val completionPopupData: AccountDetailsCompletionPopup,
+    val completionPopupData: AccountDetailsCompletionPopup?,
 ) : @Composable (PaddingValues) -> Unit {
     @Composable
     override fun invoke(paddingValues: PaddingValues) {
@@ -44,7 +44,7 @@ class OffersPageScaffoldContent(
             {
                 // Any open toast is closed before a new save result is recorded. The toast uses an
                 // infinite duration, so otherwise it would stay on screen.
-                toastHostState.dismiss()
+                toastHostState.dismissCurrentToast()
                 saveCompleted.value = it
             }
         )
@@ -63,30 +63,30 @@ class OffersPageScaffoldContent(
                     // popup with 16dp padding.
                     Box(
                         modifier = if (offersFragment.isTablet()) {
-                            MyJet2ComposeUtils.noRippleClickable(
+                            with(MyJet2ComposeUtils) {
                                 Modifier
                                     .width(340.dp)
-                                    .padding(32.dp)
-                            ) {  }
+                                    .padding(32.dp).noRippleClickable {  }
+                            }
                         } else {
-                            MyJet2ComposeUtils.noRippleClickable(
+                            with(MyJet2ComposeUtils) {
                                 Modifier
                                     .fillMaxWidth()
-                                    .padding(16.dp)
-                            ) {  }
+                                    .padding(16.dp).noRippleClickable {  }
+                            }
                         },
                         contentAlignment = Alignment.TopStart
                         ) {
                         // closeIcon does nothing here. Closing goes through popupDismissAction
                         // instead.
-                        CompletionPopUpUI(completionPopupData = completionPopupData,
-                            profileCompletion = completionState,
-                            hyperLinkClickReference = offersFragment::navigateHyperLinkClick,
-                            closeIcon = { _, _ ->
+                        CompletionPopUpUI(popup = completionPopupData,
+                            percentage = completionState,
+                            navigateHyperLinkClick = { data -> data?.let(offersFragment::navigateHyperLinkClick) },
+                            sendProfilePopUpEvent = { _, _ ->
 
                             },
-                            offerCount = offersFragment.offerCount,
-                            popupDismissAction = {
+                            friendAndFamilyProgress = offersFragment.offerCount,
+                            popUpCrossButtonClick = {
                                 popupDismissed.value = true
                             }
                         )
@@ -104,13 +104,13 @@ class OffersPageScaffoldContent(
                 // With an infinite duration, the toast stays until the close action or the next
                 // save callback calls dismiss.
                 toastHostState.showJet2Toast(
-                    logo = R.drawable.green_check_ic,
-                    content = toastMessage.value
+                    leftIcon = R.drawable.green_check_ic,
+                    message = toastMessage.value
                         ?: stringResource(R.string.change_saved_successfully),
-                    closeIcon = R.drawable.slate_dark_cross ,
+                    rightIcon = R.drawable.slate_dark_cross ,
                     duration = Jet2ToastDuration.infinite,
-                    actionClick = {
-                        toastHostState.dismiss()
+                    rightIconClick = {
+                        toastHostState.dismissCurrentToast()
                     }
                 )
 

@@ -68,14 +68,12 @@ class OffersPageSheetContent(
                 // lowercased and its spaces become underscores before it is used as the story
                 // name.
                 if (fragment.combinedOffers != null) {
-                    val modalTitle = AnalyticsNameBuilder.build(
-                        marketingOptIn?.modalTitle,"_modal"
-                    ).lowercase()
+                    val modalTitle = (marketingOptIn?.modalTitle + "_modal").lowercase()
                     // pId and cElementName are the literal text "null", not a null value.
                     fragment.sendOffersPageViewEvent(
-                        eventName = "Impression", cpath = "myjet2_offers_modal",
-                        cstoryname = modalTitle.replace(" ","_"), pId = "null",
-                        pwindow = "myjet2_offers", cElementName = "null", 0
+                        action = "Impression", label = "myjet2_offers_modal",
+                        page = modalTitle.replace(" ","_"), pageRedirect = "null",
+                        pageReferral = "myjet2_offers", offerName = "null", 0
                     )
                 }
 
@@ -93,7 +91,7 @@ class OffersPageSheetContent(
                             hapticFeedback = hapticFeedback,
                             offersModelState = offersModelState,
                             onOptInResult = onOptInResult
-                        )
+                        )()
                     }
                 } else {
                     // Filling 98% of the height leaves a small strip of the sheet above the top
@@ -106,10 +104,10 @@ class OffersPageSheetContent(
                             title = marketingOptIn?.modalTitle
                                 ?: stringResource(id = R.string.marketing_opt_in_modal_title),
                             fontSize = ResourceUtils.pixelToSp(16f),
-                            iconClick = MarketingOptInSheetCallback(coroutineScope = coroutineScope,
-                                marketingOptIn = marketingOptIn,fragment = fragment,hasError = hasError,
-                                isMarketingSheetVisible = isMarketingSheetVisible,sheetState = sheetState),
-                            closeButtonContentDescription = marketingOptIn?.modalTitle
+                            onCloseClick = MarketingOptInCloseHandler(scope = coroutineScope,
+                                marketingOptIn = marketingOptIn,fragment = fragment,sheetVisibleState = hasError,
+                                dialogVisibleState = isMarketingSheetVisible,sheetState = sheetState),
+                            modalName = marketingOptIn?.modalTitle
                                 ?: stringResource(id = R.string.marketing_opt_in_modal_title),
                             {},
                             null
@@ -126,8 +124,8 @@ class OffersPageSheetContent(
                             // true.
                             if (hasError.value) {
                                 Jet2Alert(
-                                    header = null,
-                                    description = stringResource(id = R.string.error_occurred),
+                                    title = null,
+                                    message = stringResource(id = R.string.error_occurred),
                                     alertType = AlertType.CriticalAlert
                                 )
                                 Spacer(modifier = Modifier.height(12.dp))
@@ -144,23 +142,23 @@ class OffersPageSheetContent(
                                 modifier = Modifier
                                     .clearAndSetSemantics {
                                         LinkAccessibilityActions(
-                                            htmlDescText = modalPlainText,
-                                            htmlString = modalDescription,
-                                            hapticFeedback = hapticFeedback,
+                                            contentDesc = modalPlainText,
+                                            rawHtml = modalDescription,
+                                            haptic = hapticFeedback,
                                             fragment = fragment
-                                        ).checkHTMLString(this)
+                                        ).invoke(this)
                                     }
                             ) {
                                 fragment.HTMLTextView(
-                                    offerTxt = modalDescription, style = localTypography.current.bodyNormal.copy(
+                                    content = modalDescription, textStyle = localTypography.current.bodyNormal.copy(
                                         fontSize = 14.sp,
                                         fontWeight = FontWeight(400),
                                         fontFamily = FontFamily(Font(com.callarix.custom_elements.R.font.open_sans_regular)),
                                         textAlign = TextAlign.Start,
                                         lineHeight = 20.sp,
                                     ),
-                                    clickAction = ClickActionLambda(
-                                        offersPageCardLists = marketingOptIn,
+                                    onHyperLinkClick = PrivacyPolicyLinkHandler(
+                                        marketingOptIn = marketingOptIn,
                                         fragment = fragment
                                     )
                                 )
@@ -178,12 +176,12 @@ class OffersPageSheetContent(
                             // The three booleans after ButtonType are positional, so their order
                             // must match Jet2Button's parameters.
                             Jet2Button(
-                                buttonText = modalOptInButtonLabel,
-                                onButtonClicked = MarketingOptInClick(
-                                    hapticFeedback = hapticFeedback,
-                                    onOptInResult = onOptInResult,
-                                    fragment = fragment,
-                                    modalButtonTxt = modalOptInButtonLabel,
+                                label = modalOptInButtonLabel,
+                                onClick = MarketingOptInClick(
+                                    myHap = hapticFeedback,
+                                    myOnToggle = onOptInResult,
+                                    emailToggleR = fragment,
+                                    title = modalOptInButtonLabel,
                                     marketingOptIn = marketingOptIn
                                 ),
                                 ButtonType.Primary,
@@ -201,9 +199,9 @@ class OffersPageSheetContent(
             isTermsSheetVisible.value -> {
                 if (fragment.combinedOffers != null) {
                     fragment.sendOffersPageViewEvent(
-                        eventName = "Impression", cpath = "full_details_modal",
-                        cstoryname = "full_details_modal", pId = "null",
-                        pwindow = "myjet2_offers", cElementName = "null", 0
+                        action = "Impression", label = "full_details_modal",
+                        page = "full_details_modal", pageRedirect = "null",
+                        pageReferral = "myjet2_offers", offerName = "null", 0
                     )
                 }
 
@@ -213,14 +211,14 @@ class OffersPageSheetContent(
                     Dialog(onDismissRequest = {}) {
                         // The whole MutableState is passed rather than its value, so the card
                         // reads the current offer.
-                        OffersPageCard(
-                            offersPageCardLists = termsOfferState,
-                            coroutineScope = coroutineScope,
-                            sheetState = sheetState,
-                            fragment = fragment,
-                            isTermsSheetVisible = isTermsSheetVisible,
-                            hapticFeedback = hapticFeedback
-                        )
+                        OffersPageCardLambda(
+                            termsOfferState,
+                            coroutineScope,
+                            sheetState,
+                            fragment,
+                            isTermsSheetVisible,
+                            hapticFeedback
+                        )()
                     }
                 } else {
                     Column(
@@ -231,14 +229,14 @@ class OffersPageSheetContent(
                             title = termsOfferState.value?.termsTitle
                                 ?: stringResource(id = R.string.my_jet2_perks_modal_title),
                             fontSize = ResourceUtils.pixelToSp(16f),
-                            iconClick = MyJet2OffersDetailsCloseLambda(
+                            onCloseClick = MyJet2OffersDetailsCloseLambda(
                                 coroutineScope = coroutineScope,
-                                fragment = fragment,
-                                isTermsSheetVisible = isTermsSheetVisible,
-                                termsOfferState = termsOfferState,
-                                sheetState = sheetState
+                                offersFragment = fragment,
+                                selectedOfferState = termsOfferState,
+                                bottomSheetState = isTermsSheetVisible,
+                                modalSheetState = sheetState
                             ),
-                            closeButtonContentDescription = stringResource(id = R.string.marketing_opt_in_modal_title),
+                            modalName = stringResource(id = R.string.marketing_opt_in_modal_title),
                             {},
                             null
                         )
@@ -256,23 +254,23 @@ class OffersPageSheetContent(
                             Box(modifier = Modifier
                                 .clearAndSetSemantics {
                                     LinkAccessibilityActions(
-                                        htmlDescText = modalPlainText,
-                                        htmlString = modalDescription,
-                                        hapticFeedback = hapticFeedback,
+                                        contentDesc = modalPlainText,
+                                        rawHtml = modalDescription,
+                                        haptic = hapticFeedback,
                                         fragment = fragment
-                                    ).checkHTMLString(this)
+                                    ).invoke(this)
                                 }) {
                                 // Links here go to TermsLinkHandler, unlike the marketing sheet,
                                 // which uses ClickActionLambda.
                                 fragment.HTMLTextView(
-                                    offerTxt = modalDescription, style = localTypography.current.bodyNormal.copy(
+                                    content = modalDescription, textStyle = localTypography.current.bodyNormal.copy(
                                         fontSize = 14.sp,
                                         fontWeight = FontWeight(400),
                                         fontFamily = FontFamily(Font(com.callarix.custom_elements.R.font.open_sans_regular)),
                                         textAlign = TextAlign.Start,
                                         lineHeight = 20.sp,
                                     ),
-                                    clickAction = TermsLinkHandler(
+                                    onHyperLinkClick = PrivacyPolicyClickHandler(
                                         hapticFeedback = hapticFeedback,
                                         fragment = fragment
                                     )
@@ -292,18 +290,19 @@ class OffersPageSheetContent(
                                 val buttonLabel = termsOfferState.value?.termsButtonLabel
                                     ?: stringResource(id = R.string.my_jet2_perks_modal_button_label)
                                 Jet2Button(
-                                    buttonText = buttonLabel,
-                                    onButtonClicked = ChipOrOffersOrLinkAction(
-                                        hapticFeedback = hapticFeedback,
-                                        clicktext = buttonLabel,
-                                        fragment = fragment
+                                    label = buttonLabel,
+                                    onClick = ChipOrOffersOrLinkAction(
+                                        hapticFeedback,
+                                        buttonLabel,
+                                        1,
+                                        fragment
                                     ),
                                     ButtonType.Primary,
                                     false,
                                     false,
                                     false,
                                     buttonState = ButtonState.None,
-                                    true
+                                    fullWidth = true
                                 )
                             }
                         }

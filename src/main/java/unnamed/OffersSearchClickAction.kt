@@ -9,7 +9,6 @@ import com.callarix.holidays.ui_myjet2_account.ui.MyJet2OffersFragment
 import java.util.Locale
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 
 import org.greenrobot.eventbus.EventBus
 
@@ -24,6 +23,6 @@ class OffersSearchClickAction(
         EventBus.getDefault().post(SharedEvents.OpenHolidaySearchFromOffer("AcmeTrips"))
         // The label is lowercased with the root locale and its spaces become underscores, so
         // "Search Now" becomes "search_now" whatever the device language.
-        MyJet2OffersFragment.`sendOffersPageViewEvent$default`(fragment, "Click", label.lowercase(Locale.ROOT).replace(" ", "_"), null, "hols_smart_search_panel", fragment.pageReferral, "null", 0, null, null, null, 964)
+        fragment.sendOffersPageViewEvent("Click", label.lowercase(Locale.ROOT).replace(" ", "_"), pageRedirect = "hols_smart_search_panel", pageReferral = fragment.pageReferral, offerName = "null")
     }
 }

@@ -64,11 +64,11 @@ fun OptInSheetContent(
         horizontalAlignment = Alignment.Start
     ) {
         BottomSheetTopBar(
-            heading = marketingOptIn?.modalTitle
+            title = marketingOptIn?.modalTitle
                 ?: stringResource(R.string.marketing_opt_in_modal_title),
-            topbarHeight = ResourceUtils.pixelToSp(16f),
+            fontSize = ResourceUtils.pixelToSp(16f),
 
-            onCloseIconClicked = remember(
+            onCloseClick = remember(
                 scope,
                 marketingOptIn,
                 fragment,
@@ -83,9 +83,9 @@ fun OptInSheetContent(
                     sheetState
                 )
             },
-            closeIconClickLabel = marketingOptIn?.modalTitle
+            modalName = marketingOptIn?.modalTitle
                 ?: stringResource(R.string.marketing_opt_in_modal_title),
-            remember { SharedLambda(1) },
+            {},
             null
         )
         // With fill = false the weight caps the body at the height left over by the top bar,
@@ -100,11 +100,11 @@ fun OptInSheetContent(
             // The error alert sits above the description and is pushed 12 apart from it.
             if (errorState.value) {
                 Jet2Alert(
-                    heading = null,
-                    text = stringResource(R.string.error_occurred),
+                    title = null,
+                    message = stringResource(R.string.error_occurred),
                     alertType = AlertType.CriticalAlert
                 )
-                SpacerComposables.addSpacer(12, Modifier)
+                VerticalSpacer(12, Modifier)
             }
 
             // Only the HTML has a resource fallback. The plain text does not.
@@ -148,9 +148,9 @@ fun OptInSheetContent(
                 // HTMLTextView needs the fragment as its receiver.
                 with(fragment) {
                     HTMLTextView(
-                        htmlText = modalDescHtml,
+                        content = modalDescHtml,
                         textStyle = modalDescriptionStyle,
-                        onAnnotatedClick = remember(
+                        onHyperLinkClick = remember(
                             marketingOptIn,
                             fragment
                         ) {
@@ -188,7 +188,7 @@ fun OptInSheetContent(
             // buttonText is a remember key, so the click handler always gets the label currently
             // shown.
             Jet2Button(
-                text = buttonText,
+                label = buttonText,
                 onClick = remember(
                     hapticFeedback,
                     onOptInAction,
@@ -196,7 +196,7 @@ fun OptInSheetContent(
                     buttonText,
                     marketingOptIn
                 ) {
-                    ClickLambda(
+                    MarketingOptInClickAction(
                         hapticFeedback,
                         onOptInAction,
                         fragment,

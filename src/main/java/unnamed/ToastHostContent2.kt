@@ -4,10 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.SnackbarHostState
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -22,29 +19,17 @@ import com.callarix.holidays.ui_myjet2_account.ui.MyJet2OffersFragment
 class ToastHostContent2(
     val fragment: MyJet2OffersFragment,
     val toastHostState: Jet2ToastHostState
-)  : Function3<SnackbarHostState, Composer, Int, Unit> {
-    override fun invoke(snackbarHostState: SnackbarHostState, composer: Composer, i: Int) {
-        // The body runs only when the masked bits differ from 16; otherwise the group is skipped
-        // via skipToGroupEnd.
-        if (composer.shouldExecute(i and 17 != 16, i and 1)) {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    -1296124210,
-                    i,
-                    -1,
-                    "com.callarix.holidays.ui_myjet2_account.ui.MyJet2OffersFragment.MainScreenUI.<anonymous> (MyJet2OffersFragment.kt:228)"
-                )
-            }
-
-            // The bottom inset is 50dp in landscape and 10dp otherwise. A null from isLandscape
-            // counts as not landscape.
+) {
+    @Composable
+    operator fun invoke(snackbarHostState: SnackbarHostState) {
+            // The bottom inset is 50dp in landscape and 10dp otherwise.
             Box(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(
                         bottom =
                             if (fragment.viewModel
-                                    .isLandscape() == true
+                                    .isLandscape == true
                             ) 50.dp else 10.dp
                     ),
                 contentAlignment = Alignment.BottomCenter
@@ -53,13 +38,6 @@ class ToastHostContent2(
                 // BottomCenter alignment places toasts just above that inset.
                 ToastHost(toastHostState)
             }
-
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        } else {
-            composer.skipToGroupEnd()
-        }
     }
 
 }

@@ -17,6 +17,6 @@ suspend fun MyJet2OffersFragment.loadAccountOffers(
     // destroyed.
     viewModel.accountOffers.observe(
         viewLifecycleOwner,
-        Observer(EditCommandCallback(1, loadingState, accountOffersState))
+        Observer(EditCommandCallback(1, loadingState, accountOffersState)::invoke)
     )
 }

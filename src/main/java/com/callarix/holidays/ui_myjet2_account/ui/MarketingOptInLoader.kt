@@ -7,13 +7,13 @@ import unnamed.ResourceStateHandler
 
 suspend fun MyJet2OffersFragment.loadMarketingOptIn(
     loadingState: MutableState<Boolean>,
-    optInState: MutableState<Boolean>,
-    errorState: MutableState<Boolean>,
+    optInState: MutableState<Boolean?>,
+    errorState: MutableState<Boolean?>,
 ) {
     // Bound to viewLifecycleOwner, so the observer is removed when the fragment's view is
     // destroyed.
-    viewModel.isMarketingOptIn.observe(
+    viewModel.marketingOptInStatus.observe(
         viewLifecycleOwner,
-        Observer(ResourceStateHandler(loadingState, optInState, errorState))
+        Observer(ResourceStateHandler(loadingState, optInState, errorState)::invoke)
     )
 }

@@ -174,7 +174,7 @@ class MyJet2AccountViewModel @Inject constructor(
     /**
      * A second private reference to mutableOffersState, so both names update the same flow.
      */
-    private val offersState: MutableStateFlow<Resource<MyJet2OffersModel>> = mutableOffersState
+    val offersState: MutableStateFlow<Resource<MyJet2OffersModel>> = mutableOffersState
     // ==================== PERSONAL DETAILS GROUP ====================
     private val personalDetailsAnalytics = mutableStateOf(PersonalDetailsAnalyticsData())
     private val personalDetailsLoaded = MutableLiveData<Boolean>()
