@@ -17,5 +17,6 @@ data class BoardingPassPassenger(
     @SerializedName("passPdf", alternate = ["passPDF"]) val passPdf: String,
     @SerializedName("passPng", alternate = ["passPNG"]) val passPng: String,
     @SerializedName("passbookUri", alternate = ["passbookURI"]) val passbookUri: String,
-    @SerializedName("title") val title: String
+    @SerializedName("title") val title: String,
+    @SerializedName("extraDetailsText") val extraDetailsText: String? = null
 ) : Parcelable

@@ -31,6 +31,7 @@ class BoardingPassImageAdapter(ctx: Context, passengerData: ArrayList<BoardingPa
     private val listener: ClickListener = listener
     private var downloadedFilePath = ""
     private var flightId : String? = ""
+    private var extraDetailsTexts: MutableList<String?> = mutableListOf()
 
     class ViewHolder(boardingListItemBinding: BoardingPassImageItemBinding) :
         RecyclerView.ViewHolder(boardingListItemBinding.root) {
@@ -207,6 +208,15 @@ class BoardingPassImageAdapter(ctx: Context, passengerData: ArrayList<BoardingPa
         )
         binding.executePendingBindings()
         return ViewHolder(binding)
+    }
+
+    /**
+     * Set each passenger's extra details text, in passenger order
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    fun updateData(details: MutableList<String?>) {
+        extraDetailsTexts = details
+        notifyDataSetChanged()
     }
 
     /**

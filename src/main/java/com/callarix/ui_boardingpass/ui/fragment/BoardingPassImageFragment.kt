@@ -20,6 +20,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 
 import com.bumptech.glide.Glide
@@ -44,6 +45,7 @@ import com.callarix.theme.getHolidayTypeByBrandName
 import com.callarix.ui_boardingpass.R
 import com.callarix.ui_boardingpass.databinding.DownloadBpBottomSheetDialogBinding
 import com.callarix.ui_boardingpass.databinding.FragmentBoardingPassImagePagerBinding
+import com.callarix.ui_boardingpass.datasource.repo.Resource
 import com.callarix.ui_boardingpass.model.FlightDataItem
 import com.callarix.ui_boardingpass.ui.adapter.BoardingPassImageAdapter
 import com.callarix.ui_boardingpass.viewmodel.BoardingPassViewModel
@@ -107,7 +109,7 @@ class BoardingPassImageFragment :
             // "Doe", person "12" and product "AB" give the input "DOE12AB".
             val md5hash =
                 Utils.generateMD5HASH(
-                    (lastName?.let { Utils.convertToUppercase(it) }) + personId + bpProductID,
+                    (lastName?.let { with(Utils) { it.convertToUppercase() } }) + personId + bpProductID,
                 )
             // The request is sent only when all three parts are present; otherwise nothing happens
             // and no busy indicator appears.
@@ -451,6 +453,10 @@ class BoardingPassImageFragment :
         sendDownloadClickAnalytics(position, "Download")
     }
 
+    private fun closeFragment() {
+        findNavController().popBackStack()
+    }
+
     override fun onResume() {
         super.onResume()
         Handler(Looper.getMainLooper()).postDelayed({
@@ -564,12 +570,13 @@ class BoardingPassImageFragment :
         // A non-empty JWT is passed to the Pay client with requestCode 1000, so its result returns
         // to the activity under that code. The busy indicator is dismissed on both branches.
         boardingPassViewModel.walletResponse.observe(viewLifecycleOwner) { walletToken ->
-            if (walletToken != null && walletToken.jwt.isNotEmpty()) {
-                walletClient.savePassesJwt(walletToken.jwt, requireActivity(), requestCode)
+            val jwt = (walletToken as? Resource.Success)?.response?.token
+            if (jwt != null && jwt.isNotEmpty()) {
+                walletClient.savePassesJwt(jwt, requireActivity(), requestCode)
             } else {
-                Utility.showErrorMessage(
-                    getString(R.string.something_went_wrong),
+                Utils.showToast(
                     requireContext(),
+                    getString(R.string.something_went_wrong),
                 )
             }
             busyDialog.dismiss()
@@ -594,7 +601,7 @@ class BoardingPassImageFragment :
             }.addOnFailureListener {
                 lifecycleScope.launch {
                     delay(200)
-                    Utility.showErrorMessage(it.message, requireContext())
+                    Utils.showToast(requireContext(), it.message)
                 }
             }
 
@@ -879,18 +886,18 @@ class BoardingPassImageFragment :
             googleSamsungWalletConfig?.popupAddAllButtonText ?: "",
             googleSamsungWalletConfig?.popupAddSingleButtonText ?: "",
             googleSamsungWalletConfig?.popupCancelButtonText ?: "",
-            {
+            { _, _ ->
                 sendViewDownloadAnalytics(
                     "Add Boarding Pass(es) to Google Wallet",
                     "Click Add all boarding pass ",
                 )
             },
-            {
+            { _, _ ->
                 sendViewDownloadAnalytics("Add next boarding pass", "Click Add Single boarding pass")
                 // Adds the pass for the page that opened the sheet and this screen's direction.
                 addPassToWallet(position, isOutbound)
             },
-            {
+            { _, _ ->
                 sendViewDownloadAnalytics("Cancel", "Click cancel popup")
             },
             false,
