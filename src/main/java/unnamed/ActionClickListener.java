@@ -58,7 +58,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             default:
                 HomeSkeletonAdapter homeSkeletonAdapter = (HomeSkeletonAdapter) obj;
-                int topViewHolderDefault = HomeSkeletonAdapter.TopViewHolder.defaultValue;
                 Callback.onClick_enter(view);
                 try {
                     // The literal string "null" is sent as the third event value.

@@ -41,7 +41,7 @@ public final class ActivityFinishClickListener2 implements View.OnClickListener 
               UrlConfigSetupActivity.Companion companion = UrlConfigSetupActivity.Companion;
               Callback.onClick_enter(view);
               try {
-                  UrlConfigSetupActivity.handleClick(setupActivity);
+                  setupActivity.finish();
               } finally {
                   Callback.onClick_exit();
               }

@@ -30,7 +30,7 @@ class ClickActionListener2(
                 // enter and exit paired.
                 Callback.onClick_enter(view)
                 try {
-                    CalendarActivity.handleCalendarClick(calendarActivity)
+                    CalendarActivity.handleCloseCalendar(calendarActivity)
                 } finally {
                     Callback.onClick_exit()
                 }
@@ -54,7 +54,7 @@ class ClickActionListener2(
                 val setupActivity = activity as UrlConfigSetupActivity
                 Callback.onClick_enter(view)
                 try {
-                    UrlConfigSetupActivity.handleSetupClick(setupActivity)
+                    setupActivity.finish()
                 } finally {
                     Callback.onClick_exit()
                 }

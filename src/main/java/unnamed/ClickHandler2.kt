@@ -48,7 +48,6 @@ class ClickHandler2(
 
             2 -> {
                 val adapter = target as HomeSkeletonAdapter
-                HomeSkeletonAdapter.HeaderViewHolderControl.defaultValue
                 Callback.onClick_enter(v)
                 try {
                     // Does nothing when carouselClickListener is null. The clicked view's id tells

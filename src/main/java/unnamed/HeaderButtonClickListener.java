@@ -16,7 +16,6 @@ public final class HeaderButtonClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         HomeSkeletonAdapter homeSkeletonAdapter = this.adapter;
-        int headerValue = HomeSkeletonAdapter.HeaderViewHolderVariantC.defaultValue;
         Callback.onClick_enter(view);
         try {
             CarouselContentAdapter.CarouselItemClickListener carouselClickListener = homeSkeletonAdapter.getCarouselClickListener();

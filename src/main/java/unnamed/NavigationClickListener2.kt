@@ -4,6 +4,7 @@ import android.view.View
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.ui_homescreen.ui.adapter.HomeSkeletonAdapter
 import com.callarix.ui_homescreen.ui.fragment.TransfersFragment
+import com.callarix.ui_homescreen.ui.fragment.TransfersFragment.Companion.openTransferVoucher
 import com.callarix.ui_webviewkit.ui.activity.WebContentModelActivity
 
 /**

@@ -5844,4 +5844,12 @@ class FirebaseAnalyticsHelper {
         sendFirebaseEvent(event, eventParam)
 
     }
+
+    /**
+     * A handy link was shown (written from the home panel's call when its RFCI handy link shows: label, category, page
+     * and link type).
+     */
+    fun sendHandyLinkAnalytics(label: String, category: String, page: String, linkType: String) {
+        sendFirebaseEvent("page_view", hashMapOf("label" to label, "category" to category, "page" to page, "link_type" to linkType))
+    }
 }

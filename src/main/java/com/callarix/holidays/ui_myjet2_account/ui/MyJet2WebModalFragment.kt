@@ -273,7 +273,7 @@ class MyJet2WebModalFragment : Hilt_MyJet2WebModalFragment<WebViewViewModel, MyJ
         }
     }
 
-    private fun handleBackNavigation() {
+    fun handleBackNavigation() {
         if (isFromInboxJourney) {
             findNavController().navigateUp()
         }

@@ -965,6 +965,9 @@ class CarouselContentAdapter :
         )
 
         fun onHeaderButtonClickListener(id: Int)
+
+        /** The travel assistant card's tap (written from HomeSkeletonAdapter's calls): handled as that card's header button. */
+        fun travelAssistanceDeepLinkUrl() = onHeaderButtonClickListener(R.id.travelAssistantCard)
         fun onRecentViewCrossClickListener(
             position: Int,
             carouselContentItem: CarouselContentItem?

@@ -92,7 +92,7 @@ class HomeSkeletonAdapter(
     var shareClickListener: CarouselContentAdapter.ShareClickListener? = null
     var templateList: ArrayList<HomeCarousel>? = null
 
-    private val listener: HomeSkeletonAdapterListener = homeSkeletonAdapterListener
+    @JvmField val listener: HomeSkeletonAdapterListener = homeSkeletonAdapterListener
     var homeKspScrollListener: HomeKspScrollListener? = null
 
     interface InspirationalImageListener {

@@ -44,6 +44,8 @@ import com.callarix.ui_homescreen.viewmodel.HomePanelViewModel
 import com.callarix.ui_homescreen.viewmodel.SingleAppHomeViewModel
 import com.callarix.ui_homescreen.viewmodel.TripPassengersViewModel
 import org.greenrobot.eventbus.EventBus
+import com.callarix.ui_homescreen.ui.adapter.CarouselContentAdapter
+import com.callarix.ui_homescreen.ui.adapter.FlightPassengerAdapter
 
 object HomePanelBinding {
     @BindingAdapter(value = ["homeViewModel"], requireAll = false)
@@ -509,5 +511,310 @@ object HomePanelBinding {
         }
     }
 
+    /**
+     * @description set up the carousel recycler view adapter; the recently viewed carousel
+     * loads further items page by page while scrolling
+     * @param carouselContent carousel data
+     * @param homePanelViewModel home view model
+     */
+    @BindingAdapter(
+        value = [
+            "carouselContent",
+            "carouselSection",
+            "viewModel",
+            "onCarouselItemClick",
+            "titleTextView",
+            "shareClickListener"],
+        requireAll = true
+    )
+    @JvmStatic
+    fun setCarouselAdapter(
+        recyclerView: RecyclerView,
+        carouselContent: CarouselContent?,
+        carouselSection: String?,
+        homePanelViewModel: SingleAppHomeViewModel?,
+        onCarouselItemClick: CarouselContentAdapter.CarouselItemClickListener?,
+        titleTextView: Jet2TextView,
+        shareClickListener: CarouselContentAdapter.ShareClickListener? = null
+    ) {
 
+        // When either input is null, the RecyclerView keeps whatever layout manager and adapter it
+        // already had.
+        if (homePanelViewModel == null || carouselContent == null) {
+            return
+        }
+
+        val layoutManager: LinearLayoutManager =
+            object : LinearLayoutManager(recyclerView.context) {
+                // Title visibility is applied after each layout pass, from the text view's tag.
+                // Only the tag "show" makes it visible; any other tag, including none, hides it.
+                override fun onLayoutCompleted(state: RecyclerView.State?) {
+                    super.onLayoutCompleted(state)
+                    if (titleTextView.tag == "show") {
+                        titleTextView.visibility = View.VISIBLE
+                    } else {
+                        titleTextView.visibility = View.GONE
+                    }
+                }
+            }
+        layoutManager.orientation = LinearLayoutManager.HORIZONTAL
+        recyclerView.layoutManager = layoutManager
+        // The spacing decoration is added only when none is present, so rebinding does not stack
+        // extra padding.
+        if (recyclerView.itemDecorationCount <= 0)
+            recyclerView.addItemDecoration(
+                SpaceItemDecoration(
+                    recyclerView.context,
+                    com.callarix.ui_homescreen.R.dimen.home_skeleton_left_right_padding
+                )
+            )
+        val adapter = CarouselContentAdapter()
+        adapter.shareClickListener = shareClickListener
+        adapter.setViewModel(homePanelViewModel)
+        adapter.setCarouselContent(carouselContent)
+        // A null section becomes the text "null", which never matches recently_viewed_carousel, so
+        // no paging listener is attached.
+        adapter.setCarouselSection(carouselSection.toString())
+        adapter.carouselClick = onCarouselItemClick
+        recyclerView.adapter = adapter
+        // Drops cached view holders so that none built for an earlier adapter is reused by the new
+        // one.
+        recyclerView.recycledViewPool.clear()
+        adapter.notifyDataSetChanged()
+        val carouselProvider = CarouselProvider
+
+        // pages of 5 items, plus one for a partial page
+        carouselProvider.pageCount = carouselProvider.totalItem?.div(5) ?: 0
+        // A null totalItem gives a null remainder, which is not 0, so pageCount becomes 1. For
+        // example, 12 items give 12 / 5 = 2 pages plus one for the remaining 2, so 3; 10 items
+        // give 2; 0 items give 0.
+        if (carouselProvider.totalItem?.rem(5) != 0) carouselProvider.pageCount =
+            carouselProvider.pageCount.plus(1)
+        if (carouselSection == "recently_viewed_carousel")
+            recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                var isScrolling = false
+
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    super.onScrollStateChanged(recyclerView, newState)
+                    // isScrolling is decided once, at the start of each drag. It is true only when
+                    // the shown list is shorter than CarouselProvider.recentViewDataList, so a
+                    // fully loaded carousel never appends.
+                    if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                        isScrolling =
+                            carouselContent.contentList?.size != CarouselProvider.recentViewDataList?.size
+                                    &&
+                                    (carouselContent.contentList?.size
+                                        ?: 0) < (CarouselProvider.recentViewDataList?.size ?: 0)
+                    }
+                }
+
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+
+                    // Despite its name, this holds the last visible position. Loading starts when
+                    // the last entry of contentList comes into view.
+                    val firstVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
+
+                    val contentList = carouselContent.contentList
+                    val carouselContentItemList = mutableListOf<CarouselContentItem>()
+                    // when the last item is reached, append the next recently viewed items
+                    if (isScrolling && contentList != null && firstVisibleItemPosition == contentList.size - 1) {
+                        // currentPage is fixed at 1, so this check passes whenever pageCount is at
+                        // least 1. It blocks loading only when totalItem is a non-null multiple of
+                        // 5 below 5, that is, 0.
+                        val currentPage = 1
+                        if (currentPage <= carouselProvider.pageCount) {
+                            // This is cleared before appending, so later onScrolled calls in the
+                            // same drag do not load the same page again. The next load waits for a
+                            // new drag.
+                            isScrolling = false
+                            carouselContent.contentList = contentList
+                            // The next page starts just after the last visible item. It starts at
+                            // 0 only when that position is past a non-null totalItem.
+                            val startIndex =
+                                if ((firstVisibleItemPosition + 1) > (carouselProvider.totalItem
+                                        ?: 0)
+                                    && carouselProvider.totalItem != null
+                                ) {
+                                    0
+                                } else {
+                                    (firstVisibleItemPosition + 1) ?: 0
+                                }
+                            // The end is exclusive and capped at totalItem. For example, with the
+                            // last visible item at 4 and totalItem 12, the slice is 5..9, which is
+                            // five items. With the last visible item at 9, the slice is 10..11.
+                            val lastIndex = firstVisibleItemPosition + 6
+                            val endIndex: Int? =
+                                if (lastIndex > (carouselProvider.totalItem ?: 0) && carouselProvider.totalItem != null) {
+                                    carouselProvider.totalItem
+                                } else {
+                                    lastIndex
+                                }
+
+                            // slice needs every index in the range to exist in recentViewDataList,
+                            // or it throws. When startIndex is past endIndex - 1, the range is
+                            // empty and nothing is appended.
+                            val remvdRecentlyViewedList =
+                                carouselProvider.recentViewDataList?.slice(
+                                    IntRange(
+                                        start = startIndex,
+                                        endInclusive = endIndex!! - 1
+                                    )
+                                )
+                            if (!remvdRecentlyViewedList.isNullOrEmpty()) {
+                                // The title starts as trips and is overwritten by each item, so
+                                // the last item in the page decides whether it reads flights or
+                                // holidays.
+                                carouselContent.carouselTitle = "Recently viewed trips"
+                                remvdRecentlyViewedList.forEach { item ->
+                                    if (item.isFlights) {
+                                        carouselContent.carouselTitle = "Recently viewed flights"
+                                        val carouselContentItem = CarouselContentItem()
+                                        // A return trip with three destinations reads "Return
+                                        // flights to <first airport> +2 other destinations". A
+                                        // trip that is not a return always names only the first
+                                        // destination.
+                                        carouselContentItem.title =
+                                            if (item.flightSearchData?.isReturn == true
+                                                && item.flightSearchData?.destinationDataList?.size == 1
+                                            ) {
+                                                "Return flights to ${item.flightSearchData?.destinationDataList?.get(0)?.airportName}"
+                                            } else if (item.flightSearchData?.isReturn == true
+                                                && item.flightSearchData?.destinationDataList?.size != 1
+                                            ) {
+                                                "Return flights to ${item.flightSearchData?.destinationDataList?.get(0)?.airportName} +${
+                                                    item.flightSearchData?.destinationDataList?.size?.minus(
+                                                        1
+                                                    )
+                                                } other destinations"
+                                            } else {
+                                                "One-way flight to ${item.flightSearchData?.destinationDataList?.get(0)?.airportName}"
+                                            }
+
+                                        carouselContentItem.subtitle =
+                                            item.flightSearchData?.destinationDataList?.get(0)?.airportCountry.toString()
+                                        // The image address is built from the first destination
+                                        // code. setGlideImage recognises this same prefix, so the
+                                        // two must change together.
+                                        carouselContentItem.image =
+                                            "https://www.airline.example/-/media/Airline/Flights/HBPS/flights-destinations/${item.flightSearchData?.destinationDataList?.get(
+                                                0
+                                            )?.code}_mobile"
+                                        carouselContentItem.modalLink =
+                                            item.flightSearchData?.url.toString()
+                                        carouselContentItem.type = "flight"
+                                        carouselContentItem.created_at = item.createdAt
+                                        carouselContentItemList.add(carouselContentItem)
+                                    } else {
+                                        carouselContent.carouselTitle = "Recently viewed holidays"
+                                        val carouselContentItem = CarouselContentItem()
+                                        carouselContentItem.title =
+                                            item.holidaySearchData?.name.toString()
+                                        carouselContentItem.subtitle =
+                                            item.holidaySearchData?.area.toString()
+                                        carouselContentItem.image =
+                                            Utils.formatUrl(
+                                                CommonConstants.HOLIDAY_BASE_URL,
+                                                item.holidaySearchData?.hotelImage
+                                            )
+                                        carouselContentItem.type = "holiday"
+                                        carouselContentItem.modalLink =
+                                            item.holidaySearchData?.holidayDetailsUrl.toString()
+                                        carouselContentItem.created_at = item.createdAt
+                                        carouselContentItemList.add(carouselContentItem)
+                                    }
+                                }
+                                // contentList is the list held by carouselContent, so appending
+                                // here extends the data the carousel reads.
+                                contentList.addAll(carouselContentItemList)
+                            }
+                            // The adapter is refreshed after every page attempt, even when the
+                            // slice was empty.
+                            recyclerView.adapter?.notifyDataSetChanged()
+                        }
+                    }
+                    super.onScrolled(recyclerView, dx, dy)
+                }
+
+
+            })
+    }
+
+    @BindingAdapter(
+        value = [
+            "tripPassengersViewModel",
+            "flightData"
+        ],
+        requireAll = true
+    )
+    @JvmStatic
+    fun setCarouselAdapter(
+        recyclerView: RecyclerView,
+        tripPassengersViewModel: TripPassengersViewModel?,
+        flightBookingResponse: FlightBookingResponse?,
+    ) {
+
+        // With no view model or no booking-level passengers, the list is left untouched.
+        if (tripPassengersViewModel == null ||
+            flightBookingResponse?.passengers == null
+        ) {
+            return
+        }
+
+        // This maps each passenger id to that passenger's entries, one per flight they appear on.
+        val passengerDetail: HashMap<Int?, ArrayList<PassengersItem?>?> = hashMapOf()
+
+        val layoutManager = LinearLayoutManager(recyclerView.context)
+        layoutManager.orientation = LinearLayoutManager.VERTICAL
+        recyclerView.layoutManager = layoutManager
+        val adapter = FlightPassengerAdapter()
+
+        flightBookingResponse.flights?.forEach { flightsData ->
+            if (flightsData?.passengers != null) {
+                flightsData.passengers!!.forEach { passengersItem ->
+                    if ((passengersItem?.checkedIn == null
+                                || passengersItem?.checkedIn == false)
+                    ) {
+                        if (flightsData.checkIn?.checkInStateCode == "CheckInIsOpen") {
+                            passengersItem?.checkedIn = false
+                        } else {
+                            passengersItem?.checkedIn = null
+                        }
+                    }
+                    if (passengersItem != null) {
+                        // outbound is true when the flight direction contains "outBound", in any
+                        // letter case, and false otherwise.
+                        passengersItem.isOutbound = flightsData.direction?.contains(
+                            "outBound",
+                            true
+                        ) == true
+                    }
+
+                    if (flightsData.direction?.contains(
+                            "outBound",
+                            true
+                        ) == true && flightBookingResponse.flights?.size == 1 && passengersItem != null
+                    ) {
+                        passengersItem.isOutbound = true
+                    }
+                    var perPassengerDetailList = passengerDetail[passengersItem?.id]
+                    if (perPassengerDetailList == null) {
+                        perPassengerDetailList = arrayListOf()
+                    }
+                    perPassengerDetailList.add(passengersItem)
+                    // A passenger with a null id is stored under key 0.
+                    passengerDetail[passengersItem?.id ?: 0] = perPassengerDetailList
+
+                }
+            }
+        }
+        adapter.setViewModel(tripPassengersViewModel)
+        // The rows come from the booking-level passengers, and their per-flight detail comes from
+        // the map built above.
+        adapter.setPassengerList(flightBookingResponse.passengers)
+        adapter.setPassengerDetail(passengerDetail as HashMap<Int, ArrayList<PassengersItem?>>)
+        recyclerView.adapter = adapter
+        recyclerView.recycledViewPool.clear()
+        adapter.notifyDataSetChanged()
+
+    }
 }

@@ -64,12 +64,10 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.ceil
 import org.greenrobot.eventbus.EventBus
-import unnamed.CancelRemindersCallback
 import unnamed.HomeResumeRunnable
 import unnamed.LoginCloseRunnable
 import unnamed.NavTabEvents
 import unnamed.ResumeDelayedRunnable
-import unnamed.ShortlistDeleteCallback
 
 @AndroidEntryPoint
 class SingleAppHomePanelFragment :
@@ -246,7 +244,7 @@ class SingleAppHomePanelFragment :
             url?.let { it1 ->
                 SharedEvents.OpenDynamicInfoBarUrl(
                     url = it1,
-                    pageHeader = headerTitle ?: ""
+                    headerTitle = headerTitle ?: ""
                 )
             }
         )
@@ -315,17 +313,17 @@ class SingleAppHomePanelFragment :
         busyDialog = BusyDialog(customProgress.busyIndicator, customProgress.pulseProgressBar)
 
 
-        homeViewModel.showLoader.observe(viewLifecycleOwner, {
+        homeViewModel.getShowLoader().observe(viewLifecycleOwner, {
             it.let {
                 if (it) {
-                    busyDialog.showBusyDialog()
+                    busyDialog.show()
                 } else {
-                    busyDialog.dismissBusyDialog()
+                    busyDialog.dismiss()
                 }
             }
         })
 
-        homeViewModel.skeletonList?.observe(viewLifecycleOwner) { skeletonList ->
+        homeViewModel.getSkeletonList()?.observe(viewLifecycleOwner) { skeletonList ->
             if (skeletonList.isNullOrEmpty())
                 homeSkeletonAdapter?.notifyDataSetChanged()
         }
@@ -337,7 +335,7 @@ class SingleAppHomePanelFragment :
             homeSkeletonAdapter?.notifyDataSetChanged()
         })
 
-        homeViewModel.skeletonList?.observe(viewLifecycleOwner, Observer {
+        homeViewModel.getSkeletonList()?.observe(viewLifecycleOwner, Observer {
             homeSkeletonAdapter?.notifyDataSetChanged()
         })
 
@@ -351,7 +349,7 @@ class SingleAppHomePanelFragment :
         homeViewModel.liveFlightsConfigData.observe(viewLifecycleOwner, Observer {
             homeSkeletonAdapter?.notifyDataSetChanged()
         })
-        homeViewModel.checklist.observe(viewLifecycleOwner, {
+        homeViewModel.getChecklist().observe(viewLifecycleOwner, {
             homeSkeletonAdapter?.notifyDataSetChanged()
         })
 
@@ -420,7 +418,8 @@ class SingleAppHomePanelFragment :
             } else "null").toString(),
             -1,
             "jet2",
-            "homepage"
+            "homepage",
+            "null"
         )
     }
 
@@ -458,15 +457,7 @@ class SingleAppHomePanelFragment :
         if (Utils.isMyJet2Disable() == false && bookingCategory == "myJet2") {
             MyJet2Utils.callMyJet2RefreshTokenAPI(
                 "at_click_of_booking_card",
-                object : CancelRemindersCallback {
-                    override fun onLoggedOut() {
-
-                    }
-
-                    override fun onRetry() {
-
-                    }
-                })
+                SingleAppHomePanelFragmentOnSavedBookingCarouselClickListener1())
         }
         // With no matching booking, the concatenation yields "null_hpbs_homepage".
         val redirectName = singleAppBooking?.holidayType?.bradNameForAnalytics + "_hpbs_homepage"
@@ -524,15 +515,7 @@ class SingleAppHomePanelFragment :
                         getString(R.string.do_not_show_check_message),
                         getString(R.string.delete_shortlist_delete_button_text),
                         getString(R.string.delete_shortlist_do_not_delete_button_text),
-                        object : ShortlistDeleteCallback {
-                            override fun onDeleteClick() {
-
-                            }
-
-                            override fun onCancelClick() {
-
-                            }
-                        })
+                        SingleAppHomePanelFragmentCheckForShortlistDeletion1())
                     return
                 }
                 if (carouselContentItem.myShortlistHolidayData?.shortlistId != null) {
@@ -567,7 +550,7 @@ class SingleAppHomePanelFragment :
         // With no modal link, the item is routed by its tag. Otherwise it is routed by the link
         // and type below.
         if (carouselContentItem == null || carouselContentItem.modalLink.isNullOrEmpty()) {
-            AdobeMboxWrapper.myJetOfferClick = false
+            AdobeMboxWrapper.isMyJetOfferClick = false
 
             when (carouselContentItem?.tag) {
                 "see_all_offers" -> {
@@ -576,7 +559,7 @@ class SingleAppHomePanelFragment :
                         if (!allBooking.isNullOrEmpty()) {
                             // Side effect: opening offers makes the first saved booking the
                             // current booking.
-                            bookingViewModel.getCurrentBooking() = allBooking[0]
+                            bookingViewModel.setCurrentBooking(allBooking[0])
                             allBooking[0].holidayType.bradNameForAnalytics
                         } else {
                             "no_booking_saved"
@@ -623,9 +606,9 @@ class SingleAppHomePanelFragment :
             // Only these two tags mark the click as a MyJet2 offer. Every other promo click clears
             // the mark.
             if (carouselContentItem.tag == "myjet2_hols" || carouselContentItem.tag == "perks-piporganic") {
-                AdobeMboxWrapper.myJetOfferClick = true
+                AdobeMboxWrapper.isMyJetOfferClick = true
             } else {
-                AdobeMboxWrapper.myJetOfferClick = false
+                AdobeMboxWrapper.isMyJetOfferClick = false
             }
             // A perks deep link wins over the item type and goes to Airship instead of a web view.
             if (carouselContentItem.modalLink?.contains("app://myjet2_perks") == true) {
@@ -1006,7 +989,7 @@ class SingleAppHomePanelFragment :
                                     allBooking.add(singleBooking)
                                 }
                             }
-                            bookingViewModel.getCurrentBooking() = allBooking.firstOrNull()
+                            bookingViewModel.setCurrentBooking(allBooking.firstOrNull())
 
                             val docCount =
                                 SharedPrefUtils.getPref("pref_holiday_doc_count", 0)
@@ -1037,7 +1020,7 @@ class SingleAppHomePanelFragment :
                         // booking. Several bookings show the combined list.
                         if (bookings.size == 1) {
                             val currentBooking = bookings[0]
-                            bookingViewModel.getCurrentBooking() = currentBooking
+                            bookingViewModel.setCurrentBooking(currentBooking)
                             EventBus.getDefault().post(
                                 SharedEvents.OpenUsefulDocuments(
                                     currentBooking.holidayType.holidayName
@@ -1062,8 +1045,7 @@ class SingleAppHomePanelFragment :
                     EventBus.getDefault().post(
                         SharedEvents.OpenWebViewModal(
                             carouselContentItem.modalLink,
-                            "Live flight updates",
-                            isLive = true
+                            "Live flight updates"
                         )
                     )
                 }
@@ -1111,7 +1093,7 @@ class SingleAppHomePanelFragment :
             R.id.clSearchHolidayMain, R.id.btnSearchHoliday -> {
                 // A null brand panel list is treated as empty, which opens search for the single
                 // Jet2holidays brand.
-                if ((SharedPrefUtils.brandPanelList ?: emptyList())
+                if ((SharedPrefUtils.getBrandPanelList() ?: emptyList())
                         .isEmpty()
                 ) {
                     EventBus.getDefault()
@@ -1130,8 +1112,7 @@ class SingleAppHomePanelFragment :
                         "no_booking_saved"
                     } else {
                         AnalyticsUtils.getLatestBookingBrand()
-                    },
-                    updateSessionCategory = true
+                    }
                 )
             }
             R.id.clSearchFlightMain, R.id.btnSearchFlight -> {
@@ -1146,8 +1127,7 @@ class SingleAppHomePanelFragment :
                         "no_booking_saved"
                     } else {
                         AnalyticsUtils.getLatestBookingBrand()
-                    },
-                    updateSessionCategory = true
+                    }
                 )
             }
             R.id.clManageBookingMain, R.id.btnMMB -> {
@@ -1179,10 +1159,10 @@ class SingleAppHomePanelFragment :
      * Does nothing until live flight config values are available.
      */
     fun showLiveFlightBottomSheet() {
-        homeViewModel.liveFlightConfigDataValues?.let {
+        homeViewModel.getLiveFlightConfigDataValues()?.let {
             LiveFlightBottomSheetFragment.newInstance(
-                it, "hpbs_homepage", null, true,
-                true, homeViewModel.liveFlightUpdateDataItem
+                homeViewModel.liveFlightUpdateDataItem, "hpbs_homepage", it, true,
+                true
             ).show(
             childFragmentManager, "LiveFlightBottomSheetFragment"
         )
@@ -1212,8 +1192,7 @@ class SingleAppHomePanelFragment :
                     "myjet2_bookings_page",
                     "page_redirect",
                     "manage_mmb",
-                    if (!allBooking.isNullOrEmpty()) AnalyticsUtils.getLatestBookingBrand() else "no_booking_saved",
-                    updateSessionCategory = true
+                    if (!allBooking.isNullOrEmpty()) AnalyticsUtils.getLatestBookingBrand() else "no_booking_saved"
                 )
             } else if (authState?.lastAuthorizationResponse == null && bookingViewModel.getAllBooking()?.size != 0) {
                 openManageBookings()
@@ -1225,8 +1204,7 @@ class SingleAppHomePanelFragment :
                     "myjet2_bookings_page",
                     "page_redirect",
                     "manage_mmb",
-                    if (!allBooking.isNullOrEmpty()) { AnalyticsUtils.getLatestBookingBrand() }else{ "no_booking_saved" },
-                    updateSessionCategory = true
+                    if (!allBooking.isNullOrEmpty()) { AnalyticsUtils.getLatestBookingBrand() }else{ "no_booking_saved" }
                 )
                 trackBookingTab(
                     "myjet2_logged_In",
@@ -1246,8 +1224,7 @@ class SingleAppHomePanelFragment :
                     "directional_popup",
                     "page_redirect",
                     "manage_mmb",
-                    if (!allBooking.isNullOrEmpty()) AnalyticsUtils.getLatestBookingBrand() else "no_booking_saved",
-                    updateSessionCategory = true
+                    if (!allBooking.isNullOrEmpty()) AnalyticsUtils.getLatestBookingBrand() else "no_booking_saved"
                 )
             }
         }
@@ -1278,8 +1255,7 @@ class SingleAppHomePanelFragment :
             redirectionPageName,
             "page_redirect",
             "manage_mmb",
-            redirectionPageValue,
-            updateSessionCategory = true
+            redirectionPageValue
         )
     }
 
@@ -1289,7 +1265,7 @@ class SingleAppHomePanelFragment :
      */
     fun trackBookingTab(afterLogin: String, motherBottomTabName: String) {
         val bookingsCountValue =
-            if (!bookingViewModel.getAllBooking().isNullOrEmpty()) homeViewModel.bookingCountAsPerBrand else "no_booking_saved"
+            if (!bookingViewModel.getAllBooking().isNullOrEmpty()) homeViewModel.getBookingCountAsPerBrand() else "no_booking_saved"
         val bookingCount = bookingViewModel.getAllBooking()?.size
 
         firebaseAnalyticsHelper.bookingTabTrackCustomEvent(
@@ -1419,7 +1395,7 @@ class SingleAppHomePanelFragment :
                 val destination = bookingViewModel.getAllBooking()?.get(0)?.destination
                 with(binding) {
                     flightTravelAssisted.titleText.text =
-                        homeViewModel.liveFlightConfigDataValues?.liveFlightUpdateModal?.pageTitle
+                        homeViewModel.getLiveFlightConfigDataValues()?.liveFlightUpdateModal?.pageTitle
                             ?: getString(R.string.travel_assistant)
                     flightTravelAssisted.titleText.typeface =
                         ResourcesCompat.getFont(requireContext(), com.callarix.theme.R.font.open_sans_semibold)
@@ -1431,14 +1407,14 @@ class SingleAppHomePanelFragment :
 
                     // Any status not listed, including null, falls back to the on-time icon.
                     val img: String? = when (homeViewModel.liveFlightUpdateDataItem?.status) {
-                        "Cancelled" -> homeViewModel.liveFlightConfigDataValues?.liveFlightUpdateModal?.cancelledIcon
-                        "Next info" -> homeViewModel.liveFlightConfigDataValues?.liveFlightUpdateModal?.nextInfoIcon
-                        "Delayed" -> homeViewModel.liveFlightConfigDataValues?.liveFlightUpdateModal?.delayedIcon
-                        "On time" -> homeViewModel.liveFlightConfigDataValues?.liveFlightUpdateModal?.onTimeIcon
-                        "Diverted" -> homeViewModel.liveFlightConfigDataValues?.liveFlightUpdateModal?.divertedIcon
-                        "Arrived" -> homeViewModel.liveFlightConfigDataValues?.liveFlightUpdateModal?.arrivedIcon
-                        "Departed" -> homeViewModel.liveFlightConfigDataValues?.liveFlightUpdateModal?.departedIcon
-                        else -> homeViewModel.liveFlightConfigDataValues?.liveFlightUpdateModal?.onTimeIcon
+                        "Cancelled" -> homeViewModel.getLiveFlightConfigDataValues()?.liveFlightUpdateModal?.cancelledIcon
+                        "Next info" -> homeViewModel.getLiveFlightConfigDataValues()?.liveFlightUpdateModal?.nextInfoIcon
+                        "Delayed" -> homeViewModel.getLiveFlightConfigDataValues()?.liveFlightUpdateModal?.delayedIcon
+                        "On time" -> homeViewModel.getLiveFlightConfigDataValues()?.liveFlightUpdateModal?.onTimeIcon
+                        "Diverted" -> homeViewModel.getLiveFlightConfigDataValues()?.liveFlightUpdateModal?.divertedIcon
+                        "Arrived" -> homeViewModel.getLiveFlightConfigDataValues()?.liveFlightUpdateModal?.arrivedIcon
+                        "Departed" -> homeViewModel.getLiveFlightConfigDataValues()?.liveFlightUpdateModal?.departedIcon
+                        else -> homeViewModel.getLiveFlightConfigDataValues()?.liveFlightUpdateModal?.onTimeIcon
                     }
                     ContextProvider.provideContext()?.let { context ->
                         Glide.with(context)
@@ -1524,11 +1500,11 @@ class SingleAppHomePanelFragment :
 
                     val message =
                         when (homeViewModel.liveFlightUpdateDataItem?.status) {
-                            "Cancelled" -> homeViewModel.liveFlightConfigDataValues?.liveFlightUpdateModal?.cancelledStatusMsg
-                            "Delayed" -> homeViewModel.liveFlightConfigDataValues?.liveFlightUpdateModal?.delayedStatusMsg
-                            "On time" -> homeViewModel.liveFlightConfigDataValues?.liveFlightUpdateModal?.onTimeStatusMsg
-                            "Arrived" -> homeViewModel.liveFlightConfigDataValues?.liveFlightUpdateModal?.arrivedStatusMsg
-                            else -> homeViewModel.liveFlightConfigDataValues?.liveFlightUpdateModal?.onTimeStatusMsg
+                            "Cancelled" -> homeViewModel.getLiveFlightConfigDataValues()?.liveFlightUpdateModal?.cancelledStatusMsg
+                            "Delayed" -> homeViewModel.getLiveFlightConfigDataValues()?.liveFlightUpdateModal?.delayedStatusMsg
+                            "On time" -> homeViewModel.getLiveFlightConfigDataValues()?.liveFlightUpdateModal?.onTimeStatusMsg
+                            "Arrived" -> homeViewModel.getLiveFlightConfigDataValues()?.liveFlightUpdateModal?.arrivedStatusMsg
+                            else -> homeViewModel.getLiveFlightConfigDataValues()?.liveFlightUpdateModal?.onTimeStatusMsg
                         }
                     // Shows the raw status text. Only a null status falls back to the localised
                     // on-time string.
@@ -1559,7 +1535,8 @@ class SingleAppHomePanelFragment :
                     bookingViewModel.getAllBooking()?.firstOrNull()?.holidayType?.brandNameFirebaseAnalytics
                         ?: "",
                     getLaunchSource(),
-                    checkInStatus = AnalyticsUtils.getCheckInStatusTravelAssistant(),
+                    null,
+                    checkedInStatus = AnalyticsUtils.getCheckInStatusTravelAssistant(),
                     leadTime = AnalyticsUtils.getLeadTimeInHoursForAnalytics(booking)
                 )
                 travelAssistantImpressionSent = true
@@ -1755,22 +1732,22 @@ class SingleAppHomePanelFragment :
                 // Nothing is sent without flight search data and a journey id.
                 if (flightSearchData != null && journeyId != null) {
                     firebaseAnalyticsHelper.sendRecentViewedEvent(
-                        name = action,
-                        journey_type = "null",
-                        searchedRegion = "null",
-                        searchedArea = "null",
-                        searchedResort = "null",
-                        searchedDeparture = from ?: "",
-                        searchedDestination = to ?: "",
-                        cta_position = cardPosition,
-                        journey_count = journeyId,
-                        holiday_journey_count = holidayCount,
-                        flight_journey_count = flightCount,
-                        is_journey_available = false,
-                        recently_viewed_days_ago = viewDate.toString(),
-                        journey_label = pageName,
-                        launch_source = "homepage",
-                        card_shape = CarouselProvider.recentlyViewCardShapeForAnalytics
+                        action,
+                        "null",
+                        "null",
+                        "null",
+                        "null",
+                        from ?: "",
+                        to ?: "",
+                        cardPosition,
+                        journeyId,
+                        holidayCount,
+                        flightCount,
+                        false,
+                        viewDate.toString(),
+                        pageName,
+                        "homepage",
+                        CarouselProvider.recentlyViewCardShapeForAnalytics
                     )
                 }
             }
@@ -1789,22 +1766,22 @@ class SingleAppHomePanelFragment :
                 }
                 // Ids that could not be resolved are sent as the string "null" through toString().
                 firebaseAnalyticsHelper.sendRecentViewedEvent(
-                    name = action,
-                    journey_type = "null",
-                    searchedRegion = region.toString(),
-                    searchedArea = area.toString(),
-                    searchedResort = resort.toString(),
-                    searchedDeparture = "null",
-                    searchedDestination = "null",
-                    cta_position = cardPosition,
-                    journey_count = journeyId,
-                    holiday_journey_count = holidayCount,
-                    flight_journey_count = flightCount,
-                    is_journey_available = false,
-                    recently_viewed_days_ago = viewDate.toString(),
-                    journey_label = pageName,
-                    launch_source = "homepage",
-                    card_shape = CarouselProvider.recentlyViewCardShapeForAnalytics
+                    action,
+                    "null",
+                    region.toString(),
+                    area.toString(),
+                    resort.toString(),
+                    "null",
+                    "null",
+                    cardPosition,
+                    journeyId,
+                    holidayCount,
+                    flightCount,
+                    false,
+                    viewDate.toString(),
+                    pageName,
+                    "homepage",
+                    CarouselProvider.recentlyViewCardShapeForAnalytics
                 )
             }
         }

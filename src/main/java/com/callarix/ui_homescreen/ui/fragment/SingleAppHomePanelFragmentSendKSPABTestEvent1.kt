@@ -12,10 +12,10 @@ class SingleAppHomePanelFragmentSendKSPABTestEvent1(private val fragment: Single
         val lastChild = v.findLastCompletelyVisibleItemPosition()
         val firstChild = v.findFirstCompletelyVisibleItemPosition()
         if (firstChild == 0)
-            fragment.setEventVisible(true)
+            fragment.isEventVisible = true
         // With an empty list both sides are -1, so the flag is cleared.
-        if (lastChild == v.itemCount - 1 && fragment.isEventVisible()) {
-            fragment.setEventVisible(false)
+        if (lastChild == v.itemCount - 1 && fragment.isEventVisible) {
+            fragment.isEventVisible = false
         }
     }
 }

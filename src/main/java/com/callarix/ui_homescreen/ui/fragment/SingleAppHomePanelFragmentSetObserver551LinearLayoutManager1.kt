@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.callarix.block_logger.Jet2Log
-import unnamed.stackTraceToString
 
 class SingleAppHomePanelFragmentSetObserver551LinearLayoutManager1(context: Context) :
     LinearLayoutManager(context) {

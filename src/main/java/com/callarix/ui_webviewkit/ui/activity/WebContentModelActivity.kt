@@ -34,7 +34,7 @@ class WebContentModelActivity: Hilt_WebContentModelActivity() {
     private var isMyJet2: Boolean = false
     private var isBackButtonVisible:Boolean = false
     private var webViewInterface: WebViewKitInterface? = null
-    private lateinit var webview: WebView
+    lateinit var webview: WebView
     lateinit var binding: FragmentModalWebContentPanelBinding
     private var webViewClient: WebViewKitClient? = null
     private var chromeClient: WebViewKitChromeClient? = null

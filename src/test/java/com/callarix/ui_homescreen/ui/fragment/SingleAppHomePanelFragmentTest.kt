@@ -1,0 +1,85 @@
+package com.callarix.ui_homescreen.ui.fragment
+
+import android.os.Looper
+import android.view.View
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.callarix.airship.screen_tracker.AirshipScreenTrackerInterface
+import com.callarix.block_common_models.booking.BookingData
+import com.callarix.block_common_models.booking.FlightData
+import com.callarix.block_common_models.booking.FlightSummary
+import com.callarix.block_common_models.liveFlightUpdates.LiveFlightUpdateDataModel
+import com.callarix.block_common_models.liveFlightUpdates.LiveFlightUpdateResponseItem
+import com.callarix.block_common_models.single_app.HomeCarousel
+import com.callarix.block_context_provider.ContextProvider
+import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
+import com.callarix.block_widget.Jet2TextView
+import com.callarix.flow_storage.mapper.convertHolidayListAsSingleAppBooking
+import com.callarix.flow_storage.provider.BookingProvider
+import com.callarix.flow_storage.repo.BookingProviderRepositoryImpl
+import com.callarix.flow_storage.viewmodel.BookingProviderViewModel
+import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
+import com.callarix.ui_homescreen.R
+import com.callarix.ui_homescreen.datasource.Resource
+import com.callarix.ui_homescreen.ui.adapter.HomeSkeletonAdapter
+import com.callarix.ui_homescreen.ui.fragment.flight.PanelTestApp
+import com.callarix.ui_homescreen.viewmodel.SingleAppHomeViewModel
+import io.mockk.mockk
+import org.joda.time.DateTime
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PanelTestApp::class)
+class SingleAppHomePanelFragmentTest {
+    // A stored holiday leaving within a day: the panel's home header shows the travel assistant card for its
+    // destination with the flight's live status
+    @Test
+    fun panelShowsTheTravelAssistantOfTheStoredBooking() {
+        val leaves = DateTime.now().plusHours(5)
+        BookingProvider.allBooking = ArrayList(listOf(BookingData(bookingReference = "HOL123", flightSummary = FlightSummary(
+            outbound = FlightData(localDepartureDateTime = leaves.toString("yyyy-MM-dd'T'HH:mm"),
+                localArrivalDateTime = leaves.plusHours(3).toString("yyyy-MM-dd'T'HH:mm")),
+            inbound = FlightData(localDepartureDateTime = leaves.plusDays(7).toString("yyyy-MM-dd'T'HH:mm"))
+        )).apply { departTimeMillis = leaves.millis }).convertHolidayListAsSingleAppBooking().onEach { it.destination = "Palma" })
+        ContextProvider.invoke(RuntimeEnvironment.getApplication())
+        val repository = BookingProviderRepositoryImpl()
+        val vm = SingleAppHomeViewModel(null, mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true),
+            mockk(relaxed = true), mockk(relaxed = true), repository, mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true))
+        vm.setFlightsConfigData(Resource.Success(LiveFlightUpdateDataModel(travelAssistantToggle = true)))
+        vm.liveFlightUpdateDataItem = LiveFlightUpdateResponseItem(status = "Delayed")
+        val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
+        host.extraInjectors += SingleAppHomePanelFragment_GeneratedInjector::class.java
+        host.injected["airshipScreenTrackerInterface"] = mockk<AirshipScreenTrackerInterface>(relaxed = true)
+        host.injected["firebaseAnalyticsHelper"] = mockk<FirebaseAnalyticsHelper>(relaxed = true)
+        // The activity's booking view model, as the app's Hilt activity would hold it
+        ViewModelProvider(host, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = BookingProviderViewModel(repository) as T
+        })[BookingProviderViewModel::class.java]
+        host.viewModels[SingleAppHomeViewModel::class.java] = vm
+        val fragment = SingleAppHomePanelFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        // The home rows as the skeleton adapter draws them, the panel answering its callbacks
+        val list = fragment.viewBinding!!.parentRecyclerView
+        list.layoutManager = LinearLayoutManager(host)
+        list.adapter = HomeSkeletonAdapter(fragment, fragment, repository.allBooking?.first()).apply {
+            carouselClickListener = fragment
+            templateList = arrayListOf(HomeCarousel().apply { section = "inspirational_home_components_variant_c" })
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 4000)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(View.VISIBLE, list.findViewById<View>(R.id.travelAssistantCard).visibility)
+        assertEquals("Your trip to Palma", list.findViewById<Jet2TextView>(R.id.subTitleText).text.toString())
+        assertEquals("Delayed", list.findViewById<Jet2TextView>(R.id.flightStatustext).text.toString())
+    }
+}
