@@ -121,11 +121,11 @@ class AddItemSubmitAction(
         // random UUID is built.
         val checklistTask = if (isEditing && existingTask != null) {
             existingTask.copy(
-                day = nameState.value.trim(),
-                text = nameState.value.trim(),
-                dueDate = dueDateTimestamp,
-                reminderDate = reminderDateTimestamp,
-                isReminderSet = reminderEnabled && isStateTrue(reminderState)
+                shortName = nameState.value.trim(),
+                longName = nameState.value.trim(),
+                reminderDate = dueDateTimestamp,
+                reminderTime = reminderDateTimestamp,
+                setReminder = reminderEnabled && isStateTrue(reminderState)
             )
         } else {
             ChecklistTask(

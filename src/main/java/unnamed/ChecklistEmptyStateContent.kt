@@ -20,6 +20,9 @@ import com.callarix.custom_elements.components.emptyState.Jet2EmptyState
 import com.callarix.custom_elements.components.icon.Jet2Icon
 import com.callarix.custom_elements.foundation.Jet2Spacing
 import com.callarix.ui_homescreen.R
+import com.callarix.custom_elements.components.button.ButtonState
+import com.callarix.custom_elements.components.button.Jet2Button
+import com.callarix.ui_homescreen.utils.InteractiveChecklistUtils
 
 /**
  * Empty-checklist screen content: an icon above a Jet2EmptyState whose action slot holds the
@@ -57,12 +60,11 @@ class ChecklistEmptyStateContent(
             val title = checklistConfig?.data?.checklistPageByPath?.item?.checklistTitle ?: ""
             val desc = checklistConfig?.data?.checklistPageByPath?.item?.checklistSubText?.plaintext ?: ""
             val contentBlock: @Composable () -> Unit = @androidx.compose.runtime.Composable {
-                ChecklistEmptyButtonContent(
-                    navController = navController,
-                    checklistConfig,
-                    pageRoute = pageRoute,
-                    onActionClick = onActionClick
-                )
+                // The add button (ChecklistEmptyButtonContent, the compiler's form, in source form): the config's
+                // label, styled for the brand passed as pageRoute.
+                val label = checklistConfig?.data?.checklistPageByPath?.item?.checklist?.addNewChecklistButtonLabel.orEmpty()
+                Jet2Button(label, { onActionClick?.invoke(label) }, InteractiveChecklistUtils.getButtonTypeAsPerBrand(pageRoute),
+                    false, false, false, buttonState = ButtonState.None)
             }
 
             // Focusable and merged semantics let accessibility services reach and read this block

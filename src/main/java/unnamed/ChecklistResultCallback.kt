@@ -8,7 +8,7 @@ class ChecklistResultCallback(private val fragment: InteractiveChecklistFragment
   ActivityResultCallback<ActivityResult> {
   override fun onActivityResult(result: ActivityResult) {
     // The result contents are ignored; exact-alarm permission is queried again, once per field.
-    fragment.permissionCheckPending = fragment.canScheduleExactAlarms2()
-    fragment.updatePermissionGranted(fragment.canScheduleExactAlarms2())
+    fragment.permissionCheckPending = fragment.canScheduleExactAlarms()
+    fragment.setPermissionGranted(fragment.canScheduleExactAlarms())
   }
 }

@@ -13,7 +13,7 @@ class ChecklistTaskToggler(private val checklistState: MutableState<PreDefinedCh
                     if (index == categoryId.toInt()) category.copy(
                         tasks = category.tasks?.map { task ->
                             if (task.taskId == taskId) task.copy(isCompleted = !isDone) else task
-                        }) else category
-                })
+                        }?.toCollection(ArrayList())) else category
+                }?.toCollection(ArrayList()))
         }
     }

@@ -21,7 +21,7 @@ import com.callarix.ui_homescreen.ui.compose_screens.NonCategoryBasedSuggestedIt
 internal fun SuggestedItemsContentLambda(
     paddingValues: PaddingValues,
     isCategoryBasedFlowEnabled: Boolean,
-    predefinedChecklist: MutableState<PreDefinedChecklist>
+    predefinedChecklist: MutableState<PreDefinedChecklist?>
 ) {
     // Both paddings come before verticalScroll, so they stay outside the scrolled area and do not
     // scroll away.
@@ -40,8 +40,8 @@ internal fun SuggestedItemsContentLambda(
         // a different state object passed later is not picked up.
         if (isCategoryBasedFlowEnabled) CategoryBasedSuggestedItemsContent(
             checklist,
-            remember { ChecklistTaskToggler(predefinedChecklist) }
+            remember { ChecklistTaskToggler(predefinedChecklist).let { toggle -> { c: String?, t: String?, d: Boolean -> toggle(c.orEmpty(), t.orEmpty(), d) } } }
         )
-        else NonCategoryBasedSuggestedItemsContent(checklist, remember { NonCategorySuggestionHandler(predefinedChecklist) })
+        else NonCategoryBasedSuggestedItemsContent(checklist, remember { ChecklistTaskToggler(predefinedChecklist).let { toggle -> { c: String?, t: String?, d: Boolean -> toggle(c.orEmpty(), t.orEmpty(), d) } } })
     }
 }

@@ -112,14 +112,14 @@ class InteractiveChecklistViewModel @Inject constructor(
      *
      * @return LiveData containing the checklist configuration response.
      */
-    fun getConfigData(): LiveData<ChecklistConfigResponse> = _configData
+    val configData: LiveData<ChecklistConfigResponse> get() = _configData
 
     /**
      * Fetches the content data related to the checklist.
      *
      * @return LiveData containing the list of pre-defined checklists.
      */
-    fun getContentData(): LiveData<ArrayList<PreDefinedChecklist>> = _contentData
+    val contentData: LiveData<ArrayList<PreDefinedChecklist>> get() = _contentData
 
     /**
      * Checks if there is a checklist entry for a given booking.

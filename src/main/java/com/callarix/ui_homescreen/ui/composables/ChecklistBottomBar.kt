@@ -69,7 +69,7 @@ fun GenericBottomBar(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top) {
             Jet2Button(
-                text = buttonLabel,
+                label = buttonLabel,
                 onClick = { buttonClick(navController, title) },
                 buttonType = InteractiveChecklistUtils.getButtonTypeAsPerBrand(brand),
                 false,

@@ -60,7 +60,7 @@ fun ChecklistProgressCard(
         {
             // A null id or destination code is interpolated as the text "null"; a null
             // isOnboarding is passed as false.
-            checklistItemClick(navController, "${checklist.checklistId}/${checklist.destinationCode}/", checklist.isOnboarding ?: false)
+            checklistItemClick(navController, checklist.uniqueId, checklist.isPredefined ?: false)
         },
         16.dp,
     ) {

@@ -11,6 +11,7 @@ import com.callarix.block_common_models.interactive_checklist.ChecklistTask
 import com.callarix.block_common_models.interactive_checklist.PreDefinedChecklist
 import com.callarix.custom_elements.components.toast.Jet2ToastHostState
 import com.callarix.ui_homescreen.utils.KeyboardVisibilityObserver
+import com.callarix.custom_elements.components.toast.ToastHost
 
 /**
  * Checklist screen with a top bar, a bottom add-item bar and the task content. The visible task
@@ -102,7 +103,7 @@ fun ChecklistTaskScreen(
                 barHeight = barHeight
             )
         },
-        snackbarHost = { ToastHostContent(hostState = toastHostState) },
+        snackbarHost = { ToastHost(hostState = toastHostState) },
         content = { innerPadding ->
             ChecklistTaskContent(
                 paddingValues = innerPadding,

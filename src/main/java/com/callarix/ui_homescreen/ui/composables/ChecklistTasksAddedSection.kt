@@ -45,12 +45,12 @@ fun ChecklistTasksAddedSection(
 ) {
     // Each category renders its own in-progress and completed sections. The predefined variant
     // merges all categories instead.
-    checklist?.getCategories()?.forEach { category ->
-        if (!category.getTasks().isNullOrEmpty()) {
+    checklist?.categories?.forEach { category ->
+        if (!category.tasks.isNullOrEmpty()) {
             // A task with a null completion flag counts as in progress, so every task lands in
             // exactly one of the two lists.
-            val inProgressTasks = category.getTasks()?.filter { it.isCompleted() == false || it.isCompleted() == null }?.toCollection(ArrayList())
-            val completedTasks = category.getTasks()?.filter { it.isCompleted() == true }?.toCollection(ArrayList())
+            val inProgressTasks = category.tasks?.filter { it.isCompleted == false || it.isCompleted == null }?.toCollection(ArrayList())
+            val completedTasks = category.tasks?.filter { it.isCompleted == true }?.toCollection(ArrayList())
             // Keyed on Unit, this runs once when the category enters composition. Later changes to
             // its tasks do not send the impressions again.
             LaunchedEffect(key1 = Unit, block = {
@@ -61,7 +61,7 @@ fun ChecklistTasksAddedSection(
                     // them.
                     val sdp = itemsToTrack.map { item ->
                         SINGLE_DATA_PAYLOAD_WITHOUT_COST(
-                            impression = item.getShortName(),
+                            impression = item.shortName,
                             item_category = "PLAN",
                             position = itemsToTrack.indexOf(item),
                             item_name = ""
@@ -75,10 +75,10 @@ fun ChecklistTasksAddedSection(
                 }
             })
             // checklist is non-null here because this block is only reached through
-            // checklist?.getCategories(). The else branch just yields an unused value.
-            if (!inProgressTasks.isNullOrEmpty()) ChecklistTasksInProgressSection(navController = navController, checklistId = checklist.getUniqueId(), tasks = inProgressTasks, updateTaskState = updateTaskState)
+            // checklist?.categories. The else branch just yields an unused value.
+            if (!inProgressTasks.isNullOrEmpty()) ChecklistTasksInProgressSection(navController = navController, checklistId = checklist.uniqueId, tasks = inProgressTasks, updateTaskState = updateTaskState)
             else null
-            if (!completedTasks.isNullOrEmpty()) ChecklistTasksCompletedSection(navController = navController, checklistId = checklist.getUniqueId(), tasks = completedTasks, updateTaskState = updateTaskState, isPreDefinedChecklist = false, sendClickAnalyticsEvent = sendClickAnalyticsEvent)
+            if (!completedTasks.isNullOrEmpty()) ChecklistTasksCompletedSection(navController = navController, checklistId = checklist.uniqueId, tasks = completedTasks, updateTaskState = updateTaskState, isPreDefinedChecklist = false, sendClickAnalyticsEvent = sendClickAnalyticsEvent)
             else null
         } else null
     }
@@ -110,9 +110,9 @@ fun ChecklistTasksCompletedSection(
         val title = "Complete (${tasks?.size})"
         // The section starts expanded. Toggling it sends a click event only for predefined
         // checklists.
-        Jet2Collapse(title = title, expandByDefault = true, onToggle = {
+        Jet2Collapse(title = title, expanded = true, onToggle = {
             if (isPreDefinedChecklist) sendClickAnalyticsEvent("Plan Checklist", "Complete", "", "", "")
-        }, body = {
+        }, content = {
             Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
 
                 tasks?.forEachIndexed { index, task ->
@@ -133,21 +133,21 @@ fun PredefinedChecklistTasksAddedSection(
     sendImpressionEvent: (itemIdentifiers: String, listTitle: String, position: Int) -> Unit,
     sendClickAnalyticsEvent: (String, String, String, String, String) -> Unit
 ) {
-    val tasks = checklist?.getCategories()
+    val tasks = checklist?.categories
     // This checks that there are categories, not tasks. If every category has no tasks, both lists
     // stay empty and nothing renders.
     if (!tasks.isNullOrEmpty() && checklist != null) {
         val tasksArrayList =
-            checklist.getCategories()?.map { it.getTasks() ?: emptyList() }?.flatten() ?: emptyList()
+            checklist.categories?.map { it.tasks ?: emptyList() }?.flatten() ?: emptyList()
         val inProgressTasks: ArrayList<ChecklistTask> = ArrayList()
         tasksArrayList.forEach { task ->
-            if ((task.isSuggested() == false && (task.isCompleted() == false || task.isCompleted() == null)) || (task.isSuggested() == true && task.isShortlisted() == true && (task.isCompleted() == false || task.isCompleted() == null))) inProgressTasks.add(task)
+            if ((task.isSuggested == false && (task.isCompleted == false || task.isCompleted == null)) || (task.isSuggested == true && task.isShortlisted == true && (task.isCompleted == false || task.isCompleted == null))) inProgressTasks.add(task)
         }
         val completedTasksArrayList =
-            checklist.getCategories()?.map { it.getTasks() ?: emptyList() }?.flatten() ?: emptyList()
+            checklist.categories?.map { it.tasks ?: emptyList() }?.flatten() ?: emptyList()
         val completedTasks: ArrayList<ChecklistTask> = ArrayList()
         completedTasksArrayList.forEach { task ->
-            if ((task.isSuggested() == false && task.isCompleted() == true) || (task.isSuggested() == true && task.isShortlisted() == true && task.isCompleted() == true)) completedTasks.add(task)
+            if ((task.isSuggested == false && task.isCompleted == true) || (task.isSuggested == true && task.isShortlisted == true && task.isCompleted == true)) completedTasks.add(task)
         }
 
         // This runs once per entry into composition, like the per-category version, but it covers
@@ -158,7 +158,7 @@ fun PredefinedChecklistTasksAddedSection(
                 val itemsToTrack =  inProgressTasks + completedTasks
                 val sdp = itemsToTrack.map { item ->
                     SINGLE_DATA_PAYLOAD_WITHOUT_COST(
-                        impression = item.getShortName(),
+                        impression = item.shortName,
                         item_category = "PLAN",
                         position = itemsToTrack.indexOf(item),
                         item_name = ""
@@ -170,9 +170,9 @@ fun PredefinedChecklistTasksAddedSection(
             }
         })
 
-        if (inProgressTasks.isNotEmpty()) ChecklistTasksInProgressSection(navController = navController, checklistId = checklist.getUniqueId(), tasks = inProgressTasks, updateTaskState = updateTaskState, onActionLabelClick = onActionLabelClick)
+        if (inProgressTasks.isNotEmpty()) ChecklistTasksInProgressSection(navController = navController, checklistId = checklist.uniqueId, tasks = inProgressTasks, updateTaskState = updateTaskState, onActionLabelClick = onActionLabelClick)
         else null
-        if (completedTasks.isNotEmpty()) ChecklistTasksCompletedSection(navController = navController, checklistId = checklist.getUniqueId(), tasks = completedTasks, updateTaskState = updateTaskState, isPreDefinedChecklist = true, onActionLabelClick = onActionLabelClick, sendClickAnalyticsEvent = sendClickAnalyticsEvent)
+        if (completedTasks.isNotEmpty()) ChecklistTasksCompletedSection(navController = navController, checklistId = checklist.uniqueId, tasks = completedTasks, updateTaskState = updateTaskState, isPreDefinedChecklist = true, onActionLabelClick = onActionLabelClick, sendClickAnalyticsEvent = sendClickAnalyticsEvent)
         else null
     }
 }
@@ -187,8 +187,8 @@ fun ChecklistTaskItem(
     onActionLabelClick: (task: ChecklistTask) -> Unit
 ) {
     val taskDescription =
-        if (task.isCompleted() == true) "${stringResource(id = com.callarix.custom_elements.R.string.selected)}, ${task.getLongName()}, ${ComposeUtils.getCompletedText(task)}"
-        else "${stringResource(id = R.string.checklist_unselected)}, ${task.getLongName()}, ${ComposeUtils.getReminderTextForAccessibility(task)}"
+        if (task.isCompleted == true) "${stringResource(id = com.callarix.custom_elements.R.string.selected)}, ${task.longName}, ${ComposeUtils.getCompletedText(task)}"
+        else "${stringResource(id = R.string.checklist_unselected)}, ${task.longName}, ${ComposeUtils.getReminderTextForAccessibility(task)}"
     val selectedText = stringResource(id = com.callarix.custom_elements.R.string.selected)
     val unselectedText = stringResource(id = R.string.checklist_unselected)
     ConstraintLayout(
@@ -209,13 +209,13 @@ fun ChecklistTaskItem(
                 })
                 .clearAndSetSemantics {
                     contentDescription =
-                        "${if (task.isCompleted() == true) selectedText else unselectedText}, ${task.getLongName()}, ${ComposeUtils.getReminderTextForAccessibility(task)}"
+                        "${if (task.isCompleted == true) selectedText else unselectedText}, ${task.longName}, ${ComposeUtils.getReminderTextForAccessibility(task)}"
                 }
                 .focusable()
         ) {
             val (checkbox, title) = createRefs()
             Checkbox(
-                checked = task.isCompleted() == true,
+                checked = task.isCompleted == true,
                 onCheckedChange = { updateTaskState(navController, task, checklistId) },
                 colors = CheckboxDefaults.colors(checkedColor = ColorTokens.blueBase),
                 modifier = Modifier.constrainAs(checkbox) {
@@ -233,18 +233,18 @@ fun ChecklistTaskItem(
                     }
                     .padding(end = 8.dp)
             ) {
-                Text(text = task.getLongName() ?: "", style = LocalTypography.current.bodyNormalSemiBold)
+                Text(text = task.longName ?: "", style = LocalTypography.current.bodyNormalSemiBold)
 
                 val reminderText = ComposeUtils.getReminderText(task)
                 // Completed tasks always get this line, even when the reminder text is empty. The
                 // divider margin below uses the same condition, so keep the two in sync.
-                if (reminderText.isNotEmpty() || task.isCompleted() == true) {
+                if (reminderText.isNotEmpty() || task.isCompleted == true) {
                     Text(text = reminderText, modifier = Modifier.padding(top = 12.dp, bottom = 16.dp))
                 }
             }
         }
         // A null or empty action label skips the box, and the row content takes the freed width.
-        if ((task.getActionLabel()?.length ?: 0) > 0) {
+        if ((task.actionLabel?.length ?: 0) > 0) {
             Box(modifier = Modifier
                 .constrainAs(actionLabel) {
                     start.linkTo(anchor = taskContent.end)
@@ -259,7 +259,7 @@ fun ChecklistTaskItem(
                 .fillMaxHeight()
                 .focusable()
             ) {
-                Text(text = task.getActionLabel() ?: "", modifier = Modifier
+                Text(text = task.actionLabel ?: "", modifier = Modifier
                     .fillMaxWidth()
                     .clickable(onClick = { onActionLabelClick(task) }),
                     color = ColorTokens.blueBase,
@@ -273,7 +273,7 @@ fun ChecklistTaskItem(
         }
         if (showDivider) {
             // This must match the subtitle condition above.
-            val hasSubTitle = (ComposeUtils.getReminderText(task).isNotEmpty() || task.isCompleted() == true)
+            val hasSubTitle = (ComposeUtils.getReminderText(task).isNotEmpty() || task.isCompleted == true)
             HorizontalDivider(modifier = Modifier
                 .constrainAs(divider) {
                     bottom.linkTo(anchor = parent.bottom)

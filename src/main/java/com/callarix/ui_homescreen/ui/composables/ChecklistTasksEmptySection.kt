@@ -12,6 +12,11 @@ import androidx.navigation.NavHostController
 import com.callarix.block_common_models.interactive_checklist.ChecklistConfigResponse
 import com.callarix.block_common_models.interactive_checklist.PreDefinedChecklist
 import com.callarix.custom_elements.components.cards.Jet2Card
+import com.callarix.custom_elements.components.button.ButtonState
+import com.callarix.custom_elements.components.button.ButtonType
+import com.callarix.custom_elements.components.button.Jet2Button
+import com.callarix.custom_elements.components.emptyState.Jet2EmptyState
+import com.callarix.ui_homescreen.utils.InteractiveChecklistUtils
 
 /**
  * Wraps ChecklistEmptyStateContent in a 16.dp rounded card. checklist and response may be null and
@@ -36,16 +41,20 @@ fun ChecklistTasksEmptySection(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        Jet2Card(cornerRadius = 16.dp) {
-            ChecklistEmptyStateContent(
-                response,
-                emptyStateAddItemClick,
-                navController,
-                checklist,
-                brand,
-                isLoading,
-                emptyStateSeeSuggestedClick
-            )
+        Jet2Card(padding = 16.dp) {
+            // The empty state's actions (unnamed/ChecklistEmptyContent, the compiler's form, in source form): add an
+            // item; for a predefined checklist, unless hidden, also see the suggested items.
+            val labels = response?.data?.checklistPageByPath?.item?.checklist
+            Jet2EmptyState(title.orEmpty(), subTitle, {
+                Column {
+                    Jet2Button(labels?.addItemButtonLabel.orEmpty(), { checklist?.let { emptyStateAddItemClick(navController, it.uniqueId) } },
+                        InteractiveChecklistUtils.getButtonTypeAsPerBrand(brand), false, false, false, buttonState = ButtonState.None)
+                    if (checklist?.isPredefined == true && !isLoading) {
+                        Jet2Button(labels?.suggestedButtonLabel.orEmpty(), { emptyStateSeeSuggestedClick(navController, checklist.uniqueId) },
+                            ButtonType.Secondary, false, false, false, buttonState = ButtonState.None)
+                    }
+                }
+            })
         }
     }
 }

@@ -59,7 +59,7 @@ internal fun ChecklistTasksUI(
                 configResponse.value,
                 checklist,
                 onBackClicked(navController, sendClickEvent, source),
-                actionCTAClick,
+                { a, b, c, d -> actionCTAClick(a.orEmpty(), b.orEmpty(), c.orEmpty(), d ?: 0) },
                 onClickSingleBlockEmptyStateAddItem(
                     sendClickEvent,
                     emptyStateAddItemClick
@@ -79,7 +79,7 @@ internal fun ChecklistTasksUI(
                     emptyStateSeeSuggestedClick
                 ),
                 onMenuItemClick(onActionLabelClick, sendClickEvent),
-                bannerPageKey,
+                bannerPageKey.orEmpty(),
                 toastHostState,
                 sendImpressionEvent,
                 setCurrentPage,
@@ -89,7 +89,7 @@ internal fun ChecklistTasksUI(
                     context,
                     checklist
                 ),
-                sendClickEvent,
+                { a, b, c, d, e -> sendClickEvent(a.orEmpty(), b.orEmpty(), c.orEmpty(), d.orEmpty(), e) },
             )
         }
     }

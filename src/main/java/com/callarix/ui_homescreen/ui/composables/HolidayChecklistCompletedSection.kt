@@ -44,11 +44,11 @@ fun HolidayChecklistCompletedSection(
         // The heading always shows, even when no cards follow.
         Jet2Text(
             text = stringResource(id = R.string.complete),
-            textStyle = LocalTypography.current.title3.copy(
+            style = LocalTypography.current.title3.copy(
                 fontWeight = FontWeight.SemiBold,
                 fontFamily = FontFamily(Font(com.callarix.custom_elements.R.font.open_sans_regular)),
             ),
-            textColor = ColorTokens.slateDark,
+            color = ColorTokens.slateDark,
         )
 
         // This running index goes to each card: the first entry gets 0, the second 1, and so on. A
@@ -56,10 +56,10 @@ fun HolidayChecklistCompletedSection(
         var count = 0
         list?.forEach { item ->
             ChecklistProgressCard(
-                controller = navController,
+                navController = navController,
                 index = count,
-                item = item,
-                function = completedChecklistItemClick
+                checklist = item,
+                checklistItemClick = completedChecklistItemClick
             )
             // It is incremented after the card call, so each card sees its own zero-based index.
             count++

@@ -94,7 +94,7 @@ fun HolidayChecklistContentLegacy(
         // Both the flag and the filtered list must agree before the section is drawn.
         if (isInProgressExists && !inProgressChecklists.isNullOrEmpty()) {
             HolidayChecklistInProgressSection(
-                inProgressChecklists,
+                ArrayList(inProgressChecklists),
                 response,
                 navController,
                 inProgressChecklistItemClick
@@ -103,7 +103,7 @@ fun HolidayChecklistContentLegacy(
 
         if (isCompletedChecklistsExists && !completedChecklists.isNullOrEmpty()) {
             HolidayChecklistCompletedSection(
-                completedChecklists,
+                ArrayList(completedChecklists),
                 response,
                 navController,
                 completedChecklistItemClick

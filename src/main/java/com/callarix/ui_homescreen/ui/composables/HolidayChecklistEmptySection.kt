@@ -9,6 +9,7 @@ import androidx.navigation.NavHostController
 
 import com.callarix.block_common_models.interactive_checklist.ChecklistConfigResponse
 import com.callarix.custom_elements.components.cards.Jet2Card
+import unnamed.ChecklistEmptyStateContent
 
 /**
  * Only the card's corner radius is set here. navController, response, brand and the add-new
@@ -26,9 +27,9 @@ fun HolidayChecklistEmptySection(
         horizontalAlignment = Alignment.Start,
     ) {
         Jet2Card(
-            cornerRadius = 16.dp
+            padding = 16.dp
         ) {
-            ChecklistEmptyStateContent(navController, response, brand, emptyStateAddNewChecklistClick)
+            ChecklistEmptyStateContent(navController, response, brand) { emptyStateAddNewChecklistClick(navController) }()
         }
     }
 }

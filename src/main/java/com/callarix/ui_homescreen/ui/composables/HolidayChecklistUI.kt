@@ -56,28 +56,28 @@ fun HolidayChecklistUI(
             val cta = stringResource(id = R.string.checklist_edit_cta_text)
 
             val holidayCheckListUiModel = HolidayCheckListUiModel(
-                screenTitle = screenTitle,
+                appBarTitleText = screenTitle,
                 {
                     // The click event is sent before the callback runs. A null brand is reported
                     // as an empty string.
                     sendClickEvent("checklist", "close", brand.orEmpty(), "", "")
                     onCloseClick()
                 },
-                isEditable = false,
-                cta = cta,
+                showActionCTA = false,
+                actionCTAText = cta,
                 actionCTAClick = actionCTAClick,
-                onNavigate = onNavigate,
+                emptyStateAddNewChecklistClick = onNavigate,
                 bottomBarAddNewChecklistClick = bottomBarAddNewChecklistClick,
                 inProgressChecklistItemClick = inProgressChecklistItemClick,
                 completedChecklistItemClick = completedChecklistItemClick,
-                brand = brand,
+                brand = brand.orEmpty(),
             )
             HolidayChecklistScreen(
                 navController,
                 it1,
                 it,
                 holidayCheckListUiModel,
-                isEditable = isEditable,
+                isEditable,
                 {
                     sendClickEvent("checklist", "back", brand.orEmpty(), "", "")
                     onBackPressed()
@@ -90,7 +90,7 @@ fun HolidayChecklistUI(
                 sendClickEvent
             )
         }
-    } ?: Jet2PulseLoader(show = true)
+    } ?: Jet2PulseLoader(visible = true)
 }
 
 /**

@@ -31,10 +31,7 @@ import unnamed.AddChecklistFooterContent
 import unnamed.ChecklistClickEventHandler
 import unnamed.DismissModalAction
 import unnamed.KeyboardHeightUpdater
-import unnamed.NavigateBackAction
-import unnamed.NoOpStringAction
-import unnamed.NoOpStringPairAction
-import unnamed.ToastHostContent
+import com.callarix.custom_elements.components.toast.ToastHost
 
 @Composable
 fun AddChecklistContent(
@@ -101,7 +98,7 @@ fun AddChecklistContent(
             )
         },
         snackbarHost = {
-            ToastHostContent(hostState = toastHostState)
+            ToastHost(hostState = toastHostState)
         },
         containerColor = Color.White,
         content = {

@@ -19,6 +19,8 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.navigation.NavHostController
 
 import com.callarix.block_common_models.interactive_checklist.ChecklistTask
+import com.callarix.block_common_utils.DateUtils
+import java.util.Date
 import com.callarix.custom_elements.components.textinput.InputState
 import com.callarix.ui_homescreen.R
 import com.callarix.ui_homescreen.ui.composables.getNavigationBarHeight
@@ -56,13 +58,13 @@ fun AddItemContent(
     // remember, so unlike the rememberSaveable fields it resets when the activity is recreated.
     val itemName = remember { mutableStateOf(if (isConfigureDefaultItem && category != null) category.longName ?: "" else "") }
     val reminderDate = rememberSaveable {
-        mutableStateOf(if (isConfigureDefaultItem) category?.reminderDate ?: "" else "")
+        mutableStateOf(if (isConfigureDefaultItem) category?.reminderDate?.let { DateUtils.formatDate(Date(it), "EEE d MMM yyyy") } ?: "" else "")
     }
     val reminderText = rememberSaveable { mutableStateOf("") }
     val calendarConstraint = rememberSaveable { mutableStateOf(false) }
     val exactAlarmDialogState = rememberSaveable { mutableStateOf(false) }
     val reminderTime = rememberSaveable {
-        mutableStateOf(if (isConfigureDefaultItem) category?.reminderTime ?: "" else "")
+        mutableStateOf(if (isConfigureDefaultItem) category?.reminderTime?.let { DateUtils.formatDate(Date(it), "HH:mm") } ?: "" else "")
     }
     // Edit mode seeds this from the task's setReminder flag; adding always starts unchecked.
     val initialNotificationCheckboxState =

@@ -9,7 +9,7 @@ import androidx.navigation.NavHostController
 
 import com.callarix.block_common_models.interactive_checklist.ChecklistConfigResponse
 import com.callarix.block_common_models.interactive_checklist.PreDefinedChecklist
-import com.callarix.custom_elements.components.toast.Jet2Toast
+import com.callarix.custom_elements.components.toast.ToastHost
 import com.callarix.custom_elements.components.toast.Jet2ToastHostState
 import com.callarix.ui_homescreen.model.HolidayCheckListUiModel
 import com.callarix.ui_homescreen.ui.composables.PageNameObserver
@@ -76,7 +76,7 @@ fun HolidayChecklistScreen(
             keyboardHeightPx
         ),
         snackbarHost = {
-            Jet2Toast(toastHostState)
+            ToastHost(toastHostState)
         },
         content =
             HolidayChecklistFloatingContent(

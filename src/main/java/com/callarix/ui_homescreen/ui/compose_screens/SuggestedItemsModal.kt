@@ -34,6 +34,8 @@ import com.callarix.ui_homescreen.ui.composables.PageNameObserver
 import com.callarix.ui_homescreen.ui.composables.getNavigationBarHeight
 import com.callarix.ui_homescreen.utils.KeyboardVisibilityObserver
 import com.callarix.ui_homescreen.viewmodel.InteractiveChecklistViewModel
+import unnamed.SuggestedItemsContentLambda
+import unnamed.suggestedTaskTags
 
 /**
  * Looks up the checklist by id and shows the same content either inside a dialog or inline,
@@ -136,7 +138,7 @@ fun SuggestedItemsContent(
     // reports a keyboard height.
     var keyboardHeight by remember { mutableIntStateOf(navigationHeight) }
 
-    KeyboardVisibilityObserver(onKeyboardHeightChange = { isOpen: Boolean, height: Int ->
+    KeyboardVisibilityObserver(onKeyboardVisibilityChanged = { isOpen: Boolean, height: Int ->
         isKeyboardOpen = isOpen
         keyboardHeight = height
     })
@@ -182,7 +184,7 @@ fun SuggestedItemsContent(
         },
         containerColor = Color.White
     ) {
-        SuggestedItemsContentLambda(list = list, isCategoryBased = isCategoryBased)
+        SuggestedItemsContentLambda(it, isCategoryBased, list)
     }
 }
 
@@ -213,11 +215,7 @@ fun NonCategoryBasedSuggestedItemsContent(
     checklist?.categories?.forEachIndexed { index, category ->
         Column(modifier = Modifier.padding(bottom = 16.dp)) {
             FlowRow {    
-                CategoryItemsContent(
-                    category = category,
-                    onSuggestedItemClick = onSuggestedItemClick,
-                    index = index
-                )
+                suggestedTaskTags(category, index.toString()) { group, task, selected -> onSuggestedItemClick(group, task.taskId, selected) }
             }
         }
     }
@@ -245,7 +243,7 @@ fun SuggestedItemsCategoryLayout(
             )
         )
         FlowRow {
-            SuggestedTaskTagsLambda(category = category, onSuggestedItemClick = onSuggestedItemClick, index = categoryId)
+            suggestedTaskTags(category, categoryId) { group, task, selected -> onSuggestedItemClick(group, task.taskId, selected) }
         }
     }
 }

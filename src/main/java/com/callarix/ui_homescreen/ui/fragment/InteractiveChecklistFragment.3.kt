@@ -52,32 +52,23 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import unnamed.ChecklistContentLambda
-import unnamed.ChecklistDeleteLambda
+import unnamed.ChecklistCallback
 import unnamed.ChecklistDismissListener
 import unnamed.ChecklistNameUpdatedCallback
 import unnamed.ChecklistResultCallback
-import unnamed.ChecklistResultCallback2
+import unnamed.ChecklistSaveRunnable
 import unnamed.ChecklistTaskCallback
-import unnamed.DismissLambda
-import unnamed.DismissLambda2
-import unnamed.DismissLambda3
-import unnamed.DismissLambda4
-import unnamed.FlightActionFunction
-import unnamed.NavigateLambda
 import unnamed.NotificationDialogNegative
 import unnamed.NotificationDialogPositive
 import unnamed.NotificationSettingsPositive
-import unnamed.PermissionResultCallback
+import unnamed.ChecklistPermissionResultCallback
+import unnamed.InteractiveChecklistSaveTask
+import unnamed.shareChecklist
 import unnamed.PostResumeRunnable
-import unnamed.SaveLambda
 import unnamed.SaveTaskCallback
-import unnamed.ShareChecklistTask
-import unnamed.SuggestedItemSuggestionCallback
-import unnamed.SuggestedItemsCallback
-import unnamed.SuggestionsClickCallback
-import unnamed.SuggestionsNavigationCallback
-import unnamed.TrackEventCallback
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Hosts the checklist Compose UI. Phone flows use navigation routes, while tablet flows use
@@ -86,16 +77,16 @@ import unnamed.TrackEventCallback
 @AndroidEntryPoint
 class InteractiveChecklistFragment : Hilt_InteractiveChecklistFragment() {
 
-    private val viewModel: InteractiveChecklistViewModel by viewModels()
+    internal val viewModel: InteractiveChecklistViewModel by viewModels()
 
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
     var permissionGranted = mutableStateOf(false)
-    private var notificationPermissionLauncher: ActivityResultLauncher<String>? = null
-    private var exactAlarmLauncher: ActivityResultLauncher<Intent>? = null
-    private var isTablet = false
-    private var navController: NavHostController? = null
+    internal var notificationPermissionLauncher: ActivityResultLauncher<String>? = null
+    internal var exactAlarmLauncher: ActivityResultLauncher<Intent>? = null
+    internal var isTablet = false
+    internal var navController: NavHostController? = null
     var deleteClicked = mutableStateOf(false)
     var currentBooking: SingleAppBooking? = null
     var toastHostState: Jet2ToastHostState? = null
@@ -136,7 +127,7 @@ class InteractiveChecklistFragment : Hilt_InteractiveChecklistFragment() {
         )
 
         notificationPermissionLauncher = registerForActivityResult(
-            ActivityResultContracts.RequestPermission(), PermissionResultCallback(this)
+            ActivityResultContracts.RequestPermission(), ChecklistPermissionResultCallback(this)
         )
 
         currentBooking = viewModel.currentBooking
@@ -161,7 +152,7 @@ class InteractiveChecklistFragment : Hilt_InteractiveChecklistFragment() {
         }
     }
 
-    private fun setPermissionGranted(boolean: Boolean) {
+    internal fun setPermissionGranted(boolean: Boolean) {
         permissionGranted.value = boolean
     }
 
@@ -180,7 +171,7 @@ class InteractiveChecklistFragment : Hilt_InteractiveChecklistFragment() {
         }
     }
 
-    private fun requestNotificationPermission() {
+    internal fun requestNotificationPermission() {
         val isPreferenceTurnedOn =
             SharedPrefUtils.getPref("is_personalisation_enabled", false)
         // Set before any branch so every early return leaves the check pending. It is cleared only
@@ -192,13 +183,13 @@ class InteractiveChecklistFragment : Hilt_InteractiveChecklistFragment() {
             // With personalisation off, nothing is requested; the opt-in popup is shown instead.
             // Its texts are null if the popup data has not loaded yet.
             Utils.customAlertDialog(
-                activity = requireActivity(),
+                ctx = requireActivity(),
                 message = popUp?.description,
                 title = popUp?.title,
-                positiveButtonText = popUp?.positiveCtaText,
-                negativeButtonText = popUp?.negativeCtaText,
-                NotificationDialogNegative(),
-                NotificationDialogPositive(this)
+                okText = popUp?.positiveCtaText,
+                cancelText = popUp?.negativeCtaText,
+                cancelListener = NotificationDialogNegative(),
+                okListener = NotificationDialogPositive(this)
             )
             return
         }
@@ -228,11 +219,11 @@ class InteractiveChecklistFragment : Hilt_InteractiveChecklistFragment() {
         }
     }
 
-    private fun showNotificationSettingsDialog() {
+    internal fun showNotificationSettingsDialog() {
         Jet2AlertDialog.showPushNotificationPermissionDialog(
             context = requireContext(),
-            title = getString(com.callarix.airship.R.string.setting_dialog_title),
-            message = getString(com.callarix.airship.R.string.setting_dialog_subtitle),
+            dialogTitle = getString(com.callarix.airship.R.string.setting_dialog_title),
+            dialogMessage = getString(com.callarix.airship.R.string.setting_dialog_subtitle),
             positiveButtonText = getString(com.callarix.airship.R.string.setting_dialog_positive_button_text),
             negativeButtonText = getString(com.callarix.airship.R.string.setting_dialog_negative_button_text),
             positiveButtonClickListener = NotificationSettingsPositive(this),
@@ -240,24 +231,24 @@ class InteractiveChecklistFragment : Hilt_InteractiveChecklistFragment() {
         )
     }
 
-    private fun saveCustomChecklist(checklist: String) {
+    internal fun saveCustomChecklist(checklist: String) {
         // Without a booking, the reference and the brand both fall back to "".
         viewModel.saveCustomChecklist(
             checklistName = checklist,
-            bookingReference = currentBooking?.bookingReference ?: "",
-            brandName = currentBooking?.holidayType?.brandName ?: "",
-            result = FlightActionFunction(this, 2)
+            bookingRef = currentBooking?.bookingReference ?: "",
+            holidayType = currentBooking?.holidayType?.brandName ?: "",
+            onResult = { requireActivity().runOnUiThread(InteractiveChecklistSaveTask(it, this)) }
         )
     }
 
-    private fun actionCTAClick(action: String, checklistId: String, checklistName: String, position: Int?) {
+    internal fun actionCTAClick(action: String, checklistId: String, checklistName: String, position: Int?) {
         // Actions are matched by comparing against localized string resources. The caller must
         // pass text from these same resources, or no branch runs.
         if (action == getString(R.string.rename_checklist)) {
             // Tablets show modals through view-model flags read by TabletUI. Phones navigate to
             // routes instead. The same split is used by the other click handlers below.
             if (isTablet) {
-                viewModel.isEdit = true
+                viewModel.edit = true
                 viewModel.checklistId = checklistId
                 viewModel.showEditChecklistDialog = true
                 return
@@ -269,7 +260,7 @@ class InteractiveChecklistFragment : Hilt_InteractiveChecklistFragment() {
             navController?.navigate("edit_tasks_ui/$checklistId/reorder")
         } else {
             if (action == getString(R.string.share_list)) {
-                lifecycleScope.launch(block = ShareChecklistTask(this, checklistId, null))
+                lifecycleScope.launch(block = shareChecklist(this, checklistId))
                 return
             }
             if (action == getString(R.string.delete_list)) {
@@ -278,11 +269,11 @@ class InteractiveChecklistFragment : Hilt_InteractiveChecklistFragment() {
         }
     }
 
-    private fun appBarBackClick() {
+    internal fun appBarBackClick() {
         navController?.popBackStack()
     }
 
-    private fun bottomBarAddItemClick(navController: NavHostController, checklistId: String) {
+    internal fun bottomBarAddItemClick(navController: NavHostController, checklistId: String) {
         if (isTablet) {
             viewModel.checklistId = checklistId
             viewModel.showAddItemDialog = true
@@ -291,7 +282,7 @@ class InteractiveChecklistFragment : Hilt_InteractiveChecklistFragment() {
         navController.navigate("add_item_modal/$checklistId")
     }
 
-    private fun bottomBarAddNewChecklistClick(navController: NavHostController, checklistId: String) {
+    internal fun bottomBarAddNewChecklistClick(navController: NavHostController, checklistId: String) {
         if (isTablet) {
             viewModel.showAddChecklistDialog = true
             return
@@ -299,17 +290,17 @@ class InteractiveChecklistFragment : Hilt_InteractiveChecklistFragment() {
         navController.navigate("add_checklist_modal")
     }
 
-    private fun cancelReminder(taskId: String) {
+    internal fun cancelReminder(taskId: String) {
         ReminderUtils.cancelReminder(requireContext(), taskId)
     }
 
-    private fun completedChecklistItemClick(
+    internal fun completedChecklistItemClick(
         navController: NavHostController, checklistId: String, showSuggested: Boolean
     ) {
         navController.navigate("add_custom_tasks_ui/$checklistId")
     }
 
-    private fun editItemClick(checklistId: String, taskId: String) {
+    internal fun editItemClick(checklistId: String, taskId: String) {
         // The current destination is popped on both phones and tablets before the editor opens.
         navController?.popBackStack()
         if (isTablet) {
@@ -322,7 +313,7 @@ class InteractiveChecklistFragment : Hilt_InteractiveChecklistFragment() {
         navController?.navigate("edit_item_modal/$checklistId/$taskId")
     }
 
-    private fun emptyStateAddItemClick(navController: NavHostController, checklistId: String) {
+    internal fun emptyStateAddItemClick(navController: NavHostController, checklistId: String) {
         if (isTablet) {
             viewModel.checklistId = checklistId
             viewModel.showAddItemDialog = true
@@ -331,7 +322,7 @@ class InteractiveChecklistFragment : Hilt_InteractiveChecklistFragment() {
         navController.navigate("add_item_modal/$checklistId")
     }
 
-    private fun emptyStateAddNewChecklistClick(navController: NavHostController) {
+    internal fun emptyStateAddNewChecklistClick(navController: NavHostController) {
         if (isTablet) {
             viewModel.showAddChecklistDialog = true
             return
@@ -339,7 +330,7 @@ class InteractiveChecklistFragment : Hilt_InteractiveChecklistFragment() {
         navController.navigate("add_checklist_modal")
     }
 
-    private fun emptyStateSeeSuggestedClick(navController: NavHostController, checklistId: String) {
+    internal fun emptyStateSeeSuggestedClick(navController: NavHostController, checklistId: String) {
         if (isTablet) {
             viewModel.checklistId = checklistId
             viewModel.showSuggestedItemsDialog = true
@@ -348,7 +339,7 @@ class InteractiveChecklistFragment : Hilt_InteractiveChecklistFragment() {
         navController.navigate("suggested_items_modal/$checklistId")
     }
 
-    private fun inProgressChecklistItemClick(
+    internal fun inProgressChecklistItemClick(
         navController: NavHostController, checklistId: String, showSuggested: Boolean
     ) {
         // The custom-tasks screen is always opened. The suggested-items modal is stacked on top
@@ -369,7 +360,7 @@ class InteractiveChecklistFragment : Hilt_InteractiveChecklistFragment() {
         }
     }
 
-    private fun onActionLabelClick(task: ChecklistTask) {
+    internal fun onActionLabelClick(task: ChecklistTask) {
         val actionUrl = task.actionUrl
         if (!actionUrl.isNullOrEmpty()) {
             val url = task.actionUrl ?: ""
@@ -403,7 +394,7 @@ class InteractiveChecklistFragment : Hilt_InteractiveChecklistFragment() {
         }
     }
 
-    private fun onBackPressedOnStartScreen() {
+    internal fun onBackPressedOnStartScreen() {
         // A notification launch has no back stack to return to. Back therefore opens the checklist
         // tab matching the booking type: trip for Flight, holiday otherwise.
         if (fromNotification == true) {
@@ -417,44 +408,44 @@ class InteractiveChecklistFragment : Hilt_InteractiveChecklistFragment() {
         EventBus.getDefault().post(SharedEvents.PopBackStack)
     }
 
-    private fun onCreateWithSuggestedClick(
+    internal fun onCreateWithSuggestedClick(
         navController: NavHostController?, isTablet: Boolean, checklist: PreDefinedChecklist
     ) {
         addSuggestedItems(navController, checklist)
     }
 
-    private fun onSkipSuggestedClick(navController: NavHostController?, isTablet: Boolean) {
+    internal fun onSkipSuggestedClick(navController: NavHostController?, isTablet: Boolean) {
         navController?.popBackStack()
     }
 
-    private fun sendClickAnalyticsEvent(
+    internal fun sendClickAnalyticsEvent(
         event: String, label: String, selectedTagName: String, placement: String, extra: String
     ) {
         trackClickEvent(event, label, selectedTagName, placement)
     }
 
-    private fun setCurrentPage(pageName: String) {
+    internal fun setCurrentPage(pageName: String) {
         SharedPrefUtils.putPref("current_page_name", pageName)
     }
 
-    private fun setDeleteClicked(clicked: Boolean) {
+    internal fun setDeleteClicked(clicked: Boolean) {
         deleteClicked.value = clicked
     }
 
-    private fun setLastPage(pageName: String) {
+    internal fun setLastPage(pageName: String) {
         SharedPrefUtils.putPref("last_page_name", pageName)
     }
 
     /**
      * Recording the id makes the suggested-items modal appear at most once per checklist.
      */
-    private fun suggestedItemShownOnStart(checklistId: String) {
+    internal fun suggestedItemShownOnStart(checklistId: String) {
         SharedPrefUtils.updateChecklistMapInPreferences(
             "checklist_suggested_items_display_values", checklistId
         )
     }
 
-    private fun updateChecklistName(checklistId: String, checklistName: String) {
+    internal fun updateChecklistName(checklistId: String, checklistName: String) {
         viewModel.updateChecklistName(
             checklistId,
             checklistName,
@@ -463,7 +454,7 @@ class InteractiveChecklistFragment : Hilt_InteractiveChecklistFragment() {
         )
     }
 
-    private fun updateTaskState(navController: NavHostController, task: ChecklistTask, checklistId: String) {
+    internal fun updateTaskState(navController: NavHostController, task: ChecklistTask, checklistId: String) {
         viewModel.updateTaskState(currentBooking?.bookingReference ?: "", task, checklistId)
         // Completing a task cancels its reminder. Only incomplete tasks can have one scheduled.
         if (task.isCompleted == true) {
@@ -479,7 +470,7 @@ class InteractiveChecklistFragment : Hilt_InteractiveChecklistFragment() {
         }
     }
 
-    private fun trackClickEvent(
+    internal fun trackClickEvent(
         event: String, label: String, selectedTagName: String, placement: String
     ) {
         val checklistType = if (viewModel.currentBooking?.holidayType == HolidayType.Flight) {
@@ -515,7 +506,7 @@ class InteractiveChecklistFragment : Hilt_InteractiveChecklistFragment() {
         )
     }
 
-    private fun sendImpressionAnalyticsEvent(pageName: String, from: String, position: Int? = null) {
+    internal fun sendImpressionAnalyticsEvent(pageName: String, from: String, position: Int? = null) {
         val checklistType = if (viewModel.currentBooking?.holidayType == HolidayType.Flight) {
             "trip_checklist"
         } else {
@@ -534,17 +525,17 @@ class InteractiveChecklistFragment : Hilt_InteractiveChecklistFragment() {
             )
 
         firebaseAnalyticsHelper.sendInteractiveChecklistImpressionEvent(
-            checklistType = checklistType,
-            pageName = pageName,
-            selectedDestination = selectedDestination,
-            placement = from,
-            lastPageName = lastPageName,
-            position = position.toString(),
-            bookedStatus = bookedStatus
+            category = checklistType,
+            label = pageName,
+            brand = selectedDestination,
+            page = from,
+            pageReferral = lastPageName,
+            itemCount = position.toString(),
+            homePageBookedStatus = bookedStatus
         )
     }
 
-    private fun scheduleReminder(
+    internal fun scheduleReminder(
         timeInMillis: Long, message: String, checklistId: String, taskId: String
     ) {
         val intent = Intent(requireActivity(), ReminderReceiver::class.java).apply {
@@ -577,7 +568,7 @@ class InteractiveChecklistFragment : Hilt_InteractiveChecklistFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            setContent(ChecklistContentLambda(this@InteractiveChecklistFragment, this))
+            setContent { InteractiveChecklistContent(this@InteractiveChecklistFragment, this) }
         }
     }
 
@@ -617,19 +608,19 @@ class InteractiveChecklistFragment : Hilt_InteractiveChecklistFragment() {
                 viewModel.setBrandAsPerHolidayType(holidayType = currentBooking?.holidayType)
             AddChecklistModal(
                 navController = navController,
-                viewModel = viewModel,
-                themeBrand = themeBrand,
-                isTablet = isTablet,
+                interactiveChecklistViewModel = viewModel,
+                brand = themeBrand,
+                isDialog = isTablet,
                 isEdit = false,
-                onDismiss = DismissLambda(this, 1),
-                onNavigate = NavigateLambda(this, 2),
+                onClose = { viewModel.showAddChecklistDialog = false },
+                onAddDoneClick = { viewModel.showAddChecklistDialog = false; saveCustomChecklist(it) },
                 toastHostState = toastHostState!!,
-                showDeleteConfirmationDialog = ChecklistDeleteLambda(this),
-                trackImpression = this::sendImpressionAnalyticsEvent,
+                deleteList = ChecklistCallback(this),
+                sendImpressionEvent = { a, b, c -> sendImpressionAnalyticsEvent(a.orEmpty(), b.orEmpty(), c) },
                 setCurrentPage = this::setCurrentPage,
                 setLastPage = this::setLastPage,
-                trackEvent = this::sendClickAnalyticsEvent,
-                announceForAccessibility = this::announceForAccessibility
+                sendClickEvent = { a, b, c, d, e -> sendClickAnalyticsEvent(a.orEmpty(), b.orEmpty(), c.orEmpty(), d.orEmpty(), e) },
+                announceAccessibilityText = { c, t -> announceForAccessibility(c, t.orEmpty()) }
             )
         }
 
@@ -639,23 +630,23 @@ class InteractiveChecklistFragment : Hilt_InteractiveChecklistFragment() {
             // A new item gets an empty taskId; only edit mode passes the stored one.
             val taskId = if (viewModel.editItem) viewModel.taskId else ""
             AddItemModal(
-                navController = navController,
-                viewModel = viewModel,
-                themeBrand = themeBrand,
+                nv = navController,
+                interactiveChecklistViewModel = viewModel,
+                brand = themeBrand,
                 checklistId = viewModel.checklistId,
                 taskId,
                 viewModel.editItem,
-                isTablet = isTablet,
-                trackEvent = this::sendClickAnalyticsEvent,
-                onDismiss = DismissLambda2(this, 2),
-                onSave = SaveLambda(this, 3),
-                permissionGranted = permissionGranted.value,
-                addChecklistTask = ChecklistTaskCallback(this),
-                showDeleteConfirmationDialog = this::deleteItemClicked,
+                isGroupTour = isTablet,
+                sendClickEvent = this::sendClickAnalyticsEvent,
+                closeModal = { viewModel.showAddItemDialog = false; viewModel.editItem = false },
+                openExactAlarmSetting = this::requestNotificationPermission,
+                setReminderAlarm = permissionGranted.value,
+                addItemClick = { task, id, edit -> task?.let { ChecklistTaskCallback(this)(it, id, edit) } },
+                deleteItemClicked = this::deleteItemClicked,
                 setCurrentPage = this::setCurrentPage,
                 setLastPage = this::setLastPage,
-                trackImpression = this::sendImpressionAnalyticsEvent,
-                announceForAccessibility = this::announceForAccessibility
+                sendImpressionEvent = this::sendImpressionAnalyticsEvent,
+                announceAccessibilityText = this::announceForAccessibility
             )
         }
 
@@ -665,17 +656,17 @@ class InteractiveChecklistFragment : Hilt_InteractiveChecklistFragment() {
             SuggestedItemsModal(
                 navController = navController,
                 checklistId = viewModel.checklistId,
-                viewModel = viewModel,
-                themeBrand = themeBrand,
-                isTablet = isTablet,
-                onDismiss = DismissLambda3(this, 2),
-                updateChecklist = SuggestedItemSuggestionCallback(1, this, navController),
-                showSnackBar = SuggestedItemsCallback(this, navController),
-                trackEvent = TrackEventCallback(this, 1),
-                trackImpression = this::sendImpressionAnalyticsEvent,
+                interactiveChecklistViewModel = viewModel,
+                brand = themeBrand,
+                showAsDialog = isTablet,
+                onClose = { viewModel.showSuggestedItemsDialog = false },
+                onSkipSuggestedClick = { viewModel.showSuggestedItemsDialog = false; onSkipSuggestedClick(navController, it) },
+                onCreateWithSuggestedClick = { tablet, list -> viewModel.showSuggestedItemsDialog = false; onCreateWithSuggestedClick(navController, tablet, list) },
+                suggestedItemShownOnStart = this::suggestedItemShownOnStart,
+                sendImpressionEvent = { a, b, c -> sendImpressionAnalyticsEvent(a, b.orEmpty(), c) },
                 setCurrentPage = this::setCurrentPage,
                 setLastPage = this::setLastPage,
-                trackAllTabSelectedEvent = this::sendClickAnalyticsEvent
+                sendClickEvent = { a, b, c, d, e -> sendClickAnalyticsEvent(a, b.orEmpty(), c.orEmpty(), d.orEmpty(), e.orEmpty()) }
             )
         }
 
@@ -683,21 +674,21 @@ class InteractiveChecklistFragment : Hilt_InteractiveChecklistFragment() {
             val themeBrand =
                 viewModel.setBrandAsPerHolidayType(holidayType = currentBooking?.holidayType)
             AddChecklistModal(
-                checklistId = viewModel.checklistId,
+                uniqueId = viewModel.checklistId,
                 navController = navController,
-                viewModel = viewModel,
-                themeBrand = themeBrand,
+                interactiveChecklistViewModel = viewModel,
+                brand = themeBrand,
                 isEdit = true,
-                isTablet = isTablet,
-                onDismiss = DismissLambda4(this, 2),
-                onRename = SuggestionsNavigationCallback(this, 1),
+                isDialog = isTablet,
+                onClose = { viewModel.showEditChecklistDialog = false; viewModel.edit = false },
+                onEditDoneClick = { id, name -> viewModel.showEditChecklistDialog = false; updateChecklistName(id, name) },
                 toastHostState = toastHostState!!,
-                showDeleteConfirmationDialog = SuggestionsClickCallback(this),
-                trackImpression = this::sendImpressionAnalyticsEvent,
+                deleteList = ChecklistCallback(this),
+                sendImpressionEvent = { a, b, c -> sendImpressionAnalyticsEvent(a.orEmpty(), b.orEmpty(), c) },
                 setCurrentPage = this::setCurrentPage,
                 setLastPage = this::setLastPage,
-                trackEvent = this::sendClickAnalyticsEvent,
-                announceForAccessibility = this::announceForAccessibility
+                sendClickEvent = { a, b, c, d, e -> sendClickAnalyticsEvent(a.orEmpty(), b.orEmpty(), c.orEmpty(), d.orEmpty(), e) },
+                announceAccessibilityText = { c, t -> announceForAccessibility(c, t.orEmpty()) }
             )
         }
     }
@@ -706,21 +697,21 @@ class InteractiveChecklistFragment : Hilt_InteractiveChecklistFragment() {
      * isEdit decides between replacing the task with the same id and adding a new one. Without a
      * booking, the reference is "".
      */
-    private fun saveTask(task: ChecklistTask, checklistId: String, isEdit: Boolean) {
+    internal fun saveTask(task: ChecklistTask, checklistId: String, isEdit: Boolean) {
         val bookingRef = currentBooking?.bookingReference ?: ""
         if (isEdit) {
             viewModel.editTaskByTaskId(
                 bookingRef = bookingRef,
                 checklistId = checklistId,
                 task = task,
-                result = ChecklistResultCallback2(this, task, checklistId)
+                onResult = { requireActivity().runOnUiThread(ChecklistSaveRunnable(it, task, this, checklistId)) }
             )
         } else {
             viewModel.saveTask(
                 bookingRef = bookingRef,
-                checklistTask = task,
+                task = task,
                 checklistId = checklistId,
-                result = SaveTaskCallback(this, task, 0, checklistId)
+                onResult = SaveTaskCallback(this, task, 0, checklistId)
             )
         }
     }
@@ -728,7 +719,7 @@ class InteractiveChecklistFragment : Hilt_InteractiveChecklistFragment() {
     /**
      * Below API 31 exact alarms need no permission, so the answer is always true.
      */
-    private fun canScheduleExactAlarms(): Boolean {
+    internal fun canScheduleExactAlarms(): Boolean {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val alarmManager =
                 requireActivity().getSystemService(Context.ALARM_SERVICE) as AlarmManager
@@ -742,7 +733,7 @@ class InteractiveChecklistFragment : Hilt_InteractiveChecklistFragment() {
      * Nothing is deleted here. The checklist's id and name are stored and deleteClicked is raised,
      * so the UI can ask for confirmation first.
      */
-    private fun showDeleteChecklistDialog(checklistId: String, checklistName: String) {
+    internal fun showDeleteChecklistDialog(checklistId: String, checklistName: String) {
         deleteClicked.value = true
         viewModel.checklistId = checklistId
         viewModel.checklistName = checklistName
@@ -756,10 +747,10 @@ class InteractiveChecklistFragment : Hilt_InteractiveChecklistFragment() {
         ReminderUtils.cancelReminder(requireContext(), itemId)
         toastHostState?.showJet2Toast(
             getContext()?.getString(R.string.item_deleted, itemName) ?: "",
-            drawableResId = R.drawable.ic_checkbox_selected,
-            closeResId = R.drawable.ic_close_modal,
-            tickColor = ColorTokens.greenBase,
-            crossColor = ColorTokens.slateBase
+            leftIcon = R.drawable.ic_checkbox_selected,
+            rightIcon = R.drawable.ic_close_modal,
+            leftIconTint = ColorTokens.greenBase,
+            rightIconTint = ColorTokens.slateBase
         )
         // The toast text is sent as the page name, and the current page name is sent as the
         // placement.
@@ -773,11 +764,83 @@ class InteractiveChecklistFragment : Hilt_InteractiveChecklistFragment() {
      * On phones the suggested-items route is popped after saving; tablets leave the navigation
      * stack unchanged.
      */
-    private fun addSuggestedItems(navController: NavHostController?, suggestedList: PreDefinedChecklist) {
+    internal fun addSuggestedItems(navController: NavHostController?, suggestedList: PreDefinedChecklist) {
         viewModel.updateChecklistWithSuggestedItems(
             currentBooking?.bookingReference ?: "", suggestedList
         )
         if (!isTablet) navController?.popBackStack()
     }
 
+}
+
+
+// Bound references to the fragment's callbacks, handed to the checklist UI
+
+internal fun InteractiveChecklistFragment.setLastPageReference(): (String) -> Unit = this::setLastPage
+
+internal fun InteractiveChecklistFragment.setLastPageCallback(): (String) -> Unit = this::setLastPage
+
+internal fun InteractiveChecklistFragment.announceForAccessibilityCallback(): (Context, String) -> Unit = this::announceForAccessibility
+
+internal fun InteractiveChecklistFragment.announceForAccessibilityReference(): (Context, String) -> Unit = this::announceForAccessibility
+
+internal fun InteractiveChecklistFragment.announceForAccessibilityHandler(): (Context, String) -> Unit = this::announceForAccessibility
+
+internal fun InteractiveChecklistFragment.clickAnalyticsReference(): (String, String, String, String, String) -> Unit =
+    this::sendClickAnalyticsEvent
+
+internal fun InteractiveChecklistFragment.clickAnalyticsCallback(): (String, String, String, String, String) -> Unit =
+    this::sendClickAnalyticsEvent
+
+internal fun InteractiveChecklistFragment.clickAnalyticsHandler(): (String, String, String, String, String) -> Unit =
+    this::sendClickAnalyticsEvent
+
+internal fun InteractiveChecklistFragment.setLastPageHandler(): (String) -> Unit = this::setLastPage
+
+internal fun InteractiveChecklistFragment.stringMethodReference(): (String) -> Unit = this::saveCustomChecklist
+
+internal fun InteractiveChecklistFragment.cancelReminderReference(): (String) -> Unit = this::cancelReminder
+
+// Producers used by the fragment's view model lookup
+
+internal fun viewModelFragmentProvider(fragment: Fragment): () -> Fragment = { fragment }
+
+/**
+ * The provider's result must be a non-null ViewModelStoreOwner, or the cast throws when the
+ * producer is invoked.
+ */
+internal fun viewModelStoreOwnerProvider(provider: () -> Any?): () -> ViewModelStoreOwner = { provider() as ViewModelStoreOwner }
+
+/**
+ * The owner is resolved lazily, only when the store is first requested.
+ */
+internal fun viewModelStoreProvider(owner: Lazy<ViewModelStoreOwner>): () -> ViewModelStore = { owner.value.viewModelStore }
+
+internal suspend fun InteractiveChecklistFragment.inProgressChecklistClickCoroutine() {
+    // A null booking reference is searched as "". If no checklist matches, isPredefined is false.
+    val booking = viewModel.getChecklistDataByBookingReference(bookingReferenceArg.orEmpty())?.firstOrNull { it.uniqueId == checklistId }
+    val isPredefined = booking?.isPredefined == true
+    // This throws if navController is null.
+    inProgressChecklistItemClick(navController!!, checklistId ?: "", isPredefined)
+}
+
+internal suspend fun InteractiveChecklistFragment.deleteChecklistCoroutine(view: ComposeView) {
+    // Look up the checklist before deleting it, so its reminders can still be found and cancelled.
+    // Null is passed when no checklist matches viewModel.checklistId.
+    val booking = viewModel.getChecklistDataByBookingReference(currentBooking?.bookingReference.orEmpty())?.firstOrNull { it.uniqueId == viewModel.checklistId }
+    ReminderUtils.cancelAllReminders(requireContext(), if (booking != null) arrayListOf(booking) else null)
+    val isChecklistDeleted = viewModel.deleteChecklistByChecklistId(currentBooking?.bookingReference.orEmpty(), viewModel.checklistId)
+    val toastText = view.context.getString(R.string.checklist_deleted, viewModel.checklistName)
+    if (isChecklistDeleted) {
+        toastHostState?.showJet2Toast(toastText, R.drawable.ic_checkbox_selected, R.drawable.ic_close_modal, ColorTokens.greenBase, ColorTokens.slateBase)
+        viewModel.showEditChecklistDialog = false
+        // Defaults to "" when no page name is stored.
+        val currentPage = SharedPrefUtils.getPref("current_page_name", "")
+        sendImpressionAnalyticsEvent(toastText, currentPage.orEmpty(), null)
+    }
+    // The delete flag is reset on both outcomes.
+    setDeleteClicked(false)
+    // This runs whether or not the delete succeeded. With inclusive set to false,
+    // "holiday_checklist_ui" stays on the back stack as the top destination.
+    navController?.popBackStack("holiday_checklist_ui", false)
 }
