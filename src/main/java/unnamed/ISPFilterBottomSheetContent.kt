@@ -25,11 +25,11 @@ class ISPFilterBottomSheetContent(private val fragment : ISPFilterBottomSheetFra
     operator fun invoke()  {
 
 
-        val viewModel = fragment.viewModel
+        val viewModel = fragment.inspirationalSearchViewModel
 
 
         val ispFilterMaterialList =
-            viewModel.ispFilterMaterialData.collectAsState().value
+            viewModel.getIspFilterMaterialData().collectAsState().value
         // Not remembered: rebuilt on every composition and shared with the sync effect
         val ispFilterList = Ref.ObjectRef<List<ISPFilterData>?>()
         // Remembered and starting true, so the indicator shows before the first emission and keeps
@@ -58,14 +58,14 @@ class ISPFilterBottomSheetContent(private val fragment : ISPFilterBottomSheetFra
         }
         ISPFilterBottomSheetUI(
             ispFilterList = ispFilterList.element,
-            destinationList = fragment.destinationList,
-            dismissDialog = remember(fragment) { fragment::dismissDialog },
+            destList = fragment.destinationList,
+            onCloseClick = remember(fragment) { fragment::dismissFromCta },
             getFilterSelectionIcon = remember(fragment) { fragment::getFilterSelectionIcon },
             handleSeeResultsCTA = remember(fragment) { fragment::handleSeeResultsCTA },
             collapseBottomSheet = remember(fragment) { fragment::collapseBottomSheet },
             clearFilterCTA = remember(fragment) { fragment::clearFilterCTA },
-            singleResultCtaText = fragment.singleResultCtaText,
-            viewModel = fragment.viewModel, multipleResultCtaText = fragment.multipleResultCtaText
+            title = fragment.singleResultBottomSheetCtaText,
+            ispSearchViewModel = fragment.inspirationalSearchViewModel, subtitle = fragment.multipleResultBottomSheetCtaText
         )
         ComposeUtils.Jet2PulseIndicator(isLoading.value)
     }

@@ -31,13 +31,13 @@ class InspirationalSearchContent(
 
     @Composable
     override operator fun invoke() {
-        val viewModel: InspirationalSearchViewModel = fragment.inspirationalViewModel
+        val viewModel: InspirationalSearchViewModel = fragment.getInspirationalViewModel()
         val retryAnimation = remember { mutableStateOf(false) }
         val showSuccessContent = remember { mutableStateOf(false) }
 
         // Runs on every recomposition, so the preference is rewritten each time.
         SharedPrefUtils.putPref("HolidayType", fragment.currentHolidayType)
-        val viewResponse = viewModel.inspirationalSearchConfigData.collectAsState().value
+        val viewResponse = viewModel.getInspirationalSearchConfigData().collectAsState().value
 
         // Keyed on the retry flag. A tap sets it true, this block turns the shimmer on and clears
         // the flag, and the key change relaunches the effect into the else branch, which turns the
@@ -102,7 +102,7 @@ class InspirationalSearchContent(
                     viewModel.sortAndFilterDestinationList()
                 }
 
-                val filterData = viewModel.ispFilterData
+                val filterData = viewModel.getIspFilterData()
                     .collectAsState()
                     .value
 
@@ -117,7 +117,7 @@ class InspirationalSearchContent(
                 // Recounts checked items from the cached filters on each recomposition.
                 viewModel.updateCheckedItemCount(viewModel.getISPLastFilterAppliedData())
 
-                val checkedCount = viewModel.checkedItemCount
+                val checkedCount = viewModel.getCheckedItemCount()
                     .collectAsState()
                     .value
 
@@ -151,10 +151,10 @@ class InspirationalSearchContent(
 
                         val destinationListWithISD =
                             if (shouldAddAJODestinations) {
-                                viewModel.ispDestinationsWithAJODestinations =
-                                    viewModel.addRecommendedDestinationsInISPList(filteredResponse)
+                                viewModel.setIspDestinationsWithAJODestinations(
+                                    viewModel.addRecommendedDestinationsInISPList(filteredResponse))
 
-                                viewModel.ispDestinationsWithAJODestinations
+                                viewModel.getIspDestinationsWithAJODestinations()
                             } else {
                                 // The recommended list is emptied whenever the merged list is not
                                 // built.
@@ -162,24 +162,24 @@ class InspirationalSearchContent(
 
                                 // When no saved filter data exists, the selected destination is
                                 // used instead.
-                                viewModel.ispFilterSavedData
-                                    ?: viewModel.selectedDestination
+                                viewModel.getIspFilterSavedData()
+                                    ?: viewModel.getSelectedDestination()
                             }
 
                         // The list must be non-null here, because !! throws otherwise.
                         InspirationalSearchScreen(
                             fragment.openedFromDestinationActivity,
-                            fragment.inspirationalViewModel,
+                            fragment.getInspirationalViewModel(),
                             destinationListWithISD!!,
                             fragment::updateMutedStatus,
-                            fragment::onSearchItemClick,
+                            fragment::onSearchFieldClicked,
                             fragment,
-                            fragment::handleFindMyHolidayClick,
+                            fragment::submitInspirationalSearch,
                             fragment::addToSearchClick,
                             fragment::getFindHolidayButtonText,
-                            fragment::sendInspirationalSearchPageViewEventForError,
-                            fragment::clearAllCTA,
-                            fragment::sendSearchHolidayCTA,
+                            fragment::sendImpressionEvent,
+                            { fragment.clearSearchFields(false) },
+                            { eventAction -> fragment.sendSearchHolidayClickEvent(eventAction, null) },
                             fragment::onTrackPageMovement,
                             fragment::sendScrollAndTapPageViewEvent,
                             fragment.requireActivity(),
@@ -206,7 +206,7 @@ class InspirationalSearchContent(
                 // again only if the branch leaves and re-enters composition.
                 LaunchedEffect(Unit) {
                     if (!fragment.openedFromExistingHoliday) {
-                        viewModel.sendConfigApiAnalyticsCall()
+                        fragment.sendImpressionPageViewEvent("inspirational_search_panel", fragment.pageReferral)
                     }
                 }
             }

@@ -5638,7 +5638,8 @@ class FirebaseAnalyticsHelper {
     fun sendPageViewEvent(action: String,category: String,label: String,page:String,
                           pageReferral: String, pageRedirect:String,sourceType: String="",departureAirportCodes :String? = null,
                           itemCount: Int = 0,selected:String="",brand:String="",activityName:String? = null,
-                          placementName:String? = null,treatmentName:String? = null,offerName:String? = null, errorReason:String="") {
+                          placementName:String? = null,treatmentName:String? = null,offerName:String? = null, errorReason:String="",
+                          filterfacets: String = "null") {
         var currentCategory = category
         var currentAction = action
 
@@ -5686,6 +5687,7 @@ class FirebaseAnalyticsHelper {
         if(errorReason.isNotEmpty()){
             myeventParam["error_reason"] = errorReason
         }
+        if (filterfacets != "null") myeventParam["filter_facets"] = filterfacets
         sendFirebaseEvent("page_view", myeventParam)
     }
 

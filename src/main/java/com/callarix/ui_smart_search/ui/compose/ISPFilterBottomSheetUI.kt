@@ -72,7 +72,7 @@ import com.callarix.ui_smart_search.viewmodel.InspirationalSearchViewModel
 @Composable
 fun CardTitleUI(
     title: String, clearFilter: (String) -> Unit,
-    resultCountCallBack: (Int) -> Unit, destList: ArrayList<DestinationsItem>?,
+    resultCountCallBack: (Int) -> Unit, destList: ArrayList<DestinationsItem?>?,
     ispFilterList: List<ISPFilterData>, ispSearchViewModel: InspirationalSearchViewModel,
 ) {
     Row(
@@ -131,7 +131,7 @@ fun FilterCard(
     clearFilter: (String) -> Unit,
     resultCountCallBack: (Int) -> Unit,
     ispSearchViewModel: InspirationalSearchViewModel,
-    destList: ArrayList<DestinationsItem>?,
+    destList: ArrayList<DestinationsItem?>?,
     ispFilterList: List<ISPFilterData>,
     showLoader: (Boolean) -> Unit,
 ) {
@@ -174,7 +174,7 @@ fun FilterCard(
 fun HyperLinkText(
     text: String,
     clearFilter: (String) -> Unit, clearFilterType: String,
-    resultCountCallBack: (Int) -> Unit, destList: ArrayList<DestinationsItem>?,
+    resultCountCallBack: (Int) -> Unit, destList: ArrayList<DestinationsItem?>?,
     ispFilterList: List<ISPFilterData>, ispSearchViewModel: InspirationalSearchViewModel,
 ) {
     Text(
@@ -197,7 +197,7 @@ fun HyperLinkText(
 
 @Composable
 fun ISPFilterBottomSheetUI(
-    ispFilterList: List<ISPFilterData>? = ArrayList(), destList: ArrayList<DestinationsItem>?,
+    ispFilterList: List<ISPFilterData>? = ArrayList(), destList: ArrayList<DestinationsItem?>?,
     onCloseClick: () -> Unit = {}, getFilterSelectionIcon: (GroupSelection, Boolean) -> Int,
     handleSeeResultsCTA: (String) -> Unit = {}, collapseBottomSheet: (Boolean) -> Unit,
     clearFilterCTA: (String, List<ISPFilterData>?, MutableState<Map<String, Boolean>>, MutableState<ISPFilterItem?>) -> Unit,
@@ -208,14 +208,14 @@ fun ISPFilterBottomSheetUI(
     val radioButtonSelectedItem = remember { mutableStateOf<ISPFilterItem?>(null) }
     val checkedStates = remember { mutableStateOf<Map<String, Boolean>>(emptyMap()) }
     val destCount = remember { mutableIntStateOf(0) }
-    val destListOnFilterSelection: ArrayList<DestinationsItem>? =
+    val destListOnFilterSelection: ArrayList<DestinationsItem?>? =
         ispSearchViewModel.destListOnFilterSelection
     // A null or empty filtered list falls back to the full destination list.
     val listOfDest =
         if (destListOnFilterSelection.isNullOrEmpty()) destList else destListOnFilterSelection
 
-    val shouldDisableLoader by ispSearchViewModel.shouldDisableLoader.collectAsState()
-    val ispFilterDataOnSelection by ispSearchViewModel.ispFilterDataOnSelection.collectAsState()
+    val shouldDisableLoader by ispSearchViewModel.getShouldDisableLoader().collectAsState()
+    val ispFilterDataOnSelection by ispSearchViewModel.getIspFilterDataOnSelection().collectAsState()
 
     // A null selection flow yields null filterData and no cards are drawn. An empty list falls
     // back to ispFilterList.
@@ -338,7 +338,7 @@ fun ISPFilterFooterUI(
     checkedStates: MutableState<Map<String, Boolean>>,
     destCount: Int, destCountSelected: Int, title: String?,
     resultCountCallBack: (Int) -> Unit,
-    destList: ArrayList<DestinationsItem>?, saveFilterList: () -> Unit,
+    destList: ArrayList<DestinationsItem?>?, saveFilterList: () -> Unit,
     ispSearchViewModel: InspirationalSearchViewModel, subtitle: String?,
 ) {
     // Because derivedStateOf reads both states, it updates when either changes. Picking any sort
@@ -488,7 +488,7 @@ fun RadioAndCheckBoxUI(
     checkedStates: MutableState<Map<String, Boolean>>,
     resultCountCallBack: (Int) -> Unit,
     ispSearchViewModel: InspirationalSearchViewModel,
-    destList: ArrayList<DestinationsItem>?, ispFilterList: List<ISPFilterData>,
+    destList: ArrayList<DestinationsItem?>?, ispFilterList: List<ISPFilterData>,
     showLoader: (Boolean) -> Unit,
 ) {
 
@@ -620,7 +620,7 @@ fun Modifier.getCheckBoxBackModifier(isChecked: Boolean): Modifier = composed {
 }
 
 fun restoreSavedSelections(
-    ispDestinationList: ArrayList<DestinationsItem>?,
+    ispDestinationList: ArrayList<DestinationsItem?>?,
     ispFilterList: List<ISPFilterData>?, checkBoxSelectedStates: MutableState<Map<String, Boolean>>,
     radioButtonSelectedItem: MutableState<ISPFilterItem?>,
     ispSearchViewModel: InspirationalSearchViewModel, resultCountCallBack: (Int) -> Unit,

@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 
 import com.callarix.block_common_utils.ComposeDimen
 import com.callarix.ui_smart_search.R
+import unnamed.TapToRetryErrorContent
 
 /**
  * Full-screen grey view showing the inspirational search error message.

@@ -93,7 +93,7 @@ fun AddToSearchButton(
     configData.destinationList?.let {
         selectedDescription.addAll(it.toList())
     }
-    val showAddToSearch by inspirationalSearchViewModel.resetAddToSearch
+    val showAddToSearch by inspirationalSearchViewModel.getResetAddToSearch()
 
     // This re-syncs the local copy whenever destinationList changes.
     LaunchedEffect(key1 = configData.destinationList) {
@@ -490,8 +490,8 @@ fun ISPFooterCTA(
     val selectedPageName =
         configData.destinationList?.get(pagerStateVertical.currentPage)
 
-    val ctaButtonText = inspirationalSearchViewModel.buttonText.collectAsState()
-    val showClearCTA = inspirationalSearchViewModel.showClearCTA.collectAsState()
+    val ctaButtonText = inspirationalSearchViewModel.getButtonText().collectAsState()
+    val showClearCTA = inspirationalSearchViewModel.getShowClearCTA().collectAsState()
 
     // This runs once on first composition so the CTA text and clear state are initialised before
     // any tap.

@@ -124,7 +124,7 @@ fun ISPHeader(
         ) {
             // The count is collected as state so the badge recomposes when filters change. Zero or
             // less hides the badge, and 3 shows "3".
-            val checkedItemCount = inspirationalSearchViewModel.checkedItemCount.collectAsState().value.toInt()
+            val checkedItemCount = inspirationalSearchViewModel.getCheckedItemCount().collectAsState().value.toInt()
             if (checkedItemCount > 0) {
                 // Badge showing how many filter items are checked
                 Box(

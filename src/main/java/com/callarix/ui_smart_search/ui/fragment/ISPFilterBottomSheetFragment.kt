@@ -32,17 +32,17 @@ import unnamed.ISPFilterBottomSheetContent
  */
 class ISPFilterBottomSheetFragment(
     private val fragmentListener: InspirationalSearchFragment,
-    private val inspirationalSearchViewModel: InspirationalSearchViewModel,
-    private val singleResultBottomSheetCtaText: String,
+    internal val inspirationalSearchViewModel: InspirationalSearchViewModel,
+    internal val singleResultBottomSheetCtaText: String,
     private val firebaseAnalyticsHelperReference: FirebaseAnalyticsHelper,
-    private val multipleResultBottomSheetCtaText: String
+    internal val multipleResultBottomSheetCtaText: String
 ) : BottomSheetDialogFragment() {
 
     private var bottomSheetBehavior: BottomSheetBehavior<View>? = null
-    private var savedFilterList: List<ISPFilterData>? = null
+    internal var savedFilterList: List<ISPFilterData>? = null
     private var filterDataJson: String = ""
 
-    var destinationList: ArrayList<DestinationsItem>? = null
+    var destinationList: ArrayList<DestinationsItem?>? = null
     fun collapseBottomSheet(shouldCollapseBottomSheet: Boolean) {
         // True lets the sheet be dragged away; false keeps it pinned. Before `onViewCreated` runs
         // this does nothing.
@@ -58,14 +58,14 @@ class ISPFilterBottomSheetFragment(
         // The fragment works on its own copy of the list, so adding to or removing from it leaves
         // the view model's list untouched.
         destinationList = arrayListOf()
-        destinationList?.addAll(inspirationalSearchViewModel.mainIspDestinationList)
+        destinationList?.addAll(inspirationalSearchViewModel.getMainIspDestinationList())
         savedFilterList =
             SharedPrefUtils.getIspFilterList("isp_saved_filter_list")
 
         val ispLastFilterAppliedData = inspirationalSearchViewModel.getISPLastFilterAppliedData()
         // With no last-applied filter, any earlier selection is discarded.
         if (ispLastFilterAppliedData.isNullOrEmpty()) {
-            inspirationalSearchViewModel.ispFilterDataOnSelection.value = listOf()
+            inspirationalSearchViewModel.getIspFilterDataOnSelection().value = listOf()
         }
         val seasonSets = listOf(
             inspirationalSearchViewModel.springSetTemp,
@@ -75,11 +75,11 @@ class ISPFilterBottomSheetFragment(
         )
         // Season data only counts as current while the departure is unchanged, so a new departure
         // always forces a reload.
-        val hasSeasonData = seasonSets.any { it.isNotEmpty() } && !inspirationalSearchViewModel.isDepartureChanged
-        val hasPreparedFilter = inspirationalSearchViewModel.ispFilterPreparedList?.isNotEmpty() == true
+        val hasSeasonData = seasonSets.any { it.isNotEmpty() } && !inspirationalSearchViewModel.isDepartureChanged()
+        val hasPreparedFilter = inspirationalSearchViewModel.getIspFilterPreparedList()?.isNotEmpty() == true
         // Filter data is reloaded from assets unless it is already prepared for the current departure
         if (!(hasSeasonData && hasPreparedFilter)) {
-            inspirationalSearchViewModel._ispFilterMaterialData.value = Resource.Loading
+            inspirationalSearchViewModel.get_ispFilterMaterialData().value = Resource.Loading
             // If the context or the asset is unavailable, `readText` yields null and `toString()`
             // turns that into the text "null".
             filterDataJson =
@@ -90,12 +90,12 @@ class ISPFilterBottomSheetFragment(
             inspirationalSearchViewModel.updateFilterData(
                 filterDataJson,
                 destinationList,
-                isFromClearCheck = true
+                onLoad = true
             )
             // The departure flag is kept when saved filters exist, because `syncFilterSelections`
             // reads it to choose which list to restore from.
             if (savedFilterList.isNullOrEmpty()) {
-                inspirationalSearchViewModel.isDepartureChanged = false
+                inspirationalSearchViewModel.setDepartureChanged(false)
             }
         }
 
@@ -107,17 +107,11 @@ class ISPFilterBottomSheetFragment(
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
         setContent {
-            ISPFilterBottomSheetContent(
-                onCloseSheet = ::dismissFromCta,
-                onCollapseSheet = ::collapseBottomSheet,
-                onSeeResults = ::handleSeeResultsCTA,
-                onClearFilter = ::clearFilterCTA,
-                getFilterIcon = ::getFilterSelectionIcon
-            )
+            ISPFilterBottomSheetContent(this@ISPFilterBottomSheetFragment)()
         }
     }
 
-    private fun handleSeeResultsCTA(ctaName: String) {
+    internal fun handleSeeResultsCTA(ctaName: String) {
         // Spaces become underscores, so "See results" is sent as "See_results".
         sendFilterAnalytics(
             ctaName.replace(" ", "_"),
@@ -131,7 +125,7 @@ class ISPFilterBottomSheetFragment(
         dismiss()
     }
 
-    private fun clearFilterCTA(
+    internal fun clearFilterCTA(
         ctaName: String,
         filterData: List<ISPFilterData>?,
         savedCheckedStateMap: MutableState<Map<String, Boolean>>,
@@ -174,7 +168,7 @@ class ISPFilterBottomSheetFragment(
         }
     }
 
-    private fun getFilterSelectionIcon(selectionType: GroupSelection, isChecked: Boolean): Int =
+    internal fun getFilterSelectionIcon(selectionType: GroupSelection, isChecked: Boolean): Int =
         when (selectionType) {
             GroupSelection.CHECKBOX_GROUP -> {
                 if (isChecked) R.drawable.ic_checkbox_selected_green
@@ -223,14 +217,14 @@ class ISPFilterBottomSheetFragment(
         }
 
         // Any error emission closes the sheet.
-        inspirationalSearchViewModel.showErrorPopup.observe(viewLifecycleOwner, {
+        inspirationalSearchViewModel.getShowErrorPopup().observe(viewLifecycleOwner, {
             dismissFromCta()
         })
 
 
     }
 
-    private fun dismissFromCta() {
+    internal fun dismissFromCta() {
         sendFilterAnalytics("close", "inspirational_search_panel", false)
         inspirationalSearchViewModel.setBottomSheetState(false)
         dismiss()
@@ -315,7 +309,7 @@ class ISPFilterBottomSheetFragment(
     }
 
     // Restores the saved filter states and reloads the filter data for the first section with a checked item
-    private fun syncFilterSelections(
+    internal fun syncFilterSelections(
         filterList: List<ISPFilterData>?,
         fragment: ISPFilterBottomSheetFragment
     ) {
@@ -324,13 +318,13 @@ class ISPFilterBottomSheetFragment(
 
         // After a departure change the given list is synced; otherwise the saved list is restored.
         // The flag is then cleared so the next open uses the saved list.
-        val updatedFilterList = if (fragment.inspirationalSearchViewModel.isDepartureChanged) {
+        val updatedFilterList = if (fragment.inspirationalSearchViewModel.isDepartureChanged()) {
             fragment.inspirationalSearchViewModel.syncFilterListWithSavedStates(filterList)
         } else {
             fragment.inspirationalSearchViewModel.syncFilterListWithSavedStates(fragment.savedFilterList)
         }
 
-        fragment.inspirationalSearchViewModel.isDepartureChanged = false
+        fragment.inspirationalSearchViewModel.setDepartureChanged(false)
         fragment.inspirationalSearchViewModel.updateLoaderVisibility(true)
         fragment.inspirationalSearchViewModel.resetSeasonSets()
 

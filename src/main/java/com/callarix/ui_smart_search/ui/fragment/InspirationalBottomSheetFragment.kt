@@ -68,7 +68,7 @@ private val inspirationalSearchViewModel: InspirationalSearchViewModel ) : Botto
                 InspirationSearchComposeView(
                     searchTypes = searchFieldData,
                     inspirationalNativeFieldErrorData,
-                    handleFindMyHolidayClick = { fcpSearchTriggerPayload ->
+                    handleFindMyHolidayClick = { fcpSearchTriggerPayload: String ->
                         inspirationalSearchViewModel.setSearchFieldBottomSheetState(false)
                         handleFindMyHolidayClick.invoke()
                     },
@@ -95,7 +95,7 @@ private val inspirationalSearchViewModel: InspirationalSearchViewModel ) : Botto
             val bottomSheet = bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
                 bottomSheet?.background = ResourcesCompat.getDrawable(
                     requireActivity().resources,
-                    R.drawable.bottom_sheet_background,
+                    R.drawable.inspirational_bottom_sheet_background,
                     null)
 
         }
@@ -156,16 +156,16 @@ private val inspirationalSearchViewModel: InspirationalSearchViewModel ) : Botto
         searchPanelListenerfromfragment.leavingDateSelected(leavingDate)
     }
 
-    override fun leavingDurationSelected(leavingDuration: HashSet<String?>) {
+    override fun leavingDurationSelected(leavingDuration: HashSet<String>) {
         searchPanelListenerfromfragment.leavingDurationSelected(leavingDuration)
     }
 
-    override fun guestRoomSelected(guestRooms: ArrayList<GuestRoom?>, guestParams: String) {
+    override fun guestRoomSelected(guestRooms: ArrayList<GuestRoom>, guestParams: String) {
         searchPanelListenerfromfragment.guestRoomSelected(guestRooms,guestParams)
     }
 
-    override fun departureSelected(airports: HashSet<String?>, airportName: HashSet<String?>,
-                                   destinationCodes: HashSet<String?>) {
+    override fun departureSelected(airports: HashSet<String>, airportName: HashSet<String>,
+                                   destinationCodes: HashSet<String>) {
         searchPanelListenerfromfragment.departureSelected(airports,airportName,destinationCodes)
     }
 
@@ -177,7 +177,7 @@ private val inspirationalSearchViewModel: InspirationalSearchViewModel ) : Botto
         searchPanelListenerfromfragment.destinationsSelected(customDestinationModel)
     }
 
-    override fun destinationAndAirportCode(hashMap: HashMap<String?, String?>) {
+    override fun destinationAndAirportCode(hashMap: HashMap<String, String>) {
         searchPanelListenerfromfragment.destinationAndAirportCode(hashMap)
     }
 

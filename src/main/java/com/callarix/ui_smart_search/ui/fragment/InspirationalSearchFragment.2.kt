@@ -54,11 +54,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 import org.threeten.bp.LocalDate
 import unnamed.InspirationalSearchContent
-import unnamed.parseJson
+import unnamed.InspirationalSearchDialogListener
+import unnamed.JsonTypeParser.parseJson
 
 @AndroidEntryPoint
 class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPanelListener,
@@ -78,28 +79,31 @@ class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPa
 
     var pageReferral = ""
 
-    private var bottomSheetPageName = ""
+    internal var bottomSheetPageName = ""
 
-    private var destinationCountTemplate: String = "See {DestinationCount} results"
-    private var filterResultsCountTemplate: String = "See {DestinationCount} results"
+    internal var destinationCountTemplate: String = "See {DestinationCount} results"
+    internal var filterResultsCountTemplate: String = "See {DestinationCount} results"
 
-    private var resetFilterPopup: ResetFilterPopup? = null
+    internal var resetFilterPopup: ResetFilterPopup? = null
 
     @Inject
     lateinit var airshipScreenTrackerInterface: AirshipScreenTrackerInterface
-    private var filterCount = 0
+    internal var filterCount = 0
 
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
-    private var destinationItems: ArrayList<DestinationsItem>? = null
+    internal var destinationItems: ArrayList<DestinationsItem>? = null
 
     private var isCityBreaks: Boolean = false
 
     @Inject
     lateinit var jet2DB: Jet2DB
 
-    private var openedFromDestinationActivity: Boolean = false
+    internal var openedFromDestinationActivity: Boolean = false
+
+    // Read by the content before the panel impression; nothing in this version opens the panel from an existing holiday.
+    internal var openedFromExistingHoliday = false
 
     private var verticalPageIndex = 0
     private var horizontalPageMoved = false
@@ -108,15 +112,15 @@ class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPa
      * Marks the destination at [position] as selected or unselected and keeps the
      * selected destinations map in sync.
      */
-    private fun addToSearchClick(isSelected: Boolean, position: Int) {
+    internal fun addToSearchClick(isSelected: Boolean, position: Int) {
         val viewModel = getInspirationalViewModel()
         val destinationList =
-            if (!viewModel.ispFilterSavedData?.destinationList.isNullOrEmpty()) {
-                viewModel.ispDestinationsWithAJODestinations?.destinationList
-                    ?: viewModel.ispFilterSavedData?.destinationList
+            if (!viewModel.getIspFilterSavedData()?.destinationList.isNullOrEmpty()) {
+                viewModel.getIspDestinationsWithAJODestinations()?.destinationList
+                    ?: viewModel.getIspFilterSavedData()?.destinationList
             } else {
-                viewModel.ispDestinationsWithAJODestinations?.destinationList
-                    ?: viewModel.selectedDestination?.destinationList
+                viewModel.getIspDestinationsWithAJODestinations()?.destinationList
+                    ?: viewModel.getSelectedDestination()?.destinationList
             }
         // Positions refer to this resolved list. The AJO list is used whenever present, and
         // otherwise the saved filter list or the selected destination list. updateMutedStatus
@@ -141,25 +145,25 @@ class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPa
      * Returns the button text with the number of selected destinations, or [defaultText]
      * when no destination is selected.
      */
-    private fun getFindHolidayButtonText(defaultText: String, countText: String): String {
+    internal fun getFindHolidayButtonText(defaultText: String, countText: String): String {
         if (SearchDataManager.selectedDestinationsItem.isNotEmpty()) {
             val selectedCount = SearchDataManager.selectedDestinationsItem.size.toString()
             if (SearchDataManager.selectedDestinationsItem.size == 1) {
                 // For example, 3 selections with "See {DestinationCount} results" give "See 3
                 // results", which is then passed through Utils.TextCharlimit with 22.
-                return Utils.TextCharlimit(countText.replace("{DestinationCount}", selectedCount), 22)
+                return with(Utils) { countText.replace("{DestinationCount}", selectedCount).TextCharlimit(22) }
             }
-            return Utils.TextCharlimit(countText.replace("{DestinationCount}", selectedCount), 22)
+            return with(Utils) { countText.replace("{DestinationCount}", selectedCount).TextCharlimit(22) }
         }
         // With nothing selected, the caller's default text is used unchanged.
         return defaultText
     }
 
-    private fun handleBackCTA() {
+    internal fun handleBackCTA() {
         findNavController().navigateUp()
     }
 
-    private fun openISPFilterBottomSheet() {
+    internal fun openISPFilterBottomSheet() {
         // The filter count is appended, for example filter_2 when two filters are applied.
         sendClickPageViewEvent("filter_$filterCount", "inspirational_search_filter_modal")
         sendImpressionPageViewEvent(
@@ -175,7 +179,7 @@ class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPa
         ).show(requireActivity().supportFragmentManager, "")
     }
 
-    private fun sendScrollAndTapPageViewEvent(eventAction: String, label: String) {
+    internal fun sendScrollAndTapPageViewEvent(eventAction: String, label: String) {
         firebaseAnalyticsHelper.sendScrollAndTapPageViewEvent(
             "inspirational_search",
             eventAction,
@@ -188,15 +192,15 @@ class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPa
      * Sends the mute or unmute click event for the destination at [position] and
      * updates the player state.
      */
-    private fun updateMutedStatus(isMuted: Boolean, position: Int) {
+    internal fun updateMutedStatus(isMuted: Boolean, position: Int) {
         val viewModel = getInspirationalViewModel()
         val destinationList =
-            if (!viewModel.ispFilterSavedData?.destinationList.isNullOrEmpty()) {
-                viewModel.ispDestinationsWithAJODestinations?.destinationList
-                    ?: viewModel.ispFilterSavedData?.destinationList
+            if (!viewModel.getIspFilterSavedData()?.destinationList.isNullOrEmpty()) {
+                viewModel.getIspDestinationsWithAJODestinations()?.destinationList
+                    ?: viewModel.getIspFilterSavedData()?.destinationList
             } else {
-                viewModel.ispDestinationsWithAJODestinations?.destinationList
-                    ?: viewModel.selectedDestination?.destinationList
+                viewModel.getIspDestinationsWithAJODestinations()?.destinationList
+                    ?: viewModel.getSelectedDestination()?.destinationList
             }
         // The label names the new state: passing isMuted false sends the unmute string.
         val muteAction = getString(if (!isMuted) R.string.unmute else R.string.mute)
@@ -214,7 +218,8 @@ class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPa
             "inspirational_search_panel",
             currentSelectedDepartureAirports,
             selectedDestinationCode
-                ?: SearchDataManager.recentSearchData.destinationSelected.airportCodeGroup.joinToString("|")
+                ?: SearchDataManager.recentSearchData.destinationSelected.airportCodeGroup.joinToString("|"),
+            null, null, null, null, "", "null", "", 0, ""
         )
         viewModel.updatePlayerMuteState(isMuted)
     }
@@ -224,7 +229,7 @@ class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPa
      * @param eventAction specifies the event action.
      * @param pageName specifies the page name.
      */
-    private fun sendClickPageViewEvent(eventAction: String, pageName: String) {
+    internal fun sendClickPageViewEvent(eventAction: String, pageName: String) {
         val currentSelectedDepartureAirports =
             if (SharedPrefUtils.getPref("inspirational_last_search", "").isNullOrEmpty().not()) {
                 Gson().fromJson(
@@ -252,13 +257,13 @@ class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPa
      * @param eventAction specifies the event action.
      * @param pageName specifies the page name, used when no previous page is stored.
      */
-    private fun sendImpressionPageViewEvent(eventAction: String, pageName: String) {
+    internal fun sendImpressionPageViewEvent(eventAction: String, pageName: String) {
 
-        val experienceProfileResponse = AirportsDetailManager.popularDestinationsData.first
+        val experienceProfileResponse = AirportsDetailManager.getPopularDestinationsData().first
 
         val activityMetadata = experienceProfileResponse?.content?.activity?.metadata
         val experienceData = experienceProfileResponse?.content?.activity?.experience
-        val errorReason = AirportsDetailManager.popularDestinationsData.second
+        val errorReason = AirportsDetailManager.getPopularDestinationsData().second
 
         val noSearchReason = resolveNoSearchReason(destinationItems, getInspirationalViewModel())
 
@@ -306,20 +311,20 @@ class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPa
             activityMetadata?.treatmentName?.trim()?.lowercase()?.replace(" ", "_")
 
         firebaseAnalyticsHelper.sendPageViewEvent(
-            event = "impression",
-            eventName = "inspirational_search",
-            eventAction = eventAction,
-            eventLabel = "inspirational_search_panel",
-            eventData = previousPageName,
-            eventDetail = "null",
-            eventSourcePage = deepLinks,
-            fromAirports = currentSelectedDepartureAirports,
-            filterCount = filterCount,
+            action = "impression",
+            category = "inspirational_search",
+            label = eventAction,
+            page = "inspirational_search_panel",
+            pageReferral = previousPageName,
+            pageRedirect = "null",
+            sourceType = deepLinks,
+            departureAirportCodes = currentSelectedDepartureAirports,
+            itemCount = filterCount,
             brand = brand,
-            brandName = experienceTitle,
-            ajoPlacementID = ajoPlacementId,
-            ajoTreatment = ajoTreatment,
-            ajoName = ajoName,
+            activityName = experienceTitle,
+            placementName = ajoPlacementId,
+            treatmentName = ajoTreatment,
+            offerName = ajoName,
             errorReason = if (errorReason != "valid_response" && errorReason != ""
                 && errorReason != "unknown"
             )
@@ -336,7 +341,7 @@ class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPa
         firebaseAnalyticsHelper.sendPageViewEvent(
             "inspirational_search", "Impression",
             eventAction, "inspirational_search_panel",
-            pageReferral
+            pageReferral, "null"
         )
     }
 
@@ -347,11 +352,11 @@ class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPa
      */
     fun sendSearchHolidayClickEvent(eventAction: String, destinationCode: String?) {
 
-        val experienceProfileResponse = AirportsDetailManager.popularDestinationsData.first
+        val experienceProfileResponse = AirportsDetailManager.getPopularDestinationsData().first
 
         val activityMetadata = experienceProfileResponse?.content?.activity?.metadata
         val experienceData = experienceProfileResponse?.content?.activity?.experience
-        val errorReason = AirportsDetailManager.popularDestinationsData.second
+        val errorReason = AirportsDetailManager.getPopularDestinationsData().second
 
         val noSearchReason = resolveNoSearchReason(destinationItems, getInspirationalViewModel())
 
@@ -417,21 +422,21 @@ class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPa
             "inspirational_search",
             clickAction.toString(),
             "inspirational_search_panel",
-            toAirports = currentSelectedDepartureAirports,
-            fromAirports = currentSelectedDestinationAirports,
-            ajoName = experienceTitle,
-            ajoPlacementId = ajoPlacementId,
-            ajoTreatment = ajoTreatment,
-            brandName = ajoName,
-            eventSourcePage = previousPageName,
-            rulesApplied = "inspirational_search_panel",
+            departureAirportCodes = currentSelectedDepartureAirports,
+            destinationAirport = currentSelectedDestinationAirports,
+            activityName = experienceTitle,
+            placementName = ajoPlacementId,
+            treatmentName = ajoTreatment,
+            offerName = ajoName,
+            pageReferral = previousPageName,
+            pageRedirect = "inspirational_search_panel",
             errorReason = if (
                 errorReason != "valid_response" && errorReason != ""
                 && errorReason != "unknown"
             ) errorReason.toString()
             else noSearchReason,
-            numberOfDestinations = numberOfDestination ?: 0,
-            searchFrequencyDestination = searchFrequencyDestination
+            searchDestinationCount = numberOfDestination ?: 0,
+            brand = searchFrequencyDestination
         )
 
         // Every click event clears the interaction flag. Opening the departure selector sets it
@@ -533,7 +538,7 @@ class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPa
 
         // The schedule map is cleared on every departure callback, even when the airports did not
         // change.
-        AirportsDetailManager.setAllScheduleDataMap(HashMap())
+        AirportsDetailManager.allScheduleDataMap = HashMap()
 
         getInspirationalViewModel().setFromFieldData(
             airportName,
@@ -544,7 +549,7 @@ class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPa
         SearchDataManager.recentSearchData.departureSelectedName = airportName
         SearchDataManager.recentSearchData.relatedDestinationCodes = destinationCodes
         getInspirationalViewModel().refreshErrorView(FCPErrorFieldModel())
-        getInspirationalViewModel().resetVerticalViewPager(pageUpdate = true)
+        getInspirationalViewModel().resetVerticalViewPager(true)
         getInspirationalViewModel().notifyData()
         // An empty destination code set falls back to the default departure configuration instead
         // of filtering.
@@ -581,7 +586,7 @@ class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPa
             allDestinationHashSet,
             HashSet(),
             HashSet(),
-            bottomSheetEdited = true
+            isHotelSelected = true
         )
     }
 
@@ -641,9 +646,9 @@ class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPa
                 }
             },
             regions = selectedRegionHashSet,
-            wideRegions = selectedWideRegionHashSet,
+            resorts = selectedWideRegionHashSet,
             brand = brand,
-            bottomSheetEdited = false
+            isHotelSelected = false
         )
 
         getInspirationalViewModel().refreshErrorView(FCPErrorFieldModel())
@@ -672,8 +677,8 @@ class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPa
         // it.
         EventBus.getDefault().postSticky(
             SharedEvents.OpenWebViewFrmSmartSearch(
-                urlToOpen = url,
-                holidayType = currentHolidayType
+                redirectUrl = url,
+                currentHolidayType = currentHolidayType
             )
         )
     }
@@ -790,39 +795,7 @@ class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPa
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
-        setContent {
-            // This state survives recomposition but not recreation of the view.
-            var isFilterOpened by remember { mutableStateOf(false) }
-            var isPlayerMuted by remember { mutableStateOf(true) }
-            InspirationalSearchContent(
-                viewModel = getInspirationalViewModel(),
-                isFilterOpened = isFilterOpened,
-                isPlayerMuted = isPlayerMuted,
-                findHolidayButtonText = { defaultText, countText ->
-                    getFindHolidayButtonText(defaultText, countText)
-                },
-                onBackClick = { handleBackCTA() },
-                onFilterClick = {
-                    isFilterOpened = true
-                    openISPFilterBottomSheet()
-                },
-                onSearchFieldClick = { tag -> onSearchFieldClicked(tag) },
-                onFindHolidayClick = { eventAction ->
-                    sendSearchHolidayClickEvent(eventAction, null)
-                    submitInspirationalSearch()
-                },
-                onAddToSearchClick = { isSelected, position -> addToSearchClick(isSelected, position) },
-                onMuteClick = { isMuted, position ->
-                    isPlayerMuted = isMuted
-                    updateMutedStatus(isMuted, position)
-                },
-                onPageMoved = { verticalIndex, horizontalIndex ->
-                    onTrackPageMovement(verticalIndex, horizontalIndex)
-                },
-                onScrollAndTap = { eventAction, label -> sendScrollAndTapPageViewEvent(eventAction, label) },
-                onImpression = { eventAction -> sendImpressionEvent(eventAction) }
-            )
-        }
+        setContent { InspirationalSearchContent(this@InspirationalSearchFragment)() }
     }
 
     override fun resetAddToSearchDestination(resetAddToSearch: Boolean) {
@@ -833,7 +806,7 @@ class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPa
         SearchDataManager.recentSearchData.hotelSearchQuery = query
     }
 
-    private fun clearSearchFields(isAddToPreviousSearch: Boolean) {
+    internal fun clearSearchFields(isAddToPreviousSearch: Boolean) {
         SearchDataManager.recentSearchData.apply {
             durationNightsSelected = -1
             fcpLeavingDateSelected = null
@@ -851,9 +824,9 @@ class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPa
         // Selection flags are cleared on both the displayed list and the config list, so cards
         // redraw unselected.
         inspirationalViewModelDelegate.run {
-            (ispDestinationsWithAJODestinations?.destinationList
-                ?: selectedDestination?.destinationList)?.forEach { it?.isSelected = false }
-            inspirationalConfigData?.destinationList?.forEach { it?.isSelected = false }
+            (getIspDestinationsWithAJODestinations()?.destinationList
+                ?: getSelectedDestination()?.destinationList)?.forEach { it?.isSelected = false }
+            getInspirationalConfigData()?.destinationList?.forEach { it?.isSelected = false }
             setToField(
                 HashSet(),
                 HashSet(),
@@ -874,7 +847,8 @@ class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPa
                 "click",
                 "clear_all",
                 "inspirational_search_panel",
-                ""
+                "",
+                "null"
             )
         }
     }
@@ -896,10 +870,10 @@ class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPa
         super.onResume()
 
         val bottomSheet = InspirationalBottomSheetFragment.newInstance(
-            getInspirationalViewModel().inspirationalSearchFieldsState,
+            getInspirationalViewModel().getInspirationalSearchFieldsState(),
             { tag: String -> onSearchFieldClicked(tag) },
             { submitInspirationalSearch() },
-            getInspirationalViewModel().inspirationalNativeFieldErrorData,
+            getInspirationalViewModel().getInspirationalNativeFieldErrorData(),
             this, bottomSheetPageName, getInspirationalViewModel()
         )
         // The flag is static and shared across instances. It is cleared before showing, so the
@@ -948,7 +922,7 @@ class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPa
         horizontalPageMoved = horizontalIndex != 0
     }
 
-    private fun submitInspirationalSearch() {
+    internal fun submitInspirationalSearch() {
         if (getInspirationalViewModel().checkErrorValidation()) {
             lastActivitySource = "webview_open"
             val recentSearchData = SearchDataManager.recentSearchData.apply {
@@ -999,7 +973,7 @@ class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPa
             // LiveData delivers its current value to a newly added observer. lastDeepLink stops
             // the same link from being opened twice by this observer. A new observer, with its own
             // lastDeepLink, is added on each successful submit.
-            getHolidaySearchViewModel().deepLinkLiveData
+            getHolidaySearchViewModel().getDeepLinkLiveData()
                 .observe(viewLifecycleOwner) { deepLink ->
                     if (deepLink != null && deepLink != lastDeepLink) {
                         lastDeepLink = deepLink
@@ -1018,7 +992,7 @@ class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPa
             )
         } else {
             // When both the date and nights fields are in error, only the date error is reported.
-            getInspirationalViewModel().inspirationalNativeFieldErrorData.value?.run {
+            getInspirationalViewModel().getInspirationalNativeFieldErrorData().value.run {
                 if (leavingFieldError) {
                     firebaseAnalyticsHelper.sendFindHolidayEventOnError(
                         "inspirational_search",
@@ -1036,9 +1010,9 @@ class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPa
         }
     }
 
-    private var lastActivitySource: String? = null
+    internal var lastActivitySource: String? = null
 
-    private fun onSearchFieldClicked(tag: String) {
+    internal fun onSearchFieldClicked(tag: String) {
         when (tag) {
             "from" -> {
                 lastActivitySource = "departure_activity"
@@ -1081,7 +1055,7 @@ class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPa
                     "click",
                     "destination",
                     "inspirational_search_panel",
-                    ""
+                    "", "null"
                 )
                 searchAnalytics.sendEventForSearchFieldTo(
                     currentHolidayType,
@@ -1122,7 +1096,7 @@ class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPa
             "leaving" -> {
                 // The date selector opens only after a destination is chosen, meaning the field no
                 // longer shows the hint.
-                if (getInspirationalViewModel().inspirationalSearchFieldsModel.toField != getString(
+                if (getInspirationalViewModel().getInspirationalSearchFieldsModel().toField != getString(
                         R.string.choose_destination_hint
                     )
                 ) {
@@ -1147,7 +1121,7 @@ class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPa
                             "click",
                             "date",
                             "inspirational_search_panel",
-                            ""
+                            "", "null"
                         )
                         sendSearchFieldPageView("departuredate", "leavingdate")
                         activity?.startActivity(
@@ -1165,7 +1139,7 @@ class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPa
             }
 
             "nights" -> {
-                with(getInspirationalViewModel().inspirationalSearchFieldsModel) {
+                with(getInspirationalViewModel().getInspirationalSearchFieldsModel()) {
                     if (toField != getString(R.string.choose_destination_hint)) {
                         // Nights require a destination and a chosen date. Fields still starting
                         // with "Choose" are also skipped.
@@ -1177,23 +1151,16 @@ class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPa
                                     "click",
                                     "duration",
                                     "inspirational_search_panel",
-                                    ""
+                                    "", "null"
                                 )
                                 sendSearchFieldPageView(
                                     "duration",
                                     "nights"
                                 )
-                                var selectedDurations = HashSet<String>()
+                                val selectedDurations = Ref.ObjectRef<HashSet<String>?>()
                                 // Durations are loaded off the main thread before opening the selector
                                 lifecycleScope.launch(Dispatchers.IO) {
-                                    selectedDurations = searchBaseActivity.loadAvailableDurations(jet2DB)
-                                    withContext(Dispatchers.Main) {
-                                        lastActivitySource = "duration_activity"
-                                        searchBaseActivity.openDurationSelector(
-                                            selectedDurations,
-                                            currentHolidayType
-                                        )
-                                    }
+                                    AvailableDatesLoader(selectedDurations, this@InspirationalSearchFragment, searchBaseActivity).run()
                                 }
                             }
                         }
@@ -1207,7 +1174,7 @@ class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPa
                     "click",
                     "Guests",
                     "inspirational_search_panel",
-                    ""
+                    "", "null"
                 )
                 sendSearchFieldPageView("guests", "guests")
                 lastActivitySource = "guests"
@@ -1239,17 +1206,32 @@ class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPa
         }
     }
 
-    private fun getHolidaySearchViewModel(): HolidaySearchViewModel = holidaySearchViewModelDelegate
+    internal fun getHolidaySearchViewModel(): HolidaySearchViewModel = holidaySearchViewModelDelegate
 
-    private fun getInspirationalViewModel(): InspirationalSearchViewModel =
+    internal fun getInspirationalViewModel(): InspirationalSearchViewModel =
         inspirationalViewModelDelegate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Only the latest popup is kept.
-        getInspirationalViewModel().showResetFilterPopup.observe(viewLifecycleOwner) { popup ->
-            resetFilterPopup = popup
+        // The view model reports that no destination matched the filters: they are reset and the
+        // config's popup (kept by the content) is shown (the observer's body stands split out as
+        // unnamed/CallbackDispatcher2 kind 2).
+        getInspirationalViewModel().getShowResetFilterPopup().observe(viewLifecycleOwner) { isResetSuccess ->
+            if (isResetSuccess == true) {
+                sendImpressionPageViewEvent("filters_have_been_removed_popup", SharedPrefUtils.getPref("last_page_name", null as String?) ?: "")
+                getInspirationalViewModel().resetFilterList()
+                resetFilterPopup?.let { popup ->
+                    Utils.customAlertDialog(
+                        requireContext(),
+                        popup.description?.trim()?.ifEmpty { null }
+                            ?: "We’ve had to remove your filters as there were no destinations that matched your criteria.",
+                        popup.title?.trim()?.ifEmpty { null } ?: "Filters have been removed",
+                        popup.popupCta?.trim()?.ifEmpty { null } ?: "okay", null,
+                        InspirationalSearchDialogListener(this), null
+                    )
+                }
+            }
         }
     }
 
@@ -1260,7 +1242,7 @@ class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPa
          * Returns the analytics reason why no recommended destination matched, or an
          * empty string when there is a match or no reason applies.
          */
-        private fun resolveNoSearchReason(destinationItems: List<DestinationsItem?>?, viewModel: InspirationalSearchViewModel): String {
+        internal fun resolveNoSearchReason(destinationItems: List<DestinationsItem?>?, viewModel: InspirationalSearchViewModel): String {
 
             // Fewer than three recommended destinations counts as none, so the intersection below
             // is empty and the result is treated as a mismatch. For example, two recommended codes
@@ -1276,7 +1258,7 @@ class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPa
             // shared value is enough to count as a match, which returns "" at once.
             val isAjoMismatch = recommendedDestinationCodes.intersect(ajoAreaNames).isEmpty()
 
-            val filtersApplied = viewModel.ispLastFilterAppliedData
+            val filtersApplied = viewModel.getISPLastFilterAppliedData()
 
             val recommendedChecked = filtersApplied
                 ?.takeIf { it.isNotEmpty() }

@@ -1,0 +1,73 @@
+package com.callarix.ui_smart_search.ui.fragment
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.callarix.block_common_models.DestinationsItem
+import com.callarix.block_common_models.InspirationalSearch
+import com.callarix.block_context_provider.ContextProvider
+import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
+import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
+import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
+import com.callarix.ui_smart_search.provider.SearchDataManager
+import com.callarix.ui_smart_search.viewmodel.HolidaySearchViewModel
+import com.callarix.ui_smart_search.viewmodel.InspirationalSearchViewModel
+import io.mockk.every
+import io.mockk.just
+import io.mockk.mockk
+import io.mockk.runs
+import io.mockk.spyk
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BoardingPassTestApp::class)
+class InspirationalSearchFragmentTest {
+    private fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
+    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+
+    // Inspirational search: the panel pages through the destinations served from the chosen departures;
+    // "add to search" puts the page's destination (by name, with its airport) into the search.
+    @Test
+    fun panelShowsTheLoadedDestinationsAndAddsOneToTheSearch() {
+        ContextProvider.invoke(RuntimeEnvironment.getApplication())
+        val vm = spyk(InspirationalSearchViewModel(mockk(relaxed = true))) {
+            every { checkAndInitiateAirportDataApi(any()) } just runs
+        }
+        vm.setInspirationalConfigData(InspirationalSearch(destinationList = arrayListOf(
+            DestinationsItem(areaName = "Majorca", airportCode = "PMI"),
+            DestinationsItem(areaName = "Costa Blanca", airportCode = "ALC"),
+            DestinationsItem(areaName = "Algarve", airportCode = "FAO"))))
+        vm.filterConfigDataAsPerSelectedDeparture(hashSetOf("pmi", "fao"))
+        val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
+        host.extraInjectors += InspirationalSearchFragment_GeneratedInjector::class.java
+        host.injected["jet2DB"] = mockk<com.callarix.flow_roomdb.database.Jet2DB>(relaxed = true)
+        host.injected["firebaseAnalyticsHelper"] = mockk<FirebaseAnalyticsHelper>(relaxed = true)
+        host.injected["airshipScreenTrackerInterface"] =
+            mockk<com.callarix.airship.screen_tracker.AirshipScreenTrackerInterface>(relaxed = true)
+        host.viewModels[InspirationalSearchViewModel::class.java] = vm
+        host.viewModels[HolidaySearchViewModel::class.java] = mockk<HolidaySearchViewModel>(relaxed = true)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, InspirationalSearchFragment()).commitNow()
+        ShadowLooper.idleMainLooper()
+
+        val nodes = all(root(host.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        val texts = nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        assertEquals(true, "Majorca" in texts)
+        assertEquals(false, "Costa Blanca" in texts)
+        nodes.single { it.config.getOrNull(SemanticsProperties.TestTag) == "add_to_search_0" }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals("PMI", SearchDataManager.selectedDestinationsItem["Majorca"])
+    }
+}
