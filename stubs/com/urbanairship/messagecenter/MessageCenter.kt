@@ -44,6 +44,19 @@ class Inbox {
     val messages: List<Message>
         get() = stored.filter { !it.isDeleted }
 
+    fun deleteMessages(vararg ids: String) {
+        stored.filter { it.messageId in ids }.forEach { it.delete() }
+    }
+
+    fun markMessagesRead(vararg ids: String) {
+        stored.filter { it.messageId in ids }.forEach { it.markRead() }
+    }
+
+    /** No server here: tells the listeners to read the messages again. */
+    fun refresh() {
+        listeners.toList().forEach { it.onInboxUpdated() }
+    }
+
     fun addMessage(message: Message) {
         stored.add(0, message)
         listeners.toList().forEach { it.onInboxUpdated() }

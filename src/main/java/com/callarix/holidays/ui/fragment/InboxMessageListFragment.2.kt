@@ -70,7 +70,6 @@ class InboxMessageListFragment : Fragment(),
     InboxListAdapter.MessageClickListener, Toolbar.OnMenuItemClickListener,
     SwipeRefreshLayout.OnRefreshListener {
 
-    lateinit var adapter: InboxListAdapter
 
     /**
      * Every panel is hidden first and then at most one is shown. With the inbox off, the method
@@ -251,15 +250,6 @@ class InboxMessageListFragment : Fragment(),
         bindTurnInboxOnButton("inbox_myacme", brand = "acme")
     }
 
-    /**
-     * Created in onCreate so the same adapter outlives view recreation. It must exist before the
-     * view callbacks use it.
-     */
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        adapter = InboxListAdapter(this)
-    }
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         activityInboxListBinding = ActivityInboxMessageListBinding.inflate(inflater, container, false)
         activityInboxListBinding.toolbar.setNavigationContentDescription(getString(com.callarix.block_widget.R.string.back_btn))
@@ -284,70 +274,6 @@ class InboxMessageListFragment : Fragment(),
         activityInboxListBinding.toolbar.setOnMenuItemClickListener(this)
         activityInboxListBinding.swipeContainer.setOnRefreshListener(this)
         return activityInboxListBinding.root
-    }
-
-    override fun onSingleClickListener(position: Int, message: Message) {
-        // In selection mode a tap only toggles that row. It sends no analytics and does not open
-        // the message.
-        if (selectionMode) {
-            toggleSelection(position)
-            adapter.notifyItemChanged(position)
-            return
-        }
-
-        // holidays is checked before flights, so a message with both extras set to "true" is
-        // reported under the holidays brand. Only the exact string "true" counts.
-        val brand = if (message.extras?.get("holidays") == "true") {
-            "acmeholidays"
-        } else if (message.extras?.get("flights") == "true") {
-            "AcmeFlight"
-        } else {
-            "acme"
-        }
-        val myJet2 = message.extras?.get("myJet2") == "true"
-        if (myJet2) {
-            inboxAnalytics.inboxInteractionEvent(
-                eventAction = message.title,
-                screenName = "inbox_detail",
-                eventName = "inbox_myacme_message",
-                inboxState = getInboxSettingState(),
-                myJet2LoginState = getMyJet2LoginState(), brand = brand,
-                ajoActivity = Utility.inboxAJOActivityName ?: "null",
-                ajoPlacement = Utility.inboxAJOPlacementName ?: "null",
-                ajoTreatment = Utility.inboxAJOTreatmentName ?: "null",
-                ajoOffer = Utility.inboxAJOOfferName ?: "null",
-                ajoExperience = Utility.inboxAJOAllMessagesExperienceName ?: "null"
-            )
-        } else {
-            inboxAnalytics.sendInboxClickEvent(
-                eventLabel = "inbox_message", screenName = "inbox_detail",
-                eventAction = message.title, inboxState = getInboxSettingState(), myJet2LoginState = getMyJet2LoginState(),
-                brand = brand,
-                ajoActivity = Utility.inboxAJOActivityName ?: "null",
-                ajoPlacement = Utility.inboxAJOPlacementName ?: "null",
-                ajoTreatment = Utility.inboxAJOTreatmentName ?: "null",
-                ajoOffer = Utility.inboxAJOOfferName ?: "null",
-                ajoExperience = Utility.inboxAJOAllMessagesExperienceName ?: "null"
-            )
-        }
-        // The message is marked read before the open event is posted. It is posted sticky, so a
-        // subscriber that registers after this call still gets it.
-        message.markRead()
-        EventBus.getDefault()
-            .postSticky(SharedEvents.OpenMessageDetailsFragment(message.bodyUrl))
-    }
-
-    /**
-     * The order matters. The menu is inflated and the mode set first, then every row is redrawn in
-     * selection mode, and only then is the pressed row toggled and redrawn as selected.
-     */
-    override fun onLongClickListener(position: Int) {
-        setupActionModeMenu()
-        selectionMode = true
-        adapter.notifyDataSetChanged()
-
-        toggleSelection(position)
-        adapter.notifyItemChanged(position)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -559,96 +485,6 @@ class InboxMessageListFragment : Fragment(),
         } else {
             activityInboxListBinding.swipeContainer.isRefreshing = false
         }
-    }
-
-    override fun onMenuItemClick(item: MenuItem?): Boolean {
-        // selection is the same list object as selectedMessages, not a copy. exitSelectionMode
-        // clears it, so anything that needs the selected items or their count has to read them
-        // before that call.
-        val selection = selectedMessages
-
-        when (item?.itemId) {
-            R.id.item_delete -> {
-                if (selection.isNotEmpty()) {
-                    selection.forEach { MessageCenter.shared().inbox.deleteMessages(it.id) }
-                    // The count is read here, before exitSelectionMode empties the shared list. It
-                    // is joined straight onto the string resource, so 3 selected messages show as
-                    // "3" followed by msg_deleted.
-                    Snackbar.make(
-                        activityInboxListBinding.root,
-                        "${selection.size}" + getString(R.string.msg_deleted),
-                        Snackbar.LENGTH_LONG
-                    ).show()
-                    exitSelectionMode()
-                    AirshipCodeExecutor.run { MessageCenter.shared().inbox.refresh() }
-                    return true
-                }
-            }
-
-            // This returns true even when nothing is selected. An empty delete falls through to
-            // return false.
-            R.id.item_mark_read -> {
-                if (selection.isNotEmpty()) {
-                    selection.forEach { MessageCenter.shared().inbox.markMessagesRead(it.id) }
-
-                    exitSelectionMode()
-                    AirshipCodeExecutor.run { MessageCenter.shared().inbox.refresh() }
-                }
-                return true
-            }
-
-            // Replaces the selection with every message of the current tab and re-inflates the
-            // action menu before the rows are redrawn.
-            R.id.item_select_all -> {
-                setupActionModeMenu()
-                selection.clear()
-                selection.addAll(messagesByTab[currentFilter]!!)
-                adapter.updateSelectionList(selection, selectionMode)
-                updateSelectionTitle()
-                adapter.notifyDataSetChanged()
-                return true
-            }
-        }
-        return false
-    }
-
-    /**
-     * position indexes the current tab's list in messagesByTab, so the adapter must be showing
-     * that same list in the same order. A missing tab or an empty slot changes nothing in the
-     * selection.
-     */
-    private fun toggleSelection(position: Int) {
-        if (selectedMessages.contains(messagesByTab[currentFilter]?.get(position))) {
-            messagesByTab[currentFilter]?.get(position)?.let { selectedMessages.remove(it) }
-        } else {
-
-            messagesByTab[currentFilter]?.get(position)?.let { selectedMessages.add(it) }
-
-        }
-        adapter.updateSelectionList(selectedMessages, selectionMode)
-
-        // Update the ActionMode title based on the number of selected messages
-        updateSelectionTitle()
-
-        // Exit selection mode if no messages are selected
-        if (selectedMessages.isEmpty()) {
-            exitSelectionMode()
-        }
-    }
-
-    /**
-     * Assumes the host is an AppCompatActivity. It restores the centred "Inbox" title and clears
-     * the selection before the rows are redrawn.
-     */
-    private fun exitSelectionMode() {
-        selectionMode = false
-        activityInboxListBinding.toolbar.menu.clear()
-        activityInboxListBinding.toolbar.setTitleCentered(true)
-        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
-        activityInboxListBinding.toolbar.setTitle(R.string.inbox)
-        selectedMessages.clear()
-        adapter.updateSelectionList(selectedMessages, false)
-        adapter.notifyDataSetChanged()
     }
 
     /**

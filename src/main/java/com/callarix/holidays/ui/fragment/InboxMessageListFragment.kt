@@ -23,6 +23,13 @@ import com.callarix.holidays.data.OfferDataModel
 import com.callarix.holidays.databinding.FragmentInboxMessageListBinding
 import com.callarix.holidays.viewmodel.InboxMessageListViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import android.view.MenuItem
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import com.google.android.material.snackbar.Snackbar
+import com.callarix.airship.message.adapter.InboxListAdapter
+import com.callarix.airship.utils.AirshipCodeExecutor
+import com.urbanairship.messagecenter.MessageCenter
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
@@ -51,7 +58,8 @@ import kotlin.jvm.internal.FunctionAdapter
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class InboxMessageListFragment : Hilt_InboxMessageListFragment() {
+class InboxMessageListFragment : Hilt_InboxMessageListFragment(),
+    InboxListAdapter.MessageClickListener, Toolbar.OnMenuItemClickListener {
 
     private var _binding: FragmentInboxMessageListBinding? = null
     /**
@@ -90,7 +98,8 @@ class InboxMessageListFragment : Hilt_InboxMessageListFragment() {
      * Created with the fragment. The bound method references call back into this fragment
      * instance, so the adapter must not outlive it.
      */
-    private val adapter = InboxMessageListAdapter(this::onOfferClick, this::onTermsConditionClick)
+    private val offerListAdapter = InboxMessageListAdapter(this::onOfferClick, this::onTermsConditionClick)
+    lateinit var adapter: InboxListAdapter
 
     /**
      * Link inside the empty-inbox text. Where it leads depends on the filter that was last
@@ -133,7 +142,7 @@ class InboxMessageListFragment : Hilt_InboxMessageListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            inboxMessageRV.adapter = adapter
+            inboxMessageRV.adapter = offerListAdapter
             // Adds the navigation-bar inset to the list's bottom padding when the view attaches,
             // so the last item is not hidden behind the bar.
             view.addOnAttachStateChangeListener(BottomPaddingAttachListener(view, inboxMessageRV))
@@ -495,5 +504,168 @@ class InboxMessageListFragment : Hilt_InboxMessageListFragment() {
         } else {
             "myacme_not_logged_in"
         }
+    }
+
+    /**
+     * Created in onCreate so the same adapter outlives view recreation. It must exist before the
+     * view callbacks use it.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        adapter = InboxListAdapter(this)
+    }
+
+    override fun onSingleClickListener(position: Int, message: Message) {
+        // In selection mode a tap only toggles that row. It sends no analytics and does not open
+        // the message.
+        if (selectionMode) {
+            toggleSelection(position)
+            adapter.notifyItemChanged(position)
+            return
+        }
+
+        // holidays is checked before flights, so a message with both extras set to "true" is
+        // reported under the holidays brand. Only the exact string "true" counts.
+        val brand = if (message.extras?.get("holidays") == "true") {
+            "acmeholidays"
+        } else if (message.extras?.get("flights") == "true") {
+            "AcmeFlight"
+        } else {
+            "acme"
+        }
+        val myJet2 = message.extras?.get("myJet2") == "true"
+        if (myJet2) {
+            inboxAnalytics.inboxInteractionEvent(
+                clickText = message.title,
+                page = "inbox_detail",
+                label = "inbox_myacme_message",
+                inboxStatus = getInboxSettingState(),
+                myjet2Status = getMyJet2LoginState(), brand = brand,
+                activityName = Utility.inboxAJOActivityName ?: "null",
+                placementName = Utility.inboxAJOPlacementName ?: "null",
+                treatmentName = Utility.inboxAJOTreatmentName ?: "null",
+                offerName = Utility.inboxAJOOfferName ?: "null",
+                cardAvailable = Utility.inboxAJOAllMessagesExperienceName ?: "null"
+            )
+        } else {
+            inboxAnalytics.sendInboxClickEvent(
+                lable = "inbox_message", page = "inbox_detail",
+                clickText = message.title, inboxStatus = getInboxSettingState(), myjet2Status = getMyJet2LoginState(),
+                brand = brand,
+                activityName = Utility.inboxAJOActivityName ?: "null",
+                placementName = Utility.inboxAJOPlacementName ?: "null",
+                treatmentName = Utility.inboxAJOTreatmentName ?: "null",
+                offerName = Utility.inboxAJOOfferName ?: "null",
+                cardAvailable = Utility.inboxAJOAllMessagesExperienceName ?: "null"
+            )
+        }
+        // The message is marked read before the open event is posted. It is posted sticky, so a
+        // subscriber that registers after this call still gets it.
+        message.markRead()
+        EventBus.getDefault()
+            .postSticky(SharedEvents.OpenMessageDetailsFragment(message.bodyUrl))
+    }
+
+    /**
+     * The order matters. The menu is inflated and the mode set first, then every row is redrawn in
+     * selection mode, and only then is the pressed row toggled and redrawn as selected.
+     */
+    override fun onLongClickListener(position: Int) {
+        setupActionModeMenu()
+        selectionMode = true
+        adapter.notifyDataSetChanged()
+
+        toggleSelection(position)
+        adapter.notifyItemChanged(position)
+    }
+
+    override fun onMenuItemClick(item: MenuItem?): Boolean {
+        // selection is the same list object as selectedMessages, not a copy. exitSelectionMode
+        // clears it, so anything that needs the selected items or their count has to read them
+        // before that call.
+        val selection = selectedMessages
+
+        when (item?.itemId) {
+            AirshipR.id.item_delete -> {
+                if (selection.isNotEmpty()) {
+                    selection.forEach { MessageCenter.shared().inbox.deleteMessages(it.id) }
+                    // The count is read here, before exitSelectionMode empties the shared list. It
+                    // is joined straight onto the string resource, so 3 selected messages show as
+                    // "3" followed by msg_deleted.
+                    Snackbar.make(
+                        activityInboxListBinding.root,
+                        "${selection.size}" + getString(AirshipR.string.msg_deleted),
+                        Snackbar.LENGTH_LONG
+                    ).show()
+                    exitSelectionMode()
+                    AirshipCodeExecutor.run { MessageCenter.shared().inbox.refresh() }
+                    return true
+                }
+            }
+
+            // This returns true even when nothing is selected. An empty delete falls through to
+            // return false.
+            AirshipR.id.item_mark_read -> {
+                if (selection.isNotEmpty()) {
+                    selection.forEach { MessageCenter.shared().inbox.markMessagesRead(it.id) }
+
+                    exitSelectionMode()
+                    AirshipCodeExecutor.run { MessageCenter.shared().inbox.refresh() }
+                }
+                return true
+            }
+
+            // Replaces the selection with every message of the current tab and re-inflates the
+            // action menu before the rows are redrawn.
+            AirshipR.id.item_select_all -> {
+                setupActionModeMenu()
+                selection.clear()
+                selection.addAll(messagesByTab[currentFilter]!!)
+                adapter.updateSelectionList(selection, selectionMode)
+                updateSelectionTitle()
+                adapter.notifyDataSetChanged()
+                return true
+            }
+        }
+        return false
+    }
+
+    /**
+     * position indexes the current tab's list in messagesByTab, so the adapter must be showing
+     * that same list in the same order. A missing tab or an empty slot changes nothing in the
+     * selection.
+     */
+    private fun toggleSelection(position: Int) {
+        if (selectedMessages.contains(messagesByTab[currentFilter]?.get(position))) {
+            messagesByTab[currentFilter]?.get(position)?.let { selectedMessages.remove(it) }
+        } else {
+
+            messagesByTab[currentFilter]?.get(position)?.let { selectedMessages.add(it) }
+
+        }
+        adapter.updateSelectionList(selectedMessages, selectionMode)
+
+        // Update the ActionMode title based on the number of selected messages
+        updateSelectionTitle()
+
+        // Exit selection mode if no messages are selected
+        if (selectedMessages.isEmpty()) {
+            exitSelectionMode()
+        }
+    }
+
+    /**
+     * Assumes the host is an AppCompatActivity. It restores the centred "Inbox" title and clears
+     * the selection before the rows are redrawn.
+     */
+    private fun exitSelectionMode() {
+        selectionMode = false
+        activityInboxListBinding.toolbar.menu.clear()
+        activityInboxListBinding.toolbar.setTitleCentered(true)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        activityInboxListBinding.toolbar.setTitle(AirshipR.string.inbox)
+        selectedMessages.clear()
+        adapter.updateSelectionList(selectedMessages, false)
+        adapter.notifyDataSetChanged()
     }
 }
