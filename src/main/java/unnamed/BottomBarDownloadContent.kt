@@ -38,8 +38,8 @@ class BottomBarDownloadContent(
     private val onRetryClick: () -> Unit,
     private val onCloseClick: () -> Unit,
     private val trackImpression: (String) -> Unit,
-    private val storageFailureContent: @Composable (LanguageTranslatorConfig, String) -> Unit,
-    private val onDownloadClick: (LanguageTranslatorConfig, String, String?, String?) -> Unit,
+    private val storageFailureContent: (String, String, String, String) -> Unit,
+    private val onDownloadClick: (String, String, String, String) -> Unit,
 
 
     ) {
@@ -62,7 +62,7 @@ class BottomBarDownloadContent(
                        // The key is always true inside this branch, so the impression is sent once
                        // each time the branch enters composition, not on every recomposition.
                        LaunchedEffect(isDownloadStarted()) {
-                           DownloadLoaderImpressionSender(trackImpression)
+                           DownloadLoaderImpressionSender(trackImpression).send()
                        }
 
                        ConstraintLayout(modifier = Modifier.width(512.dp)) {
@@ -83,14 +83,7 @@ class BottomBarDownloadContent(
                        // Both connection click tags go to the handler, and the choice between them
                        // is made there.
                        Button(
-                           onClick = {
-                               onDownloadClick(
-                                   translatorConfig,
-                                   languageName,
-                                   translatorConfig.clickTagInterternetConnect,
-                                   translatorConfig.clickTagNoInterternetConnect
-                               )
-                           },
+                           onClick = PermissionPopupArgsProvider(onDownloadClick, translatorConfig, languageName),
                            modifier = Modifier
                                .width(width = ComposeDimen.dp_420)
                                .height(height = ComposeDimen.dp_48),

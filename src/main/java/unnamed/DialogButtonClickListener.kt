@@ -44,7 +44,7 @@ internal class DialogButtonClickListener(
                 // The dialog is closed before the group booking modal opens, so the two are never
                 // shown together.
                 dialog.dismiss()
-                searchFragment.searchAnalytics.sendEventGuestDialogGroupBookingBtn(false, SearchDataManager.getCurrentHolidayType())
+                searchFragment.searchAnalytics.sendEventGuestDialogGroupBookingBtn(false, SearchDataManager.currentHolidayType)
                 val titleText = searchFragment.resources.getString(R.string.group_booking_title_text)
                 // If newInstance returns null, nothing is shown. The fragment must be attached to
                 // an activity, or the !! throws.

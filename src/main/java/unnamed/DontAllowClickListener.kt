@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import com.callarix.block_common_utils.DateUtils
 import com.callarix.block_firebase_analytics.utils.AnalyticsUtils
 import com.callarix.ui_homescreen.ui.fragment.LanguageTranslatorFragment
-import com.callarix.ui_homescreen.utils.downloadPermissionAllowed
+import com.callarix.ui_homescreen.utils.setDownloadPermissionAllowed
 
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -22,10 +22,10 @@ class DontAllowClickListener(private val fragment: LanguageTranslatorFragment) :
 			"language_translator",
 			"language_translator",
 			"language_translator",
-			DepartureDateHelper.daysToDepartureString(DateTime(owner.bookingData?.departDate.toString(), DateTimeZone.UTC), "toDate(...)", DateUtils), AnalyticsUtils.getCustomerJourneyState(owner.bookingData)
+			daysToDepartureString(DateTime(owner.bookingData?.departDate.toString(), DateTimeZone.UTC), "toDate(...)", DateUtils), AnalyticsUtils.getCustomerJourneyState(owner.bookingData)
 		)
 		dialog.dismiss()
 		// This top-level flag is shared beyond this fragment and records the refusal.
-		downloadPermissionAllowed = false
+		setDownloadPermissionAllowed(false)
 	}
 }

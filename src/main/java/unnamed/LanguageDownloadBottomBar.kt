@@ -20,6 +20,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.callarix.block_common_models.hpbs.LanguageTranslatorConfig
 import com.callarix.block_common_utils.ComposeDimen
 import com.callarix.theme.HolidayType
+import com.callarix.ui_homescreen.ui.compose_screens.LanguageDownloadPageMobileUIContent
 import com.callarix.ui_homescreen.ui.compose_screens.downloadFailureButton
 import com.callarix.ui_homescreen.ui.compose_screens.handleDownloadFailedUI
 import com.callarix.ui_homescreen.utils.isDownloadFailed
@@ -35,11 +36,11 @@ fun RowScope.LanguageDownloadBottomBar(
     subtitle: String,
     holidayType: HolidayType,
     onDismiss: () -> Unit,
-    onDownloadClick: (String, String, String, () -> Unit) -> Unit,
+    onDownloadClick: (String, String, String, String) -> Unit,
     onRetry: () -> Unit,
     languageCode: String,
     config: LanguageTranslatorConfig,
-    onStorageRetry: (String, String, String, () -> Unit) -> Unit,
+    onStorageRetry: (String, String, String, String) -> Unit,
     onImpression: (String) -> Unit
 ) {
     Box(
@@ -59,12 +60,13 @@ fun RowScope.LanguageDownloadBottomBar(
                     onImpression("DOWNLOAD_LOADER_IMPRESSION")
                 }
                 ConstraintLayout(modifier = Modifier.fillMaxSize()) {
-                    DownloadProgressView(
+                    LanguageDownloadPageMobileUIContent(
+                        this, {},
+                        onCancel = { onDismiss() },
                         config = config,
-                        onDismiss = { onDismiss() },
                         holidayType = holidayType,
-                        subtitle = subtitle
-                    )
+                        contentDescription = subtitle
+                    ).invoke()
                 }
             }
             // Handle different failure types
@@ -85,7 +87,7 @@ fun RowScope.LanguageDownloadBottomBar(
                     elevation = ButtonDefaults.elevation(
                         defaultElevation = 0.dp
                     ),
-                    onClick = { onDownloadClick(config.dynamicTranslatorUrl ?: "", config.filename ?: "", languageCode) {} },
+                    onClick = PermissionPopupArgsProvider(onDownloadClick, config, languageCode),
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(ComposeDimen.dp_48),
@@ -95,7 +97,7 @@ fun RowScope.LanguageDownloadBottomBar(
                         contentColor = colorResource(holidayType.translationTextColorBrandWise)
                     )
                 ) {
-                    TranslatorCtaButtonContent(config)
+                    with(TranslatorCtaButtonContent(config)) { Content() }
                 }
             }
         }

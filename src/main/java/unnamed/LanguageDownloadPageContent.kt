@@ -10,7 +10,6 @@ import androidx.compose.ui.res.colorResource
 import androidx.navigation.NavController
 import com.callarix.block_common_utils.ComposeDimen
 import unnamed.LanguageHeaderRow
-import com.callarix.ui_homescreen.ui.compose_screens.LanguageTranslatorNavigationIcon
 
 /**
  * Top bar for the language download page, tinted by the holiday type's brand colour.
@@ -36,10 +35,10 @@ class LanguageDownloadPageContent(
                     LanguageHeaderRow(
                         prefix = headerTitle,
                         languageConfig = config
-                    )
+                    )()
                 },
                 navigationIcon = {
-                    LanguageTranslatorNavigationIcon(navController)
+                    BackButtonWithCenterTitle(navController)
                 },
                 actions = {},
                 backgroundColor = colorResource(id = holidayType.translationHeaderColorBrandWise),

@@ -19,15 +19,15 @@ import com.callarix.theme.HolidayType
  * LanguageDownloadBottomBar unchanged.
  */
 @Composable
-fun LanguageDownloadPageContent(
+fun LanguageDownloadPageContent2(
     config: LanguageTranslatorConfig,
     holidayType: HolidayType,
     langName: String,
     onBack: () -> Unit,
     onShowSupportSheet: () -> Unit,
     onLanguageSelected: (String) -> Unit,
-    onDownload: (Any?, Any?, Any?, Any?) -> Unit,
-    state: (Any?, Any?, Any?, Any?) -> Unit
+    onDownload: (String, String, String, String) -> Unit,
+    state: (String, String, String, String) -> Unit
 ) {
     Column(
         verticalArrangement = Arrangement.Top,
@@ -47,15 +47,15 @@ fun LanguageDownloadPageContent(
             backgroundColor = colorResource(id = com.callarix.block_widget.R.color.white)
         ) {
             LanguageDownloadBottomBar(
-                onLanguageSelected = onLanguageSelected,
-                onDownload = onDownload,
+                onImpression = onLanguageSelected,
+                onDownloadClick = onDownload,
                 config = config,
-                langName = langName,
-                onBack = onBack,
+                languageCode = langName,
+                onRetry = onBack,
                 holidayType = holidayType,
-                state = state,
-                onShowSupportSheet = onShowSupportSheet,
-                message = message
+                onStorageRetry = state,
+                onDismiss = onShowSupportSheet,
+                subtitle = message
             )
         }
     }

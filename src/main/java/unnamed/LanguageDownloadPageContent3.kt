@@ -61,7 +61,7 @@ class LanguageDownloadPageContent3(
             ) {
                 // Runs inside the card's column scope with the composer of the current
                 // composition.
-                TranslatorCardContent(config, languageCode).invoke(this, currentComposer, 0)
+                TranslatorHeaderCardContent(config, languageCode)(this)
             }
             // The list appears only when config.listItems is non-null. Its fixed height is needed
             // because a LazyColumn inside a vertically scrolling Column cannot take unbounded

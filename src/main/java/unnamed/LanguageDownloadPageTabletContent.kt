@@ -98,7 +98,7 @@ class LanguageDownloadPageTabletContent(
                                 start = ComposeDimen.dp_12,
                                 end = ComposeDimen.dp_12,
                             ),
-                        content = remember(it) { ListStateLambda(it, 3) },
+                        content = remember(it) { LazyListItemsContent(it, 3) },
                     )
                 }
             }

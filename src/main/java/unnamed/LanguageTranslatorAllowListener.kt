@@ -22,7 +22,7 @@ class LanguageTranslatorAllowListener(
             "language_translator",
             "language_translator",
             "language_translator",
-            DateTimeHelper.toDateString(
+            daysToDepartureString(
                 DateTime(fragment.bookingData?.departDate.toString(), DateTimeZone.UTC),
                 "toDate(...)",
                 DateUtils

@@ -60,7 +60,7 @@ class LanguageTranslatorContent(
                     windowSizeClass,
                     composeView.findNavController(),
                     fragment.isTablet(),
-                    fragment.getLanguageViewModel(),
+                    fragment.languageViewModel,
                     fragment::showPermissionDialog,
                     fragment::onCancelDownloadClick,
                     fragment::showStorageFullPrompt,

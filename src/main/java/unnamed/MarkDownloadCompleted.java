@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.callarix.ui_homescreen.utils.ComposeUtilsKt;
+import com.callarix.ui_homescreen.utils.ComposeUtilsKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,9 +12,9 @@ public final class MarkDownloadCompleted implements Function0 {
     @Override
     public final Object invoke() {
         // Success is set and both failure flags are cleared together, so only one outcome holds.
-        ComposeUtilsKt.setDownloadCompleted(true);
-        ComposeUtilsKt.setDownloadFailed(false);
-        ComposeUtilsKt.setDownloadFailedStorage(false);
+        ComposeUtilsKtKt.setDownloadCompleted(true);
+        ComposeUtilsKtKt.setDownloadFailed(false);
+        ComposeUtilsKtKt.setDownloadFailedStorage(false);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package unnamed
 
-import androidx.compose.foundation.pager.DefaultPagerState
+import androidx.compose.foundation.pager.PagerState
 import com.callarix.block_common_models.single_app.PromoOfferItem
 import com.callarix.block_common_utils.Jet2FileUtils
-import com.callarix.ui_homescreen.utils.downloadCompleted
-import com.callarix.ui_homescreen.utils.downloadFailed
-import com.callarix.ui_homescreen.utils.downloadFailedStorage
-import com.callarix.ui_homescreen.utils.downloadStarted
+import com.callarix.ui_homescreen.utils.setDownloadCompleted
+import com.callarix.ui_homescreen.utils.setDownloadFailed
+import com.callarix.ui_homescreen.utils.setDownloadFailedStorage
+import com.callarix.ui_homescreen.utils.setDownloadStarted
 
 /**
  * Applies one of several small functions to its argument, chosen by [kind].
@@ -26,7 +26,7 @@ class MultiCaseFactory(kind: Int) : (Any?) -> Any? {
                 // page-count provider.
                 val page = list[0] as Int
                 val pageOffsetFraction = list[1] as Float
-                return DefaultPagerState(page, pageOffsetFraction, MultiCaseProvider(list, 1))
+                return PagerState(page, pageOffsetFraction) { list[2] as Int }
             }
             1 -> return PromoOfferMatcher.matches(arg as PromoOfferItem, "offers", "meals")
             2 -> return PromoOfferMatcher.matches(arg as PromoOfferItem, "offers", "baggage")
@@ -34,12 +34,12 @@ class MultiCaseFactory(kind: Int) : (Any?) -> Any? {
                 val exception = arg as Exception
                 // Clears both progress flags first, then sets exactly one failure flag depending
                 // on whether storage was full.
-                downloadStarted = false
-                downloadCompleted = false
+                setDownloadStarted(false)
+                setDownloadCompleted(false)
                 if (Jet2FileUtils.isStorageFullError(exception)) {
-                    downloadFailedStorage = true
+                    setDownloadFailedStorage(true)
                 } else {
-                    downloadFailed = true
+                    setDownloadFailed(true)
                 }
                 return Unit
             }

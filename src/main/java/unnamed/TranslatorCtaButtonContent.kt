@@ -20,7 +20,7 @@ class TranslatorCtaButtonContent(
 		// Only the title is drawn, in SemiBold weight, using the shared 16 sp dimension token.
 		Text(
 			(translatorConfig.translatorCTA?.title).toString(),
-			fontSize = ComposeDimen.sp_16_XS,
+			fontSize = ComposeDimen.sp_16,
 			fontWeight = FontWeight.SemiBold,
 			fontFamily = FontFamily(
 				Font(com.callarix.block_widget.R.font.open_sans_regular)

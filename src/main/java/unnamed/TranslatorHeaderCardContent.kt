@@ -69,7 +69,7 @@ class TranslatorHeaderCardContent(private val config: LanguageTranslatorConfig, 
                 )
                 // The same null-to-string rule applies before localization. languageCode may be
                 // null and is passed on unchanged.
-                val description = config.translatorHeader?.description.toString().getLocalizedMessage(languageCode)
+                val description = getLocalizedMessage(config.translatorHeader?.description.toString(), languageCode.orEmpty())
                 Text(
                     text =description,
                     modifier = Modifier.fillMaxWidth(),

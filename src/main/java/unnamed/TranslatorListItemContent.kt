@@ -1,7 +1,8 @@
 package unnamed
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -9,8 +10,11 @@ import com.callarix.block_common_models.hpbs.LanguageTranslatorConfig
 import com.callarix.ui_homescreen.ui.compose_screens.ListItem
 
 class TranslatorListItemContent(private val translatorConfig: List<LanguageTranslatorConfig.TranslatorListItem>) :
-    Function4<LazyItemScope, Int, Composer, Int, Unit> {
-    override fun invoke(p1: LazyItemScope, p2: Int, p3: Composer, p4: Int) {
+    @Composable (LazyItemScope, Int) -> Unit {
+    @Composable
+    override fun invoke(p1: LazyItemScope, p2: Int) {
+        val p3 = currentComposer
+        val p4 = 0
         var changed = p4
         // When the caller left these bits unset, they are filled in from whether p2 changed: 32 if
         // it did, 16 if not.
@@ -29,8 +33,8 @@ class TranslatorListItemContent(private val translatorConfig: List<LanguageTrans
             // an empty string.
             ListItem(
                 title = translatorConfig[p2].title ?: "",
-                description = translatorConfig[p2].subtitle ?: "",
-                showSeparator = p2 < translatorConfig.size - 1
+                subtitle = translatorConfig[p2].subtitle ?: "",
+                showDivider = p2 < translatorConfig.size - 1
             )
             if (isTraceInProgress()) {
                 traceEventEnd()

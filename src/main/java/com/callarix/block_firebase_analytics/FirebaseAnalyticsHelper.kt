@@ -4568,9 +4568,9 @@ class FirebaseAnalyticsHelper {
         pageRedirect: String,
         leadTime: String,
         journeyType: String,
-        translationLanguages: String?,
-        characterLimit: String?,
-        swappedLanguage: String?
+        translationLanguages: String? = null,
+        characterLimit: String? = null,
+        swappedLanguage: String? = null
     ) {
         val analyticsMap = HashMap<String, Any>()
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.callarix.ui_homescreen.ui.compose_screens
 
 import androidx.compose.foundation.Image

@@ -2,6 +2,7 @@ package com.callarix.ui_homescreen.ui.compose_screens
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -11,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.semantics
@@ -28,7 +30,6 @@ import com.callarix.block_common_utils.ComposeDimen
 import com.callarix.theme.HolidayType
 import com.callarix.ui_homescreen.utils.ComposeUtils
 import unnamed.ConstraintHashHelper
-import unnamed.RoundedClipModifier
 
 /**
  * Draws the cancel link and the loading button inside a ConstraintLayout scope it does not own.
@@ -48,7 +49,7 @@ internal class LanguageDownloadPageMobileUIContent(
             val composer = currentComposer
             // Captured before any refs or constraints are created, so the check at the end can
             // tell whether this pass changed the scope's helpers.
-            val helpersHash = ConstraintHashHelper(scope, composer, 810849584)
+            val helpersHash = ConstraintHashHelper.startHelpersGroup(scope, composer, 810849584)
             val (ctaRow, button) =  createRefs()
 
             // If there is no cancel title, the text is empty but still carries the click handler,
@@ -81,15 +82,15 @@ internal class LanguageDownloadPageMobileUIContent(
             )
 
             Box(
-                modifier = RoundedClipModifier(
+                modifier = (
                     Modifier
                         .width(ComposeDimen.dp_221)
                         .height(44.dp)
                         .constrainAs(button) {
                             top.linkTo(parent.top,16.dp)
                             end.linkTo(parent.end,14.dp)
-                        },
-                    50
+                        }
+                    .clip(RoundedCornerShape(50))
                 )
                     .background(color = colorResource(id = holidayType.translationButtonBgColorBrandWise))
                     .padding(top=ComposeDimen.dp_12, bottom = ComposeDimen.dp_12)
@@ -107,7 +108,7 @@ internal class LanguageDownloadPageMobileUIContent(
             // constraint added in this pass.
             composer.endReplaceGroup()
             // Notify the caller when the constraint helpers changed during this pass
-            if(scope.helpersHashCode != helpersHash){
+            if(ConstraintHashHelper.helpersHashCode(scope) != helpersHash){
                 onLayoutChanged()
             }
 

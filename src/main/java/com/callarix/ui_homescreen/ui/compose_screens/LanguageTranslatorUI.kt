@@ -17,14 +17,17 @@ import androidx.compose.material.Text
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.navigation.NavController
 import com.callarix.block_common_models.hpbs.LanguageTranslatorConfig
 import com.callarix.block_common_utils.ComposeDimen
@@ -32,14 +35,12 @@ import com.callarix.block_widget.R
 import com.callarix.theme.HolidayType
 import com.callarix.ui_homescreen.datasource.Resource
 import com.callarix.ui_homescreen.viewmodel.LanguageTranslatorViewModel
-import unnamed.DownloadFailureButtonContent
 import unnamed.LanguageDownloadPageContent
 import unnamed.LanguageDownloadPageContent2
 import unnamed.LanguageDownloadPageContent3
 import unnamed.LanguageDownloadPageTabletContent
 import unnamed.LanguageDownloadTabletBottomBar
 import unnamed.LanguageDownloadTabletContent
-import unnamed.MultiActionFunction5
 
 /**
  * The lint is suppressed because the content lambda does not take the inner padding that Scaffold
@@ -62,7 +63,7 @@ fun LanguageDownloadPageMobileUI(
     // The bottom bar gets every download, cancel, retry, storage-failure and analytics callback;
     // the top bar and body only read config and the language name.
     Scaffold(topBar = {
-        LanguageDownloadPageContent(holidayType, languageName, config, navController)
+        LanguageDownloadPageContent(holidayType, languageName, config, navController)()
     }, bottomBar = {
         LanguageDownloadPageContent2(
             config,
@@ -76,7 +77,7 @@ fun LanguageDownloadPageMobileUI(
         )
 
     }) {
-        LanguageDownloadPageContent3(config, languageName)
+        LanguageDownloadPageContent3(config, languageName).invoke(it, currentComposer, 0)
     }
 
 }
@@ -111,7 +112,7 @@ fun LanguageDownloadPageTabletUI(
             downloadButtonClick
         )
     }) {
-        LanguageDownloadPageTabletContent(config, languageName)
+        LanguageDownloadPageTabletContent(config, languageName)(it)
     }
 }
 
@@ -133,7 +134,7 @@ fun LanguageTranslatorUI(
     impressionEventForAnalytics: (String) -> Unit
 ) {
     // collectAsState recomposes this function on each new emission from languageTranslator.
-    val state = viewModel.languageTranslator.collectAsState().value
+    val state = viewModel.getLanguageTranslator().collectAsState().value
     // A missing destination language becomes an empty name rather than null, so the child layouts
     // always receive a String.
     val destinationLanguageName: String = viewModel.destinationLanguage ?: ""
@@ -290,7 +291,7 @@ fun downloadFailureButton(
 
         modifier = widthModifier
             .height(ComposeDimen.dp_48)
-            .semantics(false, MultiActionFunction5(config, 2)),
+            .semantics(false) { contentDescription = config.translatorCTA?.failedCtaTitle ?: "" },
         onClick = { retryDownloadClick() },
         elevation = ButtonDefaults.elevation(defaultElevation = 0.dp),
         shape = RoundedCornerShape(ComposeDimen.dp_24),
@@ -299,7 +300,9 @@ fun downloadFailureButton(
             contentColor = colorResource(holidayType.translationTextColorBrandWise),
         ),
         content = {
-            DownloadFailureButtonContent(config)
+            ConstraintLayout(Modifier.fillMaxWidth().height(48.dp)) {
+                DownloadFailureButtonContent(this, {}, config)
+            }
         }
     )
 }

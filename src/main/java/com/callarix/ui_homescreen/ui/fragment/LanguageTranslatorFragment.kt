@@ -44,7 +44,7 @@ class LanguageTranslatorFragment : Hilt_LanguageTranslatorFragment() {
      * Both view models are scoped to this fragment, so they are not shared with the activity or
      * with other fragments.
      */
-    private val languageViewModel: LanguageTranslatorViewModel by viewModels()
+    val languageViewModel: LanguageTranslatorViewModel by viewModels()
     private val bookingProviderViewModel: BookingProviderViewModel by viewModels()
 
     private var translatorHelper: TranslatorHelper? = null
@@ -74,18 +74,9 @@ class LanguageTranslatorFragment : Hilt_LanguageTranslatorFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        languageViewModel.languageTranslator
+        languageViewModel.getLanguageTranslator()
         return ComposeView(requireContext()).apply {
-            setContent {
-                LanguageTranslatorContent(
-                    viewModel = languageViewModel,
-                    showPermissionDialog = ::showPermissionDialog,
-                    onCancelDownloadClick = ::onCancelDownloadClick,
-                    onRetryDownloadClick = ::onRetryDownloadClick,
-                    showStorageFullPrompt = ::showStorageFullPrompt,
-                    onImpressionEvent = ::impressionEventForAnalytics
-                )
-            }
+            setContent { LanguageTranslatorContent(this@LanguageTranslatorFragment, this)() }
             // Applies only above API 34. The window is drawn edge to edge with a transparent
             // status bar and dark status bar icons, replacing the brand colour set in onCreate.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
@@ -105,7 +96,7 @@ class LanguageTranslatorFragment : Hilt_LanguageTranslatorFragment() {
         sendImpressionEvent("null", "hpbs_homepage")
     }
 
-    private fun impressionEventForAnalytics(event: String) {
+    fun impressionEventForAnalytics(event: String) {
         // Event names other than these two are ignored and send nothing.
         when (event) {
             "DOWNLOAD_FAILURE_IMPRESSION" -> sendImpressionEvent(
@@ -121,7 +112,7 @@ class LanguageTranslatorFragment : Hilt_LanguageTranslatorFragment() {
     }
 
 
-    private fun startDownload() {
+    fun startDownload() {
         // The started flag is set before the language code is checked. With no destination
         // language, no download is requested and the completed flag is set to false straight away.
         setDownloadStarted(true)
@@ -130,11 +121,11 @@ class LanguageTranslatorFragment : Hilt_LanguageTranslatorFragment() {
             // translatorHelper is created in onCreate, so this call is skipped only if that has
             // not run yet.
             translatorHelper?.downloadTranslate(
-                languageCode = languageCode,
+                sourceLanguageCode = languageCode,
                 context = requireContext(),
-                markDownloadCompleted = MarkDownloadCompleted(),
-                progressCallback = MultiCaseFactory(3),
-                bookingRef = languageViewModel.currentBooking?.bookingReference
+                onSuccess = MarkDownloadCompleted()::invoke,
+                onError = MultiCaseFactory(3)::invoke,
+                bookingRef = languageViewModel.getCurrentBooking()?.bookingReference
             )
         } else {
             setDownloadCompleted(false)
@@ -164,7 +155,7 @@ class LanguageTranslatorFragment : Hilt_LanguageTranslatorFragment() {
      * This function logs a Firebase analytics event with the label "download_failed_retry"
      * and then initiates the download process.
      */
-    private fun onRetryDownloadClick() {
+    fun onRetryDownloadClick() {
         // An empty brand name is sent when there is no booking or holiday type.
         val brandNameFirebaseAnalytics = bookingData?.holidayType?.brandNameFirebaseAnalytics ?: ""
         firebaseAnalyticsHelper.sendTranslationTrackingEvent(
@@ -192,7 +183,7 @@ class LanguageTranslatorFragment : Hilt_LanguageTranslatorFragment() {
      * already allowed, it initiates the download process; otherwise it shows the
      * permission dialog.
      */
-    private fun showPermissionDialog(
+    fun showPermissionDialog(
         title: String,
         message: String,
         positiveLabel: String,
@@ -228,7 +219,6 @@ class LanguageTranslatorFragment : Hilt_LanguageTranslatorFragment() {
                 negativeLabel,
                 LanguageTranslatorAllowListener(this),
                 DontAllowClickListener(this),
-                isIconVisible = true,
             )
         }
     }
@@ -240,7 +230,7 @@ class LanguageTranslatorFragment : Hilt_LanguageTranslatorFragment() {
      * retrieves the current destination language code, sets the download started flag to false,
      * and then cancels the download for the current language.
      */
-    private fun onCancelDownloadClick() {
+    fun onCancelDownloadClick() {
         val brandNameFirebaseAnalytics = bookingData?.holidayType?.brandNameFirebaseAnalytics ?: ""
         firebaseAnalyticsHelper.sendTranslationTrackingEvent(
             "click",
@@ -277,21 +267,21 @@ class LanguageTranslatorFragment : Hilt_LanguageTranslatorFragment() {
         // Brand name here comes from the booking reference, while the click events take it from
         // the holiday type. currScreenName is the literal string "null".
         firebaseAnalyticsHelper.sendTranslationTrackingEvent(
-            eventCategory = "impression",
+            action = "impression",
             label = locKey,
-            brandName = AnalyticsUtils.getBrandNameByBookingRef(bookingData?.bookingReference),
-            analyticsLoc = "language_translator",
-            prevScreenName = analyticsLoc,
-            currScreenName = "null",
+            brand = AnalyticsUtils.getBrandNameByBookingRef(bookingData?.bookingReference),
+            page = "language_translator",
+            pageRef = analyticsLoc,
+            pageRedirect = "null",
             leadTime = languageViewModel.leadTimeForAnalytics,
-            conversationID = languageViewModel.journeyType
+            journeyType = languageViewModel.journeyType
         )
     }
 
     /**
      * Sends an impression event and shows a dialog when the device storage is full.
      */
-    private fun showStorageFullPrompt(
+    fun showStorageFullPrompt(
         title: String,
         message: String,
         positiveLabel: String,
@@ -301,13 +291,12 @@ class LanguageTranslatorFragment : Hilt_LanguageTranslatorFragment() {
         sendImpressionEvent("device_storage_full", "language_translator")
         Jet2AlertDialog.showDialogNonCapitalCTA(
             context = requireContext(),
-            title = title,
-            description = message,
-            okLabel = positiveLabel,
-            cancelLabel = negativeLabel,
-            positiveButtonListener = StorageFullPromptListener(this, 0),
-            negativeButtonListener = DialogButtonClickListener(this, 0),
-            showCrossButton = true
+            dialogTitle = title,
+            dialogMessage = message,
+            positiveButtonText = positiveLabel,
+            negativeButtonText = negativeLabel,
+            positiveButtonClickListener = StorageFullPromptListener(this, 0),
+            negativeButtonClickListener = DialogButtonClickListener(this, 0)
         )
     }
 

@@ -1,0 +1,65 @@
+package com.callarix.ui_homescreen.ui.fragment
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.os.Looper
+import com.callarix.block_context_provider.ContextProvider
+import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
+import com.callarix.flow_storage.mapper.SingleAppBooking
+import com.callarix.flow_storage.provider.BookingProvider
+import com.callarix.theme.HolidayType
+import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
+import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
+import com.callarix.ui_homescreen.utils.isDownloadPermissionAllowed
+import com.callarix.ui_homescreen.utils.isDownloadStarted
+import com.callarix.ui_homescreen.utils.setDownloadPermissionAllowed
+import com.callarix.ui_homescreen.utils.setDownloadStarted
+import com.callarix.ui_homescreen.viewmodel.LanguageTranslatorViewModel
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import io.mockk.every
+import io.mockk.mockk
+import io.mockk.verify
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BoardingPassTestApp::class)
+class LanguageTranslatorFragmentTest {
+    // Download now, before the user has allowed downloads: the permission dialog asks, and Allow
+    // starts the language pack download and remembers the permission.
+    @Test
+    fun downloadAsksPermissionThenStarts() {
+        ContextProvider.invoke(RuntimeEnvironment.getApplication())
+        setDownloadPermissionAllowed(false)
+        setDownloadStarted(false)
+        val booking = SingleAppBooking("qz1904", holidayType = HolidayType.Flight, departDate = "2026-07-02T08:30")
+        BookingProvider.setCurrentBooking(booking)
+        val analytics = mockk<FirebaseAnalyticsHelper>(relaxed = true)
+        val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
+        host.extraInjectors += LanguageTranslatorFragment_GeneratedInjector::class.java
+        host.viewModels[LanguageTranslatorViewModel::class.java] =
+            LanguageTranslatorViewModel(mockk(relaxed = true), mockk { every { currentBooking } returns booking })
+        host.injected["firebaseAnalyticsHelper"] = analytics
+        // The page finds its back navigation from the host's navigation controller.
+        Navigation.setViewNavController(host.findViewById(android.R.id.content), NavController(host))
+        val fragment = LanguageTranslatorFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        fragment.showPermissionDialog("Download Spanish?", "About 30 MB", "Allow", "Don't allow")
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        assertEquals("About 30 MB", org.robolectric.Shadows.shadowOf(dialog).message.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(isDownloadStarted() && isDownloadPermissionAllowed())
+        verify { analytics.sendTranslationTrackingEvent("click", "allow", any(), any(), any(), any(), any(), any(), any(), any(), any()) }
+    }
+}
