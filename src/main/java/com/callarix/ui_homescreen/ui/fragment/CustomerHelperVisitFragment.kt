@@ -93,9 +93,9 @@ class CustomerHelperVisitFragment : Hilt_CustomerHelperVisitFragment() {
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
-    private var bookingRef: String = ""
-    private var extraRef: String = ""
-    private var pageRef: String = ""
+    var bookingRef: String = ""
+    var extraRef: String = ""
+    var pageRef: String = ""
 
     override fun onCreateView(
         inflater: LayoutInflater,
