@@ -18,7 +18,7 @@ internal class ISPFilterShowLoaderEffect(
         // keep their current values.
         if (showLoader) {
             loaderState.value = true
-            model.shouldDisableLoader.value = false
+            model.getShouldDisableLoader().value = false
         }
     }
 }

@@ -18,7 +18,7 @@ fun ScrollResetEffect(
             pagerState.scrollToPage(0)
             model.setFilterData()
             // Cleared only after the scroll and filter refresh have run.
-            model.shouldResetVerticalViewPager.value = false
+            model.getShouldResetVerticalViewPager().value = false
         }
     }
 }

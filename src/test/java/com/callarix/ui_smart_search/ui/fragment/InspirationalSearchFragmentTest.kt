@@ -3,6 +3,7 @@ package com.callarix.ui_smart_search.ui.fragment
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -21,6 +22,7 @@ import io.mockk.just
 import io.mockk.mockk
 import io.mockk.runs
 import io.mockk.spyk
+import io.mockk.verify
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,7 +60,8 @@ class InspirationalSearchFragmentTest {
         host.injected["airshipScreenTrackerInterface"] =
             mockk<com.callarix.airship.screen_tracker.AirshipScreenTrackerInterface>(relaxed = true)
         host.viewModels[InspirationalSearchViewModel::class.java] = vm
-        host.viewModels[HolidaySearchViewModel::class.java] = mockk<HolidaySearchViewModel>(relaxed = true)
+        val holidays = mockk<HolidaySearchViewModel>(relaxed = true)
+        host.viewModels[HolidaySearchViewModel::class.java] = holidays
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, InspirationalSearchFragment()).commitNow()
         ShadowLooper.idleMainLooper()
 
@@ -69,5 +72,11 @@ class InspirationalSearchFragmentTest {
         nodes.single { it.config.getOrNull(SemanticsProperties.TestTag) == "add_to_search_0" }
             .config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals("PMI", SearchDataManager.selectedDestinationsItem["Majorca"])
+
+        // Find holidays with no destination chosen flags the destination field and makes no search.
+        nodes.single { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(true, vm.getInspirationalNativeFieldErrorData().value.toFieldError)
+        verify(exactly = 0) { holidays.searchHolidayApiCall(any(), any(), any(), any(), any(), any(), any()) }
     }
 }
