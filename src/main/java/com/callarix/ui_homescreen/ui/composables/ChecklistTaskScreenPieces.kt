@@ -8,6 +8,9 @@ import androidx.navigation.NavHostController
 import com.callarix.block_common_models.interactive_checklist.ChecklistConfigResponse
 import com.callarix.block_common_models.interactive_checklist.ChecklistTask
 import com.callarix.block_common_models.interactive_checklist.PreDefinedChecklist
+import unnamed.AddItemClickLambda
+import unnamed.ChecklistActionTracker
+import unnamed.ChecklistTaskScreenContent
 
 // A checklist's tasks page: its Scaffold slots and click wrappers (written from ChecklistTaskScreen's and
 // ChecklistTasksUI's calls).
@@ -36,7 +39,7 @@ internal fun ChecklistTaskTopBar(
     )
 }
 
-/** Bottom bar: "add an item" (the config's label) once the checklist has tasks; the empty state has its own. */
+/** Bottom bar: "add an item" once the checklist has tasks (unnamed/ChecklistTaskScreenContent); the empty state has its own. */
 @Composable
 internal fun ChecklistTaskBottomBar(
     checklist: PreDefinedChecklist?,
@@ -46,15 +49,8 @@ internal fun ChecklistTaskBottomBar(
     brand: String,
     barHeight: MutableIntState,
 ) {
-    if (checklist?.categories?.any { !it.tasks.isNullOrEmpty() } != true) return
-    ChecklistTasksBottomBar(
-        navController = navController,
-        title = checklist.uniqueId,
-        addNewTaskButtonLabel = response?.data?.checklistPageByPath?.item?.checklist?.addItemButtonLabel.orEmpty(),
-        bottomBarAddNewTaskClick = { controller, id -> bottomBarAddItemClick(controller, id.orEmpty()) },
-        brand = brand,
-        bottomPadding = barHeight.intValue,
-    )
+    ChecklistTaskScreenContent(checklist, navController, response,
+        { controller, id -> bottomBarAddItemClick(controller as NavHostController, id as? String ?: "") }, brand, barHeight)()
 }
 
 /** Content: the checklist's tasks by state, or its empty state. */
@@ -91,23 +87,22 @@ internal fun onBackClicked(
     navController.popBackStack()
 }
 
-/** The empty state's "add an item": logged, then handed on. */
+/** The empty state's "add an item": logged, then handed on (unnamed/AddItemClickLambda). */
 internal fun onClickSingleBlockEmptyStateAddItem(
     sendClickEvent: (String, String, String, String, String) -> Unit,
     emptyStateAddItemClick: (NavHostController, String) -> Unit,
-): (NavHostController, String) -> Unit = { controller, checklistId ->
-    sendClickEvent("checklist", "add_item", "empty_state", "", "")
-    emptyStateAddItemClick(controller, checklistId)
-}
+): (NavHostController, String) -> Unit = AddItemClickLambda(sendClickEvent.anyArgs(), emptyStateAddItemClick)
+    .let { click -> { controller, checklistId -> click(controller, checklistId) } }
 
-/** The bottom bar's "add an item": logged, then handed on. */
+/** The bottom bar's "add an item": logged, then handed on (unnamed/AddItemClickLambda). */
 internal fun onClickSingleBlockBottomBarAddItem(
     sendClickEvent: (String, String, String, String, String) -> Unit,
     bottomBarAddItemClick: (NavHostController, String) -> Unit,
-): (NavHostController, String) -> Unit = { controller, checklistId ->
-    sendClickEvent("checklist", "add_item", "bottom_bar", "", "")
-    bottomBarAddItemClick(controller, checklistId)
-}
+): (NavHostController, String) -> Unit = AddItemClickLambda(sendClickEvent.anyArgs(), bottomBarAddItemClick)
+    .let { click -> { controller, checklistId -> click(controller, checklistId) } }
+
+private fun ((String, String, String, String, String) -> Unit).anyArgs(): (String?, String?, String?, Any?, Any?) -> Unit =
+    { a, b, c, d, e -> this(a.orEmpty(), b.orEmpty(), c.orEmpty(), d?.toString().orEmpty(), e?.toString().orEmpty()) }
 
 /**
  * Ticking or unticking a task: the task's state is turned over (a completed task gets its completion time),
@@ -143,14 +138,13 @@ internal fun onMenuItemClick(
     onActionLabelClick(task)
 }
 
-/** The page's three-value click events, sent with the checklist's name. */
+/** The page's menu clicks, named by unnamed/ChecklistActionTracker. */
 internal fun onImpressionLogChecklistPage(
     sendClickEvent: (String, String, String, String, String) -> Unit,
     context: Context,
     checklist: PreDefinedChecklist?,
-): (String?, String?, String?) -> Unit = { event, label, placement ->
-    sendClickEvent(event.orEmpty(), label.orEmpty(), placement.orEmpty(), checklist?.name.orEmpty(), "")
-}
+): (String?, String?, String?) -> Unit = ChecklistActionTracker(sendClickEvent.anyArgs(), context, checklist)
+    .let { track -> { action, actionId, value -> track(action.orEmpty(), actionId.orEmpty(), value) } }
 
 /** One task of the impressions sent when a checklist's tasks are shown (written from its call). */
 data class SINGLE_DATA_PAYLOAD_WITHOUT_COST(
