@@ -70,7 +70,6 @@ class InboxMessageListFragment : Fragment(),
     InboxListAdapter.MessageClickListener, Toolbar.OnMenuItemClickListener,
     SwipeRefreshLayout.OnRefreshListener {
 
-
     /**
      * Every panel is hidden first and then at most one is shown. With the inbox off, the method
      * returns before the adapter is refreshed.
@@ -467,10 +466,6 @@ class InboxMessageListFragment : Fragment(),
         Handler(Looper.getMainLooper()).postDelayed({ }, 50)
     }
 
-    override fun onPause() {
-        super.onPause()
-        SharedPrefUtils.putPref("last_page_name", "Inbox")
-    }
     /**
      * In selection mode, pull-to-refresh only stops the spinner. This keeps the lists the selected
      * positions refer to from being reloaded mid-selection.

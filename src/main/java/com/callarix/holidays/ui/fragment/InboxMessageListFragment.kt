@@ -668,4 +668,9 @@ class InboxMessageListFragment : Hilt_InboxMessageListFragment(),
         adapter.updateSelectionList(selectedMessages, false)
         adapter.notifyDataSetChanged()
     }
+
+    override fun onPause() {
+        super.onPause()
+        SharedPrefUtils.putPref("last_page_name", "Inbox")
+    }
 }
