@@ -50,7 +50,7 @@ public final class AddBookingAction implements Function0 {
       // With the dialog shown, the keyboard, validation and loading steps are all skipped, and the
       // reference is sent untrimmed.
       if ((Boolean)this.isDialogShown.getValue()) {
-         MyJet2BookingsFragment.sendAddBookingEvent(this.fragment, (String)reference.getValue(), 4);
+         this.fragment.sendAddBookingEvent((String)reference.getValue());
          return Unit.INSTANCE;
       } else {
          MutableState keyboardState = this.keyboardVisible;
@@ -76,7 +76,7 @@ public final class AddBookingAction implements Function0 {
          String trimmedReference = StringsKt.trim((String)reference.getValue()).toString();
          Pair<Boolean, String> validation = fragment.getViewModel().checkIsBookingReferenceIsValid(trimmedReference, errorMessages);
          if (!validation.getFirst()) {
-            MyJet2BookingsFragment.sendBookingErrorToast(fragment, validation.getSecond(), (String)reference.getValue(), 20);
+            fragment.sendBookingErrorToast(validation.getSecond(), (String)reference.getValue());
             // isBookingListVisible doubles as the validity result read below.
             fragment.isBookingListVisible = false;
             this.errorColor.setValue(Integer.valueOf(R.color.error_border_color));

@@ -49,7 +49,7 @@ fun AddNoBookingCardContent(fragment: MyJet2BookingsFragment, item: Item?) {
                 ?: "Let's change that, where will you go next?",
             modifier = Modifier.padding(start = 24.dp, top = 8.dp, end = 24.dp),
             verticalArrangement = Arrangement.Top,
-            isFromAccountPage = fragment.isTablet()
+            alignStart = fragment.isTablet()
         )
 
         // The card list is passed even when null, so the buttons must handle a missing list.

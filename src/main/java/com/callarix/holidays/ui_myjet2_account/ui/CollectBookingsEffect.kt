@@ -13,7 +13,7 @@ class CollectBookingsEffect(
      * Returns only when the flow completes or the calling coroutine is cancelled.
      */
     suspend operator fun invoke() {
-        fragment.accountViewModel.bookingPageState.collect(
+        fragment.accountViewModel.bookingsFlow.collect(
             BookingsResourceCollector(isLoading, bookingsModel, hasFailed)
         )
     }

@@ -11,8 +11,260 @@ import com.callarix.block_common_models.bookings.MyJet2BookingResponse
 import com.callarix.block_common_utils.Utils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Card
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.Image
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.callarix.block_common_models.bookings.Item
+import com.callarix.block_common_models.bookings.MyJet2Bookings
+import com.callarix.block_common_utils.CommonConstants
+import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
+import com.callarix.block_firebase_analytics.utils.AnalyticsUtils
+import com.callarix.custom_elements.components.text.Jet2Text
+import com.callarix.custom_elements.foundation.LocalTypography
+import com.callarix.custom_elements.tokens.ColorTokens
+import com.callarix.flow_storage.pref.SharedPrefUtils
+import com.callarix.holidays.ui_myjet2_account.MyJet2ComposeUtils
+import com.callarix.holidays.ui_myjet2_account.R
+import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel
+import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2BookingsViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import com.callarix.block_common_models.bookings.BookingCardList
+import com.callarix.custom_elements.components.button.ButtonState
+import com.callarix.custom_elements.components.button.ButtonType
+import com.callarix.custom_elements.components.button.Jet2Button
+import unnamed.AddBookingCardContent
+import unnamed.AddNoBookingCardContent
+import unnamed.BookingsSearchAction
 
-class MyJet2BookingsFragment {
+/**
+ * The MyJet2 bookings page: the bookings linked to the account, a page of five at a time. The
+ * class source is missing from the tree; its members are written from their callers (the helpers
+ * below and the unnamed/ pieces that draw the page).
+ */
+@AndroidEntryPoint
+class MyJet2BookingsFragment : Hilt_MyJet2BookingsFragment() {
+
+    companion object {
+        // Shows the pulse loader over the page while true
+        var busyDialogLoader by mutableStateOf(false)
+
+        // Set when the flight search is opened from this page
+        var fromBookingsPage = false
+
+        fun getDestinationLabel(bookings: MyJet2Bookings): String =
+            if (bookings.type == "Jet2") bookings.destinationAirportName else bookings.area
+
+        fun formatBookingSummary(bookings: MyJet2Bookings): String =
+            "${bookings.departureDate.take(10)} - ${bookings.returnDate.take(10)}"
+    }
+
+    @Inject
+    lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
+    val viewModel: MyJet2BookingsViewModel by viewModels()
+    val accountViewModel: MyJet2AccountViewModel by activityViewModels()
+
+    var pageReferral: String = ""
+    var fromHome = false
+    private var totalCount = 0
+    private var scrollPosition = 0
+    private var loadedCount = 0
+    var bookingCount = ""
+    private var isFirstPageRequest = true
+    @JvmField var currentPage = 1
+    @JvmField var totalPages = 1
+    @JvmField var isBookingListVisible = true
+    @JvmField var isAddBookingResultHandled = false
+    @JvmField var isAddBookingErrorHandled = false
+    var isPopUpEnabled = false
+    private var bookingFailure = false
+    private var isPaginating = false
+    private var hasShownErrorToast = false
+    var highlightedReference = ""
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Set by MainActivityController.openBookings
+        pageReferral = arguments?.getString("page_ref") ?: ""
+        fromHome = arguments?.getBoolean("is_from_home") ?: false
+        return ComposeView(requireContext()).apply { setContent { onOrientationChange() } }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        SharedPrefUtils.putPref("current_page_name", "myjet2_bookings_page")
+    }
+
+    override fun onPause() {
+        SharedPrefUtils.putPref("last_page_name", "myjet2_bookings_page")
+        super.onPause()
+    }
+
+    fun isTablet(): Boolean = context?.let { Utils.isTablet(it) } == true
+
+    // The page's texts from the content service, and the account's current page of bookings
+    private val isLoading = mutableStateOf(true)
+    private val bookingsModel = mutableStateOf<BookingsModel?>(null)
+    private val hasFailed = mutableStateOf(false)
+    private val listLoading = mutableStateOf(true)
+    private val bookingResponse = mutableStateOf<MyJet2BookingResponse?>(null)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            launch { CollectBookingsEffect(this@MyJet2BookingsFragment, isLoading, bookingsModel, hasFailed)() }
+            launch { collectBookings(listLoading, bookingResponse) }
+            val lastCallTime = SharedPrefUtils.getPref("my_jet2_native_booking_aem_api_called", 0L)
+            val cacheTimeOut = SharedPrefUtils.getPref("myjet2_native_url_cache_timeout", 60)
+            accountViewModel.getBookingPageApiData(accountViewModel.shouldCalledApi(lastCallTime, cacheTimeOut))
+            viewModel.getBookingsData(currentPage)
+        }
+    }
+
+    /**
+     * The page: its title, then the account's bookings as cards.
+     */
+    @Composable
+    fun onOrientationChange() {
+        Box(Modifier.fillMaxSize()) {
+            Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
+                bookingsModel.value?.data?.myJet2BookingsPageByPath?.item?.pageTitle?.let {
+                    Jet2Text(it, style = LocalTypography.current.title4, color = ColorTokens.slateDark)
+                }
+                bookingResponse.value?.bookingList?.forEach { AddBookingCard(it) }
+                // An answered page with no bookings offers the searches instead
+                if (bookingResponse.value?.bookingList?.isEmpty() == true) {
+                    AddNoBookingCardContent(this@MyJet2BookingsFragment, bookingsModel.value?.data?.myJet2BookingsPageByPath?.item)
+                }
+            }
+            MyJet2ComposeUtils.Jet2PulseIndicator(busyDialogLoader || (listLoading.value && isLoading.value))
+        }
+    }
+
+    @Composable
+    fun AddBookingCard(bookings: MyJet2Bookings) {
+        // No Compose image loader is on the class path: the booking's image is the placeholder.
+        val painter = painterResource(R.drawable.new_home_page_image_placeholder)
+        Card(modifier = Modifier.padding(bottom = 16.dp)) {
+            AddBookingCardContent(painter, this@MyJet2BookingsFragment, bookings).Content()
+        }
+    }
+
+    @Composable
+    fun AddFlightsIcon() {
+        Image(painterResource(R.drawable.ic_seach_flight), null)
+    }
+
+    @Composable
+    fun AddHolidaysIcon() {
+        Image(painterResource(R.drawable.ic_search_holidays), null)
+    }
+
+    /**
+     * The no-bookings card's two buttons; their URLs name the search each opens.
+     */
+    @Composable
+    fun SearchButtons(bookingCardList: BookingCardList?) {
+        Column(Modifier.padding(24.dp)) {
+            Jet2Button(
+                bookingCardList?.buttonOneLabel ?: "Search holidays",
+                BookingsSearchAction(this@MyJet2BookingsFragment, bookingCardList?.buttonOneUrl ?: "holidays_search"),
+                ButtonType.Primary, false, false, false, buttonState = ButtonState.None
+            )
+            Jet2Button(
+                bookingCardList?.buttonTwoLabel ?: "Search flights",
+                BookingsSearchAction(this@MyJet2BookingsFragment, bookingCardList?.buttonTwoUrl ?: "flights_search"),
+                ButtonType.Secondary, false, false, false, buttonState = ButtonState.None
+            )
+        }
+    }
+
+    fun logAnalyticsEvent(eventName: String, action: String, brand: String, label: String, page: String) {
+        firebaseAnalyticsHelper.sendFirebaseEvent(
+            eventName.lowercase(), hashMapOf(
+                "category" to "myjet2_bookings", "action" to action, "brand" to brand, "label" to label,
+                "page" to page, "page_referral" to pageReferral
+            )
+        )
+    }
+
+    fun buildErrorMessages(item: Item): Map<Any, String> = mapOf(
+        CommonConstants.ERROR_INVALID_CHAR to item.linkBooking.bookingRefInvalidErrorMessage,
+        CommonConstants.ERROR_INVALID_REF to item.linkBooking.bookingRefInvalidErrorMessage,
+        CommonConstants.ERROR_LESS_CHAR to item.linkBooking.bookingRefMinLengthErrorMessage
+    )
+
+    /**
+     * The texts of the add-booking answers, keyed as MyJet2BookingsViewModel.getBookingApiErrorMessage
+     * reads them (true: the booking is linked to another account).
+     */
+    private fun getBookingApiReason(errorString: String, item: Item): Map<Any, String> = with(item.linkBooking) {
+        mapOf(
+            true to bookingBelongsToSomeoneElseMessage,
+            "J2HBooking" to j2hBookingsUnsupportedErrorMessage,
+            "AccessRestricted" to accessRestrictedErrorMessage,
+            "AlreadyAssociated" to emailAlreadyAssociatedErrorMessage,
+            "UnsupportedBooking" to bookingUnsupportedErrorMessage,
+            "Unsupported" to bookingUnsupportedErrorMessage,
+            "IncorrectEmail" to emailAccountMismatchErrorMessage,
+            "ThirdPartyEmailMismatch" to manageTravelAgentBookingErrorMessage,
+            "NoBookingFound" to bookingRefInvalidErrorMessage,
+            "FlightOnlyBooking" to bookingRefInvalidErrorMessage,
+            "Unauthorized" to technicalErrorMessage,
+            "ServerError" to technicalErrorMessage
+        )
+    }
+
+    fun sendBookingErrorToast(message: String, reference: String?) {
+        firebaseAnalyticsHelper.sendMyJet2BookingsToastAnalytics(
+            "toast_message", "myjet2_bookings", "impression", message.lowercase().replace(" ", "_"),
+            "myjet2_bookings_page", reference ?: "null", AnalyticsUtils.getLatestBookingBrandForAnalytics(),
+            AnalyticsUtils.getHomePageBookedStatus(), AnalyticsUtils.getMyJet2UserAccountID()
+        )
+    }
+
+    fun sendAddBookingEvent(reference: String) {
+        firebaseAnalyticsHelper.sendFirebaseEvent(
+            "click", hashMapOf(
+                "category" to "myjet2_bookings", "action" to "click", "label" to "add_booking",
+                "page" to "myjet2_bookings_page", "booking_reference" to reference
+            )
+        )
+    }
+
+    private fun sendBookingsimpressionTrackingData(
+        eventName: String, label: String, brand: String, condition: String, pageReferral: String = this.pageReferral
+    ) {
+        firebaseAnalyticsHelper.sendFirebaseEvent(
+            eventName.lowercase(), hashMapOf(
+                "category" to "myjet2_bookings", "action" to eventName.lowercase(), "label" to label,
+                "brand" to brand, "condition" to condition, "page" to "myjet2_bookings_page",
+                "page_referral" to pageReferral, "booking_count" to bookingCount
+            )
+        )
+    }
+
+    // The brand of the page's first booking
+    private fun getLatestBookingBrand(response: MyJet2BookingResponse?): String =
+        response?.bookingList?.firstOrNull()?.type?.lowercase() ?: "null"
 
     /**
      * Detaches the global layout listener when the effect leaves composition, so it does not stay
@@ -42,7 +294,7 @@ class MyJet2BookingsFragment {
     ) {
         // The counters are never reset here, so each emission adds onto the running totals from
         // earlier pages.
-        getViewModel().myJet2BookingResponse.collect { response ->
+        viewModel.myJet2BookingResponse.collect { response ->
             loadingState.value = false
             responseState.value = response
             // A null response sets the total to 0.
@@ -94,12 +346,12 @@ class MyJet2BookingsFragment {
         failureShown: MutableState<Boolean>,
         loadingState: MutableState<Boolean>
     ) {
-        getViewModel().myJet2AddBookingResponse.collect { response ->
+        viewModel.myJet2AddBookingResponse.collect { response ->
             var errorString = reasonState.value
             val item = model.data.myJet2BookingsPageByPath.item
             val array = getBookingApiReason(errorString, item)
 
-            val error = getViewModel().getBookingApiErrorMessage(
+            val error = viewModel.getBookingApiErrorMessage(
                 response, array
             )
             // error.first becomes the shown text; error.second chooses the failure dialog over the
@@ -142,13 +394,13 @@ class MyJet2BookingsFragment {
                         onReferenceSaved(errorTextState.value)
                     }
                     if (!error.second) {
-                        setBusyDialogLoader(false)
+                        busyDialogLoader = false
                         errorDialogShown.value = true
                         retryShown.value = true
                     }
                 }
                 if (error.second) {
-                    setBusyDialogLoader(false)
+                    busyDialogLoader = false
                     failureShown.value = true
                 }
             }
@@ -157,7 +409,7 @@ class MyJet2BookingsFragment {
             // A linked booking reloads from page 1 and ends the submitting state.
             if (response?.showLinked == true) {
                 submittingState.value = false
-                getViewModel().getBookingsData(1)
+                viewModel.getBookingsData(1)
             }
         }
     }
