@@ -25,11 +25,9 @@ class BookingReferenceTextChangeHandler(
         errorMessageState.value = message
         // A toast is shown only for an invalid reference.
         if (!isValid) {
-            MyJet2BookingsFragment.sendBookingErrorToast(
-                fragment,
+            fragment.sendBookingErrorToast(
                 message,
-                null,
-                28
+                null
             )
         }
     }

@@ -49,6 +49,8 @@ import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2BookingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.callarix.block_common_models.bookings.BookingCardList
+import com.callarix.block_common_models.myjet2.CompletionPopupData
+import com.callarix.holidays.ui_myjet2_account.MyJet2Utils
 import com.callarix.custom_elements.components.button.ButtonState
 import com.callarix.custom_elements.components.button.ButtonType
 import com.callarix.custom_elements.components.button.Jet2Button
@@ -70,6 +72,10 @@ class MyJet2BookingsFragment : Hilt_MyJet2BookingsFragment() {
 
         // Set when the flight search is opened from this page
         var fromBookingsPage = false
+
+        fun setStateValue(state: MutableState<Boolean>, value: Boolean) {
+            state.value = value
+        }
 
         fun getDestinationLabel(bookings: MyJet2Bookings): String =
             if (bookings.type == "Jet2") bookings.destinationAirportName else bookings.area
@@ -100,6 +106,9 @@ class MyJet2BookingsFragment : Hilt_MyJet2BookingsFragment() {
     private var isPaginating = false
     private var hasShownErrorToast = false
     var highlightedReference = ""
+    // While true the page shows a loader in place of the list
+    val accessRequested = mutableStateOf(false)
+    var completionPercentage = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Set by MainActivityController.openBookings
@@ -203,6 +212,24 @@ class MyJet2BookingsFragment : Hilt_MyJet2BookingsFragment() {
                 "category" to "myjet2_bookings", "action" to action, "brand" to brand, "label" to label,
                 "page" to page, "page_referral" to pageReferral
             )
+        )
+    }
+
+    // Opens the add-booking sheet
+    fun onOpenAddBookingClick(scope: CoroutineScope, sheetState: ModalBottomSheetState) {
+        scope.launch { sheetState.show() }
+    }
+
+    fun navigateHyperLinkClick(completionPopupData: CompletionPopupData) {
+        MyJet2Utils.navigateToPersonalDetails(completionPopupData, "myjet2_bookings_page")
+    }
+
+    // The profile completion pop-up's impression or click
+    fun sendProfilePopupEvent(eventType: String, isCheckboxChecked: Boolean) {
+        firebaseAnalyticsHelper.sendProfilePopUpImpressionAndClickEvent(
+            "profile_update_popup", eventType, if (isCheckboxChecked) "add_a_friend_or_family_member" else "complete_your_profile",
+            getLatestBookingBrand(bookingResponse.value), "myjet2_bookings_page", pageReferral, "null",
+            completionPercentage, isCheckboxChecked
         )
     }
 

@@ -22,6 +22,12 @@ import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2BookingsViewModel
 import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
 import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
 import io.mockk.coEvery
+import io.mockk.coVerify
+import io.mockk.every
+import androidx.compose.runtime.mutableStateOf
+import com.callarix.block_common_models.bookings.BookingsModel
+import com.callarix.block_common_models.bookings.MyJet2AddBookingRequest
+import unnamed.AddBookingAction
 import io.mockk.mockk
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
@@ -41,6 +47,7 @@ import org.robolectric.annotation.Config
 class MyJet2BookingsFragmentTest {
     private lateinit var host: BoardingPassHost
     private var counted = ""
+    private lateinit var api: MyJet2BookingsAPI
 
     private fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
@@ -57,7 +64,7 @@ class MyJet2BookingsFragmentTest {
     /** Opens the bookings page over an account service that answers [page] for the first page. */
     private fun open(page: MyJet2BookingResponse, shown: String): MyJet2BookingsFragment {
         ContextProvider.invoke(RuntimeEnvironment.getApplication())
-        val api = mockk<MyJet2BookingsAPI>(relaxed = true)
+        api = mockk(relaxed = true)
         coEvery { api.getBookingData(any(), 1, 5) } returns page
         host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
         host.extraInjectors += MyJet2BookingsFragment_GeneratedInjector::class.java
@@ -106,5 +113,28 @@ class MyJet2BookingsFragmentTest {
         }.config[SemanticsActions.OnClick].action!!.invoke()
         val event = EventBus.getDefault().removeStickyEvent(SharedEvents.OpenSearchFromHome::class.java)
         assertEquals("Jet2holidays", event?.hubName)
+    }
+
+    // The add-booking action checks the reference first: a short one shows its message and sends nothing,
+    // a valid one is added to the account.
+    @Test
+    fun addBookingActionAddsOnlyAValidReference() {
+        val fragment = open(MyJet2BookingResponse(0, arrayListOf(), 200), "Search holidays")
+        val model = mockk<BookingsModel>(relaxed = true) {
+            every { data.myJet2BookingsPageByPath.item.linkBooking.bookingRefMinLengthErrorMessage } returns "Too short"
+        }
+        val ref = mutableStateOf("AB1")
+        val message = mutableStateOf("")
+        val loading = mutableStateOf(false)
+        fun add() = AddBookingAction(fragment, null, model, mutableStateOf(false), ref, mutableStateOf(false),
+            mutableStateOf<Any?>(null), message, loading).invoke()
+        add()
+        assertEquals("Too short", message.value)
+        assertEquals(false, loading.value)
+        ref.value = "ABC123"
+        add()
+        shadowOf(Looper.getMainLooper()).idle()
+        coVerify(exactly = 1) { api.addBooking(any(), any()) }
+        coVerify { api.addBooking(any(), MyJet2AddBookingRequest("ABC123")) }
     }
 }
