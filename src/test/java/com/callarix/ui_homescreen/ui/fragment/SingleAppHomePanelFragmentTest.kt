@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.callarix.airship.screen_tracker.AirshipScreenTrackerInterface
+import com.callarix.block_adobe.AdobeResponseStatus
 import com.callarix.block_common_models.booking.BookingData
 import com.callarix.block_common_models.booking.FlightData
 import com.callarix.block_common_models.booking.FlightSummary
@@ -81,5 +82,14 @@ class SingleAppHomePanelFragmentTest {
         assertEquals(View.VISIBLE, list.findViewById<View>(R.id.travelAssistantCard).visibility)
         assertEquals("Your trip to Palma", list.findViewById<Jet2TextView>(R.id.subTitleText).text.toString())
         assertEquals("Delayed", list.findViewById<Jet2TextView>(R.id.flightStatustext).text.toString())
+    }
+
+    // Adobe's inspirational payload counts only when a card carries a tag: "{}" is empty, untagged cards are invalid
+    @Test
+    fun inspirationalPayloadNeedsATaggedCard() {
+        val panel = SingleAppHomePanelFragment()
+        assertEquals(AdobeResponseStatus.EMPTY_PAYLOAD, panel.onInspirationalData("{}", null))
+        assertEquals(AdobeResponseStatus.RESPONSE_IS_INVALID, panel.onInspirationalData("""{"carousel_content":{"content":[{"title":"Sun"}]}}""", null))
+        assertEquals(AdobeResponseStatus.RESPONSE_IS_VALID, panel.onInspirationalData("""{"carousel_content":{"content":[{"tag":"ski_flights"}]}}""", null))
     }
 }
