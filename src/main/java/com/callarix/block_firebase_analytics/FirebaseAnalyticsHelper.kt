@@ -4568,9 +4568,9 @@ class FirebaseAnalyticsHelper {
         pageRedirect: String,
         leadTime: String,
         journeyType: String,
-        translationLanguages: String?,
-        characterLimit: String?,
-        swappedLanguage: String?
+        translationLanguages: String? = null,
+        characterLimit: String? = null,
+        swappedLanguage: String? = null
     ) {
         val analyticsMap = HashMap<String, Any>()
 
@@ -5638,7 +5638,8 @@ class FirebaseAnalyticsHelper {
     fun sendPageViewEvent(action: String,category: String,label: String,page:String,
                           pageReferral: String, pageRedirect:String,sourceType: String="",departureAirportCodes :String? = null,
                           itemCount: Int = 0,selected:String="",brand:String="",activityName:String? = null,
-                          placementName:String? = null,treatmentName:String? = null,offerName:String? = null, errorReason:String="") {
+                          placementName:String? = null,treatmentName:String? = null,offerName:String? = null, errorReason:String="",
+                          filterfacets: String = "null") {
         var currentCategory = category
         var currentAction = action
 
@@ -5686,6 +5687,7 @@ class FirebaseAnalyticsHelper {
         if(errorReason.isNotEmpty()){
             myeventParam["error_reason"] = errorReason
         }
+        if (filterfacets != "null") myeventParam["filter_facets"] = filterfacets
         sendFirebaseEvent("page_view", myeventParam)
     }
 
@@ -5843,5 +5845,13 @@ class FirebaseAnalyticsHelper {
 
         sendFirebaseEvent(event, eventParam)
 
+    }
+
+    /**
+     * A handy link was shown (written from the home panel's call when its RFCI handy link shows: label, category, page
+     * and link type).
+     */
+    fun sendHandyLinkAnalytics(label: String, category: String, page: String, linkType: String) {
+        sendFirebaseEvent("page_view", hashMapOf("label" to label, "category" to category, "page" to page, "link_type" to linkType))
     }
 }
