@@ -30,7 +30,7 @@ import unnamed.PushIdentifierListener
  * Also acts as the activity lifecycle observer and as the WorkManager configuration source.
  */
 @HiltAndroidApp
-class Jet2Application : Application(), Application.ActivityLifecycleCallbacks, Configuration.Provider {
+class Jet2Application : Hilt_Jet2Application(), Application.ActivityLifecycleCallbacks, Configuration.Provider {
     companion object {
         /**
          * Set to true when the last visible activity stops. Nothing in this class sets it back to
@@ -49,7 +49,7 @@ class Jet2Application : Application(), Application.ActivityLifecycleCallbacks, C
     /**
      * Workers built through the Hilt factory can receive injected constructor arguments.
      */
-    override fun getWorkManagerConfiguration(): Configuration {
+    override val workManagerConfiguration: Configuration get() {
         return Configuration.Builder()
             .setWorkerFactory(hiltWorkerFactory)
             .build()
