@@ -14,6 +14,7 @@ import com.callarix.block_common_models.booking.BookingState
 import com.callarix.block_common_utils.DateUtils
 import com.callarix.ui_homescreen.ui.fragment.CustomerHelperVisitFragment
 import com.callarix.ui_homescreen.ui.fragment.CustomerHelperVisitScreen
+import com.callarix.ui_homescreen.ui.fragment.FetchCustomerHelperInfoLambda
 
 @Composable
 fun VisitScreenContent(fragment: CustomerHelperVisitFragment) {
@@ -64,10 +65,7 @@ fun VisitScreenContent(fragment: CustomerHelperVisitFragment) {
     // Keyed on Unit, so the fetch runs once when this enters composition and not on each
     // recomposition.
     LaunchedEffect(Unit) {
-        fragment.apply {
-            isLoading.value = true
-            viewModel.fetchCustomerHelperInfo(checkOnly = false)
-        }
+        FetchCustomerHelperInfoLambda(fragment, isLoading)
     }
 
     // Both values start null, so the spinner stays until data or an error arrives.
@@ -83,19 +81,16 @@ fun VisitScreenContent(fragment: CustomerHelperVisitFragment) {
             .wrapContentSize(Alignment.Center))
     } else {
         CustomerHelperVisitScreen(
-            visitData = visitData.value,
+            selectedData = visitData.value,
             viewModel = fragment.viewModel,
-            onFindCustomerHelper = { fragment.findCustomerHelper() },
             bookingState = fragment.bookingData?.bookingState ?: BookingState.NoBookState,
-            resortName = fragment.bookingData?.holidayBookingData?.resort,
-            onGetInTouchWithCHBtn = { fragment.onGetInTouchWithCHBtnClick() },
-            onBookVisitClick = { fragment.openCHVisitBooking() },
+            resorName = fragment.bookingData?.holidayBookingData?.resort,
             firebaseAnalyticsHelper = fragment.firebaseAnalyticsHelper,
-            selectedBooking = fragment.bookingData,
-            page_ref = fragment.pageRef,
-            extra_ref = fragment.extraRef,
-            validVisits = finalFilteredVisits,
-            onBackPressed = { fragment.parentActivity?.finish() }
+            selectedBookingData = fragment.bookingData,
+            pageRef = fragment.pageRef,
+            category = fragment.extraRef,
+            sortedVisits = finalFilteredVisits,
+            onBackClick = { fragment.activity?.finish() }
         )
     }
 }

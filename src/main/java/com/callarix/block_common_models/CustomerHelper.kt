@@ -9,6 +9,10 @@ data class CustomerHelper(
 
     @field:SerializedName("page_description")
     var pageDescription: String? = null,
+    @field:SerializedName("opening_hours_title")
+    var openingHoursTitle: String? = null,
+    @field:SerializedName("location_title")
+    var locationTitle: String? = null,
 
     @field:SerializedName("hotel_text")
     var hotelText: String? = null,

@@ -15,5 +15,7 @@ data class ServiceCenter(
     @field:SerializedName("hotel_city")
     var hotelCity: String? = null,
     @field:SerializedName("hotel_country")
-    var hotelCountry: String? = null
+    var hotelCountry: String? = null,
+    @field:SerializedName("resort_name")
+    var resortName: String? = null
 ) : Parcelable

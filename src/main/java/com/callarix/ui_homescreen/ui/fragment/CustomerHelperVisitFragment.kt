@@ -60,6 +60,7 @@ import com.callarix.block_common_utils.DateUtils
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.custom_elements.components.alert.AlertType
 import com.callarix.custom_elements.components.alert.Jet2Alert
+import com.callarix.custom_elements.components.button.ButtonState
 import com.callarix.custom_elements.components.button.ButtonType
 import com.callarix.custom_elements.components.button.Jet2Button
 import com.callarix.custom_elements.components.cards.Jet2Card
@@ -196,7 +197,11 @@ fun CustomerHelperInfoMessage(
         shape = LocalShapes.current.large,
         colors = CardDefaults.cardColors(containerColor = Color(0xFFF5F5F5)),
         content = {
-            PassengerButtonContent(customerHelper, 1)
+            Jet2Text(
+                text = customerHelper?.infoText.orEmpty(),
+                modifier = Modifier.padding(DimenTokens.DP12),
+                style = LocalTypography.current.bodyNormal,
+            )
         }
     )
 }
@@ -349,7 +354,7 @@ fun CustomerHelperSupportCard(
                 )
                 Jet2Text(
                     text = item.title.orEmpty(),
-                    style = LocalTypography.current.bodyBigNormal.copy(
+                    style = LocalTypography.current.bodyLarge.copy(
                         fontWeight = FontWeight.W600,
                         fontFamily = FontFamily(Font(R.font.open_sans_semibold))
                     ),
@@ -357,7 +362,7 @@ fun CustomerHelperSupportCard(
                     modifier = Modifier.weight(1f)
                 )
                 Jet2Icon(
-                    painter = painterResource(id = com.callarix.theme.R.drawable.icon_arrow_right),
+                    painter = painterResource(id = com.callarix.theme.R.drawable.ic_chevron_right),
                     modifier = Modifier
                         .padding(start = DimenTokens.DP12)
                         .size(DimenTokens.DP24),
@@ -796,7 +801,7 @@ fun CustomerMeetingSlots(
             }
 
             Jet2Button(
-                text = buttonText,
+                label = buttonText,
                 onClick = {
                     if (isExpanded.value) {
                         // The event matches the action being taken, and it is sent before the
@@ -817,8 +822,11 @@ fun CustomerMeetingSlots(
                     isExpanded.value = !isExpanded.value
                 },
                 buttonType = ButtonType.Secondary,
-                isCustomHorizontalPadding = false,
-                isFullWidth = isFullWidth
+                hasTrailingIcon = false,
+                hasLeadingIcon = false,
+                iconOnly = false,
+                buttonState = ButtonState.Active,
+                fullWidth = isFullWidth
             )
         }
 
