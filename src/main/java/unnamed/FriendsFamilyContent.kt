@@ -7,6 +7,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
+import androidx.navigation.fragment.findNavController
 import com.callarix.flow_storage.provider.MyJet2ConfigProvider
 import com.callarix.holidays.ui_myjet2_account.MyJet2ComposeUtils
 import com.callarix.holidays.ui_myjet2_account.R
@@ -16,7 +17,7 @@ class FriendsFamilyContent(private val fragment: MyJet2FriendsAndFamilyFragment)
 
     @Composable
     operator fun invoke() {
-        val vm = fragment.getAccountViewModel()
+        val vm = fragment.accountViewModel
         val isFriendAndFamilyApiFailed by vm.isFriendAndFamilyApiFailed().collectAsState()
         val isFriendsFamilyDetailsApiFailed by vm.isFriendsFamilyDetailsApiFailed().collectAsState()
         val isTravelDocumentApiFailed by vm.isTravelDocumentApiFailed().collectAsState()
@@ -47,7 +48,11 @@ class FriendsFamilyContent(private val fragment: MyJet2FriendsAndFamilyFragment)
         fragment.pendingFlag =
             windowSize.widthSizeClass == WindowWidthSizeClass.Expanded
         vm.tablet = isTablet
-        vm.landscape = fragment.pendingFlag
+        vm.isLandscape = fragment.pendingFlag
+        // Back navigates up, then sends the back-click event (MultiCaseAction's case 2).
+        val onBack = remember(fragment) {
+            { fragment.findNavController().navigateUp(); fragment.sendBackClickEvent() }
+        }
 
 
         // While the loader is showing, neither the error screen nor the main UI is composed. The
@@ -66,19 +71,17 @@ class FriendsFamilyContent(private val fragment: MyJet2FriendsAndFamilyFragment)
                         )
 
                 MyJet2ComposeUtils.MyJet2NewErrorScreen(
-                    isVisible = true,
-                    errorImage = errorTitle,
-                    errorTitle = errorDesc,
-                    pageTitle = title,
-                    isTablet = isTablet,
-                    onRetry = remember(fragment) {
-                        ButtonClickAction(fragment, 1)
-                    }
+                    visible = true,
+                    errorTitle = errorTitle,
+                    errorDescription = errorDesc,
+                    toolbarTitle = title,
+                    showBack = true,
+                    backButtonClick = onBack
                 )
                 // The flag lives on the fragment rather than in composition, so this impression
                 // event is sent once per fragment despite recompositions.
-                if (!fragment.errorScreenEventSent) {
-                    fragment.errorScreenEventSent = true
+                if (!fragment.isErrorScreenEventSent) {
+                    fragment.isErrorScreenEventSent = true
                     fragment.firebaseAnalyticsHelper.sendFandFAnalyticsEvent(
                         "Impression",
                         errorTitle.replace(" ", "_").lowercase(),
@@ -88,29 +91,27 @@ class FriendsFamilyContent(private val fragment: MyJet2FriendsAndFamilyFragment)
                     )
                 }
             } else {
-                fragment.friendAndFamilyMainUI(
-                    friendsFamilyPageState = ffState,
-                    accountDetailsCompletionPopupConfig = MyJet2ConfigProvider.accountDetailsCompletionPopupConfig,
-                    isTablet = isTablet,
-                    viewModel = vm
+                // The main UI is composed only once the loader is gone, so no popup loading is pending.
+                fragment.FriendAndFamilyMainUI(
+                    ffState,
+                    MyJet2ConfigProvider.getAccountDetailsCompletionPopupConfig(),
+                    false,
+                    vm
                 )
             }
         }
 
-        val onBack = remember(fragment) {
-            MultiCaseAction(fragment, 2)
-        }
         // --- New loader ---
         MyJet2ComposeUtils.MyJet2NewLoader(
-            pageTitle = title,
-            isVisible = loader,
+            toolbarTitle = title,
+            visible = loader,
             loaderText = loaderText,
-            onBackNavigation = onBack
+            backButtonClick = onBack
         )
         // This runs on first composition whether or not the loader is visible, so the loading
         // impression is logged at most once per fragment.
-        if (!fragment.loaderEventSent) {
-            fragment.loaderEventSent = true
+        if (!fragment.isLoaderEventSent) {
+            fragment.isLoaderEventSent = true
             fragment.firebaseAnalyticsHelper.sendFandFAnalyticsEvent(
                 "Impression",
                 "content_loading",

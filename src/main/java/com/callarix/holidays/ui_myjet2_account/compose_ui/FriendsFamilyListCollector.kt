@@ -29,7 +29,8 @@ internal class FriendsFamilyListCollector(
                 "Impression",
                 item?.passengerDetails?.addPassengerButtonLabel ?: "",
                 model.pageRefereralForFandF,
-                paxSize = value?.size.toString()
+                null,
+                value?.size.toString()
             )
         }
     }

@@ -26,7 +26,7 @@ import com.callarix.block_common_models.myjet2.MyJet2NativeErrorPageModel
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.custom_elements.components.toast.rememberToastHostState
 import com.callarix.holidays.ui_myjet2_account.R
-import com.callarix.holidays.ui_myjet2_account.listener.KeyboardVisibilityObserver
+import com.callarix.ui_homescreen.utils.KeyboardVisibilityObserver
 import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel
 import com.callarix.holidays.ui_myjet2_account.viewmodel.PersonalDetailsViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -82,7 +82,7 @@ fun FriendsFamilyPageUI(
     val isPendingExistingAdultSelection = remember { mutableStateOf(false) }
     // Seeded from the view model only on the first composition. Later changes to
     // assistedTravelDate do not reset it, because remember has no key.
-    val selectedDate = remember { mutableStateOf(myJet2AccountViewModel.assistedTravelDate) }
+    val selectedDate = remember { mutableStateOf(myJet2AccountViewModel.getAssistedTravelDate()) }
     val isSheetOpened = remember { mutableStateOf(false) }
     val isAddDocumentBottomSheetOpened = remember { mutableStateOf(false) }
     // With half-expanded skipped, the sheet moves only between Hidden and Expanded.
@@ -201,9 +201,6 @@ fun FriendsFamilyPageUI(
         )
     }
 
-    personalDetailsViewModel.nationalities
-    personalDetailsViewModel.countryNames
-    personalDetailsViewModel.documentType
 
     // modalBottomSheetState is remembered, so this key stays the same and the effect starts only
     // once. It can clear the selected member and the pending flags as the sheet's visibility

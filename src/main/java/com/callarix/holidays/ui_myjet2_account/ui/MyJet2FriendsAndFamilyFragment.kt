@@ -44,7 +44,7 @@ import unnamed.SaveFnfDetailsAction
 @AndroidEntryPoint
 class MyJet2FriendsAndFamilyFragment : Hilt_MyJet2FriendsAndFamilyFragment() {
 
-    private var pendingFlag = false
+    var pendingFlag = false
 
     var isLoaderEventSent = false
     var isErrorScreenEventSent = false
@@ -53,7 +53,7 @@ class MyJet2FriendsAndFamilyFragment : Hilt_MyJet2FriendsAndFamilyFragment() {
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
     // shared viewmodels
-    private val accountViewModel: MyJet2AccountViewModel by activityViewModels()
+    val accountViewModel: MyJet2AccountViewModel by activityViewModels()
     private val personalDetailsViewModel: PersonalDetailsViewModel by activityViewModels()
 
     /**
@@ -80,7 +80,7 @@ class MyJet2FriendsAndFamilyFragment : Hilt_MyJet2FriendsAndFamilyFragment() {
         accountViewModel.getPersonalDetails()
 
         // set page referral for F&F
-        accountViewModel.setPageRefereralForFandF(pageReferral)
+        accountViewModel.pageRefereralForFandF = pageReferral
 
         // ensure cached page data
         val ttlMillis = SharedPrefUtils.getPref("myjet2_native_url_cache_timeout", 60)
@@ -109,12 +109,12 @@ class MyJet2FriendsAndFamilyFragment : Hilt_MyJet2FriendsAndFamilyFragment() {
             accountViewModel.getAssistedPrefQuestionFromDB(true)
         }
         // This is reset on every view creation so the start-page impression can be sent again.
-        accountViewModel.setFandFStartPageImpressionSent(false)
+        accountViewModel.isFandFStartPageImpressionSent = false
 
         // Outer Compose tree owned by the ComposeView
         return ComposeView(requireContext()).apply {
             setContent {
-                FriendsFamilyContent(this@MyJet2FriendsAndFamilyFragment)
+                FriendsFamilyContent(this@MyJet2FriendsAndFamilyFragment)()
             }
         }
     }
@@ -143,7 +143,7 @@ class MyJet2FriendsAndFamilyFragment : Hilt_MyJet2FriendsAndFamilyFragment() {
     @Composable
     fun FriendAndFamilyMainUI(
         friendsFamilyPageModel: FriendsFamilyPageModel,
-        mAccountDetailsCompletionPopup: AccountDetailsCompletionPopup,
+        mAccountDetailsCompletionPopup: AccountDetailsCompletionPopup?,
         isPopupVisible: Boolean,
         mAccountsViewModel: MyJet2AccountViewModel,
     ) {
@@ -169,17 +169,19 @@ class MyJet2FriendsAndFamilyFragment : Hilt_MyJet2FriendsAndFamilyFragment() {
             // A popup button click reports "personal_details" when the hyperlink tag is "native",
             // otherwise the hyperlink URL, or "" if the URL is null.
             FriendsFamilyPageUI(
-                mFirebaseAnalyticsHelper = firebaseAnalyticsHelper,
-                mPageReferral = pageReferral,
-                mFnfPageModel = friendsFamilyPageModel,
-                mNavController = findNavController(),
-                mCoroutineScope = rememberCoroutineScope(),
-                mAccountViewModel = mAccountsViewModel,
-                mPersonalDetailsViewModel = personalDetailsViewModel,
-                mSaveFnfDetailsAction = SaveFnfDetailsAction(mAccountsViewModel),
-                mAccountDetailsCompletionPopup = mAccountDetailsCompletionPopup,
-                isPopupVisible = isPopupVisible,
-                mOnPopupButtonClick = { clickData ->
+                firebaseAnalyticsHelper = firebaseAnalyticsHelper,
+                pageReferral = pageReferral,
+                friendsFamilyPageModel = friendsFamilyPageModel,
+                findNavController = findNavController(),
+                coroutineScope = rememberCoroutineScope(),
+                myJet2AccountViewModel = mAccountsViewModel,
+                personalDetailsViewModel = personalDetailsViewModel,
+                onSaveClick = { a, b, dob, passport, name, edit ->
+                    SaveFnfDetailsAction(mAccountsViewModel)(a, b, dob.orEmpty(), passport.orEmpty(), name, edit)
+                },
+                completionPopupData = mAccountDetailsCompletionPopup,
+                isLoadingData = isPopupVisible,
+                navigateHyperLinkClick = { clickData ->
                     sendProfilePopUpEvent(
                         "Click",
                         isClose = false,
@@ -192,12 +194,12 @@ class MyJet2FriendsAndFamilyFragment : Hilt_MyJet2FriendsAndFamilyFragment() {
                     )
                     MyJet2Utils.navigateToPersonalDetails(clickData, "group_quotes")
                 },
-                mOnDismiss = { mEvent, mIsCheckboxChecked ->
+                sendProfilePopUpEvent = { mEvent, mIsCheckboxChecked ->
                     sendProfilePopUpEvent(
                         mEvent, mIsCheckboxChecked
                     )
                 },
-                mSendProfileUpdatePopupEvent = { mEvent, mIsCheckboxChecked, mIsClose ->
+                sendProfilePopUpClickEventClick = { mEvent, mIsCheckboxChecked, mIsClose ->
                     sendProfilePopUpEvent(
                         mEvent, mIsCheckboxChecked, mIsClose, isUpdate = false
                     )
@@ -224,7 +226,7 @@ class MyJet2FriendsAndFamilyFragment : Hilt_MyJet2FriendsAndFamilyFragment() {
     ) {
         // The brand comes from the first booking's holiday type, which is cast to
         // SingleAppBooking. With no bookings it falls back to "jet2".
-        val brand = if (bookingProviderViewModel.getAllBooking().size > 0) (bookingProviderViewModel.getAllBooking()[0] as SingleAppBooking).holidayType.getBradNameForAnalytics() else "jet2"
+        val brand = if (bookingProviderViewModel.allBooking.size > 0) (bookingProviderViewModel.allBooking[0] as SingleAppBooking).holidayType.bradNameForAnalytics else "jet2"
         // Close takes priority over the checkbox. The checkbox then picks a friends-and-family
         // action, and isUpdate chooses update over add or complete.
         val action: String = when {

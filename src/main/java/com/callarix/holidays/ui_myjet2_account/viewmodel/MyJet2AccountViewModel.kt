@@ -204,6 +204,12 @@ class MyJet2AccountViewModel @Inject constructor(
     // ==================== FRIENDS & FAMILY DATA GROUP ====================
     internal val friendsFamilyList = MutableStateFlow<List<MyJet2FriendsAndFamilyDetails>?>(null)
     val friendsAndFamily = friendsFamilyList.asStateFlow()
+    val passengerListWithDocuments get() = friendsAndFamily
+    // The friends-and-family page's failure flags: in this version only the details list reports a failure.
+    fun isFriendsFamilyDetailsApiFailed() = friendsFamilyDetailsApiFailed
+    private val fnfNoFailure: StateFlow<Boolean> = MutableStateFlow(false)
+    fun isFriendAndFamilyApiFailed() = fnfNoFailure
+    fun isTravelDocumentApiFailed() = fnfNoFailure
     private val friendsFamilyDetailsList = MutableStateFlow<List<MyJet2FriendsAndFamilyDetails>?>(null)
     /**
      * This one-shot channel holds a value sent before the screen starts collecting until it is
@@ -347,7 +353,7 @@ class MyJet2AccountViewModel @Inject constructor(
     var passengerEditing = false
     private var isShowAddDocumentSheet = false
     private var fandFStartPageImpressionSent = false
-    private var paxSizeFandF = 0
+    var paxSizeFandF = 0
     private var isAccessibilityOptionClicked = false
     /**
      * Null until a request id is stored.
