@@ -75,5 +75,6 @@ class Jet2ApplicationTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).create().start().resume().get()
         assertNotNull(splash.firebaseAnalyticsHelper)
         assertTrue(splash.activitySplashBinding.viewModel === splash.splashViewModel)
+        println("Shown: ${splash.javaClass.simpleName}")
     }
 }
