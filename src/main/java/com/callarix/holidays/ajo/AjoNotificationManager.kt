@@ -19,11 +19,11 @@ import com.urbanairship.Airship
  * ("adb_a_type") and the notification id, which the router cancels.
  */
 class AjoNotificationManager(private val context: Context) {
+    private val notificationManager =
+        context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
     /** Creates the AJO channel and listens for pushes (they arrive through the push SDK that holds the FCM token). */
     fun registerAjoEvents() {
-        val notificationManager =
-            context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager.createNotificationChannel(
                 NotificationChannel(
@@ -61,8 +61,6 @@ class AjoNotificationManager(private val context: Context) {
             .setContentIntent(pendingIntent)
             .setAutoCancel(true)
             .build()
-        val notificationManager =
-            context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.notify(notificationId, notification)
     }
 }
