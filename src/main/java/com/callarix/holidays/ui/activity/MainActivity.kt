@@ -2,11 +2,13 @@ package com.callarix.holidays.ui.activity
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
+import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.block_firebase_analytics.di.FirebaseAnalyticEntryPoint
 import com.callarix.holidays.R
@@ -16,6 +18,9 @@ import com.callarix.holidays.viewmodel.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import unnamed.HomeDestinationListener
 
 /**
@@ -68,6 +73,25 @@ class MainActivity : Hilt_MainActivity() {
         if (!link.isNullOrEmpty()) {
             appLinkValue = link
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
+
+    /** Home's inspirational search tile and card: the search opens over the tabs with the event's holiday type. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onOpenInspirationalSearch(event: SharedEvents.OpenInspirationalSearchFragment) {
+        navController.navigate(
+            R.id.inspirationalSearchFragment,
+            bundleOf("CurrentHolidayType" to event.currentHolidayType, "isFromDestinationActivity" to event.isFromDestinationActivity)
+        )
     }
 
     /** Checks the tab's item and keeps selectedTabIndex in step; an unknown id leaves the index. */
