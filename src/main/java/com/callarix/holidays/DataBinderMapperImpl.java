@@ -28,6 +28,15 @@ import com.callarix.holidays.databinding.FragmentSearchWebViewBindingImpl;
 import com.callarix.holidays.databinding.LayoutWhatsappBtnBindingImpl;
 import com.callarix.holidays.databinding.OffersFragmentBindingImpl;
 import com.callarix.holidays.databinding.SideMenuGridItemBindingImpl;
+import com.callarix.holidays.databinding.ContactArrangeUpgradeLayoutBindingImpl;
+import com.callarix.holidays.databinding.ContactBookYourHolidayLayoutBindingImpl;
+import com.callarix.holidays.databinding.ContactCustomerServiceLayoutBindingImpl;
+import com.callarix.holidays.databinding.ContactEmergencyNoLayoutBindingImpl;
+import com.callarix.holidays.databinding.ContactFaqLayoutBindingImpl;
+import com.callarix.holidays.databinding.ContactGotABookingLayoutBindingImpl;
+import com.callarix.holidays.databinding.ContactInResortLayoutBindingImpl;
+import com.callarix.holidays.databinding.ContactTransfersLayoutBindingImpl;
+import com.callarix.holidays.databinding.ContactUsFragmentBindingImpl;
 import com.callarix.holidays.databinding.SideMenuItemBindingImpl;
 import com.callarix.holidays.databinding.ActivitySideMenuBindingImpl;
 import com.callarix.holidays.databinding.SideMenuRecentSearchItemBindingImpl;
@@ -105,6 +114,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SIDEMENUSEARCHABLEITEM = 27;
 
+  // The old contact us page (ContactUsFragment) and its adapter's cards.
+  private static final int LAYOUT_CONTACTARRANGEUPGRADELAYOUT = 28;
+  private static final int LAYOUT_CONTACTBOOKYOURHOLIDAYLAYOUT = 29;
+  private static final int LAYOUT_CONTACTCUSTOMERSERVICELAYOUT = 30;
+  private static final int LAYOUT_CONTACTEMERGENCYNOLAYOUT = 31;
+  private static final int LAYOUT_CONTACTFAQLAYOUT = 32;
+  private static final int LAYOUT_CONTACTGOTABOOKINGLAYOUT = 33;
+  private static final int LAYOUT_CONTACTINRESORTLAYOUT = 34;
+  private static final int LAYOUT_CONTACTTRANSFERSLAYOUT = 35;
+  private static final int LAYOUT_CONTACTUSFRAGMENT = 36;
+
   /**
    * Capacity 27 equals the number of put calls below, one per local id. Keys are R.layout ids and
    * values are the local ids above. The field is public and the array is mutable, so a put from
@@ -142,6 +162,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.side_menu_item, LAYOUT_SIDEMENUITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.side_menu_recent_search_item, LAYOUT_SIDEMENURECENTSEARCHITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.side_menu_searchable_item, LAYOUT_SIDEMENUSEARCHABLEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contact_arrange_upgrade_layout, LAYOUT_CONTACTARRANGEUPGRADELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contact_book_your_holiday_layout, LAYOUT_CONTACTBOOKYOURHOLIDAYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contact_customer_service_layout, LAYOUT_CONTACTCUSTOMERSERVICELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contact_emergency_no_layout, LAYOUT_CONTACTEMERGENCYNOLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contact_faq_layout, LAYOUT_CONTACTFAQLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contact_got_a_booking_layout, LAYOUT_CONTACTGOTABOOKINGLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contact_in_resort_layout, LAYOUT_CONTACTINRESORTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contact_transfers_layout, LAYOUT_CONTACTTRANSFERSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contact_us_fragment, LAYOUT_CONTACTUSFRAGMENT);
   }
 
   /**
@@ -372,6 +401,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(StringAppender.appendTo(tag, "The tag for side_menu_searchable_item is invalid. Received: "));
         }
+        case  LAYOUT_CONTACTARRANGEUPGRADELAYOUT: {
+          if ("layout/contact_arrange_upgrade_layout_0".equals(tag)) {
+            return new ContactArrangeUpgradeLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(StringAppender.appendTo(tag, "The tag for contact_arrange_upgrade_layout is invalid. Received: "));
+        }
+        case  LAYOUT_CONTACTBOOKYOURHOLIDAYLAYOUT: {
+          if ("layout/contact_book_your_holiday_layout_0".equals(tag)) {
+            return new ContactBookYourHolidayLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(StringAppender.appendTo(tag, "The tag for contact_book_your_holiday_layout is invalid. Received: "));
+        }
+        case  LAYOUT_CONTACTCUSTOMERSERVICELAYOUT: {
+          if ("layout/contact_customer_service_layout_0".equals(tag)) {
+            return new ContactCustomerServiceLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(StringAppender.appendTo(tag, "The tag for contact_customer_service_layout is invalid. Received: "));
+        }
+        case  LAYOUT_CONTACTEMERGENCYNOLAYOUT: {
+          if ("layout/contact_emergency_no_layout_0".equals(tag)) {
+            return new ContactEmergencyNoLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(StringAppender.appendTo(tag, "The tag for contact_emergency_no_layout is invalid. Received: "));
+        }
+        case  LAYOUT_CONTACTFAQLAYOUT: {
+          if ("layout/contact_faq_layout_0".equals(tag)) {
+            return new ContactFaqLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(StringAppender.appendTo(tag, "The tag for contact_faq_layout is invalid. Received: "));
+        }
+        case  LAYOUT_CONTACTGOTABOOKINGLAYOUT: {
+          if ("layout/contact_got_a_booking_layout_0".equals(tag)) {
+            return new ContactGotABookingLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(StringAppender.appendTo(tag, "The tag for contact_got_a_booking_layout is invalid. Received: "));
+        }
+        case  LAYOUT_CONTACTINRESORTLAYOUT: {
+          if ("layout/contact_in_resort_layout_0".equals(tag)) {
+            return new ContactInResortLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(StringAppender.appendTo(tag, "The tag for contact_in_resort_layout is invalid. Received: "));
+        }
+        case  LAYOUT_CONTACTTRANSFERSLAYOUT: {
+          if ("layout/contact_transfers_layout_0".equals(tag)) {
+            return new ContactTransfersLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(StringAppender.appendTo(tag, "The tag for contact_transfers_layout is invalid. Received: "));
+        }
+        case  LAYOUT_CONTACTUSFRAGMENT: {
+          if ("layout/contact_us_fragment_0".equals(tag)) {
+            return new ContactUsFragmentBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(StringAppender.appendTo(tag, "The tag for contact_us_fragment is invalid. Received: "));
+        }
       }
     }
     // Reached only for ids absent from the lookup, since every case above returns or throws.
@@ -572,6 +655,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/side_menu_item_0", R.layout.side_menu_item);
       sKeys.put("layout/side_menu_recent_search_item_0", R.layout.side_menu_recent_search_item);
       sKeys.put("layout/side_menu_searchable_item_0", R.layout.side_menu_searchable_item);
+      sKeys.put("layout/contact_arrange_upgrade_layout_0", R.layout.contact_arrange_upgrade_layout);
+      sKeys.put("layout/contact_book_your_holiday_layout_0", R.layout.contact_book_your_holiday_layout);
+      sKeys.put("layout/contact_customer_service_layout_0", R.layout.contact_customer_service_layout);
+      sKeys.put("layout/contact_emergency_no_layout_0", R.layout.contact_emergency_no_layout);
+      sKeys.put("layout/contact_faq_layout_0", R.layout.contact_faq_layout);
+      sKeys.put("layout/contact_got_a_booking_layout_0", R.layout.contact_got_a_booking_layout);
+      sKeys.put("layout/contact_in_resort_layout_0", R.layout.contact_in_resort_layout);
+      sKeys.put("layout/contact_transfers_layout_0", R.layout.contact_transfers_layout);
+      sKeys.put("layout/contact_us_fragment_0", R.layout.contact_us_fragment);
     }
   }
 }

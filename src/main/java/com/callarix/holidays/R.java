@@ -1239,6 +1239,20 @@ public final class R {
     public static int yourHolidayFragment = 2131364661;
 
     public static int yourTripFragment = 2131364662;
+    public static int cl = 2131373568;
+    public static int rvContactUs = 2131373569;
+    public static int tvContactUsTitle = 2131373570;
+    public static int tvSubtitle = 2131373571;
+    public static int btnContactBookHoliday = 2131373572;
+    public static int btnContactInResort = 2131373573;
+    public static int btnContactTransfers = 2131373574;
+    public static int btnContactUpgrade = 2131373575;
+    public static int btnContactUs = 2131373576;
+    public static int btnTransferInfo = 2131373577;
+    public static int btnTravelAgentFinder = 2131373578;
+    public static int tvCityBreaksLink = 2131373579;
+    public static int tvHolidayLink = 2131373580;
+    public static int tvVillasLink = 2131373581;
   }
 
   public static final class integer {
@@ -1319,6 +1333,15 @@ public final class R {
     public static int side_menu_recent_search_item = 2131558852;
 
     public static int side_menu_searchable_item = 2131558853;
+    public static int contact_arrange_upgrade_layout = 2131570176;
+    public static int contact_book_your_holiday_layout = 2131570177;
+    public static int contact_customer_service_layout = 2131570178;
+    public static int contact_emergency_no_layout = 2131570179;
+    public static int contact_faq_layout = 2131570180;
+    public static int contact_got_a_booking_layout = 2131570181;
+    public static int contact_in_resort_layout = 2131570182;
+    public static int contact_transfers_layout = 2131570183;
+    public static int contact_us_fragment = 2131570184;
   }
 
   public static final class menu {

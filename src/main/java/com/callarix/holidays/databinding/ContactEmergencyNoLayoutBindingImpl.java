@@ -8,8 +8,6 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import com.callarix.holidays.R;
 
-import unnamed.StringFormatter;
-import unnamed.StringBuilderWrapper;
 
 public class ContactEmergencyNoLayoutBindingImpl extends ContactEmergencyNoLayoutBinding {
 
@@ -126,7 +124,7 @@ public class ContactEmergencyNoLayoutBindingImpl extends ContactEmergencyNoLayou
                         + (bookingDataRegionJavaLangStringEquals ? " 911" : " 112");
                 // With R.string.local read as L, a US region gives "L 911" and any other region
                 // gives "L 112". That number text is combined with the emergency subtitle string.
-                subtitleText = StringBuilderWrapper.builderOf(StringFormatter.concat(localEmergencyNumber, " "))
+                subtitleText = new StringBuilder(localEmergencyNumber + " ")
                         .append(tvSubtitle.getResources().getString(R.string.contact_centre_emergency_numbers_subtitle))
                         .toString();
         }

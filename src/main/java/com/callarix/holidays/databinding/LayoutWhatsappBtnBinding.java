@@ -52,6 +52,15 @@ public abstract class LayoutWhatsappBtnBinding extends ViewDataBinding {
     return mWhatsAppButtonLabel;
   }
 
+  /**
+   * Set by the contact cards that include this button (written from their calls): a tap reports
+   * the include's id (viewWhatsapp) and the button's label to the cards' listener.
+   */
+  public void setListener(@Nullable com.callarix.holidays.ui.adapter.ContactUsAdapter.ContactListener listener) {
+    btnWhatsApp.setOnClickListener(listener == null ? null
+        : v -> listener.onContactButtonClick(v.getId(), "", String.valueOf(mWhatsAppButtonLabel)));
+  }
+
   @NonNull
   public static LayoutWhatsappBtnBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

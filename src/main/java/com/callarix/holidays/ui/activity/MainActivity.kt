@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
+import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.block_firebase_analytics.di.FirebaseAnalyticEntryPoint
 import com.callarix.holidays.R
@@ -16,6 +17,9 @@ import com.callarix.holidays.viewmodel.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import unnamed.HomeDestinationListener
 
 /**
@@ -67,6 +71,24 @@ class MainActivity : Hilt_MainActivity() {
         }
         if (!link.isNullOrEmpty()) {
             appLinkValue = link
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        EventBus.getDefault().unregister(this)
+    }
+
+    /** Contact us' live chat option posts ShowLiveChatMessenger: the chat screen opens over the tabs. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSharedEvent(event: SharedEvents?) {
+        if (event is SharedEvents.ShowLiveChatMessenger) {
+            navController.navigate(R.id.chatFragment)
         }
     }
 

@@ -45,7 +45,7 @@ class ContactUsAdapter(
      * Null when there is no current booking. Every card then falls back to the no-booking WhatsApp
      * flags and to the non-trade numbers.
      */
-    val bookingData: SingleAppBooking? = BookingProvider.currentBooking
+    val bookingData: SingleAppBooking? = BookingProvider.getCurrentBooking()
     private val bookingState = bookingData?.bookingState
 
     /**

@@ -16,10 +16,10 @@ import com.callarix.holidays.viewmodel.ContactUsViewModel
 import com.callarix.theme.HolidayType
 import com.callarix.theme.getHolidayTypeByBrandName
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.DelayedResumeRunnable
+import unnamed.ResumeAnalyticsRunnable
 
 @AndroidEntryPoint
-class ContactUsFragment : BaseBindingFragment<ContactUsViewModel, ContactUsFragmentBinding>() {
+class ContactUsFragment : Hilt_ContactUsFragment<ContactUsViewModel, ContactUsFragmentBinding>() {
     private val contactUsViewModel: ContactUsViewModel by viewModels()
     var holidayType: HolidayType? = HolidayType.Beach
 
@@ -28,7 +28,7 @@ class ContactUsFragment : BaseBindingFragment<ContactUsViewModel, ContactUsFragm
     override fun onResume() {
         super.onResume()
         // Runs DelayedResumeRunnable 50 ms later on the main thread, after onResume has returned.
-        Handler(Looper.getMainLooper()).postDelayed(DelayedResumeRunnable(this, 1), 50)
+        Handler(Looper.getMainLooper()).postDelayed(ResumeAnalyticsRunnable(), 50)
     }
 
     override fun onStart() {
@@ -55,50 +55,33 @@ class ContactUsFragment : BaseBindingFragment<ContactUsViewModel, ContactUsFragm
         // Created once per view and reused across emissions, so fields keep their last values when
         // a later config leaves them null.
         val whatsAppHelpLine = WhatsAppHelpLine()
-        val modelTemp = ContactUs()
+        var modelTemp = ContactUs()
+        // The panels for the booking's state (posted by setContactPanels) fill the cards' adapter.
+        obtainViewModel().contactPanelsList.observe(viewLifecycleOwner) { panels ->
+            (viewBinding?.rvContactUs?.adapter as? ContactUsAdapter)?.refresh(panels)
+        }
         // Refresh the contact panels whenever new app config arrives
         obtainViewModel().configData.observe(viewLifecycleOwner, Observer {
             it?.let {
-                // A hub change only re-themes and returns; the adapter is not rebuilt for this
-                // emission.
-                if (holidayType != it.selectedHubName) {
-                    holidayType = it.selectedHubName
-                    obtainViewModel().handleTheme(holidayType)
-                    return@Observer
-                }
+                // This version's config names no hub (the other version re-themed here when it
+                // named another one): the hub comes from the arguments only.
                 // Only non-null values overwrite, so a missing helpline keeps the previous number
                 // and link.
-                if (it.whatsAppHelpline?.contactNumber != null) {
-                    whatsAppHelpLine.contactNumber = it.whatsAppHelpline.contactNumber
+                // This version's helpline carries no number (the cards' numbers come from
+                // contactUs), only the link.
+                if (it.whatsAppHelpLine?.whatsAppLink != null) {
+                    whatsAppHelpLine.whatsAppLink = it.whatsAppHelpLine?.whatsAppLink
                 }
-                if (it.whatsAppHelpline?.whatsAppLink != null) {
-                    whatsAppHelpLine.whatsAppLink = it.whatsAppHelpline.whatsAppLink
-                }
-                if (it.contactUsCollection != null) {
-                    modelTemp.acsResort = it.contactUsCollection.acsResort
-                    modelTemp.acsUK = it.contactUsCollection.acsUK
-                    modelTemp.bookSpecialAssistance =
-                        it.contactUsCollection.bookSpecialAssistance
-                    modelTemp.bookYourHoliday = it.contactUsCollection.bookYourHoliday
-                    modelTemp.congratsToMarry = it.contactUsCollection.congratsToMarry
-                    modelTemp.inResort = it.contactUsCollection.inResort
-                    modelTemp.linesAreOpen = it.contactUsCollection.linesAreOpen
-                    modelTemp.preTravelAutomatedCalling =
-                        it.contactUsCollection.preTravelAutomatedCalling
-                    modelTemp.upgrade = it.contactUsCollection.upgrade
-                    modelTemp.villasQueries = it.contactUsCollection.villasQueries
-                    // Always reset to 0 rather than read from the config.
-                    modelTemp.travelAgentPartnership = ObservableField(0)
-                    modelTemp.openingTimeHoliday = it.contactUsCollection.openingTimeHoliday
-                    modelTemp.openingTimeUpgrade = it.contactUsCollection.openingTimeUpgrade
-                    modelTemp.openingTimeTransfers = it.contactUsCollection.openingTimeTransfers
-                    modelTemp.openingTimeCongrats = it.contactUsCollection.openingTimeCongrats
+                // This version's contact numbers (ContactUs) come whole from the config.
+                if (it.contactUs != null) {
+                    modelTemp = it.contactUs
                 }
             }
             // Also reached when the config is null, binding the models as they stand. A new
             // adapter replaces the old one on every emission.
-            viewBinding?.rvContacts?.adapter =
-                ContactUsAdapter(modelTemp, whatsAppHelpLine, ContactUsFragmentContactListener(this, whatsAppHelpLine))
+            viewBinding?.rvContactUs?.adapter =
+                ContactUsAdapter(requireContext(), modelTemp, whatsAppHelpLine, holidayType!!, ContactUsFragmentContactListener(this, whatsAppHelpLine))
+                    .apply { obtainViewModel().contactPanelsList.value?.let { refresh(it) } }
         })
 
     }
