@@ -59,5 +59,6 @@ class ContactUsFragmentTest {
         assertEquals(listOf(0, 1, 8, 5), (0 until list.adapter!!.itemCount).map { list.adapter!!.getItemViewType(it) })
         list.findViewById<android.view.View>(R.id.btnContactBookHoliday)!!.performClick()
         assertEquals("tel:08001234567", shadowOf(host).nextStartedActivity.data.toString())
+        BookingProvider.setCurrentBooking(null)
     }
 }
