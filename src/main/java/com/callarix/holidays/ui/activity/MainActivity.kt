@@ -94,6 +94,14 @@ class MainActivity : Hilt_MainActivity() {
         )
     }
 
+    /** Contact us' live chat option posts ShowLiveChatMessenger: the chat screen opens over the tabs. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSharedEvent(event: SharedEvents?) {
+        if (event is SharedEvents.ShowLiveChatMessenger) {
+            navController.navigate(R.id.chatFragment)
+        }
+    }
+
     /** Checks the tab's item and keeps selectedTabIndex in step; an unknown id leaves the index. */
     fun selectTab(tabId: Int) {
         val index = listOf(
