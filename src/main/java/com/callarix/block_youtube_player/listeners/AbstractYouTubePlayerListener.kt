@@ -7,4 +7,5 @@ import com.callarix.block_youtube_player.YouTubePlayer
 abstract class AbstractYouTubePlayerListener : YouTubePlayerListener {
     override fun onReady(youTubePlayer: YouTubePlayer) {}
     override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerConstants.PlayerState) {}
+    override fun onError(youTubePlayer: YouTubePlayer, error: PlayerConstants.PlayerError) {}
 }

@@ -49,6 +49,9 @@ class YouTubePlayerView @JvmOverloads constructor(
 
         override fun onStateChange(youTubePlayer: CorePlayer, state: CoreConstants.PlayerState) =
             listener.onStateChange(playerOf(youTubePlayer), PlayerConstants.PlayerState.valueOf(state.name))
+
+        override fun onError(youTubePlayer: CorePlayer, error: CoreConstants.PlayerError) =
+            listener.onError(playerOf(youTubePlayer), PlayerConstants.PlayerError.valueOf(error.name))
     }
 
     fun addFullscreenListener(fullscreenListener: FullscreenListener) =

@@ -323,9 +323,22 @@ class SingleAppHomePanelFragment :
             }
         })
 
+        // The first non-empty list builds and attaches the adapter (as the compiled observer, unnamed/FragmentCallback2
+        // kind 1, does); later lists replace its rows.
         homeViewModel.getSkeletonList()?.observe(viewLifecycleOwner) { skeletonList ->
-            if (skeletonList.isNullOrEmpty())
-                homeSkeletonAdapter?.notifyDataSetChanged()
+            if (skeletonList.isNullOrEmpty()) return@observe
+            if (homeSkeletonAdapter == null) {
+                viewBinding?.parentRecyclerView?.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+                homeSkeletonAdapter = HomeSkeletonAdapter(this, this, bookingViewModel.getAllBooking()?.firstOrNull()).also {
+                    it.homeKspScrollListener = this
+                    it.shareClickListener = this
+                    it.singleAppHomeViewModel = homeViewModel
+                    it.carouselClickListener = this
+                }
+                viewBinding?.parentRecyclerView?.adapter = homeSkeletonAdapter
+            }
+            homeSkeletonAdapter?.setSkeletonList(skeletonList)
+            viewBinding?.parentRecyclerView?.adapter?.notifyDataSetChanged()
         }
 
         homeViewModel.notifyAdapter.observe(viewLifecycleOwner, Observer {

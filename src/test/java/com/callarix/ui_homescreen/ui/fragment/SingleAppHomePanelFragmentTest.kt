@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.callarix.airship.screen_tracker.AirshipScreenTrackerInterface
 import com.callarix.block_adobe.AdobeResponseStatus
 import com.callarix.block_common_models.booking.BookingData
@@ -23,7 +22,6 @@ import com.callarix.flow_storage.viewmodel.BookingProviderViewModel
 import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
 import com.callarix.ui_homescreen.R
 import com.callarix.ui_homescreen.datasource.Resource
-import com.callarix.ui_homescreen.ui.adapter.HomeSkeletonAdapter
 import com.callarix.ui_homescreen.ui.fragment.flight.PanelTestApp
 import com.callarix.ui_homescreen.viewmodel.SingleAppHomeViewModel
 import io.mockk.mockk
@@ -68,13 +66,9 @@ class SingleAppHomePanelFragmentTest {
         host.viewModels[SingleAppHomeViewModel::class.java] = vm
         val fragment = SingleAppHomePanelFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        // The home rows as the skeleton adapter draws them, the panel answering its callbacks
+        // The view model hands the panel its home rows: the panel builds its skeleton adapter and draws them
+        vm.getSkeletonList()?.value = arrayListOf(HomeCarousel().apply { section = "inspirational_home_components_variant_c" })
         val list = fragment.viewBinding!!.parentRecyclerView
-        list.layoutManager = LinearLayoutManager(host)
-        list.adapter = HomeSkeletonAdapter(fragment, fragment, repository.allBooking?.first()).apply {
-            carouselClickListener = fragment
-            templateList = arrayListOf(HomeCarousel().apply { section = "inspirational_home_components_variant_c" })
-        }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, 4000)
         shadowOf(Looper.getMainLooper()).idle()
