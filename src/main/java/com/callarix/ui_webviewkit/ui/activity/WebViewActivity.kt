@@ -6,7 +6,6 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.callarix.block_adobe.AdobeUtils
 import com.callarix.block_common_utils.CommonConstants
@@ -16,17 +15,19 @@ import com.callarix.block_widget.Jet2AlertDialog
 import com.callarix.block_widget.PulseProgressIndicator
 import com.callarix.flow_storage.viewmodel.BookingProviderViewModel
 import com.callarix.ui_webviewkit.R
+import com.callarix.ui_webviewkit.event.JSEvents
+import com.callarix.ui_webviewkit.event.WebEvents
 import com.callarix.ui_webviewkit.viewmodel.WebViewViewModel
 import com.callarix.ui_webviewkit.web.WebViewKitChromeClient
 import com.callarix.ui_webviewkit.web.WebViewKitClient
 import com.callarix.ui_webviewkit.web.WebViewKitInterface
-import unnamed.ActionDispatcher
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AnalyticsEventObserver
 import unnamed.BookingPassConfirmListener
 import unnamed.SaveBookingNegativeAction
-import unnamed.UiEventHandler
 
-class WebViewActivity : AppCompatActivity() {
+@AndroidEntryPoint
+class WebViewActivity : Hilt_WebViewActivity() {
 
     var webViewKitClient: WebViewKitClient? = null
     var webView: WebView? = null
@@ -105,9 +106,21 @@ class WebViewActivity : AppCompatActivity() {
 
         // These observers are tied to this activity's lifecycle and are removed when it is
         // destroyed.
-        webViewViewModel.webViewLiveData.observe(this) { UiEventHandler(this, 5)(it) }
+        // The page events as UiEventHandler's case of this screen handled them; the bridge's MMB login asks to save the
+        // booking (this screen's case is in no copy of ActionDispatcher: the one it named casts to WebViewFragment).
+        webViewViewModel.webViewLiveData.observe(this) { events ->
+            if (events !is WebEvents.BookingConfirmationLoaded && events is WebEvents.PageLoaded) {
+                busyDialog!!.dismiss()
+                val currentBooking = bookingProviderViewModel.getCurrentBooking()
+                if (currentBooking != null && webViewKitClient?.isMMBPage() == true) {
+                    webViewKitClient!!.setHolidayLoginDetails(webView!!, currentBooking.bookingReference!!, currentBooking.surname)
+                }
+            }
+        }
         webViewViewModel.appConfigData.observe(this, AnalyticsEventObserver(this, 5))
-        webViewViewModel.jsLiveData.observe(this, ActionDispatcher(this, 6))
+        webViewViewModel.jsLiveData.observe(this) { event ->
+            if (event is JSEvents.MMBLoginEvent) showSaveBookingDialog(event.bookingReference, event.passengerSurname, event.dateOfBirth)
+        }
 
     }
 
