@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.callarix.block_common_models.ItemExperience
+import com.callarix.holidays.data.OfferDataModel
 import com.callarix.holidays.data.OfferInfoDataModel
 import com.callarix.holidays.ui.compose.OfferContentView
 import com.callarix.holidays.ui.compose.OfferImageView
@@ -39,7 +40,7 @@ fun InboxOfferCardContent(
     offerId: String,
     viewModel: InboxMessageListViewModel,
     onOfferClicked: (String, String) -> Unit,
-    onOfferDetailsClicked: (String) -> Unit
+    onOfferDetailsClicked: (OfferDataModel) -> Unit
 ) {
     // Tablets get a single row with the details drawn inside it. Other devices stack a 200dp
     // full-width image above the text.
@@ -54,8 +55,7 @@ fun InboxOfferCardContent(
             viewModel
         ) {
             // Same offer and callbacks as the stacked layout, drawn inside the tablet row.
-            TabletOfferDetailsLambda(offerExperience, onOfferClicked, onOfferDetailsClicked)
-                .invoke(currentComposer, 0)
+            OfferContentView(offerInfo(offerExperience), onOfferClicked, onOfferDetailsClicked, Modifier.padding(16.dp), false)
         }
     } else {
         // Every missing text field becomes an empty string, so the content view never receives
@@ -63,7 +63,7 @@ fun InboxOfferCardContent(
         Column(modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             // This path passes showExpiryTag and showCountdown through unchanged, nulls included.
             OfferImageView(
-                offerExperience.imageUrl,
+                offerExperience.imageUrl ?: "",
                 modifier = Modifier.fillMaxWidth().height(200.dp),
                 offerId,
                 viewModel,
@@ -73,15 +73,7 @@ fun InboxOfferCardContent(
 
             // Offer content
             OfferContentView(
-                OfferInfoDataModel(
-                    offerExperience.title ?: "",
-                    offerExperience.message ?: "",
-                    offerExperience.accessibilityText ?: "",
-                    offerExperience.externalLinkText ?: "",
-                    offerExperience.externalLinkUrl ?: "",
-                    offerExperience.deeplink ?: "",
-                    offerExperience.action ?: ""
-                ),
+                offerInfo(offerExperience),
                 onOfferClicked,
                 onOfferDetailsClicked,
                 Modifier.padding(16.dp),
@@ -90,3 +82,14 @@ fun InboxOfferCardContent(
         }
     }
 }
+
+// Every missing text field becomes an empty string, so the content view never receives null for any of them.
+private fun offerInfo(offerExperience: ItemExperience) = OfferInfoDataModel(
+    offerExperience.title ?: "",
+    offerExperience.message ?: "",
+    offerExperience.accessibilityText ?: "",
+    offerExperience.externalLinkText ?: "",
+    offerExperience.externalLinkUrl ?: "",
+    offerExperience.deeplink ?: "",
+    offerExperience.action ?: ""
+)

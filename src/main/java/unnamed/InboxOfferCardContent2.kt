@@ -43,19 +43,19 @@ fun InboxOfferCardContent(fragment: InboxMessageListFragment) {
         // Only the first unexpired experience is shown, and when none qualifies the column stays
         // empty.
         experiences.firstOrNull { experience ->
-            fragment.getViewModel().isInboxOfferNotExpired(experience.offerExpiryDate)
+            fragment.viewModel.isInboxOfferNotExpired(experience.offerExpiryDate)
         }?.let { experience ->
-            if (fragment.getViewModel().isInboxOfferNotExpired(experience.offerExpiryDate)) {
+            if (fragment.viewModel.isInboxOfferNotExpired(experience.offerExpiryDate)) {
                 // This call sits in the composable body, so it runs on every composition that
                 // reaches this card.
-                fragment.getViewModel().startCountdown(experience.offerExpiryDate)
+                fragment.viewModel.startCountdown(experience.offerExpiryDate)
                 InboxOfferCard(
-                    experience = experience,
+                    experienceModel = experience,
                     isTablet = Utils.isTablet(fragment.requireContext()),
-                    onTermsConditionLinkClickEvent = fragment::onTermsConditionClick,
-                    onInboxOfferViewClickListener = fragment::onOfferClick,
-                    remainingExpiryTag = fragment.getViewModel().getInboxOfferExpiryTag(fragment.requireContext(), experience.offerExpiryDate),
-                    viewModel = fragment.getViewModel()
+                    onTermsConditionClick = fragment::onTermsConditionClick,
+                    onOfferClick = fragment::onOfferClick,
+                    offerId = fragment.viewModel.getInboxOfferExpiryTag(fragment.requireContext(), experience.offerExpiryDate),
+                    viewModel = fragment.viewModel
                 )
             }
         }

@@ -4,6 +4,7 @@ import com.adobe.marketing.mobile.AdobeCallback
 import com.adobe.marketing.mobile.messaging.Proposition
 import com.adobe.marketing.mobile.messaging.Surface
 import com.google.gson.Gson
+import com.callarix.block_adobe.AdobeMboxWrapper
 import com.callarix.flow_storage.pref.SharedPrefUtils
 
 class OfferBannerCallback(
@@ -20,6 +21,7 @@ class OfferBannerCallback(
                 for (i in list[0].items) {
                     val data = Gson().toJson(i.itemData)
                     SharedPrefUtils.putPref("ajo_inbox_offer_banner_response", data)
+                    AdobeMboxWrapper.inboxOfferBannerItem = i
                 }
                 onResult.invoke(true)
                 return

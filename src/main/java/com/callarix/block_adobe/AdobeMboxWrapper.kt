@@ -5,6 +5,8 @@ import com.adobe.marketing.mobile.Messaging
 import com.adobe.marketing.mobile.messaging.Surface
 import com.adobe.marketing.mobile.optimize.DecisionScope
 import com.adobe.marketing.mobile.optimize.Offer
+import com.adobe.marketing.mobile.MessagingEdgeEventType
+import com.adobe.marketing.mobile.messaging.PropositionItem
 import com.adobe.marketing.mobile.optimize.Optimize
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import kotlin.jvm.internal.Ref
@@ -33,6 +35,9 @@ object AdobeMboxWrapper {
     var isMyJetOfferClick: Boolean = false
 
     var offer: Offer? = null
+
+    /** The inbox offer banner's item last received (kept by OfferBannerCallback). */
+    var inboxOfferBannerItem: PropositionItem? = null
 
     var adobeErrorReasonOnBoarding: AdobeResponseStatus =
         AdobeResponseStatus.RESPONSE_UNKNOWN
@@ -142,6 +147,11 @@ object AdobeMboxWrapper {
             SharedPrefUtils.putPref("ajo_inbox_offer_banner_response", "")
             onResult(false)
         }
+    }
+
+    /** Written from its caller (the inbox list): reports the inbox offer banner as displayed. */
+    fun sendOffersBannerLoadEvent() {
+        inboxOfferBannerItem?.track(MessagingEdgeEventType.DISPLAY)
     }
 
     fun requestAJORecommendedDestinations(): AdobeResponseStatus {

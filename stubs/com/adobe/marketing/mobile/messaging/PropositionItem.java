@@ -9,4 +9,9 @@ public final class PropositionItem {
     public PropositionItem(Map<String, Object> itemData) { this.itemData = itemData; }
 
     public Map<String, Object> getItemData() { return itemData; }
+
+    /** The events reported for this item, in order. */
+    public final java.util.List<com.adobe.marketing.mobile.MessagingEdgeEventType> tracked = new java.util.ArrayList<>();
+
+    public void track(com.adobe.marketing.mobile.MessagingEdgeEventType eventType) { tracked.add(eventType); }
 }

@@ -52,6 +52,8 @@ import com.callarix.custom_elements.tokens.ColorTokens
 import com.callarix.holidays.data.OfferDataModel
 import com.callarix.holidays.data.OfferInfoDataModel
 import com.callarix.holidays.viewmodel.InboxMessageListViewModel
+import unnamed.InboxOfferCardContent
+import unnamed.OfferClickHandler
 import kotlin.math.max
 
 @Composable
@@ -72,11 +74,11 @@ fun InboxOfferCard(
     ) {
         InboxOfferCardContent(
             isTablet = isTablet,
-            experience = experienceModel,
-            offerId = offerId,
+            offerExperience = experienceModel,
+            offerId = offerId.orEmpty(),
             viewModel = viewModel,
-            onTermsConditionClick = onTermsConditionClick,
-            onOfferClick = onOfferClick
+            onOfferClicked = onTermsConditionClick,
+            onOfferDetailsClicked = onOfferClick
         )
     }
 }
@@ -255,7 +257,7 @@ fun TabletOfferRow(
 fun OfferContentView(
     offerInfo: OfferInfoDataModel,
     onTermsConditionClick: (String, String) -> Unit,
-    onOfferClick: (OfferInfoDataModel) -> Unit,
+    onOfferClick: (OfferDataModel) -> Unit,
     modifier: Modifier,
     showSpacer: Boolean
 ) {
@@ -266,7 +268,8 @@ fun OfferContentView(
     ) {
         // The semantics and click lambdas below read offer, so the latest offerInfo is used on
         // recomposition without rebuilding them.
-        val offer by rememberUpdatedState(offerInfo)
+        val offerState = rememberUpdatedState(offerInfo)
+        val offer by offerState
         if (offer.title.isNotEmpty()) {
             val hasClickUrl = offer.onOfferClickURL.isNotEmpty()
             val title = if (hasClickUrl) {
@@ -287,7 +290,7 @@ fun OfferContentView(
                     // The click action is set even without a URL, so the title always reports as
                     // clickable and calls onOfferClick.
                     onClick {
-                        onOfferClick(offer)
+                        OfferClickHandler(onOfferClick, offerState).invoke("")
                         true // Consume the click event
                     }
                 },
@@ -300,8 +303,8 @@ fun OfferContentView(
                         fontFamily = FontFamily(Font(R.font.open_sans_semibold)),
                     ),
                     isHtml = true,
-                    linkSpanStyle = SpanStyle(color = ColorTokens.slateDark, textDecoration = TextDecoration.Underline),
-                    onClick = { onOfferClick(offer) }
+                    linkStyle = SpanStyle(color = ColorTokens.slateDark, textDecoration = TextDecoration.Underline),
+                    onLinkClick = OfferClickHandler(onOfferClick, offerState)
                 )
             }
         }
@@ -314,7 +317,7 @@ fun OfferContentView(
             Jet2Text(
                 text = offer.description,
                 isHtml = true,
-                linkSpanStyle = SpanStyle(color = ColorTokens.slateBase, textDecoration = TextDecoration.Underline),
+                linkStyle = SpanStyle(color = ColorTokens.slateBase, textDecoration = TextDecoration.Underline),
                 style = LocalTypography.current.bodyNormal.copy(
                     fontFamily = FontFamily(Font(R.font.open_sans_regular)),
                 ),
@@ -358,9 +361,9 @@ fun OfferContentView(
                         fontFamily = FontFamily(Font(R.font.open_sans_semibold)),
                     ),
                     isHtml = true,
-                    linkSpanStyle = SpanStyle(color = ColorTokens.slateBase, textDecoration = TextDecoration.Underline),
+                    linkStyle = SpanStyle(color = ColorTokens.slateBase, textDecoration = TextDecoration.Underline),
                     modifier = Modifier.fillMaxWidth(),
-                    onClick = { onTermsConditionClick(offer.termsConditionUrl, offer.termsConditionText) }
+                    onLinkClick = { onTermsConditionClick(offer.termsConditionUrl, offer.termsConditionText) }
                 )
             }
         }

@@ -1,37 +1,80 @@
 package com.callarix.holidays.ui.fragment
 
+import android.app.Application
+import android.os.Bundle
 import android.os.Looper
+import android.view.View.MeasureSpec
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.callarix.holidays.R
+import androidx.recyclerview.widget.RecyclerView
+import com.callarix.airship.R
+import com.callarix.block_common_models.SharedEvents
+import com.callarix.block_context_provider.ContextProvider
+import com.callarix.block_firebase_analytics.ShadowFirebaseAnalytics
 import com.callarix.holidays.domain.GetInboxConfigUseCase
 import com.callarix.holidays.domain.MessageCenterUseCases
 import com.callarix.holidays.viewmodel.InboxMessageListViewModel
 import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
+import com.urbanairship.Airship
+import com.urbanairship.messagecenter.Message
+import com.urbanairship.messagecenter.MessageCenter
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import com.callarix.block_firebase_analytics.di.FirebaseAnalyticEntryPoint
+import com.callarix.block_firebase_analytics.di.FirebaseAnalyticsModule
 import io.mockk.coEvery
 import io.mockk.mockk
-import kotlinx.coroutines.awaitCancellation
-import org.junit.Assert.assertFalse
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+/** The app as the inbox list's Hilt base and analytics reach it. */
+class InboxListTestApp : Application(), GeneratedComponentManager<Any> {
+    override fun generatedComponent(): Any =
+        object : GeneratedComponent, FirebaseAnalyticEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+            override fun analyticHelper() = FirebaseAnalyticsModule().providesFirebaseAnalyticsInstance()
+            override fun getDisableFragmentGetContextFix() = emptySet<Boolean>()
+        }
+}
+
+/** The inbox list's host: an AppCompat screen (the selection menu needs one) whose Hilt component is BoardingPassHost's. */
+class InboxHost : AppCompatActivity(), GeneratedComponentManager<Any> {
+    private val components = BoardingPassHost().apply { extraInjectors += InboxMessageListFragment_GeneratedInjector::class.java }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun generatedComponent(): Any = components.generatedComponent()
+}
+
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BoardingPassTestApp::class)
+@Config(application = InboxListTestApp::class, shadows = [ShadowFirebaseAnalytics::class],
+    instrumentedPackages = ["com.google.firebase.analytics"])
 class InboxMessageListFragmentTest {
-    // The inbox list shows its refresh spinner while the view model loads the inbox config.
+    // Messages in the Airship inbox are listed; a tap marks one read and opens it; delete removes it.
     @Test
-    fun spinnerShowsWhileTheInboxLoads() {
-        val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
-        host.extraInjectors += InboxMessageListFragment_GeneratedInjector::class.java
+    fun listsOpensAndDeletesInboxMessages() {
+        val app = RuntimeEnvironment.getApplication()
+        ContextProvider.invoke(app)
+        Airship.takeOff(app) {}
+        val inbox = MessageCenter.shared().inbox
+        inbox.addMessage(Message("l1", "Bags", "https://example.com/body/l1", mapOf("flights" to "true")))
+        inbox.addMessage(Message("l2", "Transfer", "https://example.com/body/l2"))
+        val host = Robolectric.buildActivity(InboxHost::class.java).setup().get()
         val useCase = mockk<GetInboxConfigUseCase>()
-        coEvery { useCase() } coAnswers { awaitCancellation() }
+        coEvery { useCase() } returns null
         val viewModel = InboxMessageListViewModel(MessageCenterUseCases(useCase, mockk()))
         ViewModelProvider(host, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
@@ -39,11 +82,26 @@ class InboxMessageListFragmentTest {
         })[InboxMessageListViewModel::class.java]
         val fragment = InboxMessageListFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val swipe = fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
-        assertFalse(swipe.isRefreshing)
-
-        viewModel.getInboxConfig()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(swipe.isRefreshing)
+
+        val list = fragment.activityInboxListBinding.inboxListView
+        fun row(position: Int): android.view.View {
+            list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            return list.findViewHolderForAdapterPosition(position)!!.itemView
+        }
+        assertEquals(inbox.messages.size, list.adapter!!.itemCount)
+        assertEquals("Transfer", row(0).findViewById<TextView>(R.id.messageTitle).text.toString())
+
+        row(0).performClick()
+        assertTrue(inbox.messages.first { it.messageId == "l2" }.isRead)
+        val opened = EventBus.getDefault().getStickyEvent(SharedEvents.OpenMessageDetailsFragment::class.java)
+        assertEquals("https://example.com/body/l2", opened.msgBodyUrl)
+
+        val before = list.adapter!!.itemCount
+        row(0).performLongClick()
+        assertTrue(fragment.activityInboxListBinding.toolbar.menu.performIdentifierAction(R.id.item_delete, 0))
+        assertTrue(inbox.messages.none { it.messageId == "l2" })
+        assertEquals(before - 1, (list.adapter as RecyclerView.Adapter<*>).itemCount)
     }
 }
