@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
 import com.callarix.airship.R
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_context_provider.ContextProvider
@@ -18,6 +17,7 @@ import com.callarix.holidays.domain.MessageCenterUseCases
 import com.callarix.holidays.viewmodel.InboxMessageListViewModel
 import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
 import com.urbanairship.Airship
+import com.urbanairship.messagecenter.Inbox
 import com.urbanairship.messagecenter.Message
 import com.urbanairship.messagecenter.MessageCenter
 import dagger.hilt.android.flags.FragmentGetContextFix
@@ -63,15 +63,7 @@ class InboxHost : AppCompatActivity(), GeneratedComponentManager<Any> {
 @Config(application = InboxListTestApp::class, shadows = [ShadowFirebaseAnalytics::class],
     instrumentedPackages = ["com.google.firebase.analytics"])
 class InboxMessageListFragmentTest {
-    // Messages in the Airship inbox are listed; a tap marks one read and opens it; delete removes it.
-    @Test
-    fun listsOpensAndDeletesInboxMessages() {
-        val app = RuntimeEnvironment.getApplication()
-        ContextProvider.invoke(app)
-        Airship.takeOff(app) {}
-        val inbox = MessageCenter.shared().inbox
-        inbox.addMessage(Message("l1", "Bags", "https://example.com/body/l1", mapOf("flights" to "true")))
-        inbox.addMessage(Message("l2", "Transfer", "https://example.com/body/l2"))
+    private fun openList(): InboxMessageListFragment {
         val host = Robolectric.buildActivity(InboxHost::class.java).setup().get()
         val useCase = mockk<GetInboxConfigUseCase>()
         coEvery { useCase() } returns null
@@ -83,6 +75,23 @@ class InboxMessageListFragmentTest {
         val fragment = InboxMessageListFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
+        return fragment
+    }
+
+    private fun startAirship(): Inbox {
+        val app = RuntimeEnvironment.getApplication()
+        ContextProvider.invoke(app)
+        Airship.takeOff(app) {}
+        return MessageCenter.shared().inbox
+    }
+
+    // Messages in the Airship inbox are listed; a tap marks one read and opens it; delete removes it.
+    @Test
+    fun listsOpensAndDeletesInboxMessages() {
+        val inbox = startAirship()
+        inbox.addMessage(Message("l1", "Bags", "https://example.com/body/l1", mapOf("flights" to "true")))
+        inbox.addMessage(Message("l2", "Transfer", "https://example.com/body/l2"))
+        val fragment = openList()
 
         val list = fragment.activityInboxListBinding.inboxListView
         fun row(position: Int): android.view.View {
@@ -102,6 +111,20 @@ class InboxMessageListFragmentTest {
         row(0).performLongClick()
         assertTrue(fragment.activityInboxListBinding.toolbar.menu.performIdentifierAction(R.id.item_delete, 0))
         assertTrue(inbox.messages.none { it.messageId == "l2" })
-        assertEquals(before - 1, (list.adapter as RecyclerView.Adapter<*>).itemCount)
+        assertEquals(before - 1, list.adapter!!.itemCount)
+    }
+
+    // The flights tab lists only the messages whose extras mark them for flights.
+    @Test
+    fun flightsTabListsOnlyFlightMessages() {
+        val inbox = startAirship()
+        inbox.addMessage(Message("f1", "Gate change", "https://example.com/body/f1", mapOf("flights" to "true")))
+        inbox.addMessage(Message("f2", "Pool opens", "https://example.com/body/f2", mapOf("holidays" to "true")))
+        val fragment = openList()
+
+        fragment.activityInboxListBinding.filterFlight.isChecked = true
+
+        assertEquals("flights", fragment.currentFilter)
+        assertEquals(inbox.messages.count { it.extras["flights"] == "true" }, fragment.activityInboxListBinding.inboxListView.adapter!!.itemCount)
     }
 }
