@@ -374,22 +374,6 @@ public final class R {
   }
 
   public static final class id {
-    public static int inboxMessageRV = 0x7f0a1e70;
-
-    public static int tvEmptyInstruction1 = 0x7f0a1e71;
-
-    public static int tvEmptyInstruction2 = 0x7f0a1e72;
-
-    public static int inboxFilterBar = 0x7f0a1e73;
-
-    public static int swipeRefresh = 0x7f0a1e74;
-
-    public static int btnAll = 0x7f0a1e75;
-
-    public static int btnFlights = 0x7f0a1e76;
-
-    public static int btnTrip = 0x7f0a1e77;
-
     public static int imgBack = 2131362864;
 
     public static int inbox = 2131364993;
@@ -1246,10 +1230,6 @@ public final class R {
   }
 
   public static final class layout {
-    public static int fragment_inbox_message_list = 0x7f0d1e6b;
-
-    public static int layout_inbox_filter_bar = 0x7f0d1e6c;
-
     public static int fragment_inbox = 2131559040;
 
     public static int activity_compose_example = 2131558432;
