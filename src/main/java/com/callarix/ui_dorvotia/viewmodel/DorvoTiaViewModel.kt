@@ -1086,6 +1086,7 @@ class DorvoTiaViewModel @Inject constructor(
 
     fun submitKioskOverrideDetails(reason: String, passengerId: Int?) {
         viewModelScope.launch(Dispatchers.IO) {
+            SubmitKioskOverride(passengerId, reason)
         }
     }
 

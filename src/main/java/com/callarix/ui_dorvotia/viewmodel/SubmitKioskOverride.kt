@@ -13,7 +13,7 @@ suspend fun DorvoTiaViewModel.SubmitKioskOverride(bagWeight: Int?, reason: Strin
 
     try {
         // Without a booking no request is made and a failure is emitted
-        val booking = latestBookingForDorvotia
+        val booking = getLatestBookingForDorvotia()
         if (booking != null) {
             //Building departure airport code
             val productType = booking.holidayType
@@ -21,29 +21,29 @@ suspend fun DorvoTiaViewModel.SubmitKioskOverride(bagWeight: Int?, reason: Strin
             // from the holiday flight summary.
             val departureAirportCode =
                 if (productType == HolidayType.Flight) {
-                    latestBookingForDorvotia?.flightBookingData?.getOutboundFlight()
+                    getLatestBookingForDorvotia()?.flightBookingData?.getOutboundFlight()
                         ?.departureAirport?.code
                 } else {
-                    latestBookingForDorvotia?.holidayBookingData?.flightSummary?.outbound
+                    getLatestBookingForDorvotia()?.holidayBookingData?.flightSummary?.outbound
                         ?.departureAirport?.code
                 }
 
             //API call to submit data
             response = dorvotiaAPIImpl.submitKioskOverrideDetails(
-                departureAirportCode = departureAirportCode ?: "",
+                airport = departureAirportCode ?: "",
                 flightNumber = passengerSearchResponse.value?.flightNumber ?: "",
-                jet2Ref = passengerSearchResponse.value?.passengerNameReference ?: "",
-                bagDifferences = bagWeight ?: 0,
-                actualBagWeight = fetchActualBagWeight().value?.toInt() ?: 0,
-                reason = reason,
-                loggedDate = DateUtils.getCurrentDateTimeInUTC()
+                bookingReference = passengerSearchResponse.value?.passengerNameReference ?: "",
+                passengerId = bagWeight ?: 0,
+                actualBagKillograms = fetchActualBagWeight().value?.toInt() ?: 0,
+                overrideReason = reason,
+                overrideDateTime = DateUtils.getCurrentDateTimeInUTC()
             )
         }
 
         // True only for a non-null response with a 2xx status and a non-null body.
-        overrideReasonSubmitAPISuccessFlow.emit(response != null && response.isSuccessful && response.body() != null)
+        overrideReasonSubmitAPISuccess.emit(response != null && response.isSuccessful && response.body() != null)
     } catch (e: Exception) {
         // Any thrown exception is reported as false instead of propagating.
-        overrideReasonSubmitAPISuccessFlow.emit(false)
+        overrideReasonSubmitAPISuccess.emit(false)
     }
 }

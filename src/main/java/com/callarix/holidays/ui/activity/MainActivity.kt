@@ -7,15 +7,20 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
+import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.block_firebase_analytics.di.FirebaseAnalyticEntryPoint
 import com.callarix.holidays.R
 import com.callarix.holidays.databinding.ActivityMainBinding
+import com.callarix.holidays.ui.navigation.MainActivityController
 import com.callarix.holidays.utils.Constants
 import com.callarix.holidays.viewmodel.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import unnamed.HomeDestinationListener
 
 /**
@@ -29,6 +34,7 @@ class MainActivity : Hilt_MainActivity() {
 
     lateinit var binding: ActivityMainBinding
     lateinit var navController: NavController
+    lateinit var mainActivityController: MainActivityController
     val mainViewModel: MainViewModel by viewModels()
 
     /** The app link this screen was opened with; its consumers clear it once handled. */
@@ -45,6 +51,9 @@ class MainActivity : Hilt_MainActivity() {
         navController = navHostFragment.navController
         navController.setGraph(R.navigation.main_nav_graph)
         binding.navView.setupWithNavController(navController)
+        mainActivityController = MainActivityController(
+            navController, navController.graph.startDestinationId, binding.navView, mainViewModel, supportFragmentManager
+        )
         navController.addOnDestinationChangedListener(HomeDestinationListener(this))
         handleIntent(intent)
     }
@@ -67,6 +76,30 @@ class MainActivity : Hilt_MainActivity() {
         }
         if (!link.isNullOrEmpty()) {
             appLinkValue = link
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        EventBus.getDefault().unregister(this)
+    }
+
+    /** The tabs' screens ask for the boarding passes through events; the controller routes them. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSharedEvent(sharedEvents: SharedEvents?) {
+        if (sharedEvents is SharedEvents.OpenViewBoardingPassPage) {
+            mainActivityController.openViewBoardingPassPage(sharedEvents.bookingReference)
+        } else if (sharedEvents is SharedEvents.OpenSingleAppBoardingPass) {
+            mainActivityController.openBoardingPassSingleApp(
+                sharedEvents.boardingPassCount, sharedEvents.bookingReference, sharedEvents.holidayType, sharedEvents.tradeBooking
+            )
         }
     }
 

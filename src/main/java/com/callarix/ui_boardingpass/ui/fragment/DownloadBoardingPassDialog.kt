@@ -39,6 +39,7 @@ class DownloadBoardingPassDialog : Hilt_DownloadBoardingPassDialog() {
         // Back presses and outside touches cannot close this dialog, so only the two buttons end
         // it.
         isCancelable = false
+        readArguments()
         return AlertDialog.Builder(requireActivity()).apply {
             setTitle(R.string.download_boarding_passes_dialog_title)
             setMessage(R.string.download_boarding_passes_dialog_message)

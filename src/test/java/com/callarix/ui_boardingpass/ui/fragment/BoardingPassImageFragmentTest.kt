@@ -1,9 +1,12 @@
 package com.callarix.ui_boardingpass.ui.fragment
 
+import android.app.DownloadManager
+import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +27,7 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,10 +42,8 @@ class BoardingPassImageFragmentTest {
     private fun idle(until: () -> Boolean) =
         repeat(100) { if (!until()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
 
-    // The pass image screen: going-out passes tapped on the pager (boarding pass graph) show the stored pass image
-    // of the first passenger, under "Passenger 1 of 1" and the name.
-    @Test
-    fun pagerOpensTheStoredPassImage() {
+    /** Taps the going-out passes on the pager (boarding pass graph): the image screen opens on the first passenger. */
+    private fun openImageScreen(): Pair<BoardingPassHost, NavHostFragment> {
         val app = RuntimeEnvironment.getApplication()
         ContextProvider.invoke(app)
         SharedPrefUtils.putPref("is_connected", false)
@@ -50,7 +52,7 @@ class BoardingPassImageFragmentTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
         }
         val departs = DateTime(DateTimeZone.UTC).plusDays(3).toString()
-        val ann = BoardingPassPassenger(1, "", "Ann", "Whitfield", "", "", "", "Mrs")
+        val ann = BoardingPassPassenger(1, "", "Ann", "Whitfield", "https://example.com/ann.pdf", "", "", "Mrs")
         val flight = Flight("PMI", "Palma", departs, "LBA", "Leeds Bradford", departs, "LS1", listOf(ann))
         val passes = BoardingPassData("ABC123", "Whitfield", null, arrayListOf(flight), localOutboundDepartureTime = "2027-06-01T10:00",
             localOutboundArrivalTime = "2027-06-01T12:30", localInboundDepartureTime = "2027-06-08T13:00", localInboundArrivalTime = "2027-06-08T15:30")
@@ -58,7 +60,8 @@ class BoardingPassImageFragmentTest {
             coEvery { getBoardingPassByBookingRefUseCase.invoke("ABC123") } returns passes
         }
         val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
-        host.extraInjectors += listOf(BoardingPassPagerFragment_GeneratedInjector::class.java, BoardingPassImageFragment_GeneratedInjector::class.java)
+        host.extraInjectors += listOf(BoardingPassPagerFragment_GeneratedInjector::class.java, BoardingPassImageFragment_GeneratedInjector::class.java,
+            DownloadBoardingPassDialog_GeneratedInjector::class.java)
         host.injected["firebaseAnalyticsHelper"] = mockk<FirebaseAnalyticsHelper>(relaxed = true)
         val viewModel = BoardingPassViewModel(useCases, mockk(relaxed = true), mockk(relaxed = true))
         host.viewModels[BoardingPassViewModel::class.java] = viewModel
@@ -67,7 +70,13 @@ class BoardingPassImageFragmentTest {
         idle { viewModel.boardingPassList.value != null }
         (nav.childFragmentManager.primaryNavigationFragment as BoardingPassPagerFragment).onButtonClick(0, false, passes)
         shadowOf(Looper.getMainLooper()).idle()
+        return host to nav
+    }
 
+    // The pass image screen shows the stored pass image of the first passenger, under "Passenger 1 of 1" and the name.
+    @Test
+    fun pagerOpensTheStoredPassImage() {
+        val (host, nav) = openImageScreen()
         assertEquals(R.id.boardingPassImageFragment, nav.navController.currentDestination?.id)
         assertEquals("Going out passes", host.findViewById<TextView>(R.id.pageTitle).text.toString())
         assertEquals("Passenger 1 of 1", host.findViewById<TextView>(R.id.txtTabTitle).text.toString())
@@ -76,5 +85,23 @@ class BoardingPassImageFragmentTest {
         val image = pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.ivBoardingPass)
         idle { image.drawable != null }
         assertNotNull(image.drawable)
+    }
+
+    // Download (no wallet on the device): the download dialog's button queues the passenger's PDF in the downloads.
+    @Test
+    fun downloadSavesThePassPdf() {
+        val (host, nav) = openImageScreen()
+        (nav.childFragmentManager.primaryNavigationFragment as BoardingPassImageFragment).onDownloadClick(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = nav.childFragmentManager.findFragmentByTag("DownloadBoardingPassDialog") as DownloadBoardingPassDialog
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val downloads = shadowOf(host.getSystemService(DownloadManager::class.java))
+        assertEquals(1, downloads.requestCount)
+        val request = shadowOf(downloads.getRequest(downloads.requestCount - 1L))
+        assertEquals("ABC123_Whitfield_${dialog.flightDataItem!!.flightId}.pdf", request.title)
+        assertEquals("https://example.com/ann.pdf", request.uri.toString())
+        assertNull(nav.childFragmentManager.findFragmentByTag("DownloadBoardingPassDialog"))
     }
 }
