@@ -1,9 +1,18 @@
 package com.callarix.ui_dorvotia.fragment
 
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
+import com.callarix.dorvotia.R
+import com.callarix.flow_roomdb.database.Jet2DB
+import com.callarix.holidays.Jet2Application
+import com.callarix.holidays.ShadowFirebaseInstallations
+import com.callarix.holidays.ShadowFirebaseMessaging
+import com.callarix.ui_dorvotia.activity.DorvotiaActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -25,6 +34,7 @@ import com.callarix.ui_dorvotia.viewmodel.DorvoTiaViewModel
 import io.mockk.mockk
 import io.mockk.verify
 import java.lang.reflect.Proxy
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -66,5 +76,33 @@ class DorvotiaBottomSheetFragmentTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         verify { analytics.sendDorvotiaAnalyticsTrackEvent("Click", "gate_12", "customer_helper_approval",
             "3_dot_loader_weight_confirmed_printing_bag_tag", "null", 0, null, "null", "null", "bag_is_overweight") }
+    }
+
+    // Issue #13: in the bag drop screen, a picked reason whose override submit fails (no booking to send) leaves the
+    // sheet for the error page, told it came from a bag tag failure.
+    @Test
+    @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
+        instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
+    fun failedOverrideSubmitOpensTheErrorPage() {
+        val app = RuntimeEnvironment.getApplication()
+        Jet2DB::class.java.getDeclaredField("instance").apply { isAccessible = true }
+            .set(null, Room.inMemoryDatabaseBuilder(app, Jet2DB::class.java).allowMainThreadQueries().build())
+        SharedPrefUtils.putPref("dorvotia_config_data",
+            """{"override_reasons_screen":{"title":"Helper approval","cta":[{"cta_title":"Gate 12","reason":"Gate 12"}]}}""")
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        val activity = Robolectric.buildActivity(DorvotiaActivity::class.java).setup().get()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).navController
+        nav.navigate(R.id.dorvotiaBottomSheetFragment, Bundle().apply { putBoolean("KEY_IS_VALID", true) })
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = (activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment)
+            .childFragmentManager.fragments.filterIsInstance<DorvotiaBottomSheetFragment>().single()
+        val root = (sheet.requireView() as ViewGroup).getChildAt(0) as ViewRootForTest
+        nodes(root.semanticsOwner.unmergedRootSemanticsNode)
+            .first { n -> n.config.contains(SemanticsActions.OnClick) && nodes(n).any { it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { t -> t.text == "Gate 12" } } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(100) { if (nav.currentDestination?.id != R.id.dorvotiaErrorPageFragment) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+
+        assertEquals(R.id.dorvotiaErrorPageFragment, nav.currentDestination?.id)
+        assertEquals("bagtag_api_failure", nav.currentBackStackEntry!!.arguments!!.getString("error_from"))
     }
 }
