@@ -13,6 +13,7 @@ import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.block_firebase_analytics.di.FirebaseAnalyticEntryPoint
 import com.callarix.holidays.R
 import com.callarix.holidays.databinding.ActivityMainBinding
+import com.callarix.holidays.ui.navigation.MainActivityController
 import com.callarix.holidays.utils.Constants
 import com.callarix.holidays.viewmodel.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -34,6 +35,7 @@ class MainActivity : Hilt_MainActivity() {
 
     lateinit var binding: ActivityMainBinding
     lateinit var navController: NavController
+    lateinit var mainActivityController: MainActivityController
     val mainViewModel: MainViewModel by viewModels()
 
     /** The app link this screen was opened with; its consumers clear it once handled. */
@@ -50,6 +52,9 @@ class MainActivity : Hilt_MainActivity() {
         navController = navHostFragment.navController
         navController.setGraph(R.navigation.main_nav_graph)
         binding.navView.setupWithNavController(navController)
+        mainActivityController = MainActivityController(
+            navController, navController.graph.startDestinationId, binding.navView, mainViewModel, supportFragmentManager
+        )
         navController.addOnDestinationChangedListener(HomeDestinationListener(this))
         handleIntent(intent)
     }
@@ -94,10 +99,19 @@ class MainActivity : Hilt_MainActivity() {
         )
     }
 
-    /** Contact us' live chat option posts ShowLiveChatMessenger: the chat screen opens over the tabs. */
+    /**
+     * The tabs' screens ask for the boarding passes through events; the controller routes them.
+     * Contact us' live chat option posts ShowLiveChatMessenger: the chat screen opens over the tabs.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSharedEvent(event: SharedEvents?) {
-        if (event is SharedEvents.ShowLiveChatMessenger) {
+    fun onSharedEvent(sharedEvents: SharedEvents?) {
+        if (sharedEvents is SharedEvents.OpenViewBoardingPassPage) {
+            mainActivityController.openViewBoardingPassPage(sharedEvents.bookingReference)
+        } else if (sharedEvents is SharedEvents.OpenSingleAppBoardingPass) {
+            mainActivityController.openBoardingPassSingleApp(
+                sharedEvents.boardingPassCount, sharedEvents.bookingReference, sharedEvents.holidayType, sharedEvents.tradeBooking
+            )
+        } else if (sharedEvents is SharedEvents.ShowLiveChatMessenger) {
             navController.navigate(R.id.chatFragment)
         }
     }
