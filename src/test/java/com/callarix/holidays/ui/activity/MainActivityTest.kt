@@ -20,8 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.ContactOrBottomSheetAction
 
-// Main screen. It is not created (its Hilt injection waits for the Dagger component): its layout is bound in a
-// plain host activity.
+// Main screen's own rules, on an activity that is not created (MainActivityNavigationTest starts it through the
+// generated component): its layout is bound in a plain host activity.
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).get()
