@@ -5,6 +5,7 @@ import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
 
 import com.callarix.block_common_models.interactive_checklist.ChecklistConfigResponse
+import com.callarix.block_common_models.interactive_checklist.ChecklistTask
 import com.callarix.block_common_models.interactive_checklist.PreDefinedChecklist
 import com.callarix.ui_homescreen.viewmodel.InteractiveChecklistViewModel
 
@@ -24,12 +25,12 @@ import com.callarix.ui_homescreen.viewmodel.InteractiveChecklistViewModel
 class ChecklistBackAction(
     private val navController: NavHostController,
     private val checklist: PreDefinedChecklist?,
-    private val items: ArrayList<ChecklistItem>,
+    private val items: ArrayList<ChecklistTask>,
     private val configState: State<ChecklistConfigResponse?>,
     private val viewModel: InteractiveChecklistViewModel,
-    private val uniqueId: String,
-    private val reorderData: ArrayList<ChecklistItem>,
-    private val currentItems: MutableState<ArrayList<ChecklistItem>>
+    private val uniqueId: String?,
+    private val reorderData: ArrayList<ChecklistTask>,
+    private val currentItems: MutableState<ArrayList<ChecklistTask>>
 ) : () -> Unit {
     /**
      * Pops the back stack before saving, so navigation happens whichever branch runs below.

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.callarix.block_common_models.interactive_checklist.ChecklistTask
 import com.callarix.block_common_models.interactive_checklist.PreDefinedChecklist
 import com.callarix.custom_elements.components.toast.Jet2ToastHostState
 import com.callarix.ui_homescreen.viewmodel.InteractiveChecklistViewModel
@@ -17,16 +18,16 @@ class DeleteChecklistItemAction(
     val checklist: PreDefinedChecklist?,
     val viewModel: InteractiveChecklistViewModel,
     val checklistId: String?,
-    val itemId: Ref.ObjectRef<*>,
-    val items: ArrayList<*>,
-    val updateItems: Function1<*, *>,
+    val itemId: Ref.ObjectRef<String>,
+    val items: ArrayList<ChecklistTask>,
+    val updateItems: (String) -> Unit,
     val context: Context,
-    val openDialog: Ref.ObjectRef<*>,
+    val openDialog: Ref.ObjectRef<String>,
     val toastState: Jet2ToastHostState,
-    val showSnackBar: Function3<*, *, *, *>,
-    val messages: SnapshotStateList<*>,
-    val isDeleting: MutableState<*>,
-    val itemsUpdated: MutableState<*>
+    val showSnackBar: (String, String, Int) -> Unit,
+    val messages: SnapshotStateList<ChecklistTask>,
+    val isDeleting: MutableState<ArrayList<ChecklistTask>>,
+    val itemsUpdated: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
         val preDefinedChecklist = checklist
@@ -36,7 +37,7 @@ class DeleteChecklistItemAction(
         val str = checklistId ?: ""
         // The id is read when clicked, so the latest assigned value is used. A null element makes
         // this cast throw.
-        val itemIdValue = itemId.element as String
+        val itemIdValue = itemId.element
         val callback = DeleteItemCallback(items, updateItems, itemId, context, openDialog, toastState, showSnackBar, preDefinedChecklist, messages, isDeleting, itemsUpdated)
         viewModel.deleteChecklistItem(str, itemIdValue, callback)
     }

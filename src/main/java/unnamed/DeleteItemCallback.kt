@@ -3,22 +3,23 @@ package unnamed
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.callarix.block_common_models.interactive_checklist.ChecklistTask
 import com.callarix.block_common_models.interactive_checklist.PreDefinedChecklist
 import com.callarix.custom_elements.components.toast.Jet2ToastHostState
 import com.callarix.custom_elements.tokens.ColorTokens
 import kotlin.Result
 import kotlin.jvm.internal.Ref
 
-public class DeleteItemCallback(private val items: ArrayList<Any?>,
-                                private val onItemDeleted: Function1<Any?, Unit>,
-                                private val deletedItem: Ref.ObjectRef<*>,
+public class DeleteItemCallback(private val items: ArrayList<ChecklistTask>,
+                                private val onItemDeleted: (String) -> Unit,
+                                private val deletedItem: Ref.ObjectRef<String>,
                                 private val context: Context,
                                 private val itemTitle: Ref.ObjectRef<*>,
                                 private val toastHostState: Jet2ToastHostState,
                                 private val trackDeletion: Function3<String, String, Int, Unit>,
                                 private val checklist: PreDefinedChecklist?,
-                                private val checklistItems: SnapshotStateList<Any?>,
-                                private val selectedItems: MutableState<ArrayList<Any?>>,
+                                private val checklistItems: SnapshotStateList<ChecklistTask>,
+                                private val selectedItems: MutableState<ArrayList<ChecklistTask>>,
                                 private val isDeleting: MutableState<Boolean>) : ((Result<*>) -> Unit) {
     /**
      * On success the item is removed everywhere and the deletion reported; on failure only the
@@ -30,11 +31,11 @@ public class DeleteItemCallback(private val items: ArrayList<Any?>,
         if (isSuccess) {
             val key = deletedItem
             // Removes every element equal to the deleted one, not just the first.
-            items.removeIf { key.element == it }
+            items.removeIf { key.element == it.taskId }
             val selectedData = selectedItems.value
             // The list held by selectedItems is changed in place; the state value itself is not
             // reassigned.
-            selectedData.removeIf { key.element == it }
+            selectedData.removeIf { key.element == it.taskId }
             onItemDeleted(deletedItem.element)
             toastHostState.showJet2Toast(context.getString(
                 com.callarix.ui_homescreen.R.string.item_deleted,  itemTitle.element),

@@ -9,6 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
+import com.callarix.block_common_models.interactive_checklist.ChecklistTask
 import com.callarix.block_common_models.interactive_checklist.PreDefinedChecklist
 import com.callarix.custom_elements.components.toast.Jet2ToastHostState
 import com.callarix.ui_homescreen.R
@@ -23,25 +24,25 @@ import kotlin.jvm.internal.Ref
  * handlers below, so all of them see each other's writes.
  */
 class EditChecklistTaskScreenContent(
-    val onTaskChanged: (Int, String, String, Boolean, Boolean) -> Unit,
+    val onTaskChanged: (String, String, String?, Any?, Any?) -> Unit,
     val checklist: PreDefinedChecklist?,
     val trackEvent: (String, String, Int) -> Unit,
-    val tasks: SnapshotStateList<Any?>,
+    val tasks: SnapshotStateList<ChecklistTask>,
     val navController: NavHostController,
-    val onAddTask: (Any?, Any?, Any?) -> Unit,
+    val onAddTask: (NavHostController, ChecklistTask, String) -> Unit,
     val checklistTitle: String?,
-    val onReorder: (Int, Int) -> Unit,
-    val onNameChange: (Any?) -> Unit,
-    val onDescriptionChange: (Any?) -> Unit,
+    val onReorder: (String, String) -> Unit,
+    val onNameChange: (String) -> Unit,
+    val onDescriptionChange: (String) -> Unit,
     val viewModel: InteractiveChecklistViewModel,
     val checklistId: String?,
-    val pendingTask: Ref.ObjectRef<Any?>,
-    val removedTasks: ArrayList<Int>,
-    val onDismiss: (Any?) -> Unit,
+    val pendingTask: Ref.ObjectRef<String>,
+    val removedTasks: ArrayList<ChecklistTask>,
+    val onDismiss: (String) -> Unit,
     val context: Context,
-    val selectedItem: Ref.ObjectRef<Any?>,
-    val toastState: Jet2ToastHostState?,
-    val isEditing: MutableState<Boolean>,
+    val selectedItem: Ref.ObjectRef<String>,
+    val toastState: Jet2ToastHostState,
+    val isEditing: MutableState<ArrayList<ChecklistTask>>,
 ) : @Composable (PaddingValues) -> Unit {
     @Composable
     override fun invoke(
@@ -54,11 +55,11 @@ class EditChecklistTaskScreenContent(
         // showDeleteDialog state that the dialog reads.
         val onDeleteTask =
             DeleteItemLambda(
-                onTaskChanged = this@EditChecklistTaskScreenContent.onTaskChanged,
-                pendingTask = this@EditChecklistTaskScreenContent.pendingTask,
-                selectedItem = this@EditChecklistTaskScreenContent.selectedItem,
-                showDeleteDialog = showDeleteDialog,
-                isEditing = this@EditChecklistTaskScreenContent.isEditing
+                onDeleteRequest = this@EditChecklistTaskScreenContent.onTaskChanged,
+                itemIdRef = this@EditChecklistTaskScreenContent.pendingTask,
+                itemNameRef = this@EditChecklistTaskScreenContent.selectedItem,
+                deleteDialogVisible = showDeleteDialog,
+                itemListState = this@EditChecklistTaskScreenContent.isEditing
             )
         if (showDeleteDialog.value) {
             val bodyText = stringResource(R.string.delete_item_alert)
@@ -69,32 +70,32 @@ class EditChecklistTaskScreenContent(
             val onDismiss =
                 remember(this@EditChecklistTaskScreenContent.onTaskChanged, this@EditChecklistTaskScreenContent.checklist) {
                     ChecklistCancelClick(
-                        onTaskChanged = this@EditChecklistTaskScreenContent.onTaskChanged,
+                        onTrack = this@EditChecklistTaskScreenContent.onTaskChanged,
                         checklist = this@EditChecklistTaskScreenContent.checklist,
-                        showDeleteDialog = showDeleteDialog
+                        visibleState = showDeleteDialog
                     )
                 }
             // The delete action is not remembered, so it is created again on every recomposition
             // while the dialog is shown.
             ShowDeleteDialog(
-                bodyText = bodyText,
-                onCancel = onDismiss,
-                onDeleteTask =
+                title = bodyText,
+                onDismissRequest = onDismiss,
+                onDeleteConfirm =
                     DeleteChecklistItemAction(
-                        onTaskChanged = this@EditChecklistTaskScreenContent.onTaskChanged,
+                        trackEvent = this@EditChecklistTaskScreenContent.onTaskChanged,
                         checklist = this@EditChecklistTaskScreenContent.checklist,
                         viewModel = this@EditChecklistTaskScreenContent.viewModel,
                         checklistId = this@EditChecklistTaskScreenContent.checklistId,
-                        pendingTask = this@EditChecklistTaskScreenContent.pendingTask,
-                        removedTasks = this@EditChecklistTaskScreenContent.removedTasks,
-                        onDismiss = this@EditChecklistTaskScreenContent.onDismiss,
+                        itemId = this@EditChecklistTaskScreenContent.pendingTask,
+                        items = this@EditChecklistTaskScreenContent.removedTasks,
+                        updateItems = this@EditChecklistTaskScreenContent.onDismiss,
                         context = this@EditChecklistTaskScreenContent.context,
-                        selectedItem = this@EditChecklistTaskScreenContent.selectedItem,
+                        openDialog = this@EditChecklistTaskScreenContent.selectedItem,
                         toastState = this@EditChecklistTaskScreenContent.toastState,
-                        trackEvent = this@EditChecklistTaskScreenContent.trackEvent,
-                        tasks = this@EditChecklistTaskScreenContent.tasks,
-                        isEditE = this@EditChecklistTaskScreenContent.isEditing,
-                        showDeleteDialog = showDeleteDialog
+                        showSnackBar = this@EditChecklistTaskScreenContent.trackEvent,
+                        messages = this@EditChecklistTaskScreenContent.tasks,
+                        isDeleting = this@EditChecklistTaskScreenContent.isEditing,
+                        itemsUpdated = showDeleteDialog
                     )
             )
             // A null checklist is reported as "custom_checklist".
@@ -105,26 +106,27 @@ class EditChecklistTaskScreenContent(
         }
         // Remembered without keys, so the handler built on the first composition is kept. This
         // local hides the onTaskChanged property, which the content below never receives.
+        // (unnamed/ChatEventHandler, mode 1, is its compiled form: the reordered list replaces the open tasks' contents.)
         val onTaskChanged =
-            remember {
-                ChatEventHandler(
-                    isEditing = this@EditChecklistTaskScreenContent.isEditing,
-                    flags = 1
-                )
+            remember<(ArrayList<ChecklistTask>) -> Unit> {
+                { list ->
+                    this@EditChecklistTaskScreenContent.isEditing.value.clear()
+                    this@EditChecklistTaskScreenContent.isEditing.value.addAll(list)
+                }
             }
         EditChecklistTasksContent(
             navController = this@EditChecklistTaskScreenContent.navController,
-            padding = paddingValues,
+            paddingValues = paddingValues,
             checklist = this@EditChecklistTaskScreenContent.checklist,
-            onAddTask = this@EditChecklistTaskScreenContent.onAddTask,
-            checklistTitle = this@EditChecklistTaskScreenContent.checklistTitle,
-            onReorder = this@EditChecklistTaskScreenContent.onReorder,
-            onDeleteTask = onDeleteTask,
-            onTaskChanged = onTaskChanged,
-            trackEvent = this@EditChecklistTaskScreenContent.trackEvent,
-            onNameChange = this@EditChecklistTaskScreenContent.onNameChange,
-            onDescriptionChange = this@EditChecklistTaskScreenContent.onDescriptionChange,
-            tasks = this@EditChecklistTaskScreenContent.tasks
+            updateTaskState = this@EditChecklistTaskScreenContent.onAddTask,
+            brand = this@EditChecklistTaskScreenContent.checklistTitle.orEmpty(),
+            editItemClick = this@EditChecklistTaskScreenContent.onReorder,
+            deleteItemClicked = onDeleteTask,
+            reorderList = onTaskChanged,
+            sendImpressionEvent = this@EditChecklistTaskScreenContent.trackEvent,
+            setCurrentPage = this@EditChecklistTaskScreenContent.onNameChange,
+            setLastPage = this@EditChecklistTaskScreenContent.onDescriptionChange,
+            items = this@EditChecklistTaskScreenContent.tasks
         )
     }
 }

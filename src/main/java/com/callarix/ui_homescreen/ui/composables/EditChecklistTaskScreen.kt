@@ -77,13 +77,13 @@ fun EditChecklistTaskScreen(
     val backHandler = remember(navController, item, openTasksPd, config, interactiveChecklistViewModel, uniqueId, completedTasksPd) {
         ChecklistBackAction(
             navController = navController,
-            preDefinedChecklist = item,
-            openTasksPd = openTasksPd,
-            config = config,
-            model = interactiveChecklistViewModel,
+            checklist = item,
+            items = openTasksPd,
+            configState = config,
+            viewModel = interactiveChecklistViewModel,
             uniqueId = uniqueId,
-            completedTasksPd = completedTasksPd,
-            openTasks = openTasks
+            reorderData = completedTasksPd,
+            currentItems = openTasks
         )
     }
     // New holders are built and reset on every recomposition, so nothing written into them by the
@@ -107,28 +107,28 @@ fun EditChecklistTaskScreen(
 
     Scaffold(
         modifier = Modifier.semantics { },
-        topBar = ChecklistTopBarLambda(item = item, backHandler = backHandler, sendClickEvent = sendClickEvent),
-        snackbarHost = ChecklistToastHostLambda(deleteItemToastHostState = deleteItemToastHostState),
-        content = EditChecklistTaskScreenContent(
-            sendClickEvent = sendClickEvent,
-            item = item,
-            sendImpressionEvent = sendImpressionEvent,
-            openTasksNumber = openTasksNumber,
+        topBar = { ChecklistTopBarLambda(item = item, backHandler = backHandler, sendClickEvent = sendClickEvent)() },
+        snackbarHost = { ChecklistToastHostLambda(deleteItemToastHostState = deleteItemToastHostState)() },
+        content = { padding -> EditChecklistTaskScreenContent(
+            onTaskChanged = { e, l, p, r, a -> sendClickEvent(e, l, p.orEmpty(), r?.toString().orEmpty(), a?.toString().orEmpty()) },
+            checklist = item,
+            trackEvent = sendImpressionEvent,
+            tasks = openTasksNumber,
             navController = navController,
-            updateTaskState = updateTaskState,
-            checklistId = taskId,
-            editItemClick = editItemClick,
-            setCurrentPage = setCurrentPage,
-            setLastPage = setLastPage,
-            model = interactiveChecklistViewModel,
-            uniqueId = uniqueId,
-            checklistName = checklistName,
-            openTasksPd = openTasksPd,
-            cancelReminder = cancelReminder,
-            currentContext = currentContext,
-            topBarTitle = topBarTitle,
-            deleteItemToastHostState = deleteItemToastHostState,
-            openTasks = openTasks
-        )
+            onAddTask = updateTaskState,
+            checklistTitle = taskId,
+            onReorder = editItemClick,
+            onNameChange = setCurrentPage,
+            onDescriptionChange = setLastPage,
+            viewModel = interactiveChecklistViewModel,
+            checklistId = uniqueId,
+            pendingTask = checklistName,
+            removedTasks = openTasksPd,
+            onDismiss = cancelReminder,
+            context = currentContext,
+            selectedItem = topBarTitle,
+            toastState = deleteItemToastHostState,
+            isEditing = openTasks
+        )(padding) }
     )
 }

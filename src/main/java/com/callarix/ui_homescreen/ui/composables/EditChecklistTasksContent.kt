@@ -184,9 +184,9 @@ fun EditChecklistTaskItem(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .clickable { editItemClick(checklistId, task.id ?: "") }
+            .clickable { editItemClick(checklistId, task.taskId) }
             .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 0.dp)
-            .background(ColorTokens.White)
+            .background(ColorTokens.white)
             .semantics { isTraversalGroup = true }
     ) {
         // Spoken description falls back to the accessibility reminder when there is no visible reminder
@@ -228,7 +228,7 @@ fun EditChecklistTaskItem(
                         fontFamily = FontFamily(Font(com.callarix.custom_elements.R.font.open_sans_regular)),
                         textDecoration = TextDecoration.None
                     ),
-                    color = ColorTokens.SlateDark
+                    color = ColorTokens.slateDark
                 )
                 // The reminder line is shown only when there is visible reminder text. Otherwise
                 // the task name stands alone.
@@ -242,7 +242,7 @@ fun EditChecklistTaskItem(
                         style = LocalTypography.current.bodySmall.copy(
                             fontFamily = FontFamily(Font(com.callarix.custom_elements.R.font.open_sans_regular))
                         ),
-                        color = ColorTokens.SlateBase
+                        color = ColorTokens.slateBase
                     )
                 }
             }
@@ -255,14 +255,14 @@ fun EditChecklistTaskItem(
                 modifier = Modifier
                     .semantics { contentDescription = deleteDescription }
                     .size(24.dp)
-                    .clickable { deleteItemClicked(task.id ?: "", task.longName ?: "") }
+                    .clickable { deleteItemClicked(task.taskId, task.longName ?: "") }
             )
         }
         if (showDivider) {
             HorizontalDivider(
                 modifier = Modifier.padding(top = 16.dp),
                 thickness = 1.dp,
-                color = ColorTokens.StoneBase
+                color = ColorTokens.stoneBase
             )
         }
     }

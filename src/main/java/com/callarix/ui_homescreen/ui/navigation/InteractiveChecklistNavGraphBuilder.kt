@@ -11,12 +11,14 @@ import com.callarix.ui_homescreen.ui.compose_screens.AddChecklistModal
 import com.callarix.ui_homescreen.ui.compose_screens.AddItemModal
 import com.callarix.ui_homescreen.ui.compose_screens.SuggestedItemsModal
 import com.callarix.ui_homescreen.ui.composables.ChecklistTasksUI
+import com.callarix.ui_homescreen.ui.composables.EditChecklistTaskScreen
 import com.callarix.ui_homescreen.ui.composables.HolidayChecklistUI
 import com.callarix.ui_homescreen.viewmodel.InteractiveChecklistViewModel
 
 /**
  * The checklist graph (written from InteractiveChecklistNavHost's call and the routes the fragment navigates to):
- * the checklists page, a checklist's tasks, and the add/edit checklist, add/edit item and suggested items pages.
+ * the checklists page, a checklist's tasks, its edit-items/reorder page (one page for both modes), and the add/edit
+ * checklist, add/edit item and suggested items pages.
  */
 fun NavGraphBuilder.InteractiveChecklistNavGraphBuilder(
     controller: NavHostController,
@@ -80,6 +82,15 @@ fun NavGraphBuilder.InteractiveChecklistNavGraphBuilder(
             emptyStateSeeSuggestedClick = emptyStateSeeSuggestedClick, onActionLabelClick = onActionLabelClick,
             bannerPageKey = brand, toastHostState = toastHostState, sendImpressionEvent = sendImpressionEvent,
             setCurrentPage = current, setLastPage = last, sendClickEvent = sendClickEvent,
+        )
+    }
+    // Both "Edit items" and "Reorder" open this page (the mode is not read); its taskId slot reaches the list as the brand.
+    composable(NavHostDestinations.EDIT_TASKS_UI + NavHostDestinations.PARAMS_CHECKLIST_ID + NavHostDestinations.PARAMS_MODE) {
+        EditChecklistTaskScreen(
+            navController = controller, uniqueId = checklistId(it.arguments), interactiveChecklistViewModel = viewModel,
+            editItemClick = editItemClick, updateTaskState = updateTaskState, taskId = brand,
+            deleteItemToastHostState = deleteItemToastHostState, sendImpressionEvent = sendImpressionEvent,
+            setCurrentPage = current, setLastPage = last, sendClickEvent = sendClickEvent, cancelReminder = cancelReminder,
         )
     }
     composable(NavHostDestinations.ADD_CHECKLIST_MODAL) {

@@ -36,13 +36,15 @@ import org.robolectric.annotation.Config
 // A sandbox of its own (the package is only a key): Compose's main-thread dispatcher is kept per sandbox.
 @Config(application = BoardingPassTestApp::class, instrumentedPackages = ["com.callarix.ui_homescreen.checklist.sandbox"])
 class InteractiveChecklistFragmentTest {
-    // The checklist screen shows the booking's stored checklists; ticking an item of one stores it as done.
-    @Test
-    fun showsTheStoredChecklistAndStoresATickedItem() {
+    private lateinit var useCases: InteractiveChecklistUseCases
+    private lateinit var root: RootForTest
+    private lateinit var fragment: InteractiveChecklistFragment
+
+    /** Starts the checklist screen over a stored checklist "Beach bag" holding the given open items. */
+    private fun start(vararg tasks: ChecklistTask) {
         ContextProvider.invoke(RuntimeEnvironment.getApplication())
-        val task = ChecklistTask("t1", "Sun cream", "Sun cream", isSuggested = false, isShortlisted = false)
-        val checklist = PreDefinedChecklist("c1", "Beach bag", "", arrayListOf(ChecklistCategory("", arrayListOf(task))), false)
-        val useCases = mockk<InteractiveChecklistUseCases>(relaxed = true) {
+        val checklist = PreDefinedChecklist("c1", "Beach bag", "", arrayListOf(ChecklistCategory("", arrayListOf(*tasks))), false)
+        useCases = mockk<InteractiveChecklistUseCases>(relaxed = true) {
             coEvery { checkEntryForBookingInChecklist(any()) } returns true
             coEvery { getChecklistDataUseCase(any()) } returns arrayListOf(checklist)
         }
@@ -55,30 +57,60 @@ class InteractiveChecklistFragmentTest {
         host.extraInjectors += InteractiveChecklistFragment_GeneratedInjector::class.java
         host.viewModels[InteractiveChecklistViewModel::class.java] = viewModel
         host.injected["firebaseAnalyticsHelper"] = mockk<com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper>(relaxed = true)
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, InteractiveChecklistFragment()).commitNow()
-        val root = (host.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-        fun nodes() = all(root.semanticsOwner.unmergedRootSemanticsNode)
-        fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-        fun settle() = repeat(10) {
-            Thread.sleep(20)
-            Snapshot.sendApplyNotifications()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            (root as View).apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
-            root.measureAndLayoutForTest()
-        }
+        fragment = InteractiveChecklistFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        root = (host.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
         settle()
         assertTrue(texts().toString(), texts().contains("Beach bag"))
+        click("Beach bag")
+    }
 
-        // The checklist opens; its item is ticked.
-        nodes().first { "Beach bag" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-            .let { node -> generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+    private fun nodes(r: RootForTest = root) = all(r.semanticsOwner.unmergedRootSemanticsNode)
+    private fun texts(r: RootForTest = root) = nodes(r).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+    private fun settle() = repeat(10) {
+        Thread.sleep(20)
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        (root as View).apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+        root.measureAndLayoutForTest()
+    }
+    /** Taps the clickable that holds [text] (in [r]: the screen or a popup's root). */
+    private fun click(text: String, r: RootForTest = root) {
+        nodes(r).filter { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+            .firstNotNullOf { node -> generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
             .config[SemanticsActions.OnClick].action!!()
         settle()
+    }
+
+    // The checklist screen shows the booking's stored checklists; ticking an item of one stores it as done.
+    @Test
+    fun showsTheStoredChecklistAndStoresATickedItem() {
+        start(ChecklistTask("t1", "Sun cream", "Sun cream", isSuggested = false, isShortlisted = false))
         nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { d -> "Sun cream" in d } }
             .config[SemanticsActions.OnClick].action!!()
         settle()
         coVerify(timeout = 2000) { useCases.updateTaskStateUseCase("ABC123", match { it.taskId == "t1" && it.isCompleted == true }, "c1") }
+    }
+
+    /** Opens the checklist's edit page the way its menu item "Edit items" does (the menu's popup window is not driven here). */
+    private fun openEditPage() {
+        fragment.actionCTAClick(fragment.getString(com.callarix.ui_homescreen.R.string.edit_items), "c1", "Beach bag", 2)
+        settle()
+        val described = nodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        assertTrue("${texts()} $described", "Done" in texts() && described.any { "Hat" in it })
+    }
+
+    // "Edit items" opens the checklist's edit page; done, the page stores the items' order.
+    @Test
+    fun editItemsOpensTheEditPageThatStoresTheOrder() {
+        start(ChecklistTask("t1", "Sun cream", "Sun cream", isSuggested = false, isShortlisted = false),
+            ChecklistTask("t2", "Hat", "Hat", isSuggested = false, isShortlisted = false))
+        openEditPage()
+        click("Done")
+        coVerify(timeout = 2000) {
+            useCases.updateChecklistWithReorderDataUseCase("ABC123", "c1", match { list -> list.map { it.taskId } == listOf("t1", "t2") })
+        }
     }
 
     private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
