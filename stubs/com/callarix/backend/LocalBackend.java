@@ -1,8 +1,10 @@
-// Stand-in for the app's REST services (settings documents, holiday and flight bookings, resort visits,
-// the signed-in customer's shortlist): a small HTTP server on 127.0.0.1 that answers the calls the app makes,
-// from the JSON files of a data folder (stubs/com/callarix/backend/data). Point the app at it through the base-URL overrides Jet2Application reads
-// from its preferences ("update holiday url", "UPDATED_HOLIDAY_BOOKING_BASE_PATH",
-// "UPDATED_FLIGHT_BOOKING_BASE_PATH", "myJet2ShortlistHoliday"). Where the app writes, the files change.
+// Stand-in for the app's REST services (settings documents, holiday and flight bookings, resort visits, live flight
+// updates, the holiday search panel's sectors, resources, departure schedules and search links, and the signed-in
+// customer's shortlist, recent searches, bookings and personal details): a small HTTP server on 127.0.0.1 that answers
+// the calls the app makes, from the JSON files of a data folder (stubs/com/callarix/backend/data). Point the app at it
+// through the base-URL overrides Jet2Application reads from its preferences ("update holiday url",
+// "UPDATED_HOLIDAY_BOOKING_BASE_PATH", "UPDATED_FLIGHT_BOOKING_BASE_PATH", "myJet2ShortlistHoliday", "myJet2Booking",
+// "myJet2PersonalDetail"). Where the app writes, the files change.
 // Start: java -cp target/classes:<gson jar> com.callarix.backend.LocalBackend [port] [data folder]
 package com.callarix.backend;
 
@@ -97,9 +99,55 @@ public final class LocalBackend implements Closeable {
                 case "POST /booking-access-requests":
                     bookingAccessRequest(ex);
                     break;
+                case "GET /client/scapi/searchpanels/flightsectors/getsectors":
+                case "GET /client/scapi/searchpanels/flightsectors/getbrandsectors":
+                    sectors(ex, query.getOrDefault("brandId", ""));
+                    break;
+                case "GET /api/jet2/searchresources/get":
+                case "GET /api/jet2/brandsearchresources/get":
+                    searchResources(ex, query.getOrDefault("brandId", ""));
+                    break;
+                case "GET /api/jet2/flightschedule/getbydays":
+                case "GET /api/jet2/flightschedule/getbrandbydays":
+                    departureSchedule(ex, query.getOrDefault("departureAirports", ""), query.getOrDefault("brandId", ""));
+                    break;
+                case "GET /flight-status":
+                    flightStatus(ex, query);
+                    break;
+                case "GET /client/scapi/searchresults/deeplink":
+                    searchDeepLink(ex, query);
+                    break;
+                case "GET /account":
+                    personalDetails(ex);
+                    break;
+                case "PATCH /account":
+                    updatePersonalDetails(ex);
+                    break;
+                case "GET /account/phones":
+                    phones(ex);
+                    break;
+                case "POST /account/phones":
+                    addPhone(ex);
+                    break;
+                case "GET /account/bookings":
+                    accountBookings(ex, query);
+                    break;
+                case "POST /account/bookings":
+                    addAccountBooking(ex);
+                    break;
+                case "GET /account/holidays/history":
+                    recentSearches(ex);
+                    break;
+                case "POST /account/holidays/history":
+                    addRecentSearch(ex);
+                    break;
                 default:
                     if (route.matches("DELETE /account/shortlists/\\d+/cards/\\d+")) {
                         removeShortlistCard(ex, path.split("/"));
+                    } else if (route.matches("DELETE /account/phones/\\d+")) {
+                        removePhone(ex, Integer.parseInt(path.substring("/account/phones/".length())));
+                    } else if (route.startsWith("DELETE /account/holidays/history/")) {
+                        removeRecentSearch(ex, path.substring("/account/holidays/history/".length()));
                     } else {
                         send(ex, 404, error("no endpoint " + route));
                     }
@@ -333,6 +381,457 @@ public final class LocalBackend implements Closeable {
         }
         String reference = text(JsonParser.parseString(read(ex)).getAsJsonObject(), "reference").toUpperCase();
         send(ex, accessRequests.add(reference) ? 200 : 409, "{}");
+    }
+
+    /**
+     * GET /flight-status?flightNumber&arrivalDateFrom&arrivalDateTo (yyyy-MM-dd, either may be empty): the stored
+     * live updates (flight-status.json) of that flight whose scheduled UTC arrival falls on those days.
+     */
+    private void flightStatus(HttpExchange ex, Map<String, String> query) throws IOException {
+        String number = query.getOrDefault("flightNumber", "");
+        String from = query.getOrDefault("arrivalDateFrom", "");
+        String to = query.getOrDefault("arrivalDateTo", "");
+        JsonArray body = new JsonArray();
+        for (JsonElement item : JsonParser.parseString(read(data.resolve("flight-status.json"))).getAsJsonArray()) {
+            JsonObject update = item.getAsJsonObject();
+            String arrival = text(update.getAsJsonObject("scheduled"), "arrivalDateTimeUtc").split("T")[0];
+            if (number.equalsIgnoreCase(text(update, "flightNo"))
+                    && (from.isEmpty() || arrival.compareTo(from) >= 0) && (to.isEmpty() || arrival.compareTo(to) <= 0)) {
+                body.add(update);
+            }
+        }
+        send(ex, 200, body.toString());
+    }
+
+    // The signed-in customer's personal details and phone numbers (account.json).
+
+    /** GET /account with a bearer token: the stored details with their phones. No token gives 401. */
+    private void personalDetails(HttpExchange ex) throws IOException {
+        if (!signedIn(ex)) {
+            send(ex, 401, error("not signed in"));
+            return;
+        }
+        send(ex, 200, read(data.resolve("account.json")));
+    }
+
+    /**
+     * PATCH /account with the fields to change (name, address or date of birth; a titleId of 0 is no title):
+     * they replace the stored ones, and updatedDateTime is set. A date of birth that is not a past yyyy-MM-dd
+     * date, or an empty forename or surname, is 400 and changes nothing.
+     */
+    private synchronized void updatePersonalDetails(HttpExchange ex) throws IOException {
+        if (!signedIn(ex)) {
+            send(ex, 401, error("not signed in"));
+            return;
+        }
+        JsonObject change = JsonParser.parseString(read(ex)).getAsJsonObject();
+        JsonObject account = account();
+        try {
+            if (change.has("dateOfBirth") && !LocalDate.parse(text(change, "dateOfBirth").split("T")[0]).isBefore(LocalDate.now())) {
+                throw new IllegalArgumentException();
+            }
+        } catch (RuntimeException e) {
+            send(ex, 400, error("invalid date of birth"));
+            return;
+        }
+        for (String name : new String[] {"forename", "surname"}) {
+            if (change.has(name) && text(change, name).trim().isEmpty()) {
+                send(ex, 400, error("empty " + name));
+                return;
+            }
+        }
+        for (Map.Entry<String, JsonElement> field : change.entrySet()) {
+            if (field.getKey().equals("titleId") && field.getValue().getAsInt() == 0) continue;
+            account.add(field.getKey(), field.getValue());
+        }
+        account.addProperty("updatedDateTime", java.time.LocalDateTime.now().withNano(0).toString());
+        writeAccount(account);
+        send(ex, 200, account);
+    }
+
+    /** GET /account/phones: the stored phones. */
+    private void phones(HttpExchange ex) throws IOException {
+        if (!signedIn(ex)) {
+            send(ex, 401, error("not signed in"));
+            return;
+        }
+        send(ex, 200, array(account(), "phone").toString());
+    }
+
+    /** POST /account/phones {number, isPrimary}: adds it under a new id (a new primary one makes the others not); 201. */
+    private synchronized void addPhone(HttpExchange ex) throws IOException {
+        if (!signedIn(ex)) {
+            send(ex, 401, error("not signed in"));
+            return;
+        }
+        JsonObject phone = JsonParser.parseString(read(ex)).getAsJsonObject();
+        if (!text(phone, "number").replaceAll("[ +()-]", "").matches("\\d{7,15}")) {
+            send(ex, 400, error("invalid phone number"));
+            return;
+        }
+        JsonObject account = account();
+        JsonArray phones = array(account, "phone");
+        int id = 0;
+        for (JsonElement other : phones) {
+            id = Math.max(id, other.getAsJsonObject().get("id").getAsInt());
+            if (phone.get("isPrimary").getAsBoolean()) other.getAsJsonObject().addProperty("isPrimary", false);
+        }
+        phone.addProperty("id", id + 1);
+        phones.add(phone);
+        account.add("phone", phones);
+        writeAccount(account);
+        send(ex, 201, phone);
+    }
+
+    /** DELETE /account/phones/{id}: removes that phone; 204, or 404. */
+    private synchronized void removePhone(HttpExchange ex, int id) throws IOException {
+        if (!signedIn(ex)) {
+            send(ex, 401, error("not signed in"));
+            return;
+        }
+        JsonObject account = account();
+        JsonArray phones = array(account, "phone");
+        for (int i = 0; i < phones.size(); i++) {
+            if (phones.get(i).getAsJsonObject().get("id").getAsInt() == id) {
+                phones.remove(i);
+                writeAccount(account);
+                ex.sendResponseHeaders(204, -1);
+                ex.close();
+                return;
+            }
+        }
+        send(ex, 404, error("no such phone"));
+    }
+
+    private JsonObject account() throws IOException {
+        return JsonParser.parseString(read(data.resolve("account.json"))).getAsJsonObject();
+    }
+
+    private void writeAccount(JsonObject account) throws IOException {
+        Files.write(data.resolve("account.json"),
+                new GsonBuilder().setPrettyPrinting().create().toJson(account).getBytes(StandardCharsets.UTF_8));
+    }
+
+    // The signed-in customer's bookings (account-bookings.json: the references linked to the account), each
+    // summed up from the stored holiday or flight-only booking.
+
+    /** GET /account/bookings?pageNumber&pageSize (pages from 1) with a bearer token: that page and the total. */
+    private void accountBookings(HttpExchange ex, Map<String, String> query) throws IOException {
+        if (!signedIn(ex)) {
+            send(ex, 401, error("not signed in"));
+            return;
+        }
+        int page = Integer.parseInt(query.getOrDefault("pageNumber", "1"));
+        int size = Integer.parseInt(query.getOrDefault("pageSize", "10"));
+        JsonArray linked = linkedReferences();
+        JsonArray items = new JsonArray();
+        for (int i = Math.max(0, (page - 1) * size); i < Math.min(linked.size(), page * size); i++) {
+            items.add(bookingSummary(linked.get(i).getAsString()));
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("totalAssociated", linked.size());
+        body.add("bookings", items);
+        send(ex, 200, body);
+    }
+
+    /**
+     * POST /account/bookings {reference}: links a stored booking to the account (201, showLinked). A reference
+     * that is not six letters or digits is 400 InvalidReference, one not stored 404 NoBookingFound, one
+     * already linked 409 AlreadyAssociated: the reasons the app shows.
+     */
+    private synchronized void addAccountBooking(HttpExchange ex) throws IOException {
+        if (!signedIn(ex)) {
+            send(ex, 401, error("not signed in"));
+            return;
+        }
+        String reference = text(JsonParser.parseString(read(ex)).getAsJsonObject(), "reference").toUpperCase();
+        JsonObject body = new JsonObject();
+        JsonArray linked = linkedReferences();
+        int status;
+        if (!reference.matches("[A-Z0-9]{6}")) {
+            status = 400;
+            body.addProperty("reason", "InvalidReference");
+        } else if (findBooking(reference) == null) {
+            status = 404;
+            body.addProperty("reason", "NoBookingFound");
+            body.addProperty("type", "PackageBooking");
+        } else if (linked.contains(new com.google.gson.JsonPrimitive(reference))) {
+            status = 409;
+            body.addProperty("reason", "AlreadyAssociated");
+        } else {
+            linked.add(reference);
+            Files.write(data.resolve("account-bookings.json"), linked.toString().getBytes(StandardCharsets.UTF_8));
+            status = 201;
+            body.addProperty("showLinked", true);
+            body.addProperty("message", "Booking " + reference + " added");
+        }
+        send(ex, status, body);
+    }
+
+    private JsonArray linkedReferences() throws IOException {
+        return JsonParser.parseString(read(data.resolve("account-bookings.json"))).getAsJsonArray();
+    }
+
+    /** The stored holiday or flight-only booking of that reference, or null. */
+    private JsonObject findBooking(String reference) throws IOException {
+        for (String file : new String[] {"holidays.json", "flights.json"}) {
+            for (JsonElement item : bookings(file)) {
+                if (reference.equalsIgnoreCase(text(item.getAsJsonObject(), "bookingReference"))) {
+                    return item.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The account's card of a booking: holidays from their flight summary and lead passenger, flights from theirs. */
+    private JsonObject bookingSummary(String reference) throws IOException {
+        JsonObject booking = findBooking(reference);
+        JsonObject card = new JsonObject();
+        card.addProperty("reference", reference);
+        card.addProperty("imageUrl", "");
+        card.addProperty("url", "");
+        card.addProperty("isInboundOnly", false);
+        if (booking == null) return card;
+        if (booking.has("flightSummary")) {
+            JsonObject outbound = booking.getAsJsonObject("flightSummary").getAsJsonObject("outbound");
+            JsonObject inbound = booking.getAsJsonObject("flightSummary").getAsJsonObject("inbound");
+            card.addProperty("type", "Jet2Holidays");
+            card.addProperty("area", text(booking, "area"));
+            card.addProperty("departureDate", text(booking, "departure"));
+            card.addProperty("returnDate", text(inbound, "localDepartureDateTime").split("T")[0]);
+            card.addProperty("duration", booking.get("holidayDuration").getAsInt());
+            card.addProperty("hotelId", booking.getAsJsonObject("hotel").get("id").getAsInt());
+            card.addProperty("destinationAirportCode", text(outbound.getAsJsonObject("arrivalAirport"), "code"));
+            card.addProperty("destinationAirportName", text(outbound.getAsJsonObject("arrivalAirport"), "name"));
+            for (JsonElement summary : array(booking, "holidaySummaries")) {
+                JsonObject passenger = summary.getAsJsonObject().getAsJsonObject("passenger");
+                if (passenger.has("isLeadPassenger") && passenger.get("isLeadPassenger").getAsBoolean()) {
+                    card.addProperty("leadPassengerSurname", text(passenger, "lastName"));
+                    card.addProperty("leadPassengerDateOfBirth", text(passenger, "dateOfBirth"));
+                }
+            }
+        } else {
+            JsonArray flights = array(booking, "flights");
+            JsonObject outbound = flights.get(0).getAsJsonObject();
+            LocalDate out = LocalDate.parse(text(outbound, "departureDateTimeLocal").split("T")[0]);
+            LocalDate back = LocalDate.parse(text(flights.get(flights.size() - 1).getAsJsonObject(), "departureDateTimeLocal").split("T")[0]);
+            card.addProperty("type", "Jet2");
+            card.addProperty("area", "");
+            card.addProperty("departureDate", out.toString());
+            card.addProperty("returnDate", back.toString());
+            card.addProperty("duration", (int) java.time.temporal.ChronoUnit.DAYS.between(out, back));
+            card.addProperty("hotelId", 0);
+            card.addProperty("destinationAirportCode", text(outbound.getAsJsonObject("arrivalAirport"), "code"));
+            card.addProperty("destinationAirportName", text(outbound.getAsJsonObject("arrivalAirport"), "name"));
+            for (JsonElement passenger : array(booking, "passengers")) {
+                if (passenger.getAsJsonObject().has("leadPax") && passenger.getAsJsonObject().get("leadPax").getAsBoolean()) {
+                    card.addProperty("leadPassengerSurname", text(passenger.getAsJsonObject(), "surname"));
+                    card.addProperty("leadPassengerDateOfBirth", text(passenger.getAsJsonObject(), "dob"));
+                }
+            }
+        }
+        return card;
+    }
+
+    // Holiday search panel. search/sectors.json lists the routes, each with the brand ids that sell it ("" is the
+    // main brand, as the app asks without a brandId); search/airports.json the airports by code;
+    // search/destinations.json the country > region > resort tree, a region flown to from its airportCode.
+
+    /** GET …/getsectors and …/getbrandsectors?brandId : the departure airports of that brand with their arrivals. */
+    private void sectors(HttpExchange ex, String brandId) throws IOException {
+        JsonArray body = new JsonArray();
+        for (JsonObject route : routes(brandId)) {
+            JsonObject sector = new JsonObject();
+            sector.addProperty("DepartureAirport", text(route, "departureAirport"));
+            sector.add("ArrivalAirports", route.get("arrivalAirports"));
+            body.add(sector);
+        }
+        send(ex, 200, body.toString());
+    }
+
+    /**
+     * GET …/searchresources/get and …/brandsearchresources/get?brandId : the airports that the brand's routes use,
+     * by code, and the destinations whose regions it flies to (countries and regions it does not fly to left out).
+     */
+    private void searchResources(HttpExchange ex, String brandId) throws IOException {
+        java.util.Set<String> used = new java.util.HashSet<>();
+        java.util.Set<String> arrivals = new java.util.HashSet<>();
+        for (JsonObject route : routes(brandId)) {
+            used.add(text(route, "departureAirport"));
+            for (JsonElement code : array(route, "arrivalAirports")) {
+                used.add(code.getAsString());
+                arrivals.add(code.getAsString());
+            }
+        }
+        JsonObject airports = new JsonObject();
+        for (Map.Entry<String, JsonElement> airport
+                : JsonParser.parseString(read(data.resolve("search/airports.json"))).getAsJsonObject().entrySet()) {
+            if (used.contains(airport.getKey())) airports.add(airport.getKey(), airport.getValue());
+        }
+        JsonArray destinations = new JsonArray();
+        for (JsonElement item : JsonParser.parseString(read(data.resolve("search/destinations.json"))).getAsJsonArray()) {
+            JsonObject country = item.getAsJsonObject().deepCopy();
+            JsonArray regions = new JsonArray();
+            for (JsonElement region : array(country, "destinations")) {
+                if (arrivals.contains(text(region.getAsJsonObject(), "airportCode"))) regions.add(region);
+            }
+            if (regions.size() == 0) continue;
+            country.add("destinations", regions);
+            destinations.add(country);
+        }
+        JsonObject body = new JsonObject();
+        body.add("airports", airports);
+        body.add("destinations", destinations);
+        send(ex, 200, body);
+    }
+
+    /**
+     * GET …/flightschedule/getbydays?departureAirports and …/getbrandbydays?departureAirports&brandId : for the
+     * departure asked for, each arrival (lower case) with the dates (yyyyMMdd) of its weekly flights between the
+     * route's first and last day, and the nights that can be booked from each.
+     */
+    private void departureSchedule(HttpExchange ex, String departure, String brandId) throws IOException {
+        JsonObject arrivals = new JsonObject();
+        for (JsonObject route : routes(brandId)) {
+            if (!departure.equalsIgnoreCase(text(route, "departureAirport"))) continue;
+            JsonObject dates = new JsonObject();
+            for (LocalDate day = LocalDate.parse(text(route, "firstDay"));
+                 !day.isAfter(LocalDate.parse(text(route, "lastDay"))); day = day.plusDays(1)) {
+                for (JsonElement weekday : array(route, "weekly")) {
+                    if (day.getDayOfWeek().name().equals(weekday.getAsString())) {
+                        dates.add(day.toString().replace("-", ""), route.get("nights"));
+                    }
+                }
+            }
+            for (JsonElement code : array(route, "arrivalAirports")) {
+                arrivals.add(code.getAsString().toLowerCase(java.util.Locale.ROOT), dates);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add(departure, arrivals);
+        send(ex, 200, body);
+    }
+
+    /**
+     * GET …/searchresults/deeplink?departureAirportIds&destinationIds&duration&occupancy&departuredate[&flexi] :
+     * {DeepLink} to the results page of that search. Airport ids (joined by "_") must be stored airports, destination
+     * ids (by "_") stored countries, regions or resorts; else 400, which the app reports as a failed search.
+     */
+    private void searchDeepLink(HttpExchange ex, Map<String, String> query) throws IOException {
+        java.util.Set<String> airportIds = new java.util.HashSet<>();
+        for (JsonElement airport
+                : JsonParser.parseString(read(data.resolve("search/airports.json"))).getAsJsonObject().asMap().values()) {
+            airportIds.add(text(airport.getAsJsonObject(), "id"));
+        }
+        java.util.Set<String> destinationIds = new java.util.HashSet<>();
+        collectIds(JsonParser.parseString(read(data.resolve("search/destinations.json"))).getAsJsonArray(), destinationIds);
+        String departures = query.getOrDefault("departureAirportIds", "");
+        String destinations = query.getOrDefault("destinationIds", "");
+        if (departures.isEmpty() || !airportIds.containsAll(java.util.Arrays.asList(departures.split("_")))
+                || !destinations.isEmpty() && !destinationIds.containsAll(java.util.Arrays.asList(destinations.split("_")))) {
+            send(ex, 400, error("unknown airport or destination"));
+            return;
+        }
+        StringBuilder link = new StringBuilder(baseUrl()).append("/search/results?");
+        for (String key : new String[] {"departureAirportIds", "destinationIds", "departuredate", "duration", "occupancy", "flexi", "brandId"}) {
+            String value = query.get(key);
+            if (value != null && !value.isEmpty()) {
+                link.append(link.charAt(link.length() - 1) == '?' ? "" : "&").append(key).append('=')
+                        .append(java.net.URLEncoder.encode(value, StandardCharsets.UTF_8));
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("DeepLink", link.toString());
+        send(ex, 200, body);
+    }
+
+    private static void collectIds(JsonArray tree, java.util.Set<String> ids) {
+        for (JsonElement item : tree) {
+            ids.add(text(item.getAsJsonObject(), "id"));
+            collectIds(array(item.getAsJsonObject(), "destinations"), ids);
+        }
+    }
+
+    // The signed-in customer's recent holiday searches (recent-searches.json), each under its dateTime.
+
+    /** GET /account/holidays/history with a bearer token: the stored searches, newest first. No token gives 401. */
+    private void recentSearches(HttpExchange ex) throws IOException {
+        if (!signedIn(ex)) {
+            send(ex, 401, error("not signed in"));
+            return;
+        }
+        java.util.List<JsonElement> searches = new java.util.ArrayList<>(recentSearchList().asList());
+        searches.sort((a, b) -> text(b.getAsJsonObject(), "dateTime").compareTo(text(a.getAsJsonObject(), "dateTime")));
+        JsonArray body = new JsonArray();
+        searches.forEach(body::add);
+        send(ex, 200, body.toString());
+    }
+
+    /** POST /account/holidays/history {dateTime, searchData}: stores the search (one per dateTime); 201. */
+    private synchronized void addRecentSearch(HttpExchange ex) throws IOException {
+        if (!signedIn(ex)) {
+            send(ex, 401, error("not signed in"));
+            return;
+        }
+        JsonObject search = JsonParser.parseString(read(ex)).getAsJsonObject();
+        if (text(search, "dateTime").isEmpty()) {
+            send(ex, 400, error("dateTime missing"));
+            return;
+        }
+        JsonArray searches = recentSearchList();
+        removeByDateTime(searches, text(search, "dateTime"));
+        searches.add(search);
+        writeRecentSearches(searches);
+        send(ex, 201, "{}");
+    }
+
+    /** DELETE /account/holidays/history/{dateTime}: removes that search; 204, or 404. */
+    private synchronized void removeRecentSearch(HttpExchange ex, String dateTime) throws IOException {
+        if (!signedIn(ex)) {
+            send(ex, 401, error("not signed in"));
+            return;
+        }
+        JsonArray searches = recentSearchList();
+        if (!removeByDateTime(searches, dateTime)) {
+            send(ex, 404, error("no such search"));
+            return;
+        }
+        writeRecentSearches(searches);
+        ex.sendResponseHeaders(204, -1);
+        ex.close();
+    }
+
+    private static boolean removeByDateTime(JsonArray searches, String dateTime) {
+        for (int i = 0; i < searches.size(); i++) {
+            if (text(searches.get(i).getAsJsonObject(), "dateTime").equals(dateTime)) {
+                searches.remove(i);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private JsonArray recentSearchList() throws IOException {
+        return JsonParser.parseString(read(data.resolve("recent-searches.json"))).getAsJsonArray();
+    }
+
+    private void writeRecentSearches(JsonArray searches) throws IOException {
+        Files.write(data.resolve("recent-searches.json"),
+                new GsonBuilder().setPrettyPrinting().create().toJson(searches).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private java.util.List<JsonObject> routes(String brandId) throws IOException {
+        java.util.List<JsonObject> routes = new java.util.ArrayList<>();
+        for (JsonElement item : JsonParser.parseString(read(data.resolve("search/sectors.json"))).getAsJsonArray()) {
+            for (JsonElement brand : array(item.getAsJsonObject(), "brands")) {
+                if (brand.getAsString().equals(brandId)) {
+                    routes.add(item.getAsJsonObject());
+                    break;
+                }
+            }
+        }
+        return routes;
     }
 
     private static String read(HttpExchange ex) throws IOException {

@@ -2,20 +2,29 @@ package com.callarix.backend
 
 import com.callarix.block_common_models.ConfigAndroid
 import com.callarix.block_common_models.booking.BookingRequest
+import com.callarix.block_common_models.bookings.MyJet2AddBookingRequest
+import com.callarix.block_common_models.bookings.MyJet2PersonalDetailsUpdateRequest
+import com.callarix.block_common_models.bookings.PhoneNumberAddRequest
 import com.callarix.block_common_utils.CommonConstants
 import com.callarix.block_common_utils.Utils
 import com.callarix.flow_network.Constants
 import com.callarix.flow_network.NetworkModule
 import com.callarix.holidays.api.ConfigClientAPI
+import com.callarix.holidays.ui_myjet2_account.api.MyJet2BookingsClientAPI
+import com.callarix.holidays.ui_myjet2_account.api.MyJet2PersonalDetailsClientAPI
 import com.callarix.ui_boardingpass.api.BookingClientAPI
 import com.callarix.ui_homescreen.api.CustomerHelperClientAPI
 import com.callarix.ui_homescreen.api.MyShortlistHolidayClientAPI
+import com.callarix.ui_homescreen.datasource.api.HomeClientApi
+import com.callarix.ui_smart_search.api.HolidaysClientApi
+import com.callarix.ui_smart_search.model.RecentSearchAPIModel
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,6 +47,8 @@ class LocalBackendTest {
         CommonConstants.HOLIDAY_BASE_BOOKING_URL = backend.baseUrl()
         CommonConstants.FLIGHT_BASE_BOOKING_URL = backend.baseUrl() + "/"
         CommonConstants.MY_JET2_SHORTLIST_HOLIDAY_BASE_URL = backend.baseUrl()
+        CommonConstants.MYJET2_BOOKING_BASE_URL = backend.baseUrl()
+        CommonConstants.MYJET2_PERSONAL_DETAIL_BASE_URL = backend.baseUrl()
         NetworkModule().run { provideRetrofit(provideJet2OkHttpClient()) }
     }
 
@@ -112,5 +123,89 @@ class LocalBackendTest {
         val visits = api.getCustomerHelperData(url, hash, "2027-06-12", "2027-06-19", 5012).body()!!.visits!!
         assertEquals(listOf("2027-06-14T10:00:00", "2027-06-17T17:30:00"), visits.map { it.startDate })
         assertEquals(401, api.getCustomerHelperData(url, hash, "2027-06-12", "2027-06-26", 5012).code())
+    }
+
+    // The search panel's sectors and resources are those of the brand asked for (no brandId: the main brand).
+    @Test
+    fun searchPanelDataFollowsTheBrand() = runBlocking {
+        val api = retrofit.create(HolidaysClientApi::class.java)
+        assertEquals(listOf("LBA", "MAN", "BHX"), api.getFlightSector().body()!!.map { it.departureAirport })
+        assertEquals(listOf("MAN", "BHX"), api.getFlightSectorByBrand("3").body()!!.map { it.departureAirport })
+        val resources = api.getFlightResourcesByBrand("7").body()!!
+        assertEquals(setOf("LBA", "BHX", "PMI", "ALC", "FAO", "TFS"), resources.getAsJsonObject("airports").keySet())
+        assertEquals(listOf("Spain", "Canary Islands", "Portugal"),
+            resources.getAsJsonArray("destinations").map { it.asJsonObject["name"].asString })
+    }
+
+    // A departure's schedule lists, per arrival, the days its weekly flights leave on.
+    @Test
+    fun departureScheduleListsTheFlightDays() = runBlocking {
+        val api = retrofit.create(HolidaysClientApi::class.java)
+        val alicante = api.getDepartureSchedule("BHX")!!.body()!!.getAsJsonObject("BHX").getAsJsonObject("alc")
+        assertEquals(listOf("20270502", "20270509"), alicante.keySet().take(2))
+        assertFalse(alicante.has("20270503"))
+        assertFalse(api.getDepartureScheduleByBrand("LBA", "3")!!.body()!!.getAsJsonObject("LBA").has("pmi"))
+    }
+
+    // The search link is made only for stored airport and destination ids (joined by "_", as the app sends them).
+    @Test
+    fun searchLinkNeedsKnownIds() {
+        val api = retrofit.create(HolidaysClientApi::class.java)
+        val link = api.getHolidaySearchURL("3_9", "11", 7, "2", "2027-06-12").execute().body()!!["DeepLink"].asString
+        assertTrue(link, link.startsWith(backend.baseUrl()) && "departureAirportIds=3_9" in link)
+        assertEquals(400, api.getHolidaySearchURL("77", "11", 7, "2", "2027-06-12").execute().code())
+    }
+
+    // Recent searches are the signed-in customer's: a stored one comes first, a removed one is gone.
+    @Test
+    fun recentSearchesKeepWhatTheAppStores() {
+        val api = retrofit.create(HolidaysClientApi::class.java)
+        val url = CommonConstants.HOLIDAY_BASE_BOOKING_URL + "/account/holidays/history"
+        assertEquals(401, api.getRecentSearchMyJet2Data(url, "Bearer ").execute().code())
+        assertEquals(201, api.addRecentSearchData(url, "Bearer t", RecentSearchAPIModel("2027-03-09T10:00:00")).execute().code())
+        assertEquals(204, api.deleteRecentSearchData("$url/2027-03-02T19:41:10", "Bearer t").execute().code())
+        val stored = api.getRecentSearchMyJet2Data(url, "Bearer t").execute().body()!!
+        assertEquals(listOf("2027-03-09T10:00:00", "2027-03-05T08:15:00"), stored.map { it.dateTime })
+    }
+
+    // Adding a booking links a stored one once (other answers carry the reasons the app shows); the list then has it.
+    @Test
+    fun addedBookingIsListedOnce() = runBlocking {
+        val api = retrofit.create(MyJet2BookingsClientAPI::class.java)
+        val url = CommonConstants.MYJET2_BOOKING_BASE_URL + "/account/bookings"
+        assertEquals(201, api.addBooking(url, "Bearer t", bookingRequest = MyJet2AddBookingRequest("hk7730")).code())
+        assertEquals(409, api.addBooking(url, "Bearer t", bookingRequest = MyJet2AddBookingRequest("HK7730")).code())
+        assertEquals(404, api.addBooking(url, "Bearer t", bookingRequest = MyJet2AddBookingRequest("ZZ0000")).code())
+        val page = api.getBookingData(url, "Bearer t", 1, 5).body()!!
+        assertEquals(3, page.totalAssociated)
+        assertEquals(listOf("HX4821", "FQ2290", "HK7730"), page.bookingList.map { it.reference })
+        assertEquals("Jet2", page.bookingList[1].type)
+    }
+
+    // A change of personal details is kept (a date of birth in the future is refused); a removed phone is gone.
+    @Test
+    fun personalDetailsChangesAreKept() = runBlocking {
+        val api = retrofit.create(MyJet2PersonalDetailsClientAPI::class.java)
+        val url = CommonConstants.MYJET2_PERSONAL_DETAIL_BASE_URL + "/account"
+        val future = MyJet2PersonalDetailsUpdateRequest(dateOfBirth = "2099-01-01")
+        assertEquals(400, api.updatePersonalDetailsDOB(url, authorization = "Bearer t", personalDetailsRequest = future).code())
+        val name = MyJet2PersonalDetailsUpdateRequest(forename = "Alun")
+        assertEquals(200, api.updatePersonalDetailsName(url, authorization = "Bearer t", personalDetailsRequest = name).code())
+        val phone = PhoneNumberAddRequest("07700 900456", true)
+        assertEquals(201, api.addPhoneNumberToList("$url/phones", authorization = "Bearer t", phoneNumberAddRequest = phone).code())
+        assertEquals(204, api.deletePhoneNumber("$url/phones/1", "Bearer t").code())
+        val details = api.getPersonalDetailsData(url, "Bearer t").body()!!
+        assertEquals(listOf("Alun", "1984-03-09"), listOf(details.forename, details.dateOfBirth))
+        assertEquals(listOf(2 to false, 3 to true), details.phone.map { it.phoneId to it.isPrimary })
+    }
+
+    // Live flight updates are those of the flight asked for whose arrival falls in the days asked for.
+    @Test
+    fun flightStatusFollowsFlightAndDays() = runBlocking {
+        val api = retrofit.create(HomeClientApi::class.java)
+        val url = CommonConstants.HOLIDAY_BASE_BOOKING_URL + "/flight-status"
+        val updates = api.callLiveFlightsUpdateAPI(url, "LS1441", "2027-07-26", "2027-07-28").body()!!
+        assertEquals(listOf("2027-07-27T10:40:00"), updates.map { it.scheduled?.arrivalDateTimeLocal })
+        assertEquals("Delayed", api.callLiveFlightsUpdateAPI(url, "ls1053", "2027-06-12", "2027-06-12").body()!!.single().status)
     }
 }
