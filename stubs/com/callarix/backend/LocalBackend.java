@@ -107,6 +107,12 @@ public final class LocalBackend implements Closeable {
                 case "GET /api/jet2/brandsearchresources/get":
                     searchResources(ex, query.getOrDefault("brandId", ""));
                     break;
+                case "GET /holidays/schedule/getsectors":
+                    sectors(ex, "FCP");
+                    break;
+                case "GET /holidays/schedule":
+                    departureSchedule(ex, query.getOrDefault("departureAirports", ""), "FCP");
+                    break;
                 case "GET /api/jet2/flightschedule/getbydays":
                 case "GET /api/jet2/flightschedule/getbrandbydays":
                     departureSchedule(ex, query.getOrDefault("departureAirports", ""), query.getOrDefault("brandId", ""));
@@ -129,6 +135,11 @@ public final class LocalBackend implements Closeable {
                 case "POST /account/phones":
                     addPhone(ex);
                     break;
+                case "GET /countries":
+                case "GET /nationalities":
+                    send(ex, 200, JsonParser.parseString(read(data.resolve("addresses.json"))).getAsJsonObject()
+                            .get(path.substring(1)).toString());
+                    break;
                 case "GET /account/bookings":
                     accountBookings(ex, query);
                     break;
@@ -144,6 +155,8 @@ public final class LocalBackend implements Closeable {
                 default:
                     if (route.matches("DELETE /account/shortlists/\\d+/cards/\\d+")) {
                         removeShortlistCard(ex, path.split("/"));
+                    } else if (route.startsWith("GET /postcodes/")) {
+                        postcodeAddresses(ex, path.substring("/postcodes/".length()));
                     } else if (route.matches("DELETE /account/phones/\\d+")) {
                         removePhone(ex, Integer.parseInt(path.substring("/account/phones/".length())));
                     } else if (route.startsWith("DELETE /account/holidays/history/")) {
@@ -403,6 +416,20 @@ public final class LocalBackend implements Closeable {
         send(ex, 200, body.toString());
     }
 
+    /** GET /postcodes/{postcode}: the stored addresses (addresses.json) of that postcode, spaces and case aside; or 404. */
+    private void postcodeAddresses(HttpExchange ex, String postcode) throws IOException {
+        String wanted = postcode.replace(" ", "").toUpperCase();
+        JsonArray found = new JsonArray();
+        for (JsonElement address : array(JsonParser.parseString(read(data.resolve("addresses.json"))).getAsJsonObject(), "addresses")) {
+            if (text(address.getAsJsonObject(), "postcode").replace(" ", "").toUpperCase().equals(wanted)) found.add(address);
+        }
+        if (found.size() == 0) {
+            send(ex, 404, error("no addresses for " + postcode));
+            return;
+        }
+        send(ex, 200, found.toString());
+    }
+
     // The signed-in customer's personal details and phone numbers (account.json).
 
     /** GET /account with a bearer token: the stored details with their phones. No token gives 401. */
@@ -635,8 +662,9 @@ public final class LocalBackend implements Closeable {
     }
 
     // Holiday search panel. search/sectors.json lists the routes, each with the brand ids that sell it ("" is the
-    // main brand, as the app asks without a brandId); search/airports.json the airports by code;
-    // search/destinations.json the country > region > resort tree, a region flown to from its airportCode.
+    // main brand, as the app asks without a brandId; "FCP" the routes that /holidays/schedule… serves);
+    // search/airports.json the airports by code; search/destinations.json the country > region > resort tree, a
+    // region flown to from its airportCode.
 
     /** GET …/getsectors and …/getbrandsectors?brandId : the departure airports of that brand with their arrivals. */
     private void sectors(HttpExchange ex, String brandId) throws IOException {

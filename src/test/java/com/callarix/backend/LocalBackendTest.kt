@@ -5,6 +5,7 @@ import com.callarix.block_common_models.booking.BookingRequest
 import com.callarix.block_common_models.bookings.MyJet2AddBookingRequest
 import com.callarix.block_common_models.bookings.MyJet2PersonalDetailsUpdateRequest
 import com.callarix.block_common_models.bookings.PhoneNumberAddRequest
+import com.callarix.block_common_models.bookings.PostcodeAddress
 import com.callarix.block_common_utils.CommonConstants
 import com.callarix.block_common_utils.Utils
 import com.callarix.flow_network.Constants
@@ -49,6 +50,7 @@ class LocalBackendTest {
         CommonConstants.MY_JET2_SHORTLIST_HOLIDAY_BASE_URL = backend.baseUrl()
         CommonConstants.MYJET2_BOOKING_BASE_URL = backend.baseUrl()
         CommonConstants.MYJET2_PERSONAL_DETAIL_BASE_URL = backend.baseUrl()
+        CommonConstants.MYJET2_ADDRESS_BASE_URL = backend.baseUrl()
         NetworkModule().run { provideRetrofit(provideJet2OkHttpClient()) }
     }
 
@@ -207,5 +209,15 @@ class LocalBackendTest {
         val updates = api.callLiveFlightsUpdateAPI(url, "LS1441", "2027-07-26", "2027-07-28").body()!!
         assertEquals(listOf("2027-07-27T10:40:00"), updates.map { it.scheduled?.arrivalDateTimeLocal })
         assertEquals("Delayed", api.callLiveFlightsUpdateAPI(url, "ls1053", "2027-06-12", "2027-06-12").body()!!.single().status)
+    }
+
+    // A postcode finds its stored addresses, with or without its space; an unknown one is 404.
+    @Test
+    fun postcodeFindsItsAddresses() = runBlocking {
+        val api = retrofit.create(MyJet2PersonalDetailsClientAPI::class.java)
+        val url = CommonConstants.MYJET2_ADDRESS_BASE_URL + "/postcodes/"
+        val addresses = Gson().fromJson(api.getPassCodeData(url + "ls61ab").body()!!.string(), Array<PostcodeAddress>::class.java)
+        assertEquals(listOf(12, 14, 16), addresses.map { it.buildingNumber })
+        assertEquals(404, api.getPassCodeData(url + "ZZ1 1ZZ").code())
     }
 }
