@@ -12,6 +12,7 @@ import com.callarix.block_common_models.ConfigAndroid
 import com.callarix.block_common_utils.CommonConstants
 import com.callarix.block_common_utils.cipher_key.Encryption
 import com.callarix.flow_roomdb.database.Jet2DB
+import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.ui.activity.SplashActivity
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -97,6 +98,8 @@ class Jet2ApplicationTest {
         File(prefs, "com.callarix.holidays_preferences.xml").writeText(keys.joinToString("", "<map>", "</map>") {
             "<string name=\"$it\">${encryption.encryptOrNull(backend.baseUrl())}</string>"
         })
+        // an app that an earlier test started in this JVM left its preferences cached
+        SharedPrefUtils::class.java.getDeclaredField("cachedPreferences").apply { isAccessible = true }.set(null, null)
     }
 
     @Test
