@@ -64,6 +64,12 @@ class ShadowFirebaseInstallations {
     }
 }
 
+/** Jet2DB's schema in memory as the app's database (SQLCipher has no JVM library), for tests that start the real app. */
+fun useInMemoryJet2DB(context: Context): Jet2DB =
+    Room.inMemoryDatabaseBuilder(context, Jet2DB::class.java).allowMainThreadQueries().build().also {
+        Jet2DB::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, it)
+    }
+
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
@@ -116,8 +122,7 @@ class Jet2ApplicationTest {
         // The launcher screen gets its fields and view models from the same component. SQLCipher has no JVM library, so
         // the database is the app's schema in memory; the splash animation repeats until it routes on, so the screen is
         // resumed, not idled.
-        val db = Room.inMemoryDatabaseBuilder(app, Jet2DB::class.java).allowMainThreadQueries().build()
-        Jet2DB::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, db)
+        val db = useInMemoryJet2DB(app)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).create().start().resume().get()
         assertNotNull(splash.firebaseAnalyticsHelper)
         assertTrue(splash.activitySplashBinding.viewModel === splash.splashViewModel)

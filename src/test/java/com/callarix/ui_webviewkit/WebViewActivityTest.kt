@@ -3,12 +3,11 @@ package com.callarix.ui_webviewkit
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
-import androidx.room.Room
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_utils.CommonConstants
-import com.callarix.flow_roomdb.database.Jet2DB
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.ShadowFirebaseInstallations
+import com.callarix.holidays.useInMemoryJet2DB
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.ui_webviewkit.ui.activity.WebViewActivity
 import com.callarix.ui_webviewkit.web.WebViewKitInterface
@@ -50,8 +49,7 @@ class WebViewActivityTest {
     @Test
     fun opensTheGivenPageAndAPageLoginReachesTheApp() {
         val app = RuntimeEnvironment.getApplication()
-        Jet2DB::class.java.getDeclaredField("instance").apply { isAccessible = true }
-            .set(null, Room.inMemoryDatabaseBuilder(app, Jet2DB::class.java).allowMainThreadQueries().build())
+        useInMemoryJet2DB(app)
         EventBus.getDefault().register(this)
         // The busy indicator's pulse restarts itself at its end: frames come only when the test moves the clock
         ShadowChoreographer.setPaused(true)

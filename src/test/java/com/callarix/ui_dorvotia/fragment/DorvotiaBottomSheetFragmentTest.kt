@@ -6,11 +6,10 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.navigation.fragment.NavHostFragment
-import androidx.room.Room
 import com.callarix.dorvotia.R
-import com.callarix.flow_roomdb.database.Jet2DB
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.ShadowFirebaseInstallations
+import com.callarix.holidays.useInMemoryJet2DB
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.ui_dorvotia.activity.DorvotiaActivity
 import androidx.lifecycle.ViewModelProvider
@@ -85,8 +84,7 @@ class DorvotiaBottomSheetFragmentTest {
         instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
     fun failedOverrideSubmitOpensTheErrorPage() {
         val app = RuntimeEnvironment.getApplication()
-        Jet2DB::class.java.getDeclaredField("instance").apply { isAccessible = true }
-            .set(null, Room.inMemoryDatabaseBuilder(app, Jet2DB::class.java).allowMainThreadQueries().build())
+        useInMemoryJet2DB(app)
         SharedPrefUtils.putPref("dorvotia_config_data",
             """{"override_reasons_screen":{"title":"Helper approval","cta":[{"cta_title":"Gate 12","reason":"Gate 12"}]}}""")
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)

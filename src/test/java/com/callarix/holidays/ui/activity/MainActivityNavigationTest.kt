@@ -1,11 +1,10 @@
 package com.callarix.holidays.ui.activity
 
-import androidx.room.Room
 import com.callarix.block_common_models.SharedEvents
-import com.callarix.flow_roomdb.database.Jet2DB
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseInstallations
+import com.callarix.holidays.useInMemoryJet2DB
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.ui_boardingpass.ui.fragment.BoardingPassPagerFragment
 import org.greenrobot.eventbus.EventBus
@@ -28,8 +27,7 @@ class MainActivityNavigationTest {
     @Test
     fun theBoardingPassEventOpensThePager() {
         val app = RuntimeEnvironment.getApplication()
-        Jet2DB::class.java.getDeclaredField("instance").apply { isAccessible = true }
-            .set(null, Room.inMemoryDatabaseBuilder(app, Jet2DB::class.java).allowMainThreadQueries().build())
+        useInMemoryJet2DB(app)
         val main = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get()
 
         EventBus.getDefault().post(SharedEvents.OpenViewBoardingPassPage("ABC123"))
