@@ -1,0 +1,38 @@
+package com.callarix.flow_storage
+
+import com.callarix.block_common_models.booking.BookingData
+import com.callarix.block_context_provider.ContextProvider
+import com.callarix.flow_storage.provider.BookingProvider
+import com.callarix.holidays.useInMemoryJet2DB
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class StorageImplTest {
+
+    @Test
+    fun storesABookingOnceUnderItsReferenceWithItsCategoryRuleAndDeletesIt() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        ContextProvider.invoke(app)
+        val storage = StorageImpl(useInMemoryJet2DB(app))
+
+        storage.setBookingData(BookingData(bookingReference = " ab12cd "))
+        assertEquals("mmb", storage.getBookingDataByBookingReference("AB12CD")!!.bookingCategory)
+        // Stored again after a MyJet2 sign-in: the same row, now a MyJet2 booking.
+        storage.setBookingData(BookingData(bookingReference = "AB12CD", bookingCategory = "web"), isMyJet2 = true)
+        assertEquals("myJet2", storage.getBookingDataByBookingReference("AB12CD")!!.bookingCategory)
+        assertEquals(listOf("AB12CD"), BookingProvider.allBooking.map { it.bookingReference })
+
+        assertTrue(storage.deleteBookingDatabyBookingReference("AB12CD", false))
+        assertNull(storage.getBookingDataByBookingReference("AB12CD"))
+        // Reading the stored bookings refreshes the provider from the database.
+        assertTrue(storage.getBookingData().isEmpty())
+        assertTrue(BookingProvider.allBooking.isEmpty())
+    }
+}
