@@ -1,11 +1,14 @@
 package com.callarix.flow_storage
 
+import com.callarix.block_common_models.BoardingPassData
+import com.callarix.block_common_models.Flight
 import com.callarix.block_common_models.booking.BookingData
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.holidays.useInMemoryJet2DB
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,5 +37,20 @@ class StorageImplTest {
         // Reading the stored bookings refreshes the provider from the database.
         assertTrue(storage.getBookingData().isEmpty())
         assertTrue(BookingProvider.allBooking.isEmpty())
+    }
+
+    @Test
+    fun storesAOneWayBoardingPassWithItsOnlyFlightAsBothLegsAndRefusesAnUnreadableDeparture() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        ContextProvider.invoke(app)
+        val storage = StorageImpl(useInMemoryJet2DB(app))
+        fun pass(departs: String) = BoardingPassData("bp12cd", "Smith", null,
+            arrayListOf(Flight("PMI", "Palma", "2030-06-01T12:00", "LBA", "Leeds Bradford", departs, "LS123", emptyList())))
+
+        assertFalse(storage.setBoardingPassData(pass("1 June")))
+        assertTrue(storage.setBoardingPassData(pass("2030-06-01T09:30")))
+        val stored = storage.getBoardingPassDataByBookingReference("BP12CD")!!
+        assertEquals("2030-06-01T09:30", stored.localInboundDepartureTime)
+        assertEquals(stored.outboundDepartureTimeDate, stored.inboundDepartureTimeDate)
     }
 }
