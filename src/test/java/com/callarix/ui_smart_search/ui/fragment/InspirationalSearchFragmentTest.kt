@@ -9,12 +9,15 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.callarix.block_common_models.DestinationsItem
+import com.callarix.block_common_models.ISPFilterData
+import com.callarix.block_common_models.ISPFilterItem
 import com.callarix.block_common_models.InspirationalSearch
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
 import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
 import com.callarix.ui_smart_search.provider.SearchDataManager
+import com.callarix.ui_smart_search.repo.Resource
 import com.callarix.ui_smart_search.viewmodel.HolidaySearchViewModel
 import com.callarix.ui_smart_search.viewmodel.InspirationalSearchViewModel
 import io.mockk.every
@@ -40,10 +43,11 @@ class InspirationalSearchFragmentTest {
 
     private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
 
-    // Inspirational search: the panel pages through the destinations served from the chosen departures;
-    // "add to search" puts the page's destination (by name, with its airport) into the search.
-    @Test
-    fun panelShowsTheLoadedDestinationsAndAddsOneToTheSearch() {
+    private val helper = mockk<FirebaseAnalyticsHelper>(relaxed = true)
+    private val holidays = mockk<HolidaySearchViewModel>(relaxed = true)
+
+    // The panel over three configured destinations, served from PMI and FAO.
+    private fun openPanel(): Pair<BoardingPassHost, InspirationalSearchViewModel> {
         ContextProvider.invoke(RuntimeEnvironment.getApplication())
         val vm = spyk(InspirationalSearchViewModel(mockk(relaxed = true))) {
             every { checkAndInitiateAirportDataApi(any()) } just runs
@@ -56,15 +60,21 @@ class InspirationalSearchFragmentTest {
         val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
         host.extraInjectors += InspirationalSearchFragment_GeneratedInjector::class.java
         host.injected["jet2DB"] = mockk<com.callarix.flow_roomdb.database.Jet2DB>(relaxed = true)
-        host.injected["firebaseAnalyticsHelper"] = mockk<FirebaseAnalyticsHelper>(relaxed = true)
+        host.injected["firebaseAnalyticsHelper"] = helper
         host.injected["airshipScreenTrackerInterface"] =
             mockk<com.callarix.airship.screen_tracker.AirshipScreenTrackerInterface>(relaxed = true)
         host.viewModels[InspirationalSearchViewModel::class.java] = vm
-        val holidays = mockk<HolidaySearchViewModel>(relaxed = true)
         host.viewModels[HolidaySearchViewModel::class.java] = holidays
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, InspirationalSearchFragment()).commitNow()
         ShadowLooper.idleMainLooper()
+        return host to vm
+    }
 
+    // Inspirational search: the panel pages through the destinations served from the chosen departures;
+    // "add to search" puts the page's destination (by name, with its airport) into the search.
+    @Test
+    fun panelShowsTheLoadedDestinationsAndAddsOneToTheSearch() {
+        val (host, vm) = openPanel()
         val nodes = all(root(host.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
         val texts = nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
         assertEquals(true, "Majorca" in texts)
@@ -78,5 +88,31 @@ class InspirationalSearchFragmentTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(true, vm.getInspirationalNativeFieldErrorData().value.toFieldError)
         verify(exactly = 0) { holidays.searchHolidayApiCall(any(), any(), any(), any(), any(), any(), any()) }
+    }
+
+    // The filter sheet (the header's filter button) over filters already prepared for these departures:
+    // "See results" sends its click from the filter modal, re-sorts the destinations and closes.
+    @Test
+    fun filterSheetSeeResultsSortsTheDestinationsAndCloses() {
+        val (host, vm) = openPanel()
+        val filter = ISPFilterData("Holiday type", "checkbox", arrayListOf(ISPFilterItem("1", "Beach holidays")))
+        every { vm.getIspFilterPreparedList() } returns listOf(filter)
+        vm.springSetTemp.add("Majorca")
+        vm.get_ispFilterMaterialData().value = Resource.Success(listOf(filter))
+        val panel = host.supportFragmentManager.fragments.filterIsInstance<InspirationalSearchFragment>().single()
+        panel.openISPFilterBottomSheet()
+        ShadowLooper.idleMainLooper()
+        val sheet = host.supportFragmentManager.fragments.filterIsInstance<ISPFilterBottomSheetFragment>().single()
+
+        all(root(sheet.dialog!!.window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+            .single { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+
+        verify { helper.sendPageViewEvent("Click", "inspirational_search", any(), "inspirational_search_filter_modal",
+            "inspirational_search_panel", "inspirational_search_panel", any(), any(), any(), any(), any(), any(), any(), any(), any(), any(), any()) }
+        verify { vm.sortAndFilterDestinationList(any()) }
+        verify { vm.setBottomSheetState(false) }
+        assertEquals(true, host.supportFragmentManager.fragments.none { it is ISPFilterBottomSheetFragment })
     }
 }
