@@ -102,8 +102,9 @@ class MainActivity : Hilt_MainActivity() {
     /**
      * The tabs' screens ask for the boarding passes through events; the controller routes them.
      * Contact us' live chat option posts ShowLiveChatMessenger: the chat screen opens over the tabs.
+     * The side menu and the inbox post sticky (this screen may be stopped): a handled event is removed.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onSharedEvent(sharedEvents: SharedEvents?) {
         if (sharedEvents is SharedEvents.OpenViewBoardingPassPage) {
             mainActivityController.openViewBoardingPassPage(sharedEvents.bookingReference)
@@ -113,7 +114,26 @@ class MainActivity : Hilt_MainActivity() {
             )
         } else if (sharedEvents is SharedEvents.ShowLiveChatMessenger) {
             navController.navigate(R.id.chatFragment)
-        }
+        } else if (sharedEvents is SharedEvents.OpenContactNavigation) {
+            mainActivityController.navigateTo(R.id.contactUsHolidayNavigationFragment, bundleOf("contactus_nav" to sharedEvents.navigationState,
+                "contactus_theme" to sharedEvents.contactTheme, "fromHPBS" to sharedEvents.fromHPBS))
+        } else if (sharedEvents is SharedEvents.OpenContactUs) {
+            mainActivityController.openContactFragment("", "")
+        } else if (sharedEvents is SharedEvents.BoardingPassClick) {
+            mainActivityController.openAllBoardingPass()
+        } else if (sharedEvents is SharedEvents.FlightBoardingPassClick) {
+            mainActivityController.openBoardingPassNavFlow(sharedEvents.bookingReference, sharedEvents.fromScreen)
+        } else if (sharedEvents is SharedEvents.OpenInboxFragment) {
+            mainActivityController.navigateTo(R.id.inboxMessageFragment, sharedEvents.intent.extras)
+        } else if (sharedEvents is SharedEvents.OpenMessageDetailsFragment) {
+            mainActivityController.navigateTo(R.id.messageDetailFragment, bundleOf("MsgBodyUrl" to sharedEvents.msgBodyUrl))
+        } else if (sharedEvents is SharedEvents.NativeEvent) {
+            val tag = sharedEvents.sideMenuItem.tag
+            if (tag.contains("boarding_pass", true)) mainActivityController.openAllBoardingPass()
+            else if (tag == "inspirational_search") onOpenInspirationalSearch(SharedEvents.OpenInspirationalSearchFragment())
+            else if (tag.contains("Myjet2")) mainActivityController.openMyJet2AccountPage(if (sharedEvents.menuType == 0) "side_menu" else "mmb_menu")
+        } else return
+        EventBus.getDefault().removeStickyEvent(sharedEvents)
     }
 
     /** Checks the tab's item and keeps selectedTabIndex in step; an unknown id leaves the index. */

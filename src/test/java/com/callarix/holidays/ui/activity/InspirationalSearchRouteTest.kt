@@ -35,7 +35,8 @@ class InspirationalSearchRouteTest {
     fun homeEventOpensTheInspirationalSearch() {
         val app = RuntimeEnvironment.getApplication()
         useInMemoryJet2DB(app)
-        val main = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+        val main = screen.get()
 
         EventBus.getDefault().post(SharedEvents.OpenInspirationalSearchFragment())
         ShadowLooper.idleMainLooper()
@@ -43,5 +44,6 @@ class InspirationalSearchRouteTest {
         assertEquals(R.id.inspirationalSearchFragment, main.navController.currentDestination?.id)
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
         assertTrue(host.childFragmentManager.primaryNavigationFragment is InspirationalSearchFragment)
+        screen.pause().stop() // unregisters it from EventBus, which later tests in this sandbox share
     }
 }

@@ -1,43 +1,125 @@
 package com.callarix.holidays.ui.activity
 
+import android.content.Intent
 import com.callarix.block_common_models.SharedEvents
+import com.callarix.block_common_models.sidemenu.SideMenuItem
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.useInMemoryJet2DB
 import com.callarix.holidays.ShadowFirebaseMessaging
+import com.callarix.holidays.ui.fragment.ContactUsNavFragment
+import com.callarix.holidays.ui.fragment.InboxMessageListFragment
 import com.callarix.ui_boardingpass.ui.fragment.BoardingPassPagerFragment
 import org.greenrobot.eventbus.EventBus
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 // The main screen through the generated component (as Jet2ApplicationTest starts the splash): its controller routes
-// the tabs' boarding-pass event into the boarding pass graph.
+// the events that the tabs, contact us, the side menu and the inbox post.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
 class MainActivityNavigationTest {
-    @Test
-    fun theBoardingPassEventOpensThePager() {
-        val app = RuntimeEnvironment.getApplication()
-        useInMemoryJet2DB(app)
-        val main = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get()
+    private lateinit var screen: ActivityController<MainActivity>
 
-        EventBus.getDefault().post(SharedEvents.OpenViewBoardingPassPage("ABC123"))
+    private fun start(): ActivityController<MainActivity> {
+        useInMemoryJet2DB(RuntimeEnvironment.getApplication())
+        EventBus.getDefault().removeAllStickyEvents()
+        screen = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+        return screen
+    }
+
+    /** A main screen left started would take the next test's events (EventBus is one per sandbox). */
+    @After
+    fun stop() {
+        screen.pause().stop()
+    }
+
+    private fun post(main: MainActivity, event: Any) {
+        EventBus.getDefault().post(event)
         ShadowLooper.idleMainLooper()
+    }
 
-        val destination = main.navController.currentDestination!!
-        assertEquals(com.callarix.ui_boardingpass.R.id.boardingPassPagerFragment, destination.id)
-        assertEquals("ABC123", main.navController.currentBackStackEntry!!.arguments!!.getString("booking_ref"))
-        val shown = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
-            .childFragmentManager.primaryNavigationFragment
-        assertTrue(shown is BoardingPassPagerFragment)
+    private fun shown(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+        .childFragmentManager.primaryNavigationFragment
+
+    private fun argument(main: MainActivity, key: String) = main.navController.currentBackStackEntry!!.arguments!!.get(key)
+
+    /** Posts sticky while the main screen is stopped under another (the side menu), as the posting screens do. */
+    private fun postStickyUnder(screen: ActivityController<MainActivity>, event: Any) {
+        screen.pause().stop()
+        EventBus.getDefault().postSticky(event)
+        screen.restart().resume()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun theBoardingPassEventsOpenThePagerAndTheList() {
+        val main = start().get()
+
+        post(main, SharedEvents.OpenViewBoardingPassPage("ABC123"))
+        assertEquals(com.callarix.ui_boardingpass.R.id.boardingPassPagerFragment, main.navController.currentDestination!!.id)
+        assertEquals("ABC123", argument(main, "booking_ref"))
+        assertTrue(shown(main) is BoardingPassPagerFragment)
+
+        // Your trip's boarding pass row.
+        post(main, SharedEvents.FlightBoardingPassClick("XYZ789", true, "FROM YOUR TRIP"))
+        assertEquals(com.callarix.ui_boardingpass.R.id.boardingPassPagerFragment, main.navController.currentDestination!!.id)
+        assertEquals("XYZ789", argument(main, "booking_ref"))
+
+        // Home's boarding pass tile without passes: the bookings tab lists them.
+        post(main, SharedEvents.BoardingPassClick(true))
+        assertEquals(R.id.navigation_bookings, main.navController.currentDestination!!.id)
+        assertEquals("showBoardingPasses", argument(main, "screen type"))
+    }
+
+    @Test
+    fun contactEventsOpenContactUsAndItsPage() {
+        val main = start().get()
+
+        post(main, SharedEvents.OpenContactUs(true))
+        assertEquals(R.id.contactUsSingleAppFragment, main.navController.currentDestination!!.id)
+
+        // HPBS's "get in touch" tile for an in-resort holiday.
+        post(main, SharedEvents.OpenContactNavigation("In resort 24/7 customer helpline", "Beach", true))
+        assertEquals(R.id.contactUsHolidayNavigationFragment, main.navController.currentDestination!!.id)
+        assertEquals("In resort 24/7 customer helpline", argument(main, "contactus_nav"))
+        assertTrue(shown(main) is ContactUsNavFragment)
+    }
+
+    @Test
+    fun theSideMenuInboxOpensTheListAndAMessageItsDetail() {
+        val screen = start()
+        val main = screen.get()
+
+        postStickyUnder(screen, SharedEvents.OpenInboxFragment(Intent().putExtra("hubName", "Jet2holidays")))
+        assertEquals(R.id.inboxMessageFragment, main.navController.currentDestination!!.id)
+        assertTrue(shown(main) is InboxMessageListFragment)
+        assertNull(EventBus.getDefault().getStickyEvent(SharedEvents.OpenInboxFragment::class.java))
+
+        EventBus.getDefault().postSticky(SharedEvents.OpenMessageDetailsFragment("https://example.com/message/1"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.messageDetailFragment, main.navController.currentDestination!!.id)
+        assertEquals("https://example.com/message/1", argument(main, "MsgBodyUrl"))
+        assertNull(EventBus.getDefault().getStickyEvent(SharedEvents.OpenMessageDetailsFragment::class.java))
+    }
+
+    @Test
+    fun theSideMenuBoardingPassItemOpensTheList() {
+        val screen = start()
+
+        postStickyUnder(screen, SharedEvents.NativeEvent(SideMenuItem(action = "native", tag = "boarding_pass"), null, 0))
+        assertEquals(R.id.navigation_bookings, screen.get().navController.currentDestination!!.id)
     }
 }
