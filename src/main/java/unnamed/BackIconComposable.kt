@@ -18,7 +18,7 @@ internal fun backIconComposable(onClick: () -> Unit): @Composable () -> Unit = {
             com.callarix.holidays.ui_myjet2_account.R.drawable.arrow_right
         ),
         contentDescription = stringResource(com.callarix.ui_homescreen.R.string.back),
-        tint = ColorTokens.SlateDark,
+        tint = ColorTokens.slateDark,
         modifier = Modifier
             .padding(start = DimenTokens.DP16)
             .rotate(180f)

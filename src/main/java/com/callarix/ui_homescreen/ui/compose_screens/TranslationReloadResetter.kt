@@ -17,7 +17,7 @@ suspend fun TranslationReloadResetter(
     resetState: MutableState<Boolean>
 ) {
     // The reload flag is cleared on every call, even when neither branch runs.
-    model.setTranslationScreenReload(false)
+    model.isTranslationScreenReload = false
 
     when {
         shouldReload && !shouldReset -> {
