@@ -270,6 +270,7 @@ class BookingSummaryFragment :
             .observe(
                 viewLifecycleOwner
             ) {
+                this@BookingSummaryFragment.bookingList = it
                 bookingAdapter.updateData(it)
             }
 

@@ -1,15 +1,23 @@
 package com.callarix.ui_boardingpass.ui.fragment
 
+import android.content.DialogInterface
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.callarix.block_context_provider.ContextProvider
+import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.flow_storage.mapper.SingleAppBooking
 import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.flow_storage.repo.BookingProviderRepository
 import com.callarix.theme.HolidayType
 import com.callarix.ui_boardingpass.R
+import com.callarix.ui_boardingpass.datasource.repo.BookingIntfRepo
+import com.callarix.ui_boardingpass.usecase.BookingIntfRepoUseCases
+import com.callarix.ui_boardingpass.usecase.RemoveBookingDataUseCase
 import com.callarix.ui_boardingpass.viewmodel.BookingsViewModel
+import io.mockk.coEvery
+import io.mockk.coVerify
 import io.mockk.every
 import io.mockk.mockk
 import org.junit.Assert.assertEquals
@@ -20,28 +28,40 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
 class BookingSummaryFragmentTest {
 
+    private val stored = arrayListOf(
+        SingleAppBooking("hx4821", holidayType = HolidayType.Beach, destination = "palma", departDate = "2026-06-01T10:00"),
+        SingleAppBooking("qz1904", holidayType = HolidayType.Flight, destination = "faro", departDate = "2026-07-02T08:30"))
+    private val bookingApi = mockk<BookingIntfRepo>(relaxed = true)
+
+    private fun open(): Pair<BoardingPassHost, BookingSummaryFragment> {
+        ContextProvider.invoke(RuntimeEnvironment.getApplication())
+        BookingProvider.allBooking = stored
+        val repository = mockk<BookingProviderRepository>(relaxed = true)
+        every { repository.allBooking } returns stored
+        val useCases = mockk<BookingIntfRepoUseCases>(relaxed = true)
+        every { useCases.removeBookingDataUseCase } returns RemoveBookingDataUseCase(bookingApi)
+        val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
+        host.injected["firebaseAnalyticsHelper"] = mockk<FirebaseAnalyticsHelper>(relaxed = true)
+        host.viewModels[BookingsViewModel::class.java] = BookingsViewModel(useCases, repository, mockk(), mockk())
+        val fragment = BookingSummaryFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = host.findViewById<RecyclerView>(R.id.rvBookings)
+        repeat(300) { if (list.adapter?.itemCount != 3) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        return host to fragment
+    }
+
     // My bookings: the stored bookings are listed (an expired one is left out), each row with its
     // reference, followed by the new-booking footer; the empty-state text is hidden.
     @Test
     fun listsTheStoredBookings() {
-        ContextProvider.invoke(RuntimeEnvironment.getApplication())
-        val stored = arrayListOf(
-            SingleAppBooking("hx4821", holidayType = HolidayType.Beach, destination = "palma", departDate = "2026-06-01T10:00"),
-            SingleAppBooking("qz1904", holidayType = HolidayType.Flight, destination = "faro", departDate = "2026-07-02T08:30"))
-        BookingProvider.allBooking = stored
-        val repository = mockk<BookingProviderRepository>(relaxed = true)
-        every { repository.allBooking } returns stored
-        val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
-        host.viewModels[BookingsViewModel::class.java] = BookingsViewModel(mockk(relaxed = true), repository, mockk(), mockk())
-
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, BookingSummaryFragment()).commitNow()
+        val (host, _) = open()
         val list = host.findViewById<RecyclerView>(R.id.rvBookings)
-        repeat(300) { if (list.adapter?.itemCount != 3) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
         val rows = list.adapter!!
 
         assertEquals(3, list.adapter?.itemCount)
@@ -49,5 +69,20 @@ class BookingSummaryFragmentTest {
             (0..1).map { i -> rows.createViewHolder(list, rows.getItemViewType(i)).also { rows.bindViewHolder(it, i) }
                 .itemView.findViewById<TextView>(R.id.tvBookingReference).text.toString() })
         assertEquals(android.view.View.GONE, host.findViewById<TextView>(R.id.tvEmptyDesc).visibility)
+    }
+
+    // Removing a booking: after the "are you sure" pop-up's Continue, the booking is removed through the
+    // booking API (as a holiday, not a flight) and leaves the stored list; the other booking stays.
+    @Test
+    fun continueOnTheRemovePopupRemovesTheBooking() {
+        coEvery { bookingApi.removeBookingData("hx4821", false) } returns true
+        val (_, fragment) = open()
+        fragment.onRemove(stored[0], 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        repeat(300) { if (stored.size != 1) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+
+        coVerify { bookingApi.removeBookingData("hx4821", false) }
+        assertEquals(listOf("qz1904"), stored.map { it.bookingReference })
     }
 }
