@@ -115,4 +115,18 @@ class InspirationalSearchFragmentTest {
         verify { vm.setBottomSheetState(false) }
         assertEquals(true, host.supportFragmentManager.fragments.none { it is ISPFilterBottomSheetFragment })
     }
+
+    // With no filters prepared, the sheet reads its groups from the ISPFilterData.json asset; the view model counts
+    // the holiday types among the destinations (none here is typed).
+    @Test
+    fun filterSheetWithNothingPreparedLoadsTheGroupsFromItsAsset() {
+        val (host, vm) = openPanel()
+        host.supportFragmentManager.fragments.filterIsInstance<InspirationalSearchFragment>().single().openISPFilterBottomSheet()
+        ShadowLooper.idleMainLooper()
+        val end = System.currentTimeMillis() + 10_000
+        while (!vm.getShouldDisableLoader().value && System.currentTimeMillis() < end) Thread.sleep(20)
+        val groups = vm.getIspFilterDataOnSelection().value.orEmpty()
+        assertEquals(listOf("Sort by", "Holiday type", "When are you going?", "Destination"), groups.map { it.title })
+        assertEquals(listOf("Beach holidays (0)", "City breaks (0)"), groups[1].itemList.map { it.text })
+    }
 }
