@@ -152,6 +152,25 @@ public final class LocalBackend implements Closeable {
                 case "POST /account/holidays/history":
                     addRecentSearch(ex);
                     break;
+                case "GET /travel-document-types":
+                    send(ex, 200, travelDocuments().get("types").toString());
+                    break;
+                case "GET /account/travel-documents":
+                case "POST /account/travel-documents":
+                    travelDocuments(ex, null);
+                    break;
+                case "GET /account/passengers":
+                    passengers(ex);
+                    break;
+                case "GET /kiosk-override/validate":
+                    kioskValidate(ex, query);
+                    break;
+                case "POST /kiosk-override/submit":
+                    kioskSubmit(ex);
+                    break;
+                case "GET /client/scapi/booking/passenger-locator":
+                    passengerLocator(ex, query);
+                    break;
                 default:
                     if (route.matches("DELETE /account/shortlists/\\d+/cards/\\d+")) {
                         removeShortlistCard(ex, path.split("/"));
@@ -159,6 +178,8 @@ public final class LocalBackend implements Closeable {
                         postcodeAddresses(ex, path.substring("/postcodes/".length()));
                     } else if (route.matches("DELETE /account/phones/\\d+")) {
                         removePhone(ex, Integer.parseInt(path.substring("/account/phones/".length())));
+                    } else if (route.matches("(PATCH|DELETE) /account/travel-documents/\\d+")) {
+                        travelDocuments(ex, Integer.parseInt(path.substring("/account/travel-documents/".length())));
                     } else if (route.startsWith("DELETE /account/holidays/history/")) {
                         removeRecentSearch(ex, path.substring("/account/holidays/history/".length()));
                     } else {
@@ -189,9 +210,21 @@ public final class LocalBackend implements Closeable {
     private void holidayBooking(HttpExchange ex) throws IOException {
         JsonObject request = JsonParser.parseReader(
                 new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
-        String reference = text(request, "bookingReference");
-        String surname = text(request, "surname");
-        String date = text(request, "dateOfbirth");
+        JsonObject booking = findHoliday(text(request, "bookingReference"), text(request, "surname"), text(request, "dateOfbirth"));
+        if (booking != null) {
+            JsonObject body = new JsonObject();
+            body.add("data", booking);
+            body.addProperty("success", true);
+            send(ex, 200, body.toString());
+            return;
+        }
+        JsonObject body = error("booking not found");
+        body.addProperty("errorCode", BOOKING_NOT_FOUND);
+        send(ex, 200, body.toString());
+    }
+
+    /** The holiday booking of that reference with a passenger of that surname and, if a date is given, that lead passenger birth or departure date. */
+    private JsonObject findHoliday(String reference, String surname, String date) throws IOException {
         for (JsonElement item : bookings("holidays.json")) {
             JsonObject booking = item.getAsJsonObject();
             if (!reference.equalsIgnoreCase(text(booking, "bookingReference"))) continue;
@@ -210,17 +243,9 @@ public final class LocalBackend implements Closeable {
             if (flights != null && flights.getAsJsonObject("outbound") != null) {
                 departure = text(flights.getAsJsonObject("outbound"), "localDepartureDateTime");
             }
-            if (surnameMatches && (date.isEmpty() || leadBirth.startsWith(date) || departure.startsWith(date))) {
-                JsonObject body = new JsonObject();
-                body.add("data", booking);
-                body.addProperty("success", true);
-                send(ex, 200, body.toString());
-                return;
-            }
+            if (surnameMatches && (date.isEmpty() || leadBirth.startsWith(date) || departure.startsWith(date))) return booking;
         }
-        JsonObject body = error("booking not found");
-        body.addProperty("errorCode", BOOKING_NOT_FOUND);
-        send(ex, 200, body.toString());
+        return null;
     }
 
     /**
@@ -228,9 +253,16 @@ public final class LocalBackend implements Closeable {
      * a passenger of that surname and a flight leaving on that date (when given); 404 otherwise.
      */
     private void flightBooking(HttpExchange ex, Map<String, String> query) throws IOException {
-        String reference = query.getOrDefault("BookingReference", "");
-        String surname = query.getOrDefault("Surname", "");
-        String date = query.getOrDefault("DepartureDate", "");
+        JsonObject booking = findFlight(query.getOrDefault("BookingReference", ""), query.getOrDefault("Surname", ""),
+                query.getOrDefault("DepartureDate", ""));
+        if (booking != null) {
+            send(ex, 200, booking.toString());
+            return;
+        }
+        send(ex, 404, error("booking not found").toString());
+    }
+
+    private JsonObject findFlight(String reference, String surname, String date) throws IOException {
         for (JsonElement item : bookings("flights.json")) {
             JsonObject booking = item.getAsJsonObject();
             if (!reference.equalsIgnoreCase(text(booking, "bookingReference"))) continue;
@@ -242,12 +274,9 @@ public final class LocalBackend implements Closeable {
             for (JsonElement flight : array(booking, "flights")) {
                 dateMatches |= text(flight.getAsJsonObject(), "departureDateTimeLocal").startsWith(date);
             }
-            if (surnameMatches && dateMatches) {
-                send(ex, 200, booking.toString());
-                return;
-            }
+            if (surnameMatches && dateMatches) return booking;
         }
-        send(ex, 404, error("booking not found").toString());
+        return null;
     }
 
     /**
@@ -537,6 +566,218 @@ public final class LocalBackend implements Closeable {
     private void writeAccount(JsonObject account) throws IOException {
         Files.write(data.resolve("account.json"),
                 new GsonBuilder().setPrettyPrinting().create().toJson(account).getBytes(StandardCharsets.UTF_8));
+    }
+
+    // The signed-in customer's travel documents and saved passengers (travel-documents.json: the document types
+    // and the documents, the customer's own with no passengerId; passengers.json).
+
+    /**
+     * GET /account/travel-documents: the stored documents. POST (a new one) and PATCH …/{id} (fields to change):
+     * the type must be a stored one, the number letters and digits, the expiry a future yyyy-MM-dd date and the
+     * passenger (when not 0 or null) a saved one; else 400 and nothing changes. DELETE …/{id}: 204. Unknown id: 404.
+     */
+    private synchronized void travelDocuments(HttpExchange ex, Integer id) throws IOException {
+        if (!signedIn(ex)) {
+            send(ex, 401, error("not signed in"));
+            return;
+        }
+        JsonObject stored = travelDocuments();
+        JsonArray documents = array(stored, "documents");
+        if (ex.getRequestMethod().equals("GET")) {
+            send(ex, 200, documents.toString());
+            return;
+        }
+        JsonObject document = null;
+        int next = 1;
+        for (int i = 0; i < documents.size(); i++) {
+            JsonObject other = documents.get(i).getAsJsonObject();
+            next = Math.max(next, other.get("id").getAsInt() + 1);
+            if (id != null && other.get("id").getAsInt() == id) document = other;
+        }
+        if (id != null && document == null) {
+            send(ex, 404, error("no such document"));
+            return;
+        }
+        if (ex.getRequestMethod().equals("DELETE")) {
+            documents.remove(document);
+        } else {
+            if (document == null) {
+                document = new JsonObject();
+                document.addProperty("id", next);
+                documents.add(document);
+            }
+            for (Map.Entry<String, JsonElement> field : JsonParser.parseString(read(ex)).getAsJsonObject().entrySet()) {
+                if (!field.getKey().equals("id")) document.add(field.getKey(), field.getValue());
+            }
+            String problem = documentProblem(document, array(stored, "types"));
+            if (problem != null) {
+                send(ex, 400, error(problem));
+                return;
+            }
+        }
+        Files.write(data.resolve("travel-documents.json"),
+                new GsonBuilder().setPrettyPrinting().serializeNulls().create().toJson(stored).getBytes(StandardCharsets.UTF_8));
+        if (document != null && !ex.getRequestMethod().equals("DELETE")) {
+            send(ex, id == null ? 201 : 200, document);
+        } else {
+            ex.sendResponseHeaders(204, -1);
+            ex.close();
+        }
+    }
+
+    private String documentProblem(JsonObject document, JsonArray types) throws IOException {
+        boolean knownType = false;
+        for (JsonElement type : types) {
+            knownType |= text(type.getAsJsonObject(), "id").equals(text(document, "documentTypeId"));
+        }
+        if (!knownType) return "unknown document type";
+        if (!text(document, "documentNumber").matches("[A-Za-z0-9]{5,20}")) return "invalid document number";
+        try {
+            if (!LocalDate.parse(text(document, "expiryDate").split("T")[0]).isAfter(LocalDate.now())) return "document expired";
+        } catch (RuntimeException e) {
+            return "invalid expiry date";
+        }
+        String passenger = text(document, "passengerId");
+        if (passenger.isEmpty() || passenger.equals("0")) return null;
+        for (JsonElement saved : JsonParser.parseString(read(data.resolve("passengers.json"))).getAsJsonArray()) {
+            if (text(saved.getAsJsonObject(), "id").equals(passenger)) return null;
+        }
+        return "unknown passenger";
+    }
+
+    private JsonObject travelDocuments() throws IOException {
+        return JsonParser.parseString(read(data.resolve("travel-documents.json"))).getAsJsonObject();
+    }
+
+    /** GET /account/passengers: the saved passengers, each with its age today from its date of birth. */
+    private void passengers(HttpExchange ex) throws IOException {
+        if (!signedIn(ex)) {
+            send(ex, 401, error("not signed in"));
+            return;
+        }
+        JsonArray passengers = JsonParser.parseString(read(data.resolve("passengers.json"))).getAsJsonArray();
+        for (JsonElement passenger : passengers) {
+            LocalDate born = LocalDate.parse(text(passenger.getAsJsonObject(), "dateOfBirth"));
+            passenger.getAsJsonObject().addProperty("age", java.time.Period.between(born, LocalDate.now()).getYears());
+        }
+        send(ex, 200, passengers.toString());
+    }
+
+    /**
+     * GET /client/scapi/booking/passenger-locator?bookingReference&surname&(DateOfBirth|departureDate): for each
+     * flight of the booking found as the booking calls find it, whether a passenger locator form is required
+     * (plf.json: the arrival airports that ask for one), complete (plf.json: the flights done per booking), and
+     * open (required, not complete, and departing within the next 3 days). Not found: 404.
+     */
+    private void passengerLocator(HttpExchange ex, Map<String, String> query) throws IOException {
+        String reference = query.getOrDefault("bookingReference", "");
+        String surname = query.getOrDefault("surname", "");
+        JsonArray flights = new JsonArray();
+        JsonArray people = new JsonArray();
+        JsonObject holiday = query.containsKey("departureDate") ? null : findHoliday(reference, surname, query.getOrDefault("DateOfBirth", ""));
+        if (holiday != null) {
+            for (String leg : new String[] {"outbound", "inbound"}) {
+                JsonObject flight = holiday.getAsJsonObject("flightSummary").getAsJsonObject(leg).deepCopy();
+                flight.addProperty("flightNumber", text(flight, "number"));
+                flight.addProperty("departureDateTimeLocal", text(flight, "localDepartureDateTime"));
+                flights.add(flight);
+            }
+            for (JsonElement summary : array(holiday, "holidaySummaries")) {
+                people.add(summary.getAsJsonObject().getAsJsonObject("passenger").get("id"));
+            }
+        } else {
+            JsonObject booking = query.containsKey("departureDate") ? findFlight(reference, surname, query.get("departureDate")) : null;
+            if (booking == null) {
+                send(ex, 404, error("booking not found"));
+                return;
+            }
+            flights = array(booking, "flights");
+            for (JsonElement passenger : array(booking, "passengers")) people.add(passenger.getAsJsonObject().get("id"));
+        }
+        JsonObject plf = JsonParser.parseString(read(data.resolve("plf.json"))).getAsJsonObject();
+        JsonArray done = plf.getAsJsonObject("completed").has(reference.toUpperCase(java.util.Locale.ROOT))
+                ? plf.getAsJsonObject("completed").getAsJsonArray(reference.toUpperCase(java.util.Locale.ROOT)) : new JsonArray();
+        JsonArray response = new JsonArray();
+        for (JsonElement item : flights) {
+            JsonObject flight = item.getAsJsonObject();
+            String number = text(flight, "flightNumber");
+            boolean required = plf.getAsJsonArray("requiredArrivals").contains(flight.getAsJsonObject("arrivalAirport").get("code"));
+            boolean complete = done.contains(new com.google.gson.JsonPrimitive(number));
+            LocalDate departs = LocalDate.parse(text(flight, "departureDateTimeLocal").split("T")[0]);
+            JsonObject entry = new JsonObject();
+            entry.addProperty("FlightNumber", number);
+            entry.addProperty("Required", required);
+            entry.addProperty("Complete", complete);
+            entry.addProperty("Open", required && !complete
+                    && !departs.isBefore(LocalDate.now()) && !departs.isAfter(LocalDate.now().plusDays(3)));
+            JsonArray passengers = new JsonArray();
+            for (JsonElement person : people) {
+                JsonObject passenger = new JsonObject();
+                passenger.add("PersonId", person);
+                passenger.addProperty("Complete", complete);
+                passengers.add(passenger);
+            }
+            entry.add("Passengers", passengers);
+            response.add(entry);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("success", true);
+        result.add("response", response);
+        JsonObject body = new JsonObject();
+        body.add("Data", result);
+        send(ex, 200, body);
+    }
+
+    // The bag drop kiosks' override codes per airport and the overrides made (kiosk.json).
+
+    /**
+     * GET /kiosk-override/validate?airport&guid with the dorvotia-hash header the app computes (MD5 of airport +
+     * guid + its salt; else 401): {isValid} whether the code is one of that airport's; an airport with no kiosk 404.
+     */
+    private void kioskValidate(HttpExchange ex, Map<String, String> query) throws IOException {
+        String airport = query.getOrDefault("airport", "");
+        String guid = query.getOrDefault("guid", "");
+        if (!md5(airport + guid + "WISHLIST_SALT_PLACEHOLDER").equals(ex.getRequestHeaders().getFirst("dorvotia-hash"))) {
+            send(ex, 401, error("dorvotia-hash does not match"));
+            return;
+        }
+        JsonObject codes = kiosk().getAsJsonObject("codes");
+        if (!codes.has(airport)) {
+            send(ex, 404, error("no kiosk at " + airport));
+            return;
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("isValid", codes.getAsJsonArray(airport).contains(new com.google.gson.JsonPrimitive(guid)));
+        send(ex, 200, body);
+    }
+
+    /**
+     * POST /kiosk-override/submit {airport, flightNumber, bookingReference, passengerId, actualBagKillograms,
+     * overrideReason, overrideDateTime}: stored with a new id (201) when the airport has a kiosk and the reason is
+     * one the served bag drop config offers (settings/dorvotia_config.json); else 400.
+     */
+    private synchronized void kioskSubmit(HttpExchange ex) throws IOException {
+        JsonObject override = JsonParser.parseString(read(ex)).getAsJsonObject();
+        JsonObject stored = kiosk();
+        boolean knownReason = false;
+        for (JsonElement cta : array(JsonParser.parseString(read(data.resolve("settings/dorvotia_config.json")))
+                .getAsJsonObject().getAsJsonObject("override_reasons_screen"), "cta")) {
+            knownReason |= text(cta.getAsJsonObject(), "reason").equals(text(override, "overrideReason"));
+        }
+        if (!stored.getAsJsonObject("codes").has(text(override, "airport")) || !knownReason) {
+            send(ex, 400, error("unknown airport or reason"));
+            return;
+        }
+        JsonArray overrides = stored.getAsJsonArray("overrides");
+        override.addProperty("id", overrides.size() + 1);
+        overrides.add(override);
+        Files.write(data.resolve("kiosk.json"),
+                new GsonBuilder().setPrettyPrinting().create().toJson(stored).getBytes(StandardCharsets.UTF_8));
+        send(ex, 201, override);
+    }
+
+    private JsonObject kiosk() throws IOException {
+        return JsonParser.parseString(read(data.resolve("kiosk.json"))).getAsJsonObject();
     }
 
     // The signed-in customer's bookings (account-bookings.json: the references linked to the account), each

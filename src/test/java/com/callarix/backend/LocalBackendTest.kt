@@ -6,14 +6,21 @@ import com.callarix.block_common_models.bookings.MyJet2AddBookingRequest
 import com.callarix.block_common_models.bookings.MyJet2PersonalDetailsUpdateRequest
 import com.callarix.block_common_models.bookings.PhoneNumberAddRequest
 import com.callarix.block_common_models.bookings.PostcodeAddress
+import com.callarix.block_common_models.bookings.TravelDocument
+import com.callarix.block_common_models.personal_details.MyJet2TravelDocumentsRequest
+import com.callarix.block_common_models.personal_details.MyJet2TravelDocumentsUpdateRequest
+import com.callarix.flow_storage.provider.SideMenuProvider
 import com.callarix.block_common_utils.CommonConstants
 import com.callarix.block_common_utils.Utils
 import com.callarix.flow_network.Constants
 import com.callarix.flow_network.NetworkModule
 import com.callarix.holidays.api.ConfigClientAPI
 import com.callarix.holidays.ui_myjet2_account.api.MyJet2BookingsClientAPI
+import com.callarix.holidays.ui_myjet2_account.api.MyJet2ClientAPI
 import com.callarix.holidays.ui_myjet2_account.api.MyJet2PersonalDetailsClientAPI
 import com.callarix.ui_boardingpass.api.BookingClientAPI
+import com.callarix.ui_dorvotia.api.DorvotiaClientAPI
+import com.example.example.OverrideRequest
 import com.callarix.ui_homescreen.api.CustomerHelperClientAPI
 import com.callarix.ui_homescreen.api.MyShortlistHolidayClientAPI
 import com.callarix.ui_homescreen.datasource.api.HomeClientApi
@@ -51,6 +58,7 @@ class LocalBackendTest {
         CommonConstants.MYJET2_BOOKING_BASE_URL = backend.baseUrl()
         CommonConstants.MYJET2_PERSONAL_DETAIL_BASE_URL = backend.baseUrl()
         CommonConstants.MYJET2_ADDRESS_BASE_URL = backend.baseUrl()
+        CommonConstants.MYJET2_DOCUMENT_BASE_URL = backend.baseUrl()
         NetworkModule().run { provideRetrofit(provideJet2OkHttpClient()) }
     }
 
@@ -219,5 +227,59 @@ class LocalBackendTest {
         val addresses = Gson().fromJson(api.getPassCodeData(url + "ls61ab").body()!!.string(), Array<PostcodeAddress>::class.java)
         assertEquals(listOf(12, 14, 16), addresses.map { it.buildingNumber })
         assertEquals(404, api.getPassCodeData(url + "ZZ1 1ZZ").code())
+    }
+
+    // The side menu is built from the served side menu document: with no booking, the favourites and the
+    // outside-28-days sections in their configured order.
+    @Test
+    fun sideMenuIsBuiltFromItsDocument() {
+        val api = retrofit.create(ConfigClientAPI::class.java)
+        SideMenuProvider.setSideMenuJson(api.callSideMenuConfig(CommonConstants.CONFIG_BASE_URL + Constants.SIDE_MENU_CONFIG_END_POINT).execute().body()!!)
+        val titles = SideMenuProvider.getSideMenuItems(0, null).map { it.title }.filter(String::isNotEmpty)
+        assertEquals(listOf("Plan your trip", "Destinations", "Holiday types", "Help"), titles.take(4))
+        assertEquals("Menu", SideMenuProvider.menuTitle)
+    }
+
+    // A travel document needs a stored type, a future expiry and a saved passenger; a removed one is gone.
+    @Test
+    fun travelDocumentsFollowTheirRules() = runBlocking {
+        val api = retrofit.create(MyJet2PersonalDetailsClientAPI::class.java)
+        val url = CommonConstants.MYJET2_DOCUMENT_BASE_URL + "/account/travel-documents"
+        val expired = MyJet2TravelDocumentsRequest(1, "GB", "GB", "533180913", "2020-01-01", 2)
+        assertEquals(400, api.saveTravelDocuments(url, travelDocumentRequest = expired, authorization = "Bearer t").code())
+        assertEquals(400, api.saveTravelDocuments(url, travelDocumentRequest = expired.copy(expiryDate = "2032-01-01", passengerId = 9), authorization = "Bearer t").code())
+        assertEquals(201, api.saveTravelDocuments(url, travelDocumentRequest = expired.copy(expiryDate = "2032-01-01"), authorization = "Bearer t").code())
+        assertEquals(200, api.updateTravelDocuments("$url/3", travelDocumentUpdateRequest = MyJet2TravelDocumentsUpdateRequest(documentNumber = "533180999"), authorization = "Bearer t").code())
+        assertEquals(204, api.deleteTravelDocuments("$url/1", authorization = "Bearer t").code())
+        val stored = Gson().fromJson(api.getTravelDocumentData(url, authorization = "Bearer t").body()!!.string(), Array<TravelDocument>::class.java)
+        assertEquals(listOf(2 to 1, 3 to 2), stored.map { it.id to it.passengerId })
+        assertEquals("533180999", stored[1].documentNumber)
+        assertEquals(2, retrofit.create(MyJet2ClientAPI::class.java).getFriendFamilyDetailsData("${CommonConstants.MYJET2_PERSONAL_DETAIL_BASE_URL}/account/passengers", "Bearer t").body()!!.size())
+    }
+
+    // A passenger locator form is asked for on flights to the airports that need one, for a booking found by
+    // reference and surname only.
+    @Test
+    fun passengerLocatorFollowsTheArrival() = runBlocking {
+        val api = retrofit.create(BookingClientAPI::class.java)
+        val flights = api.getPLFStatus("HX4821", "Whitfield", "1984-03-09").body()!!.data!!.response
+        assertEquals(listOf(Triple("LS1053", true, true), Triple("LS1054", false, false)),
+            flights.map { Triple(it.flightNumber, it.isPLFRequired, it.isPLFComplete) })
+        assertEquals(3, flights[0].passengers.size)
+        assertEquals(404, api.getPLFStatus("HX4821", "Hartley", null).code())
+    }
+
+    // A kiosk override code is valid only at its own airport, under the hash the app computes; an override is
+    // taken only with a reason that the bag drop config offers.
+    @Test
+    fun kioskOverrideNeedsItsAirportAndAReason() = runBlocking {
+        val api = retrofit.create(DorvotiaClientAPI::class.java)
+        val url = CommonConstants.HOLIDAY_BASE_BOOKING_URL + "/kiosk-override/validate"
+        assertTrue(api.getKioskOverrideValidate(url, Utils.generateMD5HASH("LBAK3391"), "LBA", "K3391").body()!!.isValid)
+        assertFalse(api.getKioskOverrideValidate(url, Utils.generateMD5HASH("MANK3391"), "MAN", "K3391").body()!!.isValid)
+        assertEquals(401, api.getKioskOverrideValidate(url, Utils.generateMD5HASH("LBAK3392"), "LBA", "K3391").code())
+        val submit = CommonConstants.HOLIDAY_BASE_BOOKING_URL + "/kiosk-override/submit"
+        assertEquals(400, api.submitKioskOverride(submit, OverrideRequest("LBA", overrideReason = "LATE")).code())
+        assertEquals(201, api.submitKioskOverride(submit, OverrideRequest("LBA", overrideReason = "SPORTS")).code())
     }
 }
