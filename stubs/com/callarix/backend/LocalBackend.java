@@ -1,6 +1,7 @@
 // Stand-in for the app's REST services (settings documents, holiday and flight bookings, resort visits, live flight
-// updates, the holiday search panel's sectors, resources, departure schedules and search links, and the signed-in
-// customer's shortlist, recent searches, bookings and personal details): a small HTTP server on 127.0.0.1 that answers
+// updates, passenger locator status, bag drop kiosk overrides, the holiday search panel's sectors, resources, hotels,
+// departure schedules and search links, and the signed-in customer's shortlist, recent searches, bookings, personal
+// details, travel documents and saved passengers): a small HTTP server on 127.0.0.1 that answers
 // the calls the app makes, from the JSON files of a data folder (stubs/com/callarix/backend/data). Point the app at it
 // through the base-URL overrides Jet2Application reads from its preferences ("update holiday url",
 // "UPDATED_HOLIDAY_BOOKING_BASE_PATH", "UPDATED_FLIGHT_BOOKING_BASE_PATH", "myJet2ShortlistHoliday", "myJet2Booking",
@@ -119,6 +120,9 @@ public final class LocalBackend implements Closeable {
                     break;
                 case "GET /flight-status":
                     flightStatus(ex, query);
+                    break;
+                case "GET /client/scapi/searchpanels/propertysearch/search":
+                    propertySearch(ex, query);
                     break;
                 case "GET /client/scapi/searchresults/deeplink":
                     searchDeepLink(ex, query);
@@ -979,6 +983,52 @@ public final class LocalBackend implements Closeable {
         }
         JsonObject body = new JsonObject();
         body.add(departure, arrivals);
+        send(ex, 200, body);
+    }
+
+    /**
+     * GET …/propertysearch/search?term&departureIata&pageSize&page[&brandId] (pages from 1): the stored hotels
+     * (search/hotels.json) whose name or resort holds the term and whose resort's airport the brand flies to from
+     * that departure, that page of them, with the total, each with its resort, area id and airport.
+     */
+    private void propertySearch(HttpExchange ex, Map<String, String> query) throws IOException {
+        String term = query.getOrDefault("term", "").toLowerCase(java.util.Locale.ROOT);
+        java.util.Set<String> arrivals = new java.util.HashSet<>();
+        for (JsonObject route : routes(query.getOrDefault("brandId", ""))) {
+            if (!text(route, "departureAirport").equalsIgnoreCase(query.getOrDefault("departureIata", ""))) continue;
+            for (JsonElement code : array(route, "arrivalAirports")) arrivals.add(code.getAsString());
+        }
+        Map<String, JsonObject> resorts = new HashMap<>();
+        for (JsonElement country : JsonParser.parseString(read(data.resolve("search/destinations.json"))).getAsJsonArray()) {
+            for (JsonElement area : array(country.getAsJsonObject(), "destinations")) {
+                for (JsonElement resort : array(area.getAsJsonObject(), "destinations")) {
+                    JsonObject found = resort.getAsJsonObject().deepCopy();
+                    found.add("areaId", area.getAsJsonObject().get("id"));
+                    resorts.put(text(found, "id"), found);
+                }
+            }
+        }
+        JsonArray matches = new JsonArray();
+        for (JsonElement item : JsonParser.parseString(read(data.resolve("search/hotels.json"))).getAsJsonArray()) {
+            JsonObject hotel = item.getAsJsonObject();
+            JsonObject resort = resorts.get(text(hotel, "resortId"));
+            if (resort == null || !arrivals.contains(text(resort, "airportCode"))) continue;
+            if (!(text(hotel, "name") + " " + text(resort, "name")).toLowerCase(java.util.Locale.ROOT).contains(term)) continue;
+            JsonObject result = new JsonObject();
+            result.addProperty("name", text(hotel, "name"));
+            result.addProperty("resortName", text(resort, "name"));
+            result.addProperty("url", text(hotel, "url"));
+            result.add("areaId", resort.get("areaId"));
+            result.addProperty("airportCode", text(resort, "airportCode"));
+            matches.add(result);
+        }
+        int size = Integer.parseInt(query.getOrDefault("pageSize", "10"));
+        int page = Integer.parseInt(query.getOrDefault("page", "1"));
+        JsonArray results = new JsonArray();
+        for (int i = (page - 1) * size; i >= 0 && i < Math.min(matches.size(), page * size); i++) results.add(matches.get(i));
+        JsonObject body = new JsonObject();
+        body.addProperty("totalMatches", matches.size());
+        body.add("results", results);
         send(ex, 200, body);
     }
 

@@ -282,4 +282,13 @@ class LocalBackendTest {
         assertEquals(400, api.submitKioskOverride(submit, OverrideRequest("LBA", overrideReason = "LATE")).code())
         assertEquals(201, api.submitKioskOverride(submit, OverrideRequest("LBA", overrideReason = "SPORTS")).code())
     }
+
+    // A hotel is found by its name or resort, among those the brand flies to from the departure asked for.
+    @Test
+    fun propertySearchFollowsTheDeparture() {
+        val api = retrofit.create(HolidaysClientApi::class.java)
+        val page = api.getDestinationHotelDetails("SOL", "LBA", 1, 2).execute().body()!!
+        assertEquals(2, page.totalMatches)
+        assertEquals(listOf("Benidorm Sol Tower" to 12), page.results!!.map { it.name to it.areaId })
+    }
 }
