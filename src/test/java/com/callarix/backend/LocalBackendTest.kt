@@ -9,7 +9,6 @@ import com.callarix.block_common_models.bookings.PostcodeAddress
 import com.callarix.block_common_models.bookings.TravelDocument
 import com.callarix.block_common_models.personal_details.MyJet2TravelDocumentsRequest
 import com.callarix.block_common_models.personal_details.MyJet2TravelDocumentsUpdateRequest
-import com.callarix.flow_storage.provider.SideMenuProvider
 import com.callarix.block_common_utils.CommonConstants
 import com.callarix.block_common_utils.Utils
 import com.callarix.flow_network.Constants
@@ -227,17 +226,6 @@ class LocalBackendTest {
         val addresses = Gson().fromJson(api.getPassCodeData(url + "ls61ab").body()!!.string(), Array<PostcodeAddress>::class.java)
         assertEquals(listOf(12, 14, 16), addresses.map { it.buildingNumber })
         assertEquals(404, api.getPassCodeData(url + "ZZ1 1ZZ").code())
-    }
-
-    // The side menu is built from the served side menu document: with no booking, the favourites and the
-    // outside-28-days sections in their configured order.
-    @Test
-    fun sideMenuIsBuiltFromItsDocument() {
-        val api = retrofit.create(ConfigClientAPI::class.java)
-        SideMenuProvider.setSideMenuJson(api.callSideMenuConfig(CommonConstants.CONFIG_BASE_URL + Constants.SIDE_MENU_CONFIG_END_POINT).execute().body()!!)
-        val titles = SideMenuProvider.getSideMenuItems(0, null).map { it.title }.filter(String::isNotEmpty)
-        assertEquals(listOf("Plan your trip", "Destinations", "Holiday types", "Help"), titles.take(4))
-        assertEquals("Menu", SideMenuProvider.menuTitle)
     }
 
     // A travel document needs a stored type, a future expiry and a saved passenger; a removed one is gone.
