@@ -3,18 +3,23 @@ package com.callarix.flow_storage
 import com.callarix.block_common_models.BoardingPassData
 import com.callarix.block_common_models.Flight
 import com.callarix.block_common_models.booking.BookingData
+import com.callarix.block_common_models.flightsBooking.FlightBookingResponse
 import com.callarix.block_context_provider.ContextProvider
+import com.callarix.flow_storage.mapper.FlightBookingMapper
 import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.holidays.useInMemoryJet2DB
+import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.text.ParseException
 
 @RunWith(RobolectricTestRunner::class)
 class StorageImplTest {
@@ -52,5 +57,28 @@ class StorageImplTest {
         val stored = storage.getBoardingPassDataByBookingReference("BP12CD")!!
         assertEquals("2030-06-01T09:30", stored.localInboundDepartureTime)
         assertEquals(stored.outboundDepartureTimeDate, stored.inboundDepartureTimeDate)
+    }
+
+    @Test
+    fun storesAFlightOnlyBookingWithItsLegsAndPassengersAndRefusesADepartureWithoutSeconds() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        ContextProvider.invoke(app)
+        val storage = StorageImpl(useInMemoryJet2DB(app))
+        // As the flight booking summary call returns it (Gson), stored as MainInteractor does for MyJet2.
+        fun booking(departs: String) = Gson().fromJson("""{"bookingReference":"FL12CD","surname":"Smith",
+            "passengers":[{"firstName":"Ann","surname":"Smith","leadPax":true}],"totalCost":{"currencyCode":"GBP","value":120.5},
+            "flights":[{"direction":"Inbound","flightNumber":"LS124","departureDateTimeLocal":"2030-06-08T12:00:00"},
+            {"direction":"Outbound","flightNumber":"LS123","departureDateTimeLocal":"$departs"}]}""", FlightBookingResponse::class.java)
+
+        assertThrows(ParseException::class.java) { runBlocking { storage.setFlightBookingData(booking("2030-06-01T09:30"), isMyJet2 = true) } }
+        assertNull(storage.getFlightBookingDataByBookingReference("FL12CD"))
+        storage.setFlightBookingData(booking("2030-06-01T09:30:00"), isMyJet2 = true)
+        val stored = storage.getFlightBookingDataByBookingReference("FL12CD")!!
+        assertEquals(listOf("LS124", "LS123"), stored.flights!!.map { it.flightNumber })
+        assertEquals("Ann Smith", stored.leadPassenger!!.run { "$firstName $surName" })
+        assertEquals(120.5, stored.totalCost!!.value!!, 0.0)
+        // The departure time is taken from the outbound leg, whatever its place in the list.
+        assertEquals(FlightBookingMapper.dateTimeFormat.parse("2030-06-01T09:30:00")!!.time, stored.departTimeMillis)
+        assertEquals(listOf("FL12CD"), storage.getAllFlightBookings().map { it.bookingReference })
     }
 }
