@@ -6,6 +6,7 @@ import com.callarix.block_common_models.booking.FlightData
 import com.callarix.block_common_models.booking.FlightSummary
 import com.callarix.flow_roomdb.entity.ApiResponseEntity
 import com.callarix.flow_storage.mapper.convertHolidayListAsSingleAppBooking
+import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.ShadowFirebaseInstallations
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 
 // The HPBS "holiday_guide" tile opens the guide screen; it gets its interactor and view models from the app's generated
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class GuideToPerfectHolidayActivityTest {
     private val handler = Thread.getDefaultUncaughtExceptionHandler()
 
@@ -35,6 +38,8 @@ class GuideToPerfectHolidayActivityTest {
 
     @Test
     fun inResortHolidayShowsTheInResortGuide() {
+        // An app that an earlier test started in this JVM left its preferences (its encrypted base URLs) cached
+        SharedPrefUtils::class.java.getDeclaredField("cachedPreferences").apply { isAccessible = true }.set(null, null)
         val app = RuntimeEnvironment.getApplication()
         useInMemoryJet2DB(app).globalConfigDao().insert(ApiResponseEntity("app_config", """{"holiday_checklist_and_guide_content":
             {"holiday_flight_state_content_guide":[{"in_resort":[{"theme":"beach","modal_title":"In resort guide",
