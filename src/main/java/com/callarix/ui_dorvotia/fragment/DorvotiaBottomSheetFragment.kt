@@ -269,7 +269,7 @@ class DorvotiaBottomSheetFragment : Hilt_DorvotiaBottomSheetFragment() {
             putInt("bag_checkin_step", 5)
             putParcelable("passenger", passenger)
         }
-        (requireActivity().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.navigate(
+        (requireActivity().supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).navController.navigate(
             R.id.action_dorvotiaBottomSheetFragment_to_weighYourBag,
             bundle
         )
