@@ -1,11 +1,12 @@
 // Stand-in for the app's REST services (settings documents, holiday and flight bookings, resort visits, live flight
 // updates, passenger locator status, bag drop kiosk overrides, the holiday search panel's sectors, resources, hotels,
-// departure schedules and search links, and the signed-in customer's shortlist, recent searches, bookings, personal
-// details, travel documents and saved passengers): a small HTTP server on 127.0.0.1 that answers
-// the calls the app makes, from the JSON files of a data folder (stubs/com/callarix/backend/data). Point the app at it
-// through the base-URL overrides Jet2Application reads from its preferences ("update holiday url",
-// "UPDATED_HOLIDAY_BOOKING_BASE_PATH", "UPDATED_FLIGHT_BOOKING_BASE_PATH", "myJet2ShortlistHoliday", "myJet2Booking",
-// "myJet2PersonalDetail"). Where the app writes, the files change.
+// departure schedules and search links, the signed-in customer's shortlist, recent searches, bookings, personal
+// details, travel documents and saved passengers, sign-in and sign-out, and the content service's pages): a small HTTP
+// server on 127.0.0.1 that answers the calls the app makes, from the JSON files of a data folder
+// (stubs/com/callarix/backend/data). Point the app at it through the base-URL overrides Jet2Application reads from its
+// preferences ("update holiday url", "UPDATED_HOLIDAY_BOOKING_BASE_PATH", "UPDATED_FLIGHT_BOOKING_BASE_PATH",
+// "myJet2ShortlistHoliday", "myJet2Booking", "myJet2PersonalDetail"; "updated aem base url" as <base URL>/graphql/execute.json).
+// Where the app writes, the files change.
 // Start: java -cp target/classes:<gson jar> com.callarix.backend.LocalBackend [port] [data folder]
 package com.callarix.backend;
 
@@ -41,6 +42,7 @@ public final class LocalBackend implements Closeable {
     /** The error code the app reads as "no such booking" (MainViewModel then removes it). */
     static final int BOOKING_NOT_FOUND = 1;
     private static final Pattern SETTINGS_NAME = Pattern.compile("[A-Za-z0-9_]+");
+    private static final Pattern CONTENT_NAME = Pattern.compile("[A-Za-z0-9_-]+/[A-Za-z0-9_-]+");
 
     private final HttpServer server;
     private final Path data;
@@ -96,6 +98,9 @@ public final class LocalBackend implements Closeable {
                     break;
                 case "POST /token":
                     token(ex);
+                    break;
+                case "GET /logout":
+                    logout(ex, query);
                     break;
                 case "POST /booking-access-requests":
                     bookingAccessRequest(ex);
@@ -178,6 +183,8 @@ public final class LocalBackend implements Closeable {
                 default:
                     if (route.matches("DELETE /account/shortlists/\\d+/cards/\\d+")) {
                         removeShortlistCard(ex, path.split("/"));
+                    } else if (route.startsWith("GET /graphql/execute.json/")) {
+                        content(ex, path.substring("/graphql/execute.json/".length()));
                     } else if (route.startsWith("GET /postcodes/")) {
                         postcodeAddresses(ex, path.substring("/postcodes/".length()));
                     } else if (route.matches("DELETE /account/phones/\\d+")) {
@@ -201,6 +208,20 @@ public final class LocalBackend implements Closeable {
                 ? null : data.resolve("settings").resolve(name + ".json");
         if (file == null || !Files.isRegularFile(file)) {
             send(ex, 404, error("unknown settings name: " + name));
+            return;
+        }
+        send(ex, 200, read(file));
+    }
+
+    /**
+     * GET /graphql/execute.json/{folder}/{query}[;variables] : the content service's stored page of that name
+     * (content/{folder}/{query}.json), whatever the variables; an unknown name is 404.
+     */
+    private void content(HttpExchange ex, String query) throws IOException {
+        String name = query.split(";", 2)[0];
+        Path file = CONTENT_NAME.matcher(name).matches() ? data.resolve("content").resolve(name + ".json") : null;
+        if (file == null || !Files.isRegularFile(file)) {
+            send(ex, 404, error("unknown content: " + name));
             return;
         }
         send(ex, 200, read(file));
@@ -377,20 +398,25 @@ public final class LocalBackend implements Closeable {
         return JsonParser.parseString(read(data.resolve("shortlists.json"))).getAsJsonArray();
     }
 
-    private static boolean signedIn(HttpExchange ex) {
+    /** A bearer token that sign-out has not ended. */
+    private boolean signedIn(HttpExchange ex) {
         String auth = ex.getRequestHeaders().getFirst("Authorization");
-        return auth != null && auth.startsWith("Bearer ") && !auth.substring(7).trim().isEmpty();
+        return auth != null && auth.startsWith("Bearer ") && !auth.substring(7).trim().isEmpty()
+                && !endedTokens.contains(auth.substring(7).trim());
     }
 
     // MyJet2 sign-in (OAuth 2 code flow, as AppAuth drives it): codes and tokens live as long as the server.
-    private final java.util.Set<String> codes = new java.util.HashSet<>();
-    private final java.util.Set<String> refreshTokens = new java.util.HashSet<>();
+    // A session is named by its ID token; a code keeps the nonce of its /authorize.
+    private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, String> refreshTokens = new HashMap<>();
+    private final Map<String, java.util.List<String>> sessionTokens = new HashMap<>();
+    private final java.util.Set<String> endedTokens = new java.util.HashSet<>();
     private final java.util.Set<String> accessRequests = new java.util.HashSet<>();
 
-    /** GET /authorize?redirect_uri=…&state=… : signs the user straight in and sends the browser back with a code. */
+    /** GET /authorize?redirect_uri=…&state=…&nonce=… : signs the user straight in and sends the browser back with a code. */
     private void authorize(HttpExchange ex, Map<String, String> query) throws IOException {
         String code = java.util.UUID.randomUUID().toString();
-        codes.add(code);
+        codes.put(code, query.getOrDefault("nonce", ""));
         String state = query.get("state");
         ex.getResponseHeaders().set("Location", query.get("redirect_uri") + "?code=" + code
                 + (state == null ? "" : "&state=" + java.net.URLEncoder.encode(state, StandardCharsets.UTF_8)));
@@ -398,24 +424,66 @@ public final class LocalBackend implements Closeable {
         ex.close();
     }
 
-    /** POST /token (form): an issued code or refresh token buys a new access and refresh token; else invalid_grant. */
+    /**
+     * POST /token (form): an issued code or refresh token buys a new access and refresh token (and, for a code, the
+     * session's ID token, an unsigned JWT for the form's client_id with the code's nonce); else invalid_grant.
+     */
     private void token(HttpExchange ex) throws IOException {
         Map<String, String> form = query(read(ex));
-        boolean valid = "authorization_code".equals(form.get("grant_type")) ? codes.remove(form.get("code"))
-                : "refresh_token".equals(form.get("grant_type")) && refreshTokens.remove(form.get("refresh_token"));
+        String session = null;
+        if ("authorization_code".equals(form.get("grant_type")) && codes.containsKey(form.get("code"))) {
+            session = idToken(form.getOrDefault("client_id", ""), codes.remove(form.get("code")));
+            sessionTokens.put(session, new java.util.ArrayList<>());
+        } else if ("refresh_token".equals(form.get("grant_type"))) {
+            session = refreshTokens.remove(form.get("refresh_token"));
+        }
         JsonObject body = new JsonObject();
-        if (!valid) {
+        if (session == null) {
             body.addProperty("error", "invalid_grant");
             send(ex, 400, body);
             return;
         }
+        String access = java.util.UUID.randomUUID().toString();
         String refresh = java.util.UUID.randomUUID().toString();
-        refreshTokens.add(refresh);
-        body.addProperty("access_token", java.util.UUID.randomUUID().toString());
+        refreshTokens.put(refresh, session);
+        sessionTokens.get(session).add(access);
+        body.addProperty("access_token", access);
         body.addProperty("token_type", "Bearer");
         body.addProperty("expires_in", 3600);
         body.addProperty("refresh_token", refresh);
+        if ("authorization_code".equals(form.get("grant_type"))) body.addProperty("id_token", session);
         send(ex, 200, body);
+    }
+
+    private String idToken(String clientId, String nonce) {
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject claims = new JsonObject();
+        claims.addProperty("iss", baseUrl());
+        claims.addProperty("sub", java.util.UUID.randomUUID().toString());
+        claims.addProperty("aud", clientId);
+        claims.addProperty("iat", now);
+        claims.addProperty("exp", now + 3600);
+        if (!nonce.isEmpty()) claims.addProperty("nonce", nonce);
+        java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+        return b64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + b64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".";
+    }
+
+    /**
+     * GET /logout?id_token_hint=…&post_logout_redirect_uri=… : ends the session of that ID token (its access tokens
+     * are refused from then on, its refresh token buys nothing) and sends the browser back; an unknown hint is 400.
+     */
+    private void logout(HttpExchange ex, Map<String, String> query) throws IOException {
+        java.util.List<String> tokens = sessionTokens.remove(query.getOrDefault("id_token_hint", ""));
+        if (tokens == null) {
+            send(ex, 400, error("no session for that id_token_hint"));
+            return;
+        }
+        endedTokens.addAll(tokens);
+        refreshTokens.values().removeIf(query.get("id_token_hint")::equals);
+        ex.getResponseHeaders().set("Location", query.getOrDefault("post_logout_redirect_uri", "/"));
+        ex.sendResponseHeaders(302, -1);
+        ex.close();
     }
 
     /** POST /booking-access-requests {reference}: 401 without a bearer token, 200 the first time, 409 after. */

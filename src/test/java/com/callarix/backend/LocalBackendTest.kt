@@ -17,6 +17,8 @@ import com.callarix.holidays.api.ConfigClientAPI
 import com.callarix.holidays.ui_myjet2_account.api.MyJet2BookingsClientAPI
 import com.callarix.holidays.ui_myjet2_account.api.MyJet2ClientAPI
 import com.callarix.holidays.ui_myjet2_account.api.MyJet2PersonalDetailsClientAPI
+import com.callarix.holidays.ui_myjet2_account.di.MyJet2APIImpl
+import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel
 import com.callarix.ui_boardingpass.api.BookingClientAPI
 import com.callarix.ui_dorvotia.api.DorvotiaClientAPI
 import com.example.example.OverrideRequest
@@ -26,6 +28,12 @@ import com.callarix.ui_homescreen.datasource.api.HomeClientApi
 import com.callarix.ui_smart_search.api.HolidaysClientApi
 import com.callarix.ui_smart_search.model.RecentSearchAPIModel
 import com.google.gson.Gson
+import com.google.gson.JsonParser
+import io.mockk.mockk
+import kotlinx.coroutines.Dispatchers
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,6 +66,7 @@ class LocalBackendTest {
         CommonConstants.MYJET2_PERSONAL_DETAIL_BASE_URL = backend.baseUrl()
         CommonConstants.MYJET2_ADDRESS_BASE_URL = backend.baseUrl()
         CommonConstants.MYJET2_DOCUMENT_BASE_URL = backend.baseUrl()
+        Constants.AEM_BASE_URL = backend.baseUrl() + "/graphql/execute.json"
         NetworkModule().run { provideRetrofit(provideJet2OkHttpClient()) }
     }
 
@@ -278,5 +287,35 @@ class LocalBackendTest {
         val page = api.getDestinationHotelDetails("SOL", "LBA", 1, 2).execute().body()!!
         assertEquals(2, page.totalMatches)
         assertEquals(listOf("Benidorm Sol Tower" to 12), page.results!!.map { it.name to it.areaId })
+    }
+
+    // Sign-out ends the session its ID token names: the session's access token is refused after it, and its
+    // refresh token buys nothing.
+    @Test
+    fun signOutEndsTheSession() = runBlocking {
+        val http = OkHttpClient.Builder().followRedirects(false).build()
+        fun call(request: Request.Builder) = http.newCall(request.build()).execute()
+        val code = call(Request.Builder().url("${backend.baseUrl()}/authorize?redirect_uri=app:/in&nonce=n"))
+            .header("Location")!!.substringAfter("code=")
+        val form = FormBody.Builder().add("grant_type", "authorization_code").add("code", code).add("client_id", "app")
+        val tokens = JsonParser.parseString(call(Request.Builder().url("${backend.baseUrl()}/token").post(form.build())).body!!.string()).asJsonObject
+        val details = retrofit.create(MyJet2PersonalDetailsClientAPI::class.java)
+        val url = CommonConstants.MYJET2_PERSONAL_DETAIL_BASE_URL + "/account"
+        val bearer = "Bearer " + tokens["access_token"].asString
+        assertEquals(200, details.getPersonalDetailsData(url, bearer).code())
+        val api = MyJet2APIImpl(retrofit.create(MyJet2ClientAPI::class.java))
+        assertEquals(302, api.myJet2AccountLogout(Utils.getMyJet2FinalUrl(backend.baseUrl(), "/logout"), tokens["id_token"].asString, "app:/out"))
+        assertEquals(401, details.getPersonalDetailsData(url, bearer).code())
+        val refresh = FormBody.Builder().add("grant_type", "refresh_token").add("refresh_token", tokens["refresh_token"].asString)
+        assertEquals(400, call(Request.Builder().url("${backend.baseUrl()}/token").post(refresh.build())).code)
+    }
+
+    // A content page is found by its name, whatever variables follow it; a page the service does not hold is not.
+    @Test
+    fun contentPageIsFoundByItsName() = runBlocking {
+        val api = MyJet2APIImpl(retrofit.create(MyJet2ClientAPI::class.java))
+        val account = MyJet2AccountViewModel(mockk(relaxed = true), mockk(relaxed = true), api, Dispatchers.Unconfined)
+        assertTrue(account.callMyJet2NativePageUrlsJson("my_jet2_native_group_quote"))
+        assertFalse(account.callMyJet2NativePageUrlsJson("my_jet2_native_service_unavailable"))
     }
 }

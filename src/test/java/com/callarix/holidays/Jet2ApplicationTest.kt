@@ -10,6 +10,7 @@ import androidx.room.Room
 import com.callarix.backend.LocalBackend
 import com.callarix.block_common_models.ConfigAndroid
 import com.callarix.block_common_utils.CommonConstants
+import com.callarix.flow_network.Constants
 import com.callarix.block_common_utils.cipher_key.Encryption
 import com.callarix.flow_roomdb.database.Jet2DB
 import com.callarix.flow_storage.pref.SharedPrefUtils
@@ -101,8 +102,9 @@ class Jet2ApplicationTest {
         val keys = listOf("update holiday url", "update flight url", "UPDATED_HOLIDAY_BOOKING_BASE_PATH",
             "UPDATED_FLIGHT_BOOKING_BASE_PATH", "myJet2PersonalDetail", "myJet2Address", "myJet2Document", "myJet2Booking",
             "myJet2ShortlistHoliday", "update transfers url")
-        File(prefs, "com.callarix.holidays_preferences.xml").writeText(keys.joinToString("", "<map>", "</map>") {
-            "<string name=\"$it\">${encryption.encryptOrNull(backend.baseUrl())}</string>"
+        val urls = keys.associateWith { backend.baseUrl() } + ("updated aem base url" to backend.baseUrl() + "/graphql/execute.json")
+        File(prefs, "com.callarix.holidays_preferences.xml").writeText(urls.entries.joinToString("", "<map>", "</map>") {
+            "<string name=\"${it.key}\">${encryption.encryptOrNull(it.value)}</string>"
         })
         // an app that an earlier test started in this JVM left its preferences cached
         SharedPrefUtils::class.java.getDeclaredField("cachedPreferences").apply { isAccessible = true }.set(null, null)
@@ -114,6 +116,7 @@ class Jet2ApplicationTest {
         // onCreate injected the worker factory from the Dagger component and registered the AJO notifications
         val app = RuntimeEnvironment.getApplication() as Jet2Application
         assertEquals(backend.baseUrl(), CommonConstants.CONFIG_BASE_URL)
+        assertEquals(backend.baseUrl() + "/graphql/execute.json", Constants.AEM_BASE_URL)
         assertTrue(app.workManagerConfiguration.workerFactory is HiltWorkerFactory)
         val notifications = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertNotNull(notifications.getNotificationChannel("jet2_ajo_notification_channel"))
