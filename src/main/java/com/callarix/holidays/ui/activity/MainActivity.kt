@@ -3,6 +3,7 @@ package com.callarix.holidays.ui.activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
@@ -37,6 +38,9 @@ class MainActivity : Hilt_MainActivity() {
     lateinit var navController: NavController
     lateinit var mainActivityController: MainActivityController
     val mainViewModel: MainViewModel by viewModels()
+
+    /** The share sheet of a holiday shared from the search web views (the controller's openShareHoliday). */
+    private val shareLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
     /** The app link this screen was opened with; its consumers clear it once handled. */
     var appLinkValue: String? = null
@@ -127,6 +131,14 @@ class MainActivity : Hilt_MainActivity() {
             mainActivityController.navigateTo(R.id.inboxMessageFragment, sharedEvents.intent.extras)
         } else if (sharedEvents is SharedEvents.OpenMessageDetailsFragment) {
             mainActivityController.navigateTo(R.id.messageDetailFragment, bundleOf("MsgBodyUrl" to sharedEvents.msgBodyUrl))
+        } else if (sharedEvents is SharedEvents.OpenYourHoliday) {
+            mainActivityController.openYourHoliday(sharedEvents.tabPosition, sharedEvents.pageRef)
+        } else if (sharedEvents is SharedEvents.OpenYourTrip) {
+            mainActivityController.openYourTrip(sharedEvents.tabPosition)
+        } else if (sharedEvents is SharedEvents.UsefulDocumentClick) {
+            mainActivityController.handleUsefulDocumentClick(sharedEvents)
+        } else if (sharedEvents is SharedEvents.SmartSearchShareHolidayEvent) {
+            mainActivityController.openShareHoliday(shareLauncher, sharedEvents)
         } else if (sharedEvents is SharedEvents.NativeEvent) {
             val tag = sharedEvents.sideMenuItem.tag
             if (tag.contains("boarding_pass", true)) mainActivityController.openAllBoardingPass()

@@ -24,6 +24,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Shadows.shadowOf
+import com.callarix.flow_storage.mapper.SingleAppBooking
+import com.callarix.flow_storage.provider.BookingProvider
+import com.callarix.theme.HolidayType
 
 // The main screen through the generated component (as Jet2ApplicationTest starts the splash): its controller routes
 // the events that the tabs, contact us, the side menu and the inbox post.
@@ -121,5 +125,43 @@ class MainActivityNavigationTest {
 
         postStickyUnder(screen, SharedEvents.NativeEvent(SideMenuItem(action = "native", tag = "boarding_pass"), null, 0))
         assertEquals(R.id.navigation_bookings, screen.get().navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun theMenuTabOpensTheSideMenu() {
+        val main = start().get()
+
+        main.binding.navView.selectedItemId = R.id.activitySideMenu
+        assertEquals(SideMenuActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun homesBookingTilesOpenYourHolidayYourTripAndTheDocuments() {
+        val main = start().get()
+        BookingProvider.setCurrentBooking(SingleAppBooking("ABC123", holidayType = HolidayType.Beach))
+
+        post(main, SharedEvents.OpenYourHoliday(2))
+        assertEquals(R.id.yourHolidayFragment, main.navController.currentDestination!!.id)
+        assertEquals(2, argument(main, "tab_position"))
+
+        post(main, SharedEvents.OpenYourTrip(1))
+        assertEquals(R.id.yourTripFragment, main.navController.currentDestination!!.id)
+        assertEquals(1, argument(main, "tab_position"))
+
+        post(main, SharedEvents.UsefulDocumentClick("0", HolidayType.Beach))
+        assertEquals(R.id.usefulDocumentFragment, main.navController.currentDestination!!.id)
+        assertEquals(HolidayType.Beach.holidayName, argument(main, "holiday_type"))
+    }
+
+    @Test
+    fun aSharedHolidayOpensTheShareSheet() {
+        val main = start().get()
+
+        post(main, SharedEvents.SmartSearchShareHolidayEvent("""{"text":"Week away","url":"https://example.com/h/1"}"""))
+        val chooser = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Week away https://example.com/h/1", share.getStringExtra(Intent.EXTRA_TEXT))
     }
 }
