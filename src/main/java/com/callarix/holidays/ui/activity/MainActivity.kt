@@ -137,6 +137,8 @@ class MainActivity : Hilt_MainActivity() {
             mainActivityController.openYourTrip(sharedEvents.tabPosition)
         } else if (sharedEvents is SharedEvents.UsefulDocumentClick) {
             mainActivityController.handleUsefulDocumentClick(sharedEvents)
+        } else if (sharedEvents is SharedEvents.SmartSearchEditEvent) {
+            mainActivityController.smartSearchEditEvent(sharedEvents)
         } else if (sharedEvents is SharedEvents.SmartSearchShareHolidayEvent) {
             mainActivityController.openShareHoliday(shareLauncher, sharedEvents)
         } else if (sharedEvents is SharedEvents.NativeEvent) {

@@ -154,6 +154,20 @@ class MainActivityNavigationTest {
     }
 
     @Test
+    fun aSearchWebViewsEditSearchOpensTheSearchTabOrTheFcpPage() {
+        val main = start().get()
+
+        post(main, SharedEvents.SmartSearchEditEvent("VIBE", """{"url":"/vibe/search?flexi=3"}"""))
+        assertEquals(R.id.navigation_search, main.navController.currentDestination!!.id)
+        assertEquals(5, argument(main, "CurrentHolidayType"))
+        assertEquals(true, argument(main, "is_flexible_search_checked"))
+        assertTrue(main.binding.navView.menu.findItem(R.id.navigation_search).isChecked)
+
+        post(main, SharedEvents.SmartSearchEditEvent("FCP", "{}"))
+        assertEquals(R.id.fcpNativeFragment, main.navController.currentDestination!!.id)
+    }
+
+    @Test
     fun aSharedHolidayOpensTheShareSheet() {
         val main = start().get()
 
