@@ -11,6 +11,7 @@ import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.ui.fragment.ContactUsNavFragment
 import com.callarix.holidays.ui.fragment.InboxMessageListFragment
 import com.callarix.ui_boardingpass.ui.fragment.BoardingPassPagerFragment
+import com.callarix.ui_flight_smart_search.ui.fragment.FlightSmartSearchFragmentV1
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -128,8 +129,12 @@ class MainActivityNavigationTest {
     }
 
     @Test
-    fun theMenuTabOpensTheSideMenu() {
+    fun theFlightsTabOpensTheFlightSearchAndTheMenuTabTheSideMenu() {
         val main = start().get()
+
+        main.binding.navView.selectedItemId = R.id.navigation_flight_search
+        ShadowLooper.idleMainLooper()
+        assertTrue(shown(main) is FlightSmartSearchFragmentV1)
 
         main.binding.navView.selectedItemId = R.id.activitySideMenu
         assertEquals(SideMenuActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
