@@ -14,6 +14,7 @@ import com.callarix.block_common_models.home_screen.HpbsImpressionModel
 import com.callarix.block_common_utils.DateUtils
 import com.callarix.block_common_utils.Utils
 import com.callarix.block_firebase_analytics.utils.AnalyticsUtils
+import com.callarix.block_firebase_analytics.utils.FirebaseConstants
 import com.callarix.block_logger.Jet2Log
 import com.callarix.flow_storage.mapper.SingleAppBooking
 import com.callarix.flow_storage.mapper.getInboundFlight
@@ -2358,6 +2359,15 @@ class FirebaseAnalyticsHelper {
             "page_view",
             mapUnsupportedBrowsers
         )
+    }
+
+    // The error screen's "report issue" answer (written from its one caller): the event under the
+    // report-issue name, with the screen it came from.
+    fun handleFeedbackFormEvent(context: Context) {
+        val mapReportIssue = HashMap<String, Any>()
+        mapReportIssue["label"] = FirebaseConstants.FIREBASE_REPORT_ISSUE
+        mapReportIssue["page"] = context.javaClass.simpleName
+        sendFirebaseEvent(FirebaseConstants.FIREBASE_EVENT_REPORT_ISSUE, mapReportIssue)
     }
 
     /**

@@ -1322,6 +1322,7 @@ public final class R {
     public static int contact_in_resort_layout = 2131570182;
     public static int contact_transfers_layout = 2131570183;
     public static int contact_us_fragment = 2131570184;
+    public static int activity_error = 2131570185;
   }
 
   public static final class menu {
