@@ -112,6 +112,12 @@ class MainActivity : Hilt_MainActivity() {
             mainActivityController.openBoardingPassSingleApp(
                 sharedEvents.boardingPassCount, sharedEvents.bookingReference, sharedEvents.holidayType, sharedEvents.tradeBooking
             )
+        } else if (sharedEvents is SharedEvents.OpenMMBAutoLogin) {
+            // A booking's "manage booking" (bookings tab, no-pass screen, contact us, amendments): the login page.
+            mainActivityController.openWebViewAutoLogin(sharedEvents.redirectUrl, sharedEvents.bookingReference,
+                sharedEvents.holidayType, sharedEvents.isflightMMB, sharedEvents.hasPopStack, sharedEvents.isFromNativePayment,
+                isBPFromLiveFlightUpdate = sharedEvents.isBPFromLiveFlightUpdate,
+                isCheckInFromLiveFlightUpdate = sharedEvents.isCheckInFromLiveFlightUpdate)
         } else if (sharedEvents is SharedEvents.ShowLiveChatMessenger) {
             navController.navigate(R.id.chatFragment)
         } else if (sharedEvents is SharedEvents.OpenContactNavigation) {

@@ -30,6 +30,8 @@ import com.callarix.block_common_models.booking.BookingResponse
 import com.callarix.block_common_models.recent_viewed.FlightSearchData
 import com.callarix.block_common_models.recent_viewed.HolidaySearchData
 import com.callarix.block_common_utils.CommonConstants
+import com.callarix.dynatrace.UserActionHelper
+import com.callarix.ui_boardingpass.utils.BoardingPassConstants
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.block_logger.Jet2Log
 import com.callarix.block_widget.BusyDialog
@@ -391,6 +393,26 @@ open class WebViewFragment : Hilt_WebViewFragment<WebViewViewModel, WebviewFragm
     private fun handleJSResponse(response: Any?) {
         // Null and non-JSEvents values fall through to the else branch and do nothing.
         when (val event = response as? JSEvents) {
+            // The manage-booking page's login (moved from the compiled handler unnamed/WebViewEventLambda): the
+            // reference and a default redirect are kept, then the booking is looked up (asking to save it).
+            is JSEvents.MMBLoginEvent -> {
+                UserActionHelper.fireUserAction("Touch on Log in CTA", TAG)
+                bookingRef = event.bookingReference
+                jsInterface?.setBookingRefAfterLogin(bookingRef)
+                arguments?.putString("booking_ref", bookingRef)
+                if (redirectUrl == null) {
+                    arguments?.putString(
+                        "redirect_url",
+                        if (flightBooking) BoardingPassConstants.FLIGHT_MMB_DIRECT_HOME_URL
+                        else CommonConstants.HOLIDAY_BASE_URL + "/client/scapi/ManageBookingAppLogin/login"
+                    )
+                }
+                if (!BookingProvider.isShowBookingPopUpExpired(SharedPrefUtils.getPref("save_booking_pop_up_time", 0L))) {
+                    SharedPrefUtils.putPref("save_bookings", false)
+                }
+                fetchBookingSummary(event.bookingReference, event.passengerSurname, event.dateOfBirth)
+            }
+
             is JSEvents.BookingConfirmationPage -> {
                 singleAppBooking = event.singleAppBooking
                 bookingProviderViewModel.insertBooking(singleAppBooking)

@@ -1,0 +1,83 @@
+package com.callarix.holidays.ui.activity
+
+import android.content.DialogInterface
+import android.os.Looper
+import com.callarix.backend.LocalBackend
+import com.callarix.block_common_models.SharedEvents
+import com.callarix.block_common_utils.CommonConstants
+import com.callarix.flow_storage.pref.SharedPrefUtils
+import com.callarix.holidays.Jet2Application
+import com.callarix.holidays.R
+import com.callarix.holidays.ShadowFirebaseInstallations
+import com.callarix.holidays.ShadowFirebaseMessaging
+import com.callarix.holidays.useInMemoryJet2DB
+import com.callarix.ui_boardingpass.utils.BoardingPassConstants
+import com.callarix.ui_webviewkit.event.JSEvents
+import com.callarix.ui_webviewkit.ui.fragment.WebViewFragment
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.nio.file.Files
+
+// Manage my booking from the main screen (through the generated component): a booking's "manage booking" opens the
+// login page; a login there by reference and surname, saved with Yes, stores the booking the backend stand-in serves.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
+class ManageBookingTest {
+    private val handler = Thread.getDefaultUncaughtExceptionHandler()
+    private val data = Files.createTempDirectory("backend").toFile()
+        .also { File("stubs/com/callarix/backend/data").copyRecursively(it) }
+    private val backend = LocalBackend(data.toPath(), 0).start()
+    private lateinit var screen: ActivityController<MainActivity>
+
+    @After
+    fun stop() {
+        screen.pause().stop()
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        backend.close()
+        data.deleteRecursively()
+    }
+
+    // The login page's busy indicator pulses for ever, so the main looper runs one task at a time, not to idle.
+    private fun runUntil(done: () -> Boolean) {
+        for (i in 0 until 300) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).runOneTask()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun manageBookingOpensTheLoginPageWhoseLoginSavesTheBooking() {
+        SharedPrefUtils::class.java.getDeclaredField("cachedPreferences").apply { isAccessible = true }.set(null, null)
+        val db = useInMemoryJet2DB(RuntimeEnvironment.getApplication())
+        CommonConstants.HOLIDAY_BASE_BOOKING_URL = backend.baseUrl()
+        EventBus.getDefault().removeAllStickyEvents()
+        screen = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+        val main = screen.get()
+
+        EventBus.getDefault().post(SharedEvents.OpenMMBAutoLogin(BoardingPassConstants.MMB_DIRECT_HOME_URL, null))
+        val pages = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager
+        runUntil { (pages.primaryNavigationFragment as? WebViewFragment)?.view != null }
+        assertEquals(R.id.navigation_mmb_login, main.navController.currentDestination!!.id)
+        val page = pages.primaryNavigationFragment as WebViewFragment
+
+        page.webViewModel.jsLiveData.value = JSEvents.MMBLoginEvent("HX4821", "Whitfield", "1984-03-09")
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        runUntil { db.bookingDao().getBookingDataByBookingReference("HX4821") != null }
+        assertNotNull(db.bookingDao().getBookingDataByBookingReference("HX4821"))
+        assertEquals("HX4821", page.arguments?.getString("booking_ref"))
+    }
+}
