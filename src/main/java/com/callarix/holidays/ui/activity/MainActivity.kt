@@ -10,6 +10,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import com.callarix.block_common_models.SharedEvents
+import com.callarix.block_common_utils.CommonConstants
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.block_firebase_analytics.di.FirebaseAnalyticEntryPoint
 import com.callarix.holidays.R
@@ -17,6 +18,7 @@ import com.callarix.holidays.databinding.ActivityMainBinding
 import com.callarix.holidays.ui.navigation.MainActivityController
 import com.callarix.holidays.utils.Constants
 import com.callarix.holidays.viewmodel.MainViewModel
+import com.callarix.ui_boardingpass.utils.BoardingPassConstants
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import javax.inject.Inject
@@ -24,6 +26,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.HomeDestinationListener
+import unnamed.UrlJoiner
 
 /**
  * The app's main screen: the tabs' nav host under the bottom navigation, opened by the splash,
@@ -122,6 +125,19 @@ class MainActivity : Hilt_MainActivity() {
                 sharedEvents.holidayType, sharedEvents.isflightMMB, sharedEvents.hasPopStack, sharedEvents.isFromNativePayment,
                 isBPFromLiveFlightUpdate = sharedEvents.isBPFromLiveFlightUpdate,
                 isCheckInFromLiveFlightUpdate = sharedEvents.isCheckInFromLiveFlightUpdate)
+        } else if (sharedEvents is SharedEvents.MyJet2ManageMyBooking) {
+            // The search pages' manage booking with the booking's reference, surname and birth (departure) date.
+            mainActivityController.openWebViewAutoLogin(if (sharedEvents.isFlightMMB) BoardingPassConstants.FLIGHT_MMB_DIRECT_HOME_URL
+                else UrlJoiner.join(CommonConstants.HOLIDAY_BASE_URL, "/client/scapi/ManageBookingAppLogin/login"),
+                sharedEvents.bookingReference, isFlightMMB = sharedEvents.isFlightMMB, surname = sharedEvents.surname,
+                dobORdot = sharedEvents.birthDateOrDeparture)
+        } else if (sharedEvents is SharedEvents.MMBLoginEvent) {
+            // A login the web view page reports, saved with Yes: the summary is fetched and stored.
+            mainViewModel.getBookingSummary(sharedEvents.bookingReference, sharedEvents.passengerSurname,
+                sharedEvents.dateOfBirth, sharedEvents.initiatedBy)
+        } else if (sharedEvents is SharedEvents.OpenBrandNavigation) {
+            // The new-booking card, the no-pass screen and the home's cards: the brand's directional page.
+            mainActivityController.openBrandNavigation(sharedEvents.brandType, firebaseAnalyticsHelper)
         } else if (sharedEvents is SharedEvents.ShowLiveChatMessenger) {
             navController.navigate(R.id.chatFragment)
         } else if (sharedEvents is SharedEvents.OpenContactNavigation) {

@@ -5,11 +5,13 @@ import android.os.Looper
 import com.callarix.backend.LocalBackend
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_utils.CommonConstants
+import com.callarix.flow_roomdb.database.Jet2DB
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
+import com.callarix.holidays.utils.Constants
 import com.callarix.holidays.useInMemoryJet2DB
 import com.callarix.ui_boardingpass.utils.BoardingPassConstants
 import com.callarix.ui_webviewkit.event.JSEvents
@@ -18,6 +20,7 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,7 +34,8 @@ import java.io.File
 import java.nio.file.Files
 
 // Manage my booking from the main screen (through the generated component): a booking's "manage booking" opens the
-// login page; a login there by reference and surname, saved with Yes, stores the booking the backend stand-in serves.
+// login page; a login there by reference and surname, saved with Yes, stores the booking the backend stand-in serves;
+// the search pages' manage booking, a login the web view activity reports and the new-booking card are routed too.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
@@ -59,13 +63,18 @@ class ManageBookingTest {
         }
     }
 
-    @Test
-    fun manageBookingOpensTheLoginPageWhoseLoginSavesTheBooking() {
+    private fun start(): Jet2DB {
         SharedPrefUtils::class.java.getDeclaredField("cachedPreferences").apply { isAccessible = true }.set(null, null)
         val db = useInMemoryJet2DB(RuntimeEnvironment.getApplication())
         CommonConstants.HOLIDAY_BASE_BOOKING_URL = backend.baseUrl()
         EventBus.getDefault().removeAllStickyEvents()
         screen = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+        return db
+    }
+
+    @Test
+    fun manageBookingOpensTheLoginPageWhoseLoginSavesTheBooking() {
+        val db = start()
         val main = screen.get()
 
         EventBus.getDefault().post(SharedEvents.OpenMMBAutoLogin(BoardingPassConstants.MMB_DIRECT_HOME_URL, null))
@@ -79,5 +88,37 @@ class ManageBookingTest {
         runUntil { db.bookingDao().getBookingDataByBookingReference("HX4821") != null }
         assertNotNull(db.bookingDao().getBookingDataByBookingReference("HX4821"))
         assertEquals("HX4821", page.arguments?.getString("booking_ref"))
+    }
+
+    // The search pages' manage booking opens the login page with the booking's surname and date.
+    @Test
+    fun searchPagesManageBookingOpensTheLoginPageWithTheBooking() {
+        start()
+        EventBus.getDefault().post(SharedEvents.MyJet2ManageMyBooking("HX4821", "Whitfield", "1984-03-09"))
+        val pages = screen.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager
+        runUntil { (pages.primaryNavigationFragment as? WebViewFragment)?.view != null }
+        val args = (pages.primaryNavigationFragment as WebViewFragment).requireArguments()
+        assertEquals(listOf("HX4821", "Whitfield", "1984-03-09"), listOf("booking_ref", "surname", "dobdot").map { args.getString(it) })
+    }
+
+    // A login the web view activity reports (saved with Yes) reaches the main screen, which stores the booking.
+    @Test
+    fun reportedLoginStoresTheBooking() {
+        val db = start()
+        EventBus.getDefault().post(SharedEvents.MMBLoginEvent("HX4821", "Whitfield", "1984-03-09", "Yes"))
+        runUntil { db.bookingDao().getBookingDataByBookingReference("HX4821") != null }
+        assertNotNull(db.bookingDao().getBookingDataByBookingReference("HX4821"))
+    }
+
+    // The bookings tab's new-booking card (and the no-pass screen) open the add-booking page on the bookings tab.
+    @Test
+    fun newBookingCardOpensTheManageBookingPage() {
+        start()
+        EventBus.getDefault().post(SharedEvents.OpenBrandNavigation("manage_booking"))
+        val main = screen.get()
+        runUntil { main.navController.currentDestination?.id == R.id.brandNavigationFragment }
+        assertEquals(R.id.brandNavigationFragment, main.navController.currentDestination!!.id)
+        assertEquals("manage_booking", main.navController.currentBackStackEntry!!.arguments!!.getString("brand"))
+        assertTrue(main.binding.navView.menu.findItem(Constants.BOOKINGS_TAB_ID).isChecked)
     }
 }
