@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 class AccessibilityQuestionSelector(
     val viewModel: MyJet2AccountViewModel,
     val question: AccessibilityMainQuestion,
-    val selectedOptions: Ref.ObjectRef<MutableMap<Int, Int?>>,
+    val selectedOptions: Ref.ObjectRef<MutableMap<Int, Int>>,
     val visibilityMap: SnapshotStateMap<Int?, Boolean?>,
     val allQuestions: List<AccessibilityMainQuestion>,
     val childQuestionsRef: Ref.ObjectRef<MutableMap<Int, List<AccessibilityMainQuestion>>>,
@@ -19,7 +19,7 @@ class AccessibilityQuestionSelector(
     val displayedQuestions: State<List<AccessibilityMainQuestion>?>
 ) : (RadioOptionModel) -> Unit {
     override fun invoke(selected: RadioOptionModel) {
-        viewModel.setIsAccessibilityOptionClicked(clicked = true)
+        viewModel.setIsAccessibilityOptionClicked(isClicked = true)
         clickedState.value = true
 
         // Radio id "1" picks the second option and any other id the first; null options leave no
@@ -48,10 +48,10 @@ class AccessibilityQuestionSelector(
             updatedQuestionsState =
                 updatedQuestionsState?.toMutableList()?.let {
                     viewModel.removeChildQuestionsRecursively(
-                        parentId = questionId,
-                        childQuestionsRef = childQuestionsRef.element,
+                        questionId = questionId,
+                        selectedChildQuestions = childQuestionsRef.element,
                         selectedOptions = selectedOptions.element,
-                        currentQuestions = it
+                        displayList = it
                     )
                 }
         }
@@ -70,9 +70,9 @@ class AccessibilityQuestionSelector(
         updatedQuestionsState =
             updatedQuestionsState?.plus(matchingChildQuestions)
 
-        viewModel.updateSelectedOptions(selectedOptions = selectedOptions.element)
-        viewModel.updateSelectedChildQuestions(selectedChildQuestions = childQuestionsRef.element)
-        viewModel.updateSelectedAllAnswersQuestionsMap(map = updatedQuestionsState)
-        viewModel.updateDisplayedQuestions(updatedQuestions = updatedQuestionsState)
+        viewModel.updateSelectedOptions(newMap = selectedOptions.element)
+        viewModel.updateSelectedChildQuestions(newMap = childQuestionsRef.element)
+        viewModel.updateSelectedAllAnswersQuestionsMap(newList = updatedQuestionsState)
+        viewModel.updateDisplayedQuestions(questions = updatedQuestionsState)
     }
 }

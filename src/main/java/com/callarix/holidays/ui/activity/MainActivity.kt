@@ -127,6 +127,8 @@ class MainActivity : Hilt_MainActivity() {
             mainActivityController.navigateTo(R.id.inboxMessageFragment, sharedEvents.intent.extras)
         } else if (sharedEvents is SharedEvents.OpenMessageDetailsFragment) {
             mainActivityController.navigateTo(R.id.messageDetailFragment, bundleOf("MsgBodyUrl" to sharedEvents.msgBodyUrl))
+        } else if (sharedEvents is SharedEvents.OpenMyJet2AccessibilityPreferences) {
+            mainActivityController.openAccessibilityPreference(sharedEvents.pageReferral)
         } else if (sharedEvents is SharedEvents.NativeEvent) {
             val tag = sharedEvents.sideMenuItem.tag
             if (tag.contains("boarding_pass", true)) mainActivityController.openAllBoardingPass()

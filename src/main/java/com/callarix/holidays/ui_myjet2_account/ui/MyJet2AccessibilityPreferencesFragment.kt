@@ -25,6 +25,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_models.accessibility_preference.AccessibilityPreferenceDataModel
+import com.callarix.block_firebase_analytics.utils.FirebaseConstants
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.flow_storage.provider.MyJet2ConfigProvider
 import com.callarix.holidays.ui_myjet2_account.compose_ui.AccessibilityPreferencePageUI
@@ -101,7 +102,7 @@ class MyJet2AccessibilityPreferencesFragment : Fragment() {
         viewModel.getAccessibilityPreferenceApiData(
             viewModel.shouldCalledApi(
                 lastSelfServiceCalledAt, cacheTimeInMin
-            )
+            ), true
         )
 
         // Assisted Preference API
@@ -115,20 +116,20 @@ class MyJet2AccessibilityPreferencesFragment : Fragment() {
                 lastApiCalledAt, cacheTimeInMin
             )
         ) {
-            viewModel.getAssistedPrefQuestion()
+            viewModel.getAssistedPrefQuestion(false)
         } else {
-            viewModel.getAssistedPrefQuestionFromDB()
+            viewModel.getAssistedPrefQuestionFromDB(false)
         }
         return ComposeView(requireContext()).apply {
             setContent {
                 val lifecycleOwner = LocalLifecycleOwner.current
                 val accessibilityPreferenceDataModel =
-                    viewModel.accessibilityPreferenceDataModel.collectAsState().value
+                    viewModel.accessibilityPreferenceData.collectAsState().value
                 val isAccessibilityPreferenceLoaded =
                     viewModel.isAccessibilityPreferenceLoaded.collectAsState().value
                 val isAssistedPrefQuestionLoaded =
                     viewModel.isAssistedPrefQuestionLoaded.collectAsState().value
-                val impressionEventName = accessibilityPreferenceDataModel.impressionEventName
+                val impressionEventName = FirebaseConstants.FIREBASE_ACCESSIBILITY_PREFERENCE_DEFAULT_PAGE
 
                 BackHandler(onBack = ::onBackButtonClick)
 
@@ -144,7 +145,7 @@ class MyJet2AccessibilityPreferencesFragment : Fragment() {
                                         viewModel.logImpressionEvent(
                                             impressionEventName,
                                             accessibilityPreferenceDataModel.pageNameForAnalytics,
-                                            lastClickPageName
+                                            lastClickPageName, "", false
                                         )
                                     }
                                 }

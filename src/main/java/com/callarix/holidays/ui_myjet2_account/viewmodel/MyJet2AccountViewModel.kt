@@ -74,6 +74,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import unnamed.MyJet2PageLoader
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
@@ -95,7 +99,7 @@ class MyJet2AccountViewModel @Inject constructor(
     // The names the merged parts use for the constructor's services.
     val api get() = myJet2APIImpl
     val dispatcher get() = ioDispatcher
-    private val nativePagesUseCases get() = myJet2NativePagesUseCases
+    internal val nativePagesUseCases get() = myJet2NativePagesUseCases
 
     // The names the screens of the merged parts read this state under.
     var isTablet: Boolean
@@ -150,9 +154,9 @@ class MyJet2AccountViewModel @Inject constructor(
      */
     private val _bookingsFlow = MutableStateFlow<Resource<BookingsModel>?>(null)
     val bookingsStateFlow = _bookingsFlow.asStateFlow()
-    private val mutableServiceUnavailable = MutableLiveData<ServiceUnavailableModel?>(null)
+    internal val mutableServiceUnavailable = MutableLiveData<ServiceUnavailableModel?>(null)
     val serviceUnavailable = mutableServiceUnavailable
-    private val mutableBookingsRequestAccess = MutableStateFlow<BookingsRequestAccessModel?>(null)
+    internal val mutableBookingsRequestAccess = MutableStateFlow<BookingsRequestAccessModel?>(null)
     val bookingRequestAccessPageState: StateFlow<BookingsRequestAccessModel?> = mutableBookingsRequestAccess.asStateFlow()
     val mutablePersonalDetails = MutableStateFlow(PersonalDetailsModel())
     val personalDetails: StateFlow<PersonalDetailsModel> = mutablePersonalDetails.asStateFlow()
@@ -162,15 +166,15 @@ class MyJet2AccountViewModel @Inject constructor(
     val accessibilityPreferenceData: StateFlow<AccessibilityPreferenceDataModel> = accessibilityPreferenceFlow.asStateFlow()
     val mutableAccountPage = MutableStateFlow(AccountPageAEMModel())
     val accountPage: StateFlow<AccountPageAEMModel> = mutableAccountPage.asStateFlow()
-    private val mutableProgressFlag = MutableStateFlow(value = false)
+    internal val mutableProgressFlag = MutableStateFlow(value = false)
     val accountPageApiFailed: StateFlow<Boolean> = mutableProgressFlag.asStateFlow()
     val mutableNativeErrorPage = MutableStateFlow(MyJet2NativeErrorPageModel())
     val errorPageState: StateFlow<MyJet2NativeErrorPageModel> = mutableNativeErrorPage.asStateFlow()
-    private val mutableHubData = MutableStateFlow(MyJet2HubAEMDataModel())
+    internal val mutableHubData = MutableStateFlow(MyJet2HubAEMDataModel())
     val hubData: StateFlow<MyJet2HubAEMDataModel> = mutableHubData.asStateFlow()
-    private val mutableSwitchEnabled = MutableStateFlow<Boolean>(false)
+    internal val mutableSwitchEnabled = MutableStateFlow<Boolean>(false)
     val myJet2AemHubPageApiFailed: StateFlow<Boolean> = mutableSwitchEnabled.asStateFlow()
-    private val mutableOffersState = MutableStateFlow<Resource<MyJet2OffersModel>>(Resource.Loading)
+    internal val mutableOffersState = MutableStateFlow<Resource<MyJet2OffersModel>>(Resource.Loading)
     /**
      * A second private reference to mutableOffersState, so both names update the same flow.
      */
@@ -220,7 +224,7 @@ class MyJet2AccountViewModel @Inject constructor(
     val detailsSaved: Flow<Triple<Boolean, Int, Boolean>> = scrollRequestChannel.receiveAsFlow()
     // ==================== ERROR & VISIBILITY STATE ====================
 
-    private val mutableErrorVisible = MutableLiveData<Boolean>()
+    internal val mutableErrorVisible = MutableLiveData<Boolean>()
     /**
      * These hold no value at first. Observers get no callback until the first set, and reading
      * value returns null.
@@ -228,9 +232,9 @@ class MyJet2AccountViewModel @Inject constructor(
     val isErrorVisible = MutableLiveData<Boolean>()
     val isNoResultVisible = MutableLiveData<Boolean>()
     val isContentVisible = MutableLiveData<Boolean>()
-    private val mutableAcceptedTerms = MutableStateFlow<Boolean>(false)
+    internal val mutableAcceptedTerms = MutableStateFlow<Boolean>(false)
     val acceptedTerms: StateFlow<Boolean> = mutableAcceptedTerms.asStateFlow()
-    private val mutableMarketingOptIn = MutableStateFlow(false)
+    internal val mutableMarketingOptIn = MutableStateFlow(false)
     val accessibilityPreferenceApiFailed: StateFlow<Boolean> = mutableMarketingOptIn.asStateFlow()
     internal val apiFailedState = MutableStateFlow(false)
     val accessibilityPreferenceQuestionApiFailed: StateFlow<Boolean> = apiFailedState.asStateFlow()
@@ -245,7 +249,7 @@ class MyJet2AccountViewModel @Inject constructor(
     val accessibilityPrefDeleteState = MutableLiveData<Boolean>()
     val currentStepState = MutableStateFlow(0)
     // ==================== PRIVATE API COUNTS ====================
-    private val accountPageApiCallCount = MutableStateFlow(0)
+    internal val accountPageApiCallCount = MutableStateFlow(0)
     /**
      * Starts as an empty list, not null.
      */
@@ -276,8 +280,8 @@ class MyJet2AccountViewModel @Inject constructor(
     var accessibilityPreferenceState = mutableStateOf("")
     private val accessibilityQuestionIndex = MutableStateFlow(0)
     // ==================== ACCESSIBILITY DATA ====================
-    private var accessibilityQuestionsModel: AccessibilityPrefQuestionsModel? = null
-    private var accessibilityPageModel: AccessibilityPreferencePageModel? = null
+    internal var accessibilityQuestionsModel: AccessibilityPrefQuestionsModel? = null
+    internal var accessibilityPageModel: AccessibilityPreferencePageModel? = null
     // ==================== CHANNELS - EVENTS ====================
     private val eventChannel = Channel<MyJet2AccountEvent>(Channel.BUFFERED)
     /**
@@ -396,6 +400,8 @@ class MyJet2AccountViewModel @Inject constructor(
                 // The fetch time is stored only after a usable response, so a failed call leaves
                 // the previous timestamp in place.
                 SharedPrefUtils.putPref(getApiCalledTag(pageKey), System.currentTimeMillis())
+                // Kept under the page's key: the cache read below parses it (as the questions' call does).
+                nativePagesUseCases.setMyJet2NativePageJsonUseCase(response.body().toString(), pageKey)
                 // The cache read is marked as coming from the network and not forced, so it never
                 // calls the network again and the two functions cannot loop.
                 viewModelScope.launch(dispatcher) {
@@ -423,6 +429,9 @@ class MyJet2AccountViewModel @Inject constructor(
 
     private fun getMyJet2NativePageUrlsDataFromCache(pageKey: String, fromNetwork: Boolean, forceRefresh: Boolean) {
         viewModelScope.launch(dispatcher) {
+            // The stored page is parsed into its state; before a network call that follows, a missing copy flags
+            // nothing and counts no call (the read after the network's answer does).
+            MyJet2PageLoader(this@MyJet2AccountViewModel, pageKey, !fromNetwork, !fromNetwork).load()
             // A network call happens only on a forced refresh that did not itself come from the
             // network.
             if (forceRefresh && !fromNetwork) {
@@ -431,7 +440,7 @@ class MyJet2AccountViewModel @Inject constructor(
         }
     }
 
-    private fun mapAccessibilityPreferenceUIDataModel(pageModel: AccessibilityPreferencePageModel) {
+    internal fun mapAccessibilityPreferenceUIDataModel(pageModel: AccessibilityPreferencePageModel) {
         val pageItem = pageModel.accessibilityPreferencePageData
             ?.myJet2accessibilityPreferencePageByPath
             ?.accessibilityPreferencePageItem
@@ -476,7 +485,7 @@ class MyJet2AccountViewModel @Inject constructor(
     var selectedKey: String = ""
 
     // Attaches the sub-text of the friends-and-family page content to each question and leaves out question 23
-    private fun mapFnfAccessibilityPrefQuestionsForSubText(
+    internal fun mapFnfAccessibilityPrefQuestionsForSubText(
         friendsFamilyAPIModel: FriendsFamilyPageModel,
         accessibilityQuestionsModel: AccessibilityPrefQuestionsModel
     ): AccessibilityPrefQuestionsModel {
@@ -653,7 +662,16 @@ class MyJet2AccountViewModel @Inject constructor(
     // Accessibility Preference
     private lateinit var _accessibilityPreferenceBusyDialogLoader: MutableStateFlow<Boolean>
 
-    lateinit var accessibilityPrefApiCallCount: MutableStateFlow<Int>
+    // Set by the accessibility page before its loads start (it was a lateinit nothing assigned).
+    val accessibilityPrefApiCallCount = MutableStateFlow(0)
+
+    // The accessibility page logs its impression once its content has been mapped or its questions have arrived.
+    val isAccessibilityPreferenceLoaded: StateFlow<Boolean> by lazy {
+        accessibilityPreferenceFlow.map { it != AccessibilityPreferenceDataModel() }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    }
+    val isAssistedPrefQuestionLoaded: StateFlow<Boolean> by lazy {
+        _accessibilityPrefQuestions.map { it.data != null }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    }
 
     private lateinit var _accountOffers: MutableLiveData<Resource<List<AccountOffersResponse>>>
 
@@ -822,7 +840,7 @@ class MyJet2AccountViewModel @Inject constructor(
     private val bookingPage: StateFlow<Resource<BookingsModel>> get() = bookingsFlow
 
 
-    private val accessibilityPrefQuestions: MutableStateFlow<AccessibilityPrefQuestionsModel> get() = _accessibilityPrefQuestions
+    internal val accessibilityPrefQuestions: MutableStateFlow<AccessibilityPrefQuestionsModel> get() = _accessibilityPrefQuestions
 
     fun getAssistedPrefQuestion(isFnf: Boolean) {
         viewModelScope.launch(dispatcher) {
@@ -1019,7 +1037,7 @@ class MyJet2AccountViewModel @Inject constructor(
         return accessibilityQuestionsModel
     }
 
-    private val isShowGroupQuoteErrorScreen: MutableLiveData<Boolean> = MutableLiveData()
+    internal val isShowGroupQuoteErrorScreen: MutableLiveData<Boolean> = MutableLiveData()
 
     private val isShowFriendFamilyErrorScreen: MutableLiveData<Boolean> = MutableLiveData()
 

@@ -1,0 +1,125 @@
+package com.callarix.holidays.ui_myjet2_account.compose_ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Button
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.callarix.block_common_models.accessibility_preference.AccessibilityPreferenceDataModel
+import com.callarix.block_common_models.accessibility_preference.FnFAccessibilityPreferenceModel
+import com.callarix.block_common_models.myjet2.AccessibilityMainQuestion
+import com.callarix.custom_elements.components.radiogroup.Jet2RadioButtonGroup
+import com.callarix.custom_elements.components.radiogroup.RadioOptionModel
+import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref
+import unnamed.AccessibilityQuestionSelector
+
+/**
+ * The account holder's accessibility preferences page: its title with a back button, the page text, a prompt to
+ * complete the personal details while the profile is incomplete, a link to the bookings and the assisted travel
+ * questions.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun AccessibilityPreferencePageUI(
+    viewModel: MyJet2AccountViewModel,
+    coroutineScope: CoroutineScope,
+    model: AccessibilityPreferenceDataModel,
+    navigateToBookingPage: (String, String) -> Unit,
+    onBackButtonClick: () -> Unit,
+    onCompletePersonalDetailsClick: (String) -> Unit
+) {
+    val profileCompletion = viewModel.profileCompletion.collectAsState().value
+    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        Row {
+            TextButton(onClick = onBackButtonClick) { Text("<") }
+            Text(model.pageTitle, Modifier.padding(top = 12.dp))
+        }
+        Text(model.subText)
+        // The profile score is 0..100; the prompt stays until every part of the personal details is filled in.
+        if (profileCompletion in 0 until 100) {
+            Text(model.subTextProfileCompletion)
+            Button(onClick = { onCompletePersonalDetailsClick(model.completePersonalDetailsButtonText) }) {
+                Text(model.completePersonalDetailsButtonText)
+            }
+        }
+        TextButton(onClick = { navigateToBookingPage(model.pageNameForAnalytics, "my_bookings") }) { Text("My bookings") }
+        Text(model.assistedTravelText, Modifier.padding(top = 16.dp))
+        AccessibilityPreferenceQuestionAnswerUI(
+            viewModel, FnFAccessibilityPreferenceModel(), model.saveButtonLabel, sheetState, coroutineScope, {}, 8.dp
+        )
+    }
+}
+
+/**
+ * The assisted travel questions the view model displays, each with its two answers to choose from (choosing one
+ * shows the questions that answer leads to), and the save button, which sends the chosen answers for the account
+ * holder, or for the passenger of [model] on the friends and family page, then calls [onDismiss].
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun AccessibilityPreferenceQuestionAnswerUI(
+    viewModel: MyJet2AccountViewModel,
+    model: FnFAccessibilityPreferenceModel,
+    answer: String,
+    sheetState: ModalBottomSheetState,
+    scope: CoroutineScope,
+    onDismiss: () -> Unit,
+    spacing: Dp
+) {
+    val displayed = viewModel.disQuestions.collectAsState()
+    val selectedOptions = remember { Ref.ObjectRef<MutableMap<Int, Int>>().apply { element = viewModel.selectedOptions.toMutableMap() } }
+    val childQuestions = remember { Ref.ObjectRef<MutableMap<Int, List<AccessibilityMainQuestion>>>().apply { element = viewModel.selectedChildQuestions.toMutableMap() } }
+    val visibility = remember { SnapshotStateMap<Int?, Boolean?>() }
+    val clicked = remember { mutableStateOf(false) }
+    val allQuestions = viewModel.getFinalAccessibilityPreferenceQuestionsData()?.data.orEmpty()
+    Column {
+        displayed.value.orEmpty().forEach { question ->
+            val chosen = viewModel.selectedOptions[question.questionId ?: 0]
+            val selector = AccessibilityQuestionSelector(
+                viewModel, question, selectedOptions, visibility, allQuestions, childQuestions, clicked, displayed
+            )
+            Text(question.questionText.orEmpty(), Modifier.padding(top = spacing))
+            question.questionSubText?.let { Text(it) }
+            Jet2RadioButtonGroup(
+                listOfOptions = question.options.orEmpty().take(2).mapIndexed { index, option ->
+                    RadioOptionModel(option.optionText.orEmpty(), index.toString(), option.optionId == chosen)
+                },
+                errorMessage = "",
+                modifier = Modifier.fillMaxWidth().padding(vertical = spacing),
+                label = question.questionText.orEmpty(),
+                onSelectionChange = { it?.let(selector) }
+            )
+        }
+        Button(onClick = {
+            val request = viewModel.createAnswersRequest(viewModel.selectedOptions)
+            if (model.fromFnFAccessibilityPage) {
+                viewModel.saveFnfAccessibilityPrefQuestionAnswers(
+                    request, viewModel.getAssistedTravelDate() != null, model.passengerIdForAssistanceTravel
+                )
+            } else {
+                viewModel.saveAccessibilityPrefQuestionAnswers(request, viewModel.getAssistedTravelDate() != null)
+            }
+            onDismiss()
+        }) { Text(answer) }
+    }
+}

@@ -1,0 +1,90 @@
+package com.callarix.holidays.ui_myjet2_account.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.callarix.block_common_models.myjet2.AccessibilityPrefAnswer
+import com.callarix.block_common_models.myjet2.AccessibilityPrefAnswerResponse
+import com.callarix.block_common_models.myjet2.AccessibilityPrefAnswersRequest
+import com.callarix.block_context_provider.ContextProvider
+import com.callarix.flow_storage.pref.SharedPrefUtils
+import com.callarix.holidays.ui_myjet2_account.MyJet2Host
+import com.callarix.holidays.ui_myjet2_account.di.MyJet2APIImpl
+import com.callarix.holidays.ui_myjet2_account.usecases.MyJet2NativePagesUseCases
+import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel
+import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import io.mockk.coEvery
+import io.mockk.coVerify
+import io.mockk.mockk
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Response
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BoardingPassTestApp::class)
+class MyJet2AccessibilityPreferencesFragmentTest {
+    private fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
+    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+
+    private fun json(s: String) = JsonParser.parseString(s).asJsonObject
+
+    // The page loads its content and the assisted travel questions, shows the first question with its answers;
+    // choosing "No" and saving sends that answer for the account holder.
+    @Test
+    fun pageShowsTheQuestionsAndSavesTheChosenAnswer() {
+        ContextProvider.invoke(RuntimeEnvironment.getApplication())
+        listOf("my_jet2_accessibility_preference_api_called", "my_jet2_native_accessibility_pref_questions_api_called",
+            "last_page_name").forEach { SharedPrefUtils.remove(it) }
+        val stored = mutableMapOf<String, JsonObject>() // the app's page store
+        val pages = mockk<MyJet2NativePagesUseCases>(relaxed = true)
+        coEvery { pages.setMyJet2NativePageJsonUseCase(any(), any()) } answers { stored[secondArg()] = json(firstArg()) }
+        coEvery { pages.getMyJet2NativePageJsonUseCase(any()) } answers { stored[firstArg()] }
+        val api = mockk<MyJet2APIImpl>(relaxed = true)
+        coEvery { api.getMyJet2NativeApiUrlData(any()) } returns Response.success(json(
+            """{"data":{"myjet2AccessibilityPreferencesPageByPath":{"item":{"pageTitle":"Accessibility preferences",
+            "assistedTravel":{"title":"Assisted travel","assistedTravelQuestions":{"saveButtonLabel":"Save"}}}}}}"""))
+        coEvery { api.getAssistedPrefQuestions() } returns Response.success(json(
+            """{"data":[{"questionId":1,"questionText":"Do you need a wheelchair?","order":1,
+            "options":[{"optionId":11,"optionText":"Yes"},{"optionId":12,"optionText":"No"}]}]}"""))
+        coEvery { api.getAssistedAnswers() } returns Response.success(204, null as AccessibilityPrefAnswerResponse?)
+        coEvery { api.saveAssistedQuestionAnswers(any(), any()) } returns 201
+        val viewModel = MyJet2AccountViewModel(pages, mockk(relaxed = true), api, Dispatchers.Unconfined)
+        viewModel.firebaseAnalyticsHelper = mockk(relaxed = true)
+        val host = Robolectric.buildActivity(MyJet2Host::class.java).setup().get()
+        host.share(viewModel)
+
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, MyJet2AccessibilityPreferencesFragment()).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val nodes = { all(root(host.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode) }
+        val texts = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        assertTrue(texts.toString(), listOf("Accessibility preferences", "Assisted travel", "Do you need a wheelchair?").all { it in texts })
+
+        fun click(description: String) = nodes().first { n ->
+            n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.startsWith(description) } ||
+                n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == description }
+        }.let { n -> generateSequence(n) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        click("Do you need a wheelchair?: radiogroup: No")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        click("Save")
+
+        coVerify { api.saveAssistedQuestionAnswers(AccessibilityPrefAnswersRequest(listOf(AccessibilityPrefAnswer(1, 12))), false) }
+    }
+}
