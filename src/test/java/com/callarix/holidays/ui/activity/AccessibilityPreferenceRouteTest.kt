@@ -1,0 +1,46 @@
+package com.callarix.holidays.ui.activity
+
+import com.callarix.block_common_models.SharedEvents
+import com.callarix.flow_storage.pref.SharedPrefUtils
+import com.callarix.holidays.Jet2Application
+import com.callarix.holidays.R
+import com.callarix.holidays.ShadowFirebaseInstallations
+import com.callarix.holidays.ShadowFirebaseMessaging
+import com.callarix.holidays.ui_myjet2_account.ui.MyJet2AccessibilityPreferencesFragment
+import com.callarix.holidays.useInMemoryJet2DB
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+// The account page's accessibility item posts OpenMyJet2AccessibilityPreferences (sticky, as the page does): the main
+// screen opens the accessibility preferences page with the page referral.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
+class AccessibilityPreferenceRouteTest {
+    @Test
+    fun theAccountPagesEventOpensTheAccessibilityPreferences() {
+        // An app that an earlier test started in this JVM left its preferences cached
+        SharedPrefUtils::class.java.getDeclaredField("cachedPreferences").apply { isAccessible = true }.set(null, null)
+        useInMemoryJet2DB(RuntimeEnvironment.getApplication())
+        EventBus.getDefault().removeAllStickyEvents()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+        val main = screen.get()
+
+        EventBus.getDefault().postSticky(SharedEvents.OpenMyJet2AccessibilityPreferences("account"))
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(R.id.myJet2AccessibilityPreference, main.navController.currentDestination!!.id)
+        assertEquals("account", main.navController.currentBackStackEntry!!.arguments!!.getString("page_ref"))
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+            .childFragmentManager.primaryNavigationFragment is MyJet2AccessibilityPreferencesFragment)
+        screen.pause().stop()
+    }
+}
