@@ -1,5 +1,7 @@
 package com.callarix.holidays.ui_myjet2_account.compose_ui
 
+import android.text.style.URLSpan
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -22,11 +24,13 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.core.text.HtmlCompat
 import com.callarix.block_common_models.accessibility_preference.AccessibilityPreferenceDataModel
 import com.callarix.block_common_models.accessibility_preference.FnFAccessibilityPreferenceModel
 import com.callarix.block_common_models.myjet2.AccessibilityMainQuestion
 import com.callarix.custom_elements.components.radiogroup.Jet2RadioButtonGroup
 import com.callarix.custom_elements.components.radiogroup.RadioOptionModel
+import com.callarix.holidays.ui_myjet2_account.MyJet2Utils
 import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
@@ -34,8 +38,8 @@ import unnamed.AccessibilityQuestionSelector
 
 /**
  * The account holder's accessibility preferences page: its title with a back button, the page text, a prompt to
- * complete the personal details while the profile is incomplete, a link to the bookings and the assisted travel
- * questions.
+ * complete the personal details while the profile is incomplete (else the page's warning, whose link opens the
+ * bookings) and the assisted travel questions.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -61,8 +65,14 @@ fun AccessibilityPreferencePageUI(
             Button(onClick = { onCompletePersonalDetailsClick(model.completePersonalDetailsButtonText) }) {
                 Text(model.completePersonalDetailsButtonText)
             }
+        } else if (profileCompletion == 100 && model.warningText.isNotEmpty()) {
+            // The warning's link (to the bookings, where saved answers are changed) opens the bookings.
+            val warning = HtmlCompat.fromHtml(with(MyJet2Utils) { model.warningText.decodeHtml() }, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            val link = warning.getSpans(0, warning.length, URLSpan::class.java).firstOrNull()
+            Text(warning.toString(), Modifier.clickable(enabled = link != null) {
+                navigateToBookingPage(link!!.url, MyJet2Utils.extractLinkText(model.warningText))
+            })
         }
-        TextButton(onClick = { navigateToBookingPage(model.pageNameForAnalytics, "my_bookings") }) { Text("My bookings") }
         Text(model.assistedTravelText, Modifier.padding(top = 16.dp))
         AccessibilityPreferenceQuestionAnswerUI(
             viewModel, FnFAccessibilityPreferenceModel(), model.saveButtonLabel, sheetState, coroutineScope, {}, 8.dp
