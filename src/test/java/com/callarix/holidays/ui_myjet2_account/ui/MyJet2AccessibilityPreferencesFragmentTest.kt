@@ -25,6 +25,7 @@ import io.mockk.coVerify
 import io.mockk.mockk
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,10 +46,10 @@ class MyJet2AccessibilityPreferencesFragmentTest {
 
     private fun json(s: String) = JsonParser.parseString(s).asJsonObject
 
-    // The page loads its content and the assisted travel questions, shows the first question with its answers;
-    // choosing "No" and saving sends that answer for the account holder.
-    @Test
-    fun pageShowsTheQuestionsAndSavesTheChosenAnswer() {
+    private val api = mockk<MyJet2APIImpl>(relaxed = true)
+
+    /** Starts the page on the host; its view model has the app's page store (a map here) and [api] behind it. */
+    private fun start(): Pair<MyJet2Host, MyJet2AccountViewModel> {
         ContextProvider.invoke(RuntimeEnvironment.getApplication())
         listOf("my_jet2_accessibility_preference_api_called", "my_jet2_native_accessibility_pref_questions_api_called",
             "last_page_name").forEach { SharedPrefUtils.remove(it) }
@@ -56,22 +57,28 @@ class MyJet2AccessibilityPreferencesFragmentTest {
         val pages = mockk<MyJet2NativePagesUseCases>(relaxed = true)
         coEvery { pages.setMyJet2NativePageJsonUseCase(any(), any()) } answers { stored[secondArg()] = json(firstArg()) }
         coEvery { pages.getMyJet2NativePageJsonUseCase(any()) } answers { stored[firstArg()] }
-        val api = mockk<MyJet2APIImpl>(relaxed = true)
         coEvery { api.getMyJet2NativeApiUrlData(any()) } returns Response.success(json(
             """{"data":{"myjet2AccessibilityPreferencesPageByPath":{"item":{"pageTitle":"Accessibility preferences",
             "assistedTravel":{"title":"Assisted travel","assistedTravelQuestions":{"saveButtonLabel":"Save"}}}}}}"""))
-        coEvery { api.getAssistedPrefQuestions() } returns Response.success(json(
-            """{"data":[{"questionId":1,"questionText":"Do you need a wheelchair?","order":1,
-            "options":[{"optionId":11,"optionText":"Yes"},{"optionId":12,"optionText":"No"}]}]}"""))
         coEvery { api.getAssistedAnswers() } returns Response.success(204, null as AccessibilityPrefAnswerResponse?)
-        coEvery { api.saveAssistedQuestionAnswers(any(), any()) } returns 201
         val viewModel = MyJet2AccountViewModel(pages, mockk(relaxed = true), api, Dispatchers.Unconfined)
         viewModel.firebaseAnalyticsHelper = mockk(relaxed = true)
         val host = Robolectric.buildActivity(MyJet2Host::class.java).setup().get()
         host.share(viewModel)
-
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, MyJet2AccessibilityPreferencesFragment()).commitNow()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return host to viewModel
+    }
+
+    // The page loads its content and the assisted travel questions, shows the first question with its answers;
+    // choosing "No" and saving sends that answer for the account holder.
+    @Test
+    fun pageShowsTheQuestionsAndSavesTheChosenAnswer() {
+        coEvery { api.getAssistedPrefQuestions() } returns Response.success(json(
+            """{"data":[{"questionId":1,"questionText":"Do you need a wheelchair?","order":1,
+            "options":[{"optionId":11,"optionText":"Yes"},{"optionId":12,"optionText":"No"}]}]}"""))
+        coEvery { api.saveAssistedQuestionAnswers(any(), any()) } returns 201
+        val host = start().first
         val nodes = { all(root(host.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode) }
         val texts = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
         assertTrue(texts.toString(), listOf("Accessibility preferences", "Assisted travel", "Do you need a wheelchair?").all { it in texts })
@@ -86,5 +93,14 @@ class MyJet2AccessibilityPreferencesFragmentTest {
         click("Save")
 
         coVerify { api.saveAssistedQuestionAnswers(AccessibilityPrefAnswersRequest(listOf(AccessibilityPrefAnswer(1, 12))), false) }
+    }
+
+    // A failed questions call marks the page's questions failed and takes its loader down.
+    @Test
+    fun failedQuestionsCallFlagsThePageAndEndsItsLoader() {
+        coEvery { api.getAssistedPrefQuestions() } throws java.io.IOException("offline")
+        val viewModel = start().second
+        assertTrue(viewModel.isAccessibilityPreferenceQuestionApiFailed.value)
+        assertFalse(viewModel.accessibilityPreferenceBusyDialogLoader.value)
     }
 }
