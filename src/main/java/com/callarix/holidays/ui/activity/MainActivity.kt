@@ -163,6 +163,8 @@ class MainActivity : Hilt_MainActivity() {
             mainActivityController.smartSearchEditEvent(sharedEvents)
         } else if (sharedEvents is SharedEvents.SmartSearchShareHolidayEvent) {
             mainActivityController.openShareHoliday(shareLauncher, sharedEvents)
+        } else if (sharedEvents is SharedEvents.OpenMyJet2AccessibilityPreferences) {
+            mainActivityController.openAccessibilityPreference(sharedEvents.pageReferral)
         } else if (sharedEvents is SharedEvents.NativeEvent) {
             val tag = sharedEvents.sideMenuItem.tag
             if (tag.contains("boarding_pass", true)) mainActivityController.openAllBoardingPass()
