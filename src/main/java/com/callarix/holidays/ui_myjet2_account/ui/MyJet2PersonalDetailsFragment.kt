@@ -34,6 +34,7 @@ import com.callarix.custom_elements.components.toast.rememberToastHostState
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.flow_storage.provider.MyJet2ConfigProvider
 import com.callarix.flow_storage.viewmodel.BookingProviderViewModel
+import com.callarix.holidays.ui_myjet2_account.compose_ui.MyJet2PersonalDetailsComposeMainScreen
 import com.callarix.holidays.ui_myjet2_account.model.PersonalDetailsAnalyticsData
 import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel
 import com.callarix.holidays.ui_myjet2_account.viewmodel.PersonalDetailsViewModel
@@ -577,6 +578,18 @@ class MyJet2PersonalDetailsFragment : Hilt_MyJet2PersonalDetailsFragment() {
             ) {
 
                 Column(verticalArrangement = Arrangement.Bottom, horizontalAlignment = Alignment.Start) {
+                    MyJet2PersonalDetailsComposeMainScreen(
+                        navController, false, accountViewModel, personalDetailsViewModel,
+                        personalDetailsAnalyticsData.value, ::handleDOBAnalyticsClick, ::handleNameAnalyticsClick,
+                        ::handlePhoneNumberAnalyticsClick, ::handleAddressAnalyticsClick,
+                        ::handleTravelDocumentAnalyticsButtonClick, ::handleBottomSheetAnalytics,
+                        ::handleBottomSheetBackAnalytics, ::handleBasicFieldClickEvent, ::handleToastMsgEvent,
+                        ::handlePersonalDetailsMainEvent, ::handleFindAddressClickEvent,
+                        ::handleDeleteDialogImpressionEvent, ::handleImpressionEvent,
+                        isBottomSheetOpen = { isSheetVisible.value = it }, isPersonalDetailsDataAvailable = {},
+                        isCurrentlyEditing = false, isDetailsUpdated = {}, isShowApiSuccess = { isToastVisible.value = it },
+                        apiPopUpMessage = {}, dismissToast = { isToastVisible.value = false }, pageReferral = pageReferral
+                    )
                 }
             }
         }

@@ -156,6 +156,8 @@ class MyJet2AccountViewModel @Inject constructor(
     val bookingRequestAccessPageState: StateFlow<BookingsRequestAccessModel?> = mutableBookingsRequestAccess.asStateFlow()
     val mutablePersonalDetails = MutableStateFlow(PersonalDetailsModel())
     val personalDetails: StateFlow<PersonalDetailsModel> = mutablePersonalDetails.asStateFlow()
+    // The personal details page reads the member's profile page content under this name
+    val userProfile: StateFlow<PersonalDetailsModel> get() = personalDetails
     val friendsFamilyPage = MutableStateFlow(FriendsFamilyPageModel())
     val friendsFamilyPageState: StateFlow<FriendsFamilyPageModel> = friendsFamilyPage.asStateFlow()
     val accessibilityPreferenceFlow = MutableStateFlow(AccessibilityPreferenceDataModel())

@@ -34,6 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 import org.joda.time.DateTime
@@ -128,6 +129,15 @@ class PersonalDetailsViewModel @Inject constructor() : ViewModel() {
     val personalDetails = _personalDetailsState
 
     val travelDocumentData = _travelDocumentData
+
+    // The page's collectors read each save or delete answer as its success flag
+    val nameUpdateStatus get() = _nameUpdates.map { it.isSuccess }
+    val dobUpdateStatus get() = _dobUpdates.map { it.isSuccess }
+    val phoneNumberUpdateStatus get() = _phoneNumberUpdates.map { it.isSuccess }
+    val addressUpdateStatus get() = _addressUpdatesList.map { it.isSuccess }
+    val phoneNumberDeleteStatus get() = _phoneNumberRemoved.map { it.isSuccess }
+    val travelDocumentUpdateStatus get() = _travelDocumentUpdates.map { it.isSuccess }
+    val travelDocumentDeleteStatus get() = _travelDocumentDeletionUpdates.map { it.isSuccess }
 
     val countryNameList = _countryNameList
 

@@ -1,5 +1,10 @@
 package com.callarix.holidays.ui_myjet2_account.ui
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
@@ -19,27 +24,37 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
-// The screen's page body (MyJet2PersonalDetailsComposeUI) is out of the build, so its MainUI draws an empty column:
-// the test checks what the screen loads on start, the stored details and the member's own travel document.
+// The screen loads the stored details and the member's own travel document on start and draws its page.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
 class MyJet2PersonalDetailsFragmentTest {
+    private fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
+    private fun descriptions(n: SemanticsNode): List<String> =
+        n.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } + n.children.flatMap { descriptions(it) }
+
     @Test
     fun screenLoadsTheStoredDetailsAndTravelDocument() = runBlocking {
         ContextProvider.invoke(RuntimeEnvironment.getApplication())
+        // Frames run only as the clock is moved on, so the page's animations can't keep the looper busy
+        ShadowChoreographer.setPaused(true)
         val details = PersonalDetailsViewModel().apply { myJet2PersonalDetailsAPIImpl = mockk(relaxed = true) }
         coEvery { details.myJet2PersonalDetailsAPIImpl.getPersonalDetailsData() } returns
             MyJet2PersonalDetailsResponse(forename = "Ada", surname = "Lovelace", phone = ArrayList(), apiResponseCode = 200)
         coEvery { details.myJet2PersonalDetailsAPIImpl.getTravelDocumentData() } returns
-            Pair("""[{"id":3,"documentNumber":"P1234567","passengerId":0},{"id":4,"documentNumber":"X9","passengerId":9}]""", 200)
+            Pair("""[{"id":3,"documentTypeId":1,"documentNumber":"P1234567","passengerId":0},{"id":4,"documentNumber":"X9","passengerId":9}]""", 200)
         val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
         host.extraInjectors += MyJet2PersonalDetailsFragment_GeneratedInjector::class.java
         host.injected["firebaseAnalyticsHelper"] = mockk<FirebaseAnalyticsHelper>(relaxed = true)
@@ -51,10 +66,14 @@ class MyJet2PersonalDetailsFragmentTest {
         // The page looks its NavController up through its parents, as in the app's nav host
         Navigation.setViewNavController(host.findViewById(android.R.id.content), NavController(host))
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, MyJet2PersonalDetailsFragment()).commitNow()
-        ShadowLooper.idleMainLooper()
 
         val loaded = withTimeout(5000) { details.personalDetails.first { it is Resource.Success } }
         assertEquals("Ada", (loaded as Resource.Success).response.forename)
         assertEquals("P1234567", withTimeout(5000) { details.travelDocumentData.first() }?.documentNumber)
+        // The page draws its first frame (its top bar and loader); later frames don't run under Robolectric here, so what
+        // it shows once loaded is asserted through the view model above
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val shown = root(host.findViewById(android.R.id.content))!!.let { descriptions(it.semanticsOwner.unmergedRootSemanticsNode) }
+        assertTrue(shown.toString(), "Personal details" in shown)
     }
 }
