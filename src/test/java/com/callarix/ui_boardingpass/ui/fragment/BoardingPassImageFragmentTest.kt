@@ -4,6 +4,7 @@ import android.app.DownloadManager
 import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.os.Looper
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -14,14 +15,24 @@ import androidx.viewpager2.widget.ViewPager2
 import com.callarix.block_common_models.BoardingPassData
 import com.callarix.block_common_models.BoardingPassPassenger
 import com.callarix.block_common_models.Flight
+import com.callarix.block_common_models.GoogleSamsungWalletConfig
+import com.callarix.block_common_models.WalletBPAPIResponse
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
+import com.callarix.block_widget.BusyDialog
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.ui_boardingpass.R
 import com.callarix.ui_boardingpass.usecase.BoardingPassUseCases
 import com.callarix.ui_boardingpass.viewmodel.BoardingPassViewModel
+import com.google.android.gms.pay.Pay
+import com.google.android.gms.pay.PayApiAvailabilityStatus
+import com.google.android.gms.pay.PayClient
+import com.google.android.gms.tasks.Tasks
 import io.mockk.coEvery
+import io.mockk.every
 import io.mockk.mockk
+import io.mockk.mockkStatic
+import io.mockk.verify
 import java.io.File
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -34,6 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,12 +64,14 @@ class BoardingPassImageFragmentTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
         }
         val departs = DateTime(DateTimeZone.UTC).plusDays(3).toString()
-        val ann = BoardingPassPassenger(1, "", "Ann", "Whitfield", "https://example.com/ann.pdf", "", "", "Mrs")
+        val ann = BoardingPassPassenger(1, "", "Ann", "Whitfield", "https://example.com/ann.pdf",
+            "https://example.com/ann.png?productPersonIds=P1&surname=Whitfield&reference=ABC123", "", "Mrs")
         val flight = Flight("PMI", "Palma", departs, "LBA", "Leeds Bradford", departs, "LS1", listOf(ann))
         val passes = BoardingPassData("ABC123", "Whitfield", null, arrayListOf(flight), localOutboundDepartureTime = "2027-06-01T10:00",
             localOutboundArrivalTime = "2027-06-01T12:30", localInboundDepartureTime = "2027-06-08T13:00", localInboundArrivalTime = "2027-06-08T15:30")
         val useCases = mockk<BoardingPassUseCases>(relaxed = true) {
             coEvery { getBoardingPassByBookingRefUseCase.invoke("ABC123") } returns passes
+            coEvery { getWalletBPUseCases.invoke(any(), "P1", "ABC123", "Whitfield", any()) } returns WalletBPAPIResponse(token = "jwt-1", responseCode = 200)
         }
         val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
         host.extraInjectors += listOf(BoardingPassPagerFragment_GeneratedInjector::class.java, BoardingPassImageFragment_GeneratedInjector::class.java,
@@ -103,5 +117,31 @@ class BoardingPassImageFragmentTest {
         assertEquals("ABC123_Whitfield_${dialog.flightDataItem!!.flightId}.pdf", request.title)
         assertEquals("https://example.com/ann.pdf", request.uri.toString())
         assertNull(nav.childFragmentManager.findFragmentByTag("DownloadBoardingPassDialog"))
+    }
+
+    // Add to Google Wallet (wallet available): "add this pass" asks the view model for the pass JWT and the
+    // token goes to the wallet client's savePassesJwt.
+    @Test
+    fun walletSavesThePassJwt() {
+        val wallet = mockk<PayClient>(relaxed = true) {
+            every { getPayApiAvailabilityStatus(2) } returns Tasks.forResult(PayApiAvailabilityStatus.AVAILABLE)
+        }
+        mockkStatic(Pay::class) {
+            every { Pay.getClient(any()) } returns wallet
+            val (host, nav) = openImageScreen()
+            val viewModel = host.viewModels[BoardingPassViewModel::class.java] as BoardingPassViewModel
+            idle { viewModel.googleSamsungWalletConfig.value != null }
+            viewModel.googleSamsungWalletConfig.value = GoogleSamsungWalletConfig(popupAddSingleButtonText = "Add this pass")
+            val screen = nav.childFragmentManager.primaryNavigationFragment as BoardingPassImageFragment
+            // The busy indicator's pulse restarts itself endlessly, which never lets the looper idle.
+            BoardingPassImageFragment::class.java.getDeclaredField("busyDialog").apply { isAccessible = true }
+                .set(screen, mockk<BusyDialog>(relaxed = true))
+            screen.onDownloadClick(0)
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnGoogleWallet).performClick()
+            (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            verify { wallet.savePassesJwt("jwt-1", host, 1000) }
+        }
     }
 }
