@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.ContextCompat
@@ -103,7 +104,8 @@ class MyJet2AccountPageFragment : Hilt_MyJet2AccountPageFragment() {
                     )
                 }
                 AccountPageMainUI(
-                    accountViewModel.accountPage.value,
+                    // Collected, so the page redraws when its loaded content arrives after the first frame.
+                    accountViewModel.accountPage.collectAsState().value,
                     accountViewModel.busyDialogLoader.value,
                     accountViewModel
                 )
