@@ -20,7 +20,6 @@ import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
 import com.google.gson.Gson
 import io.mockk.coEvery
 import io.mockk.mockk
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -60,9 +59,12 @@ class MyJet2AccountPageFragmentTest {
         account.mutableAccountPage.value = Gson().fromJson("""{"data":{"myjet2AccountHubPageByPath":{"item":{"pageTitle":"My account","navigationCards":[
             {"title":"Personal details","link":"personal_details"},{"title":"Friends and family","link":"friends_family"}]}}}}""",
             AccountPageAEMModel::class.java)
+        // The page is drawn again with its content: in the full run a screen's later frames may not come.
+        val page = host.supportFragmentManager.fragments.single()
+        host.supportFragmentManager.beginTransaction().detach(page).commitNow()
+        host.supportFragmentManager.beginTransaction().attach(page).commitNow()
+        ShadowLooper.idleMainLooper()
         val compose = root(host.window.decorView)!!
-        (compose as View).requestLayout()
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
 
         val nodes = all(compose.semanticsOwner.unmergedRootSemanticsNode)
         val texts = nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }

@@ -3,7 +3,11 @@ package com.callarix.holidays.ui_myjet2_account.ui
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
+import android.os.Handler
+import android.view.Choreographer
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -37,6 +41,21 @@ class MyJet2OffersFragmentTest {
     private fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
 
+    // In the full run the process-wide UI dispatcher keeps the first test's frame source, whose frames never come
+    // again: it is made anew for this test's main thread, and writes are announced and laid out by hand.
+    private fun freshUiDispatcher() {
+        val field = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate")
+        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        val dispatcher = AndroidUiDispatcher::class.java.declaredConstructors.single { it.parameterCount == 2 }
+            .apply { isAccessible = true }.newInstance(Choreographer.getInstance(), Handler(Looper.getMainLooper())) as AndroidUiDispatcher
+        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), lazyOf(dispatcher + dispatcher.frameClock))
+    }
+
+    private fun settle(host: BoardingPassHost) = repeat(10) {
+        Thread.sleep(20); Snapshot.sendApplyNotifications(); shadowOf(Looper.getMainLooper()).idle()
+        root(host.window.decorView)!!.let { (it as View).requestLayout(); it.measureAndLayoutForTest() }
+    }
+
     private fun texts(n: SemanticsNode): List<String> =
         n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { texts(it) }
 
@@ -45,6 +64,7 @@ class MyJet2OffersFragmentTest {
     @Test
     fun offersPageShowsTheLoadedOffers() {
         ContextProvider.invoke(RuntimeEnvironment.getApplication())
+        freshUiDispatcher()
         val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
         host.extraInjectors += MyJet2OffersFragment_GeneratedInjector::class.java
         host.injected["firebaseAnalyticsHelper"] = mockk<FirebaseAnalyticsHelper>(relaxed = true)
@@ -63,13 +83,11 @@ class MyJet2OffersFragmentTest {
         // Animations off (as the device setting does): the loading spinner's infinite transition never lets the looper idle.
         Settings.Global.putFloat(host.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, MyJet2OffersFragment()).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle(host)
         account.accountOffers.value = Resource.Success(emptyList())
-        val compose = root(host.window.decorView)!!
-        (compose as View).requestLayout()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle(host)
 
-        val shown = texts(compose.semanticsOwner.unmergedRootSemanticsNode)
+        val shown = texts(root(host.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
         assertTrue(shown.toString(), "Summer sale" in shown && "Copy code" in shown)
     }
 }
