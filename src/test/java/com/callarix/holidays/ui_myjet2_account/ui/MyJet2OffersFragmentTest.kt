@@ -26,6 +26,7 @@ import io.mockk.mockk
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlin.coroutines.CoroutineContext
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,13 +44,21 @@ class MyJet2OffersFragmentTest {
 
     // In the full run the process-wide UI dispatcher keeps the first test's frame source, whose frames never come
     // again: it is made anew for this test's main thread, and writes are announced and laid out by hand.
+    // (The old one is put back after the test, so later tests run as before.)
+    private val field = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate")
+    private val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+    private fun uiDispatcher(main: Any?): Any? = unsafe.getObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field))
+        .also { unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), main) }
+    private var saved: Any? = null
+
     private fun freshUiDispatcher() {
-        val field = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate")
-        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
         val dispatcher = AndroidUiDispatcher::class.java.declaredConstructors.single { it.parameterCount == 2 }
             .apply { isAccessible = true }.newInstance(Choreographer.getInstance(), Handler(Looper.getMainLooper())) as AndroidUiDispatcher
-        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), lazyOf(dispatcher + dispatcher.frameClock))
+        saved = uiDispatcher(lazyOf(dispatcher + dispatcher.frameClock))
     }
+
+    @After
+    fun restoreUiDispatcher() { saved?.let { uiDispatcher(it) } }
 
     private fun settle(host: BoardingPassHost) = repeat(10) {
         Thread.sleep(20); Snapshot.sendApplyNotifications(); shadowOf(Looper.getMainLooper()).idle()
