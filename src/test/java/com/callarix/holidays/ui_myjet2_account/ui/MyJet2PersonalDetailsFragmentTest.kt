@@ -20,6 +20,7 @@ import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
 import io.mockk.coEvery
 import io.mockk.mockk
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-// The screen loads the stored details and the member's own travel document on start and draws its page.
+// The screen loads the stored details and the member's own travel document on start and shows them on its page.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
 class MyJet2PersonalDetailsFragmentTest {
@@ -51,8 +52,12 @@ class MyJet2PersonalDetailsFragmentTest {
         // Frames run only as the clock is moved on, so the page's animations can't keep the looper busy
         ShadowChoreographer.setPaused(true)
         val details = PersonalDetailsViewModel().apply { myJet2PersonalDetailsAPIImpl = mockk(relaxed = true) }
-        coEvery { details.myJet2PersonalDetailsAPIImpl.getPersonalDetailsData() } returns
+        coEvery { details.myJet2PersonalDetailsAPIImpl.getPersonalDetailsData() } coAnswers {
+            // The call takes a moment, as over the network: the page fetches again on its first frame, and an instant
+            // answer would turn Loading back into an equal Success before its collector runs (the StateFlow conflates it)
+            delay(200)
             MyJet2PersonalDetailsResponse(forename = "Ada", surname = "Lovelace", phone = ArrayList(), apiResponseCode = 200)
+        }
         coEvery { details.myJet2PersonalDetailsAPIImpl.getTravelDocumentData() } returns
             Pair("""[{"id":3,"documentTypeId":1,"documentNumber":"P1234567","passengerId":0},{"id":4,"documentNumber":"X9","passengerId":9}]""", 200)
         val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
@@ -70,10 +75,15 @@ class MyJet2PersonalDetailsFragmentTest {
         val loaded = withTimeout(5000) { details.personalDetails.first { it is Resource.Success } }
         assertEquals("Ada", (loaded as Resource.Success).response.forename)
         assertEquals("P1234567", withTimeout(5000) { details.travelDocumentData.first() }?.documentNumber)
-        // The page draws its first frame (its top bar and loader); later frames don't run under Robolectric here, so what
-        // it shows once loaded is asserted through the view model above
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        val shown = root(host.findViewById(android.R.id.content))!!.let { descriptions(it.semanticsOwner.unmergedRootSemanticsNode) }
-        assertTrue(shown.toString(), "Personal details" in shown)
+        // Once its own fetch answers, the page swaps the loader for the stored name and the member's travel document
+        var shown = emptyList<String>()
+        for (i in 1..40) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            shown = root(host.findViewById(android.R.id.content))!!.let { descriptions(it.semanticsOwner.unmergedRootSemanticsNode) }
+            if ("Name Ada Lovelace" in shown) break
+            Thread.sleep(50)
+        }
+        assertTrue(shown.toString(), "Personal details" in shown && "Name Ada Lovelace" in shown)
+        assertTrue(shown.toString(), "Travel document Passport P1234567" in shown && shown.none { it.startsWith("Loading") })
     }
 }
