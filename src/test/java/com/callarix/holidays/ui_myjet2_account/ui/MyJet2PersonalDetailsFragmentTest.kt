@@ -2,6 +2,7 @@ package com.callarix.holidays.ui_myjet2_account.ui
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -20,7 +21,7 @@ import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
 import io.mockk.coEvery
 import io.mockk.mockk
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -35,6 +36,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.ContinuationInterceptor
 
 // The screen loads the stored details and the member's own travel document on start and shows them on its page.
 @RunWith(RobolectricTestRunner::class)
@@ -51,11 +54,21 @@ class MyJet2PersonalDetailsFragmentTest {
         ContextProvider.invoke(RuntimeEnvironment.getApplication())
         // Frames run only as the clock is moved on, so the page's animations can't keep the looper busy
         ShadowChoreographer.setPaused(true)
+        // The main thread's UI dispatcher outlives each test: an earlier Compose test that ended with its run posted
+        // (then cleared with the looper) leaves it marked as scheduled, so it never posts again and the page's effects
+        // never run. Clear those marks
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (f in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch"))
+            AndroidUiDispatcher::class.java.getDeclaredField(f).apply { isAccessible = true }.setBoolean(ui, false)
         val details = PersonalDetailsViewModel().apply { myJet2PersonalDetailsAPIImpl = mockk(relaxed = true) }
+        // The fetch answers only once the page has fetched again on its first frame, as over the network: an instant
+        // answer would turn that fetch's Loading back into an equal Success before the page's collector runs (the
+        // StateFlow conflates it) and leave the loader up
+        val answer = CompletableDeferred<Unit>()
+        val calls = AtomicInteger()
         coEvery { details.myJet2PersonalDetailsAPIImpl.getPersonalDetailsData() } coAnswers {
-            // The call takes a moment, as over the network: the page fetches again on its first frame, and an instant
-            // answer would turn Loading back into an equal Success before its collector runs (the StateFlow conflates it)
-            delay(200)
+            calls.incrementAndGet()
+            answer.await()
             MyJet2PersonalDetailsResponse(forename = "Ada", surname = "Lovelace", phone = ArrayList(), apiResponseCode = 200)
         }
         coEvery { details.myJet2PersonalDetailsAPIImpl.getTravelDocumentData() } returns
@@ -72,6 +85,8 @@ class MyJet2PersonalDetailsFragmentTest {
         Navigation.setViewNavController(host.findViewById(android.R.id.content), NavController(host))
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, MyJet2PersonalDetailsFragment()).commitNow()
 
+        for (i in 1..50) if (calls.get() < 2) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+        answer.complete(Unit)
         val loaded = withTimeout(5000) { details.personalDetails.first { it is Resource.Success } }
         assertEquals("Ada", (loaded as Resource.Success).response.forename)
         assertEquals("P1234567", withTimeout(5000) { details.travelDocumentData.first() }?.documentNumber)
