@@ -41,6 +41,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.ui_dorvotia.compose_screen.ErrorWelcomePageUI
+import com.callarix.ui_dorvotia.compose_screen.FailureMsg
+import com.callarix.block_common_models.DorvotiaConfig
+import com.callarix.block_common_models.OverrideReasonsScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -204,6 +207,18 @@ class DorvotiaTest {
         val text = find(root.semanticsOwner.unmergedRootSemanticsNode)!!
         val shown = text.config[SemanticsProperties.Text].single().text
         assertEquals("Your bag weighs 25 kg. Please see a colleague at the bag drop desk.", shown)
+    }
+
+    // Override reason screen: its error box draws its info icon (a vector now; painterResource threw on the shape).
+    @Test
+    fun overrideReasonErrorBoxShowsItsTitle() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { FailureMsg(DorvotiaConfig(overrideReasonsScreen = OverrideReasonsScreen(errorTitle = "Bag too heavy"))) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text) != null) node else node.children.firstNotNullOfOrNull(::find)
+        assertEquals("Bag too heavy", find(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsProperties.Text].single().text)
     }
 
     private fun exactly(px: Int) = android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY)
