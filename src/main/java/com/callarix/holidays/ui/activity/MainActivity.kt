@@ -165,6 +165,13 @@ class MainActivity : Hilt_MainActivity() {
             mainActivityController.openShareHoliday(shareLauncher, sharedEvents)
         } else if (sharedEvents is SharedEvents.OpenMyJet2AccessibilityPreferences) {
             mainActivityController.openAccessibilityPreference(sharedEvents.pageReferral)
+        } else if (sharedEvents is SharedEvents.OpenMyJet2FriendsAndFamily) {
+            mainActivityController.openFriendsAndFamily(sharedEvents.pageReferral)
+        } else if (sharedEvents is SharedEvents.OpenMyJet2SecurityDetails) {
+            mainActivityController.openSecurityDetails(sharedEvents.pageReferral)
+        } else if (sharedEvents is SharedEvents.OpenMyJet2PersonalDetailsNative) {
+            mainActivityController.navigateTo(R.id.myJet2PersonalDetailsFragment, bundleOf("page_ref" to sharedEvents.pageReferral),
+                isShowTransition = false, isFromMyJet2Hub = true)
         } else if (sharedEvents is SharedEvents.NativeEvent) {
             val tag = sharedEvents.sideMenuItem.tag
             if (tag.contains("boarding_pass", true)) mainActivityController.openAllBoardingPass()

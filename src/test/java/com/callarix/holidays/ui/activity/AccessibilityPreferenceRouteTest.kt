@@ -7,6 +7,9 @@ import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.ui_myjet2_account.ui.MyJet2AccessibilityPreferencesFragment
+import com.callarix.holidays.ui_myjet2_account.ui.MyJet2FriendsAndFamilyFragment
+import com.callarix.holidays.ui_myjet2_account.ui.MyJet2PersonalDetailsFragment
+import com.callarix.holidays.ui_myjet2_account.ui.MyJet2SecurityFragment
 import com.callarix.holidays.useInMemoryJet2DB
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -41,6 +44,29 @@ class AccessibilityPreferenceRouteTest {
         assertEquals("account", main.navController.currentBackStackEntry!!.arguments!!.getString("page_ref"))
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
             .childFragmentManager.primaryNavigationFragment is MyJet2AccessibilityPreferencesFragment)
+        screen.pause().stop()
+    }
+
+    // The page's friends and family, security and personal details items: each opens its screen with the referral.
+    @Test
+    fun theAccountPagesOtherEventsOpenTheirScreens() {
+        SharedPrefUtils::class.java.getDeclaredField("cachedPreferences").apply { isAccessible = true }.set(null, null)
+        useInMemoryJet2DB(RuntimeEnvironment.getApplication())
+        EventBus.getDefault().removeAllStickyEvents()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+        val main = screen.get()
+        listOf(
+            Triple(SharedEvents.OpenMyJet2FriendsAndFamily("account"), R.id.myJet2FriendsAndFamilyFragment, MyJet2FriendsAndFamilyFragment::class.java),
+            Triple(SharedEvents.OpenMyJet2SecurityDetails("account"), R.id.myJet2SecurityDetailsFragment, MyJet2SecurityFragment::class.java),
+            Triple(SharedEvents.OpenMyJet2PersonalDetailsNative("account"), R.id.myJet2PersonalDetailsFragment, MyJet2PersonalDetailsFragment::class.java),
+        ).forEach { (event, id, type) ->
+            EventBus.getDefault().postSticky(event)
+            ShadowLooper.idleMainLooper()
+            assertEquals(id, main.navController.currentDestination!!.id)
+            assertEquals("account", main.navController.currentBackStackEntry!!.arguments!!.getString("page_ref"))
+            assertTrue(type.isInstance(main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+                .childFragmentManager.primaryNavigationFragment))
+        }
         screen.pause().stop()
     }
 }
