@@ -172,6 +172,16 @@ class MainActivity : Hilt_MainActivity() {
         } else if (sharedEvents is SharedEvents.OpenMyJet2PersonalDetailsNative) {
             mainActivityController.navigateTo(R.id.myJet2PersonalDetailsFragment, bundleOf("page_ref" to sharedEvents.pageReferral),
                 isShowTransition = false, isFromMyJet2Hub = true)
+        } else if (sharedEvents is SharedEvents.OpenMyJet2AccountPage) {
+            mainActivityController.openMyJet2AccountPage(sharedEvents.pageReferral)
+        } else if (sharedEvents is SharedEvents.OpenMyJet2PerkPage) {
+            mainActivityController.openNativeMyJet2Perks(sharedEvents.pageReferral, sharedEvents.isFromInboxJourney)
+        } else if (sharedEvents is SharedEvents.OpenMyJet2OffersPage) {
+            mainActivityController.openNativeMyJet2Offers(sharedEvents.pageReferral)
+        } else if (sharedEvents is SharedEvents.OpenMyJet2Bookings) {
+            mainActivityController.openBookings(sharedEvents.pageReferral, sharedEvents.isFromHome)
+        } else if (sharedEvents is SharedEvents.OpenMyJet2WebModel) {
+            mainActivityController.openMyJet2WebModel(sharedEvents.url, sharedEvents.pageReferral, sharedEvents.isFromInboxJourney)
         } else if (sharedEvents is SharedEvents.NativeEvent) {
             val tag = sharedEvents.sideMenuItem.tag
             if (tag.contains("boarding_pass", true)) mainActivityController.openAllBoardingPass()

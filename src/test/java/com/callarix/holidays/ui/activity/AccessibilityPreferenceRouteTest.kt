@@ -69,4 +69,27 @@ class AccessibilityPreferenceRouteTest {
         }
         screen.pause().stop()
     }
+
+    // The hub's items: each event opens its destination with the referral (checked on the back stack: the pages'
+    // loaders animate without end, so the looper is not idled).
+    @Test
+    fun theHubsEventsOpenTheirDestinations() {
+        SharedPrefUtils::class.java.getDeclaredField("cachedPreferences").apply { isAccessible = true }.set(null, null)
+        useInMemoryJet2DB(RuntimeEnvironment.getApplication())
+        EventBus.getDefault().removeAllStickyEvents()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+        val main = screen.get()
+        listOf(
+            SharedEvents.OpenMyJet2AccountPage("hub") to R.id.myJet2AccountPageFragment,
+            SharedEvents.OpenMyJet2PerkPage("hub") to R.id.myJet2Perks,
+            SharedEvents.OpenMyJet2OffersPage("hub") to R.id.myJet2Offers,
+            SharedEvents.OpenMyJet2Bookings("hub") to R.id.myJet2Bookings,
+            SharedEvents.OpenMyJet2WebModel("https://example.invalid/page", "hub") to R.id.myJet2WebModal,
+        ).forEach { (event, id) ->
+            EventBus.getDefault().postSticky(event)
+            assertEquals(id, main.navController.currentDestination!!.id)
+            assertEquals("hub", main.navController.currentBackStackEntry!!.arguments!!.getString("page_ref"))
+        }
+        EventBus.getDefault().unregister(main)
+    }
 }
