@@ -28,13 +28,17 @@ import org.robolectric.shadows.ShadowLooper
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
 class AccessibilityPreferenceRouteTest {
-    @Test
-    fun theAccountPagesEventOpensTheAccessibilityPreferences() {
+    private fun startMain(): org.robolectric.android.controller.ActivityController<MainActivity> {
         // An app that an earlier test started in this JVM left its preferences cached
         SharedPrefUtils::class.java.getDeclaredField("cachedPreferences").apply { isAccessible = true }.set(null, null)
         useInMemoryJet2DB(RuntimeEnvironment.getApplication())
         EventBus.getDefault().removeAllStickyEvents()
-        val screen = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+        return Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+    }
+
+    @Test
+    fun theAccountPagesEventOpensTheAccessibilityPreferences() {
+        val screen = startMain()
         val main = screen.get()
 
         EventBus.getDefault().postSticky(SharedEvents.OpenMyJet2AccessibilityPreferences("account"))
@@ -50,10 +54,7 @@ class AccessibilityPreferenceRouteTest {
     // The page's friends and family, security and personal details items: each opens its screen with the referral.
     @Test
     fun theAccountPagesOtherEventsOpenTheirScreens() {
-        SharedPrefUtils::class.java.getDeclaredField("cachedPreferences").apply { isAccessible = true }.set(null, null)
-        useInMemoryJet2DB(RuntimeEnvironment.getApplication())
-        EventBus.getDefault().removeAllStickyEvents()
-        val screen = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+        val screen = startMain()
         val main = screen.get()
         listOf(
             Triple(SharedEvents.OpenMyJet2FriendsAndFamily("account"), R.id.myJet2FriendsAndFamilyFragment, MyJet2FriendsAndFamilyFragment::class.java),
@@ -74,10 +75,7 @@ class AccessibilityPreferenceRouteTest {
     // loaders animate without end, so the looper is not idled).
     @Test
     fun theHubsEventsOpenTheirDestinations() {
-        SharedPrefUtils::class.java.getDeclaredField("cachedPreferences").apply { isAccessible = true }.set(null, null)
-        useInMemoryJet2DB(RuntimeEnvironment.getApplication())
-        EventBus.getDefault().removeAllStickyEvents()
-        val screen = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+        val screen = startMain()
         val main = screen.get()
         listOf(
             SharedEvents.OpenMyJet2AccountPage("hub") to R.id.myJet2AccountPageFragment,
