@@ -128,7 +128,7 @@ class MainActivity : Hilt_MainActivity() {
         } else if (sharedEvents is SharedEvents.MyJet2ManageMyBooking) {
             // The search pages' manage booking with the booking's reference, surname and birth (departure) date.
             mainActivityController.openWebViewAutoLogin(if (sharedEvents.isFlightMMB) BoardingPassConstants.FLIGHT_MMB_DIRECT_HOME_URL
-                else UrlJoiner.join(CommonConstants.HOLIDAY_BASE_URL, "/client/scapi/ManageBookingAppLogin/login"),
+                else UrlJoiner.join(CommonConstants.HOLIDAY_BASE_URL, BoardingPassConstants.URL_END_POINT_MMB_AUTO_LOGIN),
                 sharedEvents.bookingReference, isFlightMMB = sharedEvents.isFlightMMB, surname = sharedEvents.surname,
                 dobORdot = sharedEvents.birthDateOrDeparture)
         } else if (sharedEvents is SharedEvents.MMBLoginEvent) {

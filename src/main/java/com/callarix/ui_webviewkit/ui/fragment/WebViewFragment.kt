@@ -404,7 +404,7 @@ open class WebViewFragment : Hilt_WebViewFragment<WebViewViewModel, WebviewFragm
                     arguments?.putString(
                         "redirect_url",
                         if (flightBooking) BoardingPassConstants.FLIGHT_MMB_DIRECT_HOME_URL
-                        else CommonConstants.HOLIDAY_BASE_URL + "/client/scapi/ManageBookingAppLogin/login"
+                        else CommonConstants.HOLIDAY_BASE_URL + WebViewConstants.MMB_LOGIN_URL
                     )
                 }
                 if (!BookingProvider.isShowBookingPopUpExpired(SharedPrefUtils.getPref("save_booking_pop_up_time", 0L))) {
