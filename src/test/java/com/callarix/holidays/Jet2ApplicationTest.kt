@@ -39,38 +39,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.nio.file.Files
 
-// The device's Firebase start-up provider does not run under Robolectric (and there are no google-services values
-// here): the push token and the installation id come from these instead.
-@Implements(FirebaseMessaging::class)
-class ShadowFirebaseMessaging {
-    @Implementation
-    fun getToken(): Task<String> = Tasks.forResult("fcm-token")
-
-    companion object {
-        @JvmStatic
-        @Implementation
-        fun getInstance(): FirebaseMessaging = Shadow.newInstanceOf(FirebaseMessaging::class.java)
-    }
-}
-
-@Implements(FirebaseInstallations::class)
-class ShadowFirebaseInstallations {
-    @Implementation
-    fun getId(): Task<String> = Tasks.forResult("firebase-id")
-
-    companion object {
-        @JvmStatic
-        @Implementation
-        fun getInstance(): FirebaseInstallations = Shadow.newInstanceOf(FirebaseInstallations::class.java)
-    }
-}
-
-/** Jet2DB's schema in memory as the app's database (SQLCipher has no JVM library), for tests that start the real app. */
-fun useInMemoryJet2DB(context: Context): Jet2DB =
-    Room.inMemoryDatabaseBuilder(context, Jet2DB::class.java).allowMainThreadQueries().build().also {
-        Jet2DB::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, it)
-    }
-
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
@@ -78,41 +46,17 @@ fun useInMemoryJet2DB(context: Context): Jet2DB =
 class Jet2ApplicationTest {
     private val handler = Thread.getDefaultUncaughtExceptionHandler()
 
-    // The app's servers are the backend stand-in, on a copy of its data (it writes to it).
-    private val data = Files.createTempDirectory("backend").toFile()
-        .also { File("stubs/com/callarix/backend/data").copyRecursively(it) }
-    private val backend = LocalBackend(data.toPath(), 0).start()
+    private val backend = TestBackend()
 
     @After
     fun restore() {
         Thread.setDefaultUncaughtExceptionHandler(handler)
         backend.close()
-        data.deleteRecursively()
-    }
-
-    // Jet2Application reads its base-URL overrides from the default preferences at start, so they are stored before
-    // the application is created, as the app stores them (SharedPrefUtils.putPref): encrypted with the app's cipher
-    // key, which the app keeps in its private preferences.
-    private fun storeBaseUrlOverrides() {
-        val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.callarix.holidays-dataDir")
-            .resolve("shared_prefs").toFile().apply { mkdirs() }
-        val cipherKey = "c3RhbmQtaW4gY2lwaGVyIGtleSBvZiAzMiBieXRlcyE="
-        File(prefs, "cipher_key_store.xml").writeText("<map><string name=\"cipher_key\">$cipherKey</string></map>")
-        val encryption = Encryption.getDefault(cipherKey, "com.callarix.holidays", ByteArray(16))!!
-        val keys = listOf("update holiday url", "update flight url", "UPDATED_HOLIDAY_BOOKING_BASE_PATH",
-            "UPDATED_FLIGHT_BOOKING_BASE_PATH", "myJet2PersonalDetail", "myJet2Address", "myJet2Document", "myJet2Booking",
-            "myJet2ShortlistHoliday", "update transfers url")
-        val urls = keys.associateWith { backend.baseUrl() } + ("updated aem base url" to backend.baseUrl() + "/graphql/execute.json")
-        File(prefs, "com.callarix.holidays_preferences.xml").writeText(urls.entries.joinToString("", "<map>", "</map>") {
-            "<string name=\"${it.key}\">${encryption.encryptOrNull(it.value)}</string>"
-        })
-        // an app that an earlier test started in this JVM left its preferences cached
-        SharedPrefUtils::class.java.getDeclaredField("cachedPreferences").apply { isAccessible = true }.set(null, null)
     }
 
     @Test
     fun appAndSplashStartThroughTheGeneratedComponent() {
-        storeBaseUrlOverrides()
+        backend.storeBaseUrlOverrides()
         // onCreate injected the worker factory from the Dagger component and registered the AJO notifications
         val app = RuntimeEnvironment.getApplication() as Jet2Application
         assertEquals(backend.baseUrl(), CommonConstants.CONFIG_BASE_URL)
