@@ -866,6 +866,8 @@ public final class R {
 
     public static int liveTransferStatusFragment = 2131363204;
 
+    public static int nav_live_transfer = 2131373880;
+
     public static int lottieView = 2131363250;
 
     public static int mainLayout = 2131363255;

@@ -1,10 +1,14 @@
 package com.callarix.holidays
 
 import android.content.Context
+import android.os.Looper
 import androidx.room.Room
 import com.callarix.backend.LocalBackend
+import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_utils.cipher_key.Encryption
 import com.callarix.flow_roomdb.database.Jet2DB
+import com.callarix.flow_storage.mapper.SingleAppBooking
+import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.ui.activity.MainActivity
 import com.google.android.gms.tasks.Task
@@ -14,6 +18,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -104,4 +109,18 @@ fun startMainActivity(backend: TestBackend): ActivityController<MainActivity> {
     useInMemoryJet2DB(RuntimeEnvironment.getApplication())
     EventBus.getDefault().removeAllStickyEvents()
     return Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+}
+
+/**
+ * A booking the main screen stores from the backend stand-in, as a login on the manage-booking page reports it
+ * (MMBLoginEvent): runs the main looper a task at a time (busy indicators pulse) until the booking is stored.
+ */
+fun storeBackendBooking(main: MainActivity, reference: String, surname: String, birthDate: String): SingleAppBooking {
+    EventBus.getDefault().post(SharedEvents.MMBLoginEvent(reference, surname, birthDate))
+    val end = System.currentTimeMillis() + 10000
+    while (BookingProvider.getBookingByBookingReference(reference) == null && System.currentTimeMillis() < end) {
+        Shadows.shadowOf(Looper.getMainLooper()).runOneTask()
+        Thread.sleep(10)
+    }
+    return BookingProvider.getBookingByBookingReference(reference)!!
 }

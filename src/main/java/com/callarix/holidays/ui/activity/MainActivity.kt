@@ -25,6 +25,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import unnamed.CustomerHelperNavigationTask
 import unnamed.HomeDestinationListener
 import unnamed.UrlJoiner
 
@@ -187,6 +188,35 @@ class MainActivity : Hilt_MainActivity() {
             if (tag.contains("boarding_pass", true)) mainActivityController.openAllBoardingPass()
             else if (tag == "inspirational_search") onOpenInspirationalSearch(SharedEvents.OpenInspirationalSearchFragment())
             else if (tag.contains("Myjet2")) mainActivityController.openMyJet2AccountPage(if (sharedEvents.menuType == 0) "side_menu" else "mmb_menu")
+        } else if (sharedEvents is SharedEvents.OpenHolidayHomePanel) {
+            // A chosen holiday booking: its booked-state home (trade bookings on the home tab).
+            if (sharedEvents.tradeBooking) mainActivityController.openHolidayHomeFragment(true)
+            else mainActivityController.navigateToHolidayHPBS(pageRef = sharedEvents.pageReferral)
+        } else if (sharedEvents is SharedEvents.OpenFlightHomePanel) {
+            mainActivityController.navigateToFlightHPBS(pageReferral = sharedEvents.pageReferral)
+        } else if (sharedEvents is SharedEvents.NavigateToHolidayHPBS) {
+            mainActivityController.navigateToHolidayHPBS(pageRef = sharedEvents.pageReferral ?: "")
+        } else if (sharedEvents is SharedEvents.OpenLiveTransferStatus) {
+            mainActivityController.navigateTo(R.id.nav_live_transfer, bundleOf("page_ref" to sharedEvents.pageReferral,
+                "transferEROSDate" to sharedEvents.transferDate, "transferEROSTime" to sharedEvents.transferTime))
+        } else if (sharedEvents is SharedEvents.OpenRFCI) {
+            mainActivityController.openRFCIFragment()
+        } else if (sharedEvents is SharedEvents.OpenLanguageTranslatorBottomSheet) {
+            // The translator tile without the language pack on the device: its download page.
+            mainActivityController.navigateTo(R.id.languageTranslatorFragment)
+        } else if (sharedEvents is SharedEvents.OpenPayment) {
+            mainActivityController.openPaymentFragment()
+        } else if (sharedEvents is SharedEvents.OpenAmendmentsFragment) {
+            mainActivityController.openAmendmentsFragment(sharedEvents.pageRef)
+        } else if (sharedEvents is SharedEvents.OpenInteractiveChecklist) {
+            mainActivityController.openInteractiveChecklist()
+        } else if (sharedEvents is SharedEvents.OpenBookedExperience) {
+            mainActivityController.navigateTo(R.id.bookedExperienceFragment,
+                bundleOf("page_ref" to sharedEvents.pageReferral, "booking_ref" to sharedEvents.bookingRef))
+        } else if (sharedEvents is SharedEvents.OpenCustomerHelperVisits) {
+            CustomerHelperNavigationTask(sharedEvents.pageReferral, sharedEvents.bookingRef ?: "", null, this).run()
+        } else if (sharedEvents is SharedEvents.OpenInResortSupport) {
+            mainActivityController.openInResortSupportPage()
         } else return
         EventBus.getDefault().removeStickyEvent(sharedEvents)
     }
