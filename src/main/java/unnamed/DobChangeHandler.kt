@@ -9,7 +9,7 @@ import org.joda.time.DateTimeZone
 class DobChangeHandler(
     private val dobErrorState: MutableState<String?>,
     private val dobSection: DobSection?,
-    private val dobInvalidState: MutableState<Boolean?>,
+    private val dobInvalidState: MutableState<Boolean>,
     private val analyticsData: PersonalDetailsAnalyticsData?,
     private val modalName: String,
     private val onValidated: (PersonalDetailsAnalyticsData) -> Unit,
@@ -37,10 +37,10 @@ class DobChangeHandler(
             // Analytics fire only for invalid dates, and only when analyticsData is present.
             if (dobInvalidState.value == true) {
                 analyticsData?.apply {
-                    setFieldImpression(true)
-                    setBasicFieldTitle(dobSection?.dobHeading?.lowercase()?.replace(" ", "_").toString())
-                    setModalName(modalName)
-                    setErrorText(dobErrorState.value)
+                    isFieldImpression = true
+                    basicFieldTitle = dobSection?.dobHeading?.lowercase()?.replace(" ", "_").toString()
+                    this.modalName = this@DobChangeHandler.modalName
+                    errorText = dobErrorState.value
                 }?.let {
                     onValidated(it)
                 }

@@ -60,7 +60,7 @@ class DobSubmitAction(
         }
         analyticsData?.errorText = errorText
         analyticsData?.errorCount = errorCount
-        analyticsData?.valid = !invalidState.value
+        analyticsData?.isValid = !invalidState.value
         // When analyticsData is null, onValidated is never called, even for a valid date.
         analyticsData?.let { onValidated(it) }
     }

@@ -1,11 +1,12 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.stateDescription
 
-class ErrorStateSemanticsLambda(private val description: String, private val hasError: MutableState<Boolean>, private val errorText: MutableState<CharSequence?>) : (
+class ErrorStateSemanticsLambda(private val description: String, private val hasError: MutableState<Boolean>, private val errorText: State<CharSequence?>) : (
 	SemanticsPropertyReceiver) -> Unit {
 
 	override fun invoke(receiver: SemanticsPropertyReceiver) {

@@ -4,14 +4,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
 import com.callarix.block_common_models.personal_details.PhoneNumberSection
 import com.callarix.holidays.ui_myjet2_account.model.PersonalDetailsAnalyticsData
-import kotlin.jvm.functions.Function1
 
 class PhoneFocusChangeHandler(
     val errorState: MutableState<String>,
     val analyticsData: PersonalDetailsAnalyticsData?,
     val phoneSection: PhoneNumberSection?,
     val modalName: String,
-    val onValidated: (PersonalDetailsAnalyticsData)-> kotlin.Unit) : Function1<FocusState, kotlin.Unit> {
+    val onValidated: (PersonalDetailsAnalyticsData)-> kotlin.Unit) : (FocusState) -> kotlin.Unit {
     override fun invoke(state: FocusState) {
         // Only gaining focus updates analytics. Losing focus does nothing.
         if (state.isFocused) {

@@ -9,9 +9,9 @@ import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 
 import com.callarix.block_common_models.personal_details.PhoneNumberSection
 import com.callarix.holidays.ui_myjet2_account.compose_ui.checkIsPhoneNumberFieldsValid
-import com.callarix.holidays.ui_myjet2_account.compose_utils.isAddAnotherNumber
-import com.callarix.holidays.ui_myjet2_account.compose_utils.isCancelAddAnotherNumber
-import com.callarix.holidays.ui_myjet2_account.compose_utils.isPhoneNumberValid
+import com.callarix.holidays.ui_myjet2_account.compose_utils.setAddAnotherNumber
+import com.callarix.holidays.ui_myjet2_account.compose_utils.setCancelAddAnotherNumber
+import com.callarix.holidays.ui_myjet2_account.compose_utils.setPhoneNumberValid
 import com.callarix.holidays.ui_myjet2_account.model.PersonalDetailsAnalyticsData
 import com.callarix.holidays.ui_myjet2_account.viewmodel.PersonalDetailsViewModel
 
@@ -21,7 +21,7 @@ class PhoneNumberSubmitAction(
     val focusManager: FocusManager,
     val hapticFeedback: HapticFeedback,
     val context: Context,
-    val phoneNumberSection: PhoneNumberSection,
+    val phoneNumberSection: PhoneNumberSection?,
     val hasErrors: MutableState<Boolean>,
     val errorTextState: MutableState<String>,
     val analyticsData: PersonalDetailsAnalyticsData?,
@@ -41,7 +41,8 @@ class PhoneNumberSubmitAction(
         hapticFeedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
         // Validation reports through these two setters, so hasErrors and errorTextState are read
         // below only after this call.
-        val phoneNumberValid = context.checkIsPhoneNumberFieldsValid(
+        val phoneNumberValid = checkIsPhoneNumberFieldsValid(
+            context,
             phoneNumberState.value,
             { hasErrors.value = it },
             { errorTextState.value = it },
@@ -56,13 +57,13 @@ class PhoneNumberSubmitAction(
         analyticsData?.errorText = if (hasErrors.value) errorTextState.value
         .replace(" ", "_") else "null"
         analyticsData?.errorCount = errorCount
-        analyticsData?.valid = phoneNumberValid
+        analyticsData?.isValid = phoneNumberValid
         analyticsData?.let { analyticsCallback(it) }
         if (phoneNumberValid) {
             // The shared flags are reset only on a valid number.
-            isPhoneNumberValid = true
-            isAddAnotherNumber = false
-            isCancelAddAnotherNumber = false
+            setPhoneNumberValid(true)
+            setAddAnotherNumber(false)
+            setCancelAddAnotherNumber(false)
             if (phoneNumberState.value.isNotEmpty()) {
                 viewModel.addPhoneNumber(
                     phoneNumberState.value,

@@ -1,6 +1,23 @@
 package com.callarix.holidays
 
 import android.content.Context
+import android.app.Activity
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.google.gson.JsonParser
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.ContinuationInterceptor
 import androidx.room.Room
 import com.callarix.backend.LocalBackend
 import com.callarix.block_common_utils.cipher_key.Encryption
@@ -104,4 +121,83 @@ fun startMainActivity(backend: TestBackend): ActivityController<MainActivity> {
     useInMemoryJet2DB(RuntimeEnvironment.getApplication())
     EventBus.getDefault().removeAllStickyEvents()
     return Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+}
+
+/**
+ * Signs in on the stand-in's sign-in server as the sign-in web view does (its /authorize sends back a code, /token
+ * trades it for tokens) and keeps the access token where the app keeps it. Call it once the application is created.
+ */
+fun TestBackend.signIn() {
+    val http = OkHttpClient.Builder().followRedirects(false).build()
+    val code = http.newCall(Request.Builder().url("${baseUrl()}/authorize?redirect_uri=app:/in&nonce=n").build()).execute()
+        .use { it.header("Location")!!.substringAfter("code=") }
+    val form = FormBody.Builder().add("grant_type", "authorization_code").add("code", code).add("client_id", "app").build()
+    val tokens = http.newCall(Request.Builder().url("${baseUrl()}/token").post(form).build()).execute()
+        .use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    SharedPrefUtils.putPref("access_token", tokens["access_token"].asString)
+}
+
+/**
+ * An activity's Compose content as the user sees and drives it (there is no Compose test rule here): its nodes'
+ * labels (content descriptions and texts), taps on them, and typing into the field under a point as the keyboard
+ * does. Frames run only as [settle] moves the clock, so loaders and sheet animations can't keep the looper busy.
+ */
+class ComposeScreen(private val activity: Activity) {
+    init {
+        ShadowChoreographer.setPaused(true)
+        // The main thread's UI dispatcher outlives each test: one that an earlier Compose test left marked as
+        // scheduled never posts again, so the page's effects would never run. Clear those marks
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (f in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch"))
+            AndroidUiDispatcher::class.java.getDeclaredField(f).apply { isAccessible = true }.setBoolean(ui, false)
+    }
+
+    private fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+
+    private val root: ViewRootForTest get() = find(activity.window.decorView)!!
+
+    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+
+    fun nodes(): List<SemanticsNode> = find(activity.window.decorView)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+
+    fun SemanticsNode.labels(): List<String> = config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } +
+        config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
+
+    fun labels(): List<String> = nodes().flatMap { it.labels() }
+
+    /** Moves the clock 100 ms a step (the app's network threads run meanwhile) until [done], for at most [steps] steps. */
+    fun settle(steps: Int = 80, done: () -> Boolean = { false }): Boolean {
+        repeat(steps) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            find(activity.window.decorView)?.measureAndLayoutForTest()
+            if (done()) return true
+            Thread.sleep(30)
+        }
+        return done()
+    }
+
+    fun node(label: String): SemanticsNode = nodes().first { label in it.labels() }
+
+    /** Taps the middle of the node labelled [label]. */
+    fun tap(label: String) {
+        val at = node(label).boundsInRoot.center
+        touch(at.x, at.y)
+        settle(3)
+    }
+
+    private fun touch(x: Float, y: Float) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        root.view.dispatchTouchEvent(MotionEvent.obtain(0, 10, it, x, y, 0))
+        settle(2)
+    }
+
+    /** Touches the screen at [x], [y] (root coordinates), then types [text] there in place of what the field held. */
+    fun type(x: Float, y: Float, text: String) {
+        touch(x, y)
+        root.view.onCreateInputConnection(EditorInfo())!!.apply {
+            deleteSurroundingText(1000, 1000)
+            commitText(text, 1)
+        }
+        settle(3)
+    }
 }

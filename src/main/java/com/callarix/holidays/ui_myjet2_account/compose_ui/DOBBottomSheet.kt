@@ -4,6 +4,8 @@ import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -38,18 +40,14 @@ import com.callarix.custom_elements.components.date_input.DateInputState
 import com.callarix.custom_elements.components.date_input.Jet2DateInput
 import com.callarix.custom_elements.components.divider.Jet2Divider
 import com.callarix.holidays.ui_myjet2_account.R
-import com.callarix.holidays.ui_myjet2_account.listener.KeyboardVisibilityObserver
 import com.callarix.holidays.ui_myjet2_account.model.PersonalDetailsAnalyticsData
 import com.callarix.holidays.ui_myjet2_account.viewmodel.PersonalDetailsViewModel
+import com.callarix.ui_homescreen.utils.KeyboardVisibilityObserver
 
 import unnamed.AnalyticsTracker
-import unnamed.DateLabelsHandler
 import unnamed.DobChangeHandler
-import unnamed.DobFieldChangeHandler2
 import unnamed.DobSubmitAction
 import unnamed.ErrorStateSemanticsLambda
-import unnamed.MultiActionLambda11
-import unnamed.SpacerComposables
 import unnamed.StateUpdater3
 import unnamed.UrlJoiner
 
@@ -78,7 +76,8 @@ fun DOBBottomSheet(
     val keyBoardHeight = remember { mutableIntStateOf(0) }
 
     // The open flag and the height filled in here drive the button padding and the bottom spacer.
-    KeyboardVisibilityObserver(StateUpdater3(isKeyBoardOpen, keyBoardHeight))
+    @Suppress("UNCHECKED_CAST")
+    KeyboardVisibilityObserver(StateUpdater3(isKeyBoardOpen, keyBoardHeight) as (Boolean, Int) -> Unit)
 
     // Without a key, remember reads the stored date of birth only on first composition, so a later
     // response does not reset the picker. A missing date is passed on as an empty string.
@@ -122,6 +121,7 @@ fun DOBBottomSheet(
                 personalDetailsAnalyticsData?.let { handleBasicFieldClickEvent(it) }
             } else {
                 showErrorAlert.value = false
+                personalDetailsViewModel.getPersonalDetails()
                 personalDetailsViewModel.hideSheet()
             }
         }
@@ -135,7 +135,7 @@ fun DOBBottomSheet(
 
         // The heading is lowercased with spaces turned to underscores, then joined with "_modal".
         // For example, "Date of Birth" becomes "date_of_birth" plus "_modal".
-        val desc = UrlJoiner.concat(
+        val desc = UrlJoiner.join(
             data?.dobHeading?.lowercase()?.replace(" ", "_"),
             "_modal"
         )
@@ -143,11 +143,11 @@ fun DOBBottomSheet(
 
         BottomSheetTopBar(
             title = data?.dobHeading ?: stringResource(R.string.DOB),
-            heaTitlePixel = ResourceUtils.pixelToSp(16f),
-            MultiActionLambda11(personalDetailsViewModel, 2),
-            desc,
-            handleBottomSheetAnalytics,
-            personalDetailsAnalyticsData,
+            fontSize = ResourceUtils.pixelToSp(16f),
+            onCloseClick = { personalDetailsViewModel.hideSheet() },
+            modalName = desc,
+            handleBottomSheetAnalytics = { it?.let(handleBottomSheetAnalytics) },
+            data = personalDetailsAnalyticsData,
         )
 
         // weight(1f) gives this scrolling area whatever height is left, so the divider and save
@@ -171,14 +171,11 @@ fun DOBBottomSheet(
                 Jet2Alert(
                     title = null,
                     message = geError.value ?: stringResource(R.string.error_occurred),
-                    alert = AlertType.CriticalAlert
+                    alertType = AlertType.CriticalAlert
                 )
-                SpacerComposables.addSpacer(height = 16f)
+                Spacer(modifier = Modifier.height(16.dp))
             }
 
-            val fnfDate = stringResource(R.string.fnf_date_label)
-            val fnfMonth = stringResource(R.string.fnf_month_label)
-            val fnfyear = stringResource(R.string.fnf_year_label)
             val dobDescription = stringResource(R.string.dob_talkback_string)
 
             // clearAndSetSemantics drops the child input's own semantics, so a screen reader
@@ -192,17 +189,14 @@ fun DOBBottomSheet(
             ) {
 
                 Jet2DateInput(
-                    inputTitle = data?.dobLabel ?: stringResource(R.string.DOB),
-                    isMandatory = true,
+                    label = data?.dobLabel ?: stringResource(R.string.DOB),
+                    isRequired = true,
                     selectedDate = dobSelectedDate.value,
-                    textState = gepTextInput,
-                    hasError = hasGepError,
+                    errorMessage = gepTextInput,
+                    validityState = hasGepError,
                     inputState = DateInputState.None,
-                    onFieldChanged = DobFieldChangeHandler2(
-                        hasGepError, personalDetailsAnalyticsData, data, desc,
-                        gepTextInput, handleBasicFieldClickEvent
-                    ),
-                    onValidated = DobChangeHandler(
+                    isDateValid = {},
+                    date = DobChangeHandler(
                         gepTextInput,
                         data, hasGepError, personalDetailsAnalyticsData,
                         desc, handleBasicFieldClickEvent, dobSelectedDate
@@ -211,10 +205,6 @@ fun DOBBottomSheet(
                         data?.dobInvalidMessage ?: "",
                         data?.dobIncompleteMessage ?: "",
                         data?.dobInvalidMessage ?: ""
-                    ),
-                    labelsHandler = DateLabelsHandler(
-                        fnfDate, fnfMonth, fnfyear,
-                        data, personalDetailsAnalyticsData, handleBasicFieldClickEvent
                     )
                 )
 
@@ -236,7 +226,7 @@ fun DOBBottomSheet(
         ) {
 
             Jet2Button(
-                text = data?.saveButtonLabel ?: stringResource(R.string.save),
+                label = data?.saveButtonLabel ?: stringResource(R.string.save),
                 onClick = DobSubmitAction(
                     focusManager,
                     hapticFeedback,
@@ -252,9 +242,9 @@ fun DOBBottomSheet(
                     handleDOBAnalyticsClick
                 ),
                 buttonType = ButtonType.Primary,
-                false,
-                false,
-                false,
+                hasTrailingIcon = false,
+                hasLeadingIcon = false,
+                iconOnly = false,
                 buttonState = ButtonState.None,
 
 
@@ -265,7 +255,7 @@ fun DOBBottomSheet(
         // Pushes the save button above the keyboard using the height recorded by the keyboard
         // observer.
         if (isKeyBoardOpen.value) {
-            SpacerComposables.addSpacer(height = keyBoardHeight.intValue.toFloat())
+            Spacer(modifier = Modifier.height(keyBoardHeight.intValue.dp))
         }
     }
 }

@@ -141,6 +141,8 @@ fun MyJet2PersonalDetailsComposeMainScreen(
     LaunchedEffect(Unit) {
         myJet2AccountViewModel.userProfile.collect { profile ->
             userProfile.value = profile
+            // The forms' labels and the saved messages come from the page content
+            personalDetailsViewModel.personalDetailsModel = profile
             // Each new profile clears any pending toast. A profile that arrives after a save can
             // therefore remove the saved message.
             toastMessage.value = null

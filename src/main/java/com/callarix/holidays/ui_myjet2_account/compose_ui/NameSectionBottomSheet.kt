@@ -45,9 +45,9 @@ import com.callarix.custom_elements.components.select.Jet2Select
 import com.callarix.custom_elements.components.textinput.InputState
 import com.callarix.custom_elements.components.textinput.Jet2TextInput
 import com.callarix.holidays.ui_myjet2_account.R
-import com.callarix.holidays.ui_myjet2_account.listener.KeyboardVisibilityObserver
 import com.callarix.holidays.ui_myjet2_account.model.PersonalDetailsAnalyticsData
 import com.callarix.holidays.ui_myjet2_account.viewmodel.PersonalDetailsViewModel
+import com.callarix.ui_homescreen.utils.KeyboardVisibilityObserver
 import java.util.Locale
 
 @Composable
@@ -114,6 +114,7 @@ fun NameSectionBottomSheet(
                 analyticsData?.let { handleBasicFieldClickEvent(it) }
             } else {
                 alertVisibility = false
+                personalDetailsViewModel.getPersonalDetails()
                 personalDetailsViewModel.hideSheet()
             }
         }
@@ -129,12 +130,12 @@ fun NameSectionBottomSheet(
         horizontalAlignment = Alignment.Start
     ) {
         BottomSheetTopBar(
-            heading = heading,
-            topPadding = ResourceUtils.pixelToSp(16.0f),
-            close = { personalDetailsViewModel.hideSheet() },
+            title = heading,
+            fontSize = ResourceUtils.pixelToSp(16.0f),
+            onCloseClick = { personalDetailsViewModel.hideSheet() },
             modalName = modalNameSection,
-            handleBottomSheetAnalytics = handleBottomSheetAnalytics,
-            analyticsData  = analyticsData
+            handleBottomSheetAnalytics = { it?.let(handleBottomSheetAnalytics) },
+            data = analyticsData
         )
         // weight(1f) gives the scrollable fields whatever height is left, which keeps the divider
         // and Save button pinned below them.
@@ -177,15 +178,13 @@ fun NameSectionBottomSheet(
                 Modifier.semantics(mergeDescendants = false) {
                     contentDescription = selectDesc
                 },
-                selectedIndex,
-                titleLabel,
-                false,
-                placeholder,
-                titleOptions,
-                onSelected = { index ->
-                    selectedTitleId = index + 1
-                },
-                onChange = {
+                selectedIndex = selectedIndex,
+                label = titleLabel,
+                isError = false,
+                placeholder = placeholder,
+                items = titleOptions,
+                onSelectedItem = { option ->
+                    selectedTitleId = titleOptions.indexOf(option) + 1
                     if (analyticsData != null) {
                         // Only the error text is used here. The field title is set to the title
                         // label instead.
@@ -218,7 +217,7 @@ fun NameSectionBottomSheet(
             ) {
                 Jet2TextInput(
                     value = firstName,
-                    onChange = { value ->
+                    onValueChange = { value ->
                         firstName = value
                         isFirstNameError = false
                         firstNameErrorText = null
@@ -226,11 +225,11 @@ fun NameSectionBottomSheet(
                     label = firstNameLabel,
                     state = if (isFirstNameError) InputState.Error else InputState.Default,
                     errorText = firstNameErrorText,
-                    semanticsText = "${nameSection?.firstNameLabel ?: stringResource(id = R.string.first_name)}, ${
+                    contentDescription = "${nameSection?.firstNameLabel ?: stringResource(id = R.string.first_name)}, ${
                         if (firstName.isBlank()
                         ) "empty" else firstName
                     }",
-                    onFocusChange = {
+                    onFocusChanged = {
                         if (analyticsData != null) {
                             analyticsData.basicFieldTitle =
                                 nameSection?.firstNameLabel?.lowercase(Locale.ROOT)?.replace(" ", "_")
@@ -259,7 +258,7 @@ fun NameSectionBottomSheet(
             ) {
                 Jet2TextInput(
                     value = lastName,
-                    onChange = { value ->
+                    onValueChange = { value ->
                         lastName = value
                         isLastNameError = false
                         lastNameErrorText = null
@@ -267,11 +266,11 @@ fun NameSectionBottomSheet(
                     label = lastNameLabel,
                     state = if (isLastNameError) InputState.Error else InputState.Default,
                     errorText = lastNameErrorText,
-                    semanticsText = "${nameSection?.lastNameLabel ?: stringResource(id = R.string.last_name)}, ${
+                    contentDescription = "${nameSection?.lastNameLabel ?: stringResource(id = R.string.last_name)}, ${
                         if (lastName.isBlank()
                         ) "empty" else lastName
                     }",
-                    onFocusChange = {
+                    onFocusChanged = {
                         if (analyticsData != null) {
                             analyticsData.basicFieldTitle =
                                 nameSection?.lastNameLabel?.lowercase(Locale.ROOT)?.replace(" ", "_")
@@ -293,6 +292,8 @@ fun NameSectionBottomSheet(
             horizontalAlignment = Alignment.Start
         ) {
             val saveButtonLabel = nameSection?.saveButtonLabel ?: stringResource(id = R.string.save)
+            val firstNameRequired = nameSection?.firstNameMinLengthMessage ?: stringResource(id = R.string.first_name_required)
+            val lastNameRequired = nameSection?.lastNameMinLengthMessage ?: stringResource(id = R.string.last_name_required)
             Jet2Button(
                 saveButtonLabel,
                 {
@@ -302,6 +303,8 @@ fun NameSectionBottomSheet(
                     // isBlank makes a whitespace-only name fail too.
                     isFirstNameError = firstName.isBlank()
                     isLastNameError = lastName.isBlank()
+                    firstNameErrorText = if (isFirstNameError) firstNameRequired else null
+                    lastNameErrorText = if (isLastNameError) lastNameRequired else null
                     if (isFirstNameError || isLastNameError) {
                         haptic.performHapticFeedback(HapticFeedbackType.LongPress)
                         // When both fields are blank, focus goes to the first name.
@@ -318,7 +321,7 @@ fun NameSectionBottomSheet(
                         analyticsData?.let { handleNameAnalyticsClick(it) }
                         // Names are trimmed before sending. The title id may still be null if none
                         // was picked.
-                        personalDetailsViewModel.updateName(context, selectedTitleId, firstName.trim(), lastName.trim())
+                        personalDetailsViewModel.updateName(selectedTitleId ?: 0, firstName.trim(), lastName.trim())
                     }
                 },
                 ButtonType.Primary,

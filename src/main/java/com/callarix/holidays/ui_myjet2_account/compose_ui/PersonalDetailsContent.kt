@@ -14,6 +14,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -142,9 +143,8 @@ internal fun PersonalDetailsContent(
     }
 }
 
-// Written from its call in MyJet2PersonalDetailsComposeMainScreen: the sheet of the section whose Edit link was
-// tapped (currentSheet), with its header; closing it tells the view model. The sections' forms (NameSectionBottomSheet,
-// DOBBottomSheet, PhoneNumberBottomSheetUI, AddressBottomSheetUI, DialogForTravelDocuments) are out of the build.
+// Written from its call in MyJet2PersonalDetailsComposeMainScreen: the form of the section whose Edit link was tapped
+// (currentSheet), given the stored details and the page content's labels for that section.
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun BottomSheetContent(
@@ -167,22 +167,38 @@ internal fun BottomSheetContent(
     modalBottomSheetState: ModalBottomSheetState,
     currentSheet: State<BottomSheetType?>
 ) {
-    val title = when (currentSheet.value) {
-        BottomSheetType.NAME_BOTTOM_SHEET -> stringResource(R.string.name)
-        BottomSheetType.DOB_BOTTOM_SHEET -> stringResource(R.string.DOB)
-        BottomSheetType.PHONE_NUMBER_SHEET -> stringResource(R.string.phone_number)
-        BottomSheetType.ADDRESS_BOTTOM_SHEET -> stringResource(R.string.address)
-        BottomSheetType.TRAVEL_DOCUMENTS -> stringResource(R.string.travel_document)
-        null -> ""
+    val details = (personalDetails.value as? Resource.Success<MyJet2PersonalDetailsResponse>)?.response
+    val labels = personalDetailsViewModel.personalDetailsModel?.data?.myJet2PersonalDetailsPageByPath?.item?.personalDetails
+    // Each form is keyed on its sheet, so it starts from the stored details each time it opens
+    when (currentSheet.value) {
+        BottomSheetType.NAME_BOTTOM_SHEET -> key(currentSheet.value) {
+            NameSectionBottomSheet(personalDetailsViewModel, details, labels?.nameSection, data,
+                handleNameAnalyticsClick, handleBottomSheetAnalytics, handleBasicFieldClickEvent)
+        }
+        BottomSheetType.DOB_BOTTOM_SHEET -> key(currentSheet.value) {
+            DOBBottomSheet(personalDetailsViewModel, details, labels?.dobSection, data,
+                handleDOBAnalyticsClick, handleBottomSheetAnalytics, handleBasicFieldClickEvent)
+        }
+        BottomSheetType.PHONE_NUMBER_SHEET -> key(currentSheet.value) {
+            PhoneNumberSheetContent(personalDetailsViewModel, labels?.phoneNumberSection, data,
+                handlePhoneNumberAnalyticsClick, handleBottomSheetAnalytics, handleBasicFieldClickEvent)
+        }
+        else -> {
+            val title = when (currentSheet.value) {
+                BottomSheetType.ADDRESS_BOTTOM_SHEET -> stringResource(R.string.address)
+                BottomSheetType.TRAVEL_DOCUMENTS -> stringResource(R.string.travel_document)
+                else -> ""
+            }
+            BottomSheetTopBar(
+                title = title,
+                fontSize = ResourceUtils.pixelToSp(16f),
+                onCloseClick = { personalDetailsViewModel.hideSheet() },
+                modalName = title,
+                handleBottomSheetAnalytics = { it?.let(handleBottomSheetAnalytics) },
+                data = data
+            )
+        }
     }
-    BottomSheetTopBar(
-        title = title,
-        fontSize = ResourceUtils.pixelToSp(16f),
-        onCloseClick = { personalDetailsViewModel.hideSheet() },
-        modalName = title,
-        handleBottomSheetAnalytics = { it?.let(handleBottomSheetAnalytics) },
-        data = data
-    )
 }
 
 @Composable

@@ -53,9 +53,14 @@ import com.callarix.holidays.ui_myjet2_account.R
 import com.callarix.holidays.ui_myjet2_account.compose_utils.isAddAnotherNumber
 import com.callarix.holidays.ui_myjet2_account.compose_utils.isPhoneListFull
 import com.callarix.holidays.ui_myjet2_account.compose_utils.isPhoneNumberValid
-import com.callarix.holidays.ui_myjet2_account.listener.KeyboardVisibilityObserver
+import com.callarix.holidays.ui_myjet2_account.compose_utils.setPhoneListFull
+import com.callarix.holidays.ui_myjet2_account.compose_utils.setPhoneNumberValid
 import com.callarix.holidays.ui_myjet2_account.model.PersonalDetailsAnalyticsData
 import com.callarix.holidays.ui_myjet2_account.viewmodel.PersonalDetailsViewModel
+import com.callarix.ui_homescreen.utils.KeyboardVisibilityObserver
+import unnamed.PhoneFieldLambda
+import unnamed.PhoneFocusChangeHandler
+import unnamed.PhoneNumberSubmitAction
 
 /**
  * Header row above the extra-number input. It shows a label and a link that either opens or
@@ -86,7 +91,7 @@ fun AddAnotherPhoneNumber(
         // Add otherwise.
         if (isAddAnotherNumber) {
             Jet2ButtonLink(
-                text = phoneNumberSection?.cancelButtonLabel ?: stringResource(id = R.string.cancel),
+                label = phoneNumberSection?.cancelButtonLabel ?: stringResource(id = R.string.cancel),
                 onClick = {
                     CancelAddPhoneNumberAction(
                         phoneNumberDetailsAnalyticsData,
@@ -99,7 +104,7 @@ fun AddAnotherPhoneNumber(
             )
         } else {
             Jet2ButtonLink(
-                text = phoneNumberSection?.addButtonLabel ?: stringResource(id = R.string.add),
+                label = phoneNumberSection?.addButtonLabel ?: stringResource(id = R.string.add),
                 onClick = {
                     AddPhoneNumberAction(
                         phoneNumberDetailsAnalyticsData,
@@ -156,7 +161,7 @@ fun PhoneNumberItem(
 
         // While add-another mode is open, the remove link's text is empty.
         Jet2ButtonLink(
-            text = if (!isAddAnotherNumber) (phoneNumberSection?.deleteButtonLabel ?: stringResource(id = R.string.remove)) else "",
+            label = if (!isAddAnotherNumber) (phoneNumberSection?.deleteButtonLabel ?: stringResource(id = R.string.remove)) else "",
             onClick = {
                 DeletePhoneClickAction(
                     onRemoveClick, phoneNumberDetailsAnalyticsData, phoneNumberSection, handleBasicFieldClickEvent
@@ -187,8 +192,8 @@ fun PhoneNumberList(
     // Both flags are shared values written here during composition. Despite its name,
     // isPhoneNumberValid means "at least one number is saved", and the list counts as full only at
     // exactly three entries.
-    isPhoneNumberValid = phoneList.isNotEmpty()
-    isPhoneListFull = phoneList.size == 3
+    setPhoneNumberValid(phoneList.isNotEmpty())
+    setPhoneListFull(phoneList.size == 3)
 
     sorted.forEach { phone ->
         Column(
@@ -197,9 +202,7 @@ fun PhoneNumberList(
         ) {
             PhoneNumberItem(
                 phone = phone,
-                onRemoveClick = {
-                    PhoneFieldLambda(personalDetailsViewModel, phone)
-                },
+                onRemoveClick = PhoneFieldLambda(1, personalDetailsViewModel, phone),
                 phoneNumberSection,
                 phoneNumberDetailsAnalyticsData = phoneNumberDetailsAnalyticsData,
                 handleBasicFieldClickEvent
@@ -286,19 +289,19 @@ fun PhoneNumberSheetContent(
         BottomSheetTopBar(title = phoneNumberSection?.phoneNumberHeading
             ?: stringResource(id = R.string.phone_number),
             fontSize = ResourceUtils.pixelToSp(16F),
-            onCloseTapAction = {
+            onCloseClick = {
                 BottomSheetCloseAction(
                     personalDetailsViewModel
                 )
             },
-            analyticsType = analyticsLabel,
-            handleAnalytics = handleBottomSheetAnalytics,
-            personalDetailsAnalyticsData = phoneNumberDetailsAnalyticsData)
+            modalName = analyticsLabel,
+            handleBottomSheetAnalytics = { it?.let(handleBottomSheetAnalytics) },
+            data = phoneNumberDetailsAnalyticsData)
 
         // Sets the flag from the LiveData's current value without observing it, so the branch
         // below is chosen on this pass. PhoneNumberList later rewrites the flag from its observed
         // list.
-        isPhoneNumberValid = (personalDetailsViewModel.phoneNumberList.value.isNullOrEmpty()).not()
+        setPhoneNumberValid((personalDetailsViewModel.phoneNumberList.value.isNullOrEmpty()).not())
 
         // weight(1f) lets only this middle column scroll and grow, which keeps the divider and
         // save button fixed beneath it.
@@ -313,8 +316,9 @@ fun PhoneNumberSheetContent(
             // message shows nothing.
             if (isApiErrorShow.value && apiError.value != null) {
                 Jet2Alert(
-                    text = apiError.value ?: stringResource(R.string.error_occurred),
-                    type = AlertType.CriticalAlert
+                    null,
+                    apiError.value ?: stringResource(R.string.error_occurred),
+                    alertType = AlertType.CriticalAlert
                 )
                 Spacer(modifier = Modifier.height(16.dp))
             }
@@ -350,21 +354,19 @@ fun PhoneNumberSheetContent(
                             handleBasicFieldClickEvent
                         )
                     },
-                    labelText = phoneNumberSection?.phoneNumberLabel
+                    label = phoneNumberSection?.phoneNumberLabel
                         ?: stringResource(id = R.string.phone_number),
-                    inputType = InputType.PHONE,
+                    type = InputType.PHONE,
                     state = if (isShowErrorPhoneNumber.value) InputState.Error else InputState.Default,
                     errorText = errorMessagePhoneNumber.value,
                     contentDescription = stringResource(id = R.string.phone_number) + " ${phoneNumberText.value}",
-                    closeAction = {
-                        PhoneFocusChangeHandler(
+                    onFocusChanged = PhoneFocusChangeHandler(
                             errorMessagePhoneNumber,
                             phoneNumberDetailsAnalyticsData,
                             phoneNumberSection,
                             analyticsLabel,
                             handleBasicFieldClickEvent
                         )
-                    }
                 )
             } else {
                 PhoneNumberList(
@@ -398,21 +400,19 @@ fun PhoneNumberSheetContent(
                                     handleBasicFieldClickEvent
                                 )
                             },
-                            labelText = phoneNumberSection?.phoneNumberLabel
+                            label = phoneNumberSection?.phoneNumberLabel
                                 ?: stringResource(id = R.string.phone_number),
-                            inputType = InputType.PHONE,
+                            type = InputType.PHONE,
                             state = if (isShowErrorPhoneNumber.value) InputState.Error else InputState.Default,
                             errorText = errorMessagePhoneNumber.value,
                             contentDescription = stringResource(id = R.string.phone_number) + " ${phoneNumberText.value}",
-                            closeAction = {
-                                PhoneFocusChangeHandler(
+                            onFocusChanged = PhoneFocusChangeHandler(
                                     errorMessagePhoneNumber,
                                     phoneNumberDetailsAnalyticsData,
                                     phoneNumberSection,
                                     analyticsLabel,
                                     handleBasicFieldClickEvent
                                 )
-                            }
                         )
                         Spacer(modifier = Modifier.height(12.dp))
                         // The checked state is held in isPrimaryNumber and handed to
@@ -420,7 +420,7 @@ fun PhoneNumberSheetContent(
                         Jet2Checkbox(
                             isPrimaryNumber.value,
                             { isPrimaryNumber.value = it },
-                            label = phoneNumberSection?.primaryNumberCheckboxLabel
+                            title = phoneNumberSection?.primaryNumberCheckboxLabel
                                 ?: stringResource(id = R.string.primary_number)
                         )
                     }
@@ -439,12 +439,14 @@ fun PhoneNumberSheetContent(
             ) {
                 val buttonText = phoneNumberSection?.saveButtonLabel ?: stringResource(id = R.string.save)
                 Jet2Button(
-                    text = buttonText,
-                    type = ButtonType.Primary,
-                    state = ButtonState.None,
+                    label = buttonText,
+                    buttonType = ButtonType.Primary,
+                    hasTrailingIcon = false,
+                    hasLeadingIcon = false,
+                    iconOnly = false,
+                    buttonState = ButtonState.None,
                     contentDescription = buttonText,
-                    onClick = {
-                        PhoneNumberSubmitAction(
+                    onClick = PhoneNumberSubmitAction(
                             phoneNumberText,
                             personalDetailsViewModel,
                             focusManager,
@@ -456,8 +458,7 @@ fun PhoneNumberSheetContent(
                             phoneNumberDetailsAnalyticsData,
                             handlePhoneNumberAnalyticsClick,
                             isPrimaryNumber
-                        )
-                    })
+                        ))
             }
         } else if (isAddAnotherNumber) {
             Column(
@@ -468,12 +469,14 @@ fun PhoneNumberSheetContent(
             ) {
                 val buttonText = phoneNumberSection?.saveButtonLabel ?: stringResource(id = R.string.save)
                 Jet2Button(
-                    text = buttonText,
-                    type = ButtonType.Primary,
-                    state = ButtonState.None,
+                    label = buttonText,
+                    buttonType = ButtonType.Primary,
+                    hasTrailingIcon = false,
+                    hasLeadingIcon = false,
+                    iconOnly = false,
+                    buttonState = ButtonState.None,
                     contentDescription = buttonText,
-                    onClick = {
-                        PhoneNumberSubmitAction(
+                    onClick = PhoneNumberSubmitAction(
                             phoneNumberText,
                             personalDetailsViewModel,
                             focusManager,
@@ -485,8 +488,7 @@ fun PhoneNumberSheetContent(
                             phoneNumberDetailsAnalyticsData,
                             handlePhoneNumberAnalyticsClick,
                             isPrimaryNumber
-                        )
-                    })
+                        ))
             }
         }
 

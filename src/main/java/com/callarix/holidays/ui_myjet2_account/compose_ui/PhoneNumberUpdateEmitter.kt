@@ -13,7 +13,7 @@ import unnamed.AnalyticsTracker
  * type throws ClassCastException.
  */
 internal class PhoneNumberUpdateEmitter<T>(
-    private val myJet2KotlinException: MutableState<String>,
+    private val myJet2KotlinException: MutableState<String?>,
     private val hasError: MutableState<Boolean>,
     private val analyticsData: PersonalDetailsAnalyticsData?,
     private val phoneNumberSection: PhoneNumberSection?,
@@ -45,6 +45,7 @@ internal class PhoneNumberUpdateEmitter<T>(
             analyticsData?.let { analyticsPlacing(it) }
         } else {
             hasError.value = false
+            model.getPersonalDetails()
             model.hideSheet()
         }
     }

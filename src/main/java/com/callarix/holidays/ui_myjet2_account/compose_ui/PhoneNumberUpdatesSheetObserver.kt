@@ -11,7 +11,7 @@ import com.callarix.holidays.ui_myjet2_account.viewmodel.PersonalDetailsViewMode
  */
 suspend fun PhoneNumberUpdatesSheetObserver(
     model: PersonalDetailsViewModel,
-    myJet2KotlinException: MutableState<String>,
+    myJet2KotlinException: MutableState<String?>,
     hasError: MutableState<Boolean>,
     analyticsData: PersonalDetailsAnalyticsData?,
     phoneNumberSection: PhoneNumberSection?,

@@ -1,0 +1,122 @@
+package com.callarix.holidays.ui_myjet2_account.ui
+
+import com.callarix.block_common_models.SharedEvents
+import com.callarix.holidays.ComposeScreen
+import com.callarix.holidays.Jet2Application
+import com.callarix.holidays.ShadowFirebaseInstallations
+import com.callarix.holidays.ShadowFirebaseMessaging
+import com.callarix.holidays.TestBackend
+import com.callarix.holidays.signIn
+import com.callarix.holidays.startMainActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import java.io.File
+import java.time.LocalDate
+
+// Personal details, signed in on the stand-in: from the main screen the account page's item opens the page, each
+// section's Edit opens its form, and a save is kept by the stand-in and shown on the page.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"], qualifiers = "w360dp-h800dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PersonalDetailsFormsTest {
+    private val backend = TestBackend()
+
+    @After
+    fun stop() = backend.close()
+
+    private fun account(): JsonObject = JsonParser.parseString(File(backend.data, "account.json").readText()).asJsonObject
+
+    // The main screen, signed in, showing the personal details page once its details have loaded
+    private fun openPersonalDetails(): Pair<org.robolectric.android.controller.ActivityController<*>, ComposeScreen> {
+        // Compose draws only in a window: the screen is made visible, as the user sees it
+        val main = startMainActivity(backend).visible()
+        backend.signIn()
+        val screen = ComposeScreen(main.get())
+        EventBus.getDefault().postSticky(SharedEvents.OpenMyJet2PersonalDetailsNative("account"))
+        val ok = screen.settle { "Name Mr Alan Whitfield" in screen.labels() }
+        assertTrue(screen.labels().toString(), ok)
+        return main to screen
+    }
+
+    // The Box of a form's field is labelled by its label first
+    private fun ComposeScreen.field(label: String) = nodes().first { n -> n.labels().any { it.startsWith(label) } }
+
+    @Test
+    fun theNameFormSavesTheNameAndRefusesAnEmptyOne() {
+        val (main, screen) = openPersonalDetails()
+        screen.tap("edit Name")
+        assertTrue(screen.labels().toString(), screen.settle(20) { screen.labels().any { it.startsWith("First name, Alan") } })
+
+        // An empty first name shows the form's error and sends nothing
+        // The field stands under its label, at the top of its box (an error shows under it)
+        fun firstName(text: String) = screen.field("First name").boundsInRoot.let { screen.type(it.center.x, it.top + 60f, text) }
+        firstName("")
+        screen.tap("Save")
+        assertTrue(screen.labels().toString(), screen.settle(10) { "First name, , Please enter a first name" in screen.labels() })
+        assertEquals("Alan", account()["forename"].asString)
+
+        firstName("Ada")
+        screen.tap("Save")
+        assertTrue(screen.labels().toString(), screen.settle { "Name Mr Ada Whitfield" in screen.labels() })
+        assertEquals("Ada", account()["forename"].asString)
+        main.pause().stop()
+    }
+
+    @Test
+    fun theDateOfBirthFormRefusesAFutureDateAndSavesAPastOne() {
+        val (main, screen) = openPersonalDetails()
+        screen.tap("edit Date of birth")
+        assertTrue(screen.settle(20) { "Date of birth, day, month and year" in screen.labels() })
+
+        // The day, month and year fields stand side by side under the label (an error shows under them)
+        fun enter(day: String, month: String, year: String) {
+            val box = screen.field("Date of birth, day").boundsInRoot
+            val y = box.top + 60f
+            listOf(day, month, year).forEachIndexed { i, text -> screen.type(box.left + box.width * (2 * i + 1) / 6, y, text) }
+        }
+        enter("01", "01", (LocalDate.now().year + 1).toString())
+        assertTrue(screen.labels().toString(), screen.settle(10) {
+            screen.nodes().any { n -> n.config.getOrNull(SemanticsProperties.StateDescription) ==
+                "Error: Please enter a valid date of birth" }
+        })
+        screen.tap("Save")
+        screen.settle(5)
+        assertEquals("1984-03-09", account()["dateOfBirth"].asString)
+
+        enter("04", "05", "1990")
+        screen.tap("Save")
+        assertTrue(screen.labels().toString(), screen.settle { "Date of birth 04/05/1990" in screen.labels() })
+        assertTrue(account()["dateOfBirth"].asString.startsWith("1990-05-04"))
+        main.pause().stop()
+    }
+
+    @Test
+    fun thePhoneFormAddsANewPrimaryNumber() {
+        val (main, screen) = openPersonalDetails()
+        screen.tap("edit Phone number")
+        assertTrue(screen.labels().toString(), screen.settle(20) { "Add another number" in screen.labels() })
+        screen.tap("Add")
+        assertTrue(screen.labels().toString(), screen.settle(10) { "Make this my primary number" in screen.labels() })
+        val input = screen.nodes().last { SemanticsActions.SetText in it.config }.boundsInRoot.center
+        screen.type(input.x, input.y, "07700900999")
+        screen.tap("Make this my primary number")
+        screen.tap("Save")
+        assertTrue(screen.labels().toString(), screen.settle { "Phone number 07700900999 (Primary)" in screen.labels() })
+        val phones = account()["phone"].asJsonArray.map { it.asJsonObject }
+        assertTrue(phones.toString(), phones.any { it["number"].asString == "07700900999" && it["isPrimary"].asBoolean })
+        main.pause().stop()
+    }
+}
