@@ -3,21 +3,27 @@ package com.callarix.holidays.ui.activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
+import com.callarix.block_common_models.BoardingPassData
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_utils.CommonConstants
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.block_firebase_analytics.di.FirebaseAnalyticEntryPoint
+import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.holidays.R
 import com.callarix.holidays.databinding.ActivityMainBinding
 import com.callarix.holidays.ui.navigation.MainActivityController
 import com.callarix.holidays.utils.Constants
+import com.callarix.holidays.utils.MainUtils
 import com.callarix.holidays.viewmodel.MainViewModel
+import com.callarix.theme.HolidayType
+import com.callarix.theme.getHolidayTypeByBrandName
 import com.callarix.ui_boardingpass.utils.BoardingPassConstants
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.EntryPointAccessors
@@ -64,6 +70,7 @@ class MainActivity : Hilt_MainActivity() {
             navController, navController.graph.startDestinationId, binding.navView, mainViewModel, supportFragmentManager
         )
         navController.addOnDestinationChangedListener(HomeDestinationListener(this))
+        mainViewModel.boardingPassForBooking.observe(this) { onBoardingPassForBooking(it.first, it.second) }
         handleIntent(intent)
     }
 
@@ -217,8 +224,88 @@ class MainActivity : Hilt_MainActivity() {
             CustomerHelperNavigationTask(sharedEvents.pageReferral, sharedEvents.bookingRef ?: "", null, this).run()
         } else if (sharedEvents is SharedEvents.OpenInResortSupport) {
             mainActivityController.openInResortSupportPage()
+        } else if (sharedEvents is SharedEvents.OpenUsefulDocuments) {
+            mainActivityController.openUsefulDocuments(sharedEvents.holidayType)
+        } else if (sharedEvents is SharedEvents.OpenHolidayDocuments) {
+            mainActivityController.openHolidayDocuments(supportFragmentManager)
+        } else if (sharedEvents is SharedEvents.OpenHolidayDownloadedDocuments) {
+            mainActivityController.openHolidayDownloadedDoc()
+        } else if (sharedEvents is SharedEvents.OpenAllUsefulDocuments) {
+            mainActivityController.openAllUsefulDocuments(sharedEvents.showUsefulDoc)
+        } else if (sharedEvents is SharedEvents.OpenAllHolidayDocuments) {
+            mainActivityController.openAllHolidayDocuments(sharedEvents.showUsefulDoc)
+        } else if (sharedEvents is SharedEvents.LoadPDFFromDeeplink) {
+            // A PDF link in a web page: the viewer over the tabs.
+            mainActivityController.loadPDFFromDeeplink(sharedEvents.url, sharedEvents.pdfName, sharedEvents.brandColor,
+                sharedEvents.localFile, sharedEvents.isLocal)
+        } else if (sharedEvents is SharedEvents.SetBoardingPass) {
+            // A boarding pass the manage-booking page hands over is stored.
+            mainViewModel.setBoardingPassData(sharedEvents.boardingPassData)
+        } else if (sharedEvents is SharedEvents.OpenBoardingPassFromPassenger) {
+            // Your trip's passengers: the booking's stored pass (onBoardingPassForBooking).
+            mainActivityController.openBoardingPass(sharedEvents.bookingRef ?: "", true, "FROM YOUR TRIP")
+        } else if (sharedEvents is SharedEvents.OpenPLF) {
+            mainActivityController.openWebViewAutoLogin(sharedEvents.redirectUrl, sharedEvents.bookingReference,
+                sharedEvents.holidayType, hasPopStack = sharedEvents.hasPopStack)
+        } else if (sharedEvents is SharedEvents.OpenWebViewFrmHPBSTiles) {
+            // A booked-state tile's manage-booking page for the current booking.
+            mainActivityController.openWebViewAutoLogin(sharedEvents.redirectUrl, BookingProvider.getCurrentBooking()?.bookingReference,
+                isFlightMMB = sharedEvents.isFlight, hasPopStack = false)
+        } else if (sharedEvents is SharedEvents.SetTheme) {
+            // A null holiday type falls back to the "Jet2Global" brand theme.
+            mainViewModel.handleTheme(sharedEvents.holidayType ?: getHolidayTypeByBrandName("Jet2Global"))
+        } else if (sharedEvents is SharedEvents.ShowBottomNav) {
+            binding.navView.isVisible = true
+        } else if (sharedEvents is SharedEvents.SetNavTabActive) {
+            // The tab at the event's position: home 0, search 1, flight search 2, bookings 3, offers 4, menu 5.
+            listOf(Constants.HOME_TAB_ID, Constants.SEARCH_TAB_ID, Constants.SEARCH_FLIGHT_TAB_ID, Constants.BOOKINGS_TAB_ID,
+                Constants.OFFERS_TAB_ID, Constants.MENU_TAB_ID).getOrNull(sharedEvents.tabPosition)?.let { selectTab(it) }
+        } else if (sharedEvents is SharedEvents.OpenFeedbackFragment) {
+            mainActivityController.openLeaveFeedbackFragment(sharedEvents.openSurvey)
+        } else if (sharedEvents is SharedEvents.OpenAgentCallDialog) {
+            MainUtils.openAgentCallDialog(this, sharedEvents)
+        } else if (sharedEvents is SharedEvents.OpenShopMenu) {
+            mainActivityController.openShopMenu(sharedEvents.url, sharedEvents.title, sharedEvents.holidayType, supportFragmentManager)
+        } else if (sharedEvents is SharedEvents.OpenInFlightMenu) {
+            mainActivityController.openShopMenu(sharedEvents.url, sharedEvents.title, BookingProvider.getCurrentBooking()?.holidayType,
+                supportFragmentManager)
+        } else if (sharedEvents is SharedEvents.OpenExternalBrowser) {
+            mainActivityController.openCustomTab(sharedEvents.url, this)
+        } else if (sharedEvents is SharedEvents.OpenPreviewImage) {
+            mainActivityController.openPreviewImage(this, BookingProvider.getCurrentBooking()?.holidayType ?: HolidayType.Beach,
+                sharedEvents.path)
         } else return
         EventBus.getDefault().removeStickyEvent(sharedEvents)
+    }
+
+    /**
+     * A booking's stored boarding pass (the controller's openBoardingPass): the pass; without one, from your trip or
+     * your holiday the booking's manage-booking page, else the no-pass page.
+     */
+    private fun onBoardingPassForBooking(boardingPass: BoardingPassData?, from: String) {
+        if (boardingPass != null) {
+            if (from.isEmpty()) mainActivityController.openBoardingPassFlow(boardingPass.bookingId)
+            else mainActivityController.openBoardingPassNavFlow(boardingPass.bookingId, from)
+        } else {
+            val booking = BookingProvider.getCurrentBooking()
+            val isTradeBooking = booking?.isTradeBooking == true
+            if (from != "FROM YOUR TRIP" && from != "FROM_YOUR_HOLIDAY ") {
+                mainActivityController.openNoBoardingPassFragment(booking?.holidayType, booking?.bookingReference, isTradeBooking)
+            } else if (from == "FROM YOUR TRIP") {
+                openManageBookingPage("/en/manage-my-booking", true)
+            } else {
+                openManageBookingPage(if (isTradeBooking) "/mmb/trade/home" else "/mmb/direct/home", false)
+            }
+        }
+    }
+
+    /** The current booking's manage-booking page at [path] (a flight's from your trip), with auto login. */
+    fun openManageBookingPage(path: String, isFromTrip: Boolean) {
+        val booking = BookingProvider.getCurrentBooking()
+        mainActivityController.openWebViewAutoLogin(
+            UrlJoiner.join(if (isFromTrip) CommonConstants.FLIGHT_BASE_URL else CommonConstants.HOLIDAY_BASE_URL, path),
+            booking?.bookingReference, booking?.holidayType, isFlightMMB = isFromTrip, hasPopStack = false
+        )
     }
 
     /** Checks the tab's item and keeps selectedTabIndex in step; an unknown id leaves the index. */

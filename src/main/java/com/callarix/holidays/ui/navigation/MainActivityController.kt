@@ -1543,8 +1543,8 @@ class MainActivityController(
             putString("pdfUrl", url)
             putString("title", pdfName)
             putInt("color", brandColor ?: 0)
-            putString("local", localFile)
-            putBoolean("local_file", isLocal)
+            putString("local_file", localFile)
+            putBoolean("local", isLocal)
             putBoolean("isFromDeeplink", true)
         }
         navigateTo(

@@ -1,6 +1,17 @@
 package com.callarix.holidays.ui.activity
 
+import android.net.Uri
 import android.os.Looper
+import com.callarix.block_common_models.BoardingPassData
+import com.callarix.block_common_models.Flight
+import com.callarix.block_common_utils.CommonConstants
+import com.callarix.block_doc_reader.ui.activity.DocumentViewerActivity
+import com.callarix.theme.HolidayType
+import com.callarix.ui_boardingpass.ui.fragment.BoardingPassPagerFragment
+import com.callarix.ui_homescreen.ui.fragment.DownloadedDocumentsFragment
+import com.callarix.ui_homescreen.ui.fragment.FeedbackPageFragment
+import com.callarix.ui_homescreen.ui.fragment.TravelDocumentFragment
+import com.callarix.ui_webviewkit.ui.fragment.WebViewFragment
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.holidays.Jet2Application
@@ -20,6 +31,7 @@ import com.callarix.ui_homescreen.ui.fragment.LanguageTranslatorFragment
 import com.callarix.ui_homescreen.ui.fragment.LiveTransferStatusFragment
 import com.callarix.ui_homescreen.ui.fragment.PaymentFragment
 import com.callarix.ui_homescreen.ui.fragment.RFCIFragment
+import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +43,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 // The booked-state home and the pages its tiles open, routed by the main screen from the events their posters post,
 // on the booking the app stores from the backend stand-in.
@@ -49,15 +60,25 @@ class HomeRoutesTest {
         backend.close()
     }
 
-    /** Posts as the poster does and returns the page shown (busy indicators pulse, so the looper runs a while only). */
+    /** Posts as the poster does and returns the page shown (busy indicators pulse, so the looper runs what is due only). */
     private fun open(event: Any): Any? {
         EventBus.getDefault().post(event)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        return screen.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
-            .childFragmentManager.primaryNavigationFragment
+        runDue()
+        return shown()
     }
 
+    private fun runDue() {
+        val looper = shadowOf(Looper.getMainLooper())
+        var tasks = 0
+        while (!looper.isIdle && tasks++ < 500) looper.runOneTask()
+    }
+
+    private fun shown() = screen.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+        .childFragmentManager.primaryNavigationFragment
+
     private fun destination() = screen.get().navController.currentDestination!!.id
+
+    private fun argument(key: String) = screen.get().navController.currentBackStackEntry!!.arguments!!.get(key)
 
     @Test
     fun aChosenBookingOpensItsBookedStateHome() {
@@ -107,5 +128,82 @@ class HomeRoutesTest {
         val transfer = open(SharedEvents.OpenLiveTransferStatus("hpbs_homepage", "2027-06-12", "10:30")) as LiveTransferStatusFragment
         assertEquals("2027-06-12" to "10:30", transfer.erosDate to transfer.erosTime)
         assertEquals("hpbs_homepage", transfer.pageReferral)
+    }
+
+    @Test
+    fun theDocumentsOpenFromHomeAndTheBookingsTab() {
+        screen = startMainActivity(backend)
+        val main = screen.get()
+        BookingProvider.setCurrentBooking(storeBackendBooking(main, "HX4821", "Whitfield", "1984-03-09"))
+
+        assertTrue(open(SharedEvents.OpenUsefulDocuments("Beach")) is TravelDocumentFragment)
+        assertEquals("Beach", argument("holiday_type"))
+        assertTrue(open(SharedEvents.OpenHolidayDownloadedDocuments("Beach")) is DownloadedDocumentsFragment)
+        assertEquals(R.id.downloadedDocumentsFragment2, destination())
+
+        open(SharedEvents.OpenAllUsefulDocuments("showViewDocs"))
+        assertEquals(R.id.navigation_bookings to "showViewDocs", destination() to argument("screen type"))
+        open(SharedEvents.OpenAllHolidayDocuments("showViewHolidayDocs"))
+        assertEquals("showViewHolidayDocs", argument("screen type"))
+        // The bookings tab's downloaded documents, by their deep link.
+        main.navController.navigate(Uri.parse(CommonConstants.NAV_HOLIDAY_DOCUMENTS_DEEPLINK))
+        assertEquals(R.id.downloadedDocumentsFragment2, destination())
+
+        // The booking's documents online: the manage-booking page for the booking.
+        assertTrue(open(SharedEvents.OpenHolidayDocuments("Beach")) is WebViewFragment)
+        assertEquals("HX4821", argument("booking_ref"))
+        assertEquals(com.callarix.ui_homescreen.utils.Constants.MMB_HOLIDAY_DOCUMENTS, argument("redirect_url"))
+    }
+
+    @Test
+    fun aStoredBoardingPassOpensFromYourTripsPassengers() {
+        screen = startMainActivity(backend)
+        val main = screen.get()
+        BookingProvider.setCurrentBooking(storeBackendBooking(main, "HX4821", "Whitfield", "1984-03-09"))
+
+        // The manage-booking page hands over the booking's pass; the trip's passengers ask for it.
+        open(SharedEvents.SetBoardingPass(BoardingPassData("HX4821", "Whitfield", "1984-03-09", arrayListOf(Flight("PMI", "Palma",
+            "2030-06-01T12:00", "LBA", "Leeds Bradford", "2030-06-01T09:30", "LS123", emptyList()))), actionFrom = 1))
+        val stored = System.currentTimeMillis() + 5000
+        while (runBlocking { main.mainViewModel.mainInteractor.getBoardingPassDataByBookingReference("HX4821") } == null &&
+            System.currentTimeMillis() < stored) Thread.sleep(20)
+        EventBus.getDefault().post(SharedEvents.OpenBoardingPassFromPassenger("HX4821"))
+        val end = System.currentTimeMillis() + 5000
+        while (main.navController.currentDestination!!.id == R.id.homeFragment && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            runDue()
+        }
+        assertEquals(com.callarix.ui_boardingpass.R.id.boardingPassPagerFragment, destination())
+        assertEquals("HX4821", argument("booking_ref"))
+        assertTrue(shown() is BoardingPassPagerFragment)
+
+        // The pass's passenger locator form: the manage-booking page with its redirect.
+        open(SharedEvents.OpenPLF("/mmb/direct/plf", "HX4821"))
+        assertEquals(R.id.navigation_mmb_login to "/mmb/direct/plf", destination() to argument("redirect_url"))
+    }
+
+    @Test
+    fun theBookedHomesSharedEventsAndMenus() {
+        screen = startMainActivity(backend)
+        val main = screen.get()
+        BookingProvider.setCurrentBooking(storeBackendBooking(main, "HX4821", "Whitfield", "1984-03-09"))
+
+        open(SharedEvents.SetNavTabActive(3))
+        assertTrue(main.binding.navView.menu.findItem(R.id.navigation_bookings).isChecked)
+        open(SharedEvents.SetTheme(HolidayType.Flight))
+        assertEquals(HolidayType.Flight, main.mainViewModel.themeHolidayType.value)
+        open(SharedEvents.OpenWebViewFrmHPBSTiles("/en/manage-my-booking", true))
+        assertEquals("HX4821" to true, argument("booking_ref") to argument("is_flight_mmb"))
+
+        val feedback = open(SharedEvents.OpenFeedbackFragment(true))
+        assertTrue(feedback is FeedbackPageFragment)
+        assertEquals(true, argument("OPEN_SURVEY"))
+
+        open(SharedEvents.OpenExternalBrowser("https://example.com/safety"))
+        assertEquals(Uri.parse("https://example.com/safety"), shadowOf(main).nextStartedActivity.data)
+        open(SharedEvents.OpenPreviewImage("/data/voucher.pdf"))
+        val viewer = shadowOf(main).nextStartedActivity
+        assertEquals(DocumentViewerActivity::class.java.name to "/data/voucher.pdf",
+            viewer.component!!.className to viewer.getStringExtra("local_file"))
     }
 }
