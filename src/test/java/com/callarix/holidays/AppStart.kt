@@ -1,12 +1,21 @@
 package com.callarix.holidays
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.room.Room
 import com.callarix.backend.LocalBackend
 import com.callarix.block_common_utils.cipher_key.Encryption
 import com.callarix.flow_roomdb.database.Jet2DB
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.ui.activity.MainActivity
+import com.callarix.holidays.ui.activity.SplashActivity
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.installations.FirebaseInstallations
@@ -14,10 +23,12 @@ import com.google.firebase.messaging.FirebaseMessaging
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.Closeable
 import java.io.File
 import java.nio.file.Files
@@ -104,4 +115,80 @@ fun startMainActivity(backend: TestBackend): ActivityController<MainActivity> {
     useInMemoryJet2DB(RuntimeEnvironment.getApplication())
     EventBus.getDefault().removeAllStickyEvents()
     return Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+}
+
+/** The device reports a network with internet (Robolectric calls no network callback by itself). */
+fun connectNetwork(context: Context) {
+    val connectivity = context.getSystemService(ConnectivityManager::class.java)
+    val capabilities = ShadowNetworkCapabilities.newInstance().also {
+        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+    }
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+}
+
+/**
+ * Runs the main looper's tasks one at a time (its clock moving to each task's time) while the app's background work
+ * goes on, until [done] or [seconds] of real time. The loaders pulse for as long as they are shown, so the looper is
+ * never idled unboundedly.
+ */
+fun runUntil(seconds: Int = 30, done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + seconds * 1000L
+    var ran = 0
+    while (!done()) {
+        if (System.currentTimeMillis() > end) return false
+        shadowOf(Looper.getMainLooper()).runOneTask()
+        if (++ran % 20 == 0) Thread.sleep(2)
+    }
+    return true
+}
+
+/** The screen [from] starts next, once it has started one: created, started and resumed with its intent. */
+fun nextScreen(from: Activity, seconds: Int = 30): ActivityController<out Activity> {
+    check(runUntil(seconds) { shadowOf(from).peekNextStartedActivity() != null }) {
+        "${from.javaClass.simpleName} started no screen"
+    }
+    val intent: Intent = shadowOf(from).nextStartedActivity
+    @Suppress("UNCHECKED_CAST")
+    val screen = Class.forName(intent.component!!.className) as Class<Activity>
+    return Robolectric.buildActivity(screen, intent).create().start().resume()
+        .also { println("Shown: ${screen.simpleName}") }
+}
+
+/**
+ * The launcher screen as the device starts it: the backend's overrides stored, the application created, the app's
+ * database in memory, SplashActivity shown and the device connected. Robolectric's window does not tell an image
+ * view's drawable that it is shown, so the loader's animation drawable is shown as on a device (it then plays its
+ * second and the splash routes on).
+ */
+fun startLauncher(backend: TestBackend, consentGiven: Boolean = false): SplashActivity {
+    backend.storeBaseUrlOverrides()
+    val app = RuntimeEnvironment.getApplication()
+    if (consentGiven) storeConsent()
+    useInMemoryJet2DB(app)
+    EventBus.getDefault().removeAllStickyEvents()
+    val splash = Robolectric.buildActivity(SplashActivity::class.java).create().start().resume().visible().get()
+    println("Shown: SplashActivity")
+    connectNetwork(app)
+    val loader = splash.activitySplashBinding.lottieView
+    runUntil(10) { loader.composition != null }
+    loader.drawable?.setVisible(true, false)
+    return splash
+}
+
+/** Consent given earlier: the consent SDK's stored groups (all given) and the app's banner-shown flag. */
+private fun storeConsent() {
+    val app = RuntimeEnvironment.getApplication()
+    val groups = app.getSharedPreferences("com.lansano.otpublishers.headless.consent", Context.MODE_PRIVATE).edit()
+    listOf("C0001", "C0002", "C0003", "C0004", "C0007").forEach { groups.putInt("OT_GROUP_CONSENT_$it", 1) }
+    groups.commit()
+    SharedPrefUtils.putPref("one_trust_screen_shown_once", true)
+}
+
+/** The view of [root]'s tree that shows [text] (a button's label), or null. */
+fun findViewWithText(root: View, text: String): View? {
+    if (root is TextView && root.text.toString() == text) return root
+    if (root is ViewGroup) for (i in 0 until root.childCount) findViewWithText(root.getChildAt(i), text)?.let { return it }
+    return null
 }

@@ -14,6 +14,9 @@ import com.callarix.flow_network.Constants
 import com.callarix.block_common_utils.cipher_key.Encryption
 import com.callarix.flow_roomdb.database.Jet2DB
 import com.callarix.flow_storage.pref.SharedPrefUtils
+import com.callarix.holidays.ui.activity.MainActivity
+import com.callarix.holidays.ui.activity.OnBoardingJourneyActivity
+import com.callarix.holidays.ui.activity.OneTrustBannerActivity
 import com.callarix.holidays.ui.activity.SplashActivity
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -94,5 +97,36 @@ class Jet2ApplicationTest {
         assertEquals(26, Gson().fromJson(config, ConfigAndroid::class.java).androidMinSdkVersion)
         shadowOf(splash).nextStartedActivity?.let { println("Routes to: ${it.component?.className}") }
         println("Shown: ${splash.javaClass.simpleName}")
+    }
+
+    private fun homeOf(main: MainActivity) =
+        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager.primaryNavigationFragment
+
+    /** The main screen shows its home tab: the graph's start destination, its screen in the nav host. */
+    private fun assertHomeShown(main: MainActivity) {
+        assertEquals(main.navController.graph.startDestinationId, main.navController.currentDestination!!.id)
+        val home = homeOf(main)
+        assertNotNull(home)
+        println("Shown: ${main.javaClass.simpleName} (${home!!.javaClass.simpleName})")
+    }
+
+    @Test
+    fun aFreshInstallGoesThroughTheConsentBannerAndOnboardingToTheMainScreen() {
+        val splash = startLauncher(backend)
+        // The boot chain completes and no consent is stored: the consent banner comes first.
+        val banner = nextScreen(splash).get() as OneTrustBannerActivity
+        findViewWithText(banner.window.decorView, "Accept all")!!.performClick()
+        assertEquals(1, banner.otPublishersHeadlessSDK.getConsentStatusForGroupId("C0004"))
+        // Accepted: the onboarding journey; its opt-in step's and its sign-in step's "maybe later" lead on to main.
+        val onboarding = nextScreen(banner).get() as OnBoardingJourneyActivity
+        onboarding.onClickNegativeCta2("maybe_later", false, null, true)
+        onboarding.onClickNegativeCta2("maybe_later", false, null, true)
+        assertHomeShown(nextScreen(onboarding).get() as MainActivity)
+    }
+
+    @Test
+    fun withConsentStoredTheLauncherGoesStraightToTheMainScreen() {
+        val splash = startLauncher(backend, consentGiven = true)
+        assertHomeShown(nextScreen(splash).get() as MainActivity)
     }
 }

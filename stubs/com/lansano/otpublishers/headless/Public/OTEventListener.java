@@ -1,5 +1,5 @@
-// Stand-in for the com.lansano consent SDK: the consent views' events (the stand-in shows no view; the
-// SDK's listener is kept and called by whoever drives the consent, e.g. a test).
+// Stand-in for the com.lansano consent SDK: the consent views' events (the stand-in's banner and preference
+// centre call the kept listener).
 package com.lansano.otpublishers.headless.Public;
 
 import com.lansano.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason;

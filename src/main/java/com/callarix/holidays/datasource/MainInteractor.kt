@@ -45,6 +45,10 @@ class MainInteractor(private val appRepo: AppRepo) : BootSequence {
     override suspend fun callAppConfig(): String {
         val json = fetch(api.callAppConfig(CommonConstants.CONFIG_BASE_URL + Constants.APP_CONFIG_END_POINT)) ?: return "exception"
         storage.setAppConfig(json.toString())
+        // The sign-in configuration that the account screens read (MyJet2Utils.getAppAuthData) comes with the app config.
+        Gson().fromJson(json, ConfigAndroid::class.java).myJet2Configuration?.let {
+            SharedPrefUtils.putPref("myjet2configuration", it)
+        }
         return json.toString()
     }
 

@@ -692,7 +692,7 @@ class SplashViewModel @Inject constructor(
 
             "boot_all_flight_info" -> {
                 viewModelScope.launch(Dispatchers.IO) {
-                    mainInteractor.getAllFlightInfo(isRegionChanged)
+                    SmartSearchAirportsLoader(this@SplashViewModel, isRegionChanged).load()
                 }
             }
 
@@ -776,6 +776,7 @@ class SplashViewModel @Inject constructor(
                         Jet2Log.Log.e(e.stackTraceToString())
                     }
                 }
+                bootComplete.postValue(true)
             }
 
             "boot_booking_summery" -> {

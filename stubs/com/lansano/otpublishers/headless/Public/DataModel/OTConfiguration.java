@@ -1,4 +1,4 @@
-// Stand-in for the com.lansano consent SDK: the consent views' fonts (kept, no view is shown).
+// Stand-in for the com.lansano consent SDK: the consent views' fonts (not kept: the stand-in's views use the default).
 package com.lansano.otpublishers.headless.Public.DataModel;
 
 import android.graphics.Typeface;
