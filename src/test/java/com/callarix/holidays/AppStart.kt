@@ -124,3 +124,17 @@ fun storeBackendBooking(main: MainActivity, reference: String, surname: String, 
     }
     return BookingProvider.getBookingByBookingReference(reference)!!
 }
+
+/**
+ * Runs the main looper a task at a time until [done] or [seconds] of real time: busy indicators pulse for as long as
+ * they are shown, so the looper is never idled to the end.
+ */
+fun runTasksUntil(seconds: Int = 10, done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + seconds * 1000L
+    while (!done()) {
+        if (System.currentTimeMillis() > end) return false
+        Shadows.shadowOf(Looper.getMainLooper()).runOneTask()
+        Thread.sleep(5)
+    }
+    return true
+}

@@ -2,6 +2,8 @@ package com.callarix.holidays.ui.activity
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
 import androidx.core.os.bundleOf
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -11,11 +13,20 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_utils.CommonConstants
+import com.callarix.block_common_utils.Utils
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.block_firebase_analytics.di.FirebaseAnalyticEntryPoint
 import com.callarix.holidays.R
 import com.callarix.holidays.databinding.ActivityMainBinding
+import com.callarix.holidays.ui.fragment.SearchCityBreakWebViewFragment
+import com.callarix.holidays.ui.fragment.SearchFlightWebViewFragment
+import com.callarix.holidays.ui.fragment.SearchHolidayWebViewFragment
+import com.callarix.holidays.ui.fragment.SearchIEWebViewFragment
+import com.callarix.holidays.ui.fragment.SearchVibeWebViewFragment
 import com.callarix.holidays.ui.navigation.MainActivityController
+import com.callarix.holidays.ui_myjet2_account.ui.MyJet2WebViewActivity
+import com.callarix.flow_storage.pref.SharedPrefUtils
+import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.holidays.utils.Constants
 import com.callarix.holidays.viewmodel.MainViewModel
 import com.callarix.ui_boardingpass.utils.BoardingPassConstants
@@ -45,6 +56,14 @@ class MainActivity : Hilt_MainActivity() {
 
     /** The share sheet of a holiday shared from the search web views (the controller's openShareHoliday). */
     private val shareLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+
+    /** The account's sign-in page: signed in, the account's pages close (as the inbox's sign-in does). */
+    private val myJet2LoginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == RESULT_OK) {
+            SharedPrefUtils.putPref("is_my_jet2_user_logged_in", true)
+            EventBus.getDefault().postSticky(SharedEvents.CloseMyJet2WebPage(false))
+        }
+    }
 
     /** The app link this screen was opened with; its consumers clear it once handled. */
     var appLinkValue: String? = null
@@ -188,6 +207,7 @@ class MainActivity : Hilt_MainActivity() {
             if (tag.contains("boarding_pass", true)) mainActivityController.openAllBoardingPass()
             else if (tag == "inspirational_search") onOpenInspirationalSearch(SharedEvents.OpenInspirationalSearchFragment())
             else if (tag.contains("Myjet2")) mainActivityController.openMyJet2AccountPage(if (sharedEvents.menuType == 0) "side_menu" else "mmb_menu")
+            else openSideMenuItem(tag, sharedEvents.bookingReference)
         } else if (sharedEvents is SharedEvents.OpenHolidayHomePanel) {
             // A chosen holiday booking: its booked-state home (trade bookings on the home tab).
             if (sharedEvents.tradeBooking) mainActivityController.openHolidayHomeFragment(true)
@@ -217,8 +237,100 @@ class MainActivity : Hilt_MainActivity() {
             CustomerHelperNavigationTask(sharedEvents.pageReferral, sharedEvents.bookingRef ?: "", null, this).run()
         } else if (sharedEvents is SharedEvents.OpenInResortSupport) {
             mainActivityController.openInResortSupportPage()
+        } else if (sharedEvents is SharedEvents.OpenWebViewFrmSmartSearch) {
+            // "Find my holiday": the results in the holiday type's search web view, over its placeholder tab.
+            openSearchResults(sharedEvents.currentHolidayType, sharedEvents.redirectUrl)
+        } else if (sharedEvents is SharedEvents.OpenWebViewFrmFlightSmartSearch) {
+            openSearchResults(null, sharedEvents.redirectUrl)
+        } else if (sharedEvents is SharedEvents.OpenHolidaySearchWebView) {
+            // A placeholder tab shown again shows its search web view; leaving it (ShowMainScreen) hides them.
+            showSearchContainer(binding.searchHolidayContainer)
+        } else if (sharedEvents is SharedEvents.OpenCBSearchWebView) {
+            showSearchContainer(binding.searchCityBreakContainer)
+        } else if (sharedEvents is SharedEvents.OpenIESearchWebView) {
+            showSearchContainer(binding.searchIeContainer)
+        } else if (sharedEvents is SharedEvents.OpenVibeSearchWebView) {
+            showSearchContainer(binding.searchVibeContainer)
+        } else if (sharedEvents is SharedEvents.OpenFlightSearchWebView) {
+            showSearchContainer(binding.searchFlightContainer)
+        } else if (sharedEvents is SharedEvents.ShowMainScreen) {
+            showSearchContainer(null)
+        } else if (sharedEvents is SharedEvents.DestroyHolidayCrossSellInstance) {
+            mainActivityController.destroyHolidayWebViewInstance(sharedEvents.currentHolidayType)
+        } else if (sharedEvents is SharedEvents.DestroyFlightCrossSellInstance) {
+            mainActivityController.destroyFlightWebViewInstance()
+        } else if (sharedEvents is SharedEvents.OpenSmartSearchFromCrossSell) {
+            mainActivityController.openSearchFromCrossSell(sharedEvents.holidayType, binding, sharedEvents.isPAXModal,
+                sharedEvents.flightSearchPageReferral)
+        } else if (sharedEvents is SharedEvents.OpenHolidaySmartSearch) {
+            mainActivityController.openHolidaySmartSearch(sharedEvents.pageReferral, sharedEvents.bookingReference)
+        } else if (sharedEvents is SharedEvents.OpenFCPNativeFragment) {
+            mainActivityController.openFCPNativeFragment(sharedEvents.navigatingFrom, sharedEvents.deeplinkUrl)
+        } else if (sharedEvents is SharedEvents.OpenWebViewModal) {
+            mainActivityController.openModalWebView(sharedEvents.url, sharedEvents.title, sharedEvents.brandColor, this,
+                sharedEvents.isFlightBooking, sharedEvents.isBackButtonVisible, sharedEvents.isMyjet2, sharedEvents.bookingRef)
+        } else if (sharedEvents is SharedEvents.OpenWebViewFrmContactUs && sharedEvents.redirectUrl == "travel-agent-finder") {
+            // Contact us' travel agent finder: its page loads the finder itself.
+            mainActivityController.navigateTo(R.id.agentFinderFragment)
+        } else if (sharedEvents is SharedEvents.OpenSingleContactUS) {
+            mainActivityController.openContactFragment(sharedEvents.holidayType, sharedEvents.pageReferral, sharedEvents.fromHPBS)
+        } else if (sharedEvents is SharedEvents.MyJet2LoginJourney) {
+            // Sign-in: the account's web page, as the inbox starts it.
+            SharedPrefUtils.putPref("from_inbox_to_sign_in", true)
+            myJet2LoginLauncher.launch(Intent(this, MyJet2WebViewActivity::class.java))
+        } else if (sharedEvents is SharedEvents.OpenMyJet2Activity) {
+            startActivity(Intent(this, MyJet2WebViewActivity::class.java).putExtra("deeplink", sharedEvents.url)
+                .putExtra("page_referral", sharedEvents.pageReferral))
+        } else if (sharedEvents is SharedEvents.OpenMyJet2Hub) {
+            mainActivityController.openMyJet2Hub(sharedEvents.deeplink, sharedEvents.pageReferral)
+        } else if (sharedEvents is SharedEvents.OpenOffersForPromoCard) {
+            mainActivityController.openInAppOffer(this, "", firebaseAnalyticsHelper)
         } else return
         EventBus.getDefault().removeStickyEvent(sharedEvents)
+    }
+
+    /** The side menu's other native items that have a screen here; the rest stay where they are. */
+    private fun openSideMenuItem(tag: String, bookingReference: String?) {
+        when (tag) {
+            "contact_us" -> mainActivityController.openContactFragment("", "side_menu")
+            "settings" -> mainActivityController.navigateTo(R.id.settingPreferenceFragment)
+            "search_holidays" -> mainActivityController.openHolidaySmartSearch("side_menu", bookingReference, false)
+            "search_flights" -> {
+                mainActivityController.navigateTo(R.id.navigation_flight_search)
+                mainActivityController.selectBottomTab(Constants.SEARCH_FLIGHT_TAB_ID)
+            }
+            "check_in" -> mainActivityController.checkHolidayBookingThenNavigate(supportFragmentManager)
+            "view_booking" -> mainActivityController.openManageBookingLogin(
+                bookingReference?.let { BookingProvider.getBookingByBookingReference(it) } ?: BookingProvider.getCurrentBooking())
+        }
+    }
+
+    /**
+     * A search's results page: the holiday type's search web view (flight when null) goes into its container with
+     * the page's url and shows, and its placeholder tab opens under it (the tab shows and hides it from then on).
+     */
+    private fun openSearchResults(currentHolidayType: Int?, redirectUrl: String) {
+        val url = Utils.formatUrl(
+            if (currentHolidayType == null) CommonConstants.FLIGHT_BASE_URL else CommonConstants.HOLIDAY_BASE_URL, redirectUrl)
+        val bundle = bundleOf("open_url" to url, "CurrentHolidayType" to (currentHolidayType ?: 0))
+        val (fragment, container, tabId) = when (currentHolidayType) {
+            null -> Triple(SearchFlightWebViewFragment.newInstance(bundle), binding.searchFlightContainer, Constants.SEARCH_FLIGHT_WEB_VIEW_ID)
+            2 -> Triple(SearchCityBreakWebViewFragment.newInstance(bundle), binding.searchCityBreakContainer, Constants.SEARCH_CB_WEB_VIEW_ID)
+            4 -> Triple(SearchIEWebViewFragment.newInstance(bundle), binding.searchIeContainer, Constants.SEARCH_IE_WEB_VIEW_ID)
+            5 -> Triple(SearchVibeWebViewFragment.newInstance(bundle), binding.searchVibeContainer, Constants.SEARCH_VIBE_WEB_VIEW_ID)
+            else -> Triple(SearchHolidayWebViewFragment.newInstance(bundle), binding.searchHolidayContainer, Constants.SEARCH_HOLIDAY_WEB_VIEW_ID)
+        }
+        supportFragmentManager.beginTransaction().replace(container.id, fragment!!).commitNow()
+        showSearchContainer(container)
+        mainActivityController.navigateTo(tabId)
+    }
+
+    private fun searchContainers() = listOf(binding.searchHolidayContainer, binding.searchFlightContainer,
+        binding.searchCityBreakContainer, binding.searchIeContainer, binding.searchVibeContainer)
+
+    /** Shows the one search container (none when null) over the tabs. */
+    private fun showSearchContainer(container: View?) {
+        searchContainers().forEach { it.isVisible = it == container }
     }
 
     /** Checks the tab's item and keeps selectedTabIndex in step; an unknown id leaves the index. */

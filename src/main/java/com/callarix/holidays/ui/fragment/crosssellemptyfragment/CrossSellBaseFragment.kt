@@ -17,7 +17,7 @@ import com.callarix.holidays.ui.fragment.SearchIEWebViewFragment
 import com.callarix.holidays.ui.fragment.SearchVibeWebViewFragment
 import com.callarix.theme.HolidayType
 import org.greenrobot.eventbus.EventBus
-import unnamed.postNavTabActive
+import unnamed.NavTabEvents.postNavTabActive
 
 /**
  * Empty placeholder tab for a cross-sell search; the matching search web view does the work.
@@ -44,17 +44,13 @@ open class CrossSellBaseFragment : Fragment() {
         if (isVisible) {
             // mark the matching search web view as resumed and remember its recent search key
             if (holidayType == HolidayType.Beach) {
-                SearchHolidayWebViewFragment.getInstance()?.setFragmentResumed(
-                    true
-                )
+                SearchHolidayWebViewFragment.instance?.isFragmentResumed = true
                 recentSearchUrlKey = "holiday_recent_search_url"
                 EventBus.getDefault().post(SharedEvents.OpenHolidaySearchWebView)
                 // Holiday-type searches activate nav tab 1; only Flight activates tab 2.
                 postNavTabActive(1, EventBus.getDefault())
             } else if (holidayType == HolidayType.CityBreak) {
-                SearchCityBreakWebViewFragment.getInstance()?.setFragmentResumed(
-                    true
-                )
+                SearchCityBreakWebViewFragment.instance?.isFragmentResumed = true
                 recentSearchUrlKey = "city_break_recent_search_url"
                 EventBus.getDefault()
                     .post(SharedEvents.OpenCBSearchWebView)
@@ -68,17 +64,13 @@ open class CrossSellBaseFragment : Fragment() {
                     .post(SharedEvents.OpenIESearchWebView)
                 postNavTabActive(1, EventBus.getDefault())
             } else if (holidayType == HolidayType.Vibe) {
-                SearchVibeWebViewFragment.getInstance()?.setFragmentResumed(
-                    true
-                )
+                SearchVibeWebViewFragment.getInstance()?.isFragmentResumed = true
                 recentSearchUrlKey = "vibe_recent_search_url"
                 EventBus.getDefault()
                     .post(SharedEvents.OpenVibeSearchWebView)
                 postNavTabActive(1, EventBus.getDefault())
             } else if (holidayType == HolidayType.Flight) {
-                SearchFlightWebViewFragment.getInstance()?.setFragmentResumed(
-                    true
-                )
+                SearchFlightWebViewFragment.getInstance()?.isFragmentResumed = true
                 recentSearchUrlKey = "flight_recent_search_url"
                 EventBus.getDefault()
                     .post(SharedEvents.OpenFlightSearchWebView)
@@ -87,7 +79,7 @@ open class CrossSellBaseFragment : Fragment() {
 
             // fetch recent search data from pref based on visible fragment type
             var recentSearchData =
-                SharedPrefUtils.getPref(recentSearchUrlKey, CrossSellData::class.java)
+                SharedPrefUtils.getPref<CrossSellData>(recentSearchUrlKey, CrossSellData::class.java)
             // These defaults apply when the pref is absent: 28 seconds for Flight, 18 for every
             // other type.
             val timeOutInSeconds: Int = if (holidayType is HolidayType.Flight) {
@@ -121,13 +113,13 @@ open class CrossSellBaseFragment : Fragment() {
 
                 when (holidayType) {
                     HolidayType.Beach -> {
-                        SearchHolidayWebViewFragment.getInstance()?.showResumeSearchPopup(
+                        SearchHolidayWebViewFragment.instance?.showResumeSearchPopup(
                             pageReferral
                         )
                     }
 
                     HolidayType.CityBreak -> {
-                        SearchCityBreakWebViewFragment.getInstance()?.showResumeSearchPopup(
+                        SearchCityBreakWebViewFragment.instance?.showResumeSearchPopup(
                             pageReferral
                         )
                     }
@@ -175,7 +167,7 @@ open class CrossSellBaseFragment : Fragment() {
      * branch, uses the holiday web view.
      */
     fun canWebViewHandleBack(): Boolean? = if (holidayType == HolidayType.CityBreak) {
-        SearchCityBreakWebViewFragment.getInstance()
+        SearchCityBreakWebViewFragment.instance
             ?.canWebViewHandleBack()
     } else if (holidayType == HolidayType.IndulgentEscapes) {
         SearchIEWebViewFragment.getInstance()
@@ -187,7 +179,7 @@ open class CrossSellBaseFragment : Fragment() {
         SearchFlightWebViewFragment.getInstance()
             ?.canWebViewHandleBack()
     } else {
-        SearchHolidayWebViewFragment.getInstance()
+        SearchHolidayWebViewFragment.instance
             ?.canWebViewHandleBack()
     }
 
@@ -197,7 +189,7 @@ open class CrossSellBaseFragment : Fragment() {
      */
     fun goBack() {
         if (holidayType == HolidayType.CityBreak) {
-            SearchCityBreakWebViewFragment.getInstance()?.goBack()
+            SearchCityBreakWebViewFragment.instance?.goBack()
         } else if (holidayType == HolidayType.IndulgentEscapes) {
             SearchIEWebViewFragment.getInstance()?.goBack()
         } else if (holidayType == HolidayType.Vibe) {
@@ -205,7 +197,7 @@ open class CrossSellBaseFragment : Fragment() {
         } else if (holidayType == HolidayType.Flight) {
             SearchFlightWebViewFragment.getInstance()?.goBack()
         } else {
-            SearchHolidayWebViewFragment.getInstance()?.goBack()
+            SearchHolidayWebViewFragment.instance?.goBack()
         }
     }
 }

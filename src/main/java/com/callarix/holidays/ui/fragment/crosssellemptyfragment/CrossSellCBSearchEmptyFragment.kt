@@ -13,8 +13,8 @@ class CrossSellCBSearchEmptyFragment : CrossSellBaseFragment() {
      */
     override fun onPause() {
         super.onPause()
-        SearchCityBreakWebViewFragment.getInstance()?.setFragmentResumed(false)
-        SearchCityBreakWebViewFragment.getInstance()?.dismissResumePopup()
+        SearchCityBreakWebViewFragment.instance?.isFragmentResumed = false
+        SearchCityBreakWebViewFragment.instance?.dismissResumePopup()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -13,7 +13,7 @@ class CrossSellFlightEmptyFragment : CrossSellBaseFragment() {
      */
     override fun onPause() {
         super.onPause()
-        SearchFlightWebViewFragment.getInstance()?.setFragmentResumed(false)
+        SearchFlightWebViewFragment.getInstance()?.isFragmentResumed = false
         SearchFlightWebViewFragment.getInstance()?.dismissResumePopup()
     }
 

@@ -11,8 +11,8 @@ class CrossSellHolidayEmptyFragment : CrossSellBaseFragment() {
         super.onPause()
         // Undoes onResume: the holiday web view is marked not resumed and its resume popup is
         // dismissed.
-        SearchHolidayWebViewFragment.getInstance()?.setFragmentResumed(false)
-        SearchHolidayWebViewFragment.getInstance()?.dismissResumePopup()
+        SearchHolidayWebViewFragment.instance?.isFragmentResumed = false
+        SearchHolidayWebViewFragment.instance?.dismissResumePopup()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ class CrossSellVibeSearchEmptyFragment : CrossSellBaseFragment() {
         super.onPause()
         // Undoes onResume: the Vibe web view is marked not resumed and its resume popup is
         // dismissed.
-        SearchVibeWebViewFragment.getInstance()?.setFragmentResumed(false)
+        SearchVibeWebViewFragment.getInstance()?.isFragmentResumed = false
         SearchVibeWebViewFragment.getInstance()?.dismissResumePopup()
     }
 

@@ -1,0 +1,73 @@
+package com.callarix.holidays.ui.activity
+
+import android.webkit.WebView
+import com.callarix.block_common_models.SharedEvents
+import com.callarix.holidays.Jet2Application
+import com.callarix.holidays.R
+import com.callarix.holidays.ShadowFirebaseInstallations
+import com.callarix.holidays.ShadowFirebaseMessaging
+import com.callarix.holidays.TestBackend
+import com.callarix.holidays.runTasksUntil
+import com.callarix.holidays.startMainActivity
+import com.callarix.holidays.ui.fragment.SearchFlightWebViewFragment
+import com.callarix.holidays.ui.fragment.SearchHolidayWebViewFragment
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+// "Find my holiday" and "find flights" post their results page sticky: the main screen shows it in the holiday
+// type's search web view over the search's placeholder tab.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SearchResultsRouteTest {
+    private val backend = TestBackend()
+    private lateinit var screen: ActivityController<MainActivity>
+
+    @After
+    fun stop() {
+        screen.pause().stop()
+        backend.close()
+    }
+
+    private fun loadedUrl(main: MainActivity, container: Int): String? =
+        shadowOf(main.supportFragmentManager.findFragmentById(container)!!.requireView().findViewById<WebView>(R.id.mainWebView)).lastLoadedUrl
+
+    @Test
+    fun aHolidaySearchAndAFlightSearchShowTheirResults() {
+        screen = startMainActivity(backend)
+        val main = screen.get()
+
+        EventBus.getDefault().postSticky(SharedEvents.OpenWebViewFrmSmartSearch("/search?airport=3&date=01-06-2027", 1))
+        runTasksUntil { main.binding.searchHolidayContainer.isShown }
+        assertEquals(R.id.crossSellEmptyFragment, main.navController.currentDestination!!.id)
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.search_holiday_container) is SearchHolidayWebViewFragment)
+        assertTrue(main.binding.searchHolidayContainer.isShown)
+        assertEquals("https://app.holidays.example/search?airport=3&date=01-06-2027", loadedUrl(main, R.id.search_holiday_container))
+        assertNull(EventBus.getDefault().getStickyEvent(SharedEvents.OpenWebViewFrmSmartSearch::class.java))
+
+        // Back: the results leave the screen.
+        main.navController.navigateUp()
+        runTasksUntil { !main.binding.searchHolidayContainer.isShown }
+        assertEquals(R.id.homeFragment, main.navController.currentDestination!!.id)
+        assertFalse(main.binding.searchHolidayContainer.isShown)
+
+        EventBus.getDefault().postSticky(SharedEvents.OpenWebViewFrmFlightSmartSearch("/flight-search?from=LBA&to=PMI"))
+        runTasksUntil { main.binding.searchFlightContainer.isShown }
+        assertEquals(R.id.crossSellFlightEmptyFragment, main.navController.currentDestination!!.id)
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.search_flight_container) is SearchFlightWebViewFragment)
+        assertTrue(main.binding.searchFlightContainer.isShown)
+        assertEquals("https://app.flights.example/flight-search?from=LBA&to=PMI", loadedUrl(main, R.id.search_flight_container))
+    }
+}
