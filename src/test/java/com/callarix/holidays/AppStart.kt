@@ -3,7 +3,6 @@ package com.callarix.holidays
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
-import android.app.Activity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -23,9 +22,6 @@ import kotlin.coroutines.ContinuationInterceptor
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.room.Room
 import com.callarix.backend.LocalBackend
@@ -306,4 +302,18 @@ fun findViewWithText(root: View, text: String): View? {
     if (root is TextView && root.text.toString() == text) return root
     if (root is ViewGroup) for (i in 0 until root.childCount) findViewWithText(root.getChildAt(i), text)?.let { return it }
     return null
+}
+
+/**
+ * Runs the main looper a task at a time until [done] or [seconds] of real time: busy indicators pulse for as long as
+ * they are shown, so the looper is never idled to the end.
+ */
+fun runTasksUntil(seconds: Int = 10, done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + seconds * 1000L
+    while (!done()) {
+        if (System.currentTimeMillis() > end) return false
+        Shadows.shadowOf(Looper.getMainLooper()).runOneTask()
+        Thread.sleep(5)
+    }
+    return true
 }
