@@ -1,5 +1,6 @@
 // Stand-in for the app's REST services (settings documents, holiday and flight bookings, resort visits, live flight
-// updates, passenger locator status, bag drop kiosk overrides, the holiday search panel's sectors, resources, hotels,
+// updates, passenger locator status, bag drop kiosk overrides, passenger search and bag tags, the holiday search
+// panel's sectors, resources, hotels,
 // departure schedules and search links, the signed-in customer's shortlist, recent searches, bookings, personal
 // details, travel documents and saved passengers, sign-in and sign-out, and the content service's pages): a small HTTP
 // server on 127.0.0.1 that answers the calls the app makes, from the JSON files of a data folder
@@ -179,6 +180,12 @@ public final class LocalBackend implements Closeable {
                     break;
                 case "GET /client/scapi/booking/passenger-locator":
                     passengerLocator(ex, query);
+                    break;
+                case "POST /api/dcs/passenger-search":
+                    dcsPassengerSearch(ex, query);
+                    break;
+                case "POST /api/dcs/bag-tag-details":
+                    dcsBagTag(ex, query);
                     break;
                 default:
                     if (route.matches("DELETE /account/shortlists/\\d+/cards/\\d+")) {
@@ -850,6 +857,128 @@ public final class LocalBackend implements Closeable {
 
     private JsonObject kiosk() throws IOException {
         return JsonParser.parseString(read(data.resolve("kiosk.json"))).getAsJsonObject();
+    }
+
+    // The bag drop kiosk's departure control calls: both carry the passenger name reference (as bookingReference),
+    // Surname and departureDate, and the booking-hash header the app computes (MD5 of the upper-case reference,
+    // surname, date and its salt; else 401).
+
+    /**
+     * POST /api/dcs/passenger-search: the passenger of that reference and surname on a stored booking's flight that
+     * departs on that date, with the flight, a passenger id (guid) and the free baggage allowance (the bags booked, at
+     * least one, of 23 kg each); else 404.
+     */
+    private void dcsPassengerSearch(HttpExchange ex, Map<String, String> query) throws IOException {
+        read(ex);
+        JsonObject found = dcsPassenger(ex, query);
+        if (found != null) send(ex, 200, found);
+    }
+
+    /**
+     * POST /api/dcs/bag-tag-details with a BagTagRequest: for the passenger the search found (same guid) and a weight
+     * up to the bag drop config's heavy bag limit (over it only with the "BaggageOverride" remark), a new bag tag
+     * (kiosk.json keeps the tags issued); an unknown passenger 404, a refused weight 400.
+     */
+    private synchronized void dcsBagTag(HttpExchange ex, Map<String, String> query) throws IOException {
+        JsonObject request = JsonParser.parseString(read(ex)).getAsJsonObject();
+        JsonObject passenger = dcsPassenger(ex, query);
+        if (passenger == null) return;
+        if (!text(passenger, "guid").equals(text(request, "guid"))) {
+            send(ex, 404, error("no such passenger id"));
+            return;
+        }
+        double limit = JsonParser.parseString(read(data.resolve("settings/dorvotia_config.json"))).getAsJsonObject()
+                .get("passenger_baggage_heavy_weight_limit").getAsDouble();
+        double weight = Double.parseDouble(text(request, "weightKg"));
+        if (weight <= 0 || (weight > limit && !"BaggageOverride".equals(text(request, "remarks")))) {
+            send(ex, 400, error("bag weight refused: " + weight));
+            return;
+        }
+        JsonObject stored = kiosk();
+        if (!stored.has("bagTags")) stored.add("bagTags", new JsonArray());
+        JsonArray tags = stored.getAsJsonArray("bagTags");
+        JsonObject bag = new JsonObject();
+        bag.addProperty("bagTagIssuer", "0225");
+        bag.addProperty("bagTagNumber", String.format("0225%06d", tags.size() + 1));
+        bag.addProperty("bagTagStatus", "Active");
+        JsonObject issued = bag.deepCopy();
+        issued.addProperty("guid", text(passenger, "guid"));
+        issued.addProperty("weightKg", weight);
+        tags.add(issued);
+        Files.write(data.resolve("kiosk.json"),
+                new GsonBuilder().setPrettyPrinting().create().toJson(stored).getBytes(StandardCharsets.UTF_8));
+        send(ex, 200, bag);
+    }
+
+    /** The searched passenger as the search answers it, or null once a 401 or 404 has been sent. */
+    private JsonObject dcsPassenger(HttpExchange ex, Map<String, String> query) throws IOException {
+        String reference = query.getOrDefault("bookingReference", "");
+        String surname = query.getOrDefault("Surname", "");
+        String date = query.getOrDefault("departureDate", "");
+        if (!md5(reference.toUpperCase(java.util.Locale.ROOT) + surname + date + "WISHLIST_SALT_PLACEHOLDER")
+                .equals(ex.getRequestHeaders().getFirst("booking-hash"))) {
+            send(ex, 401, error("booking-hash does not match"));
+            return null;
+        }
+        for (JsonElement item : bookings("holidays.json")) {
+            JsonObject booking = item.getAsJsonObject();
+            for (String leg : new String[] {"outbound", "inbound"}) {
+                JsonObject flight = booking.getAsJsonObject("flightSummary").getAsJsonObject(leg);
+                if (!text(flight, "localDepartureDateTime").startsWith(date)) continue;
+                for (JsonElement onBoard : array(flight, "passengers")) {
+                    if (!reference.equalsIgnoreCase(text(onBoard.getAsJsonObject(), "passengerNameReference"))) continue;
+                    for (JsonElement summary : array(booking, "holidaySummaries")) {
+                        JsonObject person = summary.getAsJsonObject().getAsJsonObject("passenger");
+                        if (person.get("id").equals(onBoard.getAsJsonObject().get("id")) && surname.equalsIgnoreCase(text(person, "lastName"))) {
+                            int bags = 0;
+                            for (JsonElement luggage : array(summary.getAsJsonObject(), "luggage")) {
+                                bags += luggage.getAsJsonObject().get("quantity").getAsInt();
+                            }
+                            return dcsAnswer(booking, flight, text(flight, "number"), reference, bags);
+                        }
+                    }
+                }
+            }
+        }
+        for (JsonElement item : bookings("flights.json")) {
+            JsonObject booking = item.getAsJsonObject();
+            for (JsonElement leg : array(booking, "flights")) {
+                JsonObject flight = leg.getAsJsonObject();
+                if (!text(flight, "departureDateTimeLocal").startsWith(date)) continue;
+                for (JsonElement onBoard : array(flight, "passengers")) {
+                    if (!reference.equalsIgnoreCase(text(onBoard.getAsJsonObject(), "passengerNameReference"))) continue;
+                    for (JsonElement person : array(booking, "passengers")) {
+                        if (person.getAsJsonObject().get("id").equals(onBoard.getAsJsonObject().get("passengerId"))
+                                && surname.equalsIgnoreCase(text(person.getAsJsonObject(), "surname"))) {
+                            return dcsAnswer(booking, flight, text(flight, "flightNumber"), reference, 0);
+                        }
+                    }
+                }
+            }
+        }
+        send(ex, 404, error("passenger not found"));
+        return null;
+    }
+
+    private static JsonObject dcsAnswer(JsonObject booking, JsonObject flight, String number, String reference, int bags) {
+        String date = (text(flight, "localDepartureDateTime") + text(flight, "departureDateTimeLocal")).substring(0, 10);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("guid", java.util.UUID.nameUUIDFromBytes((text(booking, "bookingReference") + reference + number + date)
+                .getBytes(StandardCharsets.UTF_8)).toString());
+        answer.addProperty("passengerNameReference", reference.toUpperCase(java.util.Locale.ROOT));
+        answer.addProperty("departureAirport", text(flight.getAsJsonObject("departureAirport"), "code"));
+        answer.addProperty("departureSourceIndicator", "L");
+        answer.addProperty("flightNumber", number.replaceAll("\\D", ""));
+        JsonObject allowance = new JsonObject();
+        int pieces = Math.max(1, bags);
+        allowance.addProperty("maxPieces", String.valueOf(pieces));
+        allowance.addProperty("maxTotalWeight", String.valueOf(23 * pieces));
+        allowance.addProperty("maxWeightOfBag", "23");
+        answer.add("freeBaggageAllowance", allowance);
+        answer.addProperty("operatingCarrier", number.replaceAll("\\d", ""));
+        answer.addProperty("scheduledDepartureDate", date);
+        answer.addProperty("sequenceNumber", "");
+        return answer;
     }
 
     // The signed-in customer's bookings (account-bookings.json: the references linked to the account), each

@@ -21,6 +21,9 @@ import com.callarix.holidays.ui_myjet2_account.di.MyJet2APIImpl
 import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel
 import com.callarix.ui_boardingpass.api.BookingClientAPI
 import com.callarix.ui_dorvotia.api.DorvotiaClientAPI
+import com.callarix.ui_dorvotia.di.DorvotiaAPIImpl
+import com.callarix.ui_dorvotia.model.BagTagRequest
+import com.callarix.ui_dorvotia.model.PassengerSearchRequest
 import com.example.example.OverrideRequest
 import com.callarix.ui_homescreen.api.CustomerHelperClientAPI
 import com.callarix.ui_homescreen.api.MyShortlistHolidayClientAPI
@@ -278,6 +281,23 @@ class LocalBackendTest {
         val submit = CommonConstants.HOLIDAY_BASE_BOOKING_URL + "/kiosk-override/submit"
         assertEquals(400, api.submitKioskOverride(submit, OverrideRequest("LBA", overrideReason = "LATE")).code())
         assertEquals(201, api.submitKioskOverride(submit, OverrideRequest("LBA", overrideReason = "SPORTS")).code())
+    }
+
+    // The kiosk's departure control finds a passenger by name reference, surname and flight date, and tags a bag of
+    // the passenger it found up to the heavy bag limit (over it only with an override); others are refused.
+    @Test
+    fun bagDropFindsThePassengerAndTagsTheirBag() = runBlocking {
+        val kiosk = DorvotiaAPIImpl(retrofit.create(DorvotiaClientAPI::class.java))
+        val search = PassengerSearchRequest(null, "X", null, "L", null, null, "LS", null, null, null, null, null, "u")
+        val found = kiosk.getPassengerSearch("PNR1", "Pemberton", "2027-07-08", search).body()!!
+        assertEquals("BHX", found.departureAirport)
+        assertEquals("2", found.freeBaggageAllowance.maxPieces)
+        assertEquals(404, kiosk.getPassengerSearch("PNR1", "Whitfield", "2027-07-08", search).code())
+        suspend fun tag(weight: String, remarks: String) = kiosk.getBagTagDetails("PNR1", "Pemberton", "2027-07-08",
+            BagTagRequest(found.guid, "PNR1", "K", "ExampleAir", "BHX", "L", "1215", "LS", "2027-07-08", "", weight, "u", remarks))
+        assertEquals("0225000001", tag("18.4", "").body()!!.bagTagNumber)
+        assertEquals(400, tag("35.0", "").code())
+        assertEquals("0225000002", tag("35.0", "BaggageOverride").body()!!.bagTagNumber)
     }
 
     // A hotel is found by its name or resort, among those the brand flies to from the departure asked for.

@@ -1,5 +1,6 @@
 package com.callarix.ui_dorvotia.fragment
 
+import com.callarix.ui_dorvotia.activity.DorvotiaActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.FlowCollector
@@ -26,6 +27,11 @@ class WeightYourBagLifecycleObserver(private val fragment: WeightYourBagFragment
                     fragment.passenger,
                     fragment.scaleWeightKg,
                     isBagTagRead
+                )
+                // The tag comes back: the kiosk prints it for the passenger.
+                (fragment.requireActivity() as DorvotiaActivity).startBagTagPeripheral(
+                    fragment.dorvoTiaViewModel.generatePrintData(fragment.passenger, fragment.scaleWeightKg),
+                    fragment.passenger
                 )
             }
         }

@@ -21,23 +21,23 @@ class BagTagLoader(
             val bagtagRequest: BagTagRequest =
                 model.createBagTagRequest(baggageTag, flag)
             // Without a latest booking no call is made, response stays null and false is emitted.
-            model.latestBookingForDorvotia?.let {
+            model.getLatestBookingForDorvotia()?.let {
                 response = model.dorvotiaAPIImpl.getBagTagDetails(
                     passenger.passengerNameReference,
                     passenger.lastName ?: "",
-                    model.getDepartureDate(model.latestBookingForDorvotia) ?: "",
+                    DorvoTiaViewModel.getDepartureDate(model.getLatestBookingForDorvotia()) ?: "",
                     bagtagRequest
                 )
             }
             if (response?.isSuccessful == true && response?.body() != null) {
                 @Suppress("UNCHECKED_CAST")
                 (model.mybagTagResponse as MutableLiveData<Any?>).postValue(response?.body())
-                model.bagTagAPISuccessFlow.emit(Pair(true, flag))
+                model.bagTagAPISuccess.emit(Pair(true, flag))
             } else {
-                model.bagTagAPISuccessFlow.emit(Pair(false, flag))
+                model.bagTagAPISuccess.emit(Pair(false, flag))
             }
         } catch (e: Exception) {
-            model.bagTagAPISuccessFlow.emit(Pair(false, flag))
+            model.bagTagAPISuccess.emit(Pair(false, flag))
         }
     }
 }

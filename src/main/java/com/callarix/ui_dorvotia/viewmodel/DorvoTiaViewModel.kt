@@ -284,7 +284,7 @@ class DorvoTiaViewModel @Inject constructor(
         }
     }
 
-    private fun createBagTagRequest(weight: String, isDorvotiaOverride: Boolean): BagTagRequest {
+    internal fun createBagTagRequest(weight: String, isDorvotiaOverride: Boolean): BagTagRequest {
         // Fields missing from the last search response are sent as empty strings. The override
         // reason is set only when isDorvotiaOverride is true.
         val searchResponse = passengerSearchResponse.value
@@ -306,7 +306,7 @@ class DorvoTiaViewModel @Inject constructor(
     }
 
     @Throws(IOException::class)
-    private fun createPassengerSearchRequest(
+    internal fun createPassengerSearchRequest(
         booking: SingleAppBooking?,
         passenger: Passenger,
         uuid: String
@@ -342,7 +342,7 @@ class DorvoTiaViewModel @Inject constructor(
         )
     }
 
-    private fun generateUuid(): String = UUID.randomUUID().toString()
+    internal fun generateUuid(): String = UUID.randomUUID().toString()
 
     /**
      * Generate Print Data Before Initiating the Print
@@ -1092,14 +1092,13 @@ class DorvoTiaViewModel @Inject constructor(
 
     fun getBagTagDetails(selectedPassenger: Passenger, weight: String, isDorvotiaOverride: Boolean = false) {
         viewModelScope.launch(Dispatchers.IO) {
-            val bagTagRequest = createBagTagRequest(weight, isDorvotiaOverride)
+            BagTagLoader(this@DorvoTiaViewModel, weight, isDorvotiaOverride, selectedPassenger)()
         }
     }
 
     fun searchPassenger(selectedPassenger: Passenger, latestBookingForDorvotia: SingleAppBooking?) {
         viewModelScope.launch(Dispatchers.IO) {
-            val passengerSearchRequest =
-                createPassengerSearchRequest(latestBookingForDorvotia, selectedPassenger, generateUuid())
+            PassengerSearcher(this@DorvoTiaViewModel, latestBookingForDorvotia, selectedPassenger)()
         }
     }
 
@@ -1426,7 +1425,7 @@ class DorvoTiaViewModel @Inject constructor(
         /**
          * Get Departure Date
          * */
-        private fun getDepartureDate(checkedInBooking: SingleAppBooking?): String? = when (checkedInBooking?.holidayType) {
+        internal fun getDepartureDate(checkedInBooking: SingleAppBooking?): String? = when (checkedInBooking?.holidayType) {
             HolidayType.Flight -> getCurrentFlightBookingData(checkedInBooking)?.departureDateTimeLocal
             else -> getCurrentHolidayFlight(checkedInBooking)?.localDepartureDateTime
         }?.let {

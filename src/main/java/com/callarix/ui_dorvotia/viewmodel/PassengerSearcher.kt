@@ -7,7 +7,7 @@ import retrofit2.Response
 
 class PassengerSearcher(
     private val model: DorvoTiaViewModel,
-    private val booking: SingleAppBooking,
+    private val booking: SingleAppBooking?,
     private val passenger: Passenger
 ) {
     suspend operator fun invoke() {
@@ -20,11 +20,11 @@ class PassengerSearcher(
                 passenger,
                 uuid
             )
-            var response: Response<PassengerSearchResponse?>? = null
-            model.latestBookingForDorvotia?.let {
+            var response: Response<PassengerSearchResponse>? = null
+            model.getLatestBookingForDorvotia()?.let {
                 // The departure date comes from booking, but the call also needs a latest booking.
                 // If either is missing, false is emitted.
-                model.getDepartureDate(booking)?.let { departureDate ->
+                DorvoTiaViewModel.getDepartureDate(booking)?.let { departureDate ->
                     response = model.dorvotiaAPIImpl
                         .getPassengerSearch(
                             passenger.passengerNameReference,
@@ -37,12 +37,12 @@ class PassengerSearcher(
             if (response?.isSuccessful == true && response?.body() != null) {
                 response?.body()?.uuid = uuid
                 model.myPassengerSearchResponse.postValue(response?.body())
-                model.passengerSearchAPISuccessFlow.emit(true)
+                model.passengerSearchAPISuccess.emit(true)
             } else {
-                model.passengerSearchAPISuccessFlow.emit(false)
+                model.passengerSearchAPISuccess.emit(false)
             }
         } catch (e: Exception) {
-            model.passengerSearchAPISuccessFlow.emit(false)
+            model.passengerSearchAPISuccess.emit(false)
         }
     }
 }
