@@ -13,9 +13,8 @@ import com.callarix.ui_homescreen.BR;
 import com.callarix.ui_homescreen.R;
 import com.callarix.ui_homescreen.viewmodel.HotelViewModel;
 
-import unnamed.StringBuilders;
 import unnamed.StringConcat;
-import unnamed.StringPrepend;
+import unnamed.UrlJoiner;
 
 public class FragmentHotelBindingSw600dpImpl extends FragmentHotelBinding  {
 
@@ -431,7 +430,7 @@ public class FragmentHotelBindingSw600dpImpl extends FragmentHotelBinding  {
                         javaLangStringViewModelBookingReferenceGet = viewModelBookingReference.get();
                     }
                     // read " " + viewModel.bookingReference.get()
-                    bookingReferenceText = StringPrepend.prepend(" ", javaLangStringViewModelBookingReferenceGet);
+                    bookingReferenceText = UrlJoiner.join(" ", javaLangStringViewModelBookingReferenceGet);
             }
             if ((dirtyFlags & 0x3010L) != 0) {
 
@@ -527,7 +526,7 @@ public class FragmentHotelBindingSw600dpImpl extends FragmentHotelBinding  {
                         viewModelNumberOfTripAdvisorReviewsGet = viewModelNumberOfTripAdvisorReviews.get();
                     }
                     // read "<based_on> <count> <reviews>"
-                    basedOnReviewsText = StringBuilders.newBuilder(StringConcat.concat(this.tvBasedOnReviews.getResources().getString(R.string.based_on) + " " + viewModelNumberOfTripAdvisorReviewsGet, " "))
+                    basedOnReviewsText = new StringBuilder(StringConcat.concat(this.tvBasedOnReviews.getResources().getString(R.string.based_on) + " " + viewModelNumberOfTripAdvisorReviewsGet, " "))
                             .append(this.tvBasedOnReviews.getResources().getString(R.string.reviews)).toString();
             }
         }

@@ -8,9 +8,8 @@ import androidx.annotation.Nullable;
 import com.callarix.ui_homescreen.BR;
 import com.callarix.ui_homescreen.R;
 
-import unnamed.StringBuilderFactory;
 import unnamed.StringConcat;
-import unnamed.StringJoin;
+import unnamed.UrlJoiner;
 
 /**
  * Binds HotelViewModel to the sw720dp hotel layout. Each observable in the view model owns one
@@ -453,7 +452,7 @@ public class FragmentHotelBindingSw720dpImpl extends FragmentHotelBinding  {
 
 
                 // read " " joined with viewModel.bookingReference.get()
-                ViewModelBookingReferenceGetJavaLangObjectNull = StringJoin.join(" ", ViewModelBookingReferenceGetJavaLangObjectNull);
+                ViewModelBookingReferenceGetJavaLangObjectNull = UrlJoiner.join(" ", ViewModelBookingReferenceGetJavaLangObjectNull);
 
 
         }
@@ -579,7 +578,7 @@ public class FragmentHotelBindingSw720dpImpl extends FragmentHotelBinding  {
 
 
                 // based_on + " " + viewModel.numberOfTripAdvisorReviews.get() + " " + reviews
-                ViewModelNumberOfTripAdvisorReviewsText = StringBuilderFactory.create(StringConcat.concat(
+                ViewModelNumberOfTripAdvisorReviewsText = new StringBuilder(StringConcat.concat(
                         tvReviewCount.getResources().getString(R.string.based_on) + " " + ViewModelNumberOfTripAdvisorReviewsGet, " "))
                         .append(tvReviewCount.getResources().getString(R.string.reviews)).toString();
         }

@@ -39,13 +39,13 @@ class CarHireAdapter(private val carHireList: List<CarHireSummary>) :
             try {
                 // A null summary leaves the holder's views as they were.
                 carHireSummary?.let {
-                    val pickupDate: Date = pickUpFormat.parse(carHireSummary.getPickUp())
-                    val dropOffDate: Date = pickUpFormat.parse(carHireSummary.getDropOff())
-                    binding.txtCarTypeValue.text = it.getMakeModel()
-                    binding.txtDriverValue.text = it.getLeadDriver()
+                    val pickupDate: Date = pickUpFormat.parse(carHireSummary.pickUp)
+                    val dropOffDate: Date = pickUpFormat.parse(carHireSummary.dropOff)
+                    binding.txtCarTypeValue.text = it.makeModel
+                    binding.txtDriverValue.text = it.leadDriver
                     // Only an explicit true shows "Yes"; false and null both show "No".
                     binding.txtInsuranceValue.text =
-                        if (it.getHasFullInsurance() == true) "Yes" else "No"
+                        if (it.hasFullInsurance == true) "Yes" else "No"
                     binding.txtPickUpValue.text =
                         context.getString(
                             R.string.pick_up_value,
@@ -60,16 +60,16 @@ class CarHireAdapter(private val carHireList: List<CarHireSummary>) :
                             dayFormat.format(dropOffDate),
                             timeFormat.format(dropOffDate)
                         )
-                    binding.txtProviderValue.text = it.getProvider()
+                    binding.txtProviderValue.text = it.provider
                     binding.txtTotal.text =
                         context.getString(
                             R.string.car_hire_total_cost,
-                            it.getExtrasTotalCost().toString()
+                            it.extrasTotalCost.toString()
                         )
                     // The extras section is made visible only when at least one extra exists.
-                    if (!it.getExtras().isNullOrEmpty()) {
+                    if (!it.extras.isNullOrEmpty()) {
                         binding.lnrExtras.visibility = View.VISIBLE
-                        it.getExtras()
+                        it.extras
                             ?.forEach { extra -> addExtraView(extra, binding.lnrExtrasValues) }
                     }
                 }
@@ -82,7 +82,7 @@ class CarHireAdapter(private val carHireList: List<CarHireSummary>) :
             // Adds a row for an extra unless its quantity is zero
             private fun addExtraView(extra: Extra, group: ViewGroup) {
                 // Only a quantity of exactly zero is skipped; any other value gets a row.
-                if (extra.getQuantity() != 0) {
+                if (extra.quantity != 0) {
                     // Inflated with attachToRoot false so the layout params come from the group;
                     // the view is added explicitly below.
                     val extraViewBinding: CarHireExtrasItemBinding =
@@ -95,14 +95,14 @@ class CarHireAdapter(private val carHireList: List<CarHireSummary>) :
                     extraViewBinding.txtExtraTitle.text =
                         group.context.getString(
                             R.string.car_hire_extras,
-                            extra.getQuantity().toString(),
-                            extra.getDescription()
+                            extra.quantity.toString(),
+                            extra.description
                         )
                     // Every extra's cost uses this same string resource, whatever its description.
                     extraViewBinding.txtExtraValue.text =
                         group.context.getString(
                             R.string.car_hire_child_booster_seat_cost,
-                            extra.getCost().toString()
+                            extra.cost.toString()
                         )
                     group.addView(extraViewBinding.root)
                 }

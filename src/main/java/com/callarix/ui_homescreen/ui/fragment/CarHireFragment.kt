@@ -5,6 +5,8 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.callarix.ui_homescreen.R
 import com.callarix.ui_homescreen.databinding.CarHireFragmentBinding
+import com.callarix.ui_homescreen.datasource.Resource
+import com.callarix.ui_homescreen.ui.adapter.CarHireAdapter
 import com.callarix.ui_homescreen.viewmodel.CarHireViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -28,6 +30,11 @@ class CarHireFragment :
         carHireViewModel.getLatestData()
         // Observing with viewLifecycleOwner keeps bookingLiveData active only while the view
         // exists.
-        carHireViewModel.bookingLiveData.observe(viewLifecycleOwner) { }
+        carHireViewModel.bookingLiveData.observe(viewLifecycleOwner) {
+            // The booking's car hires fill the list; a failure leaves it empty.
+            if (it is Resource.Success) {
+                viewBinding?.rvCarHire?.adapter = CarHireAdapter(it.response.carHireSummaries ?: emptyList())
+            }
+        }
     }
 }
