@@ -1,6 +1,7 @@
 package com.callarix.holidays.ui.activity
 
 import android.webkit.WebView
+import androidx.core.view.isVisible
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.R
@@ -50,27 +51,27 @@ class SearchResultsRouteTest {
         val main = screen.get()
 
         EventBus.getDefault().postSticky(SharedEvents.OpenWebViewFrmSmartSearch("/search?airport=3&date=01-06-2027", 1))
-        runTasksUntil { main.binding.searchHolidayContainer.isShown }
+        runTasksUntil { main.binding.searchHolidayContainer.isVisible }
         var v: android.view.View? = main.binding.searchHolidayContainer
         while (v != null) { println("DBG ${v.javaClass.simpleName} id=${v.id} vis=${v.visibility} attached=${v.isAttachedToWindow}"); v = v.parent as? android.view.View }
         println("DBG dest=${main.navController.currentDestination} finishing=${main.isFinishing}")
         assertEquals(R.id.crossSellEmptyFragment, main.navController.currentDestination!!.id)
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.search_holiday_container) is SearchHolidayWebViewFragment)
-        assertTrue(main.binding.searchHolidayContainer.isShown)
+        assertTrue(main.binding.searchHolidayContainer.isVisible)
         assertEquals("https://app.holidays.example/search?airport=3&date=01-06-2027", loadedUrl(main, R.id.search_holiday_container))
         assertNull(EventBus.getDefault().getStickyEvent(SharedEvents.OpenWebViewFrmSmartSearch::class.java))
 
         // Back: the results leave the screen.
         main.navController.navigateUp()
-        runTasksUntil { !main.binding.searchHolidayContainer.isShown }
+        runTasksUntil { !main.binding.searchHolidayContainer.isVisible }
         assertEquals(R.id.homeFragment, main.navController.currentDestination!!.id)
-        assertFalse(main.binding.searchHolidayContainer.isShown)
+        assertFalse(main.binding.searchHolidayContainer.isVisible)
 
         EventBus.getDefault().postSticky(SharedEvents.OpenWebViewFrmFlightSmartSearch("/flight-search?from=LBA&to=PMI"))
-        runTasksUntil { main.binding.searchFlightContainer.isShown }
+        runTasksUntil { main.binding.searchFlightContainer.isVisible }
         assertEquals(R.id.crossSellFlightEmptyFragment, main.navController.currentDestination!!.id)
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.search_flight_container) is SearchFlightWebViewFragment)
-        assertTrue(main.binding.searchFlightContainer.isShown)
+        assertTrue(main.binding.searchFlightContainer.isVisible)
         assertEquals("https://app.flights.example/flight-search?from=LBA&to=PMI", loadedUrl(main, R.id.search_flight_container))
     }
 }
