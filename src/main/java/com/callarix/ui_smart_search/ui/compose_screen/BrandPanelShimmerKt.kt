@@ -28,7 +28,6 @@ import com.callarix.block_common_utils.ComposeDimen
 import com.callarix.theme.getHolidayType
 import com.callarix.ui_smart_search.R
 import com.callarix.ui_smart_search.ui.compose.ShimmerEffect
-import unnamed.SpacerComposables
 import unnamed.roundedClip
 
 @Composable
@@ -130,7 +129,7 @@ fun ShimmerFields(viewType: String?, isTablet: Boolean) {
         // Phone layouts without the brand-0 row start with a 38 spacer, because the phone panel in
         // ShowShimmerOnBrandPanel has no top padding. Tablet panels already get 26dp of top
         // padding, so they skip it.
-        SpacerComposables.addSpacer(38, Modifier)
+        Spacer(Modifier.height(38.dp))
     }
 
         Box(
@@ -224,7 +223,7 @@ fun ShimmerFields(viewType: String?, isTablet: Boolean) {
                 Modifier.fillMaxWidth(1f)
                     .padding(top = 12.dp)
                     .height(48.dp)
-                    .roundedClip(360)
+                    .roundedClip(360.dp)
                     .background(Color.White),
                 contentAlignment = Alignment.TopStart
             ) {

@@ -27,6 +27,8 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
@@ -38,8 +40,6 @@ import com.callarix.theme.getHolidayType
 import com.callarix.ui_smart_search.R
 import com.callarix.ui_smart_search.model.SmartSearchUIState
 import com.callarix.ui_smart_search.ui.compose.InlineErrorView
-import unnamed.AccessibilityLabelBlock
-import unnamed.ClearSemanticsBlock
 import unnamed.FilterChipContent
 import unnamed.FindMyHolidayButtonContent
 import unnamed.ReturnAndOneWayButtonContent
@@ -47,7 +47,7 @@ import unnamed.ReturnButtonContent
 import unnamed.SearchItemContent
 import unnamed.SelectedStateLambda
 import unnamed.StateDescriptionSetter
-import unnamed.UiDispatchFunction1
+import androidx.compose.ui.semantics.invisibleToUser
 
 /**
  * A new MutableInteractionSource is created on every recomposition below, which this lint rule
@@ -67,8 +67,7 @@ fun ChooseFilterView(
                 indication = null,
                 interactionSource = MutableInteractionSource(),
             ) {
-                // Passes an empty key, unlike SearchItemView, which passes the lowercased label.
-                onSearchItemClick("")
+                onSearchItemClick("search_filter")
             },
         shape = RoundedCornerShape(ComposeDimen.dp_8),
         colors =
@@ -76,7 +75,7 @@ fun ChooseFilterView(
             containerColor = colorResource(id = R.color.choose_filter_back_color),
         ),
         content = {
-            FilterChipContent(title)
+            with(FilterChipContent(title)) { invoke() }
         },
     )
 }
@@ -94,7 +93,7 @@ fun FindMyHolidayButton(
             defaultElevation = 0.dp,
         ),
         shape = RoundedCornerShape(20.dp),
-        onClick = { onSearchItemClick("") },
+        onClick = { onSearchItemClick("find_my_holiday") },
         colors =
         ButtonDefaults.outlinedButtonColors(
             backgroundColor = colorResource(id = getHolidayType(holidayTypeId).HPBSMMBButtonColor),
@@ -125,7 +124,7 @@ fun RecentSearchView(
                 shape = RoundedCornerShape(32.dp),
             )
             .padding(start = 10.dp, end = 10.dp, top = 5.dp, bottom = 5.dp)
-            .clickable { onSearchItemClick("") },
+            .clickable { onSearchItemClick("recent_search") },
         text = "${stringResource(R.string.smart_recent_search)} $recentSearchCount",
         style =
         TextStyle(
@@ -174,11 +173,11 @@ fun ReturnAndOneWayButton(
             Modifier
                 .fillMaxWidth()
                 .weight(1f)
-                .semantics { StateDescriptionSetter(returnSelected) },
+                .semantics { StateDescriptionSetter(returnSelected)(this) },
             onClick = {
                 setReturnSelected(!returnSelected)
                 setOneWaySelected(false)
-                onSearchItemClick("")
+                onSearchItemClick("return_flight")
             },
             border = if (returnSelected) BorderStroke(1.dp, color = colorResource(id = R.color.flight_return_way_border_color)) else null,
             colors =
@@ -194,7 +193,7 @@ fun ReturnAndOneWayButton(
                 ),
             ),
             content = {
-                ReturnButtonContent(returnSelected)
+                with(ReturnButtonContent(returnSelected)) { Content() }
             },
         )
 
@@ -204,11 +203,11 @@ fun ReturnAndOneWayButton(
             Modifier
                 .fillMaxWidth()
                 .weight(1f)
-                .semantics { SelectedStateLambda(oneWaySelected) },
+                .semantics { SelectedStateLambda(oneWaySelected)(this) },
             onClick = {
                 setOneWaySelected(!oneWaySelected)
                 setReturnSelected(false)
-                onSearchItemClick("")
+                onSearchItemClick("one_way_flight")
             },
             border = if (oneWaySelected) BorderStroke(1.dp, color = colorResource(id = R.color.flight_return_way_border_color)) else null,
             colors =
@@ -224,7 +223,7 @@ fun ReturnAndOneWayButton(
                 ),
             ),
             content = {
-                ReturnAndOneWayButtonContent(oneWaySelected)
+                with(ReturnAndOneWayButtonContent(oneWaySelected)) { Content() }
             },
         )
     }
@@ -296,12 +295,12 @@ fun SearchItemView(
         Modifier
             .graphicsLayer(alpha = if (isDisabled) 0.5f else 1f)
             .padding(top = marginTop)
-            .semantics(mergeDescendants = true) { AccessibilityLabelBlock(stateDescription) },
+            .semantics(mergeDescendants = true) { contentDescription = stateDescription },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
-            modifier = Modifier.semantics { ClearSemanticsBlock() },
+            modifier = Modifier.clearAndSetSemantics {},
             text = label,
             style =
             TextStyle(
@@ -315,7 +314,7 @@ fun SearchItemView(
             modifier
                 .padding(top = 4.dp)
                 .height(45.dp)
-                .semantics { UiDispatchFunction1() },
+                .semantics { invisibleToUser() },
             onClick = { onSearchItemClick(label.lowercase()) },
             shape = RoundedCornerShape(ComposeDimen.dp_8),
             colors =
@@ -332,14 +331,16 @@ fun SearchItemView(
                 },
             ),
             content = {
-                SearchItemContent(
-                    icon,
-                    hint,
-                    selected,
-                    hint.contains("Choose"),
-                    label,
-                    onSearchItemClick,
-                )
+                with(
+                    SearchItemContent(
+                        icon,
+                        hint,
+                        selected,
+                        hint.contains("Choose"),
+                        label,
+                        onSearchItemClick,
+                    ),
+                ) { invoke() }
             },
         )
     }

@@ -1,27 +1,46 @@
 package com.callarix.ui_smart_search.ui.fragment
 
 import android.webkit.WebView
-import androidx.compose.foundation.clickable
+import androidx.activity.compose.LocalActivity
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
-import androidx.compose.material3.Text
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.callarix.theme.getHolidayType
+import com.callarix.ui_smart_search.R
 import com.callarix.ui_smart_search.model.SearchData
+import com.callarix.ui_smart_search.ui.compose_screen.ChooseFilterView
+import com.callarix.ui_smart_search.ui.compose_screen.FindMyHolidayButton
+import com.callarix.ui_smart_search.ui.compose_screen.RecentSearchView
+import com.callarix.ui_smart_search.ui.compose_screen.SearchItemView
+import com.callarix.ui_smart_search.ui.compose_screen.ShowShimmerOnBrandPanel
+import com.callarix.ui_smart_search.ui.compose_screen.KSPComponent
 import com.callarix.ui_smart_search.viewmodel.HolidaySearchViewModel
 import com.callarix.ui_smart_search.viewmodel.RecentSearchViewModel
 import com.callarix.block_flight_search_provider.models.SearchData as FlightSearchData
 
 /**
- * Written from its caller (SmartSearchFragmentV1): the holiday search panel. Each field shows the
- * view model's current text and reports its tag on a tap ("from", "to", "leaving", "nights",
- * "guests"); the buttons report "find_my_holiday", "search_filter" and "recent_search".
+ * Written from its caller (SmartSearchFragmentV1): the holiday search panel over the tree's panel
+ * components. The five fields (SearchItemView) report their lowercased label ("from", "to",
+ * "leaving", "nights", "guests"); the filter row, the find-my-holiday button and the recent-search
+ * chip report "search_filter", "find_my_holiday" and "recent_search". Below them the
+ * KSP rows (KSPComponent). While the shimmer flag is set the
+ * brand panel shimmer stands in for the whole panel.
  */
 @Composable
 fun SearchPanel(
@@ -36,28 +55,61 @@ fun SearchPanel(
     onPromoCodeEvent: (String, String, String, String, String, String, String) -> Unit,
     onPromoCodeError: (String, String, String, String, String, String, String, String) -> Unit,
 ) {
+    // Medium and Expanded widths use the tablet layout.
+    val widthClass = calculateWindowSizeClass(LocalActivity.current!!).widthSizeClass
+    val isTablet = widthClass == WindowWidthSizeClass.Medium || widthClass == WindowWidthSizeClass.Expanded
     val state by holidaySearchViewModel.getSearchFieldStateFlow().collectAsState()
+    val errorState by holidaySearchViewModel.getSearchFieldErrorStateFlow().collectAsState()
     val recentSearchCount by holidaySearchViewModel.getRecentSearchCount().collectAsState()
-    Column(Modifier.fillMaxWidth().padding(16.dp)) {
-        listOf(
-            "from" to state.fromField,
-            "to" to state.toField,
-            "leaving" to state.leavingField,
-            "nights" to state.nightsField,
-            "guests" to state.guestField,
-        ).forEach { (tag, text) ->
-            Text(
-                text,
-                Modifier.fillMaxWidth().testTag(tag).clickable { onSearchItemClick(tag) }.padding(vertical = 12.dp),
+    val kspConfig by holidaySearchViewModel.getKspData().collectAsState()
+    val showShimmer by holidaySearchViewModel.getShimmerStateFlow().collectAsState()
+    val holidayType = getHolidayType(currentHolidayType)
+
+    if (showShimmer) {
+        ShowShimmerOnBrandPanel(holidayType.brandName, isTablet)
+        return
+    }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        Column(
+            Modifier.fillMaxWidth()
+                .background(colorResource(id = holidayType.searchPanelBackColor))
+                .padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
+        ) {
+            listOf(
+                Triple(R.string.search_panel_from, R.drawable.ic_search_departure, state.fromField to errorState.fromFieldError),
+                Triple(R.string.search_panel_to, R.drawable.ic_search_destination, state.toField to errorState.toFieldError),
+                Triple(R.string.leaving_title, R.drawable.ic_search_leaving, state.leavingField to errorState.leavingFieldError),
+                Triple(R.string.nights_title, R.drawable.ic_search_nights, state.nightsField to errorState.nightsFieldError),
+                Triple(R.string.search_panel_guests, R.drawable.ic_search_guest, state.guestField to false),
+            ).forEach { (label, icon, field) ->
+                val text = stringResource(label)
+                SearchItemView(
+                    marginTop = 12.dp,
+                    smartSearchUIState = state,
+                    modifier = Modifier.fillMaxWidth().testTag(text.lowercase()),
+                    icon = painterResource(icon),
+                    label = text,
+                    hint = field.first,
+                    hasError = field.second,
+                    onSearchItemClick = onSearchItemClick,
+                    panelIndex = currentHolidayType,
+                )
+            }
+            ChooseFilterView(Modifier.fillMaxWidth().padding(top = 16.dp).testTag("search_filter"), state.filterField, onSearchItemClick)
+            FindMyHolidayButton(Modifier.fillMaxWidth().padding(top = 16.dp).testTag("find_my_holiday"), onSearchItemClick, currentHolidayType)
+            RecentSearchView(
+                Modifier.padding(top = 16.dp).testTag("recent_search"),
+                recentSearchCount.toIntOrNull() ?: 0,
+                onSearchItemClick,
             )
         }
-        Button(onClick = { onSearchItemClick("find_my_holiday") }, Modifier.testTag("find_my_holiday")) {
-            Text("Find my holiday")
-        }
-        Text("More search options", Modifier.testTag("search_filter").clickable { onSearchItemClick("search_filter") })
-        Text(
-            "Recent searches $recentSearchCount",
-            Modifier.testTag("recent_search").clickable { onSearchItemClick("recent_search") },
+        // The KSP rows: the config's items alternate between the two rows (SmartSearchKSPUI's split).
+        val items = kspConfig?.defaultKsp.orEmpty()
+        KSPComponent(
+            items.filterIndexed { index, _ -> index % 2 == 0 },
+            items.filterIndexed { index, _ -> index % 2 == 1 },
+            rememberLazyListState(),
+            isTablet,
         )
     }
 }

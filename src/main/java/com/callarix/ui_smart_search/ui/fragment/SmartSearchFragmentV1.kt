@@ -182,7 +182,17 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
                 // Success and failure both apply the edit-search arguments, so a failed update
                 // still leaves the panel populated. RESET and null do nothing.
                 APICallResult.RESET -> Unit
-                APICallResult.SUCCESS -> handleEditSearchArguments()
+                APICallResult.SUCCESS -> {
+                    // The airport data is in: holiday types 4 and 5 only turn the brand panel
+                    // shimmer off, the others load the recent searches, which turns it off.
+                    if (SearchDataManager.currentHolidayType != 4 && SearchDataManager.currentHolidayType != 5) {
+                        recentSearchViewModel.enableShimmerView(true)
+                        holidaySearchViewModel.getMyJet2RecentSearchData()
+                    } else {
+                        holidaySearchViewModel.setBrandPanelShimmer(false)
+                    }
+                    handleEditSearchArguments()
+                }
                 APICallResult.FAILURE -> handleEditSearchArguments()
                 null -> Unit
             }
@@ -591,36 +601,13 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
                     holidaySearchViewModel = holidaySearchViewModel,
                     recentSearchViewModel = recentSearchViewModel,
                     currentHolidayType = getCurrentHolidayType(),
-                    onSearchItemClick = { searchItem -> onSearchItemClick(searchItem) },
-                    onRecentSearchItemClick = { tag, searchData, flightSearchData, source ->
-                        onRecentSearchItemClick(tag, searchData, flightSearchData, source)
-                    },
-                    onBrandSelect = { searchEvent -> onBrandSelect(searchEvent) },
-                    onKSPScrollEvent = { searchEvent -> onKSPScrollEvent(searchEvent) },
-                    onVillasWebViewCreated = { webView -> getVillasWebViewInstance(webView) },
-                    onPromoCodeEvent = { url, departure, destination, durationNight, guest, voucherTitle, voucherCode ->
-                        sendSearchFirebaseClickEvent(
-                            url,
-                            departure,
-                            destination,
-                            durationNight,
-                            guest,
-                            voucherTitle,
-                            voucherCode,
-                        )
-                    },
-                    onPromoCodeError = { url, departure, destination, durationNight, guest, voucherTitle, voucherCode, promoError ->
-                        sendSearchFirebasePromoErrorEvent(
-                            url,
-                            departure,
-                            destination,
-                            durationNight,
-                            guest,
-                            voucherTitle,
-                            voucherCode,
-                            promoError,
-                        )
-                    },
+                    onSearchItemClick = SearchItemClickReference(this@SmartSearchFragmentV1),
+                    onRecentSearchItemClick = RecentSearchItemClickReference(this@SmartSearchFragmentV1),
+                    onBrandSelect = BrandSelectReference(this@SmartSearchFragmentV1),
+                    onKSPScrollEvent = KspScrollReference(this@SmartSearchFragmentV1),
+                    onVillasWebViewCreated = VillasWebViewReference(this@SmartSearchFragmentV1),
+                    onPromoCodeEvent = SearchClickEventReference(this@SmartSearchFragmentV1),
+                    onPromoCodeError = PromoErrorEventReference(this@SmartSearchFragmentV1),
                 )
             }
         }.also { setObserver() }
@@ -638,11 +625,11 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
         return SearchDataManager.currentHolidayType
     }
 
-    private fun getVillasWebViewInstance(webView: WebView?) {
+    internal fun getVillasWebViewInstance(webView: WebView?) {
         villaWebView = webView
     }
 
-    private fun onSearchItemClick(searchItem: String) {
+    internal fun onSearchItemClick(searchItem: String) {
         when (searchItem) {
             "find_my_holiday" -> {
                 when (brand) {
@@ -1313,15 +1300,16 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
     }
 
     fun handleEditSearchArguments() {
-        // requireArguments throws if the fragment was created without an arguments bundle. The
-        // flexible flag falls back to the value shown in the panel.
-        val eventData = if (requireArguments().containsKey("event_data")) {
-            requireArguments().getString("event_data")
+        // The search tab opens the panel without arguments. The flexible flag falls back to the
+        // value shown in the panel.
+        val arguments = arguments ?: Bundle()
+        val eventData = if (arguments.containsKey("event_data")) {
+            arguments.getString("event_data")
         } else {
             ""
         }
         val isFlexibleSearchChecked =
-            requireArguments().getBoolean("is_flexible_search_checked", flexibleSearchChecked)
+            arguments.getBoolean("is_flexible_search_checked", flexibleSearchChecked)
         // Non-blank edit data is handed to the view model, whose result comes back through
         // editSearchEventData. Otherwise the panel is redrawn from the shared data.
         if (!eventData.isNullOrBlank()) {
@@ -1333,13 +1321,13 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
         }
     }
 
-    private fun onKSPScrollEvent(searchEvent: String) {
+    internal fun onKSPScrollEvent(searchEvent: String) {
         lifecycleScope.launch {
             searchAnalytics.sendKSPScrollEvent(searchEvent, SearchDataManager.currentHolidayType)
         }
     }
 
-    private fun onBrandSelect(searchEvent: String) {
+    internal fun onBrandSelect(searchEvent: String) {
         firebaseAnalyticsHelper.sendBrandPanelClickEvent(
             category = "brand_navigation",
             action = "click",
@@ -1372,7 +1360,7 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
         }
     }
 
-    private fun onRecentSearchItemClick(
+    internal fun onRecentSearchItemClick(
         tag: String,
         searchData: SearchData?,
         flightSearchData: FlightSearchData?,
@@ -1406,7 +1394,7 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
         }
     }
 
-    private fun sendSearchFirebaseClickEvent(
+    internal fun sendSearchFirebaseClickEvent(
         url: String,
         departure: String,
         destination: String,
@@ -1443,7 +1431,7 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
         )
     }
 
-    private fun sendSearchFirebasePromoErrorEvent(
+    internal fun sendSearchFirebasePromoErrorEvent(
         url: String,
         departure: String,
         destination: String,
