@@ -283,8 +283,6 @@ class MainActivity : Hilt_MainActivity() {
                 .putExtra("page_referral", sharedEvents.pageReferral))
         } else if (sharedEvents is SharedEvents.OpenMyJet2Hub) {
             mainActivityController.openMyJet2Hub(sharedEvents.deeplink, sharedEvents.pageReferral)
-        } else if (sharedEvents is SharedEvents.OpenOffersForPromoCard) {
-            mainActivityController.openInAppOffer(this, "", firebaseAnalyticsHelper)
         } else return
         EventBus.getDefault().removeStickyEvent(sharedEvents)
     }

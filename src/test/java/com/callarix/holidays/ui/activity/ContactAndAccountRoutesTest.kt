@@ -1,0 +1,91 @@
+package com.callarix.holidays.ui.activity
+
+import com.callarix.block_common_models.SharedEvents
+import com.callarix.block_common_utils.CommonConstants
+import com.callarix.block_common_models.sidemenu.SideMenuItem
+import com.callarix.holidays.Jet2Application
+import com.callarix.holidays.R
+import com.callarix.holidays.ShadowFirebaseInstallations
+import com.callarix.holidays.ShadowFirebaseMessaging
+import com.callarix.holidays.TestBackend
+import com.callarix.holidays.runTasksUntil
+import com.callarix.holidays.startMainActivity
+import com.callarix.holidays.ui_myjet2_account.ui.MyJet2AccountFragment
+import com.callarix.holidays.ui_myjet2_account.ui.MyJet2WebViewActivity
+import com.callarix.ui_homescreen.ui.fragment.SettingPreferenceFragment
+import com.callarix.ui_webviewkit.ui.activity.WebContentModelActivity
+import com.callarix.ui_webviewkit.ui.fragment.AgentFinderFragment
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+// Contact us' agent finder, the account hub, the inbox's sign-in and a modal page open from the
+// main screen as their posters post them.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ContactAndAccountRoutesTest {
+    private val backend = TestBackend()
+    private lateinit var screen: ActivityController<MainActivity>
+
+    @After
+    fun stop() {
+        screen.pause().stop()
+        backend.close()
+    }
+
+    private fun shown(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+        .childFragmentManager.primaryNavigationFragment
+
+    private fun opens(main: MainActivity, event: Any, destination: Int, screen: Class<*>) {
+        EventBus.getDefault().post(event)
+        runTasksUntil { screen.isInstance(shown(main)) && shown(main)!!.isResumed }
+        assertEquals(destination, main.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun contactAndAccountPagesOpenFromTheirPosters() {
+        screen = startMainActivity(backend)
+        val main = screen.get()
+
+        // Contact us' "travel agent finder" button.
+        opens(main, SharedEvents.OpenWebViewFrmContactUs("travel-agent-finder"), R.id.agentFinderFragment, AgentFinderFragment::class.java)
+
+        // The account page's back: the account hub.
+        opens(main, SharedEvents.OpenMyJet2Hub("", pageReferral = "account"), R.id.myJet2Hub, MyJet2AccountFragment::class.java)
+        assertEquals("account", main.navController.currentBackStackEntry!!.arguments!!.getString("page_ref"))
+
+        // The inbox's "sign in" link, posted sticky: the account's sign-in page.
+        EventBus.getDefault().postSticky(SharedEvents.MyJet2LoginJourney)
+        assertEquals(MyJet2WebViewActivity::class.java.name, shadowOf(main).nextStartedActivityForResult.intent.component!!.className)
+
+        // Terms and conditions: the modal page with the holiday site's url.
+        EventBus.getDefault().post(SharedEvents.OpenWebViewModal("/terms", "Terms"))
+        val modal = generateSequence { shadowOf(main).nextStartedActivity }
+            .first { it.component!!.className == WebContentModelActivity::class.java.name }
+        assertEquals(CommonConstants.HOLIDAY_BASE_URL + "/terms", modal.extras!!.getString("url"))
+    }
+
+    @Test
+    fun theSideMenusSettingsItemOpensTheSettings() {
+        screen = startMainActivity(backend)
+        val main = screen.get()
+
+        // The side menu posts sticky over the stopped main screen.
+        screen.pause().stop()
+        EventBus.getDefault().postSticky(SharedEvents.NativeEvent(SideMenuItem(action = "native", tag = "settings"), null, 0))
+        screen.restart().resume()
+        runTasksUntil { shown(main) is SettingPreferenceFragment }
+        assertEquals(R.id.settingPreferenceFragment, main.navController.currentDestination!!.id)
+        assertNull(EventBus.getDefault().getStickyEvent(SharedEvents.NativeEvent::class.java))
+    }
+}
