@@ -31,7 +31,7 @@ internal class DetailsSavedHandler(
             ?.plus("_modal")
             ?: defaultReferral
         sendLoaderShowingEvent(helper, pageReferral, model)
-        if (model.isTablet()) {
+        if (model.isTablet) {
             tabletSheetVisible.value = false
         }
         loadingVisible.value = false
@@ -48,14 +48,14 @@ internal class DetailsSavedHandler(
             model.toastContentDescription = message
             toastState.showJet2Toast(
                 message = message,
-                icon = R.drawable.red_close_ic,
-                crossIcon = R.drawable.slate_dark_cross,
+                leftIcon = R.drawable.red_close_ic,
+                rightIcon = R.drawable.slate_dark_cross,
                 duration = Jet2ToastDuration.infinite,
-                actionLabel = actionLabel,
+                rightIconAccessibilityContent = actionLabel,
             )
             helper.sendFandFAnalyticsEvent(
                 "Impression", message.replace(" ", "_").lowercase(),
-                model.pageRefereralForFandF, paxSize = model.paxSizeFandF.toString(),
+                model.pageRefereralForFandF, null, model.paxSizeFandF.toString(),
             )
         } else {
             if (!result.third) {
@@ -69,14 +69,14 @@ internal class DetailsSavedHandler(
             model.toastContentDescription = successMessage
             toastState.showJet2Toast(
                 message = successMessage,
-                icon = R.drawable.green_check_ic,
-                crossIcon = R.drawable.slate_dark_cross,
+                leftIcon = R.drawable.green_check_ic,
+                rightIcon = R.drawable.slate_dark_cross,
                 duration = Jet2ToastDuration.infinite,
-                actionLabel = actionLabel,
+                rightIconAccessibilityContent = actionLabel,
             )
             helper.sendFandFAnalyticsEvent(
                 "Impression", successMessage.replace(" ", "_").lowercase(),
-                model.pageRefereralForFandF, paxSize = model.paxSizeFandF.toString(),
+                model.pageRefereralForFandF, null, model.paxSizeFandF.toString(),
             )
             model.getFriendsFamilyDetailsList()
         }

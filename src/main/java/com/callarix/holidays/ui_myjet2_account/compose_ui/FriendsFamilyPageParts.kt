@@ -4,6 +4,16 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.ui.res.stringArrayResource
+import com.callarix.custom_elements.components.buttonlink.ButtonLinkState
+import com.callarix.custom_elements.components.buttonlink.ButtonLinkType
+import com.callarix.custom_elements.components.buttonlink.Jet2ButtonLink
+import kotlinx.coroutines.launch
+import org.joda.time.DateTime
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Text
@@ -102,7 +112,8 @@ internal fun updatePassengerList(
     state.value = value
 }
 
-/** The page body: the stored friends and family members, or the empty state. */
+/** The page body: the stored friends and family members (each with its edit link) or the empty state, the add link,
+ * and the add/edit form in a bottom sheet. */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun FriendsFamilyPageContent(
@@ -130,12 +141,88 @@ fun FriendsFamilyPageContent(
     LaunchedEffect(Unit) {
         FriendsFamilyPassengerListCollection(viewModel, analytics, item, passengers)
     }
-    Column(Modifier.fillMaxSize().padding(start = 16.dp, end = 16.dp, top = 16.dp, bottom = bottomPadding)) {
-        val list = passengers.value.orEmpty()
-        if (list.isEmpty()) {
-            Text(stringResource(R.string.fnf_empty_state))
-        } else {
-            list.forEach { Text(listOfNotNull(it.forename, it.surname).joinToString(" ")) }
+    val tryAgain = stringResource(R.string.fnf_try_again)
+    val errorModel = errorPageModel ?: MyJet2NativeErrorPageModel()
+    val duplicate = duplicateMessage(item)
+    // Each save and deletion the view model reports closes the form, toasts and refetches the list.
+    LaunchedEffect(Unit) {
+        DetailsSavedCollector(
+            viewModel, sheetState, isSaveResultSheetOpened, isLoaderVisible, item, errorModel, analytics,
+            toastHostState, pageReferral, toastDescription, duplicate, tryAgain,
+        )()
+    }
+    LaunchedEffect(Unit) {
+        PassengerDeletionObserver(
+            sheetState, isDeleteResultSheetOpened, isDeleteDialogOpened, isNameDialogOpened, item, errorModel,
+            analytics, toastHostState, viewModel, pageReferral, toastDescription, tryAgain,
+        )()
+    }
+    // The add/edit form's values and errors.
+    val titleIndex = remember { mutableStateOf<Int?>(null) }
+    val title = remember { mutableStateOf<String?>(null) }
+    val firstName = remember { mutableStateOf<String?>(null) }
+    val surname = remember { mutableStateOf<String?>(null) }
+    val dateOfBirth = remember { mutableStateOf<DateTime?>(null) }
+    val invalid = remember { List(4) { mutableStateOf(false) } }
+    val messages = remember { List(4) { mutableStateOf<String?>(null) } }
+    val titles = ArrayList(stringArrayResource(R.array.fnf_title_list).toList())
+    // Opens the form empty (add) or with a member's details (edit).
+    val openForm: (MyJet2FriendsAndFamilyDetails?) -> Unit = { member ->
+        viewModel.passengerEditing = member != null
+        viewModel.setCurrentPassengerID(member?.id)
+        titleIndex.value = member?.titleId
+        title.value = member?.titleId?.let { titles.getOrNull(it - 1) }
+        firstName.value = member?.forename
+        surname.value = member?.surname
+        dateOfBirth.value = member?.dateOfBirth?.let { runCatching { DateTime.parse(it.take(10)) }.getOrNull() }
+        invalid.forEach { it.value = false }
+        messages.forEach { it.value = null }
+        isLoaderVisible.value = false
+        coroutineScope.launch { sheetState.show() }
+    }
+    ModalBottomSheetLayout(
+        sheetState = sheetState,
+        sheetContent = {
+            if (sheetState.isVisible || sheetState.targetValue != ModalBottomSheetValue.Hidden) {
+                FanFAddEditPassengerSheet(
+                    item, viewModel, coroutineScope, sheetState, titleIndex, title, firstName, surname, dateOfBirth,
+                    invalid[0], invalid[1], invalid[2], invalid[3], messages[0], messages[1], messages[2], messages[3],
+                    {}, pageReferral, analytics, isLoaderVisible, rememberScrollState(), titles,
+                    remember { mutableStateOf(false) }, item?.passengerDetails?.dobRequiredMessage,
+                    item?.passengerDetails?.dobIncompleteMessage, item?.passengerDetails?.dobInvalidMessage,
+                    applyIme.value, remember { mutableStateOf(false) }, onSaveClick, remember { mutableStateOf(false) },
+                    0, {}, {},
+                )
+            } else {
+                Box(Modifier.height(1.dp))
+            }
+        },
+    ) {
+        Column(Modifier.fillMaxSize().padding(start = 16.dp, end = 16.dp, top = 16.dp, bottom = bottomPadding)) {
+            val list = passengers.value.orEmpty()
+            if (list.isEmpty()) {
+                Text(stringResource(R.string.fnf_empty_state))
+            } else {
+                list.forEach { member ->
+                    Text(listOfNotNull(member.forename, member.surname).joinToString(" "))
+                    Jet2ButtonLink(
+                        item?.passengerDetails?.editButtonLabel ?: stringResource(R.string.fnf_edit_passenger_button_text),
+                        onClick = { openForm(member) },
+                        contentDescription = (item?.passengerDetails?.editButtonLabel
+                            ?: stringResource(R.string.fnf_edit_passenger_button_text)) + " " + member.forename,
+                        buttonLinkType = ButtonLinkType.ButtonLinkPrimary, buttonLinkState = ButtonLinkState.None,
+                    )
+                }
+            }
+            Jet2ButtonLink(
+                item?.passengerDetails?.addPassengerButtonLabel ?: stringResource(R.string.fnf_add_passenger_title),
+                onClick = { openForm(null) },
+                buttonLinkType = ButtonLinkType.ButtonLinkPrimary, buttonLinkState = ButtonLinkState.None,
+            )
         }
     }
 }
+
+@Composable
+private fun duplicateMessage(item: FriendsAndFamilyPageItem?): String =
+    item?.passengerDetails?.duplicatePassengerErrorMessage ?: stringResource(R.string.fnf_duplicate_passenger_message)

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import com.callarix.block_common_models.friends_family.FriendsAndFamilyPageItem
@@ -55,48 +56,6 @@ fun PassengerCardList(
     }
 }
 
-/*
-delete dialog
- */
-
-@Composable
-fun ShowPassengerDeleteDialog(
-    myJet2AccountViewModel: MyJet2AccountViewModel,
-    item: FriendsAndFamilyPageItem?,
-    index: Int,
-    isShowLoader: (Boolean) -> Unit,
-    firebaseAnalyticsHelper: FirebaseAnalyticsHelper,
-    updateShowDeleteDialog: (Boolean) -> Unit
-) {
-    // Title and description fall back to empty strings when item or its passengerDetails is null,
-    // so the dialog still opens with blank text. Dismissing always hides it by passing false.
-    Jet2Dialog(
-        dismissAction = {
-            updateShowDeleteDialog(false)
-        },
-        dialogTitle = item?.passengerDetails?.removePassengerConfirmation.orEmpty(),
-        dialogDescription = item?.passengerDetails?.removePassengerDescription.orEmpty(),
-        dialogContent = {
-            PassengerDeleteDialogContent(
-                index = index,
-                item = item,
-                helper = firebaseAnalyticsHelper,
-                model = myJet2AccountViewModel,
-                isShowLoader = {
-                    isShowLoader(it)
-                }
-            ) {updateShowDeleteDialog(it)}
-        },
-        dialogButtons = {
-            PassengerDeleteDialogButtons(item, firebaseAnalyticsHelper) {
-                // The button callback forwards its Boolean unchanged, so the buttons decide
-                // whether the dialog stays open or closes.
-                updateShowDeleteDialog(it)
-            }
-        }
-    )
-}
-
 @Composable
 fun ShowTravelDocumentDeleteDialog(
     myJet2AccountViewModel: MyJet2AccountViewModel,
@@ -109,23 +68,18 @@ fun ShowTravelDocumentDeleteDialog(
 
     // Same flow as the passenger dialog, but the texts come from item.travelDocuments.
     Jet2Dialog(
-        dismissAction = {
+        onDismissRequest = {
             updateShowDeleteDialog(false)
         },
-        dialogTitle = item?.travelDocuments?.removeTravelDocConfirmationMessage.orEmpty(),
-        dialogDescription = item?.travelDocuments?.removeTravelDocDescription.orEmpty(),
-        dialogContent = {
+        title = item?.travelDocuments?.removeTravelDocConfirmationMessage.orEmpty(),
+        description = item?.travelDocuments?.removeTravelDocDescription.orEmpty(),
+        middleContent = {
             TravelDocumentDeleteButtonContent(
-                index = index,
-                item = item,
-                helper = firebaseAnalyticsHelper,
-                model = myJet2AccountViewModel,
-                isShowLoader = {
-                    isShowLoader(it)
-                }
-            ) {updateShowDeleteDialog(it)}
+                index, item, firebaseAnalyticsHelper, myJet2AccountViewModel,
+                { shown: Any? -> isShowLoader(shown as Boolean) }, { shown: Any? -> updateShowDeleteDialog(shown as Boolean) }
+            ).invoke(currentComposer, 0)
         },
-        dialogButtons = {
+        bottomContent = {
             TravelDocDeleteDialogButtons(item, firebaseAnalyticsHelper) {
                 updateShowDeleteDialog(it)
             }
@@ -147,33 +101,15 @@ private fun ActionButton(
     Column {
         // The spacer sits above the button, so size sets the gap above it. A zero Dp gives no gap.
         Spacer(modifier = Modifier.height(size))
-        // The three unnamed false values are positional, so they bind to whichever parameters
-        // follow type in Jet2Button's declaration; reordering those parameters silently changes
-        // their meaning. The button is enabled exactly when disabled is false.
+        // The button is enabled exactly when disabled is false.
         Jet2Button(
-            buttonText = title,
+            label = title,
             onClick = onClick,
-            type = ButtonType.Secondary,
-            false,
-            false,
-            false,
-            buttonState = ButtonState.None,
-            isEnable = !disabled
+            buttonType = ButtonType.Secondary,
+            hasTrailingIcon = false,
+            hasLeadingIcon = false,
+            iconOnly = false,
+            buttonState = if (disabled) ButtonState.Disabled else ButtonState.None
         )
     }
-}
-
-// Reports the loader impression together with the current number of friends and family passengers
-private fun sendLoaderShowingEvent(
-    firebaseAnalyticsHelper: FirebaseAnalyticsHelper,
-    label: String,
-    myJet2AccountViewModel: MyJet2AccountViewModel
-) {
-    // The passenger count is read at call time and sent as a string.
-    firebaseAnalyticsHelper.sendFandFAnalyticsEvent(
-        "Impression",
-        "content_loading",
-        label,
-        paxSize = myJet2AccountViewModel.paxSizeFandF.toString()
-    )
 }

@@ -83,7 +83,7 @@ fun FanFAddEditPassengerSheet(
     arrivaldate: String?,
     isKeyboardShown: Boolean,
     isAddPassengerSaveBtnClicked: MutableState<Boolean>,
-    submitFacilitySelector: (String, String, String?, String, String, String) -> Unit,
+    submitFacilitySelector: (Int, Int, String?, String?, String, Boolean) -> Unit,
     shouldAddPassengerClickBeFired: MutableState<Boolean>,
     capacity1: Int,
     visibilityOfFocusViewState: (Boolean) -> Unit,
@@ -115,7 +115,7 @@ fun FanFAddEditPassengerSheet(
         // Closing clears every value and error, so the next open starts from an empty form. The
         // modal name is built from the content title: "Add Passenger" becomes
         // "add_passenger_modal". Without that title, bookingRef is used instead.
-        FNFBottomSheetTopBar(title, onClose = {
+        FNFBottomSheetTopBar(title, onCloseClick = {
             haptic.performHapticFeedback(HapticFeedbackType.LongPress)
             hideKeyboard()
             myJet2MVM.showHideTrackingPanel(true)
@@ -173,12 +173,12 @@ fun FanFAddEditPassengerSheet(
                         .focusRequester(focusRequesters[0]),
                     selectedIndex = passengerSelectedIndex,
                     label = textDropdownPassengerTitle,
-                    isEnabled = true,
+                    isError = invalidPassengerTitle.value,
                     placeholder = stringResource(R.string.fnf_select_title_placeholder),
-                    options = listOfPassengerTitles,
-                    errorState = invalidPassengerTitle,
-                    errorMessageState = invalidPassengerTitleErrorMessage,
-                    onSelected = { i ->
+                    items = listOfPassengerTitles,
+                    errorText = invalidPassengerTitleErrorMessage,
+                    onSelectedItem = { selected ->
+                        val i = listOfPassengerTitles.indexOf(selected)
                         requiredPassengerTitle.value = listOfPassengerTitles[i]
                         requiredPassengerTitleIndex.value = i
 
@@ -186,7 +186,7 @@ fun FanFAddEditPassengerSheet(
                         invalidPassengerTitleErrorMessage.value = null
                     },
                     onFocusChanged = { focused ->
-                        if (focused) {
+                        if (focused.isFocused) {
                             val modalName = mItemFNF?.passengerDetails?.addPassengerTitle?.replace(" ", "_")
                                 ?.lowercase(Locale.ROOT)?.plus("_modal") ?: bookingRef
                             mFirebaseAnalyticsHelper.sendFnFAddPassengerClickEvent(
@@ -221,7 +221,7 @@ fun FanFAddEditPassengerSheet(
                     // afterwards. The check can set the error again, so swapping the order would
                     // wipe out its result.
                     Jet2TextInput(
-                        value = passengerFirstName,
+                        value = passengerFirstName.orEmpty(),
                         onValueChange = { value ->
                             requiredPassengerFirstName.value = myJet2MVM.getInputText(value)
                             invalidPassengerFirstName.value = false
@@ -231,10 +231,10 @@ fun FanFAddEditPassengerSheet(
                             )
                         },
                         label = textInputFirstName,
-                        inputState = inputState,
-                        errorMessage = invalidPassengerFirstNameErrorMessage.value,
-                        onFocus = { focused ->
-                            if (focused) {
+                        state = inputState,
+                        errorText = invalidPassengerFirstNameErrorMessage.value,
+                        onFocusChanged = { focused ->
+                            if (focused.isFocused) {
                                 val modalName = mItemFNF?.passengerDetails?.addPassengerTitle?.replace(" ", "_")
                                     ?.lowercase(Locale.ROOT)?.plus("_modal") ?: bookingRef
                                 mFirebaseAnalyticsHelper.sendFnFAddPassengerClickEvent(
@@ -262,7 +262,7 @@ fun FanFAddEditPassengerSheet(
                         mItemFNF?.passengerDetails?.surnameLabel ?: stringResource(R.string.fnf_add_passenger_last_name_field_label)
                     val inputState = if (invalidPassengerSurName.value) InputState.Error else InputState.Default
                     Jet2TextInput(
-                        value = passengerSurName,
+                        value = passengerSurName.orEmpty(),
                         onValueChange = { value ->
                             requiredPassengerSurName.value = myJet2MVM.getInputText(value)
                             invalidPassengerSurName.value = false
@@ -272,10 +272,10 @@ fun FanFAddEditPassengerSheet(
                             )
                         },
                         label = textInputSurName,
-                        inputState = inputState,
-                        errorMessage = invalidPassengerSurNameErrorMessage.value,
-                        onFocus = { focused ->
-                            if (focused) {
+                        state = inputState,
+                        errorText = invalidPassengerSurNameErrorMessage.value,
+                        onFocusChanged = { focused ->
+                            if (focused.isFocused) {
                                 val modalName = mItemFNF?.passengerDetails?.addPassengerTitle?.replace(" ", "_")
                                     ?.lowercase(Locale.ROOT)?.plus("_modal") ?: bookingRef
                                 mFirebaseAnalyticsHelper.sendFnFAddPassengerClickEvent(
@@ -297,24 +297,23 @@ fun FanFAddEditPassengerSheet(
                 // is an empty string when the content does not supply it.
                 Jet2DateInput(
                     label = textDropdownDOB,
-                    isEnabled = true,
-                    value = passengerDOB,
-                    errorState = invalidPassengerDOB,
-                    errorMessageState = invalidPassengerDOBErrorMessage,
-                    state = buttonDateInputState,
+                    selectedDate = passengerDOB,
+                    validityState = invalidPassengerDOB,
+                    errorMessage = invalidPassengerDOBErrorMessage,
+                    inputState = buttonDateInputState,
                     errorMessages = arrayListOf(
                         mItemFNF?.passengerDetails?.dobRequiredMessage ?: "",
                         mItemFNF?.passengerDetails?.dobIncompleteMessage ?: "",
                         mItemFNF?.passengerDetails?.dobInvalidMessage ?: ""
                     ),
-                    onFocus = { focused ->
-                        if (!focused && invalidPassengerDOB.value) {
+                    onFocusChange = { focused, _ ->
+                        if (!focused.isFocused && invalidPassengerDOB.value) {
                             // Leaving the date field while it is invalid reports the error once
                             // through the impression flag.
                             shouldAddPassengerImpressionBeFired.value = true
                         }
                     },
-                    onDateChanged = { date ->
+                    date = { date ->
                         requiredPassengerDOB.value = date
                         invalidPassengerDOB.value = false
                         invalidPassengerDOBErrorMessage.value =
@@ -328,7 +327,11 @@ fun FanFAddEditPassengerSheet(
                             shouldAddPassengerImpressionBeFired.value = true
                         }
                     },
-                    onValidate = { _, index ->
+                    isDateValid = { invalid ->
+                        // the index of the message the date input shows
+                        val index = listOf(mItemFNF?.passengerDetails?.dobRequiredMessage ?: "", mItemFNF?.passengerDetails?.dobIncompleteMessage ?: "")
+                            .indexOf(invalidPassengerDOBErrorMessage.value).let { if (it < 0) 2 else it }
+                        if (invalid) {
                         val modalName = mItemFNF?.passengerDetails?.addPassengerTitle?.replace(" ", "_")
                             ?.lowercase(Locale.ROOT)?.plus("_modal") ?: bookingRef
                         val errorText = when (index) {
@@ -342,6 +345,7 @@ fun FanFAddEditPassengerSheet(
                         mFirebaseAnalyticsHelper.sendFnFAddPassengerImpressionEvent(
                             mItemFNF?.passengerDetails?.dobLabel, modalName, "friends_and_family_page", errorText, index
                         )
+                        }
                     }
                 )
 
@@ -351,7 +355,7 @@ fun FanFAddEditPassengerSheet(
                     if (stateDialogPassengerDelete.value) {
                         // The delete dialog only appears when currentPassengerID is not null after
                         // conversion to Int.
-                        myJet2MVM.currentPassengerID?.toInt()?.let { currentPassengerID ->
+                        myJet2MVM.getCurrentPassengerID()?.let { currentPassengerID ->
                             ShowPassengerDeleteDialog(
                                 myJet2MVM,
                                 mItemFNF,
@@ -391,9 +395,8 @@ fun FanFAddEditPassengerSheet(
                                 )
                                 stateDialogPassengerDelete.value = true
                             },
-                            type = ButtonLinkType.ButtonLinkCritical,
-                            state = ButtonLinkState.None,
-                            isEnabled = !myJet2MVM.isTablet
+                            buttonLinkType = ButtonLinkType.ButtonLinkCritical,
+                            buttonLinkState = if (myJet2MVM.isTablet) ButtonLinkState.Disabled else ButtonLinkState.None
                         )
                     }
                 }
@@ -464,30 +467,24 @@ fun FanFAddEditPassengerSheet(
                                 // The spinner replaces the form from here on. It is only set on a
                                 // fully valid save.
                                 isShimmerState.value = true
-                                when (myJet2MVM.isPassengerEditingFlow()) {
+                                when (myJet2MVM.passengerEditing) {
                                     true -> {
                                         // The date of birth is sent as dd/MM/yyyy, so 5 March 1990
-                                        // becomes "05/03/1990". The title goes as both its number
-                                        // from findTitleNumberWrtNameString and its text. Null
+                                        // becomes "05/03/1990"; the title goes as its number. Null
                                         // strings become empty.
-                                        myJet2MVM.updatePassengerProfileOnCheckBookingDetailsALLCall(
-                                            myJet2MVM.currentPassengerID, bookingRef.orEmpty(),
-                                            findTitleNumberWrtNameString(requiredPassengerTitle.value).toString(),
-                                            requiredPassengerTitle.value, requiredPassengerFirstName.value.orEmpty(),
-                                            requiredPassengerSurName.value.orEmpty(),
-                                            requiredPassengerDOB.value?.toString("dd/MM/yyyy").orEmpty()
+                                        submitFacilitySelector(
+                                            findTitleNumberWrtNameString(requiredPassengerTitle.value), 0,
+                                            requiredPassengerFirstName.value.orEmpty(), requiredPassengerSurName.value.orEmpty(),
+                                            requiredPassengerDOB.value?.toString("dd/MM/yyyy").orEmpty(), true
                                         )
                                     }
 
                                     else -> {
-                                        // Outside the editing flow, the same values go to
-                                        // submitFacilitySelector, in the same order and format as
-                                        // the update call.
+                                        // Outside the editing flow the same values are saved as a new passenger.
                                         submitFacilitySelector(
-                                            bookingRef.orEmpty(), findTitleNumberWrtNameString(requiredPassengerTitle.value).toString(),
-                                            requiredPassengerTitle.value, requiredPassengerFirstName.value.orEmpty(),
-                                            requiredPassengerSurName.value.orEmpty(),
-                                            requiredPassengerDOB.value?.toString("dd/MM/yyyy").orEmpty()
+                                            findTitleNumberWrtNameString(requiredPassengerTitle.value), 0,
+                                            requiredPassengerFirstName.value.orEmpty(), requiredPassengerSurName.value.orEmpty(),
+                                            requiredPassengerDOB.value?.toString("dd/MM/yyyy").orEmpty(), false
                                         )
                                     }
                                 }
@@ -499,9 +496,9 @@ fun FanFAddEditPassengerSheet(
                                 // flag.
                                 shouldAddPassengerImpressionBeFired.value = true
                             }
-                        }, type = ButtonType.Primary,
-                        state = ButtonState.None,
-                        isEnabled = !myJet2MVM.isTablet
+                        }, buttonType = ButtonType.Primary,
+                        hasTrailingIcon = false, hasLeadingIcon = false, iconOnly = false,
+                        buttonState = if (myJet2MVM.isTablet) ButtonState.Disabled else ButtonState.None
                     )
                 }
             }

@@ -7,6 +7,9 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Scaffold
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import com.callarix.custom_elements.components.dailog.Jet2Dialog
+import unnamed.PassengerDeleteDialogButtons
+import unnamed.PassengerDeleteDialogContent
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -356,5 +359,63 @@ fun getLabelForAddTravelDocumentImpressionEvent(
     }
     return Pair(
         analytics, count
+    )
+}
+
+/*
+delete dialog
+ */
+
+@Composable
+fun ShowPassengerDeleteDialog(
+    myJet2AccountViewModel: MyJet2AccountViewModel,
+    item: FriendsAndFamilyPageItem?,
+    index: Int,
+    isShowLoader: (Boolean) -> Unit,
+    firebaseAnalyticsHelper: FirebaseAnalyticsHelper,
+    updateShowDeleteDialog: (Boolean) -> Unit
+) {
+    // Title and description fall back to empty strings when item or its passengerDetails is null,
+    // so the dialog still opens with blank text. Dismissing always hides it by passing false.
+    Jet2Dialog(
+        onDismissRequest = {
+            updateShowDeleteDialog(false)
+        },
+        title = item?.passengerDetails?.removePassengerConfirmation.orEmpty(),
+        description = item?.passengerDetails?.removePassengerDescription.orEmpty(),
+        middleContent = {
+            PassengerDeleteDialogContent(
+                index = index,
+                item = item,
+                helper = firebaseAnalyticsHelper,
+                model = myJet2AccountViewModel,
+                isShowLoader = {
+                    isShowLoader(it)
+                }
+            ) {updateShowDeleteDialog(it)}
+        },
+        bottomContent = {
+            PassengerDeleteDialogButtons(item, firebaseAnalyticsHelper) {
+                // The button callback forwards its Boolean unchanged, so the buttons decide
+                // whether the dialog stays open or closes.
+                updateShowDeleteDialog(it)
+            }
+        }
+    )
+}
+
+// Reports the loader impression together with the current number of friends and family passengers
+internal fun sendLoaderShowingEvent(
+    firebaseAnalyticsHelper: FirebaseAnalyticsHelper,
+    label: String,
+    myJet2AccountViewModel: MyJet2AccountViewModel
+) {
+    // The passenger count is read at call time and sent as a string.
+    firebaseAnalyticsHelper.sendFandFAnalyticsEvent(
+        "Impression",
+        "content_loading",
+        label,
+        null,
+        myJet2AccountViewModel.paxSizeFandF.toString()
     )
 }

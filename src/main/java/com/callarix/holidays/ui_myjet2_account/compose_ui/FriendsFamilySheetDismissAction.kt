@@ -38,25 +38,26 @@ internal suspend fun FriendsFamilySheetDismissAction(
         ?.lowercase()
         ?.plus("_modal") ?: fallbackReferral
 
-    sendLoaderShowingEvent(analyticsHelper, currentReferral, model)
+    sendLoaderShowingEvent(analyticsHelper, currentReferral.orEmpty(), model)
     toastHostState.showJet2Toast(
         message = toastDescription,
-        messageTextColorId = R.drawable.green_check_ic,
-        leftImageResId = R.drawable.slate_dark_cross,
-        duration = Jet2ToastDuration.Infinite,
-        actionLabel = closeLabel,
+        leftIcon = R.drawable.green_check_ic,
+        rightIcon = R.drawable.slate_dark_cross,
+        duration = Jet2ToastDuration.infinite,
+        rightIconAccessibilityContent = closeLabel.orEmpty(),
     )
     // The impression event below reads pageRefereralForFandF, so it has to be set before the event
     // is sent.
     model.pageRefereralForFandF = travelDocTitle
         ?.replace(" ", "_")
         ?.lowercase()
-        ?.plus("_modal") ?: fallbackReferral
+        ?.plus("_modal") ?: fallbackReferral.orEmpty()
     analyticsHelper.sendFandFAnalyticsEvent(
         "Impression",
         toastDescription.replace(" ", "_").lowercase(),
         model.pageRefereralForFandF,
-        paxSize = model.paxSizeFandF.toString()
+        null,
+        model.paxSizeFandF.toString()
     )
-    model.friendsFamilyDetailsList
+    model.getFriendsFamilyDetailsList()
 }

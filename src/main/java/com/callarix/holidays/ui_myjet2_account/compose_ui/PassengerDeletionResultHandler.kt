@@ -51,26 +51,23 @@ class PassengerDeletionResultHandler(
             model.toastContentDescription = tryAgainMessage
             toastHostState.showJet2Toast(
                 message = tryAgainMessage,
-                iconResId = R.drawable.red_close_ic,
-                closeIconResId = R.drawable.slate_dark_cross,
+                leftIcon = R.drawable.red_close_ic,
+                rightIcon = R.drawable.slate_dark_cross,
                 duration = Jet2ToastDuration.infinite,
-                actionLabelText = actionLabel
+                rightIconAccessibilityContent = actionLabel
             )
 
             // Event label is the message in lower case with underscores, e.g. "Please try again"
             // becomes "please_try_again".
             val contentTitle = tryAgainMessage.replace(" ", "_").lowercase()
             helper.sendFandFAnalyticsEvent(
-                eventActionVal = "Impression",
-                eventLabelVal = contentTitle,
-                pageViewJson = model.pageRefereralForFandF,
-                paxListJson = model.paxSizeFandF.toString()
+                "Impression", contentTitle, model.pageRefereralForFandF, null, model.paxSizeFandF.toString()
             )
         } else {
             // Clears the pending deletion and the selected passenger. The sheet is hidden only if
             // it is still visible.
             deletionFlag.value = false
-            model.currentPassengerID = null
+            model.setCurrentPassengerID(null)
             if (sheetState.isVisible) sheetState.hide()
 
             // Empty when the item or its passenger details are missing, so the toast and the event
@@ -80,10 +77,10 @@ class PassengerDeletionResultHandler(
 
             toastHostState.showJet2Toast(
                 message = successMessage,
-                iconResId = R.drawable.green_check_ic,
-                closeIconResId = R.drawable.slate_dark_cross,
+                leftIcon = R.drawable.green_check_ic,
+                rightIcon = R.drawable.slate_dark_cross,
                 duration = Jet2ToastDuration.infinite,
-                actionLabelText = actionLabel
+                rightIconAccessibilityContent = actionLabel
             )
             // Decremented before the event, so paxListJson reports the remaining count, e.g. 3
             // becomes "2".
@@ -91,12 +88,9 @@ class PassengerDeletionResultHandler(
 
             val contentTitle = successMessage.replace(" ", "_").lowercase()
             helper.sendFandFAnalyticsEvent(
-                eventActionVal = "Impression",
-                eventLabelVal = contentTitle,
-                pageViewJson = model.pageRefereralForFandF,
-                paxListJson = model.paxSizeFandF.toString()
+                "Impression", contentTitle, model.pageRefereralForFandF, null, model.paxSizeFandF.toString()
             )
-            model.friendsFamilyDetailsList
+            model.getFriendsFamilyDetailsList()
         }
     }
 }

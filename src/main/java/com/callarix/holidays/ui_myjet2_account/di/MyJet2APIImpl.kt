@@ -95,7 +95,7 @@ class MyJet2APIImpl @Inject constructor(private val clientApi: MyJet2ClientAPI) 
 
     override suspend fun getFriendFamilyDetailsList(token: String): Pair<List<MyJet2FriendsAndFamilyDetails>?, Int>? {
         return try {
-            val friendFamilyURL = "https://mobile-api.airline.example/account/passengers"
+            val friendFamilyURL = CommonConstants.MYJET2_PERSONAL_DETAIL_BASE_URL + "/account/passengers"
             val response = clientApi.getFriendFamilyDetailsData(friendFamilyURL, token)
             if (response != null && response.isSuccessful && response.body() != null) {
                 val jsonResponse: JsonArray = response.body() as JsonArray
@@ -120,7 +120,7 @@ class MyJet2APIImpl @Inject constructor(private val clientApi: MyJet2ClientAPI) 
         val accessToken =
             SharedPrefUtils.getPref("access_token", "") ?: ""
         return try {
-            val friendFamilyUrl = "https://mobile-api.airline.example/account/passengers"
+            val friendFamilyUrl = CommonConstants.MYJET2_PERSONAL_DETAIL_BASE_URL + "/account/passengers"
             val response =
                 clientApi.saveFNFDetailsForAccount(friendFamilyUrl, "Bearer $accessToken", request)
             // Success needs a non-null body as well as a 2xx code. A 2xx reply without a body is
@@ -144,7 +144,7 @@ class MyJet2APIImpl @Inject constructor(private val clientApi: MyJet2ClientAPI) 
         val accessToken =
             SharedPrefUtils.getPref("access_token", "") ?: ""
         return try {
-            val friendFamilyUrl = "https://mobile-api.airline.example/account/passengers/$passengerId"
+            val friendFamilyUrl = CommonConstants.MYJET2_PERSONAL_DETAIL_BASE_URL + "/account/passengers/$passengerId"
             val response = clientApi.updateFNFDetailsForAccount(
                 friendFamilyUrl,
                 "Bearer $accessToken",
@@ -171,7 +171,7 @@ class MyJet2APIImpl @Inject constructor(private val clientApi: MyJet2ClientAPI) 
         val accessToken =
             SharedPrefUtils.getPref("access_token", "") ?: ""
         return try {
-            val friendFamilyUrl = "https://mobile-api.airline.example/account/passengers/$passengerId"
+            val friendFamilyUrl = CommonConstants.MYJET2_PERSONAL_DETAIL_BASE_URL + "/account/passengers/$passengerId"
             val response = clientApi.deleteFNFDetailsForAccount(friendFamilyUrl, "Bearer $accessToken")
             response.code()
         } catch (e: Exception) {
