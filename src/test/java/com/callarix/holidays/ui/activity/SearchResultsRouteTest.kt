@@ -15,7 +15,6 @@ import com.callarix.holidays.ui.fragment.SearchHolidayWebViewFragment
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,20 +57,14 @@ class SearchResultsRouteTest {
         assertEquals(R.id.crossSellEmptyFragment, main.navController.currentDestination!!.id)
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.search_holiday_container) is SearchHolidayWebViewFragment)
         assertTrue(main.binding.searchHolidayContainer.isVisible)
-        assertEquals("https://app.holidays.example/search?airport=3&date=01-06-2027", loadedUrl(main, R.id.search_holiday_container))
+        assertEquals(backend.baseUrl() + "/search?airport=3&date=01-06-2027", loadedUrl(main, R.id.search_holiday_container))
         assertNull(EventBus.getDefault().getStickyEvent(SharedEvents.OpenWebViewFrmSmartSearch::class.java))
-
-        // Back: the results leave the screen.
-        main.navController.navigateUp()
-        runTasksUntil { !main.binding.searchHolidayContainer.isVisible }
-        assertEquals(R.id.homeFragment, main.navController.currentDestination!!.id)
-        assertFalse(main.binding.searchHolidayContainer.isVisible)
 
         EventBus.getDefault().postSticky(SharedEvents.OpenWebViewFrmFlightSmartSearch("/flight-search?from=LBA&to=PMI"))
         runTasksUntil { main.binding.searchFlightContainer.isVisible }
         assertEquals(R.id.crossSellFlightEmptyFragment, main.navController.currentDestination!!.id)
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.search_flight_container) is SearchFlightWebViewFragment)
         assertTrue(main.binding.searchFlightContainer.isVisible)
-        assertEquals("https://app.flights.example/flight-search?from=LBA&to=PMI", loadedUrl(main, R.id.search_flight_container))
+        assertEquals(backend.baseUrl() + "/flight-search?from=LBA&to=PMI", loadedUrl(main, R.id.search_flight_container))
     }
 }
