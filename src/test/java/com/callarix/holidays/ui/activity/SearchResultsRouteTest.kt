@@ -51,9 +51,6 @@ class SearchResultsRouteTest {
 
         EventBus.getDefault().postSticky(SharedEvents.OpenWebViewFrmSmartSearch("/search?airport=3&date=01-06-2027", 1))
         runTasksUntil { main.binding.searchHolidayContainer.isVisible }
-        var v: android.view.View? = main.binding.searchHolidayContainer
-        while (v != null) { println("DBG ${v.javaClass.simpleName} id=${v.id} vis=${v.visibility} attached=${v.isAttachedToWindow}"); v = v.parent as? android.view.View }
-        println("DBG dest=${main.navController.currentDestination} finishing=${main.isFinishing}")
         assertEquals(R.id.crossSellEmptyFragment, main.navController.currentDestination!!.id)
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.search_holiday_container) is SearchHolidayWebViewFragment)
         assertTrue(main.binding.searchHolidayContainer.isVisible)
