@@ -46,7 +46,7 @@ class PersonalDetailsFormsTest {
         backend.signIn()
         val screen = ComposeScreen(main.get())
         EventBus.getDefault().postSticky(SharedEvents.OpenMyJet2PersonalDetailsNative("account"))
-        val ok = screen.settle { "Name Mr Alan Whitfield" in screen.labels() }
+        val ok = screen.settle(300) { "Name Mr Alan Whitfield" in screen.labels() }
         assertTrue(screen.labels().toString(), ok)
         return main to screen
     }
