@@ -124,8 +124,9 @@ class BagCheckedInFragment : Hilt_BagCheckedInFragment() {
     fun BagCheckFragmentView() {
         val (showPopup, setShowPopup) = remember { mutableStateOf(false) }
         val (showDialog, setShowDialog) = remember { mutableStateOf(false) }
-        // Starts from the view model's current list and is replaced whenever allPax emits.
-        val passengerList = remember { mutableStateOf(getDorvoTiaViewModel().getPassengerListForDorvotia()) }
+        // Starts from the stored passengers allPax last delivered (to the activity, before this
+        // screen observes), else the booking's, and is replaced whenever allPax emits.
+        val passengerList = remember { mutableStateOf(getDorvoTiaViewModel().allPax.value ?: getDorvoTiaViewModel().getPassengerListForDorvotia()) }
 
         // The Unit key runs this once per entry into composition. The observer is tied to
         // viewLifecycleOwner, so it stops when the view is destroyed.

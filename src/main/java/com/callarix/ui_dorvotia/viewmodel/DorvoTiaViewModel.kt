@@ -50,6 +50,7 @@ import java.util.Locale
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.map
@@ -178,8 +179,11 @@ class DorvoTiaViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) { setDorvotiaPassengerUseCase.setDorvotiaPassengerData(passenger) }
     }
 
+    /** The passengers' store that addPassengerDataInDB runs; getAllDorvotiaPaxData reads after it. */
+    private var paxStoreJob: Job? = null
+
     fun addPassengerDataInDB() {
-        viewModelScope.launch(Dispatchers.IO) {
+        paxStoreJob = viewModelScope.launch(Dispatchers.IO) {
             // Nothing is stored when no booking is TravelImminent or DayOfReturn.
             val checkedInBooking = getLatestBookingForDorvotia() ?: return@launch
 
@@ -1298,6 +1302,7 @@ class DorvoTiaViewModel @Inject constructor(
 
     fun getAllDorvotiaPaxData() {
         viewModelScope.launch(Dispatchers.IO) {
+            paxStoreJob?.join()
             val bookingJourney = getBookingJourney()
             val currentBooking = getLatestBookingForDorvotia() ?: return@launch
             val bookingRef = currentBooking.bookingReference ?: return@launch

@@ -1,0 +1,175 @@
+package com.callarix.ui_dorvotia
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import com.callarix.flow_storage.pref.SharedPrefUtils
+import com.callarix.holidays.ComposeScreen
+import com.callarix.holidays.Jet2Application
+import com.callarix.holidays.ShadowFirebaseInstallations
+import com.callarix.holidays.ShadowFirebaseMessaging
+import com.callarix.holidays.TestBackend
+import com.callarix.holidays.startMainActivity
+import com.callarix.holidays.storeBackendBooking
+import com.callarix.ui_dorvotia.activity.DorvotiaActivity
+import com.dorvotia.airwareapplianceapi.BagTagPrinterPeripheralStatus
+import com.dorvotia.airwareapplianceapi.BagTagPrinterStatusResult
+import com.dorvotia.airwareapplianceapi.ScaleData
+import com.dorvotia.airwareapplianceapi.ScalePeripheralStatus
+import com.dorvotia.airwareapplianceapi.ScaleStatusResult
+import com.dorvotia.airwareapplianceapi.WeightUnit
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
+import org.joda.time.DateTime
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+// The bag drop kiosk from its app link: the booking saved in the app departs from the kiosk's airport within hours,
+// both travellers checked in online. The kiosk's Bluetooth link can't be reached here, so its session is marked open as
+// the connection callback marks it, and its scale and tag printer report as their callbacks post.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class BagDropKioskTest {
+    private val backend = TestBackend()
+    private var kiosk: ActivityController<DorvotiaActivity>? = null
+    private val holidays get() = File(backend.data, "bookings/holidays.json")
+
+    @After
+    fun tearDown() {
+        kiosk?.pause()?.stop()?.destroy()
+        backend.close()
+    }
+
+    private fun bookings(): JsonArray = JsonParser.parseString(holidays.readText()).asJsonArray
+
+    private fun JsonArray.booking(reference: String): JsonObject =
+        map { it.asJsonObject }.first { it["bookingReference"].asString == reference }
+
+    /** HC3318 (Rhys, two bags, and Nadia Pemberton, one bag, from BHX) leaves in three hours, both checked in. */
+    private fun departingSoon() {
+        val all = bookings()
+        val flights = all.booking("HC3318")["flightSummary"].asJsonObject
+        val out = DateTime.now().plusHours(3)
+        for ((leg, departs) in listOf("outbound" to out, "inbound" to out.plusDays(10))) {
+            val flight = flights[leg].asJsonObject
+            for ((key, at) in listOf("localDepartureDateTime" to departs, "departureDateTimeUtc" to departs,
+                    "localArrivalDateTime" to departs.plusHours(2), "arrivalDateTimeUtc" to departs.plusHours(2)))
+                flight.addProperty(key, at.toString("yyyy-MM-dd'T'HH:mm:ss"))
+            flight["passengers"].asJsonArray.forEach { it.asJsonObject.addProperty("checkedIn", true) }
+        }
+        holidays.writeText(all.toString())
+    }
+
+    /** The kiosk's QR code scanned: the app saved the booking earlier, and the kiosk's link opens the bag drop. */
+    private fun scanKioskCode(): Pair<DorvotiaActivity, ComposeScreen> {
+        departingSoon()
+        val main = startMainActivity(backend)
+        storeBackendBooking(main.get(), "HC3318", "Pemberton", "1981-10-04")
+        main.pause().stop().destroy()
+        // The bag drop settings, as the config worker stores them.
+        SharedPrefUtils.putPref("dorvotia_config_data", File(backend.data, "settings/dorvotia_config.json").readText())
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        DorvotiaActivity.isDorvotiaSessionActive = true
+        val link = "https://www.callarix.com/bag-drop?applianceId=BHX-K7702"
+        val intent = Intent(app, DorvotiaActivity::class.java).putExtra("applianceId", "BHX-K7702").putExtra("page_referral", link)
+        kiosk = Robolectric.buildActivity(DorvotiaActivity::class.java, intent).create().start().resume().visible()
+        val activity = kiosk!!.get()
+        return activity to ComposeScreen(activity)
+    }
+
+    // State written off the composition (the search result's flag) reaches the screen once the snapshot's changes are
+    // sent, which the main thread's snapshot manager no longer does after an earlier Compose test.
+    private fun ComposeScreen.until(steps: Int, done: () -> Boolean) = settle(steps) { Snapshot.sendApplyNotifications(); done() }
+
+    /** Moves the clock until the screen shows [label]; fails with what it shows instead. */
+    private fun ComposeScreen.waitFor(label: String, steps: Int) {
+        val shown = until(steps) { label in labels() }
+        assertTrue("$label not in ${labels()}", shown)
+    }
+
+    private fun SemanticsNode.tree(): List<SemanticsNode> = listOf(this) + children.flatMap { it.tree() }
+
+    /** Taps the select button on [name]'s passenger card. */
+    private fun ComposeScreen.selectPassenger(name: String) {
+        val card = nodes().last { n -> n.tree().any { name in it.labels() } && n.tree().any { it.config.contains(SemanticsActions.OnClick) } }
+        card.tree().first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle(3)
+    }
+
+    /** The kiosk's scale reports a stable weight, as its callback posts it. */
+    private fun DorvotiaActivity.weigh(kg: Float) =
+        dorvotiaViewModel.scaleData.postValue(ScaleStatusResult(ScalePeripheralStatus.WEIGHT_STABLE, ScaleData(kg, WeightUnit.Kg)))
+
+    private fun issuedTags(): JsonArray? = JsonParser.parseString(File(backend.data, "kiosk.json").readText()).asJsonObject["bagTags"]?.asJsonArray
+
+    // The booking's passengers are listed from the kiosk's passenger store; Nadia's bag is weighed within the
+    // allowance, the departure control gives its tag, the printer prints it, and back on the list her bag is tagged.
+    @Test
+    fun kioskLinkListsThePassengersAndTagsAWeighedBag() {
+        val (activity, screen) = scanKioskCode()
+        screen.waitFor("Mrs Nadia Pemberton", 200)
+        assertTrue("Mr Rhys Pemberton" in screen.labels())
+        assertTrue("1 bag(s), up to 22 kg each" in screen.labels())
+
+        screen.selectPassenger("Mrs Nadia Pemberton")
+        screen.waitFor("Weigh your bag", 200)
+        screen.tap("Continue")
+        activity.weigh(18.4F)
+        assertTrue(screen.until(200) { activity.dorvotiaViewModel.bagTagResponse.value != null })
+        assertEquals("0225000001", activity.dorvotiaViewModel.bagTagResponse.value!!.bagTagNumber)
+        assertEquals(18.4, issuedTags()!!.single().asJsonObject["weightKg"].asDouble, 0.001)
+
+        activity.dorvotiaViewModel.printerStatus.postValue(BagTagPrinterStatusResult(BagTagPrinterPeripheralStatus.PRINTED))
+        screen.waitFor("Attach your bag tag", 200)
+        screen.tap("My bag is tagged")
+        screen.waitFor("Go to the bag drop", 100)
+        screen.tap("Done")
+        screen.waitFor("1 bag(s) tagged", 200)
+        assertTrue("Mrs Nadia Pemberton" in screen.labels())
+    }
+
+    // A bag over the brand's excess weight gets no tag: the overweight page asks to repack it.
+    @Test
+    fun bagOverTheAllowanceShowsTheOverweightPage() {
+        val (activity, screen) = scanKioskCode()
+        screen.waitFor("Mrs Nadia Pemberton", 200)
+        screen.selectPassenger("Mrs Nadia Pemberton")
+        screen.waitFor("Weigh your bag", 200)
+        screen.tap("Continue")
+        activity.weigh(26.5F)
+        screen.waitFor("Your bag is too heavy", 100)
+        assertEquals(null, issuedTags())
+    }
+
+    // A booking the departure control doesn't know: selecting its passenger opens the error page.
+    @Test
+    fun unknownBookingShowsTheErrorPage() {
+        val (_, screen) = scanKioskCode()
+        screen.waitFor("Mrs Nadia Pemberton", 200)
+        val all = bookings()
+        all.remove(all.booking("HC3318"))
+        holidays.writeText(all.toString())
+
+        screen.selectPassenger("Mrs Nadia Pemberton")
+        screen.waitFor("Something went wrong", 200)
+        assertFalse("Weigh your bag" in screen.labels())
+    }
+}
