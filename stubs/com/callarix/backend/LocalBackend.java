@@ -47,6 +47,7 @@ public final class LocalBackend implements Closeable {
 
     private final HttpServer server;
     private final Path data;
+    private HostRelay relay;
 
     /** Port 0 takes a free port. */
     public LocalBackend(Path dataFolder, int port) throws IOException {
@@ -55,9 +56,18 @@ public final class LocalBackend implements Closeable {
         server.createContext("/", this::handle);
     }
 
-    public LocalBackend start() {
+    public LocalBackend start() throws IOException {
         server.start();
+        relay = new HostRelay(server.getAddress());
         return this;
+    }
+
+    /**
+     * The JVM system properties that make a client's calls to the hosts the app names outright reach this stand-in:
+     * the relay as HTTP and HTTPS proxy, and a trust store holding the certificate authority of its certificates.
+     */
+    public Map<String, String> clientProperties() {
+        return relay.clientProperties();
     }
 
     /** The value to store under the app's base-URL preference keys. */
@@ -68,6 +78,7 @@ public final class LocalBackend implements Closeable {
     @Override
     public void close() {
         server.stop(0);
+        if (relay != null) relay.close();
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -170,7 +181,8 @@ public final class LocalBackend implements Closeable {
                     travelDocuments(ex, null);
                     break;
                 case "GET /account/passengers":
-                    passengers(ex);
+                case "POST /account/passengers":
+                    passengers(ex, null);
                     break;
                 case "GET /kiosk-override/validate":
                     kioskValidate(ex, query);
@@ -196,6 +208,8 @@ public final class LocalBackend implements Closeable {
                         postcodeAddresses(ex, path.substring("/postcodes/".length()));
                     } else if (route.matches("DELETE /account/phones/\\d+")) {
                         removePhone(ex, Integer.parseInt(path.substring("/account/phones/".length())));
+                    } else if (route.matches("(PUT|DELETE) /account/passengers/\\d+")) {
+                        passengers(ex, Integer.parseInt(path.substring("/account/passengers/".length())));
                     } else if (route.matches("(PATCH|DELETE) /account/travel-documents/\\d+")) {
                         travelDocuments(ex, Integer.parseInt(path.substring("/account/travel-documents/".length())));
                     } else if (route.startsWith("DELETE /account/holidays/history/")) {
@@ -728,13 +742,53 @@ public final class LocalBackend implements Closeable {
         return JsonParser.parseString(read(data.resolve("travel-documents.json"))).getAsJsonObject();
     }
 
-    /** GET /account/passengers: the saved passengers, each with its age today from its date of birth. */
-    private void passengers(HttpExchange ex) throws IOException {
+    /**
+     * GET /account/passengers: the saved passengers, each with its age today from its date of birth. POST (a new one)
+     * and PUT …/{id} (its titleId, forename, surname and dd/MM/yyyy dateOfBirth): 201 with the passenger / 204.
+     * DELETE …/{id}: 204. Unknown id: 404.
+     */
+    private synchronized void passengers(HttpExchange ex, Integer id) throws IOException {
         if (!signedIn(ex)) {
             send(ex, 401, error("not signed in"));
             return;
         }
         JsonArray passengers = JsonParser.parseString(read(data.resolve("passengers.json"))).getAsJsonArray();
+        if (!ex.getRequestMethod().equals("GET")) {
+            JsonObject passenger = null;
+            int next = 1;
+            for (JsonElement other : passengers) {
+                next = Math.max(next, other.getAsJsonObject().get("id").getAsInt() + 1);
+                if (id != null && other.getAsJsonObject().get("id").getAsInt() == id) passenger = other.getAsJsonObject();
+            }
+            if (id != null && passenger == null) {
+                send(ex, 404, error("no such passenger"));
+                return;
+            }
+            if (ex.getRequestMethod().equals("DELETE")) {
+                passengers.remove(passenger);
+            } else {
+                JsonObject request = JsonParser.parseString(read(ex)).getAsJsonObject();
+                if (passenger == null) {
+                    passenger = new JsonObject();
+                    passenger.addProperty("id", next);
+                    passengers.add(passenger);
+                }
+                passenger.add("titleId", request.get("titleId"));
+                passenger.addProperty("forename", text(request, "forename"));
+                passenger.addProperty("surname", text(request, "surname"));
+                passenger.addProperty("dateOfBirth", LocalDate.parse(text(request, "dateOfBirth"),
+                        java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")).toString());
+            }
+            Files.write(data.resolve("passengers.json"),
+                    new GsonBuilder().setPrettyPrinting().create().toJson(passengers).getBytes(StandardCharsets.UTF_8));
+            if (id == null) {
+                send(ex, 201, passenger);
+            } else {
+                ex.sendResponseHeaders(204, -1);
+                ex.close();
+            }
+            return;
+        }
         for (JsonElement passenger : passengers) {
             LocalDate born = LocalDate.parse(text(passenger.getAsJsonObject(), "dateOfBirth"));
             passenger.getAsJsonObject().addProperty("age", java.time.Period.between(born, LocalDate.now()).getYears());
@@ -1407,5 +1461,6 @@ public final class LocalBackend implements Closeable {
         Path folder = Paths.get(args.length > 1 ? args[1] : "stubs/com/callarix/backend/data");
         LocalBackend backend = new LocalBackend(folder, port).start();
         System.out.println(backend.baseUrl());
+        backend.clientProperties().forEach((key, value) -> System.out.println("-D" + key + "=" + value));
     }
 }

@@ -94,6 +94,8 @@ class TestBackend : Closeable {
     val data: File = Files.createTempDirectory("backend").toFile()
         .also { File("stubs/com/callarix/backend/data").copyRecursively(it) }
     val server: LocalBackend = LocalBackend(data.toPath(), 0).start()
+        // calls to the hosts the code names go through the stand-in's relay (its proxy and trust store)
+        .also { it.clientProperties().forEach { (key, value) -> System.setProperty(key, value) } }
 
     fun baseUrl(): String = server.baseUrl()
 
@@ -118,6 +120,7 @@ class TestBackend : Closeable {
     }
 
     override fun close() {
+        server.clientProperties().keys.forEach { System.clearProperty(it) }
         server.close()
         data.deleteRecursively()
     }
