@@ -168,7 +168,7 @@ public final class LocalBackend implements Closeable {
                     addAccountBooking(ex);
                     break;
                 case "GET /account/holidays/history":
-                    recentSearches(ex);
+                    recentSearches(ex, "recent-searches.json");
                     break;
                 case "POST /account/holidays/history":
                     addRecentSearch(ex);
@@ -196,6 +196,36 @@ public final class LocalBackend implements Closeable {
                 case "POST /api/dcs/passenger-search":
                     dcsPassengerSearch(ex, query);
                     break;
+                case "GET /api/search/airportinformation/allairportinformation":
+                    allAirportInformation(ex);
+                    break;
+                case "GET /client/api/search-panels/flight-schedules/outbound":
+                case "GET /client/api/search-panels/flight-schedules/inbound":
+                    flightCalendar(ex, query, path.endsWith("inbound"));
+                    break;
+                case "GET /account/flights/history":
+                    recentSearches(ex, "flight-searches.json");
+                    break;
+                case "POST /overseasops.identityserver/connect/token":
+                    transfersToken(ex);
+                    break;
+                case "GET /transfermanagement/customerapp/api/v1/CollectionTime":
+                case "GET /transfermanagement/customerapp/api/v1/CollectionTime/businfo":
+                    transfersCollection(ex, query, path.endsWith("businfo"));
+                    break;
+                case "POST /account/offers":
+                    accountOffers(ex);
+                    break;
+                case "GET /account/marketing-permission":
+                case "POST /account/marketing-permission":
+                    marketingPermission(ex);
+                    break;
+                case "GET /account/perks/access":
+                    perksAccess(ex);
+                    break;
+                case "POST /prod/chat":
+                    startChat(ex);
+                    break;
                 case "POST /api/dcs/bag-tag-details":
                     dcsBagTag(ex, query);
                     break;
@@ -212,8 +242,10 @@ public final class LocalBackend implements Closeable {
                         passengers(ex, Integer.parseInt(path.substring("/account/passengers/".length())));
                     } else if (route.matches("(PATCH|DELETE) /account/travel-documents/\\d+")) {
                         travelDocuments(ex, Integer.parseInt(path.substring("/account/travel-documents/".length())));
+                    } else if (route.startsWith("DELETE /account/flights/history/")) {
+                        removeRecentSearch(ex, "flight-searches.json", path.substring("/account/flights/history/".length()));
                     } else if (route.startsWith("DELETE /account/holidays/history/")) {
-                        removeRecentSearch(ex, path.substring("/account/holidays/history/".length()));
+                        removeRecentSearch(ex, "recent-searches.json", path.substring("/account/holidays/history/".length()));
                     } else {
                         send(ex, 404, error("no endpoint " + route));
                     }
@@ -1326,12 +1358,12 @@ public final class LocalBackend implements Closeable {
     // The signed-in customer's recent holiday searches (recent-searches.json), each under its dateTime.
 
     /** GET /account/holidays/history with a bearer token: the stored searches, newest first. No token gives 401. */
-    private void recentSearches(HttpExchange ex) throws IOException {
+    private void recentSearches(HttpExchange ex, String file) throws IOException {
         if (!signedIn(ex)) {
             send(ex, 401, error("not signed in"));
             return;
         }
-        java.util.List<JsonElement> searches = new java.util.ArrayList<>(recentSearchList().asList());
+        java.util.List<JsonElement> searches = new java.util.ArrayList<>(recentSearchList(file).asList());
         searches.sort((a, b) -> text(b.getAsJsonObject(), "dateTime").compareTo(text(a.getAsJsonObject(), "dateTime")));
         JsonArray body = new JsonArray();
         searches.forEach(body::add);
@@ -1349,25 +1381,25 @@ public final class LocalBackend implements Closeable {
             send(ex, 400, error("dateTime missing"));
             return;
         }
-        JsonArray searches = recentSearchList();
+        JsonArray searches = recentSearchList("recent-searches.json");
         removeByDateTime(searches, text(search, "dateTime"));
         searches.add(search);
-        writeRecentSearches(searches);
+        writeRecentSearches("recent-searches.json", searches);
         send(ex, 201, "{}");
     }
 
     /** DELETE /account/holidays/history/{dateTime}: removes that search; 204, or 404. */
-    private synchronized void removeRecentSearch(HttpExchange ex, String dateTime) throws IOException {
+    private synchronized void removeRecentSearch(HttpExchange ex, String file, String dateTime) throws IOException {
         if (!signedIn(ex)) {
             send(ex, 401, error("not signed in"));
             return;
         }
-        JsonArray searches = recentSearchList();
+        JsonArray searches = recentSearchList(file);
         if (!removeByDateTime(searches, dateTime)) {
             send(ex, 404, error("no such search"));
             return;
         }
-        writeRecentSearches(searches);
+        writeRecentSearches(file, searches);
         ex.sendResponseHeaders(204, -1);
         ex.close();
     }
@@ -1382,12 +1414,12 @@ public final class LocalBackend implements Closeable {
         return false;
     }
 
-    private JsonArray recentSearchList() throws IOException {
-        return JsonParser.parseString(read(data.resolve("recent-searches.json"))).getAsJsonArray();
+    private JsonArray recentSearchList(String file) throws IOException {
+        return JsonParser.parseString(read(data.resolve(file))).getAsJsonArray();
     }
 
-    private void writeRecentSearches(JsonArray searches) throws IOException {
-        Files.write(data.resolve("recent-searches.json"),
+    private void writeRecentSearches(String file, JsonArray searches) throws IOException {
+        Files.write(data.resolve(file),
                 new GsonBuilder().setPrettyPrinting().create().toJson(searches).getBytes(StandardCharsets.UTF_8));
     }
 
@@ -1402,6 +1434,249 @@ public final class LocalBackend implements Closeable {
             }
         }
         return routes;
+    }
+
+    // Calls to hosts the code names outright, reaching the stand-in through HostRelay.
+
+    /**
+     * GET /api/search/airportinformation/allairportinformation: every airport of search/airports.json as the flight
+     * search reads it, a departure airport with the codes its routes fly to, a destination with its country.
+     */
+    private void allAirportInformation(HttpExchange ex) throws IOException {
+        Map<String, java.util.Set<String>> flown = new java.util.TreeMap<>();
+        java.util.Set<String> arrivals = new java.util.HashSet<>();
+        for (JsonObject route : routes("")) {
+            for (JsonElement code : array(route, "arrivalAirports")) {
+                flown.computeIfAbsent(text(route, "departureAirport"), k -> new java.util.TreeSet<>()).add(code.getAsString());
+                arrivals.add(code.getAsString());
+            }
+        }
+        Map<String, String> countries = new HashMap<>();
+        for (JsonElement country : JsonParser.parseString(read(data.resolve("search/destinations.json"))).getAsJsonArray()) {
+            for (JsonElement region : array(country.getAsJsonObject(), "destinations")) {
+                countries.put(text(region.getAsJsonObject(), "airportCode"), text(country.getAsJsonObject(), "name"));
+            }
+        }
+        JsonArray body = new JsonArray();
+        for (Map.Entry<String, JsonElement> entry
+                : JsonParser.parseString(read(data.resolve("search/airports.json"))).getAsJsonObject().entrySet()) {
+            JsonObject airport = entry.getValue().getAsJsonObject();
+            String code = entry.getKey();
+            JsonObject info = new JsonObject();
+            info.addProperty("airportId", airport.get("id").getAsInt());
+            info.addProperty("country", countries.getOrDefault(code, "United Kingdom"));
+            info.addProperty("countryId", 0);
+            info.addProperty("label", text(airport, "name"));
+            info.addProperty("code", code);
+            info.addProperty("currency", "GBP");
+            info.addProperty("isDepartureAirport", flown.containsKey(code));
+            info.addProperty("isDestinationAirport", arrivals.contains(code));
+            info.addProperty("destinationIataCodes", String.join(",", flown.getOrDefault(code, java.util.Set.of())));
+            JsonArray terms = new JsonArray();
+            terms.add(text(airport, "name"));
+            terms.add(code);
+            info.add("searchTerms", terms);
+            info.addProperty("isEnabledForBooking", true);
+            info.addProperty("airportUrlKey", text(airport, "name").toLowerCase(java.util.Locale.ROOT).replace(' ', '-'));
+            info.add("holidaysAreaRegionIds", new JsonArray());
+            info.add("geolocation", airport.get("geolocation"));
+            body.add(info);
+        }
+        send(ex, 200, body.toString());
+    }
+
+    /**
+     * GET /client/api/search-panels/flight-schedules/outbound?departures&arrivals : the days the route flies from its
+     * first day on ({year: {month: {"days": {day: {"pof": true}}}}}). inbound also takes fromdate and maxpofduration:
+     * the days the route flies back from fromdate, each with pof true when it is within maxpofduration days. A pair
+     * that no route flies: 404.
+     */
+    private void flightCalendar(HttpExchange ex, Map<String, String> query, boolean inbound) throws IOException {
+        String from = query.getOrDefault("departures", "");
+        String to = query.getOrDefault("arrivals", "");
+        JsonObject years = new JsonObject();
+        boolean found = false;
+        for (JsonObject route : routes("")) {
+            boolean flies = inbound
+                    ? text(route, "departureAirport").equalsIgnoreCase(to) && contains(array(route, "arrivalAirports"), from)
+                    : text(route, "departureAirport").equalsIgnoreCase(from) && contains(array(route, "arrivalAirports"), to);
+            if (!flies) continue;
+            found = true;
+            LocalDate first = LocalDate.parse(text(route, "firstDay"));
+            LocalDate start = inbound ? LocalDate.parse(query.getOrDefault("fromdate", first.toString()).substring(0, 10)) : first;
+            int longest = inbound ? Integer.parseInt(query.getOrDefault("maxpofduration", "0")) : Integer.MAX_VALUE;
+            for (LocalDate day = start.isBefore(first) ? first : start; !day.isAfter(LocalDate.parse(text(route, "lastDay")));
+                 day = day.plusDays(1)) {
+                if (!contains(array(route, "weekly"), day.getDayOfWeek().name())) continue;
+                JsonObject month = years.has(String.valueOf(day.getYear())) ? years.getAsJsonObject(String.valueOf(day.getYear())) : new JsonObject();
+                years.add(String.valueOf(day.getYear()), month);
+                JsonObject days = month.has(String.valueOf(day.getMonthValue()))
+                        ? month.getAsJsonObject(String.valueOf(day.getMonthValue())).getAsJsonObject("days") : new JsonObject();
+                JsonObject holder = new JsonObject();
+                holder.add("days", days);
+                month.add(String.valueOf(day.getMonthValue()), holder);
+                JsonObject flag = new JsonObject();
+                flag.addProperty("pof", java.time.temporal.ChronoUnit.DAYS.between(start, day) <= longest);
+                days.add(String.valueOf(day.getDayOfMonth()), flag);
+            }
+        }
+        if (!found) {
+            send(ex, 404, error("no route " + from + "-" + to));
+            return;
+        }
+        send(ex, 200, years);
+    }
+
+    private static boolean contains(JsonArray values, String value) {
+        for (JsonElement item : values) if (item.getAsString().equalsIgnoreCase(value)) return true;
+        return false;
+    }
+
+    /** Access tokens the transfers' token endpoint has issued. */
+    private final java.util.Set<String> transferTokens = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    /** POST /overseasops.identityserver/connect/token with grant_type client_credentials: a bearer token; else 400. */
+    private void transfersToken(HttpExchange ex) throws IOException {
+        Map<String, String> form = query(read(ex));
+        if (!"client_credentials".equals(form.get("grant_type")) || form.getOrDefault("client_id", "").isEmpty()) {
+            send(ex, 400, "{\"error\":\"unsupported_grant_type\"}");
+            return;
+        }
+        String token = "transfers-" + java.util.UUID.randomUUID();
+        transferTokens.add(token);
+        JsonObject body = new JsonObject();
+        body.addProperty("access_token", token);
+        body.addProperty("token_type", "Bearer");
+        body.addProperty("expires_in", 3600);
+        send(ex, 200, body);
+    }
+
+    /**
+     * GET …/CollectionTime?bookingReference (a token from transfersToken, else 401): the holiday booking's included
+     * coach transfers, each collected at the hotel from 3 h 30 to 3 h before the inbound flight's departure; unknown
+     * booking: 404. …/CollectionTime/businfo: the coach's number and parking bay where its transfer has them.
+     */
+    private void transfersCollection(HttpExchange ex, Map<String, String> query, boolean busInfo) throws IOException {
+        String auth = String.valueOf(ex.getRequestHeaders().getFirst("Authorization"));
+        if (!auth.startsWith("Bearer ") || !transferTokens.contains(auth.substring(7))) {
+            send(ex, 401, error("no transfers token"));
+            return;
+        }
+        String reference = query.getOrDefault("bookingReference", "");
+        JsonObject booking = null;
+        for (JsonElement item : bookings("holidays.json")) {
+            if (text(item.getAsJsonObject(), "bookingReference").equalsIgnoreCase(reference)) booking = item.getAsJsonObject();
+        }
+        if (booking == null) {
+            send(ex, 404, error("no such booking"));
+            return;
+        }
+        JsonArray times = new JsonArray();
+        JsonObject bus = null;
+        for (JsonElement item : array(booking, "transferSummary")) {
+            JsonObject transfer = item.getAsJsonObject();
+            if (!transfer.has("isIncluded") || !transfer.get("isIncluded").getAsBoolean()) continue;
+            java.time.LocalDateTime flight = java.time.LocalDateTime.parse(text(
+                    booking.getAsJsonObject("flightSummary").getAsJsonObject("inbound"), "localDepartureDateTime"));
+            JsonObject time = new JsonObject();
+            time.addProperty("collectionTimeFrom", flight.minusMinutes(210).toString());
+            time.addProperty("collectionTimeTo", flight.minusMinutes(180).toString());
+            time.addProperty("meetingPoint", text(booking.getAsJsonObject("hotel"), "name"));
+            time.addProperty("transferType", text(transfer, "transferTypeNameCoder"));
+            time.addProperty("customerId", text(booking, "bookingReference"));
+            times.add(time);
+            if (transfer.has("busNumber")) {
+                bus = new JsonObject();
+                bus.addProperty("busNumber", text(transfer, "busNumber"));
+                bus.addProperty("parkingBay", text(transfer, "parkingBay"));
+            }
+        }
+        JsonObject body = new JsonObject();
+        if (busInfo) {
+            body.addProperty("busInformationAvailable", bus != null);
+            if (bus != null) body.add("busInformationDetails", bus);
+        } else {
+            body.addProperty("bookingReference", text(booking, "bookingReference"));
+            body.add("collectionTimes", times);
+            body.add("errors", new JsonArray());
+        }
+        send(ex, 200, body);
+    }
+
+    /**
+     * The signed-in customer's offers (offers.json; POST /account/offers): those not redeemed whose eligibility
+     * includes today, or 401.
+     */
+    private void accountOffers(HttpExchange ex) throws IOException {
+        if (!signedIn(ex)) {
+            send(ex, 401, error("not signed in"));
+            return;
+        }
+        JsonArray body = new JsonArray();
+        String today = LocalDate.now().toString();
+        for (JsonElement item : JsonParser.parseString(read(data.resolve("offers.json"))).getAsJsonArray()) {
+            JsonObject offer = item.getAsJsonObject();
+            if (offer.get("redeemed").getAsBoolean() || text(offer, "eligibilityFromDate").compareTo(today) > 0
+                    || text(offer, "eligibilityToDate").compareTo(today) < 0) continue;
+            body.add(offer);
+        }
+        send(ex, 200, body.toString());
+    }
+
+    /**
+     * GET /account/marketing-permission: the customer's opt-in as a bare boolean (account.json's marketingOptIn);
+     * POST {optIn}: stores it, 204. Not signed in: 401.
+     */
+    private synchronized void marketingPermission(HttpExchange ex) throws IOException {
+        if (!signedIn(ex)) {
+            send(ex, 401, error("not signed in"));
+            return;
+        }
+        JsonObject account = JsonParser.parseString(read(data.resolve("account.json"))).getAsJsonObject();
+        if (ex.getRequestMethod().equals("GET")) {
+            send(ex, 200, String.valueOf(account.has("marketingOptIn") && account.get("marketingOptIn").getAsBoolean()));
+            return;
+        }
+        JsonObject request = JsonParser.parseString(read(ex)).getAsJsonObject();
+        if (!request.has("optIn") || request.get("optIn").isJsonNull()) {
+            send(ex, 400, error("optIn missing"));
+            return;
+        }
+        account.addProperty("marketingOptIn", request.get("optIn").getAsBoolean());
+        Files.write(data.resolve("account.json"),
+                new GsonBuilder().setPrettyPrinting().create().toJson(account).getBytes(StandardCharsets.UTF_8));
+        ex.sendResponseHeaders(204, -1);
+        ex.close();
+    }
+
+    /** GET /account/perks/access: the perks site's address for the signed-in customer, or 401. */
+    private void perksAccess(HttpExchange ex) throws IOException {
+        if (!signedIn(ex)) {
+            send(ex, 401, error("not signed in"));
+            return;
+        }
+        JsonObject account = JsonParser.parseString(read(data.resolve("account.json"))).getAsJsonObject();
+        JsonObject body = new JsonObject();
+        body.addProperty("accessUrl", "https://perks.airline.example/access?customer=" + text(account, "customerId"));
+        send(ex, 200, body);
+    }
+
+    /**
+     * POST /prod/chat (chat start) {firstName, bookingReference, firebaseId}: a new chat contact for the device's
+     * Firebase id, with its participant and token; no Firebase id: 400.
+     */
+    private void startChat(HttpExchange ex) throws IOException {
+        JsonObject request = JsonParser.parseString(read(ex)).getAsJsonObject();
+        String device = text(request, "firebaseId");
+        if (device.isEmpty()) {
+            send(ex, 400, error("firebaseId missing"));
+            return;
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("contactId", "contact-" + md5(device + System.nanoTime()).substring(0, 12));
+        body.addProperty("participantId", "participant-" + md5(device).substring(0, 12));
+        body.addProperty("participantToken", java.util.UUID.randomUUID().toString());
+        send(ex, 200, body);
     }
 
     private static String read(HttpExchange ex) throws IOException {

@@ -1,6 +1,18 @@
 package com.callarix.backend
 
+import com.callarix.block_common_models.AirportInformation
 import com.callarix.block_common_models.ConfigAndroid
+import com.callarix.block_common_models.friends_family.FNFRequest
+import com.callarix.block_common_models.native_offers.MarketingOptInRequestObject
+import com.callarix.block_sprinklr.api.ChatApi
+import com.callarix.block_sprinklr.models.ParticipantDetails
+import com.callarix.block_sprinklr.utils.ChatConfig
+import com.callarix.holidays.TestBackend
+import com.callarix.holidays.api.SearchPanelApi
+import com.callarix.ui_flight_smart_search.api.FlightsClientApi
+import com.callarix.ui_homescreen.api.TransfersClientAPI
+import com.callarix.ui_homescreen.repo.TransfersRepoImpl
+import retrofit2.HttpException
 import com.callarix.block_common_models.booking.BookingRequest
 import com.callarix.block_common_models.bookings.MyJet2AddBookingRequest
 import com.callarix.block_common_models.bookings.MyJet2PersonalDetailsUpdateRequest
@@ -47,16 +59,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
-import java.io.File
-import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
 class LocalBackendTest {
 
-    // On a copy of the data folder, as the server writes to it.
-    private val data = Files.createTempDirectory("backend").toFile()
-        .also { File("stubs/com/callarix/backend/data").copyRecursively(it) }
-    private val backend = LocalBackend(data.toPath(), 0).start()
+    // On a copy of the data folder, as the server writes to it; the hosts the code names reach it through its relay.
+    private val testBackend = TestBackend()
+    private val data = testBackend.data
+    private val backend = testBackend.server
 
     // The base URLs are set as Jet2Application sets them from the "update holiday url" and booking-path prefs.
     private val retrofit: Retrofit = run {
@@ -74,10 +84,7 @@ class LocalBackendTest {
     }
 
     @After
-    fun stop() {
-        backend.close()
-        data.deleteRecursively()
-    }
+    fun stop() = testBackend.close()
 
     @Test
     fun featureConfigIsParsedIntoConfigAndroid() {
@@ -337,5 +344,96 @@ class LocalBackendTest {
         val account = MyJet2AccountViewModel(mockk(relaxed = true), mockk(relaxed = true), api, Dispatchers.Unconfined)
         assertTrue(account.callMyJet2NativePageUrlsJson("my_jet2_native_group_quote"))
         assertFalse(account.callMyJet2NativePageUrlsJson("my_jet2_native_service_unavailable"))
+    }
+
+    // Saved passengers: added, changed and removed by id, at the host the app's code names; an unknown id is refused.
+    @Test
+    fun savedPassengersChangeByTheirId() = runBlocking {
+        val api = retrofit.create(MyJet2ClientAPI::class.java)
+        val url = "https://mobile-api.airline.example/account/passengers"
+        val added = api.saveFNFDetailsForAccount(url, "Bearer t", FNFRequest(1, 0, "Arthur", "Whitfield", "14/08/2019"))
+        assertEquals(201, added.code())
+        assertEquals(204, api.updateFNFDetailsForAccount("$url/2", "Bearer t", requestObject = FNFRequest(4, 0, "Tom", "Hartley", "02/05/2017")).code())
+        assertEquals(204, api.deleteFNFDetailsForAccount("$url/1", "Bearer t").code())
+        assertEquals(404, api.deleteFNFDetailsForAccount("$url/9", "Bearer t").code())
+        val saved = api.getFriendFamilyDetailsData(url, "Bearer t").body()!!.map { it.asJsonObject["forename"].asString + " " + it.asJsonObject["surname"].asString }
+        assertEquals(listOf("Tom Hartley", "Arthur Whitfield"), saved)
+    }
+
+    // The flight search's airports come from the host its code names (through the stand-in's relay): departure
+    // airports with the codes their routes fly to.
+    @Test
+    fun airportInformationReachesTheStandInThroughTheRelay() {
+        val airports = retrofit.create(FlightsClientApi::class.java).getAllAirportInformation().execute().body()!!
+            .map { Gson().fromJson(it, AirportInformation::class.java) }.associateBy { it.code }
+        assertEquals("DLM,PMI,TFS", airports["MAN"]!!.destinationIataCodes)
+        assertTrue(airports["PMI"]!!.isDestinationAirport)
+        assertFalse(airports["PMI"]!!.isDepartureAirport)
+    }
+
+    // The flight calendar holds the days a route flies (inbound: from the outbound date, within the longest stay);
+    // a pair no route flies is refused.
+    @Test
+    fun flightCalendarFollowsTheRoutes() {
+        val api = retrofit.create(FlightsClientApi::class.java)
+        val outbound = api.getOutboundCalendarDate("LBA", "PMI").execute().body()!!
+        assertTrue(outbound.getAsJsonObject("2027").getAsJsonObject("5").getAsJsonObject("days").has("1"))
+        assertEquals(404, api.getOutboundCalendarDate("LBA", "TFS").execute().code())
+        val inbound = api.getInboundCalendarDate("PMI", "LBA", "2027-06-12", "14").execute().body()!!
+            .getAsJsonObject("2027").getAsJsonObject("6").getAsJsonObject("days")
+        assertEquals(listOf("12", "16", "19", "23", "26", "30"), inbound.keySet().toList())
+        assertEquals(listOf(true, true, true, true, true, false), inbound.keySet().map { inbound[it].asJsonObject["pof"].asBoolean })
+    }
+
+    // Recent flight searches need the customer's token; one is removed by its time.
+    @Test
+    fun recentFlightSearchesNeedTheToken() = runBlocking {
+        val api = retrofit.create(FlightsClientApi::class.java)
+        assertEquals(401, api.getFlightsRecentSearchData(token = "").code())
+        assertEquals(204, api.deleteFlightsRecentSearchData("Bearer t", "2027-03-04T10:12:00").execute().code())
+        assertEquals(listOf("TFS"), api.getFlightsRecentSearchData(token = "Bearer t").body()!!.map { it.recentSearchData!!.destinationIds!!.single() })
+    }
+
+    // Transfers: a client-credentials token buys a booking's collection times and coach details; other grants and
+    // unknown bookings are refused.
+    @Test
+    fun transfersCollectionTimeNeedsTheTokenAndTheBooking() = runBlocking {
+        val api = retrofit.create(TransfersClientAPI::class.java)
+        val repo = TransfersRepoImpl(api)
+        val times = repo.getTransfersData("HE5907")
+        assertEquals("HE5907", times.bookingReference)
+        assertEquals("COACH", times.collectionTimes.single().transferType)
+        assertEquals("TF12", repo.getBusInformationData("HE5907")!!.busInformationDetails!!.busNumber)
+        assertEquals(listOf("error"), repo.getTransfersData("HZ0000").errors)
+        assertEquals(400, api.getAccessTokenEros("https://customerhelpers.example/overseasops.identityserver/connect/token",
+            "application/json", "application/x-www-form-urlencoded", "password", "app", "secret")!!.execute().code())
+    }
+
+    // Offers: the signed-in customer's unredeemed offers of today; marketing permission kept as set.
+    @Test
+    fun offersAndMarketingPermissionNeedSignIn() = runBlocking {
+        val api = retrofit.create(MyJet2ClientAPI::class.java)
+        val host = "https://mobile-api.airline.example/account"
+        assertEquals(listOf("SUMMER50"), api.getAccountOffers("$host/offers", "Bearer t").body()!!.map { it.code })
+        assertEquals(401, api.getAccountOffers("$host/offers", "").code())
+        assertEquals(204, api.setMarketingOptInStatus("$host/marketing-permission", "Bearer t", MarketingOptInRequestObject(true)).code())
+        assertEquals(true, api.getMarketingOptInStatus("$host/marketing-permission", "Bearer t").body())
+        assertEquals(401, api.myJet2PerksUrl("$host/perks/access", "").code())
+    }
+
+    // A chat starts for the device's Firebase id; none is refused.
+    @Test
+    fun chatStartNeedsTheFirebaseId() = runBlocking {
+        val api = retrofit.create(ChatApi::class.java)
+        assertTrue(api.startChat(ChatConfig.START_CHAT_URL, ChatConfig.API_KEY, ParticipantDetails("", "", "firebase-id")).participantToken!!.isNotEmpty())
+        assertEquals(400, (runCatching { api.startChat(ChatConfig.START_CHAT_URL, ChatConfig.API_KEY, ParticipantDetails("", "", "")) }
+            .exceptionOrNull() as HttpException).code())
+    }
+
+    // The brand search panel's content, at the host its Retrofit client names.
+    @Test
+    fun brandPanelListsTheBrands() = runBlocking {
+        val api = NetworkModule().run { providesBrandPanelRetrofit(provideJet2OkHttpClient()) }.create(SearchPanelApi::class.java)
+        assertEquals(6, api.getSearchBrandPanel().data!!.searchPanelNativeAppByPath!!.item!!.brandNavigationCarouselItems!!.size)
     }
 }
