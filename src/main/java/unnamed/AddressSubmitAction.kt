@@ -35,10 +35,10 @@ class AddressSubmitAction(
     private val cityInput: MutableState<String>,
     private val analyticsData: PersonalDetailsAnalyticsData?,
 
-    private val errorMessageHouse: MutableState<String>,
-    private val errorMessageStreetAddress: MutableState<String>,
-    private val errorMessageAddressLine2: MutableState<String>,
-    private val errorMessageCity: MutableState<String>,
+    private val errorMessageHouse: MutableState<String?>,
+    private val errorMessageStreetAddress: MutableState<String?>,
+    private val errorMessageAddressLine2: MutableState<String?>,
+    private val errorMessageCity: MutableState<String?>,
     private val showErrorTitles: MutableState<Boolean>,
     private val showErrorMessageHouse: MutableState<Boolean>,
     private val showErrorStreetAddress: MutableState<Boolean>,
@@ -47,7 +47,7 @@ class AddressSubmitAction(
     private val showErrorCity: MutableState<Boolean>,
     private val postcodeListVisible: MutableState<Boolean>,
     private val postListSelected: MutableState<Boolean>,
-    private val errorMessagePostcode: MutableState<String>,
+    private val errorMessagePostcode: MutableState<String?>,
     private val errorMessageAddressNotSelected: String,
     private val onAnalytics: (PersonalDetailsAnalyticsData) -> Unit,
     private val modalName: String,
@@ -74,7 +74,7 @@ class AddressSubmitAction(
                 context,
                 postcodeInput.value,
                 { error: Boolean -> submitted.value = error },
-                { errorMessagePostcodeE: String -> errorMessagePostcode.value = errorMessagePostcodeE },
+                { errorMessagePostcodeE: String? -> errorMessagePostcode.value = errorMessagePostcodeE },
                 viewModel,
                 addressSection
             )
@@ -84,7 +84,7 @@ class AddressSubmitAction(
                 context,
                 houseNameInput.value,
                 { error: Boolean -> showErrorMessageHouse.value = error },
-                { error: String -> errorMessageHouse.value = error },
+                { error: String? -> errorMessageHouse.value = error },
                 viewModel,
                 addressSection
             )
@@ -96,11 +96,11 @@ class AddressSubmitAction(
                     addressLine2Input.value,
                     cityInput.value,
                     { error: Boolean -> showErrorStreetAddress.value = error },
-                    { errorE: String -> errorMessageStreetAddress.value = errorE },
+                    { errorE: String? -> errorMessageStreetAddress.value = errorE },
                     { error: Boolean -> showErrorAddressLine2.value = error },
-                    { errorE: String -> errorMessageAddressLine2.value = errorE },
+                    { errorE: String? -> errorMessageAddressLine2.value = errorE },
                     { error: Boolean -> showErrorCity.value = error },
-                    { errorE: String -> errorMessageCity.value = errorE },
+                    { errorE: String? -> errorMessageCity.value = errorE },
                     viewModel,
                     addressSection
                 )
@@ -117,19 +117,19 @@ class AddressSubmitAction(
             analyticsData?.errorMessageStreetAddress = errorMessageStreetAddress.value
             analyticsData?.errorMessageAddressLine2 = errorMessageAddressLine2.value
             analyticsData?.errorMessageCity = errorMessageCity.value
-            analyticsData?.showErrorTitles = showErrorTitles.value
-            analyticsData?.showErrorMsgHouse = showErrorMessageHouse.value
-            analyticsData?.showErrorStreetAddress = showErrorStreetAddress.value
-            analyticsData?.showErrorAddressLine2 = showErrorAddressLine2.value
-            analyticsData?.showErrorCity = showErrorCity.value
+            analyticsData?.isShowErrorTitles = showErrorTitles.value
+            analyticsData?.isShowErrorMsgHouse = showErrorMessageHouse.value
+            analyticsData?.isShowErrorStreetAddress = showErrorStreetAddress.value
+            analyticsData?.isShowErrorAddressLine2 = showErrorAddressLine2.value
+            analyticsData?.isShowErrorCity = showErrorCity.value
             // valid reflects only the house field; the other groups have their own flags.
-            analyticsData?.valid = isHouseNumberValid
-            analyticsData?.allAddressValid = isAddressEnterManuallyFieldsValid
-            analyticsData?.postcodeListVisible = postcodeListVisible.value
-            analyticsData?.postListSelected = postListSelected.value
-            analyticsData?.postCodeValid = isPostCodeFieldValid
+            analyticsData?.isValid = isHouseNumberValid
+            analyticsData?.isAllAddressValid = isAddressEnterManuallyFieldsValid
+            analyticsData?.isPostcodeListVisible = postcodeListVisible.value
+            analyticsData?.isPostListSelected = postListSelected.value
+            analyticsData?.isPostCodeValid = isPostCodeFieldValid
             // Derived from the check result, not from submitted.
-            analyticsData?.showErrorPostcode = !isPostCodeFieldValid
+            analyticsData?.isShowErrorPostcode = !isPostCodeFieldValid
             analyticsData?.errorMessagePostcode = errorMessagePostcode.value
             analyticsData?.errorMessageAddressNotSelected = errorMessageAddressNotSelected
             analyticsData?.label = addressSection?.postcodeLabel

@@ -19,7 +19,7 @@ class PostcodeLookupAction2(
     private val findAddressRequestedState: MutableState<Boolean>,
     private val addressLookupActiveState: MutableState<Boolean>,
     private val hasErrorsState: MutableState<Boolean>,
-    private val errorMessageState: MutableState<String>,
+    private val errorMessageState: MutableState<String?>,
     private val basicFieldTitle: String?,
     private val basicFieldErrorState: MutableState<Boolean>,
     private val basicFieldValidState: MutableState<Boolean>,
@@ -27,7 +27,7 @@ class PostcodeLookupAction2(
     private val postcodeFocusState: MutableState<Boolean>,
     private val onAnalyticsUpdate: (PersonalDetailsAnalyticsData) -> Unit,
     private val lookupCompleteState: MutableState<Boolean>,
-    private val addressListState: MutableState<Any?>,
+    private val addressListState: MutableState<Boolean>,
 ) : () -> Unit {
 
     override fun invoke() {
@@ -55,10 +55,10 @@ class PostcodeLookupAction2(
         // The count is the string "1" or "0", taken from hasErrorsState, not from this validation
         // result.
         val errorCount = (if (hasErrorsState.value) 1 else 0).toString()
-        analyticsData?.showErrorPostcode = !isValid
+        analyticsData?.isShowErrorPostcode = !isValid
         // This is read after validation, so it holds any text the error callback just set.
         analyticsData?.errorMessagePostcode = errorMessageState.value
-        analyticsData?.valid = isValid
+        analyticsData?.isValid = isValid
         analyticsData?.errorCount = errorCount
         // On success the postcode error, editing and focus flags are reset after the analytics
         // fields are filled.

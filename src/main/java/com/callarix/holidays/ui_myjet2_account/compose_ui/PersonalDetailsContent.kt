@@ -183,9 +183,12 @@ internal fun BottomSheetContent(
             PhoneNumberSheetContent(personalDetailsViewModel, labels?.phoneNumberSection, data,
                 handlePhoneNumberAnalyticsClick, handleBottomSheetAnalytics, handleBasicFieldClickEvent)
         }
+        BottomSheetType.ADDRESS_BOTTOM_SHEET -> key(currentSheet.value) {
+            AddressSectionSheetContent(personalDetailsViewModel, details, labels?.addressSection, data,
+                handleAddressAnalyticsClick, handleBottomSheetAnalytics, handleBasicFieldClickEvent, handleFindAddressClickEvent)
+        }
         else -> {
             val title = when (currentSheet.value) {
-                BottomSheetType.ADDRESS_BOTTOM_SHEET -> stringResource(R.string.address)
                 BottomSheetType.TRAVEL_DOCUMENTS -> stringResource(R.string.travel_document)
                 else -> ""
             }

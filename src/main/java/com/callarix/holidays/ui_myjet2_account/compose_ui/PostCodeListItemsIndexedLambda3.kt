@@ -8,7 +8,7 @@ import com.callarix.block_common_models.bookings.PostcodeAddress
 
 class PostCodeListItemsIndexedLambda3(
     private val items: List<PostcodeAddress>, private val manualAddressEnabled: Boolean,
-    private val manualAddressAction: (String) -> Unit, private val manualClickAction: (Boolean) -> Unit, private val onSelect: (Boolean) -> Unit,
+    private val manualAddressAction: (Boolean) -> Unit, private val manualClickAction: (Boolean) -> Unit, private val onSelect: (PostcodeAddress) -> Unit,
     private val selectedIndex: MutableState<Int>) {
     @Composable
     operator fun invoke(scope: LazyItemScope, i: Int) {
@@ -18,19 +18,14 @@ class PostCodeListItemsIndexedLambda3(
         // Reading selectedIndex here means changing it recomposes the rows and moves the
         // highlight.
         PostCodeItem(
-            id = id,
+            index = id,
             postCode = getAddressString(item),
-            selected = i == selectedIndex.value,
-            manualAddressEnabled = manualAddressEnabled,
-            manualAddressAction = manualAddressAction,
-            manualClickAction = manualClickAction,
-            action = remember(i, item, onSelect) {
-                {
-                    // Remembered by index, item and onSelect, so the lambda is only rebuilt when
-                    // one changes.
-                    PostcodeSelectAction(i, item, onSelect, selectedIndex)
-                }
-            }
+            isSelected = i == selectedIndex.value,
+            showError = manualAddressEnabled,
+            setShowPostcodeError = manualAddressAction,
+            setIsPostListSelected = manualClickAction,
+            // Remembered by index, item and onSelect, so the action is only rebuilt when one changes.
+            onClick = remember(i, item, onSelect) { PostcodeSelectAction(i, item, onSelect, selectedIndex) }
         )
     }
 }

@@ -119,4 +119,44 @@ class PersonalDetailsFormsTest {
         assertTrue(phones.toString(), phones.any { it["number"].asString == "07700900999" && it["isPrimary"].asBoolean })
         main.pause().stop()
     }
+
+    // The address form's postcode field stands under its label (an error shows under it): a postcode typed there and
+    // looked up, until the first row [shown] of the answer is on the screen
+    private fun ComposeScreen.findAddress(postcode: String, shown: () -> Boolean) {
+        field("Postcode").boundsInRoot.let { type(it.center.x, it.top + 60f, postcode) }
+        tap("Find address")
+        assertTrue(labels().toString(), settle { shown() })
+    }
+
+    private fun ComposeScreen.openAddressForm() {
+        tap("edit Address")
+        assertTrue(labels().toString(), settle(20) { "Find address" in labels() })
+    }
+
+    @Test
+    fun theAddressFormFindsThePostcodesAddressesAndSavesThePickedOne() {
+        val (main, screen) = openPersonalDetails()
+        screen.openAddressForm()
+        screen.findAddress("M3 2BW") { "Riverside House 3 Deansgate, Manchester, M3 2BW" in screen.labels() }
+        screen.tap("Riverside House 3 Deansgate, Manchester, M3 2BW")
+        screen.tap("Save")
+        assertTrue(screen.labels().toString(), screen.settle { screen.labels().any { it.startsWith("Address Riverside House, 3 Deansgate, Manchester, M3 2BW") } })
+        val account = account()
+        assertEquals("Riverside House", account["houseNumber"].asString)
+        assertEquals("M3 2BW", account["postCode"].asString)
+        main.pause().stop()
+    }
+
+    @Test
+    fun theAddressFormSaysWhenAPostcodeHasNoAddressesAndWhenNoneIsPicked() {
+        val (main, screen) = openPersonalDetails()
+        screen.openAddressForm()
+        screen.findAddress("ZZ9 9ZZ") { screen.labels().any { it.startsWith("We couldn't find an address") } }
+
+        screen.findAddress("LS6 1AB") { "12 Moorland Road, Leeds, LS6 1AB" in screen.labels() }
+        screen.tap("Save")
+        assertTrue(screen.labels().toString(), screen.settle(10) { "Please select an address" in screen.labels() })
+        assertEquals("14", account()["houseNumber"].asString)
+        main.pause().stop()
+    }
 }
