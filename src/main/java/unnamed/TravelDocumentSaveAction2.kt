@@ -6,13 +6,14 @@ import com.callarix.block_common_models.bookings.TravelDocument
 import com.callarix.block_common_utils.DateUtils
 import com.callarix.holidays.ui_myjet2_account.model.PersonalDetailsAnalyticsData
 import com.callarix.holidays.ui_myjet2_account.viewmodel.PersonalDetailsViewModel
+import org.joda.time.DateTime
 
 class TravelDocumentSaveAction2(val analyticsData: PersonalDetailsAnalyticsData?,
     val onEvent: (PersonalDetailsAnalyticsData, String) -> Unit, val mode: Int,
-    val viewModel: PersonalDetailsViewModel, val documentTypeName: MutableState<String>,
+    val viewModel: PersonalDetailsViewModel, val documentTypeName: MutableState<String?>,
     val documentTypes: ArrayList<DocumentType>, val documentNumber: MutableState<String>,
-    val expiryDate: MutableState<Any?>, val issuingCountry: MutableState<String>,
-    val nationality: MutableState<String>, val existingDocument: TravelDocument?) : () -> Unit {
+    val expiryDate: MutableState<DateTime?>, val nationality: MutableState<String>,
+    val issuingCountry: MutableState<String>, val existingDocument: TravelDocument?) : () -> Unit {
 
   override fun invoke() {
     var it: PersonalDetailsAnalyticsData? = this.analyticsData
@@ -31,8 +32,8 @@ class TravelDocumentSaveAction2(val analyticsData: PersonalDetailsAnalyticsData?
       // An unmatched document type name sends id 0; the last argument is true when the number
       // changed or there is no existing document.
       this.viewModel.updateTravelDocuments(docType?.id ?: 0, this.documentNumber.value,
-          DateUtils.convertToDDMMYYYY(this.expiryDate.value.toString()), this.issuingCountry.value,
-          this.nationality.value, this.existingDocument?.passengerId, this.existingDocument?.id ?: 0,
+          DateUtils.convertToDDMMYYYY(this.expiryDate.value.toString()), this.nationality.value,
+          this.issuingCountry.value, this.existingDocument?.passengerId, this.existingDocument?.id ?: 0,
           this.documentNumber.value != this.existingDocument?.documentNumber)
     } else {
       val docType: DocumentType? = com.callarix.holidays.ui_myjet2_account.compose_ui.getDocumentByName(
@@ -41,7 +42,7 @@ class TravelDocumentSaveAction2(val analyticsData: PersonalDetailsAnalyticsData?
       // sends id 0.
       this.viewModel.saveTravelDocuments(docType?.id ?: 0, this.documentNumber.value,
           DateUtils.convertToDDMMYYYY(this.expiryDate.value.toString()),
-          this.issuingCountry.value, this.nationality.value, 0)
+          this.nationality.value, this.issuingCountry.value, 0)
     }
   }
 }

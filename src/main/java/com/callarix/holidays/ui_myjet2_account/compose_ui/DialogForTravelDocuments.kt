@@ -62,9 +62,54 @@ import com.callarix.holidays.ui_myjet2_account.model.PersonalDetailsAnalyticsDat
 import com.callarix.holidays.ui_myjet2_account.viewmodel.PersonalDetailsViewModel
 import org.joda.time.DateTime
 import java.util.Locale
+import unnamed.TravelDocumentSaveAction2
 
 @Composable
 fun DialogForTravelDocuments(
+    isShowTravelDocumentsDialog: (Boolean) -> Unit,
+    personalDetailsViewModel: PersonalDetailsViewModel,
+    section: TravelDocumentSection?,
+    personalDetails: PersonalDetails?,
+    data: PersonalDetailsAnalyticsData?,
+    handleTravelDocumentAnalyticsButtonClick: (PersonalDetailsAnalyticsData, String) -> Unit,
+    handleBottomSheetAnalytics: (PersonalDetailsAnalyticsData) -> Unit,
+    handleBottomSheetBackAnalytics: (PersonalDetailsAnalyticsData) -> Unit,
+    handleBasicFieldClickEvent: (PersonalDetailsAnalyticsData) -> Unit,
+    handleDeleteDialogImpressionEvent: (PersonalDetailsAnalyticsData) -> Unit,
+    currentTravelDocument: TravelDocument?,
+    documentTypeList: ArrayList<DocumentType>,
+) {
+    // onDismissRequest is left empty, so back presses and taps outside do not close the dialog. It
+    // closes through the top bar close action on the form page or after a successful delete.
+    Dialog(
+        onDismissRequest = {}
+    ) {
+        TravelDocumentForm(isShowTravelDocumentsDialog, personalDetailsViewModel, section, personalDetails, data,
+            handleTravelDocumentAnalyticsButtonClick, handleBottomSheetAnalytics, handleBottomSheetBackAnalytics,
+            handleBasicFieldClickEvent, handleDeleteDialogImpressionEvent, currentTravelDocument, documentTypeList)
+    }
+}
+
+// The page's travel document sheet: the same form, closed by hiding the sheet
+@Composable
+fun TravelDocumentsSectionSheetContent(
+    personalDetailsViewModel: PersonalDetailsViewModel,
+    section: TravelDocumentSection?,
+    personalDetails: PersonalDetails?,
+    currentTravelDocument: TravelDocument?,
+    data: PersonalDetailsAnalyticsData?,
+    handleTravelDocumentAnalyticsButtonClick: (PersonalDetailsAnalyticsData, String) -> Unit,
+    handleBottomSheetAnalytics: (PersonalDetailsAnalyticsData) -> Unit,
+    handleBottomSheetBackAnalytics: (PersonalDetailsAnalyticsData) -> Unit,
+    handleBasicFieldClickEvent: (PersonalDetailsAnalyticsData) -> Unit,
+    handleDeleteDialogImpressionEvent: (PersonalDetailsAnalyticsData) -> Unit,
+    documentTypeList: ArrayList<DocumentType>,
+) = TravelDocumentForm({ personalDetailsViewModel.hideSheet() }, personalDetailsViewModel, section, personalDetails, data,
+    handleTravelDocumentAnalyticsButtonClick, handleBottomSheetAnalytics, handleBottomSheetBackAnalytics,
+    handleBasicFieldClickEvent, handleDeleteDialogImpressionEvent, currentTravelDocument, documentTypeList)
+
+@Composable
+private fun TravelDocumentForm(
     isShowTravelDocumentsDialog: (Boolean) -> Unit,
     personalDetailsViewModel: PersonalDetailsViewModel,
     section: TravelDocumentSection?,
@@ -180,10 +225,10 @@ fun DialogForTravelDocuments(
         // Runs once for the dialog's lifetime and stops when the dialog leaves composition. On
         // success it logs analytics, reloads the personal details and closes the dialog. On
         // failure the error is shown on the form page, where delete is started.
-        personalDetailsViewModel.deleteTravelDocumentStatus.collect { isDeleted ->
+        personalDetailsViewModel.travelDocumentDeleteStatus.collect { isDeleted ->
             if (isDeleted) {
                 data?.let { analyticsData -> handleBasicFieldClickEvent(analyticsData) }
-                personalDetailsViewModel.getPersonalDetails(personalDetails?.userId ?: "", errorMessageDeleteApi)
+                personalDetailsViewModel.getPersonalDetails()
                 isShowTravelDocumentsDialog(false)
             } else {
                 isDeleteApiError.value = true
@@ -196,10 +241,10 @@ fun DialogForTravelDocuments(
     LaunchedEffect(Unit) {
         // Unlike delete, a successful save reloads the personal details but does not close the
         // dialog here. A failure sets the alert shown at the top of the confirmation page.
-        personalDetailsViewModel.updateOrDeleteTravelDocumentDetail.collect { isUpdated ->
+        personalDetailsViewModel.travelDocumentUpdateStatus.collect { isUpdated ->
             if (isUpdated) {
                 data?.let { analyticsData -> handleBasicFieldClickEvent(analyticsData) }
-                personalDetailsViewModel.getPersonalDetails(personalDetails?.userId ?: "", errorMessageDeleteApi)
+                personalDetailsViewModel.getPersonalDetails()
             } else {
                 isUpdateApiError.value = true
                 updateApiErrorMessage.value = errorMessageDeleteApi
@@ -207,57 +252,50 @@ fun DialogForTravelDocuments(
         }
     }
 
-    // onDismissRequest is left empty, so back presses and taps outside do not close the dialog. In
-    // this file it closes through the top bar close action on the form page or after a successful
-    // delete.
-    Dialog(
-        onDismissRequest = {}
-    ) {
-        TravelDocumentsSheetContent(
-            section = section,
-            isEdit = isEdit,
-            data = data,
-            handleBottomSheetBackAnalytics = handleBottomSheetBackAnalytics,
-            handleBottomSheetAnalytics = handleBottomSheetAnalytics,
-            isShowTravelDocumentsDialog = isShowTravelDocumentsDialog,
-            scrollState = scrollState,
-            isUpdateApiError = isUpdateApiError,
-            updateApiErrorMessage = updateApiErrorMessage,
-            nationalityConfirmation = nationalityConfirmation,
-            selectedDocumentType = selectedDocumentType,
-            travelDocNumber = travelDocNumber,
-            countryOfIssue = countryOfIssue,
-            expiryDate = expiryDate,
-            onPrimaryClick = handleTravelDocumentAnalyticsButtonClick,
-            selectedDocumentTypeId = selectedDocumentTypeId,
-            viewModel = personalDetailsViewModel,
-            documentTypeList = documentTypeList,
-            currentTravelDocument = currentTravelDocument,
-            isDeleteApiError = isDeleteApiError,
-            deleteApiErrorMessage = deleteApiErrorMessage,
-            nationalityList = nationalityList,
-            focusRequesterList = focusRequesterList,
-            selectPlaceholder = selectPlaceholder,
-            nationalityErrorMessage = nationalityErrorMessage,
-            isNationalityError = isNationalityError,
-            handleBasicFieldClickEvent = handleBasicFieldClickEvent,
-            documentNameListString = documentNameListString,
-            documentTypeErrorMessage = documentTypeErrorMessage,
-            isDocumentTypeError = isDocumentTypeError,
-            countryListArray = countryListString,
-            countryOfIssueErrorMessage = countryOfIssueErrorMessage,
-            isCountryOfIssueError = isCountryOfIssueError,
-            handleDeleteDialogImpressionEvent = handleDeleteDialogImpressionEvent,
-            showDeleteDialog = showDeleteDialog,
-            travelDocErrorMessage = travelDocErrorMessage,
-            expiryDateErrorMessage = expiryDateErrorMessage,
-            isTravelDocNumberError = isTravelDocNumberError,
-            context = context,
-            isExpiryDateError = isExpiryDateError,
-            docMissingErrorMessage = docMissingErrorMessage,
-            focusManager = focusManager,
-        )
-    }
+    TravelDocumentsSheetContent(
+        section = section,
+        isEdit = isEdit,
+        data = data,
+        handleBottomSheetBackAnalytics = handleBottomSheetBackAnalytics,
+        handleBottomSheetAnalytics = handleBottomSheetAnalytics,
+        isShowTravelDocumentsDialog = isShowTravelDocumentsDialog,
+        scrollState = scrollState,
+        isUpdateApiError = isUpdateApiError,
+        updateApiErrorMessage = updateApiErrorMessage,
+        nationalityConfirmation = nationalityConfirmation,
+        selectedDocumentType = selectedDocumentType,
+        travelDocNumber = travelDocNumber,
+        countryOfIssue = countryOfIssue,
+        expiryDate = expiryDate,
+        onPrimaryClick = handleTravelDocumentAnalyticsButtonClick,
+        selectedDocumentTypeId = selectedDocumentTypeId,
+        viewModel = personalDetailsViewModel,
+        documentTypeList = documentTypeList,
+        currentTravelDocument = currentTravelDocument,
+        isDeleteApiError = isDeleteApiError,
+        deleteApiErrorMessage = deleteApiErrorMessage,
+        nationalityList = nationalityList,
+        focusRequesterList = focusRequesterList,
+        selectPlaceholder = selectPlaceholder,
+        nationalityErrorMessage = nationalityErrorMessage,
+        isNationalityError = isNationalityError,
+        handleBasicFieldClickEvent = handleBasicFieldClickEvent,
+        documentNameListString = documentNameListString,
+        documentTypeErrorMessage = documentTypeErrorMessage,
+        isDocumentTypeError = isDocumentTypeError,
+        countryListArray = countryListString,
+        countryOfIssueErrorMessage = countryOfIssueErrorMessage,
+        isCountryOfIssueError = isCountryOfIssueError,
+        handleDeleteDialogImpressionEvent = handleDeleteDialogImpressionEvent,
+        showDeleteDialog = showDeleteDialog,
+        travelDocErrorMessage = travelDocErrorMessage,
+        expiryDateErrorMessage = expiryDateErrorMessage,
+        isTravelDocNumberError = isTravelDocNumberError,
+        context = context,
+        isExpiryDateError = isExpiryDateError,
+        docMissingErrorMessage = docMissingErrorMessage,
+        focusManager = focusManager,
+    )
 }
 
 /**
@@ -342,10 +380,10 @@ private fun TravelDocumentsSheetContent(
         // On the confirmation page this returns to the form and keeps the entered values. On the
         // form page it closes the dialog.
         FNFBottomSheetTopBar(
-            heading = travelDocHeading,
-            cancelButton = backArrowImage,
-            cancelBtnString = isBottomSheetExpandedString,
-            onClick = {
+            title = travelDocHeading,
+            iconRes = backArrowImage,
+            closeContentDescription = isBottomSheetExpandedString,
+            onCloseClick = {
                 if (isEdit.value) {
                     isEdit.value = false
                     data?.let { analyticsData -> handleBottomSheetBackAnalytics(analyticsData) }
@@ -370,19 +408,19 @@ private fun TravelDocumentsSheetContent(
                 if (isUpdateApiError.value && updateApiErrorMessage.value != null) {
                     Jet2Alert(
                         title = null,
-                        text = updateApiErrorMessage.value ?: stringResource(R.string.error_occurred),
-                        state = AlertType.CriticalAlert
+                        message = updateApiErrorMessage.value ?: stringResource(R.string.error_occurred),
+                        alertType = AlertType.CriticalAlert
                     )
                     Spacer(modifier = Modifier.height(16.dp))
                 }
 
                 Jet2Alert(
                     title = section?.confirmationCheckTitle,
-                    text = section?.confirmationCheckMessage
+                    message = section?.confirmationCheckMessage
                         ?: stringResource(R.string.travel_doc_info_text),
-                    state = AlertType.WarningAlert
+                    alertType = AlertType.WarningAlert
                 )
-                Spacer(modifier = Modifier.height(Jet2Spacing.REGULAR))
+                Spacer(modifier = Modifier.height(Jet2Spacing.REGULAR.value))
 
                 val nationalityConfirmationLabel =
                     stringResource(R.string.nationality_confirmation_field_label)
@@ -396,11 +434,11 @@ private fun TravelDocumentsSheetContent(
                     }
                 ) {
                     Jet2KeyValue(
-                        title = section?.displayLabel
+                        label = section?.displayLabel
                             ?: stringResource(R.string.nationality_confirmation_field_label),
                         value = nationalityConfirmation.value,
                         size = KeyValueSize.NORMAL,
-                        contentDescription = "${
+                        valueDescription = "${
                             section?.displayLabel
                                 ?: stringResource(R.string.nationality_confirmation_field_label)
                         } ${nationalityConfirmation.value}"
@@ -417,11 +455,11 @@ private fun TravelDocumentsSheetContent(
                     }
                 ) {
                     Jet2KeyValue(
-                        title = section?.displayTypeLabel
+                        label = section?.displayTypeLabel
                             ?: stringResource(R.string.document_type_confirmation_field_label),
                         value = selectedDocumentType.value,
                         size = KeyValueSize.NORMAL,
-                        contentDescription = "${
+                        valueDescription = "${
                             section?.displayTypeLabel
                                 ?: stringResource(R.string.document_type_confirmation_field_label)
                         } ${selectedDocumentType.value}"
@@ -438,11 +476,11 @@ private fun TravelDocumentsSheetContent(
                     }
                 ) {
                     Jet2KeyValue(
-                        title = section?.displayNumberLabel
+                        label = section?.displayNumberLabel
                             ?: stringResource(R.string.document_number_confirmation_field_label),
                         value = travelDocNumber.value,
                         size = KeyValueSize.NORMAL,
-                        contentDescription = "${
+                        valueDescription = "${
                             section?.displayNumberLabel
                                 ?: stringResource(R.string.document_number_confirmation_field_label)
                         } ${travelDocNumber.value}"
@@ -459,11 +497,11 @@ private fun TravelDocumentsSheetContent(
                     }
                 ) {
                     Jet2KeyValue(
-                        title = section?.displayCountryLabel
+                        label = section?.displayCountryLabel
                             ?: stringResource(R.string.country_of_issue_confirmation_field_label),
                         value = countryOfIssue.value,
                         size = KeyValueSize.NORMAL,
-                        contentDescription = "${
+                        valueDescription = "${
                             section?.displayCountryLabel
                                 ?: stringResource(R.string.country_of_issue_confirmation_field_label)
                         } ${countryOfIssue.value}"
@@ -518,10 +556,10 @@ private fun TravelDocumentsSheetContent(
                         }
                     }
                     Jet2KeyValue(
-                        title = expiryTitle,
+                        label = expiryTitle,
                         value = formattedExpiryDate,
                         size = KeyValueSize.NORMAL,
-                        contentDescription = expiryDateDescription
+                        valueDescription = expiryDateDescription
                     )
                 }
             }
@@ -541,24 +579,17 @@ private fun TravelDocumentsSheetContent(
                 // above. selectedDocumentTypeId is 0 for a new document.
                 Jet2Button(
                     label = section?.saveButtonLabel ?: stringResource(R.string.save),
-                    onClick = {
-                        viewModel.updateTravelDocument(
-                            selectedDocumentTypeId,
-                            selectedDocumentType.value,
-                            documentTypeList,
-                            travelDocNumber.value,
-                            expiryDate.value,
-                            nationalityConfirmation.value,
-                            countryOfIssue.value,
-                            currentTravelDocument
-                        )
-                    },
+                    onClick = TravelDocumentSaveAction2(
+                        data, onPrimaryClick, selectedDocumentTypeId, viewModel, selectedDocumentType,
+                        documentTypeList, travelDocNumber, expiryDate, nationalityConfirmation, countryOfIssue,
+                        currentTravelDocument
+                    ),
                     buttonType = ButtonType.Primary,
-                    isDisabled = false,
-                    isLoading = false,
-                    isFullWidth = false,
-                    state = ButtonState.None,
-                    isSmall = false,
+                    hasTrailingIcon = false,
+                    hasLeadingIcon = false,
+                    iconOnly = false,
+                    buttonState = ButtonState.None,
+                    fullWidth = false,
                     contentDescription = section?.saveButtonLabel
                         ?: stringResource(R.string.save),
                 )
@@ -578,8 +609,8 @@ private fun TravelDocumentsSheetContent(
                 if (isDeleteApiError.value && deleteApiErrorMessage.value != null) {
                     Jet2Alert(
                         title = null,
-                        text = deleteApiErrorMessage.value ?: stringResource(R.string.error_occurred),
-                        state = AlertType.CriticalAlert
+                        message = deleteApiErrorMessage.value ?: stringResource(R.string.error_occurred),
+                        alertType = AlertType.CriticalAlert
                     )
                     Spacer(modifier = Modifier.height(16.dp))
                 }
@@ -605,19 +636,18 @@ private fun TravelDocumentsSheetContent(
                                 "${section?.nationalityLabel ?: nationalityFieldLabel} ${nationalityConfirmation.value} ${nationalityErrorMessage.value ?: ""} $ariaSelectLabel"
                         },
                     selectedIndex = indexValue1,
-                    titleLabel = section?.nationalityLabel
+                    label = section?.nationalityLabel
                         ?: stringResource(R.string.nationality_field_label),
-                    showPlaceholderIcon = true,
-                    placeholderLabel = selectPlaceholder,
-                    options = nationalityList,
-                    helperMessage = nationalityErrorMessage,
-                    state = isNationalityError,
-                    onValueChange = { selectedNationality ->
+                    placeholder = selectPlaceholder,
+                    items = nationalityList,
+                    errorText = nationalityErrorMessage,
+                    isError = isNationalityError.value,
+                    onSelectedItem = { selectedNationality ->
                         nationalityConfirmation.value = selectedNationality
                         isNationalityError.value = false
                         nationalityErrorMessage.value = null
                     },
-                    onSelectedEvent = {
+                    onFocusChanged = {
                         if (nationalityErrorMessage.value == null &&
                             documentTypeErrorMessage.value == null &&
                             travelDocErrorMessage.value == null &&
@@ -643,19 +673,18 @@ private fun TravelDocumentsSheetContent(
                         }
                         .focusable(),
                     selectedIndex = documentNameListString.indexOf(selectedDocumentType.value),
-                    titleLabel = section?.travelDocTypeLabel
+                    label = section?.travelDocTypeLabel
                         ?: stringResource(R.string.document_type_field_label),
-                    showPlaceholderIcon = true,
-                    placeholderLabel = selectPlaceholder,
-                    options = documentNameListString,
-                    helperMessage = documentTypeErrorMessage,
-                    state = isDocumentTypeError,
-                    onValueChange = { selectedType ->
+                    placeholder = selectPlaceholder,
+                    items = documentNameListString,
+                    errorText = documentTypeErrorMessage,
+                    isError = isDocumentTypeError.value,
+                    onSelectedItem = { selectedType ->
                         selectedDocumentType.value = selectedType
                         isDocumentTypeError.value = false
                         documentTypeErrorMessage.value = null
                     },
-                    onSelectedEvent = {
+                    onFocusChanged = {
                         if (nationalityErrorMessage.value == null &&
                             documentTypeErrorMessage.value == null &&
                             travelDocErrorMessage.value == null &&
@@ -686,7 +715,7 @@ private fun TravelDocumentsSheetContent(
                 {
                     Jet2TextInput(
                         value = travelDocNumber.value,
-                        onInputChange = { newValue ->
+                        onValueChange = { newValue ->
                             travelDocNumber.value = newValue
                             isTravelDocNumberError.value = false
                             travelDocErrorMessage.value = null
@@ -697,10 +726,10 @@ private fun TravelDocumentsSheetContent(
                                 contentDescription =
                                     "${travelDocNumberLabel ?: ""} ${travelDocNumber.value} ${travelDocErrorMessage.value ?: ""}"
                             },
-                        title = travelDocNumberLabel,
+                        label = travelDocNumberLabel,
                         state = if (isTravelDocNumberError.value) InputState.Error else InputState.Default,
-                        helperMessage = travelDocErrorMessage.value,
-                        onFocusEvent = {
+                        errorText = travelDocErrorMessage.value,
+                        onFocusChanged = {
                             data?.let { analyticsData -> handleBasicFieldClickEvent(analyticsData) }
                         }
                     )
@@ -728,18 +757,17 @@ private fun TravelDocumentsSheetContent(
                                 "$countryOfIssueLabel ${countryOfIssue.value} ${countryOfIssueErrorMessage.value ?: ""} $ariaSelectLabel"
                         },
                     selectedIndex = indexValue,
-                    titleLabel = countryOfIssueLabel,
-                    showPlaceholderIcon = true,
-                    placeholderLabel = selectPlaceholder,
-                    options = countryListArray,
-                    helperMessage = countryOfIssueErrorMessage,
-                    state = isCountryOfIssueError,
-                    onValueChange = { selectedCountry ->
+                    label = countryOfIssueLabel,
+                    placeholder = selectPlaceholder,
+                    items = countryListArray,
+                    errorText = countryOfIssueErrorMessage,
+                    isError = isCountryOfIssueError.value,
+                    onSelectedItem = { selectedCountry ->
                         countryOfIssue.value = selectedCountry
                         isCountryOfIssueError.value = false
                         countryOfIssueErrorMessage.value = null
                     },
-                    onSelectedEvent = {
+                    onFocusChanged = {
                         if (nationalityErrorMessage.value == null &&
                             documentTypeErrorMessage.value == null &&
                             travelDocErrorMessage.value == null &&
@@ -771,14 +799,13 @@ private fun TravelDocumentsSheetContent(
                         }
                 ) {
                     Jet2DateInput(
-                        title = section?.expiryLabel
+                        label = section?.expiryLabel
                             ?: stringResource(R.string.expiry_date_field_label),
-                        heightForDate = false,
-                        state = expiryDate.value,
+                        selectedDate = expiryDate.value,
                         errorMessage = expiryDateErrorMessage,
-                        isError = isExpiryDateError,
-                        dateInputState = DateInputState.None,
-                        onClickEvent = {
+                        validityState = isExpiryDateError,
+                        inputState = DateInputState.None,
+                        isDateValid = {
                             if (!isExpiryDateError.value &&
                                 nationalityErrorMessage.value == null &&
                                 documentTypeErrorMessage.value == null &&
@@ -789,19 +816,19 @@ private fun TravelDocumentsSheetContent(
                                 data?.let { analyticsData -> handleBasicFieldClickEvent(analyticsData) }
                             }
                         },
-                        onDateChange = { date ->
+                        date = { date ->
                             expiryDate.value = date
                             isExpiryDateError.value = false
                             expiryDateErrorMessage.value = null
                         },
-                        dateErrorMessages = arrayListOf(
+                        errorMessages = arrayListOf(
                             section?.expiryDateRequiredMessage ?: "",
                             section?.expiryDateIncompleteMessage ?: "",
                             stringResource(
                                 R.string.expiry_date_invalid_error_message
                             )
                         ),
-                        onFieldFocusEvent = { _, _ ->
+                        onFocusChange = { _, _ ->
                             data?.let { analyticsData -> handleBasicFieldClickEvent(analyticsData) }
                         }
                     )
@@ -821,10 +848,10 @@ private fun TravelDocumentsSheetContent(
 
                     Jet2ButtonLink(
                         label = section?.deleteButtonLabel ?: deleteButtonLabel,
-                        type = ButtonLinkType.ButtonLinkCritical,
-                        state = ButtonLinkState.None,
-                        ariaLabel = deleteAriaLabel,
-                        onButtonLinkClick = {
+                        buttonLinkType = ButtonLinkType.ButtonLinkCritical,
+                        buttonLinkState = ButtonLinkState.None,
+                        contentDescription = deleteAriaLabel,
+                        onClick = {
                             showDeleteDialog.value = true
                             data?.let { analyticsData ->
                                 handleDeleteDialogImpressionEvent(analyticsData)
@@ -865,7 +892,7 @@ private fun TravelDocumentsSheetContent(
                             // The confirmation dialog is hidden before the request. The outcome
                             // arrives through deleteTravelDocumentStatus, collected above.
                             showDeleteDialog.value = false
-                            viewModel.deleteTravelDocument(currentTravelDocument)
+                            viewModel.deleteTravelDocument(currentTravelDocument?.id ?: 0)
                             data?.let { analyticsData ->
                                 onPrimaryClick(analyticsData, removeConfirmationLabel)
                             }
@@ -923,11 +950,11 @@ private fun TravelDocumentsSheetContent(
                         }
                     },
                     buttonType = ButtonType.Primary,
-                    isDisabled = false,
-                    isLoading = false,
-                    isFullWidth = false,
-                    state = ButtonState.None,
-                    isSmall = false,
+                    hasTrailingIcon = false,
+                    hasLeadingIcon = false,
+                    iconOnly = false,
+                    buttonState = ButtonState.None,
+                    fullWidth = false,
                     contentDescription = section?.nextButtonLabel
                         ?: stringResource(R.string.next_button_label),
                 )
@@ -936,3 +963,11 @@ private fun TravelDocumentsSheetContent(
     }
 
 }
+
+// The name of the document type with this id, or null
+fun getDocumentNameById(documentTypeId: Int?, documentTypeList: ArrayList<DocumentType>?): String? =
+    documentTypeList?.firstOrNull { it.id == documentTypeId }?.name
+
+// The document type of this name, or null
+fun getDocumentByName(documentName: String?, documentTypeList: ArrayList<DocumentType>?): DocumentType? =
+    documentTypeList?.firstOrNull { it.name == documentName }

@@ -187,11 +187,15 @@ internal fun BottomSheetContent(
             AddressSectionSheetContent(personalDetailsViewModel, details, labels?.addressSection, data,
                 handleAddressAnalyticsClick, handleBottomSheetAnalytics, handleBasicFieldClickEvent, handleFindAddressClickEvent)
         }
+        BottomSheetType.TRAVEL_DOCUMENTS -> key(currentSheet.value) {
+            TravelDocumentsSectionSheetContent(personalDetailsViewModel,
+                personalDetailsViewModel.personalDetailsModel?.data?.myJet2PersonalDetailsPageByPath?.item?.travelDocumentSection,
+                labels, travelDocument.value, data, handleTravelDocumentAnalyticsButtonClick, handleBottomSheetAnalytics,
+                handleBottomSheetBackAnalytics, handleBasicFieldClickEvent, handleDeleteDialogImpressionEvent,
+                documentTypeList.value ?: arrayListOf())
+        }
         else -> {
-            val title = when (currentSheet.value) {
-                BottomSheetType.TRAVEL_DOCUMENTS -> stringResource(R.string.travel_document)
-                else -> ""
-            }
+            val title = ""
             BottomSheetTopBar(
                 title = title,
                 fontSize = ResourceUtils.pixelToSp(16f),

@@ -80,8 +80,9 @@ class PersonalDetailsViewModel @Inject constructor() : ViewModel() {
 
     private val _nationalityList =
         MutableLiveData(ArrayList<Nationality>())
+    // The page starts collecting after the screen asks for the list: the latest one is replayed to it
     private val _documentTypeList =
-        MutableSharedFlow<ArrayList<DocumentType>>()
+        MutableSharedFlow<ArrayList<DocumentType>>(replay = 1)
 
     private val _documentTypeListForFandF =
         MutableLiveData(ArrayList<DocumentType>())
@@ -437,8 +438,7 @@ class PersonalDetailsViewModel @Inject constructor() : ViewModel() {
                         )
                     })
 
-                // This shared flow has no replay, so only collectors active at this moment receive
-                // the list. The LiveData below keeps the latest copy.
+                // The flow replays this list to a later collector; the LiveData keeps a copy for friends and family.
                 _documentTypeList.emit(ArrayList(tempList))
                 _documentTypeListForFandF.postValue(ArrayList(tempList))
             }

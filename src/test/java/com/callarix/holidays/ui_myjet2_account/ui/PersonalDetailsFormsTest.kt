@@ -159,4 +159,25 @@ class PersonalDetailsFormsTest {
         assertEquals("14", account()["houseNumber"].asString)
         main.pause().stop()
     }
+
+    // The travel document form's number field, labelled by its label and number
+    private fun ComposeScreen.documentNumber(number: String) =
+        field("Document number").boundsInRoot.let { type(it.center.x, it.center.y, number) }
+
+    private fun travelDocument(id: Int) = JsonParser.parseString(File(backend.data, "travel-documents.json").readText())
+        .asJsonObject["documents"].asJsonArray.map { it.asJsonObject }.first { it["id"].asInt == id }
+
+    @Test
+    fun theTravelDocumentFormChangesTheDocumentNumber() {
+        val (main, screen) = openPersonalDetails()
+        screen.tap("edit Travel document")
+        assertTrue(screen.labels().toString(), screen.settle(20) { "Next" in screen.labels() })
+        screen.documentNumber("533180999")
+        screen.tap("Next")
+        assertTrue(screen.labels().toString(), screen.settle(10) { "Document number 533180999" in screen.labels() })
+        screen.tap("Save")
+        assertTrue(screen.labels().toString(), screen.settle { "Travel document Passport 533180999" in screen.labels() })
+        assertEquals("533180999", travelDocument(1)["documentNumber"].asString)
+        main.pause().stop()
+    }
 }
