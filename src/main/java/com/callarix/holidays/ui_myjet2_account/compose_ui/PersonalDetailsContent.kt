@@ -183,12 +183,19 @@ internal fun BottomSheetContent(
             PhoneNumberSheetContent(personalDetailsViewModel, labels?.phoneNumberSection, data,
                 handlePhoneNumberAnalyticsClick, handleBottomSheetAnalytics, handleBasicFieldClickEvent)
         }
+        BottomSheetType.ADDRESS_BOTTOM_SHEET -> key(currentSheet.value) {
+            AddressSectionSheetContent(personalDetailsViewModel, details, labels?.addressSection, data,
+                handleAddressAnalyticsClick, handleBottomSheetAnalytics, handleBasicFieldClickEvent, handleFindAddressClickEvent)
+        }
+        BottomSheetType.TRAVEL_DOCUMENTS -> key(currentSheet.value) {
+            TravelDocumentsSectionSheetContent(personalDetailsViewModel,
+                personalDetailsViewModel.personalDetailsModel?.data?.myJet2PersonalDetailsPageByPath?.item?.travelDocumentSection,
+                labels, travelDocument.value, data, handleTravelDocumentAnalyticsButtonClick, handleBottomSheetAnalytics,
+                handleBottomSheetBackAnalytics, handleBasicFieldClickEvent, handleDeleteDialogImpressionEvent,
+                documentTypeList.value ?: arrayListOf())
+        }
         else -> {
-            val title = when (currentSheet.value) {
-                BottomSheetType.ADDRESS_BOTTOM_SHEET -> stringResource(R.string.address)
-                BottomSheetType.TRAVEL_DOCUMENTS -> stringResource(R.string.travel_document)
-                else -> ""
-            }
+            val title = ""
             BottomSheetTopBar(
                 title = title,
                 fontSize = ResourceUtils.pixelToSp(16f),
