@@ -66,6 +66,10 @@ object Airship {
     @JvmStatic
     fun getDeepLinkListener(): com.urbanairship.actions.DeepLinkListener? = deepLink
 
+    /** A link that is not the SDK's own goes to the app's deep-link listener, as the SDK hands it on. */
+    @JvmStatic
+    fun deepLink(deepLink: String): Boolean = this.deepLink?.onDeepLink(deepLink) ?: false
+
     @JvmStatic
     val privacyManager: PrivacyManager = PrivacyManager()
 }

@@ -64,18 +64,18 @@ internal class ActionHandler(private val target: Any, private val kind: Int) : F
                         // This runs before the launch check below, which also calls
                         // baggageTypeAllowed(), so the two checks must keep this order.
                         if (activity.dorvoTiaViewModel.isDorvotiaInitCriteriaFulfilForAnalytics(
-                                airportCode = airportsEnabled,
-                                isAllowedPaxCount = isAllowedPaxCount,
-                                booking = activity.dorvoTiaViewModel.getLatestBookingForDorvotiaAnalytics()
+                                airportEnabledList = airportsEnabled,
+                                allowedPaxCountConfig = isAllowedPaxCount,
+                                dorvotiaSingleAppBooking = activity.dorvoTiaViewModel.getLatestBookingForDorvotiaAnalytics()
                             )
                         ) {
                             activity.dorvoTiaViewModel.baggageTypeAllowed(true)
                         }
 
                         if (activity.dorvoTiaViewModel.isDorvotiaInitCriteriaFulfil(
-                                airportCode = airportsEnabled,
-                                isAllowedPaxCount = isAllowedPaxCount,
-                                booking = activity.dorvoTiaViewModel.getLatestBookingForDorvotia()
+                                airportEnabledList = airportsEnabled,
+                                allowedPaxCountConfig = isAllowedPaxCount,
+                                dorvotiaSingleAppBooking = activity.dorvoTiaViewModel.getLatestBookingForDorvotia()
                             ) && activity.dorvoTiaViewModel.baggageTypeAllowed()
                         ) {
                             // Here a missing applianceId becomes an empty string, unlike the
@@ -131,17 +131,18 @@ internal class ActionHandler(private val target: Any, private val kind: Int) : F
                 when (event) {
                     is JSEvents.RecentViewedMoreInfo -> fragment.holidaySearchData?.let {
                         fragment.webViewModel.setRecentViewedHolidays(
-                            holidaySearchData = it,
+                            holidayRecentViewed = it,
                             holidayDetailsUrl = event.holidayDetailsUrl,
-                            uri = event.hotelImage,
+                            hotelImage = event.hotelImage,
                             name = event.name,
-                            edionmasterareacode = event.area,
-                            edionmasterregionID = event.region,
-                            edionmasterresortid = event.resort,
-                            hotelrating = event.ourRating,
+                            area = event.area,
+                            region = event.region,
+                            resort = event.resort,
+                            ourRating = event.ourRating,
                             tripAdvisorRating = event.tripAdvisorRating
                         )
                     }
+                    else -> Unit
                 }
             }
         }

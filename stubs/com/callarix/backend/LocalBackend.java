@@ -217,7 +217,8 @@ public final class LocalBackend implements Closeable {
             send(ex, 404, error("unknown settings name: " + name));
             return;
         }
-        send(ex, 200, read(file));
+        // URLs of the stand-in itself (the sign-in configuration's issuer) are written as {backend}.
+        send(ex, 200, read(file).replace("{backend}", baseUrl()));
     }
 
     /**

@@ -271,15 +271,15 @@ fun nextScreen(from: Activity, seconds: Int = 30): ActivityController<out Activi
  * The launcher screen as the device starts it: the backend's overrides stored, the application created, the app's
  * database in memory, SplashActivity shown and the device connected. Robolectric's window does not tell an image
  * view's drawable that it is shown, so the loader's animation drawable is shown as on a device (it then plays its
- * second and the splash routes on).
+ * second and the splash routes on). An [intent] is the one the launcher is opened with (an app link's ACTION_VIEW).
  */
-fun startLauncher(backend: TestBackend, consentGiven: Boolean = false): SplashActivity {
+fun startLauncher(backend: TestBackend, consentGiven: Boolean = false, intent: Intent? = null): SplashActivity {
     backend.storeBaseUrlOverrides()
     val app = RuntimeEnvironment.getApplication()
     if (consentGiven) storeConsent()
     useInMemoryJet2DB(app)
     EventBus.getDefault().removeAllStickyEvents()
-    val splash = Robolectric.buildActivity(SplashActivity::class.java).create().start().resume().visible().get()
+    val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).create().start().resume().visible().get()
     println("Shown: SplashActivity")
     connectNetwork(app)
     val loader = splash.activitySplashBinding.lottieView

@@ -14,10 +14,12 @@ import com.callarix.flow_network.Constants
 import com.callarix.block_common_utils.cipher_key.Encryption
 import com.callarix.flow_roomdb.database.Jet2DB
 import com.callarix.flow_storage.pref.SharedPrefUtils
+import com.callarix.holidays.ui.activity.AppUpgradeActivity
 import com.callarix.holidays.ui.activity.MainActivity
 import com.callarix.holidays.ui.activity.OnBoardingJourneyActivity
 import com.callarix.holidays.ui.activity.OneTrustBannerActivity
 import com.callarix.holidays.ui.activity.SplashActivity
+import com.callarix.holidays.ui_myjet2_account.MyJet2Utils
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.gson.Gson
@@ -125,8 +127,20 @@ class Jet2ApplicationTest {
     }
 
     @Test
+    fun aNewerMandatoryReleaseOpensTheForcedUpgradeFirst() {
+        val upgrade = File(backend.data, "settings/forceupgrade_config.json")
+        upgrade.writeText(upgrade.readText().replace("\"15.0.0\"", "\"16.0.0\"").replace("\"upgrade_mandatory\": false", "\"upgrade_mandatory\": true"))
+        val splash = startLauncher(backend, consentGiven = true)
+        val screen = nextScreen(splash).get()
+        assertTrue(screen is AppUpgradeActivity)
+        assertTrue(screen.intent.getBooleanExtra("is_force_upgrade_required", false))
+    }
+
+    @Test
     fun withConsentStoredTheLauncherGoesStraightToTheMainScreen() {
         val splash = startLauncher(backend, consentGiven = true)
         assertHomeShown(nextScreen(splash).get() as MainActivity)
+        // The app config's sign-in configuration, stored on the way, names the stand-in's sign-in server.
+        assertEquals(backend.baseUrl() + "/authorize", MyJet2Utils.getAppAuthData().authorizationEndpoint)
     }
 }

@@ -227,8 +227,8 @@ class MainViewModel @Inject constructor(
     }
 
     fun callBookingSummaryAPI() {
-        // Only an empty list hides the busy dialog here. The first stored booking is the one
-        // summarised. Flight bookings send the date of travel where other brands send dobOrdot.
+        // The busy dialog hides once the first stored booking is summarised (at once without one).
+        // Flight bookings send the date of travel where other brands send dobOrdot.
         if (bookingProviderRepository?.allBooking?.size == 0) {
             showbusyDialogData.postValue(false)
             return
@@ -241,11 +241,13 @@ class MainViewModel @Inject constructor(
             val dobOrdot = booking?.dobOrdot.orEmpty()
             viewModelScope.launch(Dispatchers.IO) {
                 mainInteractor.getBookingSummary(BookingRequest(bookingReference, surname, dobOrdot))
+                showbusyDialogData.postValue(false)
             }
         } else {
             val dateOfTravel = booking?.flightBookingData?.dateOfTravel.orEmpty()
             viewModelScope.launch(Dispatchers.IO) {
                 mainInteractor.getBookingSummary(BookingRequest(bookingReference, surname, dateOfTravel))
+                showbusyDialogData.postValue(false)
             }
         }
     }

@@ -1,7 +1,10 @@
 package com.callarix.holidays.ui.activity
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.core.os.bundleOf
@@ -15,6 +18,8 @@ import com.callarix.block_common_models.BoardingPassData
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_utils.CommonConstants
 import com.callarix.block_common_utils.Utils
+import com.callarix.base.activities.checkOSRetire
+import com.callarix.block_widget.BusyDialog
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.block_firebase_analytics.di.FirebaseAnalyticEntryPoint
 import com.callarix.flow_storage.provider.BookingProvider
@@ -33,13 +38,18 @@ import com.callarix.holidays.utils.MainUtils
 import com.callarix.holidays.viewmodel.MainViewModel
 import com.callarix.theme.HolidayType
 import com.callarix.theme.getHolidayTypeByBrandName
+import com.callarix.ui_boardingpass.ui.fragment.FlowsController
 import com.callarix.ui_boardingpass.utils.BoardingPassConstants
+import com.callarix.ui_dorvotia.viewmodel.DorvoTiaViewModel
+import com.callarix.ui_homescreen.ui.activity.RetireOSActivity
+import com.urbanairship.Airship
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import unnamed.ActionHandler
 import unnamed.CustomerHelperNavigationTask
 import unnamed.HomeDestinationListener
 import unnamed.UrlJoiner
@@ -49,7 +59,7 @@ import unnamed.UrlJoiner
  * consent and notification screens with the app link they were given.
  */
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity() {
+class MainActivity : Hilt_MainActivity(), FlowsController {
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
@@ -72,6 +82,10 @@ class MainActivity : Hilt_MainActivity() {
     /** The app link this screen was opened with; its consumers clear it once handled. */
     var appLinkValue: String? = null
 
+    /** A bag drop kiosk link's checks (ActionHandler) and the busy indicator shown while the bookings refresh. */
+    val dorvoTiaViewModel: DorvoTiaViewModel by viewModels()
+    lateinit var busyDialogForDorvotia: BusyDialog
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityComponent = EntryPointAccessors.fromApplication(this, FirebaseAnalyticEntryPoint::class.java)
@@ -88,6 +102,18 @@ class MainActivity : Hilt_MainActivity() {
         )
         navController.addOnDestinationChangedListener(HomeDestinationListener(this))
         mainViewModel.boardingPassForBooking.observe(this) { onBoardingPassForBooking(it.first, it.second) }
+        busyDialogForDorvotia = BusyDialog(binding.busyDialog.busyIndicator, binding.busyDialog.pulseProgressBar)
+        val onBookingsRefresh = ActionHandler(this, 0)
+        mainViewModel.showBusyDialog.observe(this) { onBookingsRefresh(it) }
+        // The config's minimum OS (0 until the config is read) is kept for the splash's check at the next start;
+        // below it the retire-OS notice opens. A forced-upgrade status shows the upgrade dialog.
+        mainViewModel.minSdkVersion.observe(this) {
+            if (it != 0) SharedPrefUtils.putPref(CommonConstants.MIN_SDK_VERSION_OS_RETIRE, it)
+            checkOSRetire(it, { startActivity(Intent(this, RetireOSActivity::class.java)) }) {}
+        }
+        mainViewModel.appForceUpgradeStatus.observe(this) {
+            MainUtils.handleUpgradeStatus(it.first, it, firebaseAnalyticsHelper, supportFragmentManager)
+        }
         handleIntent(intent)
     }
 
@@ -99,7 +125,7 @@ class MainActivity : Hilt_MainActivity() {
 
     /**
      * The splash screen passes its link as APP_LINK_VALUE; Airship and shortcut links come with
-     * isDeepLink and deeplink.
+     * isDeepLink and deeplink. A checklist reminder's checklistId and BookingReference open the checklist.
      */
     fun handleIntent(intent: Intent?) {
         val link = if (intent?.getBooleanExtra("isDeepLink", false) == true) {
@@ -110,6 +136,37 @@ class MainActivity : Hilt_MainActivity() {
         if (!link.isNullOrEmpty()) {
             appLinkValue = link
         }
+        val checklistId = intent?.getStringExtra("checklistId")
+        // Routed once the tabs' nav host holds its first page.
+        Handler(Looper.getMainLooper()).postDelayed({
+            if (!link.isNullOrEmpty()) openAppLink(link)
+            if (!checklistId.isNullOrEmpty()) {
+                mainActivityController.openInteractiveChecklist(checklistId, intent.getStringExtra("BookingReference"))
+            }
+        }, CommonConstants.APP_LINK_DELAY)
+    }
+
+    /**
+     * A bag drop kiosk link (with its applianceId) refreshes the bookings behind the busy indicator, and when it hides
+     * ActionHandler starts the bag drop with the link; a manage-booking login link (flight site, holiday trade or
+     * direct) opens the bookings tab's login; the account's links open the account's page. Handled links are cleared.
+     */
+    private fun openAppLink(link: String) {
+        if (Uri.parse(link).getQueryParameter("applianceId") != null) {
+            mainViewModel.showbusyDialogData.value = true
+            mainViewModel.callBookingSummaryAPI()
+            return
+        }
+        if (link.contains(CommonConstants.APPLINK_VALUE_MMB_CONTAINS)) {
+            when {
+                link.contains("airline.example") -> mainActivityController.openFlightMMBFromAppLink()
+                link.contains("trade") -> mainActivityController.openHolidayTradeMMBFromAppLink(link)
+                else -> mainActivityController.openHolidayDirectMMBFromAppLink(link)
+            }
+        } else if (link.startsWith("app://myjet2")) {
+            onSharedEvent(SharedEvents.OpenMyJet2Activity(link, link))
+        } else return
+        appLinkValue = null
     }
 
     override fun onStart() {
@@ -140,6 +197,12 @@ class MainActivity : Hilt_MainActivity() {
     fun onSharedEvent(sharedEvents: SharedEvents?) {
         if (sharedEvents is SharedEvents.OpenViewBoardingPassPage) {
             mainActivityController.openViewBoardingPassPage(sharedEvents.bookingReference)
+        } else if (sharedEvents is SharedEvents.OpenDynamicDeeplinkPage) {
+            // An Airship deep link (its listener posts the link as isDeepLink/deeplink extras).
+            handleIntent(sharedEvents.intent)
+        } else if (sharedEvents is SharedEvents.CallAirshipDeeplink) {
+            // A page's app link goes through Airship, whose deep-link listener hands it back.
+            Airship.deepLink(sharedEvents.deeplink)
         } else if (sharedEvents is SharedEvents.OpenSingleAppBoardingPass) {
             mainActivityController.openBoardingPassSingleApp(
                 sharedEvents.boardingPassCount, sharedEvents.bookingReference, sharedEvents.holidayType, sharedEvents.tradeBooking
@@ -414,6 +477,11 @@ class MainActivity : Hilt_MainActivity() {
     /** Shows the one search container (none when null) over the tabs. */
     private fun showSearchContainer(container: View?) {
         searchContainers().forEach { it.isVisible = it == container }
+    }
+
+    /** The boarding pass screens' page view: the page they stored as the current one. */
+    override fun trackPage() {
+        firebaseAnalyticsHelper.sendScreenName(this, SharedPrefUtils.getPref("current_page_name", ""))
     }
 
     /** Checks the tab's item and keeps selectedTabIndex in step; an unknown id leaves the index. */

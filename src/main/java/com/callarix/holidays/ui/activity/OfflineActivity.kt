@@ -22,7 +22,10 @@ import com.callarix.holidays.R
 import com.callarix.holidays.databinding.ActivityOfflineBinding
 import com.callarix.holidays.ui.viewmodel.OfflineViewModel
 import com.callarix.theme.getHolidayTypeByBrandName
+import com.callarix.block_firebase_analytics.di.FirebaseAnalyticEntryPoint
+import com.callarix.ui_boardingpass.ui.fragment.FlowsController
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -32,7 +35,7 @@ import unnamed.BackPressClickListener
 import unnamed.MultiActionHandler2
 
 @AndroidEntryPoint
-class OfflineActivity : Hilt_OfflineActivity() {
+class OfflineActivity : Hilt_OfflineActivity(), FlowsController {
     lateinit var binding: ActivityOfflineBinding
     lateinit var navController: NavController
     val offlineViewModel: OfflineViewModel by viewModels()
@@ -198,5 +201,11 @@ class OfflineActivity : Hilt_OfflineActivity() {
         if (isToolbarVisible) binding.toolbar.visibility =
             View.VISIBLE else binding.toolbar.visibility =
             View.GONE
+    }
+
+    /** The boarding pass screens' page view: the page they stored as the current one. */
+    override fun trackPage() {
+        EntryPointAccessors.fromApplication(this, FirebaseAnalyticEntryPoint::class.java).analyticHelper()
+            .sendScreenName(this, SharedPrefUtils.getPref("current_page_name", ""))
     }
 }

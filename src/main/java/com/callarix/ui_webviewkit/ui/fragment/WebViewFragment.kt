@@ -86,7 +86,7 @@ open class WebViewFragment : Hilt_WebViewFragment<WebViewViewModel, WebviewFragm
     private var flightBooking: Boolean = false
     private var downloadReceiver: BroadcastReceiver? = null
     private var singleAppBooking: SingleAppBooking? = null
-    private var holidaySearchData: HolidaySearchData? = null
+    var holidaySearchData: HolidaySearchData? = null
     private var flightSearchData: FlightSearchData? = null
     val webViewModel: WebViewViewModel by viewModels()
     private val bookingProviderViewModel: BookingProviderViewModel by viewModels()
