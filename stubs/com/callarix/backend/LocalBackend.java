@@ -200,6 +200,8 @@ public final class LocalBackend implements Closeable {
                         travelDocuments(ex, Integer.parseInt(path.substring("/account/travel-documents/".length())));
                     } else if (route.startsWith("DELETE /account/holidays/history/")) {
                         removeRecentSearch(ex, path.substring("/account/holidays/history/".length()));
+                    } else if (route.matches("GET /documents/[A-Za-z0-9_-]+\\.pdf")) {
+                        document(ex, path.substring("/documents/".length()));
                     } else {
                         send(ex, 404, error("no endpoint " + route));
                     }
@@ -232,6 +234,21 @@ public final class LocalBackend implements Closeable {
             return;
         }
         send(ex, 200, read(file));
+    }
+
+    /** GET /documents/{name}.pdf : the stored document of that name (documents/{name}.pdf) that pages link; else 404. */
+    private void document(HttpExchange ex, String name) throws IOException {
+        Path file = data.resolve("documents").resolve(name);
+        if (!Files.isRegularFile(file)) {
+            send(ex, 404, error("unknown document: " + name));
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(file);
+        ex.getResponseHeaders().set("Content-Type", "application/pdf");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     /**

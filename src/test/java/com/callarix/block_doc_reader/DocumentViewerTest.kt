@@ -6,6 +6,13 @@ import com.callarix.block_doc_reader.datasource.api.DocumentClientApi
 import com.callarix.block_doc_reader.datasource.repo.DocumentRepo
 import com.callarix.block_doc_reader.ui.activity.DocumentViewerActivity
 import com.callarix.block_doc_reader.ui.fragment.PdfViewerFragment
+import com.callarix.holidays.Jet2Application
+import com.callarix.holidays.ShadowFirebaseInstallations
+import com.callarix.holidays.ShadowFirebaseMessaging
+import com.callarix.holidays.TestBackend
+import com.callarix.holidays.runTasksUntil
+import com.callarix.holidays.useInMemoryJet2DB
+import java.io.File
 import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -14,27 +21,34 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import retrofit2.Call
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class DocumentViewerTest {
 
-    // The viewer is opened as the web view client opens it: a remote PDF by URL and title.
+    // A stored voucher, opened as the main screen opens a preview (OpenPreviewImage): the viewer shows the file.
     @Test
-    fun viewerHandsTheDocumentToThePdfFragment() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), DocumentViewerActivity::class.java)
-            .putExtra("pdfUrl", "https://app.holidays.example/d/docs/x.pdf")
-            .putExtra("title", "Guide.pdf")
-            .putExtra("local", false)
-            .putExtra("local_file", "")
-        val activity = Robolectric.buildActivity(DocumentViewerActivity::class.java, intent).create().get()
-        activity.supportFragmentManager.executePendingTransactions()
-        val fragment = activity.supportFragmentManager.findFragmentByTag("pdf") as PdfViewerFragment
-        assertEquals(R.id.containerPdf, fragment.id)
-        assertEquals("https://app.holidays.example/d/docs/x.pdf", fragment.requireArguments().getString("pdfUrl"))
-        assertEquals("Guide.pdf", fragment.requireArguments().getString("title"))
-        // A remote document keeps no local file, so the fragment takes the download path.
-        assertNull(fragment.requireArguments().getString("local_file"))
+    fun theViewerShowsAStoredDocument() {
+        TestBackend().use { backend ->
+            backend.storeBaseUrlOverrides()
+            val app = RuntimeEnvironment.getApplication()
+            useInMemoryJet2DB(app)
+            val voucher = File(app.filesDir, "voucher.pdf").apply { writeBytes(File(backend.data, "documents/resort-guide.pdf").readBytes()) }
+            val intent = Intent(app, DocumentViewerActivity::class.java).putExtra("pdfUrl", "").putExtra("title", "PDF view")
+                .putExtra("local", true).putExtra("local_file", voucher.path)
+            val document = Robolectric.buildActivity(DocumentViewerActivity::class.java, intent).create().start().resume()
+            document.get().supportFragmentManager.executePendingTransactions()
+            val pdf = document.get().supportFragmentManager.findFragmentByTag("pdf") as PdfViewerFragment
+            assertEquals(R.id.containerPdf, pdf.id)
+            runTasksUntil { pdf.getViewModel().pdfFile.value != null }
+            assertEquals(voucher, pdf.getViewModel().pdfFile.value)
+            document.pause().stop().destroy()
+        }
     }
 
     // When the direct download throws (here a malformed URL), the interactor falls back to the API.

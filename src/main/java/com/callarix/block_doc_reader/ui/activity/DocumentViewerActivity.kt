@@ -12,7 +12,7 @@ import com.callarix.block_doc_reader.ui.fragment.PdfViewerFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DocumentViewerActivity : AppCompatActivity() {
+class DocumentViewerActivity : Hilt_DocumentViewerActivity() {
 
     lateinit var binding: ActivityDocViewerBinding
     val fragmentTag: String = "pdf"

@@ -10,7 +10,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import com.callarix.base.fragments.BaseFragment
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_utils.EdgeToEdgeUtils
 import com.callarix.block_doc_reader.R
@@ -26,7 +25,7 @@ import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class PdfViewerFragment :
-    BaseFragment<PdfViewModel, PdfViewerLayoutBinding>() {
+    Hilt_PdfViewerFragment<PdfViewModel, PdfViewerLayoutBinding>() {
     var pdfUrl: String? = null
     var color: Int? = null
     var localFile: String? = null

@@ -338,6 +338,9 @@ class MainActivity : Hilt_MainActivity() {
                 .putExtra("page_referral", sharedEvents.pageReferral))
         } else if (sharedEvents is SharedEvents.OpenMyJet2Hub) {
             mainActivityController.openMyJet2Hub(sharedEvents.deeplink, sharedEvents.pageReferral)
+        } else if (sharedEvents is SharedEvents.OpenMyJet2GroupQuotes) {
+            // The hub's and the account web page's group quotes.
+            mainActivityController.openGroupQuotes(sharedEvents.pageReferral, sharedEvents.isFromInboxJourney)
         } else return
         EventBus.getDefault().removeStickyEvent(sharedEvents)
     }

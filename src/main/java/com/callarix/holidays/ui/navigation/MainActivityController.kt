@@ -1500,12 +1500,10 @@ class MainActivityController(
 
     fun openShopMenu(url:String,title:String,holidayType:HolidayType? ,supportFragmentManager: FragmentManager) {
         // Without a holiday type, the Beach brand colour is used.
-        // The web view kit's Jet2WebViewFragment is a plain fragment here (no dialog to show):
-        // it is added over the screen, allowing state loss as the dialog's show did.
-        supportFragmentManager.beginTransaction().add(android.R.id.content,
-            Jet2WebViewFragment.newInstance(url, title,  holidayType?.brandColor ?: HolidayType.Beach.brandColor),
+        Jet2WebViewFragment.newInstance(url, title,  holidayType?.brandColor ?: HolidayType.Beach.brandColor).showAllowStateLoss(
+            supportFragmentManager,
             "tag"
-        ).commitAllowingStateLoss()
+        )
     }
 
     /**

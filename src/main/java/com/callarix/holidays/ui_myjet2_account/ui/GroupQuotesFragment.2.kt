@@ -419,7 +419,7 @@ class GroupQuotesFragment: Hilt_GroupQuotesFragment() {
             // Collection starts once, because the effect is keyed on Unit, and is cancelled when
             // this composable leaves composition. Only GroupQuotesModel payloads replace the data;
             // any other restored type is ignored.
-            groupQuotesViewModel.groupQuotesState.collectLatest {
+            groupQuotesViewModel.groupQuotesFlow.collectLatest {
                 when (it) {
                     is Resource.Loading, is Resource.Failure -> {
                         showLoader = it is Resource.Loading

@@ -218,7 +218,7 @@ class GuideToPerfectHolidayActivity : Hilt_GuideToPerfectHolidayActivity(),
         }
         val jet2WebViewFragment =
             Jet2WebViewFragment.newInstance(webUrl, modalTitle, holidayType?.brandColor)
-        supportFragmentManager.beginTransaction().add(android.R.id.content, jet2WebViewFragment, "tag").commitAllowingStateLoss()
+        jet2WebViewFragment.showAllowStateLoss(supportFragmentManager, "tag")
     }
 
     override fun openCheckFlightTime() {

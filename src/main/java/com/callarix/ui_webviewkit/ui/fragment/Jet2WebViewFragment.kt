@@ -9,7 +9,6 @@ import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.callarix.block_adobe.AdobeUtils
 import com.callarix.block_common_utils.EdgeToEdgeUtils
@@ -21,7 +20,7 @@ import com.callarix.ui_webviewkit.web.WebViewKitClient
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class Jet2WebViewFragment : Fragment() {
+class Jet2WebViewFragment : Hilt_Jet2WebViewFragment() {
     companion object {
 
         fun newInstance(url: String?, title: String?, color: Int?): Jet2WebViewFragment {

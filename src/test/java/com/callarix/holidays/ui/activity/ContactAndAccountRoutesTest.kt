@@ -10,11 +10,16 @@ import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startMainActivity
+import com.callarix.holidays.ui_myjet2_account.model.GroupQuotesModel
+import com.callarix.holidays.ui_myjet2_account.model.Resource
+import com.callarix.holidays.ui_myjet2_account.ui.GroupQuotesFragment
 import com.callarix.holidays.ui_myjet2_account.ui.MyJet2AccountFragment
+import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel
 import com.callarix.holidays.ui_myjet2_account.ui.MyJet2WebViewActivity
 import com.callarix.ui_homescreen.ui.fragment.SettingPreferenceFragment
 import com.callarix.ui_webviewkit.ui.activity.WebContentModelActivity
 import com.callarix.ui_webviewkit.ui.fragment.AgentFinderFragment
+import androidx.lifecycle.ViewModelProvider
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,6 +78,22 @@ class ContactAndAccountRoutesTest {
         val modal = generateSequence { shadowOf(main).nextStartedActivity }
             .first { it.component!!.className == WebContentModelActivity::class.java.name }
         assertEquals(CommonConstants.HOLIDAY_BASE_URL + "/terms", modal.extras!!.getString("url"))
+    }
+
+    @Test
+    fun theHubsGroupQuotesOpenWithTheirPage() {
+        screen = startMainActivity(backend)
+        val main = screen.get()
+
+        // The hub's "group quotes" item posts sticky: the page with the content service's group quotes page.
+        EventBus.getDefault().postSticky(SharedEvents.OpenMyJet2GroupQuotes("myjet2hub"))
+        runTasksUntil { shown(main) is GroupQuotesFragment }
+        assertEquals(R.id.myJet2GroupQuotes, main.navController.currentDestination!!.id)
+        assertEquals("myjet2hub", main.navController.currentBackStackEntry!!.arguments!!.getString("page_ref"))
+        val page = ViewModelProvider(shown(main)!!)[MyJet2AccountViewModel::class.java]
+        runTasksUntil { page.groupQuotesFlow.value is Resource.Success }
+        val quotes = (page.groupQuotesFlow.value as Resource.Success<*>).response as GroupQuotesModel
+        assertEquals("Group quotes", quotes.data?.myJet2GroupQuotesPageByPath?.item?.pageTitle)
     }
 
     @Test

@@ -1,16 +1,19 @@
 package com.callarix.holidays.ui.activity
 
 import android.net.Uri
+import android.app.AlertDialog
 import android.os.Looper
 import com.callarix.block_common_models.BoardingPassData
 import com.callarix.block_common_models.Flight
 import com.callarix.block_common_utils.CommonConstants
 import com.callarix.block_doc_reader.ui.activity.DocumentViewerActivity
+import com.callarix.block_doc_reader.ui.fragment.PdfViewerFragment
 import com.callarix.theme.HolidayType
 import com.callarix.ui_boardingpass.ui.fragment.BoardingPassPagerFragment
 import com.callarix.ui_homescreen.ui.fragment.DownloadedDocumentsFragment
 import com.callarix.ui_homescreen.ui.fragment.FeedbackPageFragment
 import com.callarix.ui_homescreen.ui.fragment.TravelDocumentFragment
+import com.callarix.ui_webviewkit.ui.fragment.Jet2WebViewFragment
 import com.callarix.ui_webviewkit.ui.fragment.WebViewFragment
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.flow_storage.provider.BookingProvider
@@ -19,6 +22,7 @@ import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
+import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.storeBackendBooking
 import com.callarix.ui_homescreen.ui.fragment.AmendmentsFragment
@@ -31,9 +35,11 @@ import com.callarix.ui_homescreen.ui.fragment.LanguageTranslatorFragment
 import com.callarix.ui_homescreen.ui.fragment.LiveTransferStatusFragment
 import com.callarix.ui_homescreen.ui.fragment.PaymentFragment
 import com.callarix.ui_homescreen.ui.fragment.RFCIFragment
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,6 +49,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 // The booked-state home and the pages its tiles open, routed by the main screen from the events their posters post,
 // on the booking the app stores from the backend stand-in.
@@ -205,5 +212,58 @@ class HomeRoutesTest {
         val viewer = shadowOf(main).nextStartedActivity
         assertEquals(DocumentViewerActivity::class.java.name to "/data/voucher.pdf",
             viewer.component!!.className to viewer.getStringExtra("local_file"))
+    }
+
+    @Test
+    fun aTradeBookingsAgentCardCallsTheAgent() {
+        screen = startMainActivity(backend)
+        val main = screen.get()
+
+        // The booked home's travel agent card: the call dialog; "Call" dials the agent.
+        open(SharedEvents.OpenAgentCallDialog("Sunway Travel", "+1612345678"))
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals("Call Sunway Travel" to "+44 1612345678", shadowOf(dialog).title.toString() to shadowOf(dialog).message.toString())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        runDue()
+        assertEquals(Uri.parse("tel:+44 1612345678"), shadowOf(main).nextStartedActivity.data)
+    }
+
+    @Test
+    fun theMenusAndADocumentLinkOpenTheirViewers() {
+        screen = startMainActivity(backend)
+        val main = screen.get()
+        BookingProvider.setCurrentBooking(storeBackendBooking(main, "HX4821", "Whitfield", "1984-03-09"))
+
+        // The booked home's shop card: the shop's page over the screen, in the card's brand colours.
+        EventBus.getDefault().post(SharedEvents.OpenShopMenu("${backend.baseUrl()}/shop", "Jet2shop", HolidayType.Beach))
+        runDue()
+        val shop = main.supportFragmentManager.findFragmentByTag("tag") as Jet2WebViewFragment
+        assertTrue(shop.dialog!!.isShowing)
+        assertEquals("Jet2shop" to HolidayType.Beach.brandColor, shop.binding.tvMagazine.text.toString() to shop.color)
+        assertTrue(shadowOf(shop.webview).lastLoadedUrl.startsWith("${backend.baseUrl()}/shop"))
+        shop.dismiss()
+        runDue()
+
+        // The in-flight menu card: the menu's document in the same page, in the booking's colours.
+        val menuUrl = "${backend.baseUrl()}/documents/inflight-menu.pdf"
+        EventBus.getDefault().post(SharedEvents.OpenInFlightMenu(menuUrl, "Jet2Menu"))
+        runDue()
+        val menu = main.supportFragmentManager.findFragmentByTag("tag") as Jet2WebViewFragment
+        assertEquals("Jet2Menu" to BookingProvider.getCurrentBooking()!!.holidayType!!.brandColor,
+            menu.binding.tvMagazine.text.toString() to menu.color)
+        assertTrue(shadowOf(menu.webview).lastLoadedUrl.startsWith(menuUrl))
+        menu.dismiss()
+        runDue()
+
+        // A document link in a web page: the viewer over the tabs, with the document downloaded.
+        val guideUrl = "${backend.baseUrl()}/documents/resort-guide.pdf"
+        EventBus.getDefault().post(SharedEvents.LoadPDFFromDeeplink(guideUrl, "resort-guide.pdf", 0, "", false))
+        runDue()
+        assertEquals(R.id.pdfViewByDeeplink, destination())
+        val pdf = shown() as PdfViewerFragment
+        assertEquals(guideUrl, pdf.pdfUrl)
+        runTasksUntil { pdf.getViewModel().pdfFile.value != null }
+        assertArrayEquals(File(backend.data, "documents/resort-guide.pdf").readBytes(), pdf.getViewModel().pdfFile.value!!.readBytes())
     }
 }

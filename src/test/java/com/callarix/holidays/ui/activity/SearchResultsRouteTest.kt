@@ -15,6 +15,7 @@ import com.callarix.holidays.ui.fragment.SearchHolidayWebViewFragment
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,6 +57,12 @@ class SearchResultsRouteTest {
         assertTrue(main.binding.searchHolidayContainer.isVisible)
         assertEquals(backend.baseUrl() + "/search?airport=3&date=01-06-2027", loadedUrl(main, R.id.search_holiday_container))
         assertNull(EventBus.getDefault().getStickyEvent(SharedEvents.OpenWebViewFrmSmartSearch::class.java))
+
+        // Back: the results leave the screen with their placeholder tab.
+        main.onBackPressedDispatcher.onBackPressed()
+        runTasksUntil { !main.binding.searchHolidayContainer.isVisible }
+        assertEquals(R.id.homeFragment, main.navController.currentDestination!!.id)
+        assertFalse(main.binding.searchHolidayContainer.isVisible)
 
         EventBus.getDefault().postSticky(SharedEvents.OpenWebViewFrmFlightSmartSearch("/flight-search?from=LBA&to=PMI"))
         runTasksUntil { main.binding.searchFlightContainer.isVisible }
