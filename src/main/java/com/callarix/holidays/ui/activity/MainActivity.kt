@@ -341,6 +341,15 @@ class MainActivity : Hilt_MainActivity() {
         } else if (sharedEvents is SharedEvents.OpenMyJet2GroupQuotes) {
             // The hub's and the account web page's group quotes.
             mainActivityController.openGroupQuotes(sharedEvents.pageReferral, sharedEvents.isFromInboxJourney)
+        } else if (sharedEvents is SharedEvents.OpenMyJet2ActivityEvent) {
+            // Signed in (contact us, the sign-in prompt): the account's web page with the referral.
+            startActivity(Intent(this, MyJet2WebViewActivity::class.java).putExtra("page_referral", sharedEvents.pageReferral))
+        } else if (sharedEvents is SharedEvents.MyJet2WebModel) {
+            // The account pages' links (privacy policy, an offer's button): the modal page under its header.
+            mainActivityController.openModalWebView(sharedEvents.url, sharedEvents.header ?: "", context = this, myjet2 = true)
+        } else if (sharedEvents is SharedEvents.ResetCrossSellTimer) {
+            // A search web view's page moved on: its cross-sell session restarts with the page's url.
+            mainViewModel.refreshCrossSellSession(sharedEvents.url, sharedEvents.holidayType)
         } else return
         EventBus.getDefault().removeStickyEvent(sharedEvents)
     }
@@ -388,6 +397,9 @@ class MainActivity : Hilt_MainActivity() {
             "check_in" -> mainActivityController.checkHolidayBookingThenNavigate(supportFragmentManager)
             "view_booking" -> mainActivityController.openManageBookingLogin(
                 bookingReference?.let { BookingProvider.getBookingByBookingReference(it) } ?: BookingProvider.getCurrentBooking())
+            "travel_documents" -> mainActivityController.openUsefulDocuments(
+                (bookingReference?.let { BookingProvider.getBookingByBookingReference(it) } ?: BookingProvider.getCurrentBooking())
+                    ?.holidayType?.holidayName)
         }
     }
 

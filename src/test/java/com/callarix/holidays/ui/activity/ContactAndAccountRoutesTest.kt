@@ -81,6 +81,32 @@ class ContactAndAccountRoutesTest {
     }
 
     @Test
+    fun signedInContactUsOpensTheAccountPage() {
+        screen = startMainActivity(backend)
+        val main = screen.get()
+
+        // Contact us' "my account" when signed in: the account's web page with the referral.
+        EventBus.getDefault().post(SharedEvents.OpenMyJet2ActivityEvent("contact_us_page"))
+        val page = shadowOf(main).nextStartedActivity
+        assertEquals(MyJet2WebViewActivity::class.java.name to "contact_us_page",
+            page.component!!.className to page.getStringExtra("page_referral"))
+    }
+
+    @Test
+    fun theAccountsPrivacyLinkOpensTheModalPage() {
+        screen = startMainActivity(backend)
+        val main = screen.get()
+
+        // The marketing preferences' privacy policy link: the modal page under its header, as an account page.
+        EventBus.getDefault().post(SharedEvents.MyJet2WebModel("https://app.holidays.example/privacy-policy", "Privacy policy"))
+        val modal = generateSequence { shadowOf(main).nextStartedActivity }
+            .first { it.component!!.className == WebContentModelActivity::class.java.name }
+        assertEquals("https://app.holidays.example/privacy-policy" to "Privacy policy",
+            modal.extras!!.getString("url") to modal.extras!!.getString("title"))
+        assertEquals(true, modal.extras!!.getBoolean("ismyjet2"))
+    }
+
+    @Test
     fun theHubsGroupQuotesOpenWithTheirPage() {
         screen = startMainActivity(backend)
         val main = screen.get()

@@ -16,6 +16,7 @@ import com.callarix.ui_homescreen.ui.fragment.TravelDocumentFragment
 import com.callarix.ui_webviewkit.ui.fragment.Jet2WebViewFragment
 import com.callarix.ui_webviewkit.ui.fragment.WebViewFragment
 import com.callarix.block_common_models.SharedEvents
+import com.callarix.block_common_models.sidemenu.SideMenuItem
 import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.R
@@ -212,6 +213,22 @@ class HomeRoutesTest {
         val viewer = shadowOf(main).nextStartedActivity
         assertEquals(DocumentViewerActivity::class.java.name to "/data/voucher.pdf",
             viewer.component!!.className to viewer.getStringExtra("local_file"))
+    }
+
+    @Test
+    fun theSideMenusTravelDocumentsOpenTheBookingsDocuments() {
+        screen = startMainActivity(backend)
+        val main = screen.get()
+        BookingProvider.setCurrentBooking(storeBackendBooking(main, "HX4821", "Whitfield", "1984-03-09"))
+
+        // The side menu posts sticky over the stopped main screen: "travel documents", the booking's documents page
+        // for its holiday type.
+        screen.pause().stop()
+        EventBus.getDefault().postSticky(SharedEvents.NativeEvent(SideMenuItem(action = "native", tag = "travel_documents"), "HX4821", 0))
+        screen.restart().resume()
+        runTasksUntil { shown() is TravelDocumentFragment }
+        assertEquals(R.id.travelDocumentFragment2, destination())
+        assertEquals(HolidayType.Beach.holidayName, argument("holiday_type"))
     }
 
     @Test

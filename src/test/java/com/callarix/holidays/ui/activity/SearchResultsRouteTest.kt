@@ -12,6 +12,7 @@ import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.ui.fragment.SearchFlightWebViewFragment
 import com.callarix.holidays.ui.fragment.SearchHolidayWebViewFragment
+import com.callarix.theme.HolidayType
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,6 +58,12 @@ class SearchResultsRouteTest {
         assertTrue(main.binding.searchHolidayContainer.isVisible)
         assertEquals(backend.baseUrl() + "/search?airport=3&date=01-06-2027", loadedUrl(main, R.id.search_holiday_container))
         assertNull(EventBus.getDefault().getStickyEvent(SharedEvents.OpenWebViewFrmSmartSearch::class.java))
+
+        // The results page moves on (a hotel page): the holiday search's session restarts with its url.
+        val hotel = backend.baseUrl() + "/hotel/palma-sands"
+        EventBus.getDefault().post(SharedEvents.ResetCrossSellTimer(hotel, HolidayType.Beach, false, "/hotel"))
+        val session = main.mainViewModel.getCrossSellData(HolidayType.Beach)
+        assertEquals(hotel to false, session.searchUrl to session.isExpired)
 
         // Back: the results leave the screen with their placeholder tab.
         main.onBackPressedDispatcher.onBackPressed()
