@@ -14,7 +14,6 @@ import com.callarix.ui_smart_search.ui.adapter.AllDestinationAdapter
 import com.callarix.ui_smart_search.ui.adapter.CityBreakDestinationAdapter
 import com.callarix.ui_smart_search.ui.adapter.SelectDestinationAdapter
 import unnamed.CollectionSorter
-import unnamed.RunnableTask2
 
 class DestinationsDataLoader(
     private val destinationType: String,
@@ -35,8 +34,7 @@ class DestinationsDataLoader(
                 activity.destinationsList.add(
                     DestinationRowModel(
                         4,
-                        activity.beachDestinations[0],
-                        didYouMeanHeader = false
+                        activity.beachDestinations[0]
                     )
                 )
             }
@@ -47,8 +45,7 @@ class DestinationsDataLoader(
                 activity.destinationsList.add(
                     DestinationRowModel(
                         4,
-                        activity.beachDestinations[0],
-                        didYouMeanHeader = false
+                        activity.beachDestinations[0]
                     )
                 )
             }
@@ -60,23 +57,20 @@ class DestinationsDataLoader(
                     activity.destinationsList.add(
                         DestinationRowModel(
                             4,
-                            activity.beachDestinations[0],
-                            didYouMeanHeader = false
+                            activity.beachDestinations[0]
                         )
                     )
                     activity.destinationsList.add(
                         DestinationRowModel(
                             5,
-                            activity.beachDestinations[0],
-                            didYouMeanHeader = false
+                            activity.beachDestinations[0]
                         )
                     )
                 } else if (activity.cityDestinations.isNotEmpty()) {
                     activity.destinationsList.add(
                         DestinationRowModel(
                             4,
-                            activity.cityDestinations[0],
-                            didYouMeanHeader = false
+                            activity.cityDestinations[0]
                         )
                     )
                 }
@@ -84,8 +78,7 @@ class DestinationsDataLoader(
                     activity.destinationsList.add(
                         DestinationRowModel(
                             6,
-                            activity.cityDestinations[0],
-                            didYouMeanHeader = false
+                            activity.cityDestinations[0]
                         )
                     )
                 }
@@ -129,8 +122,8 @@ class DestinationsDataLoader(
             activity,
             activity.selectedDestinationData,
             availableDestination,
-            linkListener = activity,
-            returnListener = activity
+            keyboardListener = activity,
+            ispListener = activity
         )
         activity.populatePopularDestinations(false)
         activity.selectDestinationAdapter.notifyDataSetChanged()
@@ -161,7 +154,7 @@ class DestinationsDataLoader(
             activity.selectDestinationAdapter.notifyDataSetChanged()
             // Posted 200 ms later on the main looper, after the adapter has been attached.
             Handler(Looper.getMainLooper())
-                .postDelayed(RunnableTask2(activity, 1), 200)
+                .postDelayed({ activity.selectDestinationAdapter.notifyDataSetChanged() }, 200)
             activity.countriesRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)

@@ -1,6 +1,7 @@
 package com.callarix.ui_smart_search.ui.activity
 
 import com.callarix.block_common_models.IspTouchpointContent
+import com.callarix.block_common_models.flight.resources.Destination
 import com.callarix.ui_smart_search.provider.AirportsDetailManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +13,7 @@ internal suspend fun SelectDestinationActivity.loadDestinations(
     searchText: String,
     content: IspTouchpointContent
 ) {
-    val destinations = searchFlightData.getDestinationsData(searchText)
+    val destinations = searchFlightData.getDestinationsData(searchText) ?: return
     beachDestinations =
         AirportsDetailManager.getDestinationByType(
             "Beach", AirportsDetailManager.getAvailableDestination(destinations)
@@ -27,3 +28,11 @@ internal suspend fun SelectDestinationActivity.loadDestinations(
         destinations.destinationsBlock(searchText, this@loadDestinations, destinations, content)
     }
 }
+
+/** The picker's lists and adapters from the loaded destinations (DestinationsDataLoader). */
+private suspend fun List<Destination>.destinationsBlock(
+    destinationType: String,
+    activity: SelectDestinationActivity,
+    destinations: List<Destination>,
+    content: IspTouchpointContent
+) = DestinationsDataLoader(destinationType, activity, destinations, content).run()

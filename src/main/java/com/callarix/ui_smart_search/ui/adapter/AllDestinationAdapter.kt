@@ -154,7 +154,7 @@ class AllDestinationAdapter(
 
             itemRegionList.forEach {
                 if (regionGroup.contains(it)) {
-                    selectedItems.add(it)
+                    selectedItems.add(it!!)
                     selectedCount += 1
                 } else {
                     selectedItems.remove(it)
@@ -164,7 +164,7 @@ class AllDestinationAdapter(
 
             itemResortList.forEach {
                 if (resortGroup.contains(it)) {
-                    selectedItems.add(it)
+                    selectedItems.add(it!!)
                     selectedCount += 1
                 } else {
                     selectedItems.remove(it)
@@ -208,7 +208,7 @@ class AllDestinationAdapter(
 
             itemResortList?.forEach {
                 if (resortGroup.contains(it)) {
-                    selectedItems.add(it)
+                    selectedItems.add(it!!)
                     selectedCount += 1
                 } else {
                     selectedItems.remove(it)
@@ -539,16 +539,16 @@ class AllDestinationAdapter(
                     destinationGroup.add(model.destinationName!!)
 
                     if (!resortList.isNullOrEmpty())
-                        resortList.forEach { resortGroup.add(it) }
+                        resortList.forEach { resortGroup.add(it!!) }
                 }
 
                 DESTINATION == model.type -> {
                     destinationGroup.add(itemStr)
 
                     if (!regionList.isNullOrEmpty())
-                        regionList.forEach { regionGroup.add(it) }
+                        regionList.forEach { regionGroup.add(it!!) }
                     if (!resortList.isNullOrEmpty())
-                        resortList.forEach { resortGroup.add(it) }
+                        resortList.forEach { resortGroup.add(it!!) }
                 }
             }
 

@@ -414,10 +414,10 @@ class SelectDestinationAdapter(
             holder.rowSelectDestinationCheckedListItemBinding.rlRowListBackground.isSelected = true
             destinationRowModel.isChecked = true
             destinationRowModel.destination.destinations.forEach { region ->
-                region.regionState = 1
+                region.isRegionState = 1
                 regionGroup.add(region.name)
                 region.destinations.forEach { resort ->
-                    resort.resortState = 1
+                    resort.isResortState = 1
                     resortGroup.add(resort.name)
                 }
             }
@@ -438,10 +438,10 @@ class SelectDestinationAdapter(
             val regions = TextUtils.join("|", regionGroup)
             destinationRowModel.isChecked = false
             destinationRowModel.destination.destinations.forEach { region ->
-                region.regionState = 0
+                region.isRegionState = 0
                 regionGroup.remove(region.name)
                 region.destinations.forEach { resort ->
-                    resort.resortState = 0
+                    resort.isResortState = 0
                     resortGroup.remove(resort.name)
                 }
             }
@@ -461,12 +461,12 @@ class SelectDestinationAdapter(
             regionGroup.add(regionRowModel.region.name)
             holder.fragmentRegionListItemBinding.llRowListBackground.isSelected = true
             regionRowModel.isChecked = true
-            regionRowModel.region.regionState = 1
+            regionRowModel.region.isRegionState = 1
             // Selecting a region also marks its country; deselecting leaves the country in
             // destinationGroup.
             destinationGroup.add(regionRowModel.parentName!!)
             regionRowModel.region.destinations.forEach { resort ->
-                resort.resortState = 1
+                resort.isResortState = 1
                 resortGroup.add(resort.name)
             }
             // The count is this region's own resorts, and "NULL" when it has none.
@@ -482,9 +482,9 @@ class SelectDestinationAdapter(
             regionGroup.remove(regionRowModel.region.name)
             holder.fragmentRegionListItemBinding.llRowListBackground.isSelected = false
             regionRowModel.isChecked = false
-            regionRowModel.region.regionState = 0
+            regionRowModel.region.isRegionState = 0
             regionRowModel.region.destinations.forEach { resort ->
-                resort.resortState = 0
+                resort.isResortState = 0
                 resortGroup.remove(resort.name)
             }
             adapterListener.sendAnalyticsEvent(
@@ -505,7 +505,7 @@ class SelectDestinationAdapter(
             resortGroup.add(resortRowModel.resort.name)
             holder.fragmentResortListItemBinding.llRowListBackground.isSelected = true
             resortRowModel.isChecked = true
-            resortRowModel.resort.resortState = 1
+            resortRowModel.resort.isResortState = 1
             // Selecting a resort marks its region and country by name, and deselecting leaves both
             // in place. parentName and superParentName must be set, or !! throws.
             regionGroup.add(resortRowModel.parentName!!)
@@ -514,7 +514,7 @@ class SelectDestinationAdapter(
             resortGroup.remove(resortRowModel.resort.name)
             holder.fragmentResortListItemBinding.llRowListBackground.isSelected = false
             resortRowModel.isChecked = false
-            resortRowModel.resort.resortState = 0
+            resortRowModel.resort.isResortState = 0
         }
         updateAllDestinationParams()
         adapterListener.triggerRefresh()
@@ -1061,16 +1061,16 @@ class SelectDestinationAdapter(
                 PopularDestinationsListener {
                 override fun onPopularDestinationSelected(
                     position: Int,
-                    selectedDestinations: MutableList<String>,
-                    selectedRegions: MutableList<String>,
+                    selectedDestinations: List<String?>,
+                    selectedRegions: List<String?>,
                     removedItem: ItemExperience?
                 ) {
                     // Positions are only ever added here. The set is handed to each new popular
                     // adapter, so its marks survive a rebind.
                     selectedPositions.add(position)
                     syncMainDestinationList(
-                        ArrayList(selectedDestinations),
-                        ArrayList(selectedRegions),
+                        ArrayList(selectedDestinations.filterNotNull()),
+                        ArrayList(selectedRegions.filterNotNull()),
                         removedItem
                     )
                 }
@@ -1417,8 +1417,8 @@ class SelectDestinationAdapter(
                 fragmentResortListItemBinding.llRowListBackground.isSelected = true
                 fragmentResortListItemBinding.llRowListBackground.contentDescription = resortRowModel.resort.name
                 fragmentResortListItemBinding.checkboxResort.setState(1, currentHolidayType)
-                // The bind writes resortState from resortGroup so the model matches the set.
-                resortRowModel.resort.resortState = 1
+                // The bind writes isResortState from resortGroup so the model matches the set.
+                resortRowModel.resort.isResortState = 1
             } else {
                 fragmentResortListItemBinding.llRowListBackground.isSelected = false
 
@@ -1426,7 +1426,7 @@ class SelectDestinationAdapter(
                     "Unselected, ${resortRowModel.resort.name}"
 
                 fragmentResortListItemBinding.checkboxResort.setState(0, currentHolidayType)
-                resortRowModel.resort.resortState = 0
+                resortRowModel.resort.isResortState = 0
             }
         }
     }
