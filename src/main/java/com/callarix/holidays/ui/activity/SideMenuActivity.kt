@@ -330,6 +330,8 @@ class SideMenuActivity : Hilt_SideMenuActivity(), SideMenuAdapter.MenuItemClickL
         sideMenuViewModel.isMenuConfigComplete.observe(this, Observer {
             if (it) {
                 updateMessageCount()
+                // The built menu's items, title and search settings reach the screen's lists.
+                sideMenuViewModel.getSideMenuItems(menuType, bookingReference)
             }
         })
         sideMenuViewModel.pairDateTimeChangeData.observe(this, Observer { bookingPair ->

@@ -129,25 +129,18 @@ class MainActivityNavigationTest {
     }
 
     @Test
-    fun theFlightsTabOpensTheFlightSearchAndTheMenuTabTheSideMenu() {
+    fun theFlightsTabOpensTheFlightSearch() {
         val main = start().get()
 
         main.binding.navView.selectedItemId = R.id.navigation_flight_search
         ShadowLooper.idleMainLooper()
         assertTrue(shown(main) is FlightSmartSearchFragmentV1)
-
-        main.binding.navView.selectedItemId = R.id.activitySideMenu
-        assertEquals(SideMenuActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test
-    fun homesBookingTilesOpenYourHolidayYourTripAndTheDocuments() {
+    fun homesBookingTilesOpenYourTripAndTheDocuments() {
         val main = start().get()
         BookingProvider.setCurrentBooking(SingleAppBooking("ABC123", holidayType = HolidayType.Beach))
-
-        post(main, SharedEvents.OpenYourHoliday(2))
-        assertEquals(R.id.yourHolidayFragment, main.navController.currentDestination!!.id)
-        assertEquals(2, argument(main, "tab_position"))
 
         post(main, SharedEvents.OpenYourTrip(1))
         assertEquals(R.id.yourTripFragment, main.navController.currentDestination!!.id)

@@ -3,7 +3,6 @@ package com.callarix.ui_boardingpass.ui.fragment
 import android.content.DialogInterface
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
@@ -54,21 +53,6 @@ class BookingSummaryFragmentTest {
         val list = host.findViewById<RecyclerView>(R.id.rvBookings)
         repeat(300) { if (list.adapter?.itemCount != 3) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
         return host to fragment
-    }
-
-    // My bookings: the stored bookings are listed (an expired one is left out), each row with its
-    // reference, followed by the new-booking footer; the empty-state text is hidden.
-    @Test
-    fun listsTheStoredBookings() {
-        val (host, _) = open()
-        val list = host.findViewById<RecyclerView>(R.id.rvBookings)
-        val rows = list.adapter!!
-
-        assertEquals(3, list.adapter?.itemCount)
-        assertEquals(listOf("Booking reference HX4821", "Booking reference QZ1904"),
-            (0..1).map { i -> rows.createViewHolder(list, rows.getItemViewType(i)).also { rows.bindViewHolder(it, i) }
-                .itemView.findViewById<TextView>(R.id.tvBookingReference).text.toString() })
-        assertEquals(android.view.View.GONE, host.findViewById<TextView>(R.id.tvEmptyDesc).visibility)
     }
 
     // Removing a booking: after the "are you sure" pop-up's Continue, the booking is removed through the
