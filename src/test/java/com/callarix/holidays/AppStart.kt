@@ -317,3 +317,34 @@ fun runTasksUntil(seconds: Int = 10, done: () -> Boolean): Boolean {
     }
     return true
 }
+
+/**
+ * The launcher screen as [startLauncher] shows it, on a device without a network (Robolectric's default): the
+ * backend's overrides stored, the application created, the app's database in memory, the loader's animation shown.
+ * Frames run only as the clock moves, so an animation an earlier test left running can't keep showing it busy.
+ */
+fun startLauncherOffline(backend: TestBackend): SplashActivity {
+    ShadowChoreographer.setPaused(true)
+    backend.storeBaseUrlOverrides()
+    useInMemoryJet2DB(RuntimeEnvironment.getApplication())
+    EventBus.getDefault().removeAllStickyEvents()
+    val splash = Robolectric.buildActivity(SplashActivity::class.java).create().start().resume().visible().get()
+    val loader = splash.activitySplashBinding.lottieView
+    runUntil(10) { loader.composition != null }
+    loader.drawable?.setVisible(true, false)
+    return splash
+}
+
+/**
+ * Moves the clock 100 ms a step (animation frames run as it moves, the app's background work goes on meanwhile)
+ * until [done] or [seconds] of real time.
+ */
+fun advanceUntil(seconds: Int = 20, done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + seconds * 1000L
+    while (!done()) {
+        if (System.currentTimeMillis() > end) return false
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        Thread.sleep(10)
+    }
+    return true
+}

@@ -19,6 +19,7 @@ import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
+import com.callarix.holidays.advanceUntil
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.storeBackendBooking
 import com.callarix.ui_homescreen.ui.fragment.AmendmentsFragment
@@ -31,6 +32,10 @@ import com.callarix.ui_homescreen.ui.fragment.LanguageTranslatorFragment
 import com.callarix.ui_homescreen.ui.fragment.LiveTransferStatusFragment
 import com.callarix.ui_homescreen.ui.fragment.PaymentFragment
 import com.callarix.ui_homescreen.ui.fragment.RFCIFragment
+import com.callarix.ui_homescreen.databinding.FragmentHotelBinding
+import com.callarix.ui_homescreen.databinding.FragmentYourHolidayBinding
+import com.callarix.ui_homescreen.ui.fragment.HotelFragment
+import com.callarix.ui_homescreen.ui.fragment.YourHolidayFragment
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -43,6 +48,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 // The booked-state home and the pages its tiles open, routed by the main screen from the events their posters post,
 // on the booking the app stores from the backend stand-in.
@@ -205,5 +211,26 @@ class HomeRoutesTest {
         val viewer = shadowOf(main).nextStartedActivity
         assertEquals(DocumentViewerActivity::class.java.name to "/data/voucher.pdf",
             viewer.component!!.className to viewer.getStringExtra("local_file"))
+    }
+
+    @Test
+    fun yourHolidayShowsTheStoredBookingsTabsAndHotel() {
+        // Shown on the window (the pager lays its pages out); frames run as the clock moves, so loaders can't keep it busy.
+        ShadowChoreographer.setPaused(true)
+        screen = startMainActivity(backend).visible()
+        val main = screen.get()
+        BookingProvider.setCurrentBooking(storeBackendBooking(main, "HX4821", "Whitfield", "1984-03-09"))
+
+        // Home's "your holiday" tile: the booking's tabs, the hotel tab first with the booked hotel.
+        EventBus.getDefault().post(SharedEvents.OpenYourHoliday(0))
+        assertTrue(advanceUntil { shown() is YourHolidayFragment })
+        assertEquals(R.id.yourHolidayFragment, destination())
+        val holiday = shown() as YourHolidayFragment
+        val tabs = (holiday.viewBinding as FragmentYourHolidayBinding).tabLayoutYourHoliday
+        val hotel = { holiday.childFragmentManager.fragments.filterIsInstance<HotelFragment>().firstOrNull()?.viewBinding as FragmentHotelBinding? }
+        assertTrue(advanceUntil { tabs.tabCount > 0 && hotel()?.tvHotelName?.text?.isNotEmpty() == true })
+        assertEquals(listOf("Hotel", "Flights", "Transfers", "Essentials"), (0 until tabs.tabCount).map { tabs.getTabAt(it)?.text.toString() })
+        assertEquals("Hotel Praia Dourada", hotel()!!.tvHotelName.text.toString())
+        assertEquals("Albufeira, Algarve", hotel()!!.tvResortName.text.toString())
     }
 }

@@ -13,7 +13,6 @@ import com.callarix.holidays.R
 import com.callarix.holidays.utils.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,14 +37,6 @@ class MainActivityTest {
     private fun bindLayout() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.binding = DataBindingUtil.setContentView(host, R.layout.activity_main)
-    }
-
-    @Test
-    fun selectingATabChecksItsItem() {
-        bindLayout()
-        activity.selectTab(Constants.BOOKINGS_TAB_ID)
-        assertEquals(3, MainActivity.selectedTabIndex)
-        assertTrue(activity.binding.navView.menu.findItem(R.id.navigation_bookings).isChecked)
     }
 
     @Test

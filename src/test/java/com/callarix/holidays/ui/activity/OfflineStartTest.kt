@@ -1,0 +1,58 @@
+package com.callarix.holidays.ui.activity
+
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.callarix.flow_storage.provider.BookingProvider
+import com.callarix.holidays.Jet2Application
+import com.callarix.holidays.R
+import com.callarix.holidays.ShadowFirebaseInstallations
+import com.callarix.holidays.ShadowFirebaseMessaging
+import com.callarix.holidays.TestBackend
+import com.callarix.holidays.nextScreen
+import com.callarix.holidays.advanceUntil
+import com.callarix.holidays.startLauncherOffline
+import com.callarix.holidays.ui.fragment.OfflineFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+// The launcher on a device without a network: once its animation has played, the offline screen.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class OfflineStartTest {
+    private val backend = TestBackend()
+    private var offline: ActivityController<*>? = null
+
+    @After
+    fun stop() {
+        offline?.pause()?.stop()
+        backend.close()
+    }
+
+    @Test
+    fun withoutANetworkTheLauncherOpensTheOfflineScreen() {
+        // A fresh install: no booking kept (an earlier test in this JVM may have left some in the provider).
+        BookingProvider.allBooking = arrayListOf()
+        BookingProvider.setCurrentBooking(null)
+        val splash = startLauncherOffline(backend)
+        // Once the loader's animation has played, the splash finds no network.
+        assertTrue(advanceUntil(30) { shadowOf(splash).peekNextStartedActivity() != null })
+        offline = nextScreen(splash)
+        val screen = offline!!.get() as OfflineActivity
+        val host = screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_offline) as NavHostFragment
+        // No booking is stored: the offline page without bookings.
+        assertTrue(advanceUntil(10) { host.childFragmentManager.fragments.any { it is OfflineFragment && it.isResumed } })
+        assertEquals(R.id.offlineFragment, host.navController.currentDestination!!.id)
+        assertEquals(screen.getString(R.string.no_bookings_no_internet_message),
+            screen.findViewById<TextView>(R.id.tvErrorMessage).text.toString())
+    }
+}
