@@ -350,6 +350,9 @@ class MainActivity : Hilt_MainActivity() {
         } else if (sharedEvents is SharedEvents.ResetCrossSellTimer) {
             // A search web view's page moved on: its cross-sell session restarts with the page's url.
             mainViewModel.refreshCrossSellSession(sharedEvents.url, sharedEvents.holidayType)
+        } else if (sharedEvents is SharedEvents.CopyOfferCode) {
+            // An offer's "copy code" (the offers web page, a brand voucher): the code goes to the clipboard.
+            Utils.copyTextToClipboard(this, sharedEvents.copiedCode)
         } else return
         EventBus.getDefault().removeStickyEvent(sharedEvents)
     }

@@ -1,5 +1,6 @@
 package com.callarix.holidays.ui.activity
 
+import android.content.ClipboardManager
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_utils.CommonConstants
 import com.callarix.block_common_models.sidemenu.SideMenuItem
@@ -104,6 +105,17 @@ class ContactAndAccountRoutesTest {
         assertEquals("https://app.holidays.example/privacy-policy" to "Privacy policy",
             modal.extras!!.getString("url") to modal.extras!!.getString("title"))
         assertEquals(true, modal.extras!!.getBoolean("ismyjet2"))
+    }
+
+    @Test
+    fun anOffersCopyButtonCopiesTheCode() {
+        screen = startMainActivity(backend)
+        val main = screen.get()
+
+        // The offers page's "copy code" button: the offer's code on the clipboard.
+        EventBus.getDefault().post(SharedEvents.CopyOfferCode("SUN25"))
+        val clipboard = main.getSystemService(ClipboardManager::class.java)
+        assertEquals("SUN25", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test
