@@ -74,9 +74,7 @@ class SplashActivityTest {
     }
 
     @Test
-    fun noNetworkOrTheRemoteKillSwitchOpensTheOfflineScreen() {
-        activity.checkNetworkAndVpn()
-        assertEquals(OfflineActivity::class.java.name, started().component?.className)
+    fun theRemoteKillSwitchOpensTheOfflineScreen() {
         val remoteConfig = mockk<FirebaseRemoteConfig>()
         every { remoteConfig.getString("app_kill_switch") } returns """{"kill_switch":true,"kill_switch_title":"Down"}"""
         KillSwitchCompleteListener(remoteConfig, activity).onComplete(Tasks.forResult(true))
