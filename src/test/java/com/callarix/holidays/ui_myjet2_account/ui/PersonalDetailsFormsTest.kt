@@ -180,4 +180,17 @@ class PersonalDetailsFormsTest {
         assertEquals("533180999", travelDocument(1)["documentNumber"].asString)
         main.pause().stop()
     }
+
+    @Test
+    fun theTravelDocumentFormKeepsAnEmptyNumberFromTheConfirmation() {
+        val (main, screen) = openPersonalDetails()
+        screen.tap("edit Travel document")
+        assertTrue(screen.labels().toString(), screen.settle(20) { "Next" in screen.labels() })
+        screen.documentNumber("")
+        screen.tap("Next")
+        screen.settle(5)
+        assertTrue(screen.labels().toString(), "Next" in screen.labels() && "Save" !in screen.labels())
+        assertEquals("533180912", travelDocument(1)["documentNumber"].asString)
+        main.pause().stop()
+    }
 }
