@@ -5,12 +5,12 @@ import android.content.pm.PackageManager
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.ComposeScreen
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
+import com.callarix.holidays.runUntil
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.storeBackendBooking
 import com.callarix.ui_dorvotia.activity.DorvotiaActivity
@@ -24,6 +24,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowChoreographer
 
 // The bag drop kiosk from its app link: the booking saved in the app departs from the kiosk's airport within hours,
 // both travellers checked in online. The kiosk's Bluetooth link can't be reached here, so its session is marked open as
@@ -80,16 +82,23 @@ class BagDropKioskTest {
     /** The kiosk's QR code scanned: the app saved the booking earlier, and the kiosk's link opens the bag drop. */
     private fun scanKioskCode(): Pair<DorvotiaActivity, ComposeScreen> {
         departingSoon()
-        val main = startMainActivity(backend)
-        storeBackendBooking(main.get(), "HC3318", "Pemberton", "1981-10-04")
-        main.pause().stop().destroy()
-        // The bag drop settings, as the config worker stores them.
-        SharedPrefUtils.putPref("dorvotia_config_data", File(backend.data, "settings/dorvotia_config.json").readText())
+        val screen = startMainActivity(backend)
+        val main = screen.get()
+        storeBackendBooking(main, "HC3318", "Pemberton", "1981-10-04")
+        // The bag drop settings, as the config worker fetches and stores them.
+        runBlocking { main.mainViewModel.mainInteractor.callDorvotiaConfig() }
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
         DorvotiaActivity.isDorvotiaSessionActive = true
+        // The link as the splash hands it on: the main screen refreshes the bookings, checks them and starts the bag drop.
         val link = "https://www.callarix.com/bag-drop?applianceId=BHX-K7702"
-        val intent = Intent(app, DorvotiaActivity::class.java).putExtra("applianceId", "BHX-K7702").putExtra("page_referral", link)
+        main.handleIntent(Intent().putExtra("APP_LINK_VALUE", link))
+        assertTrue(runUntil { shadowOf(main).peekNextStartedActivity() != null })
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(listOf("BHX-K7702", link), listOf(intent.getStringExtra("applianceId"), intent.getStringExtra("page_referral")))
+        screen.pause().stop().destroy()
+        // Frames run as the clock moves, so an indicator the main screen left animating can't keep the kiosk busy.
+        ShadowChoreographer.setPaused(true)
         kiosk = Robolectric.buildActivity(DorvotiaActivity::class.java, intent).create().start().resume().visible()
         val activity = kiosk!!.get()
         return activity to ComposeScreen(activity)

@@ -2,6 +2,7 @@ package com.callarix.holidays.datasource
 
 import com.callarix.block_common_models.BoardingPassData
 import com.callarix.block_common_models.ConfigAndroid
+import com.callarix.block_common_models.DorvotiaConfig
 import com.callarix.block_common_models.UpgradeStatus
 import com.callarix.block_common_models.booking.BookingData
 import com.callarix.block_common_models.booking.BookingRequest
@@ -19,6 +20,7 @@ import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.flow_storage.provider.SideMenuProvider
 import com.callarix.holidays.boot.BootSequence
 import com.callarix.holidays.datasource.repo.AppRepo
+import com.callarix.ui_dorvotia.utils.DorvotiaConstants
 import com.callarix.ui_flight_smart_search.provider.FlightFlightSmartSearchDataProvider
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -87,6 +89,11 @@ class MainInteractor(private val appRepo: AppRepo) : BootSequence {
     override suspend fun callDorvotiaConfig(): String? =
         fetch(api.callDorvotiaConfig(CommonConstants.CONFIG_BASE_URL + Constants.DORVOTIA_CONFIG_END_POINT))?.toString()?.also {
             SharedPrefUtils.putPref("dorvotia_config_data", it)
+            // The kiosk link's checks read the enabled airports and the passenger limit under their own keys.
+            Gson().fromJson(it, DorvotiaConfig::class.java).let { config ->
+                SharedPrefUtils.putPref(DorvotiaConstants.ENABLED_AIRPORTS, config.enabledAirports.orEmpty().joinToString(","))
+                SharedPrefUtils.putPref(DorvotiaConstants.IS_ALLOWED_PAX_COUNT, config.isAllowedPaxCount ?: 0)
+            }
         }
 
     suspend fun callHomePageImageAEMFlight() {

@@ -490,9 +490,9 @@ class PersonalDetailsViewModel @Inject constructor() : ViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             saveTravelDocuments(
-                documentId, documentNumber,
+                documentId, nationality,
                 country,
-                nationality, expiryDate
+                documentNumber, expiryDate
             )
 
         }
