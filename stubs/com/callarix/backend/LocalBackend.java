@@ -776,7 +776,7 @@ public final class LocalBackend implements Closeable {
 
     /**
      * GET /account/passengers: the saved passengers, each with its age today from its date of birth. POST (a new one)
-     * and PUT …/{id} (its titleId, forename, surname and dd/MM/yyyy dateOfBirth): 201 with the passenger / 204.
+     * and PUT …/{id} (its titleId, forename, surname and dd/MM/yyyy dateOfBirth): 201 / 200 with the passenger.
      * DELETE …/{id}: 204. Unknown id: 404.
      */
     private synchronized void passengers(HttpExchange ex, Integer id) throws IOException {
@@ -813,11 +813,11 @@ public final class LocalBackend implements Closeable {
             }
             Files.write(data.resolve("passengers.json"),
                     new GsonBuilder().setPrettyPrinting().create().toJson(passengers).getBytes(StandardCharsets.UTF_8));
-            if (id == null) {
-                send(ex, 201, passenger);
-            } else {
+            if (ex.getRequestMethod().equals("DELETE")) {
                 ex.sendResponseHeaders(204, -1);
                 ex.close();
+            } else {
+                send(ex, id == null ? 201 : 200, passenger);
             }
             return;
         }

@@ -353,7 +353,7 @@ class LocalBackendTest {
         val url = "https://mobile-api.airline.example/account/passengers"
         val added = api.saveFNFDetailsForAccount(url, "Bearer t", FNFRequest(1, 0, "Arthur", "Whitfield", "14/08/2019"))
         assertEquals(201, added.code())
-        assertEquals(204, api.updateFNFDetailsForAccount("$url/2", "Bearer t", requestObject = FNFRequest(4, 0, "Tom", "Hartley", "02/05/2017")).code())
+        assertEquals(200, api.updateFNFDetailsForAccount("$url/2", "Bearer t", requestObject = FNFRequest(4, 0, "Tom", "Hartley", "02/05/2017")).code())
         assertEquals(204, api.deleteFNFDetailsForAccount("$url/1", "Bearer t").code())
         assertEquals(404, api.deleteFNFDetailsForAccount("$url/9", "Bearer t").code())
         val saved = api.getFriendFamilyDetailsData(url, "Bearer t").body()!!.map { it.asJsonObject["forename"].asString + " " + it.asJsonObject["surname"].asString }
