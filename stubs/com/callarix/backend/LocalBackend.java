@@ -223,6 +223,15 @@ public final class LocalBackend implements Closeable {
                 case "GET /account/perks/access":
                     perksAccess(ex);
                     break;
+                case "GET /assistance-request/questions":
+                    assistanceQuestions(ex);
+                    break;
+                case "GET /account/assistance-request":
+                case "POST /account/assistance-request":
+                case "PUT /account/assistance-request":
+                case "DELETE /account/assistance-request":
+                    assistanceAnswers(ex, null);
+                    break;
                 case "POST /prod/chat":
                     startChat(ex);
                     break;
@@ -238,6 +247,8 @@ public final class LocalBackend implements Closeable {
                         postcodeAddresses(ex, path.substring("/postcodes/".length()));
                     } else if (route.matches("DELETE /account/phones/\\d+")) {
                         removePhone(ex, Integer.parseInt(path.substring("/account/phones/".length())));
+                    } else if (route.matches("(GET|POST|PUT|DELETE) /account/passengers/\\d+/assistance-request")) {
+                        assistanceAnswers(ex, Integer.parseInt(path.split("/")[3]));
                     } else if (route.matches("(PUT|DELETE) /account/passengers/\\d+")) {
                         passengers(ex, Integer.parseInt(path.substring("/account/passengers/".length())));
                     } else if (route.matches("(PATCH|DELETE) /account/travel-documents/\\d+")) {
@@ -1530,6 +1541,89 @@ public final class LocalBackend implements Closeable {
     private static boolean contains(JsonArray values, String value) {
         for (JsonElement item : values) if (item.getAsString().equalsIgnoreCase(value)) return true;
         return false;
+    }
+
+    /** GET /assistance-request/questions: the assistance questions and their options (assistance.json). */
+    private void assistanceQuestions(HttpExchange ex) throws IOException {
+        if (!signedIn(ex)) {
+            send(ex, 401, error("not signed in"));
+            return;
+        }
+        send(ex, 200, assistance().get("questions").toString());
+    }
+
+    /**
+     * The customer's (…/account/assistance-request) or a saved passenger's (…/account/passengers/{id}/assistance-request)
+     * assistance answers, kept in assistance.json under "account" or the passenger's id. GET: {answers: [{optionId}],
+     * auditDateTime}, or 404 when none are kept; POST (new) and PUT (change) {answers: [{questionId, optionId}]}: each
+     * option must be one of its question's, else 400; 201 / 200. DELETE: 204, or 404. An unknown passenger: 404.
+     */
+    private synchronized void assistanceAnswers(HttpExchange ex, Integer passengerId) throws IOException {
+        if (!signedIn(ex)) {
+            send(ex, 401, error("not signed in"));
+            return;
+        }
+        if (passengerId != null) {
+            boolean saved = false;
+            for (JsonElement passenger : JsonParser.parseString(read(data.resolve("passengers.json"))).getAsJsonArray()) {
+                saved |= passenger.getAsJsonObject().get("id").getAsInt() == passengerId;
+            }
+            if (!saved) {
+                send(ex, 404, error("no such passenger"));
+                return;
+            }
+        }
+        String key = passengerId == null ? "account" : String.valueOf(passengerId);
+        JsonObject store = assistance();
+        JsonObject answers = store.getAsJsonObject("answers");
+        String method = ex.getRequestMethod();
+        if (method.equals("GET") || method.equals("DELETE")) {
+            if (!answers.has(key)) {
+                send(ex, 404, error("no assistance request"));
+                return;
+            }
+            if (method.equals("GET")) {
+                send(ex, 200, answers.getAsJsonObject(key));
+                return;
+            }
+            answers.remove(key);
+        } else {
+            JsonArray chosen = new JsonArray();
+            for (JsonElement answer : array(JsonParser.parseString(read(ex)).getAsJsonObject(), "answers")) {
+                int question = answer.getAsJsonObject().get("questionId").getAsInt();
+                int option = answer.getAsJsonObject().get("optionId").getAsInt();
+                boolean offered = false;
+                for (JsonElement item : store.getAsJsonArray("questions")) {
+                    if (item.getAsJsonObject().get("questionId").getAsInt() != question) continue;
+                    for (JsonElement choice : array(item.getAsJsonObject(), "options")) {
+                        offered |= choice.getAsJsonObject().get("optionId").getAsInt() == option;
+                    }
+                }
+                if (!offered) {
+                    send(ex, 400, error("option " + option + " is not one of question " + question + "'s"));
+                    return;
+                }
+                JsonObject selected = new JsonObject();
+                selected.addProperty("optionId", option);
+                chosen.add(selected);
+            }
+            JsonObject kept = new JsonObject();
+            kept.add("answers", chosen);
+            kept.addProperty("auditDateTime", java.time.LocalDateTime.now().withNano(0).toString());
+            answers.add(key, kept);
+        }
+        Files.write(data.resolve("assistance.json"),
+                new GsonBuilder().setPrettyPrinting().create().toJson(store).getBytes(StandardCharsets.UTF_8));
+        if (method.equals("DELETE")) {
+            ex.sendResponseHeaders(204, -1);
+            ex.close();
+        } else {
+            send(ex, method.equals("POST") ? 201 : 200, "{}");
+        }
+    }
+
+    private JsonObject assistance() throws IOException {
+        return JsonParser.parseString(read(data.resolve("assistance.json"))).getAsJsonObject();
     }
 
     /** Access tokens the transfers' token endpoint has issued. */

@@ -3,6 +3,8 @@ package com.callarix.backend
 import com.callarix.block_common_models.AirportInformation
 import com.callarix.block_common_models.ConfigAndroid
 import com.callarix.block_common_models.friends_family.FNFRequest
+import com.callarix.block_common_models.myjet2.AccessibilityPrefAnswer
+import com.callarix.block_common_models.myjet2.AccessibilityPrefAnswersRequest
 import com.callarix.block_common_models.native_offers.MarketingOptInRequestObject
 import com.callarix.block_sprinklr.api.ChatApi
 import com.callarix.block_sprinklr.models.ParticipantDetails
@@ -435,5 +437,20 @@ class LocalBackendTest {
     fun brandPanelListsTheBrands() = runBlocking {
         val api = NetworkModule().run { providesBrandPanelRetrofit(provideJet2OkHttpClient()) }.create(SearchPanelApi::class.java)
         assertEquals(6, api.getSearchBrandPanel().data!!.searchPanelNativeAppByPath!!.item!!.brandNavigationCarouselItems!!.size)
+    }
+
+    // Assistance answers: options of their own questions are kept, for the customer or a saved passenger; an option
+    // of another question, or an unknown passenger, is refused.
+    @Test
+    fun assistanceAnswersTakeTheirQuestionsOptions() = runBlocking {
+        val api = retrofit.create(MyJet2ClientAPI::class.java)
+        val host = "https://mobile-api.airline.example"
+        assertEquals(3, api.getAssistedPrefQuestions("$host/assistance-request/questions", "Bearer t").body()!!.size())
+        val url = "$host/account/passengers/2/assistance-request"
+        fun answers(vararg pairs: Pair<Int, Int>) = AccessibilityPrefAnswersRequest(pairs.map { AccessibilityPrefAnswer(it.first, it.second) })
+        assertEquals(400, api.saveAssistedPrefAnswers(url, accessibilityPrefAnswersRequest = answers(1 to 21), token = "Bearer t").code())
+        assertEquals(201, api.saveAssistedPrefAnswers(url, accessibilityPrefAnswersRequest = answers(1 to 11, 2 to 22), token = "Bearer t").code())
+        assertEquals(listOf(11, 22), api.getAssistedPrefAnswers(url, "Bearer t").body()!!.answers.map { it.optionId })
+        assertEquals(404, api.getAssistedPrefAnswers("$host/account/passengers/9/assistance-request", "Bearer t").code())
     }
 }
