@@ -232,6 +232,9 @@ public final class LocalBackend implements Closeable {
                 case "DELETE /account/assistance-request":
                     assistanceAnswers(ex, null);
                     break;
+                case "GET /wallet/cmn/v2.0/device/available":
+                    walletSupport(ex, query);
+                    break;
                 case "POST /prod/chat":
                     startChat(ex);
                     break;
@@ -1624,6 +1627,27 @@ public final class LocalBackend implements Closeable {
 
     private JsonObject assistance() throws IOException {
         return JsonParser.parseString(read(data.resolve("assistance.json"))).getAsJsonObject();
+    }
+
+    /**
+     * GET /wallet/cmn/v2.0/device/available?serviceType&modelName&countryCode (the wallet-support check): the wallet
+     * is available on the maker's own models (names starting "SM-") in the countries it serves; a service other than
+     * WALLET: 400.
+     */
+    private void walletSupport(HttpExchange ex, Map<String, String> query) throws IOException {
+        JsonObject body = new JsonObject();
+        if (!"WALLET".equals(query.get("serviceType"))) {
+            body.addProperty("resultCode", "CMN4000");
+            body.addProperty("resultMessage", "unknown service type");
+            send(ex, 400, body);
+            return;
+        }
+        body.addProperty("resultCode", "0");
+        body.addProperty("resultMessage", "SUCCESS");
+        body.addProperty("available", query.getOrDefault("modelName", "").startsWith("SM-")
+                && java.util.Set.of("GB", "IE", "KR").contains(query.getOrDefault("countryCode", "")));
+        body.addProperty("supportKR", "KR".equals(query.get("countryCode")));
+        send(ex, 200, body);
     }
 
     /** Access tokens the transfers' token endpoint has issued. */

@@ -453,4 +453,13 @@ class LocalBackendTest {
         assertEquals(listOf(11, 22), api.getAssistedPrefAnswers(url, "Bearer t").body()!!.answers.map { it.optionId })
         assertEquals(404, api.getAssistedPrefAnswers("$host/account/passengers/9/assistance-request", "Bearer t").code())
     }
+
+    // The wallet-support check: available on the maker's models in a country it serves; another service is refused.
+    @Test
+    fun walletSupportFollowsTheModelAndCountry() = runBlocking {
+        val api = retrofit.create(BookingClientAPI::class.java)
+        assertTrue(api.getSamsungWalletSupportAPI("WALLET", "SM-S918B", "GB").body()!!.available!!)
+        assertFalse(api.getSamsungWalletSupportAPI("WALLET", "Pixel 8", "GB").body()!!.available!!)
+        assertEquals(400, api.getSamsungWalletSupportAPI("PAY", "SM-S918B", "GB").code())
+    }
 }
