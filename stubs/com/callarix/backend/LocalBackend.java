@@ -7,8 +7,10 @@
 // (stubs/com/callarix/backend/data). Point the app at it through the base-URL overrides Jet2Application reads from its
 // preferences ("update holiday url", "UPDATED_HOLIDAY_BOOKING_BASE_PATH", "UPDATED_FLIGHT_BOOKING_BASE_PATH",
 // "myJet2ShortlistHoliday", "myJet2Booking", "myJet2PersonalDetail"; "updated aem base url" as <base URL>/graphql/execute.json).
-// Where the app writes, the files change.
-// Start: java -cp target/classes:<gson jar> com.callarix.backend.LocalBackend [port] [data folder]
+// Where the app writes, the files change. Calls to the hosts the code names reach it through HostRelay, under the JVM
+// properties clientProperties() gives (main prints them).
+// Start: java -cp target/classes:<gson, okhttp-tls, okhttp, okio-jvm, kotlin-stdlib jars> com.callarix.backend.LocalBackend
+//        [port] [data folder]
 package com.callarix.backend;
 
 import com.google.gson.GsonBuilder;
