@@ -230,12 +230,13 @@ class DepartureSelectorActivityV1 : Hilt_DepartureSelectorActivityV1() {
         // sectorData the set stays empty.
         if (departureSelectorViewModel.sectorData != null) {
             for (sectorData in departureSelectorViewModel.sectorData!!) {
+                // The chosen codes and the related destination codes are kept in lower case
                 if (departureAirports.contains(
-                        sectorData.departureAirport
+                        sectorData.departureAirport.lowercase()
                     )
                 ) {
                     for (airpCode in sectorData.arrivalAirports) {
-                        airportCodes.add(airpCode)
+                        airportCodes.add(airpCode.lowercase())
                     }
                 }
             }

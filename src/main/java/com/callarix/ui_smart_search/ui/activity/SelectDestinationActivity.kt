@@ -14,6 +14,7 @@ import com.callarix.block_common_models.CityBreakDestinationModel
 import com.callarix.block_common_models.CustomDestinationModel
 import com.callarix.block_common_models.DestinationRowModel
 import com.callarix.block_common_models.IspTouchpointContent
+import com.callarix.block_common_models.ItemExperience
 import com.callarix.block_common_models.flight.resources.Destination
 import android.view.inputmethod.InputMethodManager
 import com.callarix.block_common_utils.CommonConstants
@@ -105,7 +106,7 @@ class SelectDestinationActivity : Hilt_SelectDestinationActivity(), SelectDestin
     val mSectionList = ArrayList<CityBreakDestinationModel>()
     /** The arrival airports (lowercase codes) of the chosen departures. */
     val relatedDestinationCodes: Set<String>
-        get() = SearchDataManager.recentSearchData.relatedDestinationCodes.orEmpty().map { it.lowercase() }.toSet()
+        get() = SearchDataManager.recentSearchData.relatedDestinationCodes.orEmpty()
     /** The adapters edit the selection groups above in place. */
     val selectedDestinationData = DestinationData(
         destinationGroup, regionGroup, resortGroup, airportCodeGroup, destinationCodeHashMap, holidayTypesGroup
@@ -113,6 +114,7 @@ class SelectDestinationActivity : Hilt_SelectDestinationActivity(), SelectDestin
     lateinit var allDestinationAdapter: AllDestinationAdapter
     lateinit var selectDestinationAdapter: SelectDestinationAdapter
     lateinit var cityBreakDestinationAdapter: CityBreakDestinationAdapter
+    private var popularDestinations = ArrayList<ItemExperience>()
     private val selectDestinationViewModel: SelectDestinationViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -170,8 +172,9 @@ class SelectDestinationActivity : Hilt_SelectDestinationActivity(), SelectDestin
 
     /** The popular destinations row's cards: the recommended destinations not already listed. */
     fun populatePopularDestinations(isConfigurationChanged: Boolean) {
+        popularDestinations = ArrayList(selectDestinationViewModel.getRecommendedDestinations(allDestinationList, regionGroup))
         selectDestinationAdapter.setPopularDestinationData(
-            ArrayList(selectDestinationViewModel.getRecommendedDestinations(allDestinationList, regionGroup)),
+            popularDestinations,
             AirportsDetailManager.getPopularDestinationsData().first?.content?.activity?.experience?.title,
             isConfigurationChanged
         )
@@ -236,10 +239,15 @@ class SelectDestinationActivity : Hilt_SelectDestinationActivity(), SelectDestin
 
     override fun sendTypeFilterPageViewEvent(label: String, action: String) = Unit
 
+    // The popular cards follow the list's rows (called while a row binds): the card of the destination is
+    // ticked or unticked.
     override fun selectPopularDestination(
         popularDestinationsAdapter: PopularDestinationsAdapter?, destinationName: String, checkedState: Int?
     ) {
-        selectDestinationAdapter.notifyDataSetChanged()
+        val position = popularDestinations.indexOfFirst { it.destinationName == destinationName }
+        if (position >= 0) {
+            popularDestinationsAdapter?.toggleSelection(position, forceChecked = checkedState == 1, isFromDestinationActivity = true)
+        }
     }
 
     override fun hideKeyboard(view: View) {
