@@ -5,6 +5,7 @@ import com.callarix.block_common_utils.CommonConstants
 import com.callarix.block_common_models.sidemenu.SideMenuItem
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.R
+import com.callarix.holidays.ui.fragment.ContactUsNavFragment
 import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
@@ -64,6 +65,11 @@ class ContactAndAccountRoutesTest {
 
         // Contact us' "travel agent finder" button.
         opens(main, SharedEvents.OpenWebViewFrmContactUs("travel-agent-finder"), R.id.agentFinderFragment, AgentFinderFragment::class.java)
+
+        // Contact us' flight "existing booking" section with no booking stored: the config's entry for that state.
+        opens(main, SharedEvents.OpenContactNavigation("Existing_bookings_flight", "flight"), R.id.contactUsHolidayNavigationFragment, ContactUsNavFragment::class.java)
+        val contact = shown(main) as ContactUsNavFragment
+        assertEquals(true, runTasksUntil { contact.viewBinding?.includeFlightExistingBooking?.root?.visibility == android.view.View.VISIBLE })
 
         // The account page's back: the account hub.
         opens(main, SharedEvents.OpenMyJet2Hub("", pageReferral = "account"), R.id.myJet2Hub, MyJet2AccountFragment::class.java)
