@@ -15,6 +15,7 @@ target = os.path.join(root, 'target')
 aar_res = os.path.join(root, 'build', 'aar', 'target', 'aar-res')
 framework = sys.argv[1] if len(sys.argv) > 1 else '/usr/share/android-framework-res/framework-res.apk'
 gen_java = os.path.join(target, 'generated-sources', 'r')
+assets = os.path.join(target, 'merged-assets')
 # app packages that use R but have no R.java in the tree
 APP_PACKAGES = ['com.callarix.base', 'com.callarix.block_common_utils', 'com.callarix.custom_elements',
                 'com.callarix.holidays.ui_myjet2_account', 'com.callarix.ui_boardingpass',
@@ -86,9 +87,14 @@ def link(flats, ids):
            '--custom-package', APP_PACKAGES[0], '--extra-packages', ':'.join(APP_PACKAGES[1:])]
     for flat in flats:
         cmd += ['-R', flat]
-    # the app's assets go into the table too: Robolectric's Typeface.createFromAsset lists each apk's assets/
-    if os.path.isdir(os.path.join(root, 'src/main/assets')):
-        cmd += ['-A', os.path.join(root, 'src/main/assets')]
+    # the app's assets, merged with the AARs' as a device build merges them, go into the table too: Robolectric's
+    # Typeface.createFromAsset lists each apk's assets/
+    shutil.rmtree(assets, ignore_errors=True)
+    for d in sorted(glob.glob(os.path.join(aar_res, '*', 'assets'))) + [os.path.join(root, 'src/main/assets')]:
+        if os.path.isdir(d):
+            shutil.copytree(d, assets, dirs_exist_ok=True)
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     if subprocess.run(cmd).returncode:
         sys.exit('aapt2 link failed')
 
@@ -128,7 +134,7 @@ def main():
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:
         f.write('android_merged_manifest=%s\n' % os.path.join(root, 'src/main/AndroidManifest.xml'))
         f.write('android_resource_apk=%s\n' % os.path.join(target, 'resources.ap_'))
-        f.write('android_merged_assets=%s\n' % os.path.join(root, 'src/main/assets'))
+        f.write('android_merged_assets=%s\n' % assets)
         f.write('android_custom_package=com.callarix.holidays\n')
 
 

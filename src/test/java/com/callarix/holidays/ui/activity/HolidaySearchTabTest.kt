@@ -17,9 +17,11 @@ import com.callarix.ui_smart_search.ui.activity.CalendarSelectorActivity
 import com.callarix.ui_smart_search.ui.activity.SelectDestinationActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -87,12 +89,14 @@ class HolidaySearchTabTest {
         layOut(destination.window.decorView)
         destination.activitySelectDestinationBinding.btnDone.performClick()
 
-        // Done hands the choice to the panel and goes on to the departure calendar
+        // Done hands the choice to the panel and goes on to the departure calendar, which opens (ThreeTen reads its
+        // time-zone data from the merged assets)
         runTasksUntil(5) { shadowOf(destination).peekNextStartedActivity() != null }
         val next = shadowOf(destination).nextStartedActivity
         assertEquals(CalendarSelectorActivity::class.java.name, next.component!!.className)
-        panel.settle(20) { "Choose your Jet2holidays destination" !in panel.labels() }
+        assertFalse(Robolectric.buildActivity(CalendarSelectorActivity::class.java, next).create().start().resume().visible().get().isFinishing)
+        panel.settle(20) { panel.labels().none { it.startsWith("Choose your") } }
         assertTrue(panel.labels().any { "Leeds Bradford" in it })
-        assertTrue("Choose your Jet2holidays destination" !in panel.labels())
+        assertTrue(panel.labels().none { it.startsWith("Choose your") })
     }
 }
