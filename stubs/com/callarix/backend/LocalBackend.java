@@ -416,8 +416,8 @@ public final class LocalBackend implements Closeable {
                     visit.addProperty("hotelName", text(hotel, "hotelName"));
                     visit.addProperty("employeeFirstName", text(weekly, "employeeFirstName"));
                     visit.addProperty("meetingPoint", text(weekly, "meetingPoint"));
-                    visit.addProperty("startDate", day + "T" + text(weekly, "start") + ":00");
-                    visit.addProperty("endDate", day + "T" + text(weekly, "end") + ":00");
+                    visit.addProperty("startDate", day + "T" + text(weekly, "start") + ":00Z");
+                    visit.addProperty("endDate", day + "T" + text(weekly, "end") + ":00Z");
                     visits.add(visit);
                 }
             }

@@ -151,7 +151,7 @@ class LocalBackendTest {
         val url = CommonConstants.HOLIDAY_BASE_BOOKING_URL + "/resort-visits"
         val hash = Utils.generateMD5HASH("2027-06-12" + "2027-06-19" + 5012)
         val visits = api.getCustomerHelperData(url, hash, "2027-06-12", "2027-06-19", 5012).body()!!.visits!!
-        assertEquals(listOf("2027-06-14T10:00:00", "2027-06-17T17:30:00"), visits.map { it.startDate })
+        assertEquals(listOf("2027-06-14T10:00:00Z", "2027-06-17T17:30:00Z"), visits.map { it.startDate })
         assertEquals(401, api.getCustomerHelperData(url, hash, "2027-06-12", "2027-06-26", 5012).code())
     }
 

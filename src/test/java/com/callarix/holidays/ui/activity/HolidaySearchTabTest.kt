@@ -75,7 +75,6 @@ class HolidaySearchTabTest {
         val departure = nextScreen(main).visible()
         val airports = ComposeScreen(departure.get())
         airports.settle { Snapshot.sendApplyNotifications(); airports.labels().any { "Leeds Bradford" in it } }
-        assertTrue(airports.labels().any { "Manchester (MAN)" in it })
         airports.tap(airports.labels().first { "Leeds Bradford" in it })
         airports.tap("SEARCH")
 

@@ -22,6 +22,7 @@ import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
+import com.callarix.holidays.ComposeScreen
 import com.callarix.holidays.TestBackend
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.advanceUntil
@@ -42,6 +43,7 @@ import com.callarix.ui_homescreen.databinding.FragmentHotelBinding
 import com.callarix.ui_homescreen.databinding.FragmentYourHolidayBinding
 import com.callarix.ui_homescreen.ui.fragment.HotelFragment
 import com.callarix.ui_homescreen.ui.fragment.YourHolidayFragment
+import androidx.compose.runtime.snapshots.Snapshot
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -309,5 +311,24 @@ class HomeRoutesTest {
         assertEquals(listOf("Hotel", "Flights", "Transfers", "Essentials"), (0 until tabs.tabCount).map { tabs.getTabAt(it)?.text.toString() })
         assertEquals("Hotel Praia Dourada", hotel()!!.tvHotelName.text.toString())
         assertEquals("Albufeira, Algarve", hotel()!!.tvResortName.text.toString())
+    }
+
+    @Test
+    fun theHelperVisitsTileLoadsTheBookingsVisits() {
+        // Compose draws only in a window: the screen is made visible, as the user sees it
+        screen = startMainActivity(backend).visible()
+        val main = screen.get()
+        BookingProvider.setCurrentBooking(storeBackendBooking(main, "HE5907", "Blackwood", "1987-06-19"))
+
+        // Home's customer helper tile: the page asks the stand-in for the booked hotel's visits of the coming week
+        // (its Sunday visit in the lobby bar).
+        val page = open(SharedEvents.OpenCustomerHelperVisits("hpbs_homepage", "HE5907")) as CustomerHelperVisitFragment
+        assertTrue(runTasksUntil(30) { page.viewModel.customerHelperVisitData.value != null })
+        val visits = page.viewModel.customerHelperVisitData.value!!
+        assertEquals(false to 8044, visits.error to visits.hotelId)
+        assertEquals(listOf("Dario" to "Lobby bar"), visits.visits!!.map { it.employeeFirstName to it.meetingPoint })
+        // The page lists the visit the user sees (its seven-day filter reads the service's UTC times).
+        val drawn = ComposeScreen(main)
+        assertTrue(drawn.settle(200) { Snapshot.sendApplyNotifications(); drawn.labels().any { "Dario" in it } })
     }
 }
