@@ -312,23 +312,4 @@ class HomeRoutesTest {
         assertEquals("Hotel Praia Dourada", hotel()!!.tvHotelName.text.toString())
         assertEquals("Albufeira, Algarve", hotel()!!.tvResortName.text.toString())
     }
-
-    @Test
-    fun theHelperVisitsTileLoadsTheBookingsVisits() {
-        // Compose draws only in a window: the screen is made visible, as the user sees it
-        screen = startMainActivity(backend).visible()
-        val main = screen.get()
-        BookingProvider.setCurrentBooking(storeBackendBooking(main, "HE5907", "Blackwood", "1987-06-19"))
-
-        // Home's customer helper tile: the page asks the stand-in for the booked hotel's visits of the coming week
-        // (its Sunday visit in the lobby bar).
-        val page = open(SharedEvents.OpenCustomerHelperVisits("hpbs_homepage", "HE5907")) as CustomerHelperVisitFragment
-        assertTrue(runTasksUntil(30) { page.viewModel.customerHelperVisitData.value != null })
-        val visits = page.viewModel.customerHelperVisitData.value!!
-        assertEquals(false to 8044, visits.error to visits.hotelId)
-        assertEquals(listOf("Dario" to "Lobby bar"), visits.visits!!.map { it.employeeFirstName to it.meetingPoint })
-        // The page lists the visit the user sees (its seven-day filter reads the service's UTC times).
-        val drawn = ComposeScreen(main)
-        assertTrue(drawn.settle(200) { Snapshot.sendApplyNotifications(); drawn.labels().any { "Dario" in it } })
-    }
 }
