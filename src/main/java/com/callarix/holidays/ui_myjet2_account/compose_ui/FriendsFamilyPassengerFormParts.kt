@@ -57,30 +57,27 @@ fun isValidPassengerTitle(
 fun isValidPassengerFirstName(
     viewModel: MyJet2AccountViewModel, item: PassengerDetails, firstName: String?,
     errorMessage: MutableState<String?>, invalid: MutableState<Boolean>,
-): Boolean {
-    val message = when {
-        firstName.isNullOrBlank() -> item.firstNameRequiredMessage
-        !NAME_CHARACTERS.matches(firstName) -> item.firstNameValidCharactersMessage
-        else -> return true
-    }
-    invalid.value = true
-    errorMessage.value = message
-    return false
-}
+): Boolean = isValidPassengerName(firstName, item.firstNameRequiredMessage, item.firstNameValidCharactersMessage, errorMessage, invalid)
 
 /** The surname's check (the first name has its own). */
 fun isValidPassengerFirstNameSurnameMatch(
     viewModel: MyJet2AccountViewModel, item: PassengerDetails, firstName: String?, surname: String?,
     firstNameErrorMessage: MutableState<String?>, surnameErrorMessage: MutableState<String?>,
     invalidFirstName: MutableState<Boolean>, invalidSurname: MutableState<Boolean>,
+): Boolean = isValidPassengerName(surname, item.surnameRequiredMessage, item.surnameValidCharactersMessage, surnameErrorMessage, invalidSurname)
+
+/** A name is given and has only the allowed characters; else its field shows [requiredMessage] or [charactersMessage]. */
+private fun isValidPassengerName(
+    name: String?, requiredMessage: String?, charactersMessage: String?,
+    errorMessage: MutableState<String?>, invalid: MutableState<Boolean>,
 ): Boolean {
     val message = when {
-        surname.isNullOrBlank() -> item.surnameRequiredMessage
-        !NAME_CHARACTERS.matches(surname) -> item.surnameValidCharactersMessage
+        name.isNullOrBlank() -> requiredMessage
+        !NAME_CHARACTERS.matches(name) -> charactersMessage
         else -> return true
     }
-    invalidSurname.value = true
-    surnameErrorMessage.value = message
+    invalid.value = true
+    errorMessage.value = message
     return false
 }
 
