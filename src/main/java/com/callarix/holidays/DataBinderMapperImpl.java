@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.callarix.holidays.databinding.ActivityMainBindingImpl;
+import com.callarix.holidays.databinding.BookingConfirmationPopupBindingImpl;
 import com.callarix.holidays.databinding.ActivityOfflineBindingImpl;
 import com.callarix.holidays.databinding.ActivitySplashBindingImpl;
 import com.callarix.holidays.databinding.FragmentAppForcedUpgradeDialogBindingImpl;
@@ -247,8 +248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOOKINGCONFIRMATIONPOPUP: {
           if ("layout/booking_confirmation_popup_0".equals(tag)) {
-            // Out of the build: BookingConfirmationPopupBindingImpl needs MainActivity, not in the build.
-            // return new BookingConfirmationPopupBindingImpl(bindingComponent, view);
+            return new BookingConfirmationPopupBindingImpl(bindingComponent, view);
           }
           // These tags share one layout id but come from different folders: the sw600dp and
           // sw720dp files each get their own binding class. A new folder variant needs a branch

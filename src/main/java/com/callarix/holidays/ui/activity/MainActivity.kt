@@ -15,6 +15,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import com.callarix.block_common_models.BoardingPassData
+import com.callarix.block_common_models.BookingConfirmationPopupContent
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_utils.CommonConstants
 import com.callarix.block_common_utils.Utils
@@ -25,6 +26,7 @@ import com.callarix.block_firebase_analytics.di.FirebaseAnalyticEntryPoint
 import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.holidays.R
 import com.callarix.holidays.databinding.ActivityMainBinding
+import com.callarix.holidays.databinding.BookingConfirmationPopupBinding
 import com.callarix.holidays.ui.fragment.SearchCityBreakWebViewFragment
 import com.callarix.holidays.ui.fragment.SearchFlightWebViewFragment
 import com.callarix.holidays.ui.fragment.SearchHolidayWebViewFragment
@@ -42,6 +44,7 @@ import com.callarix.ui_boardingpass.ui.fragment.FlowsController
 import com.callarix.ui_boardingpass.utils.BoardingPassConstants
 import com.callarix.ui_dorvotia.viewmodel.DorvoTiaViewModel
 import com.callarix.ui_homescreen.ui.activity.RetireOSActivity
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.urbanairship.Airship
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.EntryPointAccessors
@@ -50,6 +53,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActionHandler
+import unnamed.BookingConfirmationPopupUpdater
 import unnamed.CustomerHelperNavigationTask
 import unnamed.HomeDestinationListener
 import unnamed.UrlJoiner
@@ -86,6 +90,18 @@ class MainActivity : Hilt_MainActivity(), FlowsController {
     val dorvoTiaViewModel: DorvoTiaViewModel by viewModels()
     lateinit var busyDialogForDorvotia: BusyDialog
 
+    /** The booking confirmation popup (BookingConfirmationPopupUpdater fills it) and the sheet that shows it. */
+    @JvmField
+    var bookingConfirmationBinding: BookingConfirmationPopupBinding? = null
+    var bottomSheetDialog: BottomSheetDialog? = null
+
+    /** Whether the config's popup shows after a booking's confirmation and after the other (flight) confirmation. */
+    var confirmationBookingCTAshowPopUp = false
+    var confirmationOtherCTAshowPopUp = false
+
+    /** The confirmed booking's kind ("Holiday" or "Flight") for its manage-booking login. */
+    private var holidayTypeBookingConfirmation = "Holiday"
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityComponent = EntryPointAccessors.fromApplication(this, FirebaseAnalyticEntryPoint::class.java)
@@ -114,6 +130,12 @@ class MainActivity : Hilt_MainActivity(), FlowsController {
         mainViewModel.appForceUpgradeStatus.observe(this) {
             MainUtils.handleUpgradeStatus(it.first, it, firebaseAnalyticsHelper, supportFragmentManager)
         }
+        mainViewModel.bookingConfirmationPopupContent.observe(this) {
+            confirmationBookingCTAshowPopUp = it?.confirmationBookingCta?.showPopup == true
+            confirmationOtherCTAshowPopUp = it?.confirmationOtherCta?.showPopup == true
+        }
+        // The stored config's values observed above.
+        mainViewModel.callAppConfigData()
         handleIntent(intent)
     }
 
@@ -416,6 +438,15 @@ class MainActivity : Hilt_MainActivity(), FlowsController {
         } else if (sharedEvents is SharedEvents.CopyOfferCode) {
             // An offer's "copy code" (the offers web page, a brand voucher): the code goes to the clipboard.
             Utils.copyTextToClipboard(this, sharedEvents.copiedCode)
+        } else if (sharedEvents is SharedEvents.BookingConfirmation) {
+            // A web booking's confirmation page: the config's popup, with the booking texts for a holiday and the
+            // other texts for a flight, where the config shows it.
+            holidayTypeBookingConfirmation = if (sharedEvents.isFlightConfirmation) "Flight" else "Holiday"
+            if (sharedEvents.isFlightConfirmation) {
+                if (confirmationOtherCTAshowPopUp) showBookingConfirmationPopup(false)
+            } else if (confirmationBookingCTAshowPopUp) {
+                showBookingConfirmationPopup(true)
+            }
         } else return
         EventBus.getDefault().removeStickyEvent(sharedEvents)
     }
@@ -438,6 +469,37 @@ class MainActivity : Hilt_MainActivity(), FlowsController {
             } else {
                 openManageBookingPage(if (isTradeBooking) "/mmb/trade/home" else "/mmb/direct/home", false)
             }
+        }
+    }
+
+    /** The booking confirmation popup in a bottom sheet, filled from the config's content and opened expanded. */
+    private fun showBookingConfirmationPopup(booking: Boolean) {
+        val dialog = BottomSheetDialog(this, com.callarix.ui_homescreen.R.style.BottomSheetDialogStyle)
+        val popup = BookingConfirmationPopupBinding.inflate(layoutInflater, null, false)
+        bottomSheetDialog = dialog
+        bookingConfirmationBinding = popup
+        dialog.setContentView(popup.root)
+        BookingConfirmationPopupUpdater(this, booking).invoke(mainViewModel.bookingConfirmationPopupContent.value)
+        popup.root.viewTreeObserver.addOnGlobalLayoutListener(BookingConfirmationBottomSheetListener(this))
+        dialog.show()
+    }
+
+    /**
+     * The booking confirmation popup's buttons (its binding passes the popup's content): enter booking details opens
+     * the manage-booking login of the confirmed booking's kind, as guest its manage-booking page filled from the
+     * confirmed booking, sign in the account's sign-in, MyJet2 the account page; each closes the popup.
+     */
+    fun commonDirectionalPopUpClickListener(view: View, popUpData: BookingConfirmationPopupContent?) {
+        bottomSheetDialog?.dismiss()
+        val isFlight = holidayTypeBookingConfirmation == "Flight"
+        when (view.id) {
+            R.id.btnEnterBookingDetails -> mainActivityController.openMMBAfterBookingConfirmation(holidayTypeBookingConfirmation)
+            R.id.btnBookingAsGuest -> mainActivityController.openWebViewAutoLogin(
+                if (isFlight) BoardingPassConstants.FLIGHT_MMB_DIRECT_HOME_URL
+                else UrlJoiner.join(CommonConstants.HOLIDAY_BASE_URL, BoardingPassConstants.URL_END_POINT_MMB_AUTO_LOGIN),
+                null, isFlightMMB = isFlight, isFromBookingConfirmation = true)
+            R.id.btnSignInOrRegister -> myJet2LoginLauncher.launch(Intent(this, MyJet2WebViewActivity::class.java))
+            R.id.btnGoMyJet2 -> mainActivityController.openMyJet2AccountPage("booking_confirmation")
         }
     }
 
