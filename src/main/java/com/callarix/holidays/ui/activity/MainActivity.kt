@@ -438,6 +438,18 @@ class MainActivity : Hilt_MainActivity(), FlowsController {
         } else if (sharedEvents is SharedEvents.CopyOfferCode) {
             // An offer's "copy code" (the offers web page, a brand voucher): the code goes to the clipboard.
             Utils.copyTextToClipboard(this, sharedEvents.copiedCode)
+        } else if (sharedEvents is SharedEvents.OpenMMB) {
+            // Manage booking (home, brand navigation, contact us, the inbox's booking link, a web page's login link):
+            // the manage-booking login, a flight's on the flight site.
+            if (sharedEvents.isflightMMB) {
+                mainActivityController.openWebViewAutoLogin(BoardingPassConstants.FLIGHT_MMB_DIRECT_HOME_URL, null,
+                    HolidayType.Flight, isFlightMMB = true, hasPopStack = sharedEvents.hasPopStack)
+            } else {
+                mainActivityController.openMmbLogin(false)
+            }
+        } else if (sharedEvents is SharedEvents.OpenYourBooking) {
+            // The inbox's trip link and home's "your booking": the bookings summary, or the manage-booking brand page.
+            mainActivityController.openYourBooking(firebaseAnalyticsHelper)
         } else if (sharedEvents is SharedEvents.BookingConfirmation) {
             // A web booking's confirmation page: the config's popup, with the booking texts for a holiday and the
             // other texts for a flight, where the config shows it.

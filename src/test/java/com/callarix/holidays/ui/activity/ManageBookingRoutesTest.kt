@@ -1,0 +1,78 @@
+package com.callarix.holidays.ui.activity
+
+import com.callarix.block_common_models.SharedEvents
+import com.callarix.block_common_utils.CommonConstants
+import com.callarix.holidays.Jet2Application
+import com.callarix.holidays.R
+import com.callarix.holidays.ShadowFirebaseInstallations
+import com.callarix.holidays.ShadowFirebaseMessaging
+import com.callarix.holidays.TestBackend
+import com.callarix.holidays.runTasksUntil
+import com.callarix.holidays.startMainActivity
+import com.callarix.ui_webviewkit.ui.fragment.WebViewFragment
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+// Manage my booking as home, contact us and the inbox's booking link post it: the manage-booking login, and the
+// inbox's trip link the bookings' manage-booking page.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ManageBookingRoutesTest {
+    private val backend = TestBackend()
+    private lateinit var screen: ActivityController<MainActivity>
+
+    @After
+    fun stop() {
+        screen.pause().stop()
+        backend.close()
+    }
+
+    private fun page(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+        .childFragmentManager.primaryNavigationFragment
+
+    @Test
+    fun manageBookingOpensTheHolidayLogin() {
+        screen = startMainActivity(backend)
+        val main = screen.get()
+
+        // Home's "manage booking" (a holiday): the holiday manage-booking login.
+        EventBus.getDefault().post(SharedEvents.OpenMMB())
+        runTasksUntil { (page(main) as? WebViewFragment)?.view != null }
+        assertEquals(R.id.navigation_mmb_login, main.navController.currentDestination!!.id)
+        assertEquals("${CommonConstants.HOLIDAY_BASE_URL}/mmb/direct/login", page(main)!!.requireArguments().getString("open_url"))
+    }
+
+    @Test
+    fun theInboxsFlightLinkOpensTheFlightLogin() {
+        screen = startMainActivity(backend)
+        val main = screen.get()
+
+        // The inbox's booking link on its flights filter posts sticky: the flight site's login.
+        EventBus.getDefault().postSticky(SharedEvents.OpenMMB(false, true, false))
+        runTasksUntil { (page(main) as? WebViewFragment)?.view != null }
+        val args = page(main)!!.requireArguments()
+        assertEquals("${CommonConstants.FLIGHT_BASE_URL}/en/login" to true, args.getString("open_url") to args.getBoolean("is_flight_mmb"))
+        assertNull(EventBus.getDefault().getStickyEvent(SharedEvents.OpenMMB::class.java))
+    }
+
+    @Test
+    fun theInboxsTripLinkOpensTheManageBookingPage() {
+        screen = startMainActivity(backend)
+        val main = screen.get()
+
+        // The inbox's booking link on its trip filter, with no booking ever removed: the brand page of manage booking.
+        EventBus.getDefault().postSticky(SharedEvents.OpenYourBooking)
+        runTasksUntil { main.navController.currentDestination?.id == R.id.brandNavigationFragment }
+        assertEquals("manage_booking", main.navController.currentBackStackEntry!!.arguments!!.getString("brand"))
+    }
+}
