@@ -215,6 +215,12 @@ public final class LocalBackend implements Closeable {
                 case "GET /transfermanagement/customerapp/api/v1/CollectionTime/businfo":
                     transfersCollection(ex, query, path.endsWith("businfo"));
                     break;
+                case "GET /api/transfer/destination":
+                    liveTrackingDestination(ex, query);
+                    break;
+                case "GET /api/transfer/booking":
+                    liveTransfer(ex, query);
+                    break;
                 case "POST /account/offers":
                     accountOffers(ex);
                     break;
@@ -1738,6 +1744,125 @@ public final class LocalBackend implements Closeable {
             body.add("collectionTimes", times);
             body.add("errors", new JsonArray());
         }
+        send(ex, 200, body);
+    }
+
+    /** A holiday booking's included transfer with a coach assigned (busNumber): the transfers that are tracked live. */
+    private static JsonObject trackedTransfer(JsonObject booking) {
+        for (JsonElement item : array(booking, "transferSummary")) {
+            JsonObject transfer = item.getAsJsonObject();
+            if (transfer.has("isIncluded") && transfer.get("isIncluded").getAsBoolean() && transfer.has("busNumber")) return transfer;
+        }
+        return null;
+    }
+
+    private static String flightField(JsonObject booking, String leg, String airport, String key) {
+        JsonObject flight = booking.getAsJsonObject("flightSummary").getAsJsonObject(leg);
+        return airport == null ? text(flight, key) : text(flight.getAsJsonObject(airport), key);
+    }
+
+    /** The hotel pick-up of a tracked transfer: 3 h 30 before the inbound flight's departure, as its collection time. */
+    private static java.time.LocalDateTime pickupTime(JsonObject booking) {
+        return java.time.LocalDateTime.parse(flightField(booking, "inbound", null, "localDepartureDateTime")).minusMinutes(210);
+    }
+
+    /**
+     * GET /api/transfer/destination?destinationCode: liveTrackingEnabled when a holiday booking flying there has a
+     * tracked transfer; no code: 400.
+     */
+    private void liveTrackingDestination(HttpExchange ex, Map<String, String> query) throws IOException {
+        String code = query.getOrDefault("destinationCode", "");
+        if (code.isEmpty()) {
+            send(ex, 400, error("no destinationCode"));
+            return;
+        }
+        boolean enabled = false;
+        for (JsonElement item : bookings("holidays.json")) {
+            JsonObject booking = item.getAsJsonObject();
+            enabled |= code.equalsIgnoreCase(flightField(booking, "outbound", "arrivalAirport", "code")) && trackedTransfer(booking) != null;
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("liveTrackingEnabled", enabled);
+        send(ex, 200, body);
+    }
+
+    /**
+     * GET /api/transfer/booking?destinationCode&bookingReference&departureDate (the inbound flight's day) with the
+     * booking-hash header the app computes (MD5 of the upper-case reference, destination and date with its salt; else
+     * 403): the booking's tracked transfer to the airport; no such booking or transfer: 404. The coach picks up at
+     * each hotel whose booking shares it that day; stops whose pick-up time has passed are serviced.
+     */
+    private void liveTransfer(HttpExchange ex, Map<String, String> query) throws IOException {
+        String reference = query.getOrDefault("bookingReference", "");
+        String code = query.getOrDefault("destinationCode", "");
+        String date = query.getOrDefault("departureDate", "");
+        if (!md5(reference.toUpperCase(java.util.Locale.ROOT) + code + date + "WISHLIST_SALT_PLACEHOLDER")
+                .equals(ex.getRequestHeaders().getFirst("booking-hash"))) {
+            send(ex, 403, error("booking hash does not match"));
+            return;
+        }
+        JsonArray all = bookings("holidays.json");
+        JsonObject booking = null;
+        for (JsonElement item : all) {
+            JsonObject candidate = item.getAsJsonObject();
+            if (text(candidate, "bookingReference").equalsIgnoreCase(reference) && trackedTransfer(candidate) != null
+                    && code.equalsIgnoreCase(flightField(candidate, "outbound", "arrivalAirport", "code"))
+                    && flightField(candidate, "inbound", null, "localDepartureDateTime").startsWith(date + "T")) booking = candidate;
+        }
+        if (booking == null) {
+            send(ex, 404, error("no tracked transfer"));
+            return;
+        }
+        JsonObject transfer = trackedTransfer(booking);
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        java.time.LocalDateTime pickup = pickupTime(booking);
+        JsonObject hotel = booking.getAsJsonObject("hotel");
+
+        JsonArray stops = new JsonArray();
+        Integer next = null;
+        for (JsonElement item : all) {
+            JsonObject other = item.getAsJsonObject();
+            JsonObject shared = trackedTransfer(other);
+            if (shared == null || !text(shared, "busNumber").equals(text(transfer, "busNumber"))
+                    || !flightField(other, "inbound", null, "localDepartureDateTime").startsWith(date + "T")) continue;
+            boolean serviced = !now.isBefore(pickupTime(other));
+            int id = other.getAsJsonObject("hotel").get("id").getAsInt();
+            JsonObject stop = new JsonObject();
+            stop.addProperty("id", id);
+            stop.addProperty("serviced", serviced ? "True" : "False");
+            if (serviced) stop.addProperty("actualArrivalTime", pickupTime(other).toString());
+            else if (next == null) next = id;
+            stops.add(stop);
+        }
+        JsonObject service = new JsonObject();
+        service.addProperty("inService", !now.isBefore(pickup));
+        if (next != null) service.addProperty("nextTransferStopId", next);
+        service.add("transferStops", stops);
+
+        JsonObject meetingPoint = new JsonObject();
+        meetingPoint.addProperty("name", text(hotel, "name"));
+        if (hotel.has("location")) meetingPoint.add("location", hotel.get("location"));
+        JsonObject pickupBody = new JsonObject();
+        pickupBody.addProperty("id", hotel.get("id").getAsInt());
+        pickupBody.addProperty("hotelName", text(hotel, "name"));
+        pickupBody.addProperty("description", "Coach " + text(transfer, "busNumber"));
+        pickupBody.addProperty("expectedPickupTime", pickup.toString());
+        if (hotel.has("location")) pickupBody.add("location", hotel.get("location"));
+        pickupBody.add("meetingPoint", meetingPoint);
+        pickupBody.addProperty("serviced", !now.isBefore(pickup) ? "True" : "False");
+
+        java.time.LocalDateTime dropOffTime = pickup.plusMinutes(transfer.has("journeyMinutes") ? transfer.get("journeyMinutes").getAsInt() : 0);
+        JsonObject dropOff = new JsonObject();
+        dropOff.addProperty("name", flightField(booking, "inbound", "departureAirport", "name"));
+        dropOff.addProperty("description", flightField(booking, "inbound", "departureAirport", "displayName"));
+        dropOff.addProperty("expectedDropOffTime", dropOffTime.toString());
+        dropOff.addProperty("serviced", !now.isBefore(dropOffTime) ? "True" : "False");
+
+        JsonObject body = new JsonObject();
+        body.add("pickup", pickupBody);
+        body.add("dropOff", dropOff);
+        body.add("transferService", service);
+        if (transfer.has("vehicle")) body.add("vehicle", transfer.get("vehicle"));
         send(ex, 200, body);
     }
 

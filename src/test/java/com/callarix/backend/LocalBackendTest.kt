@@ -14,6 +14,7 @@ import com.callarix.holidays.api.SearchPanelApi
 import com.callarix.ui_flight_smart_search.api.FlightsClientApi
 import com.callarix.ui_homescreen.api.TransfersClientAPI
 import com.callarix.ui_homescreen.repo.TransfersRepoImpl
+import com.callarix.ui_homescreen.di.LiveTransferAPIImpl
 import retrofit2.HttpException
 import com.callarix.block_common_models.booking.BookingRequest
 import com.callarix.block_common_models.bookings.MyJet2AddBookingRequest
@@ -409,6 +410,23 @@ class LocalBackendTest {
         assertEquals(listOf("error"), repo.getTransfersData("HZ0000").errors)
         assertEquals(400, api.getAccessTokenEros("https://customerhelpers.example/overseasops.identityserver/connect/token",
             "application/json", "application/x-www-form-urlencoded", "password", "app", "secret")!!.execute().code())
+    }
+
+    // Live transfer tracking: a destination with a booking's coach transfer is tracked, and the booking's status needs
+    // the hash the app computes; other destinations aren't tracked and another hash is refused.
+    @Test
+    fun liveTransferNeedsATrackedDestinationAndTheBookingHash() = runBlocking {
+        val api = LiveTransferAPIImpl(retrofit.create(TransfersClientAPI::class.java))
+        val base = CommonConstants.HOLIDAY_BASE_BOOKING_URL
+        assertEquals(true, api.getLiveTransferAvailableStatus(base + CommonConstants.LIVE_TRANSFER_STATUS_ENDPOINT, "TFS").body()!!.liveTrackingEnabled)
+        assertEquals(false, api.getLiveTransferAvailableStatus(base + CommonConstants.LIVE_TRANSFER_STATUS_ENDPOINT, "PMI").body()!!.liveTrackingEnabled)
+        val url = base + CommonConstants.LIVE_TRANSFER_BOOKING_ENDPOINT
+        val status = api.getLiveTransferStatus(Utils.generateMD5HASH("HE5907TFS2027-09-21"), url, "TFS", "he5907", "2027-09-21").body()!!
+        assertEquals("Hotel Roque Adeje", status.pickup?.meetingPoint?.name)
+        assertEquals("2027-09-21T09:50", status.pickup?.expectedPickupTime)
+        assertEquals(listOf(8044), status.transferService?.transferStops?.map { it.id })
+        assertEquals("TF 4821 KX", status.vehicle?.licensePlate)
+        assertEquals(403, api.getLiveTransferStatus("he5907", url, "TFS", "he5907", "2027-09-21").code())
     }
 
     // Offers: the signed-in customer's unredeemed offers of today; marketing permission kept as set.
