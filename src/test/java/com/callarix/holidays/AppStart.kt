@@ -229,6 +229,32 @@ class ComposeScreen(private val activity: Activity) {
         }
         settle(3)
     }
+
+    /** Each window's Compose root: the activity's and those of its menus and dialogs (windows of their own). */
+    private fun roots(): List<ViewRootForTest> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        return views.mapNotNull { find(it) }
+    }
+
+    fun windowNodes(): List<Pair<ViewRootForTest, SemanticsNode>> =
+        roots().flatMap { root -> all(root.semanticsOwner.unmergedRootSemanticsNode).map { root to it } }
+
+    fun allLabels() = windowNodes().flatMap { it.second.labels() }
+
+    /** Touches the middle of the node labelled [label] in whichever window shows it (the last such node if [last]). */
+    fun click(label: String, last: Boolean = false) {
+        val matches = windowNodes().filter { label in it.second.labels() }
+        check(matches.isNotEmpty()) { "$label in ${allLabels()}" }
+        val (root, node) = if (last) matches.last() else matches.first()
+        val at = node.boundsInRoot.center
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            root.view.dispatchTouchEvent(MotionEvent.obtain(0, 10, it, at.x, at.y, 0))
+            settle(2)
+        }
+        settle(5)
+    }
 }
 
 /** The device reports a network with internet (Robolectric calls no network callback by itself). */

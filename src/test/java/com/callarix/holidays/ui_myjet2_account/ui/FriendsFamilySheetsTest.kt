@@ -1,11 +1,6 @@
 package com.callarix.holidays.ui_myjet2_account.ui
 
-import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.holidays.ComposeScreen
@@ -40,35 +35,6 @@ class FriendsFamilySheetsTest {
     @After
     fun stop() = backend.close()
 
-    private fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-
-    /** Each window's Compose root (the activity's, the title menu's and the remove dialog's). */
-    private fun roots(): List<ViewRootForTest> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        return views.mapNotNull { find(it) }
-    }
-
-    private fun windowNodes(): List<Pair<ViewRootForTest, SemanticsNode>> =
-        roots().flatMap { root -> all(root.semanticsOwner.unmergedRootSemanticsNode).map { root to it } }
-
-    /** Touches the middle of the node labelled [label] in whichever window shows it. */
-    private fun ComposeScreen.click(label: String, last: Boolean = false) {
-        val matches = windowNodes().filter { label in it.second.labels() }
-        assertTrue("$label in ${allLabels()}", matches.isNotEmpty())
-        val (root, node) = if (last) matches.last() else matches.first()
-        val at = node.boundsInRoot.center
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            root.view.dispatchTouchEvent(MotionEvent.obtain(0, 10, it, at.x, at.y, 0))
-            settle(2)
-        }
-        settle(5)
-    }
-
     /** Types into the sheet's editable fields in their order (first name, last name, day, month, year). */
     private fun ComposeScreen.fill(vararg texts: String?) {
         val fields = windowNodes().map { it.second }.filter { it.config.getOrNull(SemanticsActions.SetText) != null }
@@ -76,8 +42,6 @@ class FriendsFamilySheetsTest {
             if (text != null) fields[i].boundsInRoot.center.let { type(it.x, it.y, text) }
         }
     }
-
-    private fun ComposeScreen.allLabels() = windowNodes().flatMap { it.second.labels() }
 
     private fun saved() = JsonParser.parseString(File(backend.data, "passengers.json").readText()).asJsonArray
         .map { it.asJsonObject.let { p -> p["forename"].asString + " " + p["surname"].asString } }

@@ -13,6 +13,7 @@ import com.google.gson.JsonParser
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -178,6 +179,36 @@ class PersonalDetailsFormsTest {
         screen.tap("Save")
         assertTrue(screen.labels().toString(), screen.settle { "Travel document Passport 533180999" in screen.labels() })
         assertEquals("533180999", travelDocument(1)["documentNumber"].asString)
+        main.pause().stop()
+    }
+
+    @Test
+    fun theTravelDocumentFormAddsANewDocument() {
+        // the customer has no document of their own yet
+        val documents = File(backend.data, "travel-documents.json")
+        documents.writeText(JsonParser.parseString(documents.readText()).asJsonObject
+            .also { all -> all["documents"].asJsonArray.remove(0) }.toString())
+        val (main, screen) = openPersonalDetails()
+        assertTrue(screen.labels().toString(), screen.labels().none { it.startsWith("Travel document Passport") })
+        screen.tap("edit Travel document")
+        assertTrue(screen.labels().toString(), screen.settle(20) { "Next" in screen.labels() })
+
+        // the type from its menu, then the number
+        screen.click(screen.labels().first { it.startsWith("Document type") })
+        screen.click("Passport", last = true)
+        screen.documentNumber("987654321")
+        // the expiry date's day, month and year: the form's last three fields, filled as the accessibility service does
+        screen.nodes().filter { SemanticsActions.SetText in it.config }.takeLast(3).zip(listOf("14", "08", "2035"))
+            .forEach { (field, text) -> field.config[SemanticsActions.SetText].action!!(AnnotatedString(text)); screen.settle(2) }
+        screen.tap("Next")
+        assertTrue(screen.labels().toString(), screen.settle(10) { "Document number 987654321" in screen.labels() })
+        screen.tap("Save")
+        assertTrue(screen.labels().toString(), screen.settle { "Travel document Passport 987654321" in screen.labels() })
+        val added = travelDocument(3)
+        assertEquals("987654321", added["documentNumber"].asString)
+        assertEquals("British", added["nationality"].asString)
+        assertEquals("United Kingdom", added["countryOfIssue"].asString)
+        assertTrue(added["expiryDate"].asString.startsWith("2035-08-14"))
         main.pause().stop()
     }
 
