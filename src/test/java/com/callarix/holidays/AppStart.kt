@@ -351,3 +351,8 @@ fun advanceUntil(seconds: Int = 20, done: () -> Boolean): Boolean {
     }
     return true
 }
+
+/** The feature config fetched from the backend stand-in and stored, as the splash does before it opens the main screen. */
+fun storeAppConfig(main: MainActivity) {
+    kotlinx.coroutines.runBlocking { main.mainViewModel.mainInteractor.callAppConfig() }
+}

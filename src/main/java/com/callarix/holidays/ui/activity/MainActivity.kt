@@ -450,6 +450,12 @@ class MainActivity : Hilt_MainActivity(), FlowsController {
         } else if (sharedEvents is SharedEvents.OpenYourBooking) {
             // The inbox's trip link and home's "your booking": the bookings summary, or the manage-booking brand page.
             mainActivityController.openYourBooking(firebaseAnalyticsHelper)
+        } else if (sharedEvents is SharedEvents.OpenBookingSummary) {
+            // Home's, contact us' and the inbox's "your bookings": the bookings tab's summary.
+            mainActivityController.openBookingSummary()
+        } else if (sharedEvents is SharedEvents.SaveMyJet2Bookings) {
+            // The account's bookings page hands over the account's bookings to store.
+            mainViewModel.saveMyJet2Bookings(sharedEvents.bookingList)
         } else if (sharedEvents is SharedEvents.BookingConfirmation) {
             // A web booking's confirmation page: the config's popup, with the booking texts for a holiday and the
             // other texts for a flight, where the config shows it.

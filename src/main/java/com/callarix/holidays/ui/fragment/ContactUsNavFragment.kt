@@ -101,6 +101,12 @@ class ContactUsNavFragment :
         contactViewModel.latestBooking.observe(
             viewLifecycleOwner,
             {
+                // A flight booking's state picks its entry of the config's flight contacts; the
+                // config's contacts load once it is set.
+                if (it?.holidayType?.themeName == "flight") {
+                    it.flightBookingData?.flights?.let { flights -> lastBookingState = flights.getBookingState() }
+                }
+                contactViewModel.getAppConfigData()
                 // A null emission returns early and keeps the last visibility model; a booking
                 // asks for the live chat config, whose visibility model the observer below takes.
                 it ?: return@observe

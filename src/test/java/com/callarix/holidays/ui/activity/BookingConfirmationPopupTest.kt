@@ -11,7 +11,7 @@ import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
 import com.callarix.holidays.runUntil
 import com.callarix.holidays.startMainActivity
-import kotlinx.coroutines.runBlocking
+import com.callarix.holidays.storeAppConfig
 import com.callarix.ui_webviewkit.ui.fragment.WebViewFragment
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -44,8 +44,8 @@ class BookingConfirmationPopupTest {
     fun aHolidayConfirmationShowsThePopupAndItsBookingDetailsOpenTheLogin() {
         screen = startMainActivity(backend)
         val main = screen.get() as MainActivity
-        // The feature config as the splash fetches and stores it, read as the main screen's start reads it.
-        runBlocking { main.mainViewModel.mainInteractor.callAppConfig() }
+        // The feature config as the splash stores it, read as the main screen's start reads it.
+        storeAppConfig(main)
         main.mainViewModel.callAppConfigData()
         runUntil { main.confirmationBookingCTAshowPopUp }
 

@@ -2,6 +2,8 @@ package com.callarix.holidays.ui.activity
 
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_utils.CommonConstants
+import com.callarix.block_common_models.bookings.MyJet2Bookings
+import com.callarix.flow_roomdb.database.Jet2DB
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseInstallations
@@ -9,11 +11,14 @@ import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startMainActivity
+import com.callarix.ui_boardingpass.ui.fragment.BookingSummaryFragment
 import com.callarix.ui_webviewkit.ui.fragment.WebViewFragment
+import com.google.gson.Gson
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,8 +26,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Manage my booking as home, contact us and the inbox's booking link post it: the manage-booking login, and the
-// inbox's trip link the bookings' manage-booking page.
+// Manage my booking as home, contact us and the inbox's booking link post it: the manage-booking login, the inbox's
+// trip link the bookings' manage-booking page, its bookings link the bookings' summary; the account's bookings stored.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
@@ -74,5 +79,28 @@ class ManageBookingRoutesTest {
         EventBus.getDefault().postSticky(SharedEvents.OpenYourBooking)
         runTasksUntil { main.navController.currentDestination?.id == R.id.brandNavigationFragment }
         assertEquals("manage_booking", main.navController.currentBackStackEntry!!.arguments!!.getString("brand"))
+    }
+
+    @Test
+    fun theInboxsBookingsLinkOpensTheBookingsSummary() {
+        screen = startMainActivity(backend)
+        val main = screen.get()
+
+        // The inbox's link with bookings stored posts sticky: the bookings tab's summary.
+        EventBus.getDefault().postSticky(SharedEvents.OpenBookingSummary)
+        runTasksUntil { page(main) is BookingSummaryFragment }
+        assertEquals(R.id.navigation_bookings, main.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun theAccountsBookingsAreStored() {
+        screen = startMainActivity(backend)
+        val db = Jet2DB.getInstance(screen.get())!!
+
+        // The account's bookings page hands over a holiday of the account: the stand-in's booking is stored.
+        val booking = Gson().fromJson("""{"type": "Jet2Holidays", "reference": "HX4821", "leadPassengerSurname": "Whitfield",
+            "leadPassengerDateOfBirth": "1984-03-09"}""", MyJet2Bookings::class.java)
+        EventBus.getDefault().post(SharedEvents.SaveMyJet2Bookings(arrayListOf(booking)))
+        assertTrue(runTasksUntil { db.bookingDao().getBookingDataByBookingReference("HX4821") != null })
     }
 }
