@@ -20,7 +20,7 @@ import kotlin.text.StringsKt;
 // validates the trimmed reference via the view model, shows the error colour
 // and message when invalid, and starts addBooking when the reference is valid
 // and not empty.
-public final class AddBookingAction implements Function0 {
+public final class AddBookingAction implements Function0<Unit> {
    public final MyJet2BookingsFragment fragment;
    public final SoftwareKeyboardController keyboardController;
    public final BookingsModel bookingsModel;
@@ -44,7 +44,7 @@ public final class AddBookingAction implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       MyJet2BookingsFragment.Companion companion = MyJet2BookingsFragment.Companion;
       State reference = this.referenceText;
       // With the dialog shown, the keyboard, validation and loading steps are all skipped, and the

@@ -26,14 +26,14 @@ fun AddExistingBookingCardContent(
     myJet2BookingsFragment: MyJet2BookingsFragment,
     addExistingBookingCard: Item?,
     myJet2BookingResponse: MyJet2BookingResponse?,
-    onPrimaryAction: (AddBookingModalActions) -> Unit,
-    onSecondaryAction: (AddBookingModalActions) -> Unit,
-    onTertiaryAction: (AddBookingModalActions) -> Unit,
-    onQuatenaryAction: (AddBookingModalActions) -> Unit,
-    onQuinerayAction: (AddBookingModalActions) -> Unit,
-    onSenaryAction: (AddBookingModalActions) -> Unit,
-    onAddBookingClick: (AddBookingModalActions) -> Unit,
-    onAddBookingClickFirstServer: (AddBookingModalActions, AddBookingModalActions?) -> Unit,
+    onPrimaryAction: (String) -> Unit,
+    onSecondaryAction: (String) -> Unit,
+    onTertiaryAction: (String) -> Unit,
+    onQuatenaryAction: (Boolean) -> Unit,
+    onQuinerayAction: (Boolean) -> Unit,
+    onSenaryAction: (Int) -> Unit,
+    onAddBookingClick: (Boolean) -> Unit,
+    onAddBookingClickFirstServer: (CoroutineScope, ModalBottomSheetState) -> Unit,
     coroutineScope: CoroutineScope,
     getMyJet2BottomSheetState: ModalBottomSheetState,
 ) {
@@ -60,10 +60,10 @@ fun AddExistingBookingCardContent(
         // When the card has no description plaintext, a fixed English sentence is shown instead.
         Jet2EmptyState(
             title = if (myJet2BookingResponse?.bookingList?.size ?: 0 > 0) addBookingLabel else cardContent,
-            desc = addExistingBookingCard?.bookingCardList?.description?.plaintext ?: "Add your booking using your booking reference number.",
+            subtitle = addExistingBookingCard?.bookingCardList?.description?.plaintext ?: "Add your booking using your booking reference number.",
             modifier = Modifier
                 .padding(start = 24.dp, top = 24.dp, end = 24.dp),
-            isTablet = myJet2BookingsFragment.isTablet()
+            alignStart = myJet2BookingsFragment.isTablet()
         )
 
         // Tablets place the button in a start-aligned Row and phones in a centred Column. Each
@@ -95,15 +95,15 @@ fun AddExistingBookingCardContent(
                         // new input passed to BookingsAddActions must also be added as a key, or
                         // clicks will use a stale value.
                         BookingsAddActions(
-                            myJet2BookingsFragment = myJet2BookingsFragment,
-                            onPrimaryAction = onPrimaryAction,
-                            onSecondaryAction = onSecondaryAction,
-                            onTertiaryAction = onTertiaryAction,
-                            onQuatenaryAction = onQuatenaryAction,
-                            onQuinerayAction = onQuinerayAction,
-                            onSenaryAction = onSenaryAction,
-                            myJet2BookingResponse = myJet2BookingResponse,
-                            onAddBookingClick = onAddBookingClick
+                            myJet2BookingsFragment,
+                            onPrimaryAction,
+                            onSecondaryAction,
+                            onTertiaryAction,
+                            onQuatenaryAction,
+                            onQuinerayAction,
+                            onSenaryAction,
+                            myJet2BookingResponse,
+                            onAddBookingClick
                         )
                     },
                     ButtonType.Secondary,
@@ -112,8 +112,8 @@ fun AddExistingBookingCardContent(
                     false,
                     trailingIcon = null,
                     leadingIcon = null,
-                    ButtonState.None,
-                    !myJet2BookingsFragment.isTablet()
+                    buttonState = ButtonState.None,
+                    fullWidth = !myJet2BookingsFragment.isTablet()
                 )
             }
         } else {
@@ -161,8 +161,8 @@ fun AddExistingBookingCardContent(
                     false,
                     trailingIcon = null,
                     leadingIcon = null,
-                    ButtonState.None,
-                    !myJet2BookingsFragment.isTablet()
+                    buttonState = ButtonState.None,
+                    fullWidth = !myJet2BookingsFragment.isTablet()
                 )
             }
         }

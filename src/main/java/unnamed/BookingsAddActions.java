@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Add-booking action: clears the form state, sends the click event, opens the modal, then sends
  * the impression event.
  */
-public final class BookingsAddActions implements Function0 {
+public final class BookingsAddActions implements Function0<Unit> {
     public final MyJet2BookingsFragment fragment;
     public final Function1 setFirstText;
     public final Function1 setSecondText;
@@ -35,7 +35,7 @@ public final class BookingsAddActions implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         MyJet2BookingsFragment.Companion companion = MyJet2BookingsFragment.Companion;
         // Reset all three texts and both flags, so the modal opens empty rather than showing a
         // previous entry.
@@ -50,13 +50,13 @@ public final class BookingsAddActions implements Function0 {
         MyJet2BookingResponse myJet2BookingResponse = this.booking;
         String booking_id = MyJet2BookingsFragment.getBookingId(myJet2BookingResponse);
         MyJet2BookingsFragment myJet2BookingsFragment = this.fragment;
-        MyJet2BookingsFragment.sendAnalytics(myJet2BookingsFragment, "Click", "add_booking", booking_id, "add_booking_modal", null, "myjet2hub", null, null, null, 2000);
+        myJet2BookingsFragment.sendAnalytics("Click", "add_booking", booking_id, "add_booking_modal", "myjet2hub");
         // The loader is switched off before the modal becomes visible. The impression is sent only
         // after the modal is shown.
         MyJet2BookingsFragment.Companion.setBusyDialogLoader(false);
         this.setModalVisible.invoke(Boolean.TRUE);
         // Both events read the id from the same booking, so they carry the same id.
-        MyJet2BookingsFragment.sendAnalytics(myJet2BookingsFragment, "Impression", "null", MyJet2BookingsFragment.getBookingId(myJet2BookingResponse), "null", "add_booking_modal", "myjet2_bookings_page", null, null, null, 1984);
+        myJet2BookingsFragment.sendAnalytics("Impression", "null", MyJet2BookingsFragment.getBookingId(myJet2BookingResponse), "add_booking_modal", "myjet2_bookings_page");
         return Unit.INSTANCE;
     }
 }

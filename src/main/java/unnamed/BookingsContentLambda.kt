@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -19,6 +18,9 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.liveRegion
+import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -61,9 +63,9 @@ class BookingsContentLambda(
     private val busyFlag: MutableState<Boolean>,
     private val initialInputText: MutableState<String>,
     private val keyboardController: SoftwareKeyboardController?,
-    private val addModalState: MutableState<Boolean>,
+    private val addModalState: MutableState<Int>,
     private val bookingsState: MutableState<Boolean>
-) : Function3<PaddingValues, Composer, Int, Unit> {
+) : @Composable (PaddingValues) -> Unit {
 
     // Screen content; a composable lambda is compiled to a function that also takes the composer and change flags
     private val content: @Composable (PaddingValues) -> Unit = {
@@ -103,9 +105,9 @@ class BookingsContentLambda(
                 // The label and example texts lose their own semantics here; only what
                 // TextFieldSemanticsAction sets is exposed, so they are not announced separately.
                 Column(
-                    modifier = Modifier.fillMaxWidth().clearAndSetSemantics(
-                        TextFieldSemanticsAction(bookingRefLabel, 0)
-                    )
+                    modifier = Modifier.fillMaxWidth().clearAndSetSemantics {
+                        contentDescription = "$bookingRefLabel, example $bookingRefExampleText"
+                    }
                 ) {
                     val text = bookingRefLabel
                     Jet2Text(
@@ -152,9 +154,13 @@ class BookingsContentLambda(
                 // Any non-empty error message puts the input in the error state; an empty one
                 // means default.
                 val inputState = if (inputError.value.length <= 0) InputState.Default else InputState.Error
-                val textInputModifier = Modifier.semantics(
-                    properties = LifecycleEffectOrSemanticsBlock(bookingRefLabel, bookingRefExampleText, 1, inputError)
-                )
+                // An error is announced politely with the field's label and example
+                val textInputModifier = Modifier.semantics {
+                    if (inputError.value.isNotEmpty()) {
+                        liveRegion = LiveRegionMode.Polite
+                        contentDescription = "$bookingRefLabel $bookingRefExampleText Error: ${inputError.value}"
+                    }
+                }
 
                 Jet2TextInput(
                     inputValue,
@@ -167,15 +173,14 @@ class BookingsContentLambda(
                     ),
                     textInputModifier,
                     type = InputType.TEXT,
-                    inputState = inputState,
-                    errorMessage = errorMessage
+                    state = inputState,
+                    errorText = errorMessage
                 )
 
                 // This runs during composition rather than in an effect, so it repeats on every
                 // recomposition while addModalOpen stays true.
                 if (addModalOpen.value) {
-                    MyJet2BookingsFragment.trackGaEvent(
-                        fragment,
+                    fragment.trackGaEvent(
                         "Click",
                         "close",
                         closeSource,
@@ -197,8 +202,8 @@ class BookingsContentLambda(
                 // While loading, the busy loader is hidden, the add event is sent with the current
                 // text, and access is requested using the entered reference and focus requester.
                 if (inputLoading.value) {
-                    MyJet2BookingsFragment.setBusyDialogLoader(false)
-                    MyJet2BookingsFragment.sendAddBookingEvent(fragment, inputText.value, 6)
+                    MyJet2BookingsFragment.busyDialogLoader = false
+                    fragment.sendAddBookingEvent(inputText.value)
                     fragment.bookingAccessRequestUI(
                         item,
                         inputText.value,
@@ -210,7 +215,7 @@ class BookingsContentLambda(
             // busyFlag is read after the inner column, so any clearing above in the same pass is
             // already applied. When it is set, initialInputText is copied into the error state.
             if (busyFlag.value) {
-                MyJet2BookingsFragment.setBusyDialogLoader(false)
+                MyJet2BookingsFragment.busyDialogLoader = false
                 inputError.value = initialInputText.value
             }
 
@@ -240,7 +245,6 @@ class BookingsContentLambda(
                 )
                 val buttonStyle = ButtonType.Primary
                 val buttonState = ButtonState.None
-                val buttonHasTopPadding = true
 
                 Jet2Button(
                     buttonText,
@@ -249,19 +253,12 @@ class BookingsContentLambda(
                     false,
                     false,
                     false,
-                    buttonState = buttonState,
-                    hasTopPadding = buttonHasTopPadding
+                    buttonState = buttonState
                 )
             }
         }
     }
 
-    /**
-     * The cast relies on the composable calling convention noted on content, so the composer and
-     * change flags are passed through unchanged.
-     */
-    @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-    override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
-        (content as Function3<PaddingValues, Composer, Int, Unit>).invoke(paddingValues, composer, changed)
-    }
+    @Composable
+    override fun invoke(paddingValues: PaddingValues) = content(paddingValues)
 }

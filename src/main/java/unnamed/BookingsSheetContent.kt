@@ -8,7 +8,6 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -17,7 +16,9 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 
 import com.callarix.block_common_models.bookings.BookingsModel
+import com.callarix.holidays.ui_myjet2_account.ui.HideSheetEffect
 import com.callarix.holidays.ui_myjet2_account.ui.MyJet2BookingsFragment
+import com.callarix.ui_homescreen.utils.KeyboardVisibilityObserver
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -30,17 +31,17 @@ class BookingsSheetContent(
     val sheetState: ModalBottomSheetState,
     val fragment: MyJet2BookingsFragment,
     val scope: CoroutineScope,
-    val sheetContentState: MutableState<*>,
-    val dialogState: MutableState<*>,
+    val sheetContentState: MutableState<Boolean>,
+    val dialogState: MutableState<Boolean>,
     val bookingReference: String,
     val bookingTitle: String,
     val focusRequester: FocusRequester,
-    val searchQuery: MutableState<*>,
-    val isRefreshing: MutableState<*>,
-    val pendingCancel: MutableState<*>,
-    val selectedBooking: MutableState<*>,
-    val showDialog: MutableState<*>,
-    val scrollOffset: MutableState<*>,
+    val searchQuery: MutableState<String>,
+    val isRefreshing: MutableState<String>,
+    val pendingCancel: MutableState<Boolean>,
+    val selectedBooking: MutableState<String>,
+    val showDialog: MutableState<Int>,
+    val scrollOffset: MutableState<Boolean>,
 ) {
     @Composable
     fun ColumnScope.content() {
@@ -54,21 +55,18 @@ class BookingsSheetContent(
 
         // Restarted whenever the sheet settles in a new state
         val hideSheetEffect = remember(sheetState, keyboardController) {
-            MyJet2BookingsFragment.HideSheetEffect(sheetState, keyboardController, isCloseButtonVisible, null)
+            HideSheetEffect(sheetState, keyboardController, isCloseButtonVisible)
         }
         // Keyed on sheetState.currentValue, so the running effect is cancelled and started again
         // each time the sheet settles. The effect object itself is rebuilt only when sheetState or
         // keyboardController changes.
-        @Suppress("UNCHECKED_CAST")
-        LaunchedEffect(sheetState.currentValue, hideSheetEffect as suspend CoroutineScope.() -> Unit)
+        LaunchedEffect(sheetState.currentValue) { hideSheetEffect() }
         // Remembered without keys, so the observer receives the same callback instance on every
         // recomposition.
         val keyboardStateChangeCallback = remember {
-            KeyboardStateLambda(isCloseButtonVisible, currentImeHeight)
+            KeyboardChangeHandler(isCloseButtonVisible, currentImeHeight)
         }
-        fragment.KeyboardVisibilityObserver(
-            keyboardStateChangeCallback = keyboardStateChangeCallback
-        )
+        KeyboardVisibilityObserver(keyboardStateChangeCallback)
         // 0.98f keeps the sheet just short of the full available height.
         Scaffold(
             modifier = Modifier.fillMaxHeight(0.98f),
@@ -81,7 +79,7 @@ class BookingsSheetContent(
                     sheetContentState,
                     dialogState,
                     isCloseButtonVisible
-                ).invoke(currentComposer, 0)
+                )()
             },
             content = { padding ->
                 BookingsContentLambda(
@@ -103,7 +101,7 @@ class BookingsSheetContent(
                     keyboardController,
                     showDialog,
                     scrollOffset,
-                ).invoke(padding, currentComposer, 0)
+                )(padding)
             }
         )
     }

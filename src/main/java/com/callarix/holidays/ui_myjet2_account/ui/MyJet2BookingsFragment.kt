@@ -55,6 +55,20 @@ import com.callarix.custom_elements.components.button.ButtonState
 import com.callarix.custom_elements.components.button.ButtonType
 import com.callarix.custom_elements.components.button.Jet2Button
 import unnamed.AddBookingCardContent
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.focus.FocusRequester
+import com.callarix.block_common_models.SharedEvents
+import com.callarix.custom_elements.components.buttonlink.ButtonLinkState
+import com.callarix.custom_elements.components.buttonlink.ButtonLinkType
+import com.callarix.custom_elements.components.buttonlink.Jet2ButtonLink
+import org.greenrobot.eventbus.EventBus
+import unnamed.AddExistingBookingCardContent
+import unnamed.BookingsSheetContent
 import unnamed.AddNoBookingCardContent
 import unnamed.BookingsSearchAction
 
@@ -82,6 +96,10 @@ class MyJet2BookingsFragment : Hilt_MyJet2BookingsFragment() {
 
         fun formatBookingSummary(bookings: MyJet2Bookings): String =
             "${bookings.departureDate.take(10)} - ${bookings.returnDate.take(10)}"
+
+        // The reference of the page's first booking, sent with the add-booking events
+        @JvmStatic
+        fun getBookingId(response: MyJet2BookingResponse?): String = response?.bookingList?.firstOrNull()?.reference ?: "null"
     }
 
     @Inject
@@ -149,23 +167,98 @@ class MyJet2BookingsFragment : Hilt_MyJet2BookingsFragment() {
     }
 
     /**
-     * The page: its title, then the account's bookings as cards.
+     * The page: its title, then the account's bookings as cards and the add-booking card, whose button opens the
+     * add-booking sheet.
      */
     @Composable
     fun onOrientationChange() {
-        Box(Modifier.fillMaxSize()) {
-            Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
-                bookingsModel.value?.data?.myJet2BookingsPageByPath?.item?.pageTitle?.let {
-                    Jet2Text(it, style = LocalTypography.current.title4, color = ColorTokens.slateDark)
-                }
-                bookingResponse.value?.bookingList?.forEach { AddBookingCard(it) }
-                // An answered page with no bookings offers the searches instead
-                if (bookingResponse.value?.bookingList?.isEmpty() == true) {
-                    AddNoBookingCardContent(this@MyJet2BookingsFragment, bookingsModel.value?.data?.myJet2BookingsPageByPath?.item)
+        val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
+        val scope = rememberCoroutineScope()
+        // The sheet's states: the reference typed, its error, the access-request link, the close tap, an answer's
+        // failure and its message, the input's border colour and the request in flight
+        val reference = remember { mutableStateOf("") }
+        val referenceError = remember { mutableStateOf("") }
+        val accessRequestShown = remember { mutableStateOf(false) }
+        val closeTapped = remember { mutableStateOf(false) }
+        val addFailed = remember { mutableStateOf(false) }
+        val answerMessage = remember { mutableStateOf("") }
+        val borderColor = remember { mutableStateOf(R.color.myjet2_bookings_button_border_color) }
+        val adding = remember { mutableStateOf(false) }
+        val model = bookingsModel.value
+        LaunchedEffect(model) {
+            if (model != null) {
+                collectAddBooking(model, scope, {}, {}, reference, answerMessage, mutableStateOf(false), mutableStateOf(""),
+                    sheetState, bookingResponse, addFailed, mutableStateOf(false), accessRequestShown, adding)
+            }
+        }
+        ModalBottomSheetLayout(
+            sheetState = sheetState,
+            sheetContent = {
+                if (model != null) {
+                    BookingsSheetContent(model, sheetState, this@MyJet2BookingsFragment, scope, closeTapped, accessRequestShown,
+                        "myjet2_bookings_page", pageReferral, remember { FocusRequester() }, reference, referenceError,
+                        addFailed, answerMessage, borderColor, adding).run { content() }
                 }
             }
-            MyJet2ComposeUtils.Jet2PulseIndicator(busyDialogLoader || (listLoading.value && isLoading.value))
+        ) {
+            Box(Modifier.fillMaxSize()) {
+                Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
+                    bookingsModel.value?.data?.myJet2BookingsPageByPath?.item?.pageTitle?.let {
+                        Jet2Text(it, style = LocalTypography.current.title4, color = ColorTokens.slateDark)
+                    }
+                    bookingResponse.value?.bookingList?.forEach { AddBookingCard(it) }
+                    // An answered page with no bookings offers the searches instead
+                    if (bookingResponse.value?.bookingList?.isEmpty() == true) {
+                        AddNoBookingCardContent(this@MyJet2BookingsFragment, bookingsModel.value?.data?.myJet2BookingsPageByPath?.item)
+                    }
+                    if (bookingResponse.value != null) {
+                        AddExistingBookingCardContent(this@MyJet2BookingsFragment, model?.data?.myJet2BookingsPageByPath?.item,
+                            bookingResponse.value, { reference.value = it }, { referenceError.value = it },
+                            { answerMessage.value = it }, { accessRequestShown.value = it }, { addFailed.value = it },
+                            { borderColor.value = it }, {}, OpenAddBookingClickRef(this@MyJet2BookingsFragment), scope, sheetState)
+                    }
+                }
+                MyJet2ComposeUtils.Jet2PulseIndicator(busyDialogLoader || (listLoading.value && isLoading.value))
+            }
         }
+    }
+
+    /**
+     * Under the add-booking input once an answer says the booking is someone else's: the link that opens the
+     * request for access to it.
+     */
+    @Composable
+    fun bookingAccessRequestUI(item: Item, reference: String, focusRequester: FocusRequester) {
+        Jet2ButtonLink(
+            label = item.linkBooking.bookingRequestAccessLinkLabel ?: "",
+            onClick = {
+                sendAddBookingEvent(reference)
+                EventBus.getDefault().post(SharedEvents.OpenMyJet2BookingRequestAccess(reference))
+            },
+            buttonLinkType = ButtonLinkType.ButtonLinkPrimary,
+            buttonLinkState = ButtonLinkState.None
+        )
+    }
+
+    // The add-booking sheet's close event
+    fun trackGaEvent(eventName: String, action: String, label: String, category: String, modal: String, page: String,
+                     pageReferral: String) {
+        firebaseAnalyticsHelper.sendFirebaseEvent(
+            eventName.lowercase(), hashMapOf(
+                "category" to category, "action" to action, "label" to label, "modal" to modal, "page" to page,
+                "page_referral" to pageReferral
+            )
+        )
+    }
+
+    // The add-booking modal's click and impression events
+    fun sendAnalytics(eventName: String, label: String, bookingReference: String, modal: String, page: String) {
+        firebaseAnalyticsHelper.sendFirebaseEvent(
+            eventName.lowercase(), hashMapOf(
+                "category" to "myjet2_bookings", "action" to eventName.lowercase(), "label" to label,
+                "booking_reference" to bookingReference, "modal" to modal, "page" to page, "page_referral" to pageReferral
+            )
+        )
     }
 
     @Composable
