@@ -42,7 +42,7 @@ class AppLinkTest {
     fun manageBookingLinkOfABookingNotStoredOpensTheLoginWithItsReferenceAndSurname() {
         val main = openLink("https://www.getaway.example/mmb/direct/login?pkgUID=HX4821&Surname=Whitfield")
         val pages = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager
-        runUntil { (pages.primaryNavigationFragment as? WebViewFragment)?.view != null }
+        runTasksUntil(30) { (pages.primaryNavigationFragment as? WebViewFragment)?.view != null }
         assertEquals(R.id.navigation_mmb_login, main.navController.currentDestination!!.id)
         val args = (pages.primaryNavigationFragment as WebViewFragment).requireArguments()
         assertEquals(listOf("${backend.baseUrl()}/mmb/direct/login", "HX4821", "Whitfield"),
@@ -54,7 +54,7 @@ class AppLinkTest {
     fun kioskLinkStartsTheBagDropOnceTheBookingsAreRefreshed() {
         val link = "https://www.getaway.example/bag-drop?applianceId=K-17"
         val main = openLink(link)
-        runUntil { shadowOf(main).peekNextStartedActivity() != null }
+        runTasksUntil(30) { shadowOf(main).peekNextStartedActivity() != null }
         val bagDrop = shadowOf(main).nextStartedActivity
         assertEquals(DorvotiaActivity::class.java.name, bagDrop.component!!.className)
         assertEquals(link, bagDrop.getStringExtra("page_referral"))

@@ -17,8 +17,10 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSystemClock
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -132,10 +134,25 @@ class TestBackend : Closeable {
  * end (EventBus is one per sandbox).
  */
 fun startMainActivity(backend: TestBackend): ActivityController<MainActivity> {
+    resumeComposeUiDispatcher()
     backend.storeBaseUrlOverrides()
     useInMemoryJet2DB(RuntimeEnvironment.getApplication())
     EventBus.getDefault().removeAllStickyEvents()
     return Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+}
+
+/**
+ * Compose's main-thread dispatcher (AndroidUiDispatcher.Main) is made once per sandbox and outlives each test. When a
+ * test ends with its run posted on the main looper or its frame callback on the choreographer, Robolectric clears both
+ * for the next test but the dispatcher stays marked as scheduled: it never posts again, so no Compose effect, snapshot
+ * notice (the snapshot manager's coroutine runs on it) or recomposition runs. Its marks are cleared and its run and
+ * frame posted again, so what was left queued runs as the cleared posts would have run it. Called as a test starts.
+ */
+fun resumeComposeUiDispatcher() {
+    val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    for (f in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch"))
+        AndroidUiDispatcher::class.java.getDeclaredField(f).apply { isAccessible = true }.setBoolean(ui, false)
+    ui.dispatch(EmptyCoroutineContext, Runnable {})
 }
 
 /**
@@ -144,11 +161,7 @@ fun startMainActivity(backend: TestBackend): ActivityController<MainActivity> {
  */
 fun storeBackendBooking(main: MainActivity, reference: String, surname: String, birthDate: String): SingleAppBooking {
     EventBus.getDefault().post(SharedEvents.MMBLoginEvent(reference, surname, birthDate))
-    val end = System.currentTimeMillis() + 10000
-    while (BookingProvider.getBookingByBookingReference(reference) == null && System.currentTimeMillis() < end) {
-        Shadows.shadowOf(Looper.getMainLooper()).runOneTask()
-        Thread.sleep(10)
-    }
+    runTasksUntil(10) { BookingProvider.getBookingByBookingReference(reference) != null }
     return BookingProvider.getBookingByBookingReference(reference)!!
 }
 
@@ -174,11 +187,6 @@ fun TestBackend.signIn() {
 class ComposeScreen(private val activity: Activity) {
     init {
         ShadowChoreographer.setPaused(true)
-        // The main thread's UI dispatcher outlives each test: one that an earlier Compose test left marked as
-        // scheduled never posts again, so the page's effects would never run. Clear those marks
-        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        for (f in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch"))
-            AndroidUiDispatcher::class.java.getDeclaredField(f).apply { isAccessible = true }.setBoolean(ui, false)
     }
 
     private fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
@@ -242,25 +250,9 @@ fun connectNetwork(context: Context) {
     shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
 }
 
-/**
- * Runs the main looper's tasks one at a time (its clock moving to each task's time) while the app's background work
- * goes on, until [done] or [seconds] of real time. The loaders pulse for as long as they are shown, so the looper is
- * never idled unboundedly.
- */
-fun runUntil(seconds: Int = 30, done: () -> Boolean): Boolean {
-    val end = System.currentTimeMillis() + seconds * 1000L
-    var ran = 0
-    while (!done()) {
-        if (System.currentTimeMillis() > end) return false
-        shadowOf(Looper.getMainLooper()).runOneTask()
-        if (++ran % 20 == 0) Thread.sleep(2)
-    }
-    return true
-}
-
 /** The screen [from] starts next, once it has started one: created, started and resumed with its intent. */
 fun nextScreen(from: Activity, seconds: Int = 30): ActivityController<out Activity> {
-    check(runUntil(seconds) { shadowOf(from).peekNextStartedActivity() != null }) {
+    check(runTasksUntil(seconds) { shadowOf(from).peekNextStartedActivity() != null }) {
         "${from.javaClass.simpleName} started no screen"
     }
     val intent: Intent = shadowOf(from).nextStartedActivity
@@ -277,6 +269,7 @@ fun nextScreen(from: Activity, seconds: Int = 30): ActivityController<out Activi
  * second and the splash routes on). An [intent] is the one the launcher is opened with (an app link's ACTION_VIEW).
  */
 fun startLauncher(backend: TestBackend, consentGiven: Boolean = false, intent: Intent? = null): SplashActivity {
+    resumeComposeUiDispatcher()
     backend.storeBaseUrlOverrides()
     val app = RuntimeEnvironment.getApplication()
     if (consentGiven) storeConsent()
@@ -286,7 +279,7 @@ fun startLauncher(backend: TestBackend, consentGiven: Boolean = false, intent: I
     println("Shown: SplashActivity")
     connectNetwork(app)
     val loader = splash.activitySplashBinding.lottieView
-    runUntil(10) { loader.composition != null }
+    runTasksUntil(10) { loader.composition != null }
     loader.drawable?.setVisible(true, false)
     return splash
 }
@@ -308,14 +301,16 @@ fun findViewWithText(root: View, text: String): View? {
 }
 
 /**
- * Runs the main looper a task at a time until [done] or [seconds] of real time: busy indicators pulse for as long as
- * they are shown, so the looper is never idled to the end.
+ * Runs the main looper's due tasks one at a time while the app's background work goes on, until [done] or [seconds]
+ * of real time; with none due it moves the clock 100 ms (delayed posts, and the frames of a paused choreographer,
+ * come due as it moves). Busy indicators pulse for as long as they are shown, so the looper is never idled to the end.
  */
 fun runTasksUntil(seconds: Int = 10, done: () -> Boolean): Boolean {
     val end = System.currentTimeMillis() + seconds * 1000L
+    val looper = Shadows.shadowOf(Looper.getMainLooper())
     while (!done()) {
         if (System.currentTimeMillis() > end) return false
-        Shadows.shadowOf(Looper.getMainLooper()).runOneTask()
+        if (looper.isIdle) ShadowSystemClock.advanceBy(100, TimeUnit.MILLISECONDS) else looper.runOneTask()
         Thread.sleep(5)
     }
     return true
@@ -327,27 +322,15 @@ fun runTasksUntil(seconds: Int = 10, done: () -> Boolean): Boolean {
  * Frames run only as the clock moves, so an animation an earlier test left running can't keep showing it busy.
  */
 fun startLauncherOffline(backend: TestBackend): SplashActivity {
+    resumeComposeUiDispatcher()
     ShadowChoreographer.setPaused(true)
     backend.storeBaseUrlOverrides()
     useInMemoryJet2DB(RuntimeEnvironment.getApplication())
     EventBus.getDefault().removeAllStickyEvents()
     val splash = Robolectric.buildActivity(SplashActivity::class.java).create().start().resume().visible().get()
     val loader = splash.activitySplashBinding.lottieView
-    runUntil(10) { loader.composition != null }
+    runTasksUntil(10) { loader.composition != null }
     loader.drawable?.setVisible(true, false)
     return splash
 }
 
-/**
- * Moves the clock 100 ms a step (animation frames run as it moves, the app's background work goes on meanwhile)
- * until [done] or [seconds] of real time.
- */
-fun advanceUntil(seconds: Int = 20, done: () -> Boolean): Boolean {
-    val end = System.currentTimeMillis() + seconds * 1000L
-    while (!done()) {
-        if (System.currentTimeMillis() > end) return false
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        Thread.sleep(10)
-    }
-    return true
-}

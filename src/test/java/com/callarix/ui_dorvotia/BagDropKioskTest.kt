@@ -10,7 +10,7 @@ import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
-import com.callarix.holidays.runUntil
+import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.storeBackendBooking
 import com.callarix.ui_dorvotia.activity.DorvotiaActivity
@@ -93,7 +93,7 @@ class BagDropKioskTest {
         // The link as the splash hands it on: the main screen refreshes the bookings, checks them and starts the bag drop.
         val link = "https://www.callarix.com/bag-drop?applianceId=BHX-K7702"
         main.handleIntent(Intent().putExtra("APP_LINK_VALUE", link))
-        assertTrue(runUntil { shadowOf(main).peekNextStartedActivity() != null })
+        assertTrue(runTasksUntil(30) { shadowOf(main).peekNextStartedActivity() != null })
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(listOf("BHX-K7702", link), listOf(intent.getStringExtra("applianceId"), intent.getStringExtra("page_referral")))
         screen.pause().stop().destroy()

@@ -25,7 +25,6 @@ import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.ComposeScreen
 import com.callarix.holidays.TestBackend
 import com.callarix.holidays.runTasksUntil
-import com.callarix.holidays.advanceUntil
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.storeBackendBooking
 import com.callarix.ui_homescreen.ui.fragment.AmendmentsFragment
@@ -43,7 +42,6 @@ import com.callarix.ui_homescreen.databinding.FragmentHotelBinding
 import com.callarix.ui_homescreen.databinding.FragmentYourHolidayBinding
 import com.callarix.ui_homescreen.ui.fragment.HotelFragment
 import com.callarix.ui_homescreen.ui.fragment.YourHolidayFragment
-import androidx.compose.runtime.snapshots.Snapshot
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -302,14 +300,33 @@ class HomeRoutesTest {
 
         // Home's "your holiday" tile: the booking's tabs, the hotel tab first with the booked hotel.
         EventBus.getDefault().post(SharedEvents.OpenYourHoliday(0))
-        assertTrue(advanceUntil { shown() is YourHolidayFragment })
+        assertTrue(runTasksUntil(20) { shown() is YourHolidayFragment })
         assertEquals(R.id.yourHolidayFragment, destination())
         val holiday = shown() as YourHolidayFragment
         val tabs = (holiday.viewBinding as FragmentYourHolidayBinding).tabLayoutYourHoliday
         val hotel = { holiday.childFragmentManager.fragments.filterIsInstance<HotelFragment>().firstOrNull()?.viewBinding as FragmentHotelBinding? }
-        assertTrue(advanceUntil { tabs.tabCount > 0 && hotel()?.tvHotelName?.text?.isNotEmpty() == true })
+        assertTrue(runTasksUntil(20) { tabs.tabCount > 0 && hotel()?.tvHotelName?.text?.isNotEmpty() == true })
         assertEquals(listOf("Hotel", "Flights", "Transfers", "Essentials"), (0 until tabs.tabCount).map { tabs.getTabAt(it)?.text.toString() })
         assertEquals("Hotel Praia Dourada", hotel()!!.tvHotelName.text.toString())
         assertEquals("Albufeira, Algarve", hotel()!!.tvResortName.text.toString())
+    }
+
+    @Test
+    fun theHelperVisitsTileLoadsTheBookingsVisits() {
+        // Compose draws only in a window: the screen is made visible, as the user sees it
+        screen = startMainActivity(backend).visible()
+        val main = screen.get()
+        BookingProvider.setCurrentBooking(storeBackendBooking(main, "HE5907", "Blackwood", "1987-06-19"))
+
+        // Home's customer helper tile: the page asks the stand-in for the booked hotel's visits of the coming week
+        // (its Sunday visit in the lobby bar).
+        val page = open(SharedEvents.OpenCustomerHelperVisits("hpbs_homepage", "HE5907")) as CustomerHelperVisitFragment
+        assertTrue(runTasksUntil(30) { page.viewModel.customerHelperVisitData.value != null })
+        val visits = page.viewModel.customerHelperVisitData.value!!
+        assertEquals(false to 8044, visits.error to visits.hotelId)
+        assertEquals(listOf("Dario" to "Lobby bar"), visits.visits!!.map { it.employeeFirstName to it.meetingPoint })
+        // The page lists the visit the user sees (its seven-day filter reads the service's UTC times).
+        val drawn = ComposeScreen(main)
+        assertTrue(drawn.settle(200) { drawn.labels().any { "Dario" in it } })
     }
 }

@@ -1,7 +1,6 @@
 package com.callarix.holidays.ui.activity
 
 import android.content.DialogInterface
-import android.os.Looper
 import com.callarix.backend.LocalBackend
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_utils.CommonConstants
@@ -12,6 +11,7 @@ import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.utils.Constants
+import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.useInMemoryJet2DB
 import com.callarix.ui_boardingpass.utils.BoardingPassConstants
 import com.callarix.ui_webviewkit.event.JSEvents
@@ -54,15 +54,6 @@ class ManageBookingTest {
         data.deleteRecursively()
     }
 
-    // The login page's busy indicator pulses for ever, so the main looper runs one task at a time, not to idle.
-    private fun runUntil(done: () -> Boolean) {
-        for (i in 0 until 300) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).runOneTask()
-            Thread.sleep(10)
-        }
-    }
-
     private fun start(): Jet2DB {
         SharedPrefUtils::class.java.getDeclaredField("cachedPreferences").apply { isAccessible = true }.set(null, null)
         val db = useInMemoryJet2DB(RuntimeEnvironment.getApplication())
@@ -79,13 +70,13 @@ class ManageBookingTest {
 
         EventBus.getDefault().post(SharedEvents.OpenMMBAutoLogin(BoardingPassConstants.MMB_DIRECT_HOME_URL, null))
         val pages = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager
-        runUntil { (pages.primaryNavigationFragment as? WebViewFragment)?.view != null }
+        runTasksUntil { (pages.primaryNavigationFragment as? WebViewFragment)?.view != null }
         assertEquals(R.id.navigation_mmb_login, main.navController.currentDestination!!.id)
         val page = pages.primaryNavigationFragment as WebViewFragment
 
         page.webViewModel.jsLiveData.value = JSEvents.MMBLoginEvent("HX4821", "Whitfield", "1984-03-09")
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        runUntil { db.bookingDao().getBookingDataByBookingReference("HX4821") != null }
+        runTasksUntil { db.bookingDao().getBookingDataByBookingReference("HX4821") != null }
         assertNotNull(db.bookingDao().getBookingDataByBookingReference("HX4821"))
         assertEquals("HX4821", page.arguments?.getString("booking_ref"))
     }
@@ -96,7 +87,7 @@ class ManageBookingTest {
         start()
         EventBus.getDefault().post(SharedEvents.MyJet2ManageMyBooking("HX4821", "Whitfield", "1984-03-09"))
         val pages = screen.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager
-        runUntil { (pages.primaryNavigationFragment as? WebViewFragment)?.view != null }
+        runTasksUntil { (pages.primaryNavigationFragment as? WebViewFragment)?.view != null }
         val args = (pages.primaryNavigationFragment as WebViewFragment).requireArguments()
         assertEquals(listOf("HX4821", "Whitfield", "1984-03-09"), listOf("booking_ref", "surname", "dobdot").map { args.getString(it) })
     }
@@ -106,7 +97,7 @@ class ManageBookingTest {
     fun reportedLoginStoresTheBooking() {
         val db = start()
         EventBus.getDefault().post(SharedEvents.MMBLoginEvent("HX4821", "Whitfield", "1984-03-09", "Yes"))
-        runUntil { db.bookingDao().getBookingDataByBookingReference("HX4821") != null }
+        runTasksUntil { db.bookingDao().getBookingDataByBookingReference("HX4821") != null }
         assertNotNull(db.bookingDao().getBookingDataByBookingReference("HX4821"))
     }
 
@@ -116,7 +107,7 @@ class ManageBookingTest {
         start()
         EventBus.getDefault().post(SharedEvents.OpenBrandNavigation("manage_booking"))
         val main = screen.get()
-        runUntil { main.navController.currentDestination?.id == R.id.brandNavigationFragment }
+        runTasksUntil { main.navController.currentDestination?.id == R.id.brandNavigationFragment }
         assertEquals(R.id.brandNavigationFragment, main.navController.currentDestination!!.id)
         assertEquals("manage_booking", main.navController.currentBackStackEntry!!.arguments!!.getString("brand"))
         assertTrue(main.binding.navView.menu.findItem(Constants.BOOKINGS_TAB_ID).isChecked)

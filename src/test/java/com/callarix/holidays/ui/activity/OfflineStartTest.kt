@@ -9,7 +9,7 @@ import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
 import com.callarix.holidays.nextScreen
-import com.callarix.holidays.advanceUntil
+import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startLauncherOffline
 import com.callarix.holidays.ui.fragment.OfflineFragment
 import org.junit.After
@@ -45,12 +45,12 @@ class OfflineStartTest {
         BookingProvider.setCurrentBooking(null)
         val splash = startLauncherOffline(backend)
         // Once the loader's animation has played, the splash finds no network.
-        assertTrue(advanceUntil(30) { shadowOf(splash).peekNextStartedActivity() != null })
+        assertTrue(runTasksUntil(30) { shadowOf(splash).peekNextStartedActivity() != null })
         offline = nextScreen(splash)
         val screen = offline!!.get() as OfflineActivity
         val host = screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_offline) as NavHostFragment
         // No booking is stored: the offline page without bookings.
-        assertTrue(advanceUntil(10) { host.childFragmentManager.fragments.any { it is OfflineFragment && it.isResumed } })
+        assertTrue(runTasksUntil(10) { host.childFragmentManager.fragments.any { it is OfflineFragment && it.isResumed } })
         assertEquals(R.id.offlineFragment, host.navController.currentDestination!!.id)
         assertEquals(screen.getString(R.string.no_bookings_no_internet_message),
             screen.findViewById<TextView>(R.id.tvErrorMessage).text.toString())
