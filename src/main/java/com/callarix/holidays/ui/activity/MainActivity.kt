@@ -456,6 +456,9 @@ class MainActivity : Hilt_MainActivity(), FlowsController {
         } else if (sharedEvents is SharedEvents.SaveMyJet2Bookings) {
             // The account's bookings page hands over the account's bookings to store.
             mainViewModel.saveMyJet2Bookings(sharedEvents.bookingList)
+        } else if (sharedEvents is SharedEvents.OpenInboxSettingPage) {
+            // The inbox's "turn inbox on": the settings page with the inbox setting.
+            mainActivityController.navigateTo(R.id.settingPreferenceFragment)
         } else if (sharedEvents is SharedEvents.BookingConfirmation) {
             // A web booking's confirmation page: the config's popup, with the booking texts for a holiday and the
             // other texts for a flight, where the config shows it.
