@@ -16,6 +16,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import com.callarix.block_common_models.BoardingPassData
 import com.callarix.block_common_models.SharedEvents
+import com.callarix.block_common_models.booking.BookingState
 import com.callarix.block_common_utils.CommonConstants
 import com.callarix.block_common_utils.Utils
 import com.callarix.base.activities.checkOSRetire
@@ -45,6 +46,7 @@ import com.callarix.ui_homescreen.ui.activity.RetireOSActivity
 import com.urbanairship.Airship
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.EntryPointAccessors
+import java.util.Locale
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -102,6 +104,7 @@ class MainActivity : Hilt_MainActivity(), FlowsController {
         )
         navController.addOnDestinationChangedListener(HomeDestinationListener(this))
         mainViewModel.boardingPassForBooking.observe(this) { onBoardingPassForBooking(it.first, it.second) }
+        mainViewModel.boardingPassList.observe(this) { onBoardingPassList(it) }
         busyDialogForDorvotia = BusyDialog(binding.busyDialog.busyIndicator, binding.busyDialog.pulseProgressBar)
         val onBookingsRefresh = ActionHandler(this, 0)
         mainViewModel.showBusyDialog.observe(this) { onBookingsRefresh(it) }
@@ -325,6 +328,9 @@ class MainActivity : Hilt_MainActivity(), FlowsController {
         } else if (sharedEvents is SharedEvents.OpenBoardingPassFromPassenger) {
             // Your trip's passengers: the booking's stored pass (onBoardingPassForBooking).
             mainActivityController.openBoardingPass(sharedEvents.bookingRef ?: "", true, "FROM YOUR TRIP")
+        } else if (sharedEvents is SharedEvents.OpenBoardingPass) {
+            // Your trip's boarding pass link: the stored passes (onBoardingPassList picks the page).
+            mainActivityController.openBoardingPass()
         } else if (sharedEvents is SharedEvents.OpenPLF) {
             mainActivityController.openWebViewAutoLogin(sharedEvents.redirectUrl, sharedEvents.bookingReference,
                 sharedEvents.holidayType, hasPopStack = sharedEvents.hasPopStack)
@@ -421,6 +427,34 @@ class MainActivity : Hilt_MainActivity(), FlowsController {
     }
 
     /**
+     * All stored boarding passes (the controller's openBoardingPass): one pass of the one booking, or of no booking,
+     * opens; another booking's, several or all bookings' passes the bookings tab's list; none, or several bookings
+     * all welcome home, the no-pass page.
+     */
+    private fun onBoardingPassList(boardingPasses: List<BoardingPassData>) {
+        val bookings = BookingProvider.allBooking
+        if (bookings.size == 1 && boardingPasses.size == 1) {
+            // References compare trimmed and upper-cased.
+            if (bookings[0].bookingReference?.trim()?.uppercase(Locale.ROOT) == boardingPasses[0].bookingId.uppercase(Locale.ROOT)) {
+                mainActivityController.openBoardingPassFlow(boardingPasses[0].bookingId)
+            } else mainActivityController.openAllBoardingPass()
+        } else if (bookings.isEmpty() && boardingPasses.size == 1) {
+            mainActivityController.openBoardingPassFlow(boardingPasses[0].bookingId)
+        } else if (bookings.isEmpty() && boardingPasses.size > 1) {
+            mainActivityController.openAllBoardingPass()
+        } else if (bookings.isNotEmpty() && bookings.size != 1 || boardingPasses.isNotEmpty()) {
+            if (bookings.all { it.bookingState == BookingState.WelcomeHome }) {
+                mainActivityController.openNoBoardingPassFragment(bookings[0].holidayType, bookings[0].bookingReference,
+                    bookings[0].isTradeBooking)
+            } else mainActivityController.openAllBoardingPass()
+        } else {
+            val booking = bookings.singleOrNull()
+            mainActivityController.openNoBoardingPassFragment(booking?.holidayType ?: HolidayType.Flight,
+                booking?.bookingReference, booking?.isTradeBooking == true)
+        }
+    }
+
+    /**
      * A booking's stored boarding pass (the controller's openBoardingPass): the pass; without one, from your trip or
      * your holiday the booking's manage-booking page, else the no-pass page.
      */
@@ -463,6 +497,7 @@ class MainActivity : Hilt_MainActivity(), FlowsController {
             "check_in" -> mainActivityController.checkHolidayBookingThenNavigate(supportFragmentManager)
             "view_booking" -> mainActivityController.openManageBookingLogin(
                 bookingReference?.let { BookingProvider.getBookingByBookingReference(it) } ?: BookingProvider.getCurrentBooking())
+            "add_passenger_details" -> mainActivityController.openHolidaysPassengerFragment()
             "travel_documents" -> mainActivityController.openUsefulDocuments(
                 (bookingReference?.let { BookingProvider.getBookingByBookingReference(it) } ?: BookingProvider.getCurrentBooking())
                     ?.holidayType?.holidayName)

@@ -87,9 +87,6 @@ class HolidayPassengersFragment :
         brandColor = singleAppBooking?.holidayType?.brandColor!!
         viewBinding?.executePendingBindings()
         holidayPassengersViewModel.getPassengerConfig()
-        // If bookingReference is null, toString() passes the text "null" rather than a null
-        // reference.
-        holidayPassengersViewModel.getBoardingPassListData(singleAppBooking?.bookingReference.toString())
         // Must be set before setObserver, because initPassengerAdapter sorts guests and configures
         // the adapter with bookingState.
         bookingState = holidayPassengersViewModel.getHPBSStatesCondition(singleAppBooking, false)
@@ -138,9 +135,9 @@ class HolidayPassengersFragment :
     }
 
     /**
-     * Needs initPassengerAdapter to have run first, since passengerAdapter is lateinit and throws
-     * if the boarding-pass list arrives before any booking. The parameter shadows the property, so
-     * the availability check reads the raw value, and a null or empty list sets it to false.
+     * Runs after initPassengerAdapter, which requests the list once the adapter is set. The
+     * parameter shadows the property, so the availability check reads the raw value, and a null or
+     * empty list sets it to false.
      */
     private fun onBoardingPassList(boardingPassList: List<BoardingPassData>?) {
         this.boardingPassList = boardingPassList ?: emptyList()
@@ -211,6 +208,9 @@ class HolidayPassengersFragment :
                     }
                     viewBinding?.rvHolidayPassenger?.adapter = passengerAdapter
                     passengerAdapter.notifyDataSetChanged()
+                    // The booking's boarding passes are read once its adapter is set (onBoardingPassList
+                    // marks them on it). If bookingReference is null, toString() passes the text "null".
+                    holidayPassengersViewModel.getBoardingPassListData(singleAppBooking?.bookingReference.toString())
                 }
                 // Missing agent details become empty strings, so the phone text is then just "+".
                 val tradeAgentName: String =

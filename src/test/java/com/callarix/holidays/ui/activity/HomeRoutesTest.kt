@@ -199,6 +199,31 @@ class HomeRoutesTest {
     }
 
     @Test
+    fun yourTripsBoardingPassLinkOpensTheStoredPasses() {
+        screen = startMainActivity(backend)
+        val main = screen.get()
+        BookingProvider.setCurrentBooking(storeBackendBooking(main, "HX4821", "Whitfield", "1984-03-09"))
+        val opened = { id: Int -> runTasksUntil { main.navController.currentDestination!!.id == id } }
+
+        // The trip's passengers post their boarding pass link; with no pass stored, the booking's no-pass page.
+        EventBus.getDefault().post(SharedEvents.OpenBoardingPass(emptyList(), true))
+        assertTrue(opened(com.callarix.ui_boardingpass.R.id.noBoardingPassFragment))
+        assertEquals("HX4821", argument("booking_ref"))
+
+        // The manage-booking page hands over the booking's pass: the link opens it.
+        EventBus.getDefault().post(SharedEvents.SetBoardingPass(BoardingPassData("HX4821", "Whitfield", "1984-03-09",
+            arrayListOf(Flight("PMI", "Palma", "2030-06-01T12:00", "LBA", "Leeds Bradford", "2030-06-01T09:30", "LS123", emptyList()))),
+            actionFrom = 1))
+        runTasksUntil { runBlocking { main.mainViewModel.mainInteractor.getBoardingPassDataByBookingReference("HX4821") } != null }
+        EventBus.getDefault().post(SharedEvents.OpenBoardingPass(emptyList(), true))
+        assertTrue(opened(com.callarix.ui_boardingpass.R.id.boardingPassPagerFragment))
+        assertEquals("HX4821", argument("booking_ref"))
+        runTasksUntil { shown() is BoardingPassPagerFragment }
+        // The empty page the flow passes through is not left behind it.
+        assertTrue(main.navController.currentBackStack.value.none { it.destination.id == R.id.emptyFragment })
+    }
+
+    @Test
     fun theBookedHomesSharedEventsAndMenus() {
         screen = startMainActivity(backend)
         val main = screen.get()
