@@ -9,7 +9,7 @@ import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
-import com.callarix.holidays.runUntil
+import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.storeAppConfig
 import com.callarix.ui_webviewkit.ui.fragment.WebViewFragment
@@ -47,13 +47,13 @@ class BookingConfirmationPopupTest {
         // The feature config as the splash stores it, read as the main screen's start reads it.
         storeAppConfig(main)
         main.mainViewModel.callAppConfigData()
-        runUntil { main.confirmationBookingCTAshowPopUp }
+        runTasksUntil { main.confirmationBookingCTAshowPopUp }
 
         // The holiday search web view's confirmation page.
         EventBus.getDefault().post(SharedEvents.BookingConfirmation(false))
         val popup = main.bookingConfirmationBinding!!
         assertTrue(main.bottomSheetDialog!!.isShowing)
-        runUntil { popup.lblBottomDirectionalTitle.text.isNotEmpty() }
+        runTasksUntil { popup.lblBottomDirectionalTitle.text.isNotEmpty() }
         assertEquals(listOf("Your holiday is booked", "Add it to the app to keep everything in one place."),
             listOf(popup.lblBottomDirectionalTitle.text.toString(), popup.lblBottomDirectionalSubTitle.text.toString()))
         // The config's booking buttons show with their texts; the others stay hidden.
@@ -64,7 +64,7 @@ class BookingConfirmationPopupTest {
         // Enter booking details: the holiday manage-booking login on the bookings tab.
         popup.btnEnterBookingDetails.performClick()
         val pages = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager
-        runUntil { (pages.primaryNavigationFragment as? WebViewFragment)?.view != null }
+        runTasksUntil { (pages.primaryNavigationFragment as? WebViewFragment)?.view != null }
         assertEquals(R.id.navigation_mmb_login, main.navController.currentDestination!!.id)
         assertEquals("${CommonConstants.HOLIDAY_BASE_URL}/mmb/direct/login",
             (pages.primaryNavigationFragment as WebViewFragment).requireArguments().getString("open_url"))
