@@ -6,11 +6,17 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
+import com.callarix.block_common_models.RfciConfiguration
+import com.callarix.block_widget.BusyDialog
+import com.callarix.block_youtube_player.views.YouTubePlayerView
 import com.callarix.flow_storage.mapper.SingleAppBooking
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.flow_storage.viewmodel.BookingProviderViewModel
 import com.callarix.ui_homescreen.R
 import com.callarix.ui_homescreen.databinding.FragmentRfciBinding
+import com.callarix.ui_homescreen.datasource.Resource
+import com.callarix.ui_homescreen.utility.CommonUtility
+import com.callarix.ui_homescreen.utility.getQueryMap
 import com.callarix.ui_homescreen.utils.Constants
 import com.callarix.ui_homescreen.viewmodel.RFCIViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -67,7 +73,44 @@ class RFCIFragment : Hilt_RFCIFragment<RFCIViewModel, FragmentRfciBinding>() {
         viewBinding?.ivBack?.setOnClickListener {
             findNavController().navigateUp()
         }
-        getRfciViewModel().rfciLiveData.observe(viewLifecycleOwner) { }
+        getRfciViewModel().rfciLiveData.observe(viewLifecycleOwner) {
+            val busyDialog = firebaseHelper as BusyDialog
+            // Loading shows the busy dialog, and both Failure and Success dismiss it.
+            when (it) {
+                is Resource.Loading -> {
+                    busyDialog.show()
+                }
+                is Resource.Failure -> busyDialog.dismiss()
+                is Resource.Success<*> -> {
+                    busyDialog.dismiss()
+                    val youtubePlayerView = requireActivity().findViewById<YouTubePlayerView>(R.id.youtubeRFCIVideoView)
+                    // A null response leaves the content and header hidden.
+                    var rfciConfig = it.response as RfciConfiguration?
+                    rfciConfig?.run {
+                        // A null or empty videoUrl hides the player instead of initializing it.
+                        if (!videoUrl.isNullOrEmpty()) {
+                            this@RFCIFragment.viewBinding?.youtubeRFCIVideoView?.visibility = View.VISIBLE
+                            youtubeUrl = getQueryMap(rfciConfig.videoUrl.toString())
+                            initializeYoutubePlayer(youtubePlayerView!!, "rfci", rfciConfig.modelTitle)
+                        } else {
+                            this@RFCIFragment.viewBinding?.youtubeRFCIVideoView?.visibility = View.GONE
+                        }
+                        this@RFCIFragment.viewBinding?.run {
+                            content.visibility = View.VISIBLE
+                            clHeader.visibility = View.VISIBLE
+                            txtRFCITitle.text = rfciConfig.title
+                            txtDescription.text = CommonUtility.getFromHtml(rfciConfig.description ?: "")
+                            txtCheckIn.text = rfciConfig.modelTitle
+                            txtCheckInDescription.text = CommonUtility.getFromHtml(rfciConfig.modelDescription ?: "")
+                            txtServicesList.text = CommonUtility.getFromHtml(rfciConfig.videoDescription ?: "")
+                            txtHowItWorks.text = CommonUtility.getFromHtml(rfciConfig.howWorksDescription ?: "")
+                        }
+                    }
+                }
+                else -> {
+                }
+            }
+        }
 
         getRfciViewModel().themeHolidayType.observe(
             viewLifecycleOwner,

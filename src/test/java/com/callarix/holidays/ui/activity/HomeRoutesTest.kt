@@ -3,6 +3,7 @@ package com.callarix.holidays.ui.activity
 import android.net.Uri
 import android.app.AlertDialog
 import android.os.Looper
+import android.view.View
 import com.callarix.block_common_models.BoardingPassData
 import com.callarix.block_common_models.Flight
 import com.callarix.block_common_utils.CommonConstants
@@ -40,6 +41,7 @@ import com.callarix.ui_homescreen.ui.fragment.PaymentFragment
 import com.callarix.ui_homescreen.ui.fragment.RFCIFragment
 import java.io.File
 import com.callarix.ui_homescreen.databinding.FragmentHotelBinding
+import com.callarix.ui_homescreen.databinding.FragmentRfciBinding
 import com.callarix.ui_homescreen.databinding.FragmentYourHolidayBinding
 import com.callarix.ui_homescreen.ui.fragment.HotelFragment
 import com.callarix.ui_homescreen.ui.fragment.YourHolidayFragment
@@ -49,6 +51,7 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -144,6 +147,24 @@ class HomeRoutesTest {
         val transfer = open(SharedEvents.OpenLiveTransferStatus("hpbs_homepage", "2027-06-12", "10:30")) as LiveTransferStatusFragment
         assertEquals("2027-06-12" to "10:30", transfer.erosDate to transfer.erosTime)
         assertEquals("hpbs_homepage", transfer.pageReferral)
+    }
+
+    @Test
+    fun theCheckInTipsPageShowsTheConfiguredTips() {
+        screen = startMainActivity(backend)
+        // The feature config the launcher keeps before the main screen.
+        runBlocking { screen.get().mainViewModel.mainInteractor.callAppConfig() }
+        BookingProvider.setCurrentBooking(storeBackendBooking(screen.get(), "HX4821", "Whitfield", "1984-03-09"))
+
+        // Home's check-in tile: the page shows the feature config's check-in tips and its video.
+        val page = open(SharedEvents.OpenRFCI) as RFCIFragment
+        val view = { page.viewBinding as FragmentRfciBinding }
+        assertTrue(runTasksUntil { view().txtRFCITitle.text.toString() == "Title" })
+        assertEquals("Description", view().txtDescription.text.toString())
+        assertEquals("Model title", view().txtCheckIn.text.toString())
+        assertEquals("How works description", view().txtHowItWorks.text.toString())
+        assertEquals(View.VISIBLE, view().youtubeRFCIVideoView.visibility)
+        assertFalse(view().progressLayout.busyIndicator.visibility == View.VISIBLE)
     }
 
     @Test
