@@ -304,7 +304,8 @@ class SearchFlightDataImpl @Inject constructor(
         // This launches on a new IO scope and returns before the schedule is stored, so callers
         // cannot wait for it or see its errors.
         CoroutineScope(Dispatchers.IO).launch {
-            callScheduleAPI(brand, getEntityKey(brand, "schedule_entity"), airportCode)
+            // asked for and kept under the lower-case code, as the schedule's readers look it up
+            callScheduleAPI(brand, getEntityKey(brand, "schedule_entity"), airportCode.lowercase())
         }
     }
 

@@ -56,6 +56,7 @@ class SelectDestinationActivity : Hilt_SelectDestinationActivity(), SelectDestin
     companion object {
         @JvmStatic
         fun onDoneClicked(activity: SelectDestinationActivity) {
+            activity.addRegionAirports()
             activity.lifecycleScope.launch { DoneSelectionHandler(activity.keepCalendar, activity).run() }
         }
 
@@ -198,6 +199,14 @@ class SelectDestinationActivity : Hilt_SelectDestinationActivity(), SelectDestin
         destinationGroup.apply { if (this !== customModel.destinationGroup) { clear(); addAll(customModel.destinationGroup) } }
         regionGroup.apply { if (this !== customModel.regionGroup) { clear(); addAll(customModel.regionGroup) } }
         resortGroup.apply { if (this !== customModel.resortGroup) { clear(); addAll(customModel.resortGroup) } }
+    }
+
+    /** The chosen regions' airports and holiday types, as the calendar and the search read them. */
+    private fun addRegionAirports() {
+        airportCodeGroup.clear(); destinationCodeHashMap.clear(); holidayTypesGroup.clear()
+        allDestinationCombined.flatMap { it.destinations }.filter { it.name in regionGroup }.forEach {
+            airportCodeGroup.add(it.airportCode); destinationCodeHashMap[it.airportCode] = it.name; holidayTypesGroup[it.name] = it.holidayType
+        }
     }
 
     override fun triggerRefresh() {
