@@ -1,11 +1,11 @@
 package com.callarix.ui_homescreen.ui.fragment
 
-import android.os.Looper
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.flow_storage.mapper.SingleAppBooking
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.flow_storage.viewmodel.BookingProviderViewModel
+import com.callarix.holidays.runTasksUntil
 import com.callarix.theme.HolidayType
 import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
 import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +45,8 @@ class RFCIFragmentTest {
         host.injected["firebaseAnalyticsHelper"] = analytics
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, RFCIFragment()).commitNow()
 
-        shadowOf(Looper.getMainLooper()).idle()
+        // The page's busy indicator pulses while it loads: the looper runs until the theme is set
+        runTasksUntil { viewModel.themeHolidayType.value != null }
         assertEquals(HolidayType.Beach, viewModel.themeHolidayType.value)
         verify { analytics.sendRFCIPageViewEvent(HolidayType.Beach.bradNameForAnalytics, "home", "pre_departure") }
     }
