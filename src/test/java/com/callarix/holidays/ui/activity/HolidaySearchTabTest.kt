@@ -1,0 +1,120 @@
+package com.callarix.holidays.ui.activity
+
+import android.view.View
+import androidx.compose.runtime.snapshots.Snapshot
+import android.view.ViewGroup
+import android.widget.TextView
+import com.callarix.holidays.ComposeScreen
+import com.callarix.holidays.Jet2Application
+import com.callarix.holidays.R
+import com.callarix.holidays.ShadowFirebaseInstallations
+import com.callarix.holidays.ShadowFirebaseMessaging
+import com.callarix.holidays.TestBackend
+import com.callarix.holidays.findViewWithText
+import com.callarix.holidays.nextScreen
+import com.callarix.holidays.runTasksUntil
+import com.callarix.holidays.startMainActivity
+import com.callarix.ui_smart_search.ui.activity.CalendarSelectorActivity
+import com.callarix.ui_smart_search.ui.activity.SelectDestinationActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+// The holiday search tab as a user searches: the panel's From field opens the departure airports, whose Done goes on
+// to the destinations of the chosen airport's routes by region, whose Done fills the panel and opens the calendar.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class HolidaySearchTabTest {
+    private val backend = TestBackend()
+    private lateinit var screen: ActivityController<MainActivity>
+
+    @After
+    fun stop() {
+        screen.pause().stop()
+        backend.close()
+    }
+
+    /** The clickable view that holds [v] (a row's text), tapped as the user taps the row. */
+    private fun tapRowOf(v: View) {
+        var row: View = v
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+    }
+
+    /** Lays [v] out on a phone screen (frames are paused while the Compose panel is driven). */
+    private fun layOut(v: View) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, 2200)
+    }
+
+    private fun views(v: View): List<View> = listOf(v) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    // AirportsDetailManager keeps the Hilt entry points of the first application it served; each test makes its own
+    // application, so they are fetched again from this one
+    private fun refetchAirportsEntryPoints() {
+        val manager = Class.forName("com.callarix.ui_smart_search.provider.AirportsDetailManager")
+        val unset = Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null)
+        mapOf("searchFlightDataEntryPoint" to Class.forName("unnamed.SearchFlightEntryPointSupplier"),
+            "jet2DbEntryPoint" to Class.forName("unnamed.Jet2DbEntryPointProvider")).forEach { (name, supplier) ->
+            val lazy = manager.getDeclaredField("$name\$delegate").apply { isAccessible = true }.get(null)
+            val selector = if (name == "jet2DbEntryPoint") 0 else 1
+            val initializer = supplier.getDeclaredConstructor(Int::class.java).apply { isAccessible = true }.newInstance(selector)
+            lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, initializer)
+            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, unset)
+        }
+    }
+
+    @Test
+    fun theTabsPickersFillThePanel() {
+        screen = startMainActivity(backend).visible()
+        refetchAirportsEntryPoints()
+        val main = screen.get()
+        main.binding.navView.selectedItemId = R.id.navigation_search
+        val panel = ComposeScreen(main)
+        panel.settle { Snapshot.sendApplyNotifications(); panel.labels().any { it.startsWith("From") } }
+
+        // The departure picker lists the stand-in's airports
+        panel.tap(panel.labels().first { it.startsWith("From") })
+        val departure = nextScreen(main).visible()
+        val airports = ComposeScreen(departure.get())
+        airports.settle { Snapshot.sendApplyNotifications(); airports.labels().any { "Leeds Bradford" in it } }
+        airports.tap(airports.labels().first { "Leeds Bradford" in it })
+        airports.tap("SEARCH")
+
+        // Done goes on to the destinations of Leeds Bradford's routes, by region
+        val destination = nextScreen(departure.get()).visible().get() as SelectDestinationActivity
+        runTasksUntil(20) { (destination.countriesRecyclerView.adapter?.itemCount ?: 0) > 0 }
+        runTasksUntil(2) { false }
+        layOut(destination.window.decorView)
+        val countries = views(destination.countriesRecyclerView).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue("All destinations" in countries && "Spain" in countries)
+        tapRowOf(findViewWithText(destination.countriesRecyclerView, "Spain")!!)
+        layOut(destination.window.decorView)
+        destination.activitySelectDestinationBinding.btnDone.performClick()
+
+        // Done hands the choice to the panel and goes on to the departure calendar, which opens (ThreeTen reads its
+        // time-zone data from the merged assets)
+        runTasksUntil(5) { shadowOf(destination).peekNextStartedActivity() != null }
+        val next = shadowOf(destination).nextStartedActivity
+        assertEquals(CalendarSelectorActivity::class.java.name, next.component!!.className)
+        assertFalse(Robolectric.buildActivity(CalendarSelectorActivity::class.java, next).create().start().resume().visible().get().isFinishing)
+        panel.settle(20) { Snapshot.sendApplyNotifications(); panel.labels().none { it.startsWith("Choose your") } }
+        assertTrue(panel.labels().any { "Leeds Bradford" in it })
+        // Spain's two areas are chosen with it
+        assertTrue("2 destinations selected" in panel.labels())
+        assertTrue(panel.labels().none { it.startsWith("Choose your") })
+    }
+}
