@@ -19,6 +19,7 @@ import com.callarix.ui_webviewkit.ui.fragment.WebViewFragment
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_models.sidemenu.SideMenuItem
 import com.callarix.flow_storage.provider.BookingProvider
+import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseInstallations
@@ -32,6 +33,9 @@ import com.callarix.ui_homescreen.ui.fragment.AmendmentsFragment
 import com.callarix.ui_homescreen.ui.fragment.BookedExperienceFragment
 import com.callarix.ui_homescreen.ui.fragment.CustomerHelperVisitFragment
 import com.callarix.ui_homescreen.ui.fragment.HPBSFragment
+import com.callarix.ui_homescreen.ui.fragment.HolidayPassengersFragment
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.callarix.ui_homescreen.ui.fragment.InResortSupportFragment
 import com.callarix.ui_homescreen.ui.fragment.InteractiveChecklistFragment
 import com.callarix.ui_homescreen.ui.fragment.LanguageTranslatorFragment
@@ -240,6 +244,33 @@ class HomeRoutesTest {
         runTasksUntil { shown() is BoardingPassPagerFragment }
         // The empty page the flow passes through is not left behind it.
         assertTrue(main.navController.currentBackStack.value.none { it.destination.id == R.id.emptyFragment })
+    }
+
+    @Test
+    fun theSideMenusAddPassengerDetailsListsTheBookingsPassengers() {
+        screen = startMainActivity(backend).visible()
+        val main = screen.get()
+        BookingProvider.setCurrentBooking(storeBackendBooking(main, "HX4821", "Whitfield", "1984-03-09"))
+        // The booking's home, whose page reads the booked-state configs (the passengers tab's among them).
+        EventBus.getDefault().post(SharedEvents.OpenHolidayHomePanel(false, "_Bookings"))
+        assertTrue(ComposeScreen(main).settle(200) { SharedPrefUtils.getPref("hpbs_config_call", false) })
+
+        // Its side menu posts sticky over the stopped main screen.
+        screen.pause().stop()
+        EventBus.getDefault().postSticky(SharedEvents.NativeEvent(SideMenuItem(action = "native", tag = "add_passenger_details"), "HX4821", 0))
+        screen.restart().resume()
+        assertTrue(runTasksUntil { shown() is HolidayPassengersFragment })
+        assertEquals(R.id.holidayPassengersFragment, destination())
+        val list = (shown() as HolidayPassengersFragment).requireView().findViewById<RecyclerView>(
+            com.callarix.ui_homescreen.R.id.rvHolidayPassenger)
+        // The page's list holds the booking's passengers, a row each.
+        assertTrue(runTasksUntil(20) { list.adapter?.itemCount == 3 })
+        @Suppress("UNCHECKED_CAST") val rows = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val names = (0 until 3).map { i ->
+            rows.createViewHolder(list, rows.getItemViewType(i)).also { rows.bindViewHolder(it, i) }.itemView
+                .findViewById<TextView>(com.callarix.ui_homescreen.R.id.tvPassengerName).text.toString()
+        }
+        assertEquals(listOf("Mr Alan Whitfield", "Mrs Grace Whitfield", "Mstr Tom Whitfield"), names)
     }
 
     @Test
