@@ -28,6 +28,7 @@ import com.callarix.holidays.ComposeScreen
 import com.callarix.holidays.TestBackend
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startMainActivity
+import com.callarix.holidays.storeAppConfig
 import com.callarix.holidays.storeBackendBooking
 import com.callarix.ui_homescreen.ui.fragment.AmendmentsFragment
 import com.callarix.ui_homescreen.ui.fragment.BookedExperienceFragment
@@ -155,7 +156,7 @@ class HomeRoutesTest {
     fun theCheckInTipsPageShowsTheConfiguredTips() {
         screen = startMainActivity(backend)
         // The feature config the launcher keeps before the main screen.
-        runBlocking { screen.get().mainViewModel.mainInteractor.callAppConfig() }
+        storeAppConfig(screen.get())
         BookingProvider.setCurrentBooking(storeBackendBooking(screen.get(), "HX4821", "Whitfield", "1984-03-09"))
 
         // Home's check-in tile: the page shows the feature config's check-in tips and its video.
