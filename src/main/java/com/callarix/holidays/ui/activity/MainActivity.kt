@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
+import com.callarix.block_common_models.AssetType
 import com.callarix.block_common_models.BoardingPassData
 import com.callarix.block_common_models.BookingConfirmationPopupContent
 import com.callarix.block_common_models.SharedEvents
@@ -34,6 +35,7 @@ import com.callarix.holidays.ui.fragment.SearchHolidayWebViewFragment
 import com.callarix.holidays.ui.fragment.SearchIEWebViewFragment
 import com.callarix.holidays.ui.fragment.SearchVibeWebViewFragment
 import com.callarix.holidays.ui.navigation.MainActivityController
+import com.callarix.holidays.ui.onetrust.OneTrustSDKHelper
 import com.callarix.holidays.ui_myjet2_account.ui.MyJet2WebViewActivity
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.utils.Constants
@@ -41,10 +43,12 @@ import com.callarix.holidays.utils.MainUtils
 import com.callarix.holidays.viewmodel.MainViewModel
 import com.callarix.theme.HolidayType
 import com.callarix.theme.getHolidayTypeByBrandName
+import com.callarix.theme.holidayTypeInt
 import com.callarix.ui_boardingpass.ui.fragment.FlowsController
 import com.callarix.ui_boardingpass.utils.BoardingPassConstants
 import com.callarix.ui_dorvotia.viewmodel.DorvoTiaViewModel
 import com.callarix.ui_homescreen.ui.activity.RetireOSActivity
+import com.callarix.ui_homescreen.ui.fragment.EnableInboxModalFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.urbanairship.Airship
 import dagger.hilt.android.AndroidEntryPoint
@@ -65,7 +69,7 @@ import unnamed.UrlJoiner
  * consent and notification screens with the app link they were given.
  */
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity(), FlowsController {
+class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragment.ModalListener {
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
@@ -76,6 +80,9 @@ class MainActivity : Hilt_MainActivity(), FlowsController {
 
     /** The share sheet of a holiday shared from the search web views (the controller's openShareHoliday). */
     private val shareLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+
+    /** OneTrust's preference centre, opened from the cookie settings. */
+    private val oneTrustLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
     /** The account's sign-in page: signed in, the account's pages close (as the inbox's sign-in does). */
     private val myJet2LoginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -474,6 +481,71 @@ class MainActivity : Hilt_MainActivity(), FlowsController {
             } else if (confirmationBookingCTAshowPopUp) {
                 showBookingConfirmationPopup(true)
             }
+        } else if (sharedEvents is SharedEvents.OpenMyJet2BookingRequestAccess) {
+            // The account's bookings' "Request access" link: the request page of the booking.
+            mainActivityController.openMyJet2BookingRequestAccessFragment(sharedEvents.bookingReference)
+        } else if (sharedEvents is SharedEvents.OpenOffersForPromoCard) {
+            // Home's "see all offers" and a campaign's offers action: the offers tab's page.
+            mainActivityController.seeAllOffersBottomNav()
+        } else if (sharedEvents is SharedEvents.OpenNativeInAppOffersCard) {
+            mainActivityController.openOffer(sharedEvents.offersUrl)
+        } else if (sharedEvents is SharedEvents.OpenMyJet2OfferPage) {
+            // Sign in for offers (in-app offers, a home card, a web page's offers link): the account's offers page.
+            startActivity(Intent(this, MyJet2WebViewActivity::class.java).putExtra("deeplink", sharedEvents.offersUrl)
+                .putExtra("page_referral", sharedEvents.pageReferral))
+        } else if (sharedEvents is SharedEvents.OpenMyJet2Offer) {
+            startActivity(Intent(this, MyJet2WebViewActivity::class.java).putExtra("deeplink", sharedEvents.offersUrl))
+        } else if (sharedEvents is SharedEvents.OpenMyJet2OfferList) {
+            // The inbox's offers link, as the message centre opens it.
+            sharedEvents.offersUrl?.let {
+                startActivity(Intent(this, MyJet2WebViewActivity::class.java).putExtra("deeplink", it)
+                    .putExtra("is_from_confirmation_page", false))
+            }
+        } else if (sharedEvents is SharedEvents.MyJet2SessionExpiry) {
+            // A web page found the account's session expired: sign in again, then the page.
+            startActivity(Intent(this, MyJet2WebViewActivity::class.java).putExtra("deeplink", sharedEvents.url)
+                .putExtra("IS_FOR_URL_SESSION_EXPIRED", true))
+        } else if (sharedEvents is SharedEvents.CreateAccount) {
+            // Sign up (a booking's confirmation, after an email change from the security page).
+            startActivity(Intent(this, MyJet2WebViewActivity::class.java)
+                .putExtra("is_from_security_page", sharedEvents.isFromSecurityPage))
+        } else if (sharedEvents is SharedEvents.OpenManageMyBookings) {
+            // The account page's manage-bookings link (native bookings off): the manage-booking login.
+            mainActivityController.openMmbLogin(false)
+        } else if (sharedEvents is SharedEvents.OpenSearchFromHome) {
+            // Home's, a booking's and a web page's "search holidays": the search tab for the hub.
+            mainActivityController.navigateTo(sharedEvents.hubName ?: "", Constants.SEARCH_TAB_ID, sharedEvents.hasPopupStack)
+        } else if (sharedEvents is SharedEvents.OpenWebView) {
+            // A site page (a search link, a holiday, a card's link): the search web view of the page's brand, flight's
+            // for a flight page.
+            openSearchResults(if (sharedEvents.isFlight) null else sharedEvents.brand.holidayTypeInt.takeIf { it != 0 } ?: 1,
+                sharedEvents.redirectUrl)
+        } else if (sharedEvents is SharedEvents.WebEvent) {
+            // The side menu's web items and links: the page in the modal web view under the item's title.
+            mainActivityController.openModalWebView(sharedEvents.sideMenuItem.redirect_url, sharedEvents.sideMenuItem.title, context = this)
+        } else if (sharedEvents is SharedEvents.LinkEvent) {
+            mainActivityController.openModalWebView(sharedEvents.url, "", context = this)
+        } else if (sharedEvents is SharedEvents.OpenDeeplinkFromInbox) {
+            // An inbox message's native link goes the app link's way.
+            sharedEvents.deeplink?.let { openAppLink(it) }
+        } else if (sharedEvents is SharedEvents.LiveChatRedirection) {
+            // A chat message's link, by the kind of place it leads to.
+            val url = sharedEvents.destinationUrl
+            when (sharedEvents.assetType) {
+                AssetType.WEBVIEW_LINK -> mainActivityController.openModalWebView(url, "", context = this)
+                AssetType.EXTERNAL_BROWSER_LINK -> mainActivityController.openCustomTab(url, this)
+                AssetType.NATIVE_DEEPLINK -> openAppLink(url)
+                AssetType.TELEPHONE_NUMBER -> Utils.makeCall(this, url)
+                AssetType.EMAIL_ADDRESS -> startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(url)))
+            }
+        } else if (sharedEvents is SharedEvents.OpenInboxEnableModal) {
+            // The side menu's inbox without the consent it needs: the enable-inbox modal.
+            EnableInboxModalFragment().showAllowStateLoss(supportFragmentManager, "enable_inbox_modal")
+        } else if (sharedEvents is SharedEvents.OpenOneTrustSDKPreference) {
+            openCookiePreferences(sharedEvents.isFromManageCookiesSettings)
+        } else if (sharedEvents is SharedEvents.ShowTransparentStatusBar) {
+            // The inspirational search draws under a transparent status bar while it shows.
+            Utils.setStatusBar(sharedEvents.enable, this)
         } else return
         EventBus.getDefault().removeStickyEvent(sharedEvents)
     }
@@ -557,6 +629,13 @@ class MainActivity : Hilt_MainActivity(), FlowsController {
             R.id.btnGoMyJet2 -> mainActivityController.openMyJet2AccountPage("booking_confirmation")
         }
     }
+
+    /** The cookie preferences (settings' manage cookies, the enable-inbox modal): OneTrust's preference centre. */
+    private fun openCookiePreferences(isFromManageCookiesSettings: Boolean) {
+        OneTrustSDKHelper(this, isFromManageCookiesSettings, resultLauncher = oneTrustLauncher, isSoftwareUpgradeRequired = false)
+    }
+
+    override fun onClickManageCookies() = openCookiePreferences(true)
 
     /** The current booking's manage-booking page at [path] (a flight's from your trip), with auto login. */
     fun openManageBookingPage(path: String, isFromTrip: Boolean) {

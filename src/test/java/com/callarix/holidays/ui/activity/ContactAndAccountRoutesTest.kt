@@ -1,6 +1,8 @@
 package com.callarix.holidays.ui.activity
 
 import android.content.ClipboardManager
+import android.content.Intent
+import com.callarix.block_common_models.AssetType
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_utils.CommonConstants
 import com.callarix.block_common_models.sidemenu.SideMenuItem
@@ -16,6 +18,7 @@ import com.callarix.holidays.ui_myjet2_account.model.GroupQuotesModel
 import com.callarix.holidays.ui_myjet2_account.model.Resource
 import com.callarix.holidays.ui_myjet2_account.ui.GroupQuotesFragment
 import com.callarix.holidays.ui_myjet2_account.ui.MyJet2AccountFragment
+import com.callarix.holidays.ui_myjet2_account.ui.MyJet2BookingsRequestAccessFragment
 import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel
 import com.callarix.holidays.ui_myjet2_account.ui.MyJet2WebViewActivity
 import com.callarix.ui_homescreen.ui.fragment.SettingPreferenceFragment
@@ -26,6 +29,7 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -152,5 +156,63 @@ class ContactAndAccountRoutesTest {
         runTasksUntil { shown(main) is SettingPreferenceFragment }
         assertEquals(R.id.settingPreferenceFragment, main.navController.currentDestination!!.id)
         assertNull(EventBus.getDefault().getStickyEvent(SharedEvents.NativeEvent::class.java))
+    }
+
+    @Test
+    fun theAccountsWebPagesOpenFromTheirPosters() {
+        screen = startMainActivity(backend)
+        val main = screen.get()
+        fun page(): Intent = generateSequence { shadowOf(main).nextStartedActivity }
+            .first { it.component!!.className == MyJet2WebViewActivity::class.java.name }
+        val offers = "https://app.holidays.example/myjet2/offers"
+
+        // In-app offers' "sign in" posts sticky: the account's offers page with the referral.
+        EventBus.getDefault().postSticky(SharedEvents.OpenMyJet2OfferPage(offers, "offers_page"))
+        page().let { assertEquals(offers to "offers_page", it.getStringExtra("deeplink") to it.getStringExtra("page_referral")) }
+        // The inbox's offers link and an account page's offer: that offer's page.
+        EventBus.getDefault().post(SharedEvents.OpenMyJet2OfferList("$offers/spring"))
+        assertEquals("$offers/spring", page().getStringExtra("deeplink"))
+        EventBus.getDefault().post(SharedEvents.OpenMyJet2Offer("$offers/perks", true, "perk"))
+        assertEquals("$offers/perks", page().getStringExtra("deeplink"))
+        // A web page found the session expired (posted sticky): sign in again for that page.
+        EventBus.getDefault().postSticky(SharedEvents.MyJet2SessionExpiry("$offers/summer"))
+        page().let { assertEquals("$offers/summer" to true, it.getStringExtra("deeplink") to it.getBooleanExtra("IS_FOR_URL_SESSION_EXPIRED", false)) }
+        // Sign up after an email change on the security page.
+        EventBus.getDefault().post(SharedEvents.CreateAccount(true))
+        assertTrue(page().getBooleanExtra("is_from_security_page", false))
+    }
+
+    @Test
+    fun theBookingsRequestAccessLinkOpensItsPage() {
+        screen = startMainActivity(backend)
+        val main = screen.get()
+
+        // The account's bookings' "Request access" link of a booking made under another email.
+        opens(main, SharedEvents.OpenMyJet2BookingRequestAccess("HX4821"), R.id.myJet2BookingsRequestAccessFragment,
+            MyJet2BookingsRequestAccessFragment::class.java)
+        assertEquals("HX4821", shown(main)!!.requireArguments().getString("booking_ref"))
+    }
+
+    @Test
+    fun theSideMenusWebItemsAndTheChatsLinksOpenTheirPages() {
+        screen = startMainActivity(backend)
+        val main = screen.get()
+        fun modal(): Intent = generateSequence { shadowOf(main).nextStartedActivity }
+            .first { it.component!!.className == WebContentModelActivity::class.java.name }
+
+        // The side menu's "FAQs" item posts sticky: its page under its title.
+        EventBus.getDefault().postSticky(SharedEvents.WebEvent(SideMenuItem(action = "web", title = "FAQs", tag = "faqs",
+            redirect_url = "https://app.holidays.example/faqs"), null))
+        modal().extras!!.let { assertEquals("https://app.holidays.example/faqs" to "FAQs", it.getString("url") to it.getString("title")) }
+        // Its footer's privacy link.
+        EventBus.getDefault().postSticky(SharedEvents.LinkEvent("https://app.holidays.example/privacy", "privacy", null))
+        assertEquals("https://app.holidays.example/privacy", modal().extras!!.getString("url"))
+
+        // A chat message's site link opens the page; its phone number the dialler.
+        EventBus.getDefault().post(SharedEvents.LiveChatRedirection("https://www.holidays.example/help", AssetType.WEBVIEW_LINK))
+        assertEquals("https://www.holidays.example/help", modal().extras!!.getString("url"))
+        EventBus.getDefault().post(SharedEvents.LiveChatRedirection("tel:08001234567", AssetType.TELEPHONE_NUMBER))
+        val dial = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL to "tel:08001234567", dial.action to dial.data.toString())
     }
 }

@@ -30,6 +30,8 @@ import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.storeAppConfig
 import com.callarix.holidays.storeBackendBooking
+import com.callarix.holidays.ui.fragment.OffersFragment
+import com.callarix.ui_smart_search.ui.fragment.SmartSearchFragmentV1
 import com.callarix.ui_homescreen.ui.fragment.AmendmentsFragment
 import com.callarix.ui_homescreen.ui.fragment.BookedExperienceFragment
 import com.callarix.ui_homescreen.ui.fragment.CustomerHelperVisitFragment
@@ -406,5 +408,27 @@ class HomeRoutesTest {
         // The page lists the visit the user sees (its seven-day filter reads the service's UTC times).
         val drawn = ComposeScreen(main)
         assertTrue(drawn.settle(200) { drawn.labels().any { "Dario" in it } })
+    }
+
+    @Test
+    fun homesSeeAllOffersAndAnOfferCardOpenTheOffersPage() {
+        screen = startMainActivity(backend)
+
+        // Home's "see all offers" tile: the offers tab's page.
+        assertTrue(open(SharedEvents.OpenOffersForPromoCard()) is OffersFragment)
+        assertEquals(R.id.navigation_offers, destination())
+        // An in-app offer's card: the offers page at the card's link.
+        assertTrue(open(SharedEvents.OpenNativeInAppOffersCard(backend.baseUrl() + "/offers/summer")) is OffersFragment)
+        assertEquals(backend.baseUrl() + "/offers/summer", argument("url"))
+    }
+
+    @Test
+    fun homesSearchHolidaysOpensTheSearchTab() {
+        screen = startMainActivity(backend)
+
+        // Home's "search holidays" hero button with no brand panels.
+        assertTrue(open(SharedEvents.OpenSearchFromHome("Jet2holidays")) is SmartSearchFragmentV1)
+        assertEquals(R.id.navigation_search, destination())
+        assertEquals("Jet2holidays", argument("hubName"))
     }
 }

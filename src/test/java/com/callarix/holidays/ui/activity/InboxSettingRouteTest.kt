@@ -8,18 +8,24 @@ import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startMainActivity
+import com.callarix.holidays.ui_myjet2_account.ui.MyJet2WebViewActivity
+import com.callarix.ui_homescreen.ui.fragment.EnableInboxModalFragment
 import com.callarix.ui_homescreen.ui.fragment.SettingPreferenceFragment
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-// The inbox's "turn inbox on" button opens the settings page from the main screen.
+// The inbox's "turn inbox on" button opens the settings page from the main screen; the side menu's inbox without
+// consent the enable-inbox modal, whose "manage cookies" (as the settings' one) opens the cookie preferences; an inbox
+// message's native link goes the app link's way.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
@@ -44,5 +50,35 @@ class InboxSettingRouteTest {
         val pages = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager
         runTasksUntil { pages.primaryNavigationFragment is SettingPreferenceFragment }
         assertEquals(R.id.settingPreferenceFragment, main.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun theInboxModalsManageCookiesOpensTheCookiePreferences() {
+        screen = startMainActivity(backend)
+        val main = screen.get()
+
+        // The side menu's inbox without the consent posts sticky: the enable-inbox modal over the tabs.
+        EventBus.getDefault().postSticky(SharedEvents.OpenInboxEnableModal)
+        runTasksUntil { main.supportFragmentManager.findFragmentByTag("enable_inbox_modal")?.isResumed == true }
+        val modal = main.supportFragmentManager.findFragmentByTag("enable_inbox_modal") as EnableInboxModalFragment
+        assertTrue(modal.dialog!!.isShowing)
+
+        // Its "manage cookies" button: OneTrust's preference centre, as from the cookie settings.
+        modal.modalListener.onClickManageCookies()
+        val preferences = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(OneTrustBannerActivity::class.java.name, preferences.component!!.className)
+        assertEquals(1 to true, preferences.getIntExtra("onetrust_ui_type", 0) to
+            preferences.getBooleanExtra("is_from_manage_cookie_settings", false))
+    }
+
+    @Test
+    fun anInboxMessagesNativeLinkOpensItsPage() {
+        screen = startMainActivity(backend)
+        val main = screen.get()
+
+        // A message's account link: the account's page at the link.
+        EventBus.getDefault().post(SharedEvents.OpenDeeplinkFromInbox("app://myjet2_offers"))
+        val page = shadowOf(main).nextStartedActivity
+        assertEquals(MyJet2WebViewActivity::class.java.name to "app://myjet2_offers", page.component!!.className to page.getStringExtra("deeplink"))
     }
 }

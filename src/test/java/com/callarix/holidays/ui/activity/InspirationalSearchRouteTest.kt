@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import android.view.View
+import java.util.concurrent.TimeUnit
 
 // Home posts OpenInspirationalSearchFragment (tile, card, holiday type row): the main screen, started through the
 // generated component as in Jet2ApplicationTest, opens the inspirational search over its tabs.
@@ -44,6 +46,9 @@ class InspirationalSearchRouteTest {
         assertEquals(R.id.inspirationalSearchFragment, main.navController.currentDestination?.id)
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
         assertTrue(host.childFragmentManager.primaryNavigationFragment is InspirationalSearchFragment)
+        // Shown, it asks for the transparent status bar it draws under.
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        assertEquals(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, main.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
         screen.pause().stop() // unregisters it from EventBus, which later tests in this sandbox share
     }
 }

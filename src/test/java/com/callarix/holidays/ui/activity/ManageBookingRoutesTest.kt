@@ -103,4 +103,15 @@ class ManageBookingRoutesTest {
         EventBus.getDefault().post(SharedEvents.SaveMyJet2Bookings(arrayListOf(booking)))
         assertTrue(runTasksUntil { db.bookingDao().getBookingDataByBookingReference("HX4821") != null })
     }
+
+    @Test
+    fun theAccountsManageBookingsLinkOpensTheLogin() {
+        screen = startMainActivity(backend)
+        val main = screen.get()
+
+        // The account page's manage-bookings link (native bookings off) posts sticky: the holiday manage-booking login.
+        EventBus.getDefault().postSticky(SharedEvents.OpenManageMyBookings("app://myjet2_manage_bookings"))
+        runTasksUntil { (page(main) as? WebViewFragment)?.view != null }
+        assertEquals("${CommonConstants.HOLIDAY_BASE_URL}/mmb/direct/login", page(main)!!.requireArguments().getString("open_url"))
+    }
 }

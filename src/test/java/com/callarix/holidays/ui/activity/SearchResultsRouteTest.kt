@@ -78,4 +78,20 @@ class SearchResultsRouteTest {
         assertTrue(main.binding.searchFlightContainer.isVisible)
         assertEquals(backend.baseUrl() + "/flight-search?from=LBA&to=PMI", loadedUrl(main, R.id.search_flight_container))
     }
+
+    @Test
+    fun aSitePageOpensInTheSearchWebView() {
+        screen = startMainActivity(backend)
+        val main = screen.get()
+
+        // A home card's holiday page (no brand: the holidays one) and a ski flights card's page (a flight page).
+        EventBus.getDefault().post(SharedEvents.OpenWebView(backend.baseUrl() + "/hotel/palma-sands"))
+        runTasksUntil { main.binding.searchHolidayContainer.isVisible }
+        assertEquals(R.id.crossSellEmptyFragment, main.navController.currentDestination!!.id)
+        assertEquals(backend.baseUrl() + "/hotel/palma-sands", loadedUrl(main, R.id.search_holiday_container))
+
+        EventBus.getDefault().post(SharedEvents.OpenWebView(backend.baseUrl() + "/ski-flights", true))
+        runTasksUntil { main.binding.searchFlightContainer.isVisible }
+        assertEquals(backend.baseUrl() + "/ski-flights", loadedUrl(main, R.id.search_flight_container))
+    }
 }
