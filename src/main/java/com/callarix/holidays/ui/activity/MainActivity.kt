@@ -26,6 +26,7 @@ import com.callarix.block_widget.BusyDialog
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.block_firebase_analytics.di.FirebaseAnalyticEntryPoint
 import com.callarix.flow_storage.provider.BookingProvider
+import com.callarix.flow_storage.provider.MyJet2ConfigProvider
 import com.callarix.holidays.R
 import com.callarix.holidays.databinding.ActivityMainBinding
 import com.callarix.holidays.databinding.BookingConfirmationPopupBinding
@@ -543,6 +544,16 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
             EnableInboxModalFragment().showAllowStateLoss(supportFragmentManager, "enable_inbox_modal")
         } else if (sharedEvents is SharedEvents.OpenOneTrustSDKPreference) {
             openCookiePreferences(sharedEvents.isFromManageCookiesSettings)
+        } else if (sharedEvents is SharedEvents.ShowDirectionalPopupOnInbox) {
+            // The inbox's bookings link, as the message centre takes it: signed in, the account's bookings; else with
+            // bookings stored, the bookings tab's summary (the directional sheet shown without them is not here).
+            if (SharedPrefUtils.getPref("is_my_jet2_user_logged_in", false)) {
+                EventBus.getDefault().postSticky(if (MyJet2ConfigProvider.getIsShowNativeMyjet2Bookings())
+                    SharedEvents.OpenMyJet2Bookings("inbox") else SharedEvents.OpenMyJet2BookingPage("inbox"))
+            } else if (BookingProvider.allBooking.isNotEmpty()) {
+                EventBus.getDefault().postSticky(SharedEvents.SetNavTabActive(3))
+                EventBus.getDefault().postSticky(SharedEvents.OpenBookingSummary)
+            }
         } else if (sharedEvents is SharedEvents.ShowTransparentStatusBar) {
             // The inspirational search draws under a transparent status bar while it shows.
             Utils.setStatusBar(sharedEvents.enable, this)

@@ -11,6 +11,7 @@ import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startMainActivity
+import com.callarix.holidays.storeBackendBooking
 import com.callarix.ui_boardingpass.ui.fragment.BookingSummaryFragment
 import com.callarix.ui_webviewkit.ui.fragment.WebViewFragment
 import com.google.gson.Gson
@@ -90,6 +91,19 @@ class ManageBookingRoutesTest {
         EventBus.getDefault().postSticky(SharedEvents.OpenBookingSummary)
         runTasksUntil { page(main) is BookingSummaryFragment }
         assertEquals(R.id.navigation_bookings, main.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun theInboxsBookingsLinkWithABookingStoredOpensTheBookingsSummary() {
+        screen = startMainActivity(backend)
+        val main = screen.get()
+        storeBackendBooking(main, "HX4821", "Whitfield", "1984-03-09")
+
+        // The inbox list's "your bookings" link, signed out with a booking stored: the bookings tab's summary.
+        EventBus.getDefault().post(SharedEvents.ShowDirectionalPopupOnInbox)
+        runTasksUntil { page(main) is BookingSummaryFragment }
+        assertEquals(R.id.navigation_bookings, main.navController.currentDestination!!.id)
+        assertTrue(main.binding.navView.menu.findItem(R.id.navigation_bookings).isChecked)
     }
 
     @Test
