@@ -11,6 +11,7 @@ import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startMainActivity
+import com.callarix.holidays.storeBackendBooking
 import com.callarix.ui_boardingpass.ui.fragment.BookingSummaryFragment
 import com.callarix.ui_webviewkit.ui.fragment.WebViewFragment
 import com.google.gson.Gson
@@ -93,6 +94,19 @@ class ManageBookingRoutesTest {
     }
 
     @Test
+    fun theInboxsBookingsLinkWithABookingStoredOpensTheBookingsSummary() {
+        screen = startMainActivity(backend)
+        val main = screen.get()
+        storeBackendBooking(main, "HX4821", "Whitfield", "1984-03-09")
+
+        // The inbox list's "your bookings" link, signed out with a booking stored: the bookings tab's summary.
+        EventBus.getDefault().post(SharedEvents.ShowDirectionalPopupOnInbox)
+        runTasksUntil { page(main) is BookingSummaryFragment }
+        assertEquals(R.id.navigation_bookings, main.navController.currentDestination!!.id)
+        assertTrue(main.binding.navView.menu.findItem(R.id.navigation_bookings).isChecked)
+    }
+
+    @Test
     fun theAccountsBookingsAreStored() {
         screen = startMainActivity(backend)
         val db = Jet2DB.getInstance(screen.get())!!
@@ -102,5 +116,16 @@ class ManageBookingRoutesTest {
             "leadPassengerDateOfBirth": "1984-03-09"}""", MyJet2Bookings::class.java)
         EventBus.getDefault().post(SharedEvents.SaveMyJet2Bookings(arrayListOf(booking)))
         assertTrue(runTasksUntil { db.bookingDao().getBookingDataByBookingReference("HX4821") != null })
+    }
+
+    @Test
+    fun theAccountsManageBookingsLinkOpensTheLogin() {
+        screen = startMainActivity(backend)
+        val main = screen.get()
+
+        // The account page's manage-bookings link (native bookings off) posts sticky: the holiday manage-booking login.
+        EventBus.getDefault().postSticky(SharedEvents.OpenManageMyBookings("app://myjet2_manage_bookings"))
+        runTasksUntil { (page(main) as? WebViewFragment)?.view != null }
+        assertEquals("${CommonConstants.HOLIDAY_BASE_URL}/mmb/direct/login", page(main)!!.requireArguments().getString("open_url"))
     }
 }
