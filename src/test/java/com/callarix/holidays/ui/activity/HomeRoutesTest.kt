@@ -32,6 +32,7 @@ import com.callarix.holidays.storeAppConfig
 import com.callarix.holidays.storeBackendBooking
 import com.callarix.ui_homescreen.ui.fragment.AmendmentsFragment
 import com.callarix.ui_homescreen.ui.fragment.BookedExperienceFragment
+import com.callarix.ui_homescreen.ui.fragment.CarHireFragment
 import com.callarix.ui_homescreen.ui.fragment.CustomerHelperVisitFragment
 import com.callarix.ui_homescreen.ui.fragment.HPBSFragment
 import com.callarix.ui_homescreen.ui.fragment.HolidayPassengersFragment
@@ -44,6 +45,7 @@ import com.callarix.ui_homescreen.ui.fragment.LiveTransferStatusFragment
 import com.callarix.ui_homescreen.ui.fragment.PaymentFragment
 import com.callarix.ui_homescreen.ui.fragment.RFCIFragment
 import java.io.File
+import com.callarix.ui_homescreen.databinding.CarHireFragmentBinding
 import com.callarix.ui_homescreen.databinding.FragmentHotelBinding
 import com.callarix.ui_homescreen.databinding.FragmentRfciBinding
 import com.callarix.ui_homescreen.databinding.FragmentYourHolidayBinding
@@ -387,6 +389,31 @@ class HomeRoutesTest {
         assertEquals(listOf("Hotel", "Flights", "Transfers", "Essentials"), (0 until tabs.tabCount).map { tabs.getTabAt(it)?.text.toString() })
         assertEquals("Hotel Praia Dourada", hotel()!!.tvHotelName.text.toString())
         assertEquals("Albufeira, Algarve", hotel()!!.tvResortName.text.toString())
+    }
+
+    @Test
+    fun yourHolidaysCarHireTabListsTheBookingsCarHire() {
+        ShadowChoreographer.setPaused(true)
+        screen = startMainActivity(backend).visible()
+        val main = screen.get()
+        BookingProvider.setCurrentBooking(storeBackendBooking(main, "HC3318", "Pemberton", "1981-10-04"))
+
+        // A booking with car hire and no transfers: "your holiday" shows the car hire tab, a row per car hire.
+        EventBus.getDefault().post(SharedEvents.OpenYourHoliday(0))
+        assertTrue(runTasksUntil(20) { shown() is YourHolidayFragment })
+        val holiday = shown() as YourHolidayFragment
+        val tabs = (holiday.viewBinding as FragmentYourHolidayBinding).tabLayoutYourHoliday
+        assertTrue(runTasksUntil(20) { tabs.tabCount > 0 })
+        assertEquals(listOf("Hotel", "Flights", "Car hire", "Essentials"), (0 until tabs.tabCount).map { tabs.getTabAt(it)?.text.toString() })
+        tabs.getTabAt(2)!!.select()
+        val carHire = { holiday.childFragmentManager.fragments.filterIsInstance<CarHireFragment>().firstOrNull()?.viewBinding as CarHireFragmentBinding? }
+        assertTrue(runTasksUntil(20) { carHire()?.rvCarHire?.adapter?.itemCount == 1 && carHire()!!.rvCarHire.childCount == 1 })
+        val row = carHire()!!.rvCarHire.getChildAt(0)
+        val text = { id: Int -> row.findViewById<TextView>(id).text.toString() }
+        assertEquals("Seat Ibiza or similar", text(com.callarix.ui_homescreen.R.id.txtCarTypeValue))
+        assertEquals("Mr Rhys Pemberton", text(com.callarix.ui_homescreen.R.id.txtDriverValue))
+        assertEquals("Island Cars", text(com.callarix.ui_homescreen.R.id.txtProviderValue))
+        assertTrue(text(com.callarix.ui_homescreen.R.id.txtPickUpValue).contains("Thu 8 Jul 2027"))
     }
 
     @Test
