@@ -30,6 +30,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.callarix.block_common_models.hpbs.LanguageTranslatorConfig
 import com.callarix.ui_homescreen.R
 import com.callarix.ui_homescreen.ui.compose_screens.DashedDivider
 import kotlin.Unit
@@ -39,9 +40,9 @@ import kotlin.jvm.functions.Function3
  * Card with a tappable header and an animated message list; expandedState is shared with the
  * caller, so the caller sees every toggle.
  */
-class GeneralMessageCardContent(private val content: Function3<ColumnScope, Composer?, Int, Unit>,private val label: String?,private val expandedState: MutableState<Boolean>,private val messages: List<WelcomeSpan?>,private val onItemClick: (WelcomeSpan?) -> Unit,private val sectionKey: String,private val onToggle: () -> Unit,) : Function3<ColumnScope, Composer?, Int, Unit> {
+class GeneralMessageCardContent(private val content: (String, String, String) -> Unit,private val label: String?,private val expandedState: MutableState<Boolean>,private val messages: List<LanguageTranslatorConfig.Phrase>?,private val onItemClick: (String) -> Unit,private val sectionKey: String,private val onToggle: () -> Unit,) : Function3<ColumnScope, Composer?, Int, Unit> {
     // Card body; invoke hands the composer and change flags straight to it.
-    private val cardBody: @Composable ColumnScope.() -> Unit = {
+    val cardBody: @Composable ColumnScope.() -> Unit = {
         Column(
             modifier = Modifier
                 .wrapContentHeight(),
@@ -105,7 +106,7 @@ class GeneralMessageCardContent(private val content: Function3<ColumnScope, Comp
                 enter = expandVertically(),
                 exit = shrinkVertically()
             ) {
-                PhraseListContent(messages, onItemClick, sectionKey, onToggle)
+                PhraseListContent(messages, onItemClick, sectionKey, onToggle).content(this)
             }
         }
     }

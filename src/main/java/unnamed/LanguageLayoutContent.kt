@@ -22,7 +22,7 @@ import com.callarix.ui_homescreen.ui.fragment.LanguageFragment
  */
 public class LanguageLayoutContent(
     public val fragment: LanguageFragment,
-    public val target: String,
+    public val target: String?,
     public val enableActionButton: Boolean,
     public val disableActionButton: Boolean,
 ) {
@@ -55,9 +55,9 @@ public class LanguageLayoutContent(
             LanguageTranslationPageUI(
                 holidayType,
                 fragment.findNavController(),
-                fragment.isTablet(),
+                fragment.isTablet,
                 fragment.translatorHelper,
-                fragment.languageViewModel.value,
+                fragment.languageViewModel,
                 fragment::onTranslateClick,
                 target,
                 enableActionButton,
@@ -65,10 +65,10 @@ public class LanguageLayoutContent(
                 fragment::onClickForAnalytics,
                 fragment::onSwapForAnalytics,
                 fragment::onHandyPhrasesClickEvent,
-                fragment::impressionEventForAnalytics,
+                fragment::onImpressionEvent,
                 fragment::setValueForTranslationLanguagesForAnalytics,
                 fragment::setCharacterLimitForAnalyticEvent,
-                remember(fragment) { LanguageStateUpdateListener(fragment) },
+                remember(fragment) { TranslatorStateListener(fragment) },
                 fragment::onOCRClear,
             )
         }

@@ -504,6 +504,8 @@ public final class R {
 
     public static final class drawable {
         public static int ic_add_circle = 2131232875;
+        public static int p_volume_up = 2131232944;
+        public static int p_volume_up_highlighted = 2131232945;
         public static int accept_permissions_icon = 2131230888;
         public static int add_another_booking_icon = 2131230894;
         public static int arrow_down = 2131230907;

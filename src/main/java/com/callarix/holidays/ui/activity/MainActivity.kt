@@ -317,6 +317,9 @@ class MainActivity : Hilt_MainActivity(), FlowsController {
         } else if (sharedEvents is SharedEvents.OpenLanguageTranslatorBottomSheet) {
             // The translator tile without the language pack on the device: its download page.
             mainActivityController.navigateTo(R.id.languageTranslatorFragment)
+        } else if (sharedEvents is SharedEvents.OpenLanguageTranslator) {
+            // The translator tile with the language pack on the device: the translator page.
+            mainActivityController.navigateTo(R.id.languageFragment)
         } else if (sharedEvents is SharedEvents.OpenPayment) {
             mainActivityController.openPaymentFragment()
         } else if (sharedEvents is SharedEvents.OpenAmendmentsFragment) {

@@ -31,7 +31,6 @@ import androidx.compose.ui.unit.sp
 import com.callarix.block_common_models.hpbs.LanguageTranslatorConfig
 import com.callarix.block_common_utils.ComposeDimen
 import com.callarix.block_widget.R
-import unnamed.ComposeContentRenderer
 import unnamed.GeneralMessageCardContent
 
 /**
@@ -72,6 +71,6 @@ fun GeneralMessagesScreen(onMessageClick: (String) -> Unit,
             onMessageClick,
             destinationLanguage,
             onScrollToTop,
-        )
+        ).cardBody(this)
     }
 }

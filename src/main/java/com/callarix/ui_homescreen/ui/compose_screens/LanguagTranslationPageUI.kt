@@ -100,7 +100,6 @@ import com.callarix.block_widget.R as WidgetR
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import androidx.compose.material.IconButton
-import unnamed.ComposeContentRenderer
 
 /**
  * One row of a bottom sheet; the whole full-width row is the tap target, not just the text.
@@ -248,157 +247,6 @@ fun CameraControls(
                 textDecoration = TextDecoration.Underline
             )
         )
-    }
-}
-
-/**
- * TranslationLayout Composable function that renders the UI layout for text translation,
- * including a camera preview, text inputs, and language selection options.
- *
- * @param selectedLabel The currently selected label from the chip component.
- * @param onLabelSelected Callback function to handle label selection.
- * @param fromTextValue The value entered in the 'From' text field.
- * @param onFromTextChange Callback function to handle changes in the 'From' text field.
- * @param toTextValue The value displayed in the 'To' text field.
- * @param onToTextValueChange Callback function to handle changes in the 'To' text field.
- * @param fromLanguageValue The selected language in the 'From' language selection field.
- * @param onFromLanguageValueChange Callback function to handle changes in the 'From' language selection field.
- * @param toLanguageValue The selected language in the 'To' language selection field.
- * @param onToLanguageValueChange Callback function to handle changes in the 'To' language selection field.
- * @param isTextViewEditable Boolean indicating whether the text view is editable.
- * @param requestFocus Boolean indicating whether focus should be requested on the text field.
- * @param onImageCaptureReady Callback function triggered when the image capture is ready.
- * @param modifier Modifier used to adjust layout and appearance of the composable.
- */
-@Composable
-fun TranslationLayout(
-    selectedLabel: String,
-    onLabelSelected: (String) -> Unit,
-    fromTextValue: String,
-    onFromTextChange: (String) -> Unit,
-    toTextValue: String,
-    onToTextValueChange: (String) -> Unit,
-    fromLanguageValue: String,
-    onFromLanguageValueChange: (String) -> Unit,
-    toLanguageValue: String,
-    onToLanguageValueChange: (String) -> Unit,
-    isTextViewEditable: Boolean,
-    requestFocus: Boolean,
-    onImageCaptureReady: (ImageCapture) -> Unit,
-    modifier: Modifier
-) {
-    var canOpenCamera by remember { mutableStateOf(true) }
-    val scrollState = rememberScrollState()
-
-    LaunchedEffect(requestFocus) {
-        if (requestFocus) {
-            // This scrolls to the bottom so the lower fields come into view. The effect reruns
-            // only when requestFocus changes, not on every recomposition.
-            scrollState.animateScrollTo(scrollState.maxValue)
-        }
-       canOpenCamera = true
-    }
-
-    LaunchedEffect(isTextViewEditable) {
-        canOpenCamera = !isTextViewEditable
-    }
-
-    // imePadding comes after verticalScroll, so it pads the scrolled content by the keyboard
-    // height and the bottom fields can still scroll above the keyboard.
-    Column(
-        modifier = modifier
-            .background(color = Color.White)
-            .fillMaxHeight()
-            .semantics { isTraversalGroup = true }
-            .verticalScroll(scrollState)
-            .then(Modifier.imePadding())
-    ) {
-
-        // Row for "Capture and Translate" and "Translate as Text" chips
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(top = 8.dp, bottom = 8.dp, start = 16.dp, end = 16.dp),
-            horizontalArrangement = Arrangement.SpaceEvenly,
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            // Selection is compared by the localised label text, so selectedLabel must hold the
-            // string from these same resources. A label stored under another locale matches
-            // neither chip.
-            val captureAndTranslateText =
-                stringResource(R.string.capture_and_translate)
-            val translateAsTextText = stringResource(R.string.translate_as_text)
-            Chip(
-                icon = Icons.Default.PhotoCamera,
-                text = captureAndTranslateText,
-                selected = selectedLabel == captureAndTranslateText,
-                onClick = { onLabelSelected(captureAndTranslateText) }
-            )
-
-            Spacer(modifier = Modifier.width(8.dp))
-
-            Chip(
-                icon = Icons.Default.TextFields,
-                text = translateAsTextText,
-                selected = selectedLabel == translateAsTextText,
-                onClick = { onLabelSelected(translateAsTextText) }
-            )
-        }
-
-        // Any label other than translate_as_text, including an empty or unknown one, shows the
-        // camera section. Exactly one of this block and the one below is shown.
-        if (selectedLabel != stringResource(R.string.translate_as_text)) {
-            val textViewEditable = stringResource(R.string.textViewEditable)
-            val textViewEditableDescription = stringResource(R.string.textViewEditableDescription)
-            val recognisedText = stringResource(R.string.recognised_text)
-            CameraPreviewContainer(
-                onImageCaptureReady = onImageCaptureReady,
-                modifier = Modifier
-            )
-            EditTextFields(isEnabled = true, textViewEditable, recognisedText, textViewEditableDescription)
-        }
-
-        val translatedText = stringResource(R.string.translatedText)
-        val translatedTextDescription = stringResource(R.string.translatedTextDescription)
-        val translationResult = stringResource(R.string.translation_result)
-        EditTextFields(
-            isEnabled = false,
-            translatedText,
-            translationResult,
-            translatedTextDescription
-        )
-
-        if (selectedLabel == stringResource(R.string.translate_as_text)) {
-            TranslateAsTextFields(
-                enabled = isTextViewEditable,
-                fromTextValue = fromTextValue,
-                onFromTextChange = onFromTextChange,
-                toTextValue = toTextValue,
-                onToTextValueChange = onToTextValueChange,
-                fromLanguageValue = fromLanguageValue,
-                onFromLanguageValueChange = onFromLanguageValueChange,
-                toLanguageValue = toLanguageValue,
-                onToLanguageValueChange = onToLanguageValueChange,
-                onExtraClick = {}
-            )
-        }
-
-        // The action row needs editable text and at least one non-empty side. Two empty texts hide
-        // it.
-        if (isTextViewEditable && (fromTextValue.isNotEmpty() || toTextValue.isNotEmpty())) {
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(top = 8.dp, end = 16.dp),
-                horizontalArrangement = Arrangement.End
-            ) {
-                PlayButton()
-                val shareApp = stringResource(R.string.share_app)
-                ShareButton(shareApp = shareApp)
-                CopyButton()
-            }
-        }
-
     }
 }
 
@@ -643,14 +491,14 @@ fun LanguageTranslationPageUI(
     onSwap: (fromScreen: String, lastClick: String) -> Unit,
     onHandyPhraseClickEvent: (fromScreen: String, originLanguage: String, destinationLanguage: String) -> Unit,
     impressionEventForAnalytics: (fromScreen: String) -> Unit,
-    setValueForTranslationLanguagesForAnalytics: (originLanguage: String?, destinationLanguage: String?) -> Unit,
+    setValueForTranslationLanguagesForAnalytics: (originLanguage: String, destinationLanguage: String) -> Unit,
     setCharacterLimitForAnalyticEvent: (charLimit: Int?, totalInputCharCount: Int) -> Unit,
     onScreenVisible: (ocrInput: Int?, ocrNull: Int) -> Unit,
     onOCRClear: () -> Unit
 ) {
     // Collecting as state makes every new emission from the view model recompose this screen.
     val languageTranslationResource =
-        languageTranslatorViewModel.languageTranslator.collectAsState()
+        languageTranslatorViewModel.getLanguageTranslator().collectAsState()
     // Only a loaded config draws anything. While loading or after a failure, this composable emits
     // no UI at all.
     when (val resource = languageTranslationResource.value) {
@@ -828,7 +676,7 @@ fun TranslatorScreen(
     onHandyPhrasesReset: () -> Unit,
     isVisible: Boolean,
     onClickForAnalytics: (String) -> Unit,
-    onHandyPhraseClickEvent: (String?, String?, String?) -> Unit,
+    onHandyPhraseClickEvent: (String, String, String) -> Unit,
     impressionEventForAnalytics: (String) -> Unit,
     setValueForTranslationLanguagesForAnalytics: (String, String) -> Unit,
     setCharacterLimitForAnalyticEvent: (Int, Int) -> Unit,
@@ -887,9 +735,9 @@ fun TranslatorScreen(
                 // With a null helper, the result is null and the target text is set to an empty
                 // string.
                 val translated = helper?.translate(
-                    sourceText,
-                    sourceLanguageCode ?: helper.getDestinationLanguageCode(sourceLabelCopy),
-                    helper.getDestinationLanguageCode(targetLabelCopy)
+                    sourceLanguageCode ?: helper.getDestinationLanguageCode(sourceLabelCopy) ?: "",
+                    helper.getDestinationLanguageCode(targetLabelCopy) ?: "",
+                    sourceText
                 )
                 onTargetTextChange(translated.orEmpty())
                 isTranslating(false)
@@ -926,9 +774,9 @@ fun TranslatorScreen(
                 true,
                 false,
                 onClickForAnalytics = onClickForAnalytics,
-                onScreenVisible = onScreenVisible,
+                onCharCountChange = onScreenVisible,
                 modifier = Modifier.bringIntoViewRequester(bringIntoViewRequester),
-                allowEnterKey = true
+                isEnabled = true
             )
 
             Spacer(
@@ -1012,255 +860,6 @@ fun TranslatorScreen(
     }
 }
 
-@Composable
-fun ExpandableEditText(
-    text: String,
-    onValueChange: (String) -> Unit,
-    label: String,
-    placeholder: String,
-    characterCount: Int,
-    maxCharacterLimit: Int,
-    editable: Boolean,
-    showClearButton: Boolean,
-    isOutputField: Boolean,
-    translationHelper: TranslatorHelper? = null,
-    onClickForAnalytics : (String) -> Unit,
-    onScreenVisible : (Int, Int)->Unit,
-    modifier: Modifier,
-    allowEnterKey: Boolean,
-    destinationLanguage: String? = null,
-) {
-    val scrollState = rememberScrollState()
-    val interactionSource = remember { MutableInteractionSource() }
-    var isVoiceFeatureAvailable = true
-    // When Enter is allowed, the field can grow to any number of lines. Otherwise it is held to
-    // one line.
-    val maxLine= if (allowEnterKey) Int.MAX_VALUE else 1
-
-    Row(
-        modifier = Modifier
-            .background(Color.White),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Column(
-            modifier = Modifier.weight(1f)
-        ) {
-            Row(
-                modifier = Modifier.padding(horizontal = ComposeDimen.dp_10, vertical = ComposeDimen.dp_6),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Text(
-                    text = label,
-                    fontSize = ComposeDimen.sp_12,
-                    fontFamily = FontFamily(Font(WidgetR.font.open_sans_regular)),
-                    color = colorResource(WidgetR.color.jet2_black_000000),
-                    modifier = Modifier
-                        .weight(1f)
-                        .padding(top = ComposeDimen.dp_1_3)
-                )
-
-                // Character count underlined
-                Box {
-                    Text(
-                        text = "$characterCount/$maxCharacterLimit",
-                        fontSize = ComposeDimen.sp_12,
-                        fontFamily = FontFamily(Font(WidgetR.font.open_sans_semibold)),
-                        color = if (isOutputField) colorResource(WidgetR.color.jet2_black_000000) else colorResource(WidgetR.color.count_text),
-                        textAlign = TextAlign.Center,
-                        modifier = Modifier.padding(end = ComposeDimen.dp_35, bottom = ComposeDimen.dp_1_3)
-                    )
-
-                    // The underline uses the same colour as the count above it, so the two always
-                    // match.
-                    val lineColor = if (isOutputField) {
-                        colorResource(WidgetR.color.jet2_black_000000)
-                    } else {
-                        colorResource(WidgetR.color.count_text)
-                    }
-
-                    Spacer(
-                        modifier = Modifier
-                            .padding(end = 2.5.dp)
-                            .width(29.dp)
-                            .height(1.dp)
-                            .background(lineColor)
-                            .align(Alignment.BottomCenter)
-                    )
-                }
-
-                if(showClearButton)
-                {
-                    Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.CenterEnd) {
-                        Image(
-                            modifier = Modifier
-                                .padding(end = ComposeDimen.dp_15, bottom = ComposeDimen.dp_1_3)
-                                .clickable(
-                                    indication = if (isPlayTypeBuild()) androidx.compose.material.ripple() else null,
-                                    interactionSource = interactionSource
-                                ) {
-                                    // Clearing goes through the same onValueChange as typing. For
-                                    // the source field, that reaches the empty-text branch and
-                                    // also clears the target.
-                                    onValueChange("")
-                                    if (isPlayTypeBuild()) {
-                                        // The event label depends on HYBRID. Analytics is sent
-                                        // only on play-type builds, which are also the only builds
-                                        // that show the ripple.
-                                        onClickForAnalytics.invoke(if (HYBRID) "Translator_Clear" else LBL_ACTION_TRANSLATOR_CLEAR)
-                                    }
-                                },
-                            painter = painterResource(WidgetR.drawable.clear),
-                            contentDescription = "",
-                            contentScale = ContentScale.FillHeight
-                        )
-                    }
-
-                }
-            }
-
-            FullWidthDivider(true)
-
-            Row(
-                modifier = Modifier
-                    .background(Color.White)
-                    .padding(horizontal = ComposeDimen.dp_10),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Box(
-                    modifier = Modifier.weight(1f)
-                ) {
-
-                    // The placeholder is drawn in the same Box under the text field, and only
-                    // while the text is empty.
-                    if (text.isEmpty()) {
-                        Text(
-                            text = placeholder,
-                            fontSize = ComposeDimen.sp_16,
-                            fontFamily = FontFamily(Font(WidgetR.font.open_sans_regular)),
-                            color =  if (isOutputField){colorResource(WidgetR.color.jet2_black_151515)} else{ Color(0xFFAEAEAE)} ,
-                            modifier = Modifier.padding(vertical = ComposeDimen.dp_10, horizontal = 4.dp)
-                        )
-                    }
-
-                    BasicTextField(
-                        value = text,
-                        onValueChange =
-                        { newValue ->
-                            if(editable) {
-                                onValueChange(newValue)
-                            } },
-                        readOnly = !editable,
-                        modifier = modifier.padding(vertical = ComposeDimen.dp_10, horizontal = 4.dp)
-                            .onFocusChanged { focusState ->
-                            if (focusState.isFocused) {
-                                onClickForAnalytics.invoke(if (HYBRID) "Translator_Input_Focused" else LBL_EVENT_INPUT_FOCUSED)
-                                onScreenVisible.invoke(1146, 1159)
-                            }
-                        },
-                        textStyle = TextStyle(
-                            fontSize = ComposeDimen.sp_16,
-                            fontFamily = FontFamily(Font(WidgetR.font.open_sans_regular)),
-                            color = if (isOutputField){
-                                // Empty output text uses the disabled colour. Non-empty output
-                                // text uses the dark text colour.
-                                if (text.isNotEmpty()){colorResource(WidgetR.color.jet2_black_151515)} else{ colorResource(WidgetR.color.text_disable)}
-                            } else{Color.Black}
-
-                        ),
-                        interactionSource = interactionSource,
-                        enabled = !editable,
-                        singleLine = false,
-                        maxLines = maxLine,
-                        decorationBox = { innerTextField -> innerTextField() },
-                    )
-
-                }
-
-                // The microphone is shown only for the output field, and only when is24HourFormat
-                // is false.
-                if (!is24HourFormat) {
-                    if (isOutputField) {
-                        Box(
-                            modifier = Modifier.padding(vertical = ComposeDimen.dp_10, horizontal = 4.dp)
-                                .clickable(interactionSource = interactionSource, indication = null) {
-                                    // Speech is requested only when there is text. Otherwise, on
-                                    // HYBRID builds, the ENTER_TEXT event is sent instead.
-                                    if (text.isNotEmpty()) {
-                                        translationHelper?.speak(text, translationHelper.getDestinationLanguageCode(destinationLanguage),
-                                            onError = {
-                                                if (!isVoiceFeatureAvailable) {
-                                                    if(HYBRID){
-                                                        GeneralWebViewActivity.triggerEvent("$it")
-
-                                                    }
-                                                }
-                                            }
-                                        )
-                                    }else{
-                                        if(HYBRID){
-                                            GeneralWebViewActivity.triggerEvent(ENTER_TEXT)
-                                        }
-                                    }
-                                },
-                            contentAlignment = Alignment.CenterEnd
-                        ) {
-                            Image(
-                                modifier = Modifier.height(ComposeDimen.dp_20),
-                                painter = painterResource(WidgetR.drawable.microphone_white),
-                                contentDescription = "",
-                                contentScale = ContentScale.FillHeight
-                            )
-                        }
-                    }
-                }
-            }
-        }
-
-
-    }
-}
-
-@Composable
-fun GeneralMessagesScreen(
-    messageClickHandler: (String) -> Unit,
-    title:String?,
-    phrases: List<LanguageTranslatorConfig.Phrase?>?,
-    destinationLanguage: String?,
-    onHandyPhraseClickEvent : (String?, String?, String?)->Unit,
-    bringIntoViewLauncher: () -> Unit
-) {
-    Box(
-        modifier = Modifier
-            .fillMaxWidth()
-            .background(Color(0xFFD9E6FF))
-            .padding(horizontal = ComposeDimen.dp_12, vertical = ComposeDimen.dp_10)
-    ) {
-        Column(
-            verticalArrangement = Arrangement.spacedBy(8.dp)
-        ) {
-            Text(
-                title?.replace("\\s".toRegex(), "").orEmpty(),
-                fontSize = ComposeDimen.sp_14,
-                fontWeight = FontWeight(600),
-                fontFamily = FontFamily(Font(WidgetR.font.open_sans_regular)),
-                color = colorResource(WidgetR.color.chip_border),
-                modifier = Modifier.padding(vertical = ComposeDimen.dp_4)
-            )
-            FlowRow(
-                modifier = Modifier
-                    .fillMaxWidth(),
-                horizontalArrangement = Arrangement.spacedBy(ComposeDimen.dp_8)
-            ) {
-                // Every entry must be non-null, because a null phrase throws NullPointerException
-                // at the !! operator.
-                phrases?.forEach { phrase ->
-                    MessageChip(phrase!!, phrase, onHandyPhraseClickEvent,onClickEvent = messageClickHandler, bringIntoViewLauncher)
-                }
-            }
-        }
-    }
-}
-
 /**
  * Shows the caller's language names and forwards swap and reset to callbacks. It holds no language
  * state of its own.
@@ -1328,8 +927,11 @@ fun LanguageSelectionRow(
         // The swap itself happens in the caller. The labels change only when new texts are passed
         // in.
         IconButton(onClick = { onSwap() }) {
-            ComposeContentRenderer(
-                content = swapContentDescription
+            Icon(
+                painter = painterResource(com.callarix.ui_homescreen.R.drawable.switch_button),
+                contentDescription = "",
+                modifier = Modifier.semantics { contentDescription = swapContentDescription },
+                tint = Color.Unspecified
             )
         }
 

@@ -1,5 +1,6 @@
 package com.callarix.ui_homescreen.ui.compose_screens
 
+import android.content.pm.PackageManager
 import android.speech.tts.TextToSpeech
 import androidx.compose.foundation.background
 import androidx.compose.foundation.focusable
@@ -293,7 +294,7 @@ fun LanguageTranslationUI(
     onClickForAnalytics: (String) -> Unit,
     onSwap: (String, String) -> Unit,
     onHandyPhraseClickEvent: (
-        sourceText: String?, sourceLanguage: String, destinationLanguage: String
+        sourceText: String, sourceLanguage: String, destinationLanguage: String
     ) -> Unit,
     impressionEventForAnalytics: (String) -> Unit,
     setValueForTranslationLanguagesForAnalytics: (
@@ -355,7 +356,7 @@ fun LanguageTranslationUI(
 
     // The comparison with true treats a null reload value as false. A reload or showing the back
     // button resets the whole image flow back to the text chip.
-    val isReload = languageTranslatorViewModel.isTranslationScreenReload()
+    val isReload = languageTranslatorViewModel.isTranslationScreenReload
     LaunchedEffect(isReload, showBack, showHeader) {
         // Reset the image flow when the screen is reloaded
         if (isReload == true || showBack) {
@@ -611,7 +612,7 @@ fun LanguageTranslationUI(
                 },
                 isPopupShowing,
                 { isPopupShowing = !isPopupShowing },
-                setValueForTranslationLanguagesForAnalytics = setValueForTranslationLanguagesForAnalytics
+                onLanguagesChanged = setValueForTranslationLanguagesForAnalytics
             )
             Spacer(
                 Modifier

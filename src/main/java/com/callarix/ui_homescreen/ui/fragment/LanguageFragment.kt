@@ -22,6 +22,7 @@ import com.callarix.ui_homescreen.viewmodel.LanguageTranslatorViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
+import unnamed.LanguageLayoutContent
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 
@@ -38,26 +39,26 @@ class LanguageFragment : Hilt_LanguageFragment() {
         get() = context?.let { Utils.isTablet(it) } ?: false
 
     val languageViewModel: LanguageTranslatorViewModel by viewModels()
-    private var translatorHelper: TranslatorHelper? = null
+    var translatorHelper: TranslatorHelper? = null
     private val bookingProviderViewModel: BookingProviderViewModel by viewModels()
 
     var bookingData: SingleAppBooking? = null
 
-    private var pageRef: String? = null
+    var pageRef: String? = null
 
     private var pendingText: String? = null
     private var isImageSourceShown = false
 
     // Lowercased source and target languages used to build the analytics language pair
-    private var sourceLanguage = ""
-    private var targetLanguage = ""
+    var sourceLanguage = ""
+    var targetLanguage = ""
 
     private lateinit var composeView: ComposeView
 
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
-    private var cameraAllowed: Boolean = false
-    private var galleryAllowed: Boolean = false
+    var cameraAllowed: Boolean = false
+    var galleryAllowed: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,7 +84,7 @@ class LanguageFragment : Hilt_LanguageFragment() {
     ): View {
         // composeView is lateinit, so renderComposeContent must not run before this point.
         composeView = ComposeView(requireContext()).apply {
-            languageViewModel.getLanguageTranslator()
+            languageViewModel.loadLanguageTranslatorConfig()
             id = View.generateViewId()
         }
 
@@ -109,20 +110,7 @@ class LanguageFragment : Hilt_LanguageFragment() {
         // Each call replaces the whole screen, so the text and flags passed here are the only
         // state the new content starts with.
         composeView.setContent {
-            LanguageLayoutContent(
-                fragment = this,
-                pendingText = pendingText,
-                isTablet = isTablet,
-                isImageSourceShown = isImageSourceShown,
-                onTranslateClick = ::onTranslateClick,
-                onClickForAnalytics = ::onClickForAnalytics,
-                onSwapForAnalytics = ::onSwapForAnalytics,
-                onHandyPhrasesClickEvent = ::onHandyPhrasesClickEvent,
-                onImpressionEvent = ::onImpressionEvent,
-                onTranslationLanguagesSelected = ::setValueForTranslationLanguagesForAnalytics,
-                onCharacterLimit = ::setCharacterLimitForAnalyticEvent,
-                onOCRClear = ::onOCRClear
-            )
+            LanguageLayoutContent(this, pendingText, isTablet, isImageSourceShown)()
         }
     }
 
@@ -171,7 +159,7 @@ class LanguageFragment : Hilt_LanguageFragment() {
         )
     }
 
-    private fun onTranslateClick(imageUri: Uri?) {
+    fun onTranslateClick(imageUri: Uri?) {
         sendClickEvent("translate", requestedSource = "language_translator")
         if (imageUri != null) {
             // The click event is sent even without an image; OCR runs only when an image is given.
@@ -186,7 +174,7 @@ class LanguageFragment : Hilt_LanguageFragment() {
         }
     }
 
-    private fun onClickForAnalytics(analyticsTag: String) {
+    fun onClickForAnalytics(analyticsTag: String) {
         // Tags not listed here send nothing. The camera and gallery permission buttons share the
         // same "allow" and "dont_allow" points. The two chip tags pass no source, so they fall
         // back to the page reference.
@@ -222,7 +210,7 @@ class LanguageFragment : Hilt_LanguageFragment() {
         }
     }
 
-    private fun onSwapForAnalytics(sourceSelected: String, targetSelected: String) {
+    fun onSwapForAnalytics(sourceSelected: String, targetSelected: String) {
         // The pair is built from the swapped arguments and does not change the stored source and
         // target languages.
         val langKey =
@@ -245,7 +233,7 @@ class LanguageFragment : Hilt_LanguageFragment() {
         )
     }
 
-    private fun onHandyPhrasesClickEvent(eventName: String, phraseText: String, phraseDescription: String) {
+    fun onHandyPhrasesClickEvent(eventName: String, phraseText: String, phraseDescription: String) {
         // Turns the phrase into an event point. " Hello, friend " is trimmed to "Hello, friend",
         // lowercased and underscored to "hello,_friend", and has its comma dropped to give
         // "hello_friend".
@@ -266,7 +254,7 @@ class LanguageFragment : Hilt_LanguageFragment() {
         )
     }
 
-    private fun onImpressionEvent(eventName: String) {
+    fun onImpressionEvent(eventName: String) {
         // An empty pair is sent rather than "_to_" when either language is still unset. Only the
         // two camera events pass it; the others fall back to sendImpressionEvent's own pair.
         val langKey =
@@ -287,14 +275,14 @@ class LanguageFragment : Hilt_LanguageFragment() {
         }
     }
 
-    private fun setValueForTranslationLanguagesForAnalytics(source: String, target: String) {
+    fun setValueForTranslationLanguagesForAnalytics(source: String, target: String) {
         // The languages are stored lowercased so that every event that joins them gets the same
         // "source_to_target" form.
         sourceLanguage = with(Utils) { source.convertToLowercase() }
         targetLanguage = with(Utils) { target.convertToLowercase() }
     }
 
-    private fun setCharacterLimitForAnalyticEvent(currentTextLength: Int?, maxLimit: Int?): String? {
+    fun setCharacterLimitForAnalyticEvent(currentTextLength: Int?, maxLimit: Int?): String? {
         val current = currentTextLength ?: 0
         val limit = maxLimit ?: 0
         // Reports a full counter only when the text has reached the limit and is non-empty: 500 of
@@ -306,7 +294,7 @@ class LanguageFragment : Hilt_LanguageFragment() {
         return null
     }
 
-    private fun onOCRClear() {
+    fun onOCRClear() {
         renderComposeContent(null, false, false)
     }
 }

@@ -74,7 +74,7 @@ class LanguageTranslatorFragment : Hilt_LanguageTranslatorFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        languageViewModel.getLanguageTranslator()
+        languageViewModel.loadLanguageTranslatorConfig()
         return ComposeView(requireContext()).apply {
             setContent { LanguageTranslatorContent(this@LanguageTranslatorFragment, this)() }
             // Applies only above API 34. The window is drawn edge to edge with a transparent

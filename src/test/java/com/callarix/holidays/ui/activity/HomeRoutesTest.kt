@@ -37,9 +37,13 @@ import com.callarix.ui_homescreen.ui.fragment.CustomerHelperVisitFragment
 import com.callarix.ui_homescreen.ui.fragment.HPBSFragment
 import com.callarix.ui_homescreen.ui.fragment.HolidayPassengersFragment
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.callarix.ui_homescreen.ui.fragment.InResortSupportFragment
 import com.callarix.ui_homescreen.ui.fragment.InteractiveChecklistFragment
+import com.callarix.ui_homescreen.ui.fragment.LanguageFragment
 import com.callarix.ui_homescreen.ui.fragment.LanguageTranslatorFragment
 import com.callarix.ui_homescreen.ui.fragment.LiveTransferStatusFragment
 import com.callarix.ui_homescreen.ui.fragment.PaymentFragment
@@ -389,6 +393,33 @@ class HomeRoutesTest {
         assertEquals(listOf("Hotel", "Flights", "Transfers", "Essentials"), (0 until tabs.tabCount).map { tabs.getTabAt(it)?.text.toString() })
         assertEquals("Hotel Praia Dourada", hotel()!!.tvHotelName.text.toString())
         assertEquals("Albufeira, Algarve", hotel()!!.tvResortName.text.toString())
+    }
+
+    @Test
+    fun theTranslatorTileOpensTheTranslatorWithItsHandyPhrases() {
+        screen = startMainActivity(backend).visible()
+        val main = screen.get()
+        BookingProvider.setCurrentBooking(storeBackendBooking(main, "HX4821", "Whitfield", "1984-03-09"))
+        // The booking's home, whose page stores the booked-state configs (the translator's among them).
+        EventBus.getDefault().post(SharedEvents.OpenHolidayHomePanel(false, "_Bookings"))
+        val drawn = ComposeScreen(main)
+        assertTrue(drawn.settle(200) { SharedPrefUtils.getPref("hpbs_config_call", false) })
+
+        // The translator tile with the language pack on the device: the translator page.
+        EventBus.getDefault().post(SharedEvents.OpenLanguageTranslator)
+        assertTrue(drawn.settle(50) { shown() is LanguageFragment })
+        assertEquals(R.id.languageFragment, destination())
+        // Its handy phrases, a card per category of the configured ones; a card opens onto its phrases.
+        assertTrue(drawn.settle(100) { "Greetings" in drawn.labels() })
+        assertTrue(drawn.labels().toString(), drawn.labels().containsAll(listOf("Handy phrases", "Eating out", "English")))
+        assertFalse("Hello" in drawn.labels())
+        drawn.node("Greetings").config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(drawn.labels().toString(), drawn.settle(20) { drawn.labels().containsAll(listOf("Hello", "Thank you")) })
+        // A phrase goes into the source field, and its translation into the output field.
+        drawn.nodes().first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && "Hello" in with(drawn) { n.labels() }.joinToString() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val fields = { drawn.nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text } }
+        assertTrue(fields().toString(), drawn.settle(50) { fields() == listOf("Hello", "Hello") })
     }
 
     @Test
