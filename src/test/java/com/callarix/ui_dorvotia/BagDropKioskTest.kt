@@ -2,7 +2,6 @@ package com.callarix.ui_dorvotia
 
 import android.content.Intent
 import android.content.pm.PackageManager
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import com.callarix.holidays.ComposeScreen
@@ -104,13 +103,9 @@ class BagDropKioskTest {
         return activity to ComposeScreen(activity)
     }
 
-    // State written off the composition (the search result's flag) reaches the screen once the snapshot's changes are
-    // sent, which the main thread's snapshot manager no longer does after an earlier Compose test.
-    private fun ComposeScreen.until(steps: Int, done: () -> Boolean) = settle(steps) { Snapshot.sendApplyNotifications(); done() }
-
     /** Moves the clock until the screen shows [label]; fails with what it shows instead. */
     private fun ComposeScreen.waitFor(label: String, steps: Int) {
-        val shown = until(steps) { label in labels() }
+        val shown = settle(steps) { label in labels() }
         assertTrue("$label not in ${labels()}", shown)
     }
 
@@ -142,7 +137,7 @@ class BagDropKioskTest {
         screen.waitFor("Weigh your bag", 200)
         screen.tap("Continue")
         activity.weigh(18.4F)
-        assertTrue(screen.until(200) { activity.dorvotiaViewModel.bagTagResponse.value != null })
+        assertTrue(screen.settle(200) { activity.dorvotiaViewModel.bagTagResponse.value != null })
         assertEquals("0225000001", activity.dorvotiaViewModel.bagTagResponse.value!!.bagTagNumber)
         assertEquals(18.4, issuedTags()!!.single().asJsonObject["weightKg"].asDouble, 0.001)
 

@@ -1,7 +1,6 @@
 package com.callarix.holidays.ui.activity
 
 import android.view.View
-import androidx.compose.runtime.snapshots.Snapshot
 import android.view.ViewGroup
 import android.widget.TextView
 import com.callarix.holidays.ComposeScreen
@@ -84,13 +83,13 @@ class HolidaySearchTabTest {
         val main = screen.get()
         main.binding.navView.selectedItemId = R.id.navigation_search
         val panel = ComposeScreen(main)
-        panel.settle { Snapshot.sendApplyNotifications(); panel.labels().any { it.startsWith("From") } }
+        panel.settle { panel.labels().any { it.startsWith("From") } }
 
         // The departure picker lists the stand-in's airports
         panel.tap(panel.labels().first { it.startsWith("From") })
         val departure = nextScreen(main).visible()
         val airports = ComposeScreen(departure.get())
-        airports.settle { Snapshot.sendApplyNotifications(); airports.labels().any { "Leeds Bradford" in it } }
+        airports.settle { airports.labels().any { "Leeds Bradford" in it } }
         airports.tap(airports.labels().first { "Leeds Bradford" in it })
         airports.tap("SEARCH")
 
@@ -111,7 +110,7 @@ class HolidaySearchTabTest {
         val next = shadowOf(destination).nextStartedActivity
         assertEquals(CalendarSelectorActivity::class.java.name, next.component!!.className)
         assertFalse(Robolectric.buildActivity(CalendarSelectorActivity::class.java, next).create().start().resume().visible().get().isFinishing)
-        panel.settle(20) { Snapshot.sendApplyNotifications(); panel.labels().none { it.startsWith("Choose your") } }
+        panel.settle(20) { panel.labels().none { it.startsWith("Choose your") } }
         assertTrue(panel.labels().any { "Leeds Bradford" in it })
         // Spain's two areas are chosen with it
         assertTrue("2 destinations selected" in panel.labels())

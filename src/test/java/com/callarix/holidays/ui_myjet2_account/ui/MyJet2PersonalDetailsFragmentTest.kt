@@ -2,7 +2,6 @@ package com.callarix.holidays.ui_myjet2_account.ui
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -13,6 +12,7 @@ import androidx.navigation.Navigation
 import com.callarix.block_common_models.bookings.MyJet2PersonalDetailsResponse
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
+import com.callarix.holidays.resumeComposeUiDispatcher
 import com.callarix.holidays.ui_myjet2_account.model.Resource
 import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel
 import com.callarix.holidays.ui_myjet2_account.viewmodel.PersonalDetailsViewModel
@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
-import kotlin.coroutines.ContinuationInterceptor
 
 // The screen loads the stored details and the member's own travel document on start and shows them on its page.
 @RunWith(RobolectricTestRunner::class)
@@ -54,12 +53,7 @@ class MyJet2PersonalDetailsFragmentTest {
         ContextProvider.invoke(RuntimeEnvironment.getApplication())
         // Frames run only as the clock is moved on, so the page's animations can't keep the looper busy
         ShadowChoreographer.setPaused(true)
-        // The main thread's UI dispatcher outlives each test: an earlier Compose test that ended with its run posted
-        // (then cleared with the looper) leaves it marked as scheduled, so it never posts again and the page's effects
-        // never run. Clear those marks
-        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        for (f in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch"))
-            AndroidUiDispatcher::class.java.getDeclaredField(f).apply { isAccessible = true }.setBoolean(ui, false)
+        resumeComposeUiDispatcher()
         val details = PersonalDetailsViewModel().apply { myJet2PersonalDetailsAPIImpl = mockk(relaxed = true) }
         // The fetch answers only once the page has fetched again on its first frame, as over the network: an instant
         // answer would turn that fetch's Loading back into an equal Success before the page's collector runs (the
