@@ -1,6 +1,7 @@
 package com.callarix.holidays.ui.activity
 
 import android.view.View
+import androidx.compose.runtime.snapshots.Snapshot
 import android.view.ViewGroup
 import android.widget.TextView
 import com.callarix.holidays.ComposeScreen

@@ -3,7 +3,11 @@ package com.callarix.holidays.ui_myjet2_account.ui
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
+import android.os.Handler
+import android.view.Choreographer
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -11,7 +15,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
-import com.callarix.holidays.resumeComposeUiDispatcher
 import com.callarix.holidays.ui_myjet2_account.model.Resource
 import com.callarix.holidays.ui_myjet2_account.model.myJet2Offers.MyJet2OffersModel
 import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel
@@ -23,6 +26,7 @@ import io.mockk.mockk
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlin.coroutines.CoroutineContext
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,9 +42,26 @@ class MyJet2OffersFragmentTest {
     private fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
 
-    // No frame is drawn here: the page is laid out by hand.
+    // In the full run the process-wide UI dispatcher keeps the first test's frame source, whose frames never come
+    // again: it is made anew for this test's main thread, and writes are announced and laid out by hand.
+    // (The old one is put back after the test, so later tests run as before.)
+    private val field = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate")
+    private val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+    private fun uiDispatcher(main: Any?): Any? = unsafe.getObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field))
+        .also { unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), main) }
+    private var saved: Any? = null
+
+    private fun freshUiDispatcher() {
+        val dispatcher = AndroidUiDispatcher::class.java.declaredConstructors.single { it.parameterCount == 2 }
+            .apply { isAccessible = true }.newInstance(Choreographer.getInstance(), Handler(Looper.getMainLooper())) as AndroidUiDispatcher
+        saved = uiDispatcher(lazyOf(dispatcher + dispatcher.frameClock))
+    }
+
+    @After
+    fun restoreUiDispatcher() { saved?.let { uiDispatcher(it) } }
+
     private fun settle(host: BoardingPassHost) = repeat(10) {
-        Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20); Snapshot.sendApplyNotifications(); shadowOf(Looper.getMainLooper()).idle()
         root(host.window.decorView)!!.let { (it as View).requestLayout(); it.measureAndLayoutForTest() }
     }
 
@@ -52,7 +73,7 @@ class MyJet2OffersFragmentTest {
     @Test
     fun offersPageShowsTheLoadedOffers() {
         ContextProvider.invoke(RuntimeEnvironment.getApplication())
-        resumeComposeUiDispatcher()
+        freshUiDispatcher()
         val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
         host.extraInjectors += MyJet2OffersFragment_GeneratedInjector::class.java
         host.injected["firebaseAnalyticsHelper"] = mockk<FirebaseAnalyticsHelper>(relaxed = true)
