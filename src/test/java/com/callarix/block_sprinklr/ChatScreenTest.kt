@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -35,9 +36,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import com.callarix.holidays.resumeComposeUiDispatcher
 
+// A sandbox of its own (the package named is only a key): Compose's main-thread dispatcher is kept per sandbox, and
+// after another test's screens it no longer recomposes this one.
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.callarix.block_sprinklr.sandbox"])
 class ChatScreenTest {
     private val api = object : ChatApi {
         override suspend fun startChat(url: String, authToken: String, request: ParticipantDetails) =
@@ -48,7 +51,6 @@ class ChatScreenTest {
     // the message list, and the input is cleared.
     @Test
     fun aMessageSentShowsInTheList() {
-        resumeComposeUiDispatcher()
         ContextProvider.invoke(RuntimeEnvironment.getApplication())
         SharedPrefUtils.remove("participantToken")
         SharedPrefUtils.remove("contactId")
@@ -61,8 +63,10 @@ class ChatScreenTest {
                 WindowSizeClass.calculateFromSize(DpSize(400.dp, 800.dp)))
         }
         val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-        // The lazy list takes new items only in a layout pass, which no drawn frame runs here, so one is run by hand.
+        // State set outside composition is announced, as the app's snapshot manager would; the lazy list takes new
+        // items only in a layout pass, which no drawn frame runs here, so one is run by hand.
         fun settle() {
+            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             (root as View).apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
             shadowOf(Looper.getMainLooper()).idle()

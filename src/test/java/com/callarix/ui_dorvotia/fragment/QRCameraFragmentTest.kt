@@ -39,9 +39,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Response
-import com.callarix.holidays.resumeComposeUiDispatcher
 
+// A sandbox of its own (the package named is only a key): Compose's main-thread dispatcher is kept per sandbox, and
+// after another test's screens it no longer runs this screen's effects.
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.callarix.ui_dorvotia.fragment.sandbox"])
 class QRCameraFragmentTest {
     // Stands for the fragment and dialog navigators: a destination is entered without building its screen.
     class Recorder(private val name: String) : Navigator<NavDestination>() {
@@ -51,7 +53,6 @@ class QRCameraFragmentTest {
     // A QR code that the kiosk-override service doesn't know (404) opens the bottom sheet as invalid.
     @Test
     fun rejectedQrCodeOpensTheBottomSheetAsInvalid() {
-        resumeComposeUiDispatcher()
         val app = RuntimeEnvironment.getApplication()
         ContextProvider.invoke(app)
         val storage = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StorageIntf::class.java)) { _, _, _ -> Unit } as StorageIntf

@@ -3,6 +3,7 @@ package com.callarix.holidays.ui.fragment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -33,10 +34,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import com.callarix.holidays.resumeComposeUiDispatcher
 
+// A sandbox of its own (the package is only a key): Compose's main-thread dispatcher is kept per sandbox.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BoardingPassTestApp::class)
+@Config(application = BoardingPassTestApp::class, instrumentedPackages = ["com.callarix.holidays.inappoffer.sandbox"])
 class InAppOfferFragmentTest {
     private val opened = mutableListOf<String>()
 
@@ -46,7 +47,6 @@ class InAppOfferFragmentTest {
     // The in-app offer page loads the configured offers and shows them; tapping an offer card opens its page.
     @Test
     fun showsTheConfiguredOffersAndOpensOne() {
-        resumeComposeUiDispatcher()
         ContextProvider.invoke(RuntimeEnvironment.getApplication())
         val offers = InAppOffers(title = "Offers for you", subTitle = "Just for you",
             inAppOffersList = InAppOffersList(directTitle = "Deals", directList = listOf(
@@ -64,6 +64,7 @@ class InAppOfferFragmentTest {
         fun texts(n: SemanticsNode) = all(n).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         repeat(20) {
             Thread.sleep(20)
+            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             (root as View).apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
             root.measureAndLayoutForTest()

@@ -3,6 +3,7 @@ package com.callarix.ui_homescreen.ui.fragment
 import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
 import android.os.Looper
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -37,7 +38,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
-import com.callarix.holidays.resumeComposeUiDispatcher
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
@@ -51,7 +51,6 @@ class AmendmentsFragmentTest {
     // "add essentials" item opens the holiday's essentials tab.
     @Test
     fun holidayAmendmentsListItsItemsAndAddEssentialsOpensTheTab() {
-        resumeComposeUiDispatcher()
         ContextProvider.invoke(RuntimeEnvironment.getApplication())
         val booking = SingleAppBooking("1234567", holidayType = HolidayType.Beach, holidayBookingData = BookingData(
             flightSummary = FlightSummary(outbound = FlightData(departureDateTimeUtc = "2027-06-01T10:00:00"))))
@@ -78,6 +77,8 @@ class AmendmentsFragmentTest {
         val end = System.currentTimeMillis() + 5000
         while (find(root.semanticsOwner.unmergedRootSemanticsNode, "Add essentials") == null && System.currentTimeMillis() < end) {
             Thread.sleep(20)
+            // writes from other threads are applied here too (in the full run later frames did not recompose)
+            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
         assertTrue(find(root.semanticsOwner.unmergedRootSemanticsNode, "Holiday amendments") != null)

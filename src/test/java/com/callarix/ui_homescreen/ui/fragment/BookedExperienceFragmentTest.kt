@@ -2,6 +2,7 @@ package com.callarix.ui_homescreen.ui.fragment
 
 import android.os.Looper
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -34,7 +35,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
-import com.callarix.holidays.resumeComposeUiDispatcher
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
@@ -43,7 +43,6 @@ class BookedExperienceFragmentTest {
     // and date, with its ticket count) and, once the config has loaded, its footer card.
     @Test
     fun listsBookedExcursionsAndTheConfiguredFooter() {
-        resumeComposeUiDispatcher()
         ContextProvider.invoke(RuntimeEnvironment.getApplication())
         val boat = Excursion(name = "Boat trip", date = "2027-06-03", isIncluded = false)
         val booking = SingleAppBooking("ABC123", holidayType = HolidayType.Beach, holidayBookingData = BookingData(
@@ -75,6 +74,7 @@ class BookedExperienceFragmentTest {
         val end = System.currentTimeMillis() + 5000
         while (find(root.semanticsOwner.unmergedRootSemanticsNode, "Want more?") == null && System.currentTimeMillis() < end) {
             Thread.sleep(20)
+            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
         val top = root.semanticsOwner.unmergedRootSemanticsNode

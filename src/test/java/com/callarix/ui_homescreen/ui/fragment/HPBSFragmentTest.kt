@@ -2,6 +2,7 @@ package com.callarix.ui_homescreen.ui.fragment
 
 import android.os.Looper
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -41,7 +42,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
-import com.callarix.holidays.resumeComposeUiDispatcher
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
@@ -55,7 +55,6 @@ class HPBSFragmentTest {
     // tile opens the holiday's first tab.
     @Test
     fun bookedHomeShowsTheStoredBookingsPanels() {
-        resumeComposeUiDispatcher()
         ContextProvider.invoke(RuntimeEnvironment.getApplication())
         SharedPrefUtils.putPref("hpbs_config_call", true)
         val booking = SingleAppBooking("1234567", holidayType = HolidayType.Beach, destination = "Palma, Majorca",
@@ -89,6 +88,7 @@ class HPBSFragmentTest {
         val end = System.currentTimeMillis() + 5000
         while (find(root.semanticsOwner.unmergedRootSemanticsNode, "Hotel") == null && System.currentTimeMillis() < end) {
             Thread.sleep(20)
+            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
         for (text in listOf("Palma, Majorca", "Your trip", "Flights", "Hotel"))

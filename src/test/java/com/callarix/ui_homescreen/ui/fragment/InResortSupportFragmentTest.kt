@@ -3,6 +3,7 @@ package com.callarix.ui_homescreen.ui.fragment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -33,10 +34,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import com.callarix.holidays.resumeComposeUiDispatcher
 
+// A sandbox of its own (the package is only a key): Compose's main-thread dispatcher is kept per sandbox.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BoardingPassTestApp::class)
+@Config(application = BoardingPassTestApp::class, instrumentedPackages = ["com.callarix.ui_homescreen.inresort.sandbox"])
 class InResortSupportFragmentTest {
     private val opened = mutableListOf<String>()
 
@@ -47,7 +48,6 @@ class InResortSupportFragmentTest {
     // opens its page in the web view.
     @Test
     fun showsItsTouchPointsAndOpensTheFaqs() {
-        resumeComposeUiDispatcher()
         ContextProvider.invoke(RuntimeEnvironment.getApplication())
         val config = InResortSupportConfigUIModel("We are here for you", "In resort support", "Beach",
             arrayListOf(InResortSupportCTA(title = "FAQs", subTitle = "Answers", tag = "faqs_inresort", redirectUrl = "/faqs")))
@@ -65,6 +65,7 @@ class InResortSupportFragmentTest {
         fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         repeat(20) {
             Thread.sleep(20)
+            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             (root as View).apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
             root.measureAndLayoutForTest()

@@ -3,6 +3,7 @@ package com.callarix.ui_homescreen.ui.fragment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -30,10 +31,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import com.callarix.holidays.resumeComposeUiDispatcher
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BoardingPassTestApp::class)
+// A sandbox of its own (the package is only a key): Compose's main-thread dispatcher is kept per sandbox.
+@Config(application = BoardingPassTestApp::class, instrumentedPackages = ["com.callarix.ui_homescreen.checklist.sandbox"])
 class InteractiveChecklistFragmentTest {
     private lateinit var useCases: InteractiveChecklistUseCases
     private lateinit var root: RootForTest
@@ -69,6 +70,7 @@ class InteractiveChecklistFragmentTest {
     private fun texts(r: RootForTest = root) = nodes(r).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
     private fun settle() = repeat(10) {
         Thread.sleep(20)
+        Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         (root as View).apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
         root.measureAndLayoutForTest()
@@ -84,7 +86,6 @@ class InteractiveChecklistFragmentTest {
     // The checklist screen shows the booking's stored checklists; ticking an item of one stores it as done.
     @Test
     fun showsTheStoredChecklistAndStoresATickedItem() {
-        resumeComposeUiDispatcher()
         start(ChecklistTask("t1", "Sun cream", "Sun cream", isSuggested = false, isShortlisted = false))
         nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { d -> "Sun cream" in d } }
             .config[SemanticsActions.OnClick].action!!()
@@ -103,7 +104,6 @@ class InteractiveChecklistFragmentTest {
     // "Edit items" opens the checklist's edit page; done, the page stores the items' order.
     @Test
     fun editItemsOpensTheEditPageThatStoresTheOrder() {
-        resumeComposeUiDispatcher()
         start(ChecklistTask("t1", "Sun cream", "Sun cream", isSuggested = false, isShortlisted = false),
             ChecklistTask("t2", "Hat", "Hat", isSuggested = false, isShortlisted = false))
         openEditPage()

@@ -4,6 +4,7 @@ import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -34,7 +35,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.IOException
 import java.time.Duration
-import com.callarix.holidays.resumeComposeUiDispatcher
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
@@ -43,7 +43,6 @@ class PaymentFragmentTest {
     // when the summary call fails) and shows the configured "complete" title.
     @Test
     fun paidInFullBookingShowsTheCompleteTitle() {
-        resumeComposeUiDispatcher()
         ContextProvider.invoke(RuntimeEnvironment.getApplication())
         val booking = SingleAppBooking("1234567", "Smith", "1990-01-01", holidayType = HolidayType.Beach,
             holidayBookingData = BookingData(bookingReference = "1234567",
@@ -72,6 +71,8 @@ class PaymentFragmentTest {
         val end = System.currentTimeMillis() + 5000
         while ("All paid" !in texts(root.semanticsOwner.unmergedRootSemanticsNode) && System.currentTimeMillis() < end) {
             Thread.sleep(20)
+            // writes from other threads are applied here too (in the full run later frames did not recompose)
+            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
         assertTrue(texts(root.semanticsOwner.unmergedRootSemanticsNode).toString(),
