@@ -13,7 +13,6 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material3.Divider
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -21,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
@@ -28,18 +28,20 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import android.widget.TextView
+import androidx.core.text.HtmlCompat
 import com.callarix.block_common_models.liveFlightUpdates.Message
 import com.callarix.block_common_utils.ComposeDimen
 import com.callarix.ui_homescreen.R
 
 class DiversionInfoCardContent(
-    val action: (String?, String?) -> Unit,
+    val action: (String, String) -> Unit,
     val message: Message,
     val lastUpdated: String,
     val expanded: MutableState<Boolean>,
-) : (ColumnScope, Composer, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) {
+    operator fun invoke(columnScope: ColumnScope) {
         with(columnScope) {
             Column {
                 // Keyed on action and message only; expanded goes in as the state holder, so
@@ -51,7 +53,7 @@ class DiversionInfoCardContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickable(
-                            onClick = onCardClick
+                            onClick = { onCardClick.invoke() }
                         )
                         .semantics(
                             properties = remember(message) {
@@ -70,7 +72,7 @@ class DiversionInfoCardContent(
                         modifier = Modifier
                             .weight(1f)
                             .padding(start = 16.dp, end = 16.dp, top = 12.dp, bottom = 12.dp)
-                            .clearAndSetSemantics(remember { ClearSemanticsBlock(2) }),
+                            .clearAndSetSemantics {},
                         style = TextStyle(
                             fontSize = ComposeDimen.sp_16,
                             fontWeight = FontWeight(400),
@@ -116,9 +118,8 @@ class DiversionInfoCardContent(
                             id = R.color.message_divider_border_bg
                         )
                     )
-                    // The factory is remembered without keys and builds the view once each time
-                    // this enters composition; the updater is replaced when message changes so the
-                    // view shows the new content.
+                    // The factory builds the view once each time this enters composition; the
+                    // updater shows the message's content.
                     AndroidView(
                         modifier = Modifier
                             .padding(
@@ -127,8 +128,9 @@ class DiversionInfoCardContent(
                                 top = 12.dp
                             )
                             .fillMaxWidth(),
-                        factory = remember { DiversionAndroidViewFactory(0) },
-                        update = remember(message) { MessageViewUpdater(message, 1) })
+                        factory = { TextView(it) },
+                        // The message body is HTML.
+                        update = { it.text = HtmlCompat.fromHtml(message.message.orEmpty(), HtmlCompat.FROM_HTML_MODE_COMPACT) })
                     // The body view has no bottom padding, so this 12dp gap separates it from the
                     // timestamp.
                     Spacer(modifier = Modifier.height(12.dp))
@@ -138,11 +140,7 @@ class DiversionInfoCardContent(
                         text = "Last updated $lastUpdated",
                         modifier = Modifier
                             .padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
-                            .semantics(
-                                properties = remember(lastUpdated) {
-                                    LastUpdatedSemantics(lastUpdated, 1)
-                                }
-                            ),
+                            .semantics { contentDescription = "Last updated $lastUpdated" },
                         style = TextStyle(
                             fontSize = ComposeDimen.sp_14,
                             fontWeight = FontWeight(600),

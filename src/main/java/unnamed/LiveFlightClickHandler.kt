@@ -20,9 +20,9 @@ class LiveFlightClickHandler(
             fragment.pageRef,
             leadTime = AnalyticsUtils.getLeadTimeInHoursForAnalytics(fragment.bookingData),
 
-            brandName = fragment.bookingData?.holidayType?.bradNameForAnalytics ?: "",
-            pageName = "travel_assistant_page",
-            checkInStatus = AnalyticsUtils.getCheckInStatusTravelAssistant()
+            brand = fragment.bookingData?.holidayType?.bradNameForAnalytics ?: "",
+            pageRedirect = "travel_assistant_page",
+            checkedInStatus = AnalyticsUtils.getCheckInStatusTravelAssistant()
         )
         (fragment.viewModel.cachedFlightData.value as LiveFlightUpdateResponseItem?)?.let {
             noCachedData.value = false

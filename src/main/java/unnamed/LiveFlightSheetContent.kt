@@ -123,7 +123,7 @@ class LiveFlightSheetContent(val fragment: LiveFlightBottomSheetFragment) {
             if (!fragment.isNotificationEnabled()) "available" else "not_available",
             AnalyticsUtils.getLeadTimeInHoursForAnalytics(fragment.bookingData),
             fragment.bookingData?.holidayType?.bradNameForAnalytics ?: "",
-            checkInStatus = AnalyticsUtils.getCheckInStatusTravelAssistant()
+            checkedInStatus = AnalyticsUtils.getCheckInStatusTravelAssistant()
         )
     }
 }

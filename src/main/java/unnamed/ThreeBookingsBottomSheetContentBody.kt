@@ -74,8 +74,8 @@ private fun ThreeBookingsBottomSheetContentBody(
     errorSpacing: Dp,
     context: Context,
     notificationEnabled: Boolean,
-    onNotificationToggle: (Boolean) -> Unit,
-    onDiversionAction: (Message, String) -> Unit
+    onNotificationToggle: (String) -> Unit,
+    onDiversionAction: (String, String) -> Unit
 ) {
     // Fills 97% of the available width and height, not the full sheet.
     Column(

@@ -25,6 +25,8 @@ public final class R {
     }
 
     public static final class color {
+        public static int very_dark_blue = 2131102048;
+        public static int dark_light_blue_bg = 2131102049;
         public static int amendments_box_shadow_color = 2131099692;
         public static int amendments_error_back_color = 2131099693;
         public static int amendments_error_border_color = 2131099694;
@@ -503,6 +505,7 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int notification_bell_icon = 2131233120;
         public static int ic_add_circle = 2131232875;
         public static int accept_permissions_icon = 2131230888;
         public static int add_another_booking_icon = 2131230894;
@@ -1802,6 +1805,10 @@ public final class R {
     }
 
     public static final class string {
+        public static int src = 2132025252;
+        public static int destination = 2132025253;
+        public static int depart_or_arrive = 2132025254;
+        public static int info_center_live_flight_updates_enable_field = 2132025255;
         public static int view_bookings = 2132021098;
         public static int add_another_experience = 2132021097;
         public static int live_transfer_status_toolbar_title = 2132021161;

@@ -75,6 +75,7 @@ import com.callarix.block_common_models.liveFlightUpdates.FlightOldNewDateTimes
 import com.callarix.block_common_models.liveFlightUpdates.FlightTimeComparison
 import kotlin.jvm.internal.Ref
 import com.callarix.block_widget.R as WidgetR
+import unnamed.DiversionInfoCardContent
 
 @Composable
 fun BottomSectionContainer(
@@ -206,7 +207,7 @@ fun DiversionInfoCard(
         colors = CardDefaults.cardColors(
             containerColor = Color.White,
         ),
-        content = { DiversionInfoCardContent(onExpansionToggle, message, time, isDetailViewVisible) }
+        content = { DiversionInfoCardContent(onExpansionToggle, message, time.orEmpty(), isDetailViewVisible)(this) }
     )
 }
 
@@ -219,7 +220,7 @@ fun EnableNotificationCard(
     Card(
         modifier = Modifier.padding(start = 16.dp, end = 16.dp).semantics {
             // When the label is null, the description falls back to an empty string.
-            contentDescription = liveFlightUpdateConfigData.eNablePushNotificationLabel ?: ""
+            contentDescription = liveFlightUpdateConfigData.promptMessage ?: ""
         },
         colors = CardDefaults.cardColors(containerColor = Color.White),
         shape = RoundedCornerShape(ComposeDimen.dp_8),
@@ -274,7 +275,7 @@ fun EnableNotificationCard(
             // The top padding of 32dp places this label under the title, which starts at 16dp and
             // shares the same box.
             aviationBodyText2(
-                text = liveFlightUpdateConfigData.eNablePushNotificationLabel ?: "",
+                text = liveFlightUpdateConfigData.promptMessage ?: "",
                 modifier = Modifier.padding(
                     start = ComposeDimen.dp_44,
                     top = ComposeDimen.dp_32,
@@ -299,18 +300,18 @@ fun FlightCardDetails(
     val arrivalDate = liveFlightBottomSheetViewModel.getArrivalDateFlightStatus()
     val departureTime = liveFlightBottomSheetViewModel.getDepartureTimeFlightStatus()
     val arrivalTime = liveFlightBottomSheetViewModel.getArrivalTimeFlightStatus()
-    val duration = liveFlightBottomSheetViewModel.getDurationFlightStatus(singleAppBooking = singleAppBooking)
-    val flightNumber = liveFlightBottomSheetViewModel.getFlightNumber(singleAppBooking = singleAppBooking)
+    val duration = liveFlightBottomSheetViewModel.getDurationFlightStatus(singleAppBooking)
+    val flightNumber = liveFlightBottomSheetViewModel.getFlightNumber(singleAppBooking)
     // Both stay null while loading, or on Failure with no cache. They are plain locals, so they
     // are rebuilt on every recomposition.
-    var flightTimeStatus: Boolean? = null
-    var flightStatusComparison: Boolean? = null
+    val flightTimeStatus = Ref.ObjectRef<FlightTimeComparison>()
+    val flightStatusComparison = Ref.ObjectRef<FlightOldNewDateTimes>()
     val clipboardManager = LocalClipboardManager.current
     // A null flight number leaves a trailing space, for example "<label> ".
     val flightNumberText = "${stringResource(id = R.string.flight_number)} ${flightNumber ?: ""}"
     // This runs in the composable body, so it repeats on every recomposition. It either loads the
     // cached flight data or clears it, and the Failure branch below depends on that cache.
-    if (liveFlightBottomSheetViewModel.shouldCallLiveFlightUpdatesAPI(singleAppBooking = singleAppBooking)) {
+    if (liveFlightBottomSheetViewModel.shouldCallLiveFlightUpdatesAPI(singleAppBooking)) {
         liveFlightBottomSheetViewModel.loadCachedFlightData(context)
     } else {
         liveFlightBottomSheetViewModel.clearCachedFlightData()
@@ -375,7 +376,7 @@ fun FlightCardDetails(
 
             // After the fallback above, a response with no latest data compares scheduled times
             // with themselves.
-            flightTimeStatus = liveFlightBottomSheetViewModel.compareFlightTimes(
+            flightTimeStatus.element = liveFlightBottomSheetViewModel.compareFlightTimes(
                 scheduledDepartureDateTimeLocal,
                 latestDepartureDateTimeLocal,
                 scheduledArrivalDateTimeLocal,
@@ -391,7 +392,7 @@ fun FlightCardDetails(
             val newIsDepartureTbcToggle = response.latest?.isDepartureDateTimeTBC ?: false
             val newIsArrivalTbcToggle = response.latest?.isArrivalDateTimeTBC ?: false
 
-            flightStatusComparison = liveFlightBottomSheetViewModel.updateFlightTimeComparison(
+            flightStatusComparison.element = liveFlightBottomSheetViewModel.updateFlightTimeComparison(
                 scheduledDepartureDateTimeLocal,
                 latestDepartureDateTimeLocal,
                 scheduledArrivalDateTimeLocal,
@@ -418,7 +419,7 @@ fun FlightCardDetails(
                 val scheduledArrivalDateTimeLocal = cachedResponse.scheduled?.arrivalDateTimeLocal
                 val latestArrivalDateTimeLocal = cachedResponse.latest?.arrivalDateTimeLocal
 
-                flightTimeStatus = liveFlightBottomSheetViewModel.compareFlightTimes(
+                flightTimeStatus.element = liveFlightBottomSheetViewModel.compareFlightTimes(
                     scheduledDepartureDateTimeLocal,
                     latestDepartureDateTimeLocal,
                     scheduledArrivalDateTimeLocal,
@@ -432,7 +433,7 @@ fun FlightCardDetails(
                 val newIsDepartureTbcToggle = cachedResponse.latest?.isDepartureDateTimeTBC ?: false
                 val newIsArrivalTbcToggle = cachedResponse.latest?.isArrivalDateTimeTBC ?: false
 
-                flightStatusComparison = liveFlightBottomSheetViewModel.updateFlightTimeComparison(
+                flightStatusComparison.element = liveFlightBottomSheetViewModel.updateFlightTimeComparison(
                     scheduledDepartureDateTimeLocal,
                     latestDepartureDateTimeLocal,
                     scheduledArrivalDateTimeLocal,
@@ -478,8 +479,7 @@ fun FlightCardDetails(
             flightTimeStatus,
             flightNumberText,
             clipboardManager,
-            flightNumber,
-            this
+            flightNumber
         )
     }
 }

@@ -73,9 +73,9 @@ fun LiveFlightUpdateBottomSheetContent(
     booking: SingleAppBooking?,
     onBoardingPassBtnClick: () -> Unit,
     onViewBookingClick: () -> Unit,
-    subtitle: String?,
-    topSpacing: Int?,
-    bottomSpacing: Int?,
+    checkInStatus: String?,
+    numberOfPassengers: Int?,
+    boardingPassCount: Int?,
     isLoading: Boolean?
 ) {
 
@@ -116,7 +116,7 @@ fun LiveFlightUpdateBottomSheetContent(
                     // callback and the icon's content description then both receive "On time",
                     // never null.
                     RefreshIcon(
-                        refreshIcon = liveFlightUpdateConfigData.liveFlightUpdateModal?.refreshIcon,
+                        icon = liveFlightUpdateConfigData.liveFlightUpdateModal?.refreshIcon,
                         onRefreshClick = onRefreshClick,
                         status = flightUpdate?.status ?: "On time"
                     )
@@ -344,7 +344,7 @@ fun LiveFlightUpdateBottomSheetContent(
                     // appears only when the update has a non-blank status.
                     if (!flightUpdate?.status.isNullOrBlank()) {
                         RefreshTimerText(
-                            lastRefreshed = Date(),
+                            Date(),
                             liveFlightUpdateConfigData.lastRefreshedText
                         )
                     } else {
@@ -453,161 +453,9 @@ fun LiveFlightUpdateBottomSheetContent(
             BottomSectionContainer(
                 onBoardingPassBtnClick, onViewBookingClick,
                 liveFlightBottomSheetViewModel,
-                booking, subtitle, bottomSpacing, topSpacing
+                booking, checkInStatus, boardingPassCount, numberOfPassengers
             )
         }
 
     }
-}
-
-/**
- * The status string is both what the refresh callback receives and what accessibility services
- * announce for the icon. Content description "Background" is overridden by the semantics block
- * below.
- */
-@Composable
-@OptIn(ExperimentalGlideComposeApi::class)
-fun RefreshIcon(refreshIcon: String?, onRefreshClick: (String) -> Unit, status: String) {
-
-    GlideImage(
-        model = Utils.formatUrl(CommonConstants.HOLIDAY_BASE_URL, refreshIcon),
-        contentDescription = "Background",
-        modifier = Modifier
-            .height(ComposeDimen.dp_16)
-            .width(ComposeDimen.dp_16)
-            .clickable {
-                onRefreshClick.invoke(status)
-            }
-            .semantics {
-                contentDescription = status
-            }
-    )
-}
-
-/**
- * Shows the label, a space, then the formatted time. A null date is replaced with the current
- * time. A null label leaves the text starting with a space.
- */
-@Composable
-fun RefreshTimerText(
-    lastRefreshed: Date?,
-    lastRefreshedText: String?
-) {
-    val context = LocalContext.current
-
-    Row(
-        modifier = Modifier
-            .padding(top = 24.dp)
-            .fillMaxWidth()
-            .wrapContentHeight(),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-
-        // The empty content description leaves the icon without spoken text. The adjacent text
-        // carries the meaning.
-        Icon(
-            modifier = Modifier
-                .size(16.dp),
-            painter = painterResource(R.drawable.refresh_time_icon_lfsm),
-            contentDescription = ""
-        )
-
-        Spacer(
-            modifier = Modifier
-                .width(4.dp)
-        )
-
-        val refreshedTime =
-            """${lastRefreshedText.orEmpty()} ${DateUtils.getTime(lastRefreshed ?: Date(), context = context)}"""
-        Text(
-            text = refreshedTime,
-            style = TextStyle(
-                fontFamily = FontFamily(
-                    Font(com.callarix.theme.R.font.open_sans_medium, weight = FontWeight.Normal)
-                ),
-                fontSize = ComposeDimen.sp_16,
-                color = colorResource(R.color.text_color)
-            ),
-            modifier = Modifier
-                .semantics {
-                    contentDescription = refreshedTime
-                }
-        )
-
-
-    }
-}
-
-/**
- * Chooses between two buttons. When every boarding pass for the booking is downloaded, it shows
- * the view-booking button. Otherwise it shows the download button with the subtitle and spacing
- * values.
- */
-@Composable
-fun BottomSectionContainer(
-    onBoardingPassBtnClick: () -> Unit,
-    onViewBookingClick: () -> Unit,
-    liveFlightBottomSheetViewModel: LiveFlightBottomSheetViewModel,
-    booking: SingleAppBooking?,
-    subtitle: String?,
-    bottomSpacing: Int?,
-    topSpacing: Int?
-) {
-    val context = LocalContext.current
-
-    Box(
-        modifier = Modifier
-            .fillMaxWidth()
-            .shadow(
-                elevation = 18.dp,
-                shape = RoundedCornerShape(16.dp)
-            )
-            .background(
-                color = colorResource(R.color.purple_700),
-                shape = RoundedCornerShape(16.dp)
-            )
-            .padding(
-                all = 12.dp
-            )
-    ) {
-
-        // Read on every recomposition. The pair or its second element may be null, and both paths
-        // below tolerate that.
-        val instantBoardingPassImageBottomSheetPair =
-            liveFlightBottomSheetViewModel.getInstantBoardingPassImageBottomSheetPair()
-        val isAllBoardingPassDownloaded =
-            liveFlightBottomSheetViewModel.isAllBoardingPassDownloaded(booking)
-
-        // The downloaded title comes from the mini banner page and becomes empty when it is
-        // missing. Otherwise a fixed string resource is used.
-        val targetText = if (isAllBoardingPassDownloaded) {
-            BoardingPassHandler(context).getTitle(instantBoardingPassImageBottomSheetPair?.second?.miniBannerPage).orEmpty()
-        } else {
-            stringResource(id = R.string.download_boarding_pass)
-        }
-
-        if (isAllBoardingPassDownloaded) {
-            DownloadedBoardingPassBtn(
-                targetText,
-                instantBoardingPassImageBottomSheetPair?.second,
-                {
-                    // Tapping opens the booking view, not the boarding pass. The two strings after
-                    // it are passed through unchanged.
-                    onViewBookingClick()
-                },
-                "com.example.app://BookingDetails",
-                "android.intent.action.VIEW"
-            )
-        } else {
-            DownloadBoardingPassBtn(
-                targetText,
-                { onBoardingPassBtnClick() },
-                subtitle.orEmpty(),
-                bottomSpacing,
-                topSpacing
-            )
-        }
-
-    }
-
 }

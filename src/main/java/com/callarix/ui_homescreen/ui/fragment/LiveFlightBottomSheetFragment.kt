@@ -1,29 +1,55 @@
 package com.callarix.ui_homescreen.ui.fragment
 
+import android.app.Dialog
+import android.content.DialogInterface
+import android.content.Intent
 import android.os.Bundle
+import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.callarix.block_common_models.SharedEvents
+import com.callarix.block_common_models.booking.BookingState
 import com.callarix.block_common_models.liveFlightUpdates.LiveFlightUpdateDataModel
 import com.callarix.block_common_models.liveFlightUpdates.LiveFlightUpdateResponseItem
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
+import com.callarix.block_firebase_analytics.utils.AnalyticsUtils
+import com.callarix.flow_storage.mapper.SingleAppBooking
+import com.callarix.holidays.R
 import com.callarix.ui_homescreen.datasource.HomeInteractor
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.Modifier
-import com.callarix.custom_elements.components.text.Jet2Text
-import com.callarix.custom_elements.foundation.LocalTypography
+import com.callarix.ui_homescreen.datasource.Resource
+import com.callarix.ui_homescreen.ui.compose_screens.LiveFlightUpdateBottomSheetContent
 import com.callarix.ui_homescreen.viewmodel.LiveFlightBottomSheetViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import unnamed.BottomSheetShowListener
+import unnamed.LiveFlightClickHandler
+import unnamed.LiveFlightEventPoster
+import unnamed.LiveFlightSheetContent
 
 /**
- * The live flight sheet (the tree has its Hilt base, injector and directions but no source:
- * written from the home screen's call). It shows the flight's number and live status it was opened
- * with and, when asked to pre-fetch, polls the current booking's live status. (The full sheet
- * content, compose_screens/LiveFlightUpdateBottomSheetContent, is another version and stays out.)
+ * The live flight sheet (the tree has its Hilt base, injector, directions and content but no source: written from
+ * the calls of its openers and of its content, unnamed/LiveFlightSheetContent). It shows the flight it was opened
+ * with and the booking's flight, polls the live status when asked to pre-fetch, refreshes it on the refresh icon and
+ * opens the booking's boarding passes.
  */
 @AndroidEntryPoint
 class LiveFlightBottomSheetFragment : Hilt_LiveFlightBottomSheetFragment() {
@@ -34,7 +60,7 @@ class LiveFlightBottomSheetFragment : Hilt_LiveFlightBottomSheetFragment() {
     @Inject
     lateinit var homeInteractor: HomeInteractor
 
-    private val viewModel: LiveFlightBottomSheetViewModel by viewModels()
+    val viewModel: LiveFlightBottomSheetViewModel by viewModels()
 
     var liveFlightUpdateDataItem: LiveFlightUpdateResponseItem? = null
     var superiorNavigation: String = ""
@@ -42,19 +68,134 @@ class LiveFlightBottomSheetFragment : Hilt_LiveFlightBottomSheetFragment() {
     var isFrmHomePage: Boolean = false
     var preFetchData: Boolean = false
 
+    // Read and written by the sheet's content
+    var bookingData: SingleAppBooking? = null
+    var statusOverride: String? = null
+    var lastUpdateItem by mutableStateOf<LiveFlightUpdateResponseItem?>(null)
+    val pageRef: String get() = superiorNavigation
+    val fromHomeScreen: Boolean get() = isFrmHomePage
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        super.onCreateDialog(savedInstanceState).also { it.setOnShowListener(BottomSheetShowListener(it, this)) }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
-            setContent {
-                Jet2Text(
-                    text = listOfNotNull(liveFlightUpdateDataItem?.flightNo, liveFlightUpdateDataItem?.status).joinToString(" "),
-                    style = LocalTypography.current.bodyLarge, modifier = Modifier.padding(16.dp)
-                )
-            }
+            setContent { LiveFlightSheetContent(this@LiveFlightBottomSheetFragment)() }
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (preFetchData) viewModel.startPolling(viewModel.getCurrentBooking(), isFromHomeScreen = isFrmHomePage)
+        lastUpdateItem = liveFlightUpdateDataItem
+        bookingData = viewModel.getCurrentBooking()
+        viewModel.checkBookingStatus(bookingData)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        LiveFlightEventPoster(this).run()
+    }
+
+    fun isNotificationEnabled(): Boolean = NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
+
+    /**
+     * Takes the live states the view model hands on (outbound for the home screen, inbound for the others) into the
+     * sheet; the booking's status is fetched first when the sheet was asked to pre-fetch.
+     */
+    suspend fun startPollingCoroutine() = coroutineScope {
+        launch(start = CoroutineStart.UNDISPATCHED) {
+            merge(viewModel.liveFlightsUpdateOutBoundData, viewModel.liveFlightsUpdateInBoundData).collect { state ->
+                when (state) {
+                    is Resource.Success -> lastUpdateItem = state.response
+                    is Resource.Failure -> viewModel.updateUIDataFromLastSuccess()?.let { lastUpdateItem = it }
+                    is Resource.Loading -> {}
+                }
+            }
+        }
+        viewModel.startPolling(
+            if (preFetchData) bookingData else null, isFromHPBS = !isFrmHomePage, isFromHomeScreen = isFrmHomePage
+        )
+    }
+
+    /** Loads the booking's stored boarding passes, or, once they are loaded, counts those of the flight shown. */
+    fun navigateBoardingPassCoroutine(isEnforceUpdate: Boolean) {
+        val booking = bookingData ?: return
+        val passes = viewModel.boardingPassList.value
+        if (passes == null) {
+            if (isEnforceUpdate) booking.bookingReference?.let { viewModel.getBoardingPassListData(it) }
+        } else {
+            // The inbound flight is the second of the booking's flights
+            booking.holidayType?.let {
+                viewModel.getBoardingPassCountByJourney(passes, it, if (booking.bookingState != BookingState.TravelImminent) 1 else 0)
+            }
+        }
+    }
+
+    fun boardingPassCountCoroutine() {
+        viewModel.determineBoardingPassCount(true, bookingData?.bookingReference)
+    }
+
+    @Composable
+    fun LiveFlightBottomSheetUI(
+        updateItem: LiveFlightUpdateResponseItem?,
+        rateTheFlight: Boolean,
+        onMessageExpanded: (Boolean) -> Unit,
+        isMessageExpanded: Boolean,
+        checkInStatus: String?,
+        boardingPassCount: Int,
+        isLoading: Boolean
+    ) {
+        val noCachedData = remember { mutableStateOf(false) }
+        val refreshToggle = remember { mutableStateOf(false) }
+        val notificationCardClosed by viewModel.shouldNotShowNotificationCard.collectAsState()
+        LiveFlightUpdateBottomSheetContent(
+            liveFlightUpdateConfigData = travelInfoLiveFlightUpdateDataModel ?: LiveFlightUpdateDataModel(),
+            onCrossClick = { dismiss() },
+            onNotificationClick = {
+                viewModel.updateNotificationClick(true)
+                startActivity(Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                    .putExtra(Settings.EXTRA_APP_PACKAGE, requireContext().packageName))
+            },
+            isNotificationEnabled = isNotificationEnabled() || notificationCardClosed,
+            flightUpdate = updateItem,
+            onRefreshClick = { status ->
+                LiveFlightClickHandler(this, noCachedData, refreshToggle)(status)
+                bookingData?.let { viewModel.getLiveFlightsUpdateData(it) }
+            },
+            isRefreshing = refreshToggle.value,
+            hasApiError = noCachedData.value,
+            onExpansionToggle = { action, title ->
+                onMessageExpanded(action == "expand_click")
+                firebaseAnalyticsHelper.trackLiveFlightUpdateTrackEvent(
+                    "Click", "${viewModel.getLiveFlightStatus(updateItem?.status)}|$action|${title.orEmpty()}", pageRef,
+                    leadTime = AnalyticsUtils.getLeadTimeInHoursForAnalytics(bookingData),
+                    brand = bookingData?.holidayType?.bradNameForAnalytics ?: "",
+                    checkedInStatus = AnalyticsUtils.getCheckInStatusTravelAssistant()
+                )
+            },
+            cardWidth = LocalConfiguration.current.screenWidthDp.dp - 32.dp,
+            context = requireContext(),
+            liveFlightBottomSheetViewModel = viewModel,
+            booking = bookingData,
+            onBoardingPassBtnClick = ::openBoardingPasses,
+            onViewBookingClick = {
+                dismiss()
+                EventBus.getDefault().post(SharedEvents.OpenMMB())
+            },
+            checkInStatus = checkInStatus,
+            numberOfPassengers = null,
+            boardingPassCount = boardingPassCount,
+            isLoading = isLoading
+        )
+    }
+
+    /** The booking's boarding passes (the boarding passes graph reads the booking reference). */
+    private fun openBoardingPasses() {
+        val reference = bookingData?.bookingReference ?: return
+        val navController = findNavController()
+        dismiss()
+        navController.navigate(
+            R.id.action_liveFlightBottomSheetFragment_to_boarding_pass_nav_graph, bundleOf("booking_ref" to reference)
+        )
     }
 
     companion object {

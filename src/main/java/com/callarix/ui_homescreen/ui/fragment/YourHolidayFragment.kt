@@ -152,6 +152,8 @@ class YourHolidayFragment :
             if (bookingData != null) {
                 this.bookingData = bookingData
                 setupViewPager(bookingData)
+                // The live flight config decides which flights tab the pager shows
+                flightsViewModel.loadLiveFlightConfigData()
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {

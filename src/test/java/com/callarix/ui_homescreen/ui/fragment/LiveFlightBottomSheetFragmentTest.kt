@@ -36,8 +36,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
 class LiveFlightBottomSheetFragmentTest {
-    // Live flight status (the home screen's sheet): it shows the flight's number and status, and when asked to
-    // pre-fetch from the home screen it polls the current booking's flight and hands the capitalised status on.
+    // Live flight status (the home screen's sheet): when asked to pre-fetch from the home screen it polls the current
+    // booking's flight, hands the capitalised status on and shows it in place of the status it was opened with.
     @Test
     fun sheetShowsTheFlightAndPollsTheCurrentBooking() {
         val booking = SingleAppBooking("LF1", holidayType = HolidayType.Beach, holidayBookingData = BookingData(
@@ -64,6 +64,10 @@ class LiveFlightBottomSheetFragmentTest {
         val root = (host.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
         fun texts(n: SemanticsNode): List<String> =
             n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::texts)
-        assertTrue("LS1441 On time" in texts(root.semanticsOwner.unmergedRootSemanticsNode))
+        val shown = { texts(root.semanticsOwner.unmergedRootSemanticsNode) }
+        while ("Delayed" !in shown() && System.currentTimeMillis() < end + 5000) {
+            Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(shown().toString(), "Delayed" in shown() && "On time" !in shown())
     }
 }

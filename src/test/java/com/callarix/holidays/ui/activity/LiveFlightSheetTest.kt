@@ -1,0 +1,85 @@
+package com.callarix.holidays.ui.activity
+
+import com.callarix.block_common_models.SharedEvents
+import com.callarix.flow_storage.provider.BookingProvider
+import com.callarix.holidays.ComposeScreen
+import com.callarix.holidays.Jet2Application
+import com.callarix.holidays.R
+import com.callarix.holidays.ShadowFirebaseInstallations
+import com.callarix.holidays.ShadowFirebaseMessaging
+import com.callarix.holidays.TestBackend
+import com.callarix.holidays.runTasksUntil
+import com.callarix.holidays.startMainActivity
+import com.callarix.holidays.storeBackendBooking
+import com.callarix.ui_homescreen.databinding.FlightsTabFragmentBinding
+import com.callarix.ui_homescreen.ui.fragment.FlightsTabFragment
+import com.callarix.ui_homescreen.ui.fragment.LiveFlightBottomSheetFragment
+import com.callarix.ui_homescreen.ui.fragment.YourHolidayFragment
+import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
+import org.joda.time.DateTime
+import org.joda.time.DateTimeUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+// The live flight sheet, opened from the flights tab of the booking's "your holiday" page on the day of travel.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class LiveFlightSheetTest {
+    private val backend = TestBackend()
+    private lateinit var screen: ActivityController<MainActivity>
+
+    @After
+    fun stop() {
+        screen.pause().stop()
+        backend.close()
+        DateTimeUtils.setCurrentMillisSystem()
+    }
+
+    @Test
+    fun theFlightStatusChipOpensTheLiveFlightSheet() {
+        // The morning of HX4821's outbound flight (LS1053 leaves Manchester at 06:30): the booking is about to travel.
+        DateTimeUtils.setCurrentMillisFixed(DateTime(2027, 6, 12, 3, 0).millis)
+        screen = startMainActivity(backend).visible()
+        val main = screen.get()
+        // The home page config (with the live flight config) as the app fetches it.
+        runBlocking { main.mainViewModel.mainInteractor.callSingleAppConfig() }
+        BookingProvider.setCurrentBooking(storeBackendBooking(main, "HX4821", "Whitfield", "1984-03-09"))
+        val drawn = ComposeScreen(main)
+
+        // Home's "your holiday" tile, its flights tab: the outbound flight's status chip opens the sheet.
+        EventBus.getDefault().post(SharedEvents.OpenYourHoliday(1))
+        val flights = {
+            main.navController.currentDestination?.id.takeIf { it == R.id.yourHolidayFragment }?.let {
+                (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager
+                    .primaryNavigationFragment as? YourHolidayFragment)?.childFragmentManager?.fragments
+                    ?.filterIsInstance<FlightsTabFragment>()?.firstOrNull()
+            }
+        }
+        val sheet = { flights()?.childFragmentManager?.findFragmentByTag("LiveFlightBottomSheetFragment") as LiveFlightBottomSheetFragment? }
+        assertTrue(runTasksUntil(30) {
+            (flights()?.viewBinding as FlightsTabFragmentBinding?)?.outBoundItem?.mcFlightStatus?.performClick()
+            sheet() != null
+        })
+
+        // The booking's outbound flight: its number, airports and times.
+        assertTrue(drawn.allLabels().toString(), drawn.settle(100) { "Flight number LS1053" in drawn.allLabels() })
+        val labels = drawn.allLabels()
+        assertTrue(labels.toString(), labels.containsAll(listOf("Your flight", "On time", "06:30", "09:20")))
+        assertTrue(labels.toString(), labels.any { it.startsWith("Manchester") } && labels.any { it.startsWith("Faro") })
+
+        // The boarding passes button opens the booking's boarding passes.
+        drawn.click(drawn.allLabels().first { it.startsWith("Boarding passes") || it == "Check in now" })
+        assertTrue(runTasksUntil(10) { main.navController.currentDestination?.id == R.id.boardingPassPagerFragment })
+        assertEquals("HX4821", main.navController.currentBackStackEntry!!.arguments!!.getString("booking_ref"))
+    }
+}
