@@ -1285,7 +1285,7 @@ public final class LocalBackend implements Closeable {
     /**
      * GET …/flightschedule/getbydays?departureAirports and …/getbrandbydays?departureAirports&brandId : for the
      * departure asked for, each arrival (lower case) with the dates (yyyyMMdd) of its weekly flights between the
-     * route's first and last day, and the nights that can be booked from each.
+     * route's first and last day, and the nights that can be booked from each (nightsBits).
      */
     private void departureSchedule(HttpExchange ex, String departure, String brandId) throws IOException {
         JsonObject arrivals = new JsonObject();
@@ -1296,7 +1296,7 @@ public final class LocalBackend implements Closeable {
                  !day.isAfter(LocalDate.parse(text(route, "lastDay"))); day = day.plusDays(1)) {
                 for (JsonElement weekday : array(route, "weekly")) {
                     if (day.getDayOfWeek().name().equals(weekday.getAsString())) {
-                        dates.add(day.toString().replace("-", ""), route.get("nights"));
+                        dates.addProperty(day.toString().replace("-", ""), nightsBits(array(route, "nights")));
                     }
                 }
             }
@@ -1307,6 +1307,13 @@ public final class LocalBackend implements Closeable {
         JsonObject body = new JsonObject();
         body.add(departure, arrivals);
         send(ex, 200, body);
+    }
+
+    /** Nights as the app reads them: base-64 of a bit set whose bit n-1 (lowest bit of each byte first) is n nights. */
+    private static String nightsBits(JsonArray nights) {
+        java.util.BitSet bits = new java.util.BitSet();
+        for (JsonElement n : nights) bits.set(n.getAsInt() - 1);
+        return java.util.Base64.getEncoder().encodeToString(bits.toByteArray());
     }
 
     /**

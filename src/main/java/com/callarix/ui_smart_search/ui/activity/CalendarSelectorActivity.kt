@@ -65,7 +65,7 @@ import org.threeten.bp.LocalDate
 import unnamed.FlexibleDateSelectionHandler
 
 @AndroidEntryPoint
-class CalendarSelectorActivity : SearchBaseActivity(), CoroutineScope {
+class CalendarSelectorActivity : Hilt_CalendarSelectorActivity(), CoroutineScope {
     lateinit var binding: ActivityCalenderSelectorBinding
 
     private val viewModelDelegate: HolidaySearchViewModel by viewModels()

@@ -57,7 +57,7 @@ import unnamed.GeoSettingsClickListener
 
 @Deprecated(message = "use DepartureSelectorActivityV1 instead")
 @AndroidEntryPoint
-class DepartureSelectorActivity : SearchBaseActivity(), AirportRecyclerViewAdapter.OnInteractionListener,
+class DepartureSelectorActivity : Hilt_DepartureSelectorActivity(), AirportRecyclerViewAdapter.OnInteractionListener,
     CoroutineScope {
     @Inject
     lateinit var searchFlightData: SearchFlightData

@@ -18,11 +18,9 @@ import com.callarix.ui_smart_search.ui.activity.CalendarSelectorActivity
 import com.callarix.ui_smart_search.ui.activity.SelectDestinationActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -30,7 +28,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 // The holiday search tab as a user searches: the panel's From field opens the departure airports, whose Done goes on
-// to the destinations of the chosen airport's routes by region, whose Done fills the panel and opens the calendar.
+// to the destinations of the chosen airport's routes by region, whose Done fills the panel and opens the calendar of the
+// days flown there, whose Done goes on to the nights flown from the chosen day, which fill the panel.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
@@ -107,14 +106,28 @@ class HolidaySearchTabTest {
 
         // Done hands the choice to the panel and goes on to the departure calendar, which opens (ThreeTen reads its
         // time-zone data from the merged assets)
-        runTasksUntil(5) { shadowOf(destination).peekNextStartedActivity() != null }
-        val next = shadowOf(destination).nextStartedActivity
-        assertEquals(CalendarSelectorActivity::class.java.name, next.component!!.className)
-        assertFalse(Robolectric.buildActivity(CalendarSelectorActivity::class.java, next).create().start().resume().visible().get().isFinishing)
+        val calendar = nextScreen(destination).visible().get() as CalendarSelectorActivity
         panel.settle(20) { Snapshot.sendApplyNotifications(); panel.labels().none { it.startsWith("Choose your") } }
         assertTrue(panel.labels().any { "Leeds Bradford" in it })
         // Spain's two areas are chosen with it
         assertTrue("2 destinations selected" in panel.labels())
-        assertTrue(panel.labels().none { it.startsWith("Choose your") })
+
+        // The calendar shows the days the stand-in's schedule flies from Leeds Bradford to them: the first is picked
+        fun availableDays() = views(calendar.binding.calendarView).filter { it.contentDescription?.startsWith("Available,") == true }
+        runTasksUntil(20) { layOut(calendar.window.decorView); availableDays().isNotEmpty() }
+        val day = availableDays().first()
+        assertEquals("Available,SATURDAY First May 2027", day.contentDescription)
+        tapRowOf(day)
+        layOut(calendar.window.decorView)
+        calendar.binding.buttonDone.performClick()
+
+        // Done goes on to the nights flown from that day
+        val nights = nextScreen(calendar).visible().get()
+        layOut(nights.window.decorView)
+        val rows = views(nights.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(listOf("7 nights", "10 nights", "14 nights").all { it in rows })
+        tapRowOf(findViewWithText(nights.window.decorView, "10 nights")!!)
+        panel.settle(20) { Snapshot.sendApplyNotifications(); panel.labels().any { "10 nights" in it } }
+        assertTrue("Sat 01 May 2027" in panel.labels() && "10 nights" in panel.labels())
     }
 }
