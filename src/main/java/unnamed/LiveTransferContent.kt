@@ -23,7 +23,6 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-import com.callarix.block_common_models.LiveTransferStatus
 import com.callarix.block_common_models.TransfersConfiguration
 import com.callarix.block_common_models.livetransfer.LiveTransferAnalyticsData
 import com.callarix.block_common_models.livetransfer.LiveTransferAvailableResponse
@@ -51,14 +50,14 @@ class LiveTransferContent(
     private val pickupHeading: String,
     private val dropOffHeading: String,
     private val onIconTap: () -> Unit,
-    private val onStatusSelected: (LiveTransferStatus) -> Unit,
-    private val onActionClick: (StartPoint, String?) -> Unit,
-    private val onPickupSelected: (StopPoint, Boolean?) -> Unit,
+    private val onStatusSelected: (Boolean) -> Unit,
+    private val onActionClick: (String, LiveTransferAnalyticsData) -> Unit,
+    private val onPickupSelected: (Pair<Double, Double>, LiveTransferAnalyticsData) -> Unit,
     private val onTimelineAction: (
-        startPoint: StartPoint,
-        timeSpan: TimeSpans?,
+        startPoint: String,
+        timeSpan: String,
         bookingRef: String?,
-        itemAction: LiveTransferActionsResponse?,
+        itemAction: String?,
     ) -> Unit,
     private val isPickupVisible: Boolean,
     private val isCompact: Boolean,
@@ -66,8 +65,8 @@ class LiveTransferContent(
 ) {
     @Composable
     operator fun invoke(values: PaddingValues) {
-        // Only the stops of type "PickUp" are shown in the timelines
-        val nextDropOffPoint = liveTransferResponse?.transferService?.transferStops?.filter { it.type.equals("PickUp", ignoreCase = true) };
+        // The stops shown in the timelines
+        val nextDropOffPoint = liveTransferResponse?.transferService?.transferStops
         // The whole screen scrolls as one column, so the timelines below the notification scroll
         // with the header.
         Column(
@@ -112,16 +111,16 @@ class LiveTransferContent(
                 NotificationUI(
                     liveTransferResponse = liveTransferResponse,
                     viewModel = viewModel,
-                    pickupPoints = nextDropOffPoint,
-                    transferData = transfersConfiguration,
-                    onActionClick = onActionClick,
-                    isSingleCardPresent = isPickupVisible,
-                    onTimelineAction = { startPoint, timespans ,bookingId, pointTimeLineViewType ->
-                        this.onTimelineAction.invoke(startPoint, timespans, bookingId, pointTimeLineViewType)
+                    pickupTransferStops = nextDropOffPoint.orEmpty(),
+                    transfersConfiguration = transfersConfiguration,
+                    onClickCallMPGorDriver = onActionClick,
+                    isVisible = isPickupVisible,
+                    gotoMap = { startPoint, timespans ,bookingId, pointTimeLineViewType ->
+                        this@LiveTransferContent.onTimelineAction.invoke(startPoint, timespans, bookingId, pointTimeLineViewType)
                     },
-                    analyticsData = analyticsData,
-                    isCompact = isCompact,
-                    onStatusSelected = onStatusSelected
+                    transferDetailAnalyticsData = analyticsData,
+                    isTransferImpressionFired = isCompact,
+                    setTransferImpressionFired = onStatusSelected
                 )
 
                 // The same flag is also passed below as isSingleCardPresent.
@@ -149,42 +148,42 @@ class LiveTransferContent(
                         // The index uses the same pickup id and the same fallback of 0 as the
                         // status timeline.
                         LiveTransferStatusPickupPointsTimeline(
-                            transferDestinationPoint = nextDropOffPoint,
-                            index = liveTransferResponse?.pickup?.id
+                            transferStops = nextDropOffPoint,
+                            pickupStopId = liveTransferResponse?.pickup?.id
                                 ?: 0,
-                            isPassengersInfoWebViewShowing = isPassengersWebViewShowingState.value,
-                            isInstructionsInfoWebViewShowing = isInstructionsInfoWebViewShowingState.value,
-                            toggleFirstState = {
+                            showEarlierStops = isPassengersWebViewShowingState.value,
+                            showLaterStops = isInstructionsInfoWebViewShowingState.value,
+                            onToggleHideEarlierStops = {
                                 isPassengersWebViewShowingState.value = !isPassengersWebViewShowingState.value
                             },
-                            toggleSecondState = {
+                            onToggleHideLaterStops = {
                                 isInstructionsInfoWebViewShowingState.value = !isInstructionsInfoWebViewShowingState.value
                             },
-                            liveTransferResponse,
-                            pickUpInfoText = pickupHeading,
-                            transferData = transfersConfiguration,
+                            liveTransferResponse = liveTransferResponse,
+                            pickUpWindowData = pickupHeading,
+                            transfersConfiguration = transfersConfiguration,
                             liveTransferViewModel = viewModel ,
-                            dropOffInfoText = dropOffHeading,
-                            onTimelineAction = { startPoint, timespans,bookingId, pointTimeLineViewType ->
-                                this.onTimelineAction.invoke(startPoint, timespans, bookingId, pointTimeLineViewType)
+                            delayPickUpWindowData = dropOffHeading,
+                            sendLiveTransferStatusEvent = { startPoint, timespans,bookingId, pointTimeLineViewType ->
+                                this@LiveTransferContent.onTimelineAction.invoke(startPoint, timespans, bookingId, pointTimeLineViewType)
                             },
                             analyticsData = analyticsData,
-                            isSingleCardPresent = isPickupVisible,
-                            onPickupSelected = onPickupSelected
+                            showDirections = isPickupVisible,
+                            openMapForTransferLocation = onPickupSelected
                         )
                     }
                 }
             } else {
                 // Shown whenever live tracking is not explicitly enabled.
                 LiveTransferUnavailableUI(
-                    transferData = transfersConfiguration,
-                    onActionClick = onActionClick,
+                    configuration = transfersConfiguration,
+                    onNumberClick = onActionClick,
                     analyticsData = analyticsData,
-                    onTimelineAction = { startPoint, timespans, bookingId, pointTimeLineViewType ->
+                    sendLiveTransferStatusEvent = { startPoint, timespans, bookingId, pointTimeLineViewType ->
                         onTimelineAction.invoke(startPoint, timespans, bookingId, pointTimeLineViewType)
                     },
-                    isCompact = isCompact,
-                    onStatusSelected = onStatusSelected
+                    isFetchSuccessful = isCompact,
+                    updatedIsLiveTransferPageVisited = onStatusSelected
                 )
             }
         }

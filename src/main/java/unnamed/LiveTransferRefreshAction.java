@@ -11,7 +11,7 @@ import com.callarix.ui_homescreen.ui.fragment.LiveTransferStatusFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class LiveTransferRefreshAction implements Function0 {
+public final class LiveTransferRefreshAction implements Function0<Unit> {
     public final LiveTransferStatusFragment fragment;
     public final MutableState loadingState;
     public final State analyticsData;
@@ -23,21 +23,21 @@ public final class LiveTransferRefreshAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         LiveTransferStatusFragment liveTransferStatusFragment = this.fragment;
         // A refresh refetches only inside the pickup window; outside it, the loading flag is
         // cleared and nothing is fetched.
-        if (DateUtils.INSTANCE.getLiveTransferOfPickupWindow(liveTransferStatusFragment.pickupWindowStart, liveTransferStatusFragment.pickupWindowEnd)) {
-            SingleAppBooking bookingData = liveTransferStatusFragment.bookingData;
+        if (DateUtils.INSTANCE.getLiveTransferOfPickupWindow(liveTransferStatusFragment.getErosDate(), liveTransferStatusFragment.getErosTime())) {
+            SingleAppBooking bookingData = liveTransferStatusFragment.getBookingData();
             String destinationCode = bookingData != null ? bookingData.getDestinationCode() : null;
             // The fetch needs both booking data and its destination code; if either is null, no
             // request is made.
             if (destinationCode != null) {
                 liveTransferStatusFragment.getViewModel().fetchLiveTransferData(destinationCode);
             }
-            LiveTransferStatusFragment.setDialogLoading(this.loadingState, true);
+            this.loadingState.setValue(true);
         } else {
-            LiveTransferStatusFragment.setDialogLoading(this.loadingState, false);
+            this.loadingState.setValue(false);
         }
         // The analytics event is sent on every tap, whichever branch ran; missing analytics data
         // or status becomes an empty string.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-private class LiveTransferStatusBox {
+class LiveTransferStatusBox {
     @Composable
     operator fun invoke() {
         // There is no content and height wraps to it, so the box fills the width but takes zero

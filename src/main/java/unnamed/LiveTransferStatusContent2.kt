@@ -57,7 +57,7 @@ fun LiveTransferStatusContent(
         // Keyed on fragment and analyticsData, so recompositions reuse the same callback and a new
         // one is built only when either changes.
         var refreshScope = remember(fragment, analyticsData) {
-            RefreshAction(
+            LiveTransferRefreshAction(
                 fragment, isRefreshing, analyticsData
             )
         }
@@ -85,20 +85,20 @@ fun LiveTransferStatusContent(
                     fragment.isTablet(),
                     transfersConfiguration.value,
                     liveTransfer.value,
-                    fragment.getViewModel(),
+                    fragment.viewModel,
                     availableResponse.value,
-                    fragment::onNumberClick,
+                    { number, data -> data?.let { fragment.onNumberClick(number, it) } },
                     remember(fragment, analyticsData) {
                         // Keyed like the pull-refresh callback, so both are rebuilt under the same
                         // conditions.
-                        NumberClickAction(
+                        LiveTransferRefreshAction(
                             fragment, isRefreshing, analyticsData
                         )
                     },
-                    fragment::sendLiveTransferStatusEvent,
+                    { action, label, category, value -> fragment.sendAnalyticsEvent(action, label.orEmpty(), category.orEmpty(), value.orEmpty()) },
                     analyticsData.value,
                     openDialog.value,
-                    remember { SwitchedFunction1(openDialog, 3) },
+                    remember { { visited: Boolean -> openDialog.value = visited } },
                     fragment::openMapForTransferLocation,
                 )
             } else {

@@ -10,12 +10,9 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -29,13 +26,12 @@ import com.callarix.block_common_models.TransfersConfiguration
 import com.callarix.block_common_models.livetransfer.LiveTransferAnalyticsData
 import com.callarix.block_common_models.livetransfer.LiveTransferAvailableResponse
 import com.callarix.block_common_models.livetransfer.LiveTransferResponse
-import com.callarix.block_common_models.livetransfer.Pickup
 import com.callarix.block_common_utils.ComposeDimen
 import com.callarix.block_common_utils.DateUtils
 import com.callarix.ui_homescreen.R
 import com.callarix.ui_homescreen.ui.compose_screens.LiveTransferStatusPickupPointsTimeline
 import com.callarix.ui_homescreen.ui.compose_screens.LiveTransferStatusTimeline
-import com.callarix.ui_homescreen.ui.compose_screens.LiveTransferTrackingContent
+import com.callarix.ui_homescreen.ui.compose_screens.NotificationUI
 import com.callarix.ui_homescreen.ui.compose_screens.LiveTransferUnavailableUI
 import com.callarix.ui_homescreen.ui.compose_screens.RotatingIcon
 import com.callarix.ui_homescreen.viewmodel.LiveTransferViewModel
@@ -50,38 +46,21 @@ class LiveTransferTabletContent(
     val analyticsData: LiveTransferAnalyticsData?,
     val liveTransferAvailableResponse: LiveTransferAvailableResponse?,
     val liveTransferResponse: LiveTransferResponse?,
-    val liveTransferViewModel: LiveTransferViewModel?,
-    val bookingReference: String?,
-    val pickupPointLabel: String?,
+    val liveTransferViewModel: LiveTransferViewModel,
+    val bookingReference: String,
+    val pickupPointLabel: String,
     val onRefresh: () -> Unit,
     val onStatusChanged: (Boolean) -> Unit,
-    val onAction: (Any?, Any?) -> Unit,
-    val onPickupSelected: (Pickup?, Int?) -> Unit,
-    val onTrackingEvent: (Pickup?, LiveTransferAnalyticsData?, String?, String?) -> Unit,
+    val onAction: (String, LiveTransferAnalyticsData) -> Unit,
+    val onPickupSelected: (Pair<Double, Double>, LiveTransferAnalyticsData) -> Unit,
+    val onTrackingEvent: (String, String, String?, String?) -> Unit,
     val showPickupPoints: Boolean,
     val isCompact: Boolean,
     val showTimeline: Boolean
-) : Function3<PaddingValues, Composer, Int, Unit> {
-    override fun invoke(
-        paddingValues: PaddingValues,
-        composer: Composer,
-        p2: Int
-    ) {
-        // The body runs only when the masked bits of p2 differ from 16. Otherwise the whole group
-        // is skipped, and the else branch must call skipToGroupEnd to keep the composition
-        // aligned.
-        if (composer.shouldExecute(p2 and 0x11 != 16, p2 and 1)) {
-            // The trace start here and the traceEventEnd below sit under the same check, so they
-            // always come in pairs.
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    -1590754785,
-                    p2,
-                    -1,
-                    "com.callarix.ui_homescreen.ui.compose_screens.TabletUI.<anonymous> (LiveTransferStatusUI.kt:525)"
-                )
-            }
-
+) {
+    @Composable
+    operator fun invoke(paddingValues: PaddingValues) {
+        run {
             // Padding is applied before fillMaxWidth, so the content spans the parent width less
             // 12dp on each side.
             Column(
@@ -138,10 +117,10 @@ class LiveTransferTabletContent(
                     val isLiveTrackingEnabled =
                         liveTransferAvailableResponse?.liveTrackingEnabled == true
                     if (isLiveTrackingEnabled) {
-                        LiveTransferTrackingContent(
+                        NotificationUI(
                             liveTransferResponse,
                             liveTransferViewModel,
-                            transferStops,
+                            transferStops.orEmpty(),
                             transfersConfiguration,
                             onAction,
                             showPickupPoints,
@@ -199,12 +178,6 @@ class LiveTransferTabletContent(
                 }
             }
 
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        } else {
-            // Skipping leaves the previously emitted UI in place without rerunning the body.
-            composer.skipToGroupEnd()
         }
     }
 }

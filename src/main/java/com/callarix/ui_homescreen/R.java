@@ -1807,6 +1807,8 @@ public final class R {
         public static int live_transfer_status_toolbar_title = 2132021161;
         public static int live_transfer_status_toolbar_subtitle = 2132021162;
         public static int live_transfer_book_flight = 2132021163;
+        public static int live_transfer_delayed = 2132021461;
+        public static int live_transfer_call_now = 2132021462;
         public static int no_network_msg = 2132020993;
         public static int Atol_Certificate = 2132017152;
         public static int Guide_to_day_of_travel_for_flight = 2132017154;

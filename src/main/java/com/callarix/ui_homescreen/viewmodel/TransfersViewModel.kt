@@ -18,6 +18,7 @@ import com.callarix.block_common_models.livetransfer.ServicedStatus
 import com.callarix.block_common_models.livetransfer.TransferStop
 import com.callarix.block_common_models.transfers.TransfersCollectionTime
 import com.callarix.block_common_utils.CommonConstants
+import com.callarix.block_common_utils.Utils
 import com.callarix.flow_storage.mapper.SingleAppBooking
 import com.callarix.flow_storage.mapper.toSingleAppBookingModel
 import com.callarix.flow_storage.provider.BookingProvider
@@ -255,11 +256,13 @@ class TransfersViewModel @Inject constructor(
     ) {
         try {
             val url = CommonConstants.HOLIDAY_BASE_BOOKING_URL + "/api/transfer/booking"
+            // As the other callers send it: the booking hash of the upper-case reference, destination and return
+            // day, then the destination, reference and return day.
             val response = liveTransferAPIImpl.getLiveTransferStatus(
-                bookingReference,
+                Utils.generateMD5HASH(with(Utils) { bookingReference.convertToUppercase() } + destinationCode + returnDate),
                 url,
                 destinationCode,
-                departureDate,
+                bookingReference,
                 returnDate
             )
             if (response.isSuccessful && response.body() != null) {

@@ -88,6 +88,12 @@ import androidx.compose.ui.semantics.invisibleToUser
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.Canvas
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import com.callarix.flow_storage.pref.SharedPrefUtils
+import unnamed.LiveTransferContent
+import unnamed.LiveTransferStatusBox
+import unnamed.LiveTransferTabletContent
+import unnamed.TrackingUnavailableContent
 
 // Builds a text whose sub-description is styled as a clickable hyperlink.
 @Composable
@@ -803,18 +809,18 @@ fun LiveTransferStatusUI(
                 TabletUI(
                     configuration = configuration,
                     response = response,
-                    earliestFlightTime = collectionWindow,
-                    model = liveTransferViewModel,
-                    latestFlightTime = delayedCollectionWindow,
-                    availableResponse = availableResponse,
+                    pickUpWindowData = collectionWindow,
+                    liveTransferViewModel = liveTransferViewModel,
+                    delayPickUpWindowData = delayedCollectionWindow,
+                    response1 = availableResponse,
                     onNumberClick = onNumberClick,
-                    isPickupWindow = isPickupWindow.value,
+                    isPickupVisible = isPickupWindow.value,
                     onRefreshClick = onRefreshClick,
                     sendLiveTransferStatusEvent = sendLiveTransferStatusEvent,
                     analyticsData = analyticsData,
-                    isLiveTransferPageVisited = isLiveTransferPageVisited,
+                    isPickupEnabled = isLiveTransferPageVisited,
                     updatedIsLiveTransferPageVisited = updatedIsLiveTransferPageVisited,
-                    isTablet = isTablet,
+                    isRefreshing = isTablet,
                     openMapForTransferLocation = openMapForTransferLocation
                 )
             }
@@ -834,9 +840,9 @@ fun LiveTransferStatusUI(
                     onRefreshClick,
                     sendLiveTransferStatusEvent,
                     analyticsData = analyticsData,
-                    isLiveTransferPageVisited = isLiveTransferPageVisited,
+                    isDelayed = isLiveTransferPageVisited,
                     updatedIsLiveTransferPageVisited = updatedIsLiveTransferPageVisited,
-                    isTablet = isTablet,
+                    isPickupEnabled = isTablet,
                     openMapForTransferLocation
                 )
             }
@@ -930,11 +936,9 @@ fun LiveTransferUnavailableUI(
         ),
         shape = RoundedCornerShape(8.dp)
     ) {
-        TrackingUnavailableContent(
-            configuration = configuration,
-            liveTransferAnalyticsData = analyticsData,
-            onNumberClick = onNumberClick
-        )
+        TrackingUnavailableContent(configuration, analyticsData) { config, data ->
+            data?.let { onNumberClick(config?.customerHelplineNumber.orEmpty(), it) }
+        }
     }
     // These calls run during composition, so they repeat on every recomposition while
     // isFetchSuccessful is false, not just on the first display.
@@ -977,10 +981,10 @@ fun MobileUI(
 ) {
     Scaffold(
         topBar = {
-            AppBar()
+            LiveTransferStatusBox()()
         },
         bottomBar = {
-            BottomBar()
+            LiveTransferStatusBox()()
         }
     ) {
         LiveTransferContent(
@@ -999,7 +1003,7 @@ fun MobileUI(
             isCompact,
             isDelayed,
             isPickupEnabled
-        )
+        )(it)
     }
 }
 
@@ -1041,7 +1045,7 @@ fun RotatingIcon(onRefreshClick: () -> Unit) {
                     }
                 }
             )
-            .graphicsLayer(remember(rotation) {
+            .graphicsLayer(remember<GraphicsLayerScope.() -> Unit>(rotation) {
                 {
                     // Reading the value inside the layer block defers it to the draw phase, so
                     // animation frames redraw the image without recomposing it.
@@ -1068,7 +1072,7 @@ fun TabletUI(
     onNumberClick: (String, LiveTransferAnalyticsData) -> Unit,
     isPickupVisible: Boolean,
     onRefreshClick: () -> Unit,
-    sendLiveTransferStatusEvent: (String, String, String, String) -> Unit,
+    sendLiveTransferStatusEvent: (String, String, String?, String?) -> Unit,
     analyticsData: LiveTransferAnalyticsData?,
     isPickupEnabled: Boolean,
     updatedIsLiveTransferPageVisited: (Boolean) -> Unit,
@@ -1079,16 +1083,10 @@ fun TabletUI(
     // transfer details in the content slot.
     Scaffold(
         topBar = {
-            LiveTransferTabletTopAppBar(
-                title = TransfersConst.LIVE_TRANSFER_TITLE
-            )
+            LiveTransferStatusBox()()
         },
         bottomBar = {
-            TabletLiveTransferBottomMenu(
-                title = TransfersConst.LIVE_TRANSFER_TITLE,
-                menuIcon = R.drawable.live_transfer_menuicon,
-                bottomNavigationHamburgerMenu = { }
-            )
+            LiveTransferStatusBox()()
         },
         content = {
             LiveTransferTabletContent(
@@ -1107,7 +1105,7 @@ fun TabletUI(
                 isPickupVisible,
                 isPickupEnabled,
                 isRefreshing
-            )
+            )(it)
 
         }
     )
@@ -1161,11 +1159,11 @@ fun TransfersNotAvailableBefore30MinUI(configuration: TransfersConfiguration?) {
                 Spacer(modifier = Modifier.width(12.dp))
                 Text(
                     modifier = Modifier.padding(0.dp,0.dp,4.dp,0.dp),
-                    text = configuration?.countDownInfoText.orDefaultString(TransfersConst.TRANSFERS_INFO_TEXT),
-                    color = colorResource(id = R.color.tt_subtitle_color),textAlign = TextAlign.Left,
+                    text = configuration?.liveTransferStatus?.outside30MinTrackingMsg?.titleText.orEmpty(),
+                    color = colorResource(id = R.color.transfer_error_text_color),textAlign = TextAlign.Left,
                     style = TextStyle(
-                        fontFamily = InterBoldFontFamily,
-                        fontSize = dimensionResource(R.dimen.font_size_middle).value.sp,
+                        fontFamily = FontFamily(Font(com.callarix.block_widget.R.font.open_sans_regular)),
+                        fontSize = ComposeDimen.sp_14,
                         letterSpacing = 0.sp,
                         lineHeight = 20.sp
                     )
@@ -1193,11 +1191,11 @@ fun TransfersNotificationUI(
     isPickedUp: Boolean? = false
 ) {
     // mergeDescendants is false, and the body text and the "delayed" label both remove themselves
-    // from semantics. A screen reader therefore hears only "title subtitle", with null parts given
-    // the orDefaultString default.
+    // from semantics. A screen reader therefore hears only "title subtitle", with null parts read
+    // as empty.
     Card(modifier = Modifier
         .semantics(mergeDescendants = false) {
-        contentDescription = title.orDefaultString() + " " + subtitle.orDefaultString()
+        contentDescription = title.orEmpty() + " " + subtitle.orEmpty()
     }
         .fillMaxWidth()
         .border(
@@ -1263,28 +1261,28 @@ fun TransfersNotificationUI(
                             {
 
                                 Text(
-                                    title.orDefaultString(),
+                                    title.orEmpty(),
                                     style = TextStyle(
-                                        fontFamily = putmanFontFamily,
+                                        fontFamily = FontFamily(Font(com.callarix.block_widget.R.font.open_sans_bold)),
                                         fontWeight = FontWeight.Medium,
-                                        fontSize = dimensionResource(R.dimen.font_size_extra_extra_mid_large).value.sp,
+                                        fontSize = ComposeDimen.sp_14,
                                         letterSpacing = 0.sp,
                                         lineHeight = 18.sp
                                     ),
-                                    color = colorResource(R.color.tr_subtitle_text_color),
+                                    color = colorResource(R.color.live_transfer_notification_picked_up_text),
                                     modifier = Modifier.wrapContentWidth()
                                 )
                                 Spacer(modifier = Modifier.width(4.dp))
                                 Text(
-                                    subtitle.orDefaultString(),
+                                    subtitle.orEmpty(),
                                     style = TextStyle(
-                                        fontFamily = putmanFontFamily,
+                                        fontFamily = FontFamily(Font(com.callarix.block_widget.R.font.open_sans_bold)),
                                         fontWeight = FontWeight.Medium,
-                                        fontSize = dimensionResource(R.dimen.font_size_extra_extra_mid_large).value.sp,
+                                        fontSize = ComposeDimen.sp_14,
                                         letterSpacing = 0.sp,
                                         lineHeight = 18.sp
                                     ),
-                                    color = colorResource(R.color.tr_subtitle_text_color),
+                                    color = colorResource(R.color.live_transfer_notification_picked_up_text),
                                     modifier = Modifier.wrapContentWidth()
                                 )
                             }
@@ -1295,14 +1293,14 @@ fun TransfersNotificationUI(
                         // pressed. It is hidden from accessibility here because the card's
                         // description covers the announcement.
                         Text(
-                            text.orDefaultString(),
+                            text.orEmpty(),
                             style = TextStyle(
-                                fontFamily = InterBoldFontFamily,
-                                fontSize = dimensionResource(R.dimen.font_size_middle).value.sp,
+                                fontFamily = FontFamily(Font(com.callarix.block_widget.R.font.open_sans_regular)),
+                                fontSize = ComposeDimen.sp_14,
                                 letterSpacing = 0.sp,
                                 lineHeight = 20.sp
                             ),
-                            color = colorResource(R.color.tt_subtitle_color),
+                            color = colorResource(R.color.transfer_error_text_color),
                             modifier = Modifier.wrapContentWidth().semantics { invisibleToUser() }
                         )
                     }
@@ -1330,11 +1328,11 @@ fun TransfersNotificationUI(
                             // clearAndSetSemantics removes the label from accessibility. maxLines
                             // = 1 keeps the badge to a single line beside the text.
                             Text(
-                                stringResource(R.string.delayed),
+                                stringResource(R.string.live_transfer_delayed),
                                 style = TextStyle(
-                                    fontFamily = putmanFontFamily,
+                                    fontFamily = FontFamily(Font(com.callarix.block_widget.R.font.open_sans_bold)),
                                     fontWeight = FontWeight.Medium,
-                                    fontSize = dimensionResource(R.dimen.font_size_extra_extra_mid_large).value.sp,
+                                    fontSize = ComposeDimen.sp_14,
                                     letterSpacing = 0.sp,
                                     lineHeight = 16.sp
                                 ),
@@ -1350,7 +1348,7 @@ fun TransfersNotificationUI(
                 // The call button needs both the bold or picked-up state and a user who is not
                 // logged in to myJet2. Otherwise nothing is drawn in this slot.
                 if (isBold == true || isPickedUp == true)
-                    if (!UserInfoSingelton.isMyJet2UserLoggedIn)
+                    if (!SharedPrefUtils.getPref("is_my_jet2_user_logged_in", false))
                         Row(
                             modifier = Modifier
                                 .padding(0.dp, 0.dp, 0.dp, 4.dp)
@@ -1358,9 +1356,8 @@ fun TransfersNotificationUI(
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             // defaultMinSize of 1dp replaces Material's larger default minimum, so
-                            // the button wraps its content up to the 150dp cap. The corner radius
-                            // is 4dp in edge-to-edge mode, and 300dp otherwise, which gives a pill
-                            // shape.
+                            // the button wraps its content up to the 150dp cap. The 300dp corner
+                            // radius gives a pill shape.
                             Button(
                                 modifier = Modifier
                                     .semantics {
@@ -1374,18 +1371,18 @@ fun TransfersNotificationUI(
                                     .widthIn(max = 150.dp)
                                     .wrapContentWidth(),
                                 onClick = {
-                                    analyticsData?.let { onNumberClick(text.orDefaultString(), it) }
+                                    analyticsData?.let { onNumberClick(text.orEmpty(), it) }
                                 },
                                 border = BorderStroke(
                                     ComposeDimen.dp_1,
-                                    colorResource(id = R.color.self_manage_btn)
+                                    colorResource(id = R.color.hyper_link_color)
                                 ),
                                 shape = RoundedCornerShape(
-                                    if (UIConst.isEdgeToEdge) 4.dp else 300.dp
+                                    300.dp
                                 ),
                                 contentPadding = PaddingValues(12.dp, 8.dp),
                                 colors = ButtonColors(
-                                    colorResource(id = R.color.live_transfer_btn_background),
+                                    colorResource(id = R.color.live_transfer_button_color),
                                     Color.Black,
                                     Color.Unspecified,
                                     Color.Unspecified
@@ -1393,10 +1390,10 @@ fun TransfersNotificationUI(
                                 interactionSource = remember { MutableInteractionSource() }
                             ) {
                                 Text(
-                                    text = stringResource(R.string.call_now),
-                                    fontFamily = putmanFontFamily,
+                                    text = stringResource(R.string.live_transfer_call_now),
+                                    fontFamily = FontFamily(Font(com.callarix.block_widget.R.font.open_sans_bold)),
                                     fontWeight = FontWeight.Bold,
-                                    fontSize = dimensionResource(R.dimen.font_size_extra_extra_extra_mid_large).value.sp,
+                                    fontSize = ComposeDimen.sp_14,
                                     letterSpacing = 0.sp,
                                     lineHeight = 16.sp,
                                     textAlign = TextAlign.Center,
@@ -1421,7 +1418,7 @@ fun NotificationUI(
     viewModel: LiveTransferViewModel, pickupTransferStops: List<TransferStop>,
     transfersConfiguration: TransfersConfiguration?,
     onClickCallMPGorDriver: (String, LiveTransferAnalyticsData) -> Unit, isVisible: Boolean,
-    gotoMap: (String, String, String, String) -> Unit, transferDetailAnalyticsData: LiveTransferAnalyticsData?,
+    gotoMap: (String, String, String?, String?) -> Unit, transferDetailAnalyticsData: LiveTransferAnalyticsData?,
     isTransferImpressionFired: Boolean, setTransferImpressionFired: (Boolean) -> Unit
 ) {
     val transferService = liveTransferResponse?.transferService
@@ -1452,11 +1449,11 @@ fun NotificationUI(
                     TransfersNotificationUI(
                         liveTransferStatus?.pickupReordered?.pickupReOrderedTitle,
                         liveTransferStatus?.pickupReordered?.pickupReorderedSubText,
-                        isOnTime = true,
-                        phoneNumber = liveTransferStatus?.transferLeftYourStop?.phone,
-                        onClickCallMPGorDriver = onClickCallMPGorDriver,
-                        transferDetailAnalyticsData = transferDetailAnalyticsData,
-                        isPickUpReordered = true
+                        isBold = true,
+                        text = liveTransferStatus?.transferLeftYourStop?.phone,
+                        onNumberClick = onClickCallMPGorDriver,
+                        analyticsData = transferDetailAnalyticsData,
+                        isPickedUp = true
                     )
                 }
 
@@ -1465,11 +1462,11 @@ fun NotificationUI(
                     TransfersNotificationUI(
                         liveTransferStatus?.pickupReordered?.pickupReOrderedTitle,
                         liveTransferStatus?.pickupReordered?.pickupReorderedSubText,
-                        isOnTime = true,
-                        phoneNumber = liveTransferStatus?.transferLeftYourStop?.phone,
-                        onClickCallMPGorDriver = onClickCallMPGorDriver,
-                        transferDetailAnalyticsData = transferDetailAnalyticsData,
-                        isPickUpReordered = true
+                        isBold = true,
+                        text = liveTransferStatus?.transferLeftYourStop?.phone,
+                        onNumberClick = onClickCallMPGorDriver,
+                        analyticsData = transferDetailAnalyticsData,
+                        isPickedUp = true
                     )
                 }
 
@@ -1478,8 +1475,8 @@ fun NotificationUI(
                 isUserPickupDone == false && liveTransferResponse?.delay?.minutes == null -> {
                     TransfersNotificationUI(
                         liveTransferStatus?.transferNotSetOff?.text,
-                        onClickCallMPGorDriver = onClickCallMPGorDriver,
-                        transferDetailAnalyticsData = transferDetailAnalyticsData
+                        onNumberClick = onClickCallMPGorDriver,
+                        analyticsData = transferDetailAnalyticsData
                     )
                     transferDetailAnalyticsData?.transferStatus =
                         "be_at_your_pickup_location"
@@ -1489,10 +1486,10 @@ fun NotificationUI(
                     TransfersNotificationUI(
                         liveTransferStatus?.transferLeftYourStop?.text,
                         liveTransferStatus?.transferLeftYourStop?.subText,
-                        isOnTime = true,
-                        phoneNumber = liveTransferStatus?.transferLeftYourStop?.phone,
-                        onClickCallMPGorDriver = onClickCallMPGorDriver,
-                        transferDetailAnalyticsData = transferDetailAnalyticsData
+                        isBold = true,
+                        text = liveTransferStatus?.transferLeftYourStop?.phone,
+                        onNumberClick = onClickCallMPGorDriver,
+                        analyticsData = transferDetailAnalyticsData
                     )
                     transferDetailAnalyticsData?.transferStatus =
                         "your_transfer_has_left_your_stop"
@@ -1502,10 +1499,10 @@ fun NotificationUI(
                 liveTransferResponse?.delay?.minutes != null -> {
                     TransfersNotificationUI(
                         liveTransferStatus?.transferIsDelayed?.text,
-                        textAlignment = true,
-                        isOnTime = false,
-                        onClickCallMPGorDriver = onClickCallMPGorDriver,
-                        transferDetailAnalyticsData = transferDetailAnalyticsData
+                        isDelayed = true,
+                        isBold = false,
+                        onNumberClick = onClickCallMPGorDriver,
+                        analyticsData = transferDetailAnalyticsData
                     )
                     transferDetailAnalyticsData?.transferStatus =
                         "don't_leave_pickup_point_below_is_new_time"
@@ -1516,8 +1513,8 @@ fun NotificationUI(
         transferService?.inService == false -> {
             TransfersNotificationUI(
                 liveTransferStatus?.transferNotSetOff?.text,
-                onClickCallMPGorDriver = onClickCallMPGorDriver,
-                transferDetailAnalyticsData = transferDetailAnalyticsData
+                onNumberClick = onClickCallMPGorDriver,
+                analyticsData = transferDetailAnalyticsData
             )
             transferDetailAnalyticsData?.transferStatus =
                 "be_at_your_pickup_location"

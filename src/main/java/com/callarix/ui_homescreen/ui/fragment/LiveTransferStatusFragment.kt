@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -20,6 +21,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.unit.dp
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.callarix.airship.screen_tracker.AirshipScreenTrackerInterface
@@ -36,6 +38,7 @@ import com.callarix.ui_homescreen.R
 import com.callarix.ui_homescreen.datasource.Resource
 import com.callarix.ui_homescreen.viewmodel.LiveTransferViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.LiveTransferStatusContent
 import kotlinx.coroutines.delay
 import javax.inject.Inject
 
@@ -53,7 +56,7 @@ class LiveTransferStatusFragment : Hilt_LiveTransferStatusFragment() {
     /**
      * Scoped to the activity, so data survives leaving and re-entering this fragment.
      */
-    internal val viewModel: LiveTransferViewModel by activityViewModels()
+    val viewModel: LiveTransferViewModel by activityViewModels()
     var bookingData: SingleAppBooking? = null
 
     @Inject
@@ -66,8 +69,8 @@ class LiveTransferStatusFragment : Hilt_LiveTransferStatusFragment() {
     var pageReferral: String = ""
 
     //    getting these values from the fragment arguments.
-    internal var erosDate = ""
-    internal var erosTime = ""
+    var erosDate = ""
+    var erosTime = ""
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -82,6 +85,7 @@ class LiveTransferStatusFragment : Hilt_LiveTransferStatusFragment() {
 
         // Must run before getTransferErosData, which reads viewModel.currentBooking.
         viewModel.updateCurrentBooking()
+        bookingData = viewModel.bookingData
         viewModel.getFeatureConfigData()
         viewModel.getTransferErosData(viewModel.currentBooking)
     }
@@ -99,6 +103,7 @@ class LiveTransferStatusFragment : Hilt_LiveTransferStatusFragment() {
                     // remember copies the companion flag's value at first composition only. Later
                     // writes to busyDialogLoader do not reach this state.
                     val busyLoader = remember { mutableStateOf(busyDialogLoader) }
+                    val availableResponse = viewModel.liveTransferAvailableResponse.collectAsState()
                     ObserveSuccessCoroutine(isShowStatusDialog, liveTransferResponse, busyLoader)
                     AutoRefreshLoop(liveTransferConfig)
 
@@ -110,24 +115,14 @@ class LiveTransferStatusFragment : Hilt_LiveTransferStatusFragment() {
                                 findNavController().popBackStack()
                             })
 
-                        LiveTransferContainer(
-                            viewModel = viewModel,
-                            isTablet = isTablet(),
-                            liveTransferResponse = liveTransferResponse,
-                            liveTransferConfig = liveTransferConfig,
-                            onBookFlightClick = {
-                                val action =
-                                    LiveTransferStatusFragmentDirections.actionTransferToFlightSearchScreen(
-                                        viewModel.currentBooking?.destinationCode ?: "",
-                                    )
-                                findNavController().navigate(action)
-                            },
-                            onCloseClick = {
-                                dismissDialogState()
-                            },
-                            sendAnalytics = ::sendAnalyticsEvent,
-                            onNumberClick = ::onNumberClick,
-                            onOpenMap = ::openMapForTransferLocation)
+                        LiveTransferStatusContent(
+                            PaddingValues(0.dp),
+                            this@LiveTransferStatusFragment,
+                            viewModel.liveTransferAnalyticsData,
+                            busyLoader,
+                            liveTransferConfig,
+                            liveTransferResponse,
+                            availableResponse)
                     }
                 }
             }
@@ -135,19 +130,19 @@ class LiveTransferStatusFragment : Hilt_LiveTransferStatusFragment() {
     }
 
     // Dials the transfer contact and tracks the click
-    private fun onNumberClick(transferContact: String?, data: LiveTransferAnalyticsData) {
+    fun onNumberClick(transferContact: String?, data: LiveTransferAnalyticsData) {
         Utils.makeCall(requireActivity(), transferContact)
         sendAnalyticsEvent("Click", transferContact ?: "", "dial_pad", data.transferStatus ?: "")
     }
 
     // Tracks the click and opens the transfer location on a map
-    private fun openMapForTransferLocation(coordinates: Pair<Double, Double>, data: LiveTransferAnalyticsData?) {
+    fun openMapForTransferLocation(coordinates: Pair<Double, Double>, data: LiveTransferAnalyticsData?) {
         sendAnalyticsEvent("Click", "view_map", "map", data?.transferStatus ?: "")
         Utils.openMapForTransferLocation(context, coordinates)
     }
 
     // Method to track analytics dynamically
-    private fun sendAnalyticsEvent(
+    fun sendAnalyticsEvent(
         eventAction: String,
         eventLabel: String,
         eventCategory: String,

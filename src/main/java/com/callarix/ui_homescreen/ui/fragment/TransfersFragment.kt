@@ -283,6 +283,10 @@ class TransfersFragment :
             // what allows collection times and bus info to be processed.
             getTransfersViewModel().bookingLiveData.value?.let {
                 latestBookingData = it
+                // The booking's collection time is fetched once, while nothing is loaded yet.
+                if (getTransfersViewModel().transfersLiveData.value == null) {
+                    it.bookingReference?.let { ref -> getTransfersViewModel().checkAndInitiateAirportDataApi(ref) }
+                }
                 // On the day of return, the cancel options replace the outbound transfer details.
                 when (it.getBookingState()) {
                     BookingState.DayOfReturn -> {

@@ -43,6 +43,7 @@ import com.callarix.ui_homescreen.ui.fragment.LanguageTranslatorFragment
 import com.callarix.ui_homescreen.ui.fragment.LiveTransferStatusFragment
 import com.callarix.ui_homescreen.ui.fragment.PaymentFragment
 import com.callarix.ui_homescreen.ui.fragment.RFCIFragment
+import com.callarix.ui_homescreen.ui.fragment.TransfersFragment
 import java.io.File
 import com.callarix.ui_homescreen.databinding.FragmentHotelBinding
 import com.callarix.ui_homescreen.databinding.FragmentRfciBinding
@@ -406,5 +407,60 @@ class HomeRoutesTest {
         // The page lists the visit the user sees (its seven-day filter reads the service's UTC times).
         val drawn = ComposeScreen(main)
         assertTrue(drawn.settle(200) { drawn.labels().any { "Dario" in it } })
+    }
+
+    @Test
+    fun theTrackedCoachShowsOnTheLiveTransferPageAndTheTransfersTab() {
+        // HE5907's coach collects in 15 minutes: its return flight leaves 3 h 45 from now (the stand-in collects
+        // 3 h 30 before it), so the pick-up window is open.
+        val collection = org.joda.time.LocalDateTime.now().plusMinutes(15)
+        val holidays = File(backend.data, "bookings/holidays.json")
+        val all = com.google.gson.JsonParser.parseString(holidays.readText()).asJsonArray
+        val inbound = all.map { it.asJsonObject }.first { it["bookingReference"].asString == "HE5907" }["flightSummary"].asJsonObject["inbound"].asJsonObject
+        inbound.addProperty("localDepartureDateTime", collection.plusMinutes(210).toString("yyyy-MM-dd'T'HH:mm:ss"))
+        holidays.writeText(all.toString())
+        screen = startMainActivity(backend).visible()
+        val main = screen.get()
+        storeBackendBooking(main, "HE5907", "Blackwood", "1987-06-19")
+        // (a booking stored by an earlier test may be read first: the one with the return flight above is awaited)
+        val returning = collection.plusMinutes(210).toString("yyyy-MM-dd'T'HH:mm:ss")
+        assertTrue(runTasksUntil(10) {
+            BookingProvider.getBookingByBookingReference("HE5907")?.holidayBookingData?.flightSummary?.inbound?.localDepartureDateTime == returning
+        })
+        BookingProvider.setCurrentBooking(BookingProvider.getBookingByBookingReference("HE5907"))
+        val drawn = ComposeScreen(main)
+        // The booked home first: it loads its settings (the transfers configuration among them).
+        val home = open(SharedEvents.OpenHolidayHomePanel(false, "_Homepage")) as HPBSFragment
+        assertTrue(drawn.settle(100) { home.hpbsViewModel.hpbsConfigCallDone.value })
+
+        // Home's live transfer tile, posted with the collection day and time: the page shows the tracking header; its
+        // refresh asks the stand-in for the coach, which has not set off from the booked hotel yet.
+        val day = java.text.SimpleDateFormat("EEE dd MMM yyyy", java.util.Locale.getDefault()).format(collection.toDate())
+        EventBus.getDefault().post(SharedEvents.OpenLiveTransferStatus("hpbs_homepage", day, collection.toString("HH:mm")))
+        assertTrue(drawn.settle(50) { shown() is LiveTransferStatusFragment })
+        val page = shown() as LiveTransferStatusFragment
+        assertEquals("HE5907", page.bookingData?.bookingReference)
+        assertTrue(drawn.labels().toString(), drawn.settle(100) { "Refresh" in drawn.labels() })
+        drawn.tap("Refresh")
+        assertTrue(drawn.labels().toString(), drawn.settle(600) { drawn.labels().any { "hasn't set off yet" in it } })
+        assertTrue(drawn.labels().toString(), drawn.labels().any { "Hotel Roque Adeje" in it })
+        screen.get().navController.popBackStack()
+
+        // The transfers tab: the collection time from the stand-in, and the map step to the coach's pick-up.
+        EventBus.getDefault().post(SharedEvents.OpenYourHoliday(2))
+        assertTrue(runTasksUntil(20) { shown() is YourHolidayFragment })
+        val transfers = { (shown() as YourHolidayFragment).childFragmentManager.fragments.filterIsInstance<TransfersFragment>().firstOrNull() }
+        val time = { transfers()?.view?.findViewById<TextView>(com.callarix.ui_homescreen.R.id.tvTransfersTimeToAirport)?.text?.toString().orEmpty() }
+        assertTrue(runTasksUntil(30) { time().isNotEmpty() })
+        assertEquals(collection.toString("HH:mm") + " - " + collection.plusMinutes(30).toString("HH:mm") + " local time", time())
+        // "View map", offered once the coach's live status has come: the map step opens the coach's pick-up (the
+        // booked hotel) in the device's map app and returns.
+        val viewMap = { transfers()!!.requireView().findViewById<View>(com.callarix.ui_homescreen.R.id.tvViewMap) }
+        assertTrue(runTasksUntil(30) { viewMap().hasOnClickListeners() })
+        assertEquals(View.VISIBLE, transfers()!!.requireView().findViewById<View>(com.callarix.ui_homescreen.R.id.clViewMap).visibility)
+        viewMap().performClick()
+        assertTrue(runTasksUntil(10) { shadowOf(main).peekNextStartedActivity() != null })
+        assertEquals("geo:28.0916,-16.7369?q=28.0916,-16.7369", shadowOf(main).nextStartedActivity.data.toString())
+        assertEquals(R.id.yourHolidayFragment, destination())
     }
 }

@@ -15,6 +15,7 @@ import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
 import com.callarix.ui_homescreen.R
 import com.callarix.ui_homescreen.viewmodel.TransfersViewModel
 import com.google.gson.Gson
+import io.mockk.coEvery
 import io.mockk.mockk
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -46,7 +47,7 @@ class TransfersFragmentTest {
         val config = Gson().fromJson("""{"transfer_toggle_structure":{},"direct_transfer_details":{"hotel_transfer_title":"To your hotel",
             "hotel_transfer_description":"Show your transfer voucher","transfer_voucher_link_text":"transfer voucher",
             "back_to_airport_description":"Back from"}}""", TransfersConfiguration::class.java)
-        val viewModel = TransfersViewModel(null, mockk(), mockk(), mockk(), mockk())
+        val viewModel = TransfersViewModel(null, mockk { coEvery { this@mockk.invoke(any()) } returns null }, mockk(), mockk(), mockk())
         viewModel.bookingLiveData.value = booking
         viewModel.transfersConfiguration.value = config
         val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
