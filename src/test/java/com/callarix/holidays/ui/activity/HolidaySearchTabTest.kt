@@ -1,7 +1,6 @@
 package com.callarix.holidays.ui.activity
 
 import android.view.View
-import androidx.compose.runtime.snapshots.Snapshot
 import android.view.ViewGroup
 import android.widget.TextView
 import com.callarix.holidays.ComposeScreen
@@ -127,7 +126,7 @@ class HolidaySearchTabTest {
         val rows = views(nights.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(listOf("7 nights", "10 nights", "14 nights").all { it in rows })
         tapRowOf(findViewWithText(nights.window.decorView, "10 nights")!!)
-        panel.settle(20) { Snapshot.sendApplyNotifications(); panel.labels().any { "10 nights" in it } }
+        panel.settle(20) { panel.labels().any { "10 nights" in it } }
         assertTrue("Sat 01 May 2027" in panel.labels() && "10 nights" in panel.labels())
     }
 }

@@ -17,6 +17,7 @@ import com.callarix.theme.HolidayType
 import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
 import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
 import com.callarix.ui_homescreen.datasource.Resource
+import com.callarix.holidays.resumeComposeUiDispatcher
 import com.callarix.ui_homescreen.viewmodel.LiveFlightBottomSheetViewModel
 import io.mockk.coEvery
 import io.mockk.every
@@ -48,6 +49,7 @@ class LiveFlightBottomSheetFragmentTest {
             add(LiveFlightUpdateResponseItem(flightNo = "LS1441", status = "delayed")) } }
         val home = mutableListOf<Resource<LiveFlightUpdateResponseItem>>()
         CoroutineScope(Dispatchers.Unconfined).launch { viewModel.liveFlightsUpdateOutBoundData.collect { home += it } }
+        resumeComposeUiDispatcher()
         val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
         host.extraInjectors += LiveFlightBottomSheetFragment_GeneratedInjector::class.java
         host.injected["firebaseAnalyticsHelper"] = mockk<FirebaseAnalyticsHelper>(relaxed = true)
