@@ -86,8 +86,7 @@ class ContactAndAccountRoutesTest {
 
         // Terms and conditions: the modal page with the holiday site's url.
         EventBus.getDefault().post(SharedEvents.OpenWebViewModal("/terms", "Terms"))
-        val modal = generateSequence { shadowOf(main).nextStartedActivity }
-            .first { it.component!!.className == WebContentModelActivity::class.java.name }
+        val modal = started(main, WebContentModelActivity::class.java)
         assertEquals(CommonConstants.HOLIDAY_BASE_URL + "/terms", modal.extras!!.getString("url"))
     }
 
@@ -110,8 +109,7 @@ class ContactAndAccountRoutesTest {
 
         // The marketing preferences' privacy policy link: the modal page under its header, as an account page.
         EventBus.getDefault().post(SharedEvents.MyJet2WebModel("https://app.holidays.example/privacy-policy", "Privacy policy"))
-        val modal = generateSequence { shadowOf(main).nextStartedActivity }
-            .first { it.component!!.className == WebContentModelActivity::class.java.name }
+        val modal = started(main, WebContentModelActivity::class.java)
         assertEquals("https://app.holidays.example/privacy-policy" to "Privacy policy",
             modal.extras!!.getString("url") to modal.extras!!.getString("title"))
         assertEquals(true, modal.extras!!.getBoolean("ismyjet2"))
@@ -162,8 +160,7 @@ class ContactAndAccountRoutesTest {
     fun theAccountsWebPagesOpenFromTheirPosters() {
         screen = startMainActivity(backend)
         val main = screen.get()
-        fun page(): Intent = generateSequence { shadowOf(main).nextStartedActivity }
-            .first { it.component!!.className == MyJet2WebViewActivity::class.java.name }
+        fun page() = started(main, MyJet2WebViewActivity::class.java)
         val offers = "https://app.holidays.example/myjet2/offers"
 
         // In-app offers' "sign in" posts sticky: the account's offers page with the referral.
@@ -197,8 +194,7 @@ class ContactAndAccountRoutesTest {
     fun theSideMenusWebItemsAndTheChatsLinksOpenTheirPages() {
         screen = startMainActivity(backend)
         val main = screen.get()
-        fun modal(): Intent = generateSequence { shadowOf(main).nextStartedActivity }
-            .first { it.component!!.className == WebContentModelActivity::class.java.name }
+        fun modal() = started(main, WebContentModelActivity::class.java)
 
         // The side menu's "FAQs" item posts sticky: its page under its title.
         EventBus.getDefault().postSticky(SharedEvents.WebEvent(SideMenuItem(action = "web", title = "FAQs", tag = "faqs",
@@ -215,4 +211,8 @@ class ContactAndAccountRoutesTest {
         val dial = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL to "tel:08001234567", dial.action to dial.data.toString())
     }
+
+    /** The next screen of [screenClass] that [main] started, past the others it started before. */
+    private fun started(main: MainActivity, screenClass: Class<*>): Intent =
+        generateSequence { shadowOf(main).nextStartedActivity }.first { it.component!!.className == screenClass.name }
 }
