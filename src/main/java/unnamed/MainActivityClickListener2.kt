@@ -16,8 +16,8 @@ class MainActivityClickListener2(
         // Dynatrace user-action tracking around the click
         Callback.onClick_enter(view)
         try {
-            // Refs are passed through, so the handler's writes to them reach every holder.
-            MainActivity.onBookingRefContinue(activity, argument, firstRef, secondRef)
+            // The refs hold the continue button's and the validation message's analytics labels.
+            activity.onBookingRefContinue(argument, firstRef.element, secondRef.element)
         } finally {
             // Runs even if the handler throws, keeping enter and exit paired.
             Callback.onClick_exit()

@@ -1,5 +1,6 @@
 package com.callarix.holidays.ui.activity
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -40,6 +41,7 @@ import com.callarix.holidays.ui.onetrust.OneTrustSDKHelper
 import com.callarix.holidays.ui_myjet2_account.ui.MyJet2WebViewActivity
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.utils.Constants
+import com.callarix.holidays.utils.MainAnalyticsUtils
 import com.callarix.holidays.utils.MainUtils
 import com.callarix.holidays.viewmodel.MainViewModel
 import com.callarix.theme.HolidayType
@@ -48,6 +50,7 @@ import com.callarix.theme.holidayTypeInt
 import com.callarix.ui_boardingpass.ui.fragment.FlowsController
 import com.callarix.ui_boardingpass.utils.BoardingPassConstants
 import com.callarix.ui_dorvotia.viewmodel.DorvoTiaViewModel
+import com.callarix.ui_homescreen.databinding.BottomSheetDialogBinding
 import com.callarix.ui_homescreen.ui.activity.RetireOSActivity
 import com.callarix.ui_homescreen.ui.fragment.EnableInboxModalFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -55,6 +58,7 @@ import com.urbanairship.Airship
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -63,6 +67,8 @@ import unnamed.ActionHandler
 import unnamed.BookingConfirmationPopupUpdater
 import unnamed.CustomerHelperNavigationTask
 import unnamed.HomeDestinationListener
+import unnamed.MainActivityClickListener2
+import unnamed.PopupHomeClickListener
 import unnamed.UrlJoiner
 
 /**
@@ -111,6 +117,10 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
 
     /** The confirmed booking's kind ("Holiday" or "Flight") for its manage-booking login. */
     private var holidayTypeBookingConfirmation = "Holiday"
+
+    /** The manage-booking directional sheet (showMMBDirectionBottomSheet); set pending, its next showing is the booking-reference form. */
+    var bottomSheetBinding: BottomSheetDialogBinding? = null
+    var directionalPopupPending = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -549,14 +559,24 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
             openCookiePreferences(sharedEvents.isFromManageCookiesSettings)
         } else if (sharedEvents is SharedEvents.ShowDirectionalPopupOnInbox) {
             // The inbox's bookings link, as the message centre takes it: signed in, the account's bookings; else with
-            // bookings stored, the bookings tab's summary (the directional sheet shown without them is not here).
+            // bookings stored, the bookings tab's summary; else the directional sheet.
             if (SharedPrefUtils.getPref("is_my_jet2_user_logged_in", false)) {
                 EventBus.getDefault().postSticky(if (MyJet2ConfigProvider.getIsShowNativeMyjet2Bookings())
                     SharedEvents.OpenMyJet2Bookings("inbox") else SharedEvents.OpenMyJet2BookingPage("inbox"))
             } else if (BookingProvider.allBooking.isNotEmpty()) {
                 EventBus.getDefault().postSticky(SharedEvents.SetNavTabActive(3))
                 EventBus.getDefault().postSticky(SharedEvents.OpenBookingSummary)
+            } else {
+                showMMBDirectionBottomSheet(this, null)
             }
+        } else if (sharedEvents is SharedEvents.ShowBottomSheetDialogEvent) {
+            // Manage booking without a booking or a sign-in (contact us, home, the search panels' sign-in link).
+            showMMBDirectionBottomSheet(this, null)
+        } else if (sharedEvents is SharedEvents.OpenMMBwithBookingRef) {
+            // A booking reference entered in the directional sheet (here or the inbox's): the manage-booking login with it.
+            mainActivityController.openWebViewAutoLogin(if (sharedEvents.isflightMMB) BoardingPassConstants.FLIGHT_MMB_DIRECT_HOME_URL
+                else UrlJoiner.join(CommonConstants.HOLIDAY_BASE_URL, BoardingPassConstants.URL_END_POINT_MMB_AUTO_LOGIN),
+                sharedEvents.bookingRef, isFlightMMB = sharedEvents.isflightMMB, hasPopStack = sharedEvents.hasPopStack)
         } else if (sharedEvents is SharedEvents.ShowTransparentStatusBar) {
             // The inspirational search draws under a transparent status bar while it shows.
             Utils.setStatusBar(sharedEvents.enable, this)
@@ -641,6 +661,63 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
                 null, isFlightMMB = isFlight, isFromBookingConfirmation = true)
             R.id.btnSignInOrRegister -> myJet2LoginLauncher.launch(Intent(this, MyJet2WebViewActivity::class.java))
             R.id.btnGoMyJet2 -> mainActivityController.openMyJet2AccountPage("booking_confirmation")
+        }
+    }
+
+    /**
+     * The manage-booking directional sheet, texts from the config's popup content: sign in, or enter a booking (the
+     * sheet shows again as the booking-reference form, directionalPopupPending). Opened expanded.
+     */
+    fun showMMBDirectionBottomSheet(context: Context, pageName: String?) {
+        val dialog = BottomSheetDialog(context, com.callarix.ui_homescreen.R.style.BottomSheetDialogStyle)
+        val sheet = BottomSheetDialogBinding.inflate(layoutInflater, null, false)
+        bottomSheetDialog = dialog
+        bottomSheetBinding = sheet
+        dialog.setContentView(sheet.root)
+        sheet.cardView.setBackgroundResource(com.callarix.ui_homescreen.R.drawable.bottom_sheet_bg)
+        val content = mainViewModel.mmbDirectionalPopupContent.value
+        content?.title?.let { sheet.lblBottomDirectionalTitle.text = it; sheet.lblBottomDirectionalTitle.contentDescription = it }
+        content?.description?.let { sheet.txtDescription.text = it }
+        content?.ctaSignInTitle?.let { sheet.btnSignInOrRegister.text = it; sheet.btnSignInOrRegister.contentDescription = it }
+        content?.ctaEnterIndividualBookingTitle?.let { sheet.btnToBookingRefPopup.text = it; sheet.btnToBookingRefPopup.contentDescription = it }
+        content?.validationOfBookingMsg?.let { sheet.tvFromError.text = it }
+        content?.mainTitleHeader?.let { sheet.lblBookingRefLayoutTitle.text = it }
+        content?.subTitleHeader?.let { sheet.lblBookingRefTitle.text = it }
+        content?.descriptionMessage?.let { sheet.lblBookingRefMsg.text = it }
+        content?.ctaContinue?.let { sheet.btnBookingRefContinue.text = it }
+        // Analytics labels: the texts with spaces as underscores.
+        fun label(text: String?) = Ref.ObjectRef<String?>().apply { element = text?.replace(" ", "_").orEmpty() }
+        sheet.layoutDirectionalMain.isVisible = !directionalPopupPending
+        sheet.layoutBookingRef.isVisible = directionalPopupPending
+        directionalPopupPending = false
+        sheet.btnToBookingRefPopup.setOnClickListener(PopupHomeClickListener(this, pageName ?: "homepage",
+            label(content?.ctaEnterIndividualBookingTitle), context))
+        // The sheet's sign in: the account's sign-in, as the booking confirmation popup's.
+        sheet.btnSignInOrRegister.setOnClickListener { commonDirectionalPopUpClickListener(it, null) }
+        sheet.etBookingRef.addTextChangedListener(MmbBookingRefTextWatcher(this))
+        sheet.btnBookingRefContinue.setOnClickListener(MainActivityClickListener2(this, pageName, label(content?.ctaContinue),
+            label(content?.validationOfBookingMsg)))
+        sheet.root.viewTreeObserver.addOnGlobalLayoutListener(MmbDirectionBottomSheetListener(this))
+        dialog.setCancelable(true)
+        dialog.show()
+    }
+
+    /**
+     * The booking-reference form's continue: an empty reference shows the error; else the manage-booking login with
+     * the reference (one with a "/" is not by surname), as the inbox's sheet opens it.
+     */
+    fun onBookingRefContinue(pageName: String?, continueLabel: String?, validationLabel: String?) {
+        val sheet = bottomSheetBinding ?: return
+        val bookingRef = sheet.etBookingRef.text.toString()
+        if (bookingRef.isEmpty()) {
+            MainUtils.showError(sheet.clBookingRefError)
+            MainAnalyticsUtils.mmbPopupTrackEvent(pageName, continueLabel.orEmpty(), "Click", validationLabel)
+            MainAnalyticsUtils.mmbPopupTrackEvent(pageName, validationLabel.orEmpty(), "Impression", "null")
+        } else {
+            bottomSheetDialog?.dismiss()
+            MainAnalyticsUtils.mmbPopupTrackEvent(pageName, continueLabel.orEmpty(), "Click", bookingRef)
+            onSharedEvent(SharedEvents.OpenMMBwithBookingRef(canOpen = true, isLastName = !bookingRef.contains("/"),
+                bookingRef = bookingRef, openLoader = true))
         }
     }
 
