@@ -167,9 +167,10 @@ fun storeBackendBooking(main: MainActivity, reference: String, surname: String, 
 
 /**
  * Signs in on the stand-in's sign-in server as the sign-in web view does (its /authorize sends back a code, /token
- * trades it for tokens) and keeps the access token where the app keeps it. Call it once the application is created.
+ * trades it for tokens) and keeps the access token where the app keeps it; returns the session's ID token. Call it once
+ * the application is created.
  */
-fun TestBackend.signIn() {
+fun TestBackend.signIn(): String {
     val http = OkHttpClient.Builder().followRedirects(false).build()
     val code = http.newCall(Request.Builder().url("${baseUrl()}/authorize?redirect_uri=app:/in&nonce=n").build()).execute()
         .use { it.header("Location")!!.substringAfter("code=") }
@@ -177,6 +178,7 @@ fun TestBackend.signIn() {
     val tokens = http.newCall(Request.Builder().url("${baseUrl()}/token").post(form).build()).execute()
         .use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     SharedPrefUtils.putPref("access_token", tokens["access_token"].asString)
+    return tokens["id_token"].asString
 }
 
 /**

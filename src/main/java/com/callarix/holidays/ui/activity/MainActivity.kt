@@ -15,9 +15,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
+import com.callarix.block_adobe.AdobeEventHelper
+import com.callarix.block_adobe.AdobeHelper
 import com.callarix.block_common_models.AssetType
 import com.callarix.block_common_models.BoardingPassData
 import com.callarix.block_common_models.BookingConfirmationPopupContent
+import com.callarix.block_common_models.MyJet2SignOutConfig
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_models.booking.BookingState
 import com.callarix.block_common_utils.CommonConstants
@@ -39,6 +42,7 @@ import com.callarix.holidays.ui.fragment.SearchVibeWebViewFragment
 import com.callarix.holidays.ui.navigation.MainActivityController
 import com.callarix.holidays.ui.onetrust.OneTrustSDKHelper
 import com.callarix.holidays.ui_myjet2_account.ui.MyJet2WebViewActivity
+import com.callarix.holidays.ui_myjet2_account.web.MyJet2AppAuthWebView
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.utils.Constants
 import com.callarix.holidays.utils.MainAnalyticsUtils
@@ -53,6 +57,7 @@ import com.callarix.ui_dorvotia.viewmodel.DorvoTiaViewModel
 import com.callarix.ui_homescreen.databinding.BottomSheetDialogBinding
 import com.callarix.ui_homescreen.ui.activity.RetireOSActivity
 import com.callarix.ui_homescreen.ui.fragment.EnableInboxModalFragment
+import com.callarix.ui_homescreen.utility.Jet2DialogUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.urbanairship.Airship
 import dagger.hilt.android.AndroidEntryPoint
@@ -577,6 +582,8 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
             mainActivityController.openWebViewAutoLogin(if (sharedEvents.isflightMMB) BoardingPassConstants.FLIGHT_MMB_DIRECT_HOME_URL
                 else UrlJoiner.join(CommonConstants.HOLIDAY_BASE_URL, BoardingPassConstants.URL_END_POINT_MMB_AUTO_LOGIN),
                 sharedEvents.bookingRef, isFlightMMB = sharedEvents.isflightMMB, hasPopStack = sharedEvents.hasPopStack)
+        } else if (sharedEvents is SharedEvents.MyJet2NativeEvent) {
+            onMyJet2NativeEvent(sharedEvents)
         } else if (sharedEvents is SharedEvents.ShowTransparentStatusBar) {
             // The inspirational search draws under a transparent status bar while it shows.
             Utils.setStatusBar(sharedEvents.enable, this)
@@ -719,6 +726,56 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
             onSharedEvent(SharedEvents.OpenMMBwithBookingRef(canOpen = true, isLastName = !bookingRef.contains("/"),
                 bookingRef = bookingRef, openLoader = true))
         }
+    }
+
+    /**
+     * The account's native actions: the hub's sign out asks first with the hub's texts (yes: showSignOutDialog); an
+     * account deleted (in the app or found deleted on the web) and a changed email sign out at once with the
+     * signed-out toast. The silent sign-in has nothing here.
+     */
+    private fun onMyJet2NativeEvent(event: SharedEvents.MyJet2NativeEvent) {
+        when (event.action) {
+            "signout" -> event.signOutModel?.let {
+                val config = MyJet2SignOutConfig(it.signOutTitle, it.signOutMessage, it.signOutCancelButtonText, it.signOutButtonText,
+                    getString(R.string.signed_out), getString(R.string.signed_out_text))
+                Jet2DialogUtils.showDialog(this, it.signOutTitle, it.signOutMessage, it.signOutButtonText, it.signOutCancelButtonText,
+                    MyJet2SignOutPositiveListener(this, it.signOutButtonText, config),
+                    MyJet2SignOutNegativeListener(this, it.signOutCancelButtonText))
+            }
+            "myjet2_account_delete", "changeEmailSignout" -> {
+                signOutOfMyJet2()
+                MainUtils.signOutToast(this, binding.root, layoutInflater, getString(R.string.signed_out),
+                    getString(R.string.signed_out_text), false, false, firebaseAnalyticsHelper, event.isAccountDeletedFromWeb,
+                    event.isEmailChange)
+            }
+        }
+    }
+
+    /** The sign-out dialog's yes (the hub's sign-out passes [type] 4): signed out, the toast with the config's texts. */
+    fun showSignOutDialog(type: Int, title: String, description: String, isEmailChange: Boolean) {
+        signOutOfMyJet2()
+        MainUtils.signOutToast(this, binding.root, layoutInflater, title, description, false, true, firebaseAnalyticsHelper,
+            false, isEmailChange)
+    }
+
+    /**
+     * Signs out of the account as the launcher's forced sign-out does: the sign-in server's logout, the stored sign-in,
+     * its cookies, the account's ids, cross-sell searches and bookings go.
+     */
+    private fun signOutOfMyJet2() {
+        mainViewModel.callMyJet2LogoutUrl(MyJet2AppAuthWebView.getAuthState()?.idToken ?: "")
+        MyJet2AppAuthWebView.clearAuthState()
+        Utils.clearCookiesForMyJet2()
+        AdobeEventHelper.createIdentityMap()
+        listOf(HolidayType.Flight, HolidayType.Beach, HolidayType.CityBreak, HolidayType.IndulgentEscapes, HolidayType.Vibe)
+            .forEach { mainViewModel.removeCrossSellData(it) }
+        SharedPrefUtils.putPref("is_my_jet2_user_logged_in", false)
+        SharedPrefUtils.remove("my_jet2_user_email_id")
+        SharedPrefUtils.remove("my_jet2_user_account_id")
+        SharedPrefUtils.remove("my_jet2_user_customer_id")
+        mainViewModel.deleteMyJet2Bookings(true, false, false)
+        AdobeHelper.resetECID()
+        SharedPrefUtils.remove("pref_holiday_doc_count")
     }
 
     /** The cookie preferences (settings' manage cookies, the enable-inbox modal): OneTrust's preference centre. */

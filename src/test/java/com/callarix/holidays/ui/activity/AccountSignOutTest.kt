@@ -1,0 +1,107 @@
+package com.callarix.holidays.ui.activity
+
+import android.content.DialogInterface
+import android.net.Uri
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.callarix.block_common_models.SharedEvents
+import com.callarix.block_common_models.myjet2.MyJet2SignOutModel
+import com.callarix.flow_storage.pref.SharedPrefUtils
+import com.callarix.holidays.Jet2Application
+import com.callarix.holidays.R
+import com.callarix.holidays.ShadowFirebaseInstallations
+import com.callarix.holidays.ShadowFirebaseMessaging
+import com.callarix.holidays.TestBackend
+import com.callarix.holidays.runTasksUntil
+import com.callarix.holidays.signIn
+import com.callarix.holidays.startMainActivity
+import com.callarix.holidays.storeAppConfig
+import com.callarix.holidays.ui_myjet2_account.web.MyJet2AppAuthWebView
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.TokenRequest
+import net.openid.appauth.TokenResponse
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+
+// The account hub's sign out: asked first, then signed out on the sign-in server and in the app, with the toast.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AccountSignOutTest {
+    private val backend = TestBackend()
+    private lateinit var screen: ActivityController<MainActivity>
+
+    @After
+    fun stop() {
+        screen.pause().stop()
+        backend.close()
+    }
+
+    /** The status of a bearer call with the stored access token (401 once the sign-in server ended the session). */
+    private fun accountCallStatus(accessToken: String) = OkHttpClient().newCall(Request.Builder()
+        .url("${backend.baseUrl()}/account/shortlists?PageNumber=1&PageSize=1").header("Authorization", "Bearer $accessToken").build())
+        .execute().use { it.code }
+
+    @Test
+    fun theHubsSignOutAsksThenSignsOut() {
+        screen = startMainActivity(backend)
+        val main = screen.get()
+        storeAppConfig(main)
+        // Signed in: the session's tokens kept as the sign-in web view keeps them.
+        val idToken = backend.signIn()
+        val accessToken = SharedPrefUtils.getPref("access_token", "")!!
+        val config = AuthorizationServiceConfiguration(Uri.parse("${backend.baseUrl()}/authorize"), Uri.parse("${backend.baseUrl()}/token"))
+        val request = TokenRequest.Builder(config, "app").setAuthorizationCode("code").setRedirectUri(Uri.parse("app:/in")).build()
+        MyJet2AppAuthWebView.authState = AuthState(config).apply {
+            update(TokenResponse.Builder(request).setIdToken(idToken).setAccessToken(accessToken).setTokenType("Bearer").build(), null)
+        }
+        SharedPrefUtils.putPref("is_my_jet2_user_logged_in", true)
+        SharedPrefUtils.putPref("my_jet2_user_email_id", "ann@example.com")
+        assertEquals(200, accountCallStatus(accessToken))
+
+        // The hub's "sign out" item with the hub's texts: the question.
+        EventBus.getDefault().post(SharedEvents.MyJet2NativeEvent("signout",
+            signOutModel = MyJet2SignOutModel("Are you sure you want to sign out?", "Sign out", "Yes, sign out", "Cancel")))
+        val question = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(question.isShowing)
+        assertEquals("Are you sure you want to sign out?",
+            question.findViewById<TextView>(android.R.id.message)!!.text.toString())
+
+        // Yes: signed out on the server and in the app, and the signed-out toast.
+        question.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(runTasksUntil { accountCallStatus(accessToken) == 401 })
+        assertNull(MyJet2AppAuthWebView.getAuthState())
+        assertFalse(SharedPrefUtils.getPref("is_my_jet2_user_logged_in", true))
+        assertEquals("", SharedPrefUtils.getPref("my_jet2_user_email_id", ""))
+        assertTrue(runTasksUntil { main.findViewById<TextView>(R.id.tvSearchExpireHeading) != null })
+        assertEquals(main.getString(R.string.signed_out), main.findViewById<TextView>(R.id.tvSearchExpireHeading).text.toString())
+    }
+
+    @Test
+    fun anAccountDeletedOnTheWebSignsOutWithoutAsking() {
+        screen = startMainActivity(backend)
+        val main = screen.get()
+        SharedPrefUtils.putPref("is_my_jet2_user_logged_in", true)
+
+        // The account check found the account deleted (posted sticky).
+        EventBus.getDefault().postSticky(SharedEvents.MyJet2NativeEvent("myjet2_account_delete", isAccountDeletedFromWeb = true))
+        assertNull(ShadowDialog.getLatestDialog())
+        assertFalse(SharedPrefUtils.getPref("is_my_jet2_user_logged_in", true))
+        assertTrue(runTasksUntil { main.findViewById<TextView>(R.id.tvSearchExpireHeading) != null })
+    }
+}
