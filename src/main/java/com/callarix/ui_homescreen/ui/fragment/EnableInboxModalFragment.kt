@@ -83,6 +83,8 @@ class EnableInboxModalFragment : Hilt_EnableInboxModalFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        // The modal's texts and image: the feature config's privacy inbox content.
+        viewModelLazy.getInboxModalConfig()
         return ComposeView(requireContext()).apply {
             setContent {
                 // Reading orientationState.value here makes the layout recompose whenever

@@ -2,12 +2,14 @@ package com.callarix.holidays.ui.activity
 
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.holidays.Jet2Application
+import com.callarix.holidays.ComposeScreen
 import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startMainActivity
+import com.callarix.holidays.storeAppConfig
 import com.callarix.holidays.ui_myjet2_account.ui.MyJet2WebViewActivity
 import com.callarix.ui_homescreen.ui.fragment.EnableInboxModalFragment
 import com.callarix.ui_homescreen.ui.fragment.SettingPreferenceFragment
@@ -69,6 +71,19 @@ class InboxSettingRouteTest {
         assertEquals(OneTrustBannerActivity::class.java.name, preferences.component!!.className)
         assertEquals(1 to true, preferences.getIntExtra("onetrust_ui_type", 0) to
             preferences.getBooleanExtra("is_from_manage_cookie_settings", false))
+    }
+
+    @Test
+    fun theInboxModalShowsTheConfigsTexts() {
+        screen = startMainActivity(backend)
+        val main = screen.get()
+        storeAppConfig(main)
+
+        // The side menu's inbox without the consent: the modal with the feature config's privacy inbox texts.
+        EventBus.getDefault().postSticky(SharedEvents.OpenInboxEnableModal)
+        val modal = ComposeScreen(main)
+        assertTrue(modal.settle { "Turn on your inbox" in modal.allLabels() })
+        assertTrue(listOf("Your messages in one place", "Booking updates", "Manage cookies").all { it in modal.allLabels() })
     }
 
     @Test
