@@ -252,9 +252,12 @@ class ComposeScreen(private val activity: Activity) {
     fun allLabels() = windowNodes().flatMap { it.second.labels() }
 
     /** Touches the middle of the node labelled [label] in whichever window shows it (the last such node if [last]). */
-    fun click(label: String, last: Boolean = false) {
-        val matches = windowNodes().filter { label in it.second.labels() }
-        check(matches.isNotEmpty()) { "$label in ${allLabels()}" }
+    fun click(label: String, last: Boolean = false) = click(last, label) { label in it.labels() }
+
+    /** Touches the middle of the node [which] picks (one without a label, e.g. an icon hidden from accessibility). */
+    fun click(last: Boolean = false, what: String = "node", which: (SemanticsNode) -> Boolean) {
+        val matches = windowNodes().filter { which(it.second) }
+        check(matches.isNotEmpty()) { "$what in ${allLabels()}" }
         val (root, node) = if (last) matches.last() else matches.first()
         val at = node.boundsInRoot.center
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {

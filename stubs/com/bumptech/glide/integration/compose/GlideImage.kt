@@ -1,9 +1,10 @@
 // Stand-in for Glide's Compose integration (not served): loads nothing over the network; draws a
-// drawable-resource model, else the failure or loading placeholder.
+// drawable-resource model, else the failure or loading placeholder, else an empty box of the modifier's size.
 package com.bumptech.glide.integration.compose
 
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -27,6 +28,6 @@ fun GlideImage(
     loading: Placeholder? = null,
     failure: Placeholder? = null,
 ) {
-    val res = (model as? Int) ?: failure?.resourceId ?: loading?.resourceId ?: return
+    val res = (model as? Int) ?: failure?.resourceId ?: loading?.resourceId ?: return Box(modifier)
     Image(painterResource(res), contentDescription, modifier, alignment = alignment, contentScale = contentScale)
 }

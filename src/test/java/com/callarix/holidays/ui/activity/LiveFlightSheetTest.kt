@@ -1,5 +1,8 @@
 package com.callarix.holidays.ui.activity
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.holidays.ComposeScreen
@@ -15,6 +18,7 @@ import com.callarix.ui_homescreen.databinding.FlightsTabFragmentBinding
 import com.callarix.ui_homescreen.ui.fragment.FlightsTabFragment
 import com.callarix.ui_homescreen.ui.fragment.LiveFlightBottomSheetFragment
 import com.callarix.ui_homescreen.ui.fragment.YourHolidayFragment
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.joda.time.DateTime
@@ -45,9 +49,9 @@ class LiveFlightSheetTest {
         DateTimeUtils.setCurrentMillisSystem()
     }
 
-    @Test
-    fun theFlightStatusChipOpensTheLiveFlightSheet() {
-        // The morning of HX4821's outbound flight (LS1053 leaves Manchester at 06:30): the booking is about to travel.
+    /** The morning of HX4821's outbound flight: home's "your holiday" tile, its flights tab, the status chip. */
+    private fun openSheet(): Pair<MainActivity, ComposeScreen> {
+        // LS1053 leaves Manchester at 06:30: the booking is about to travel.
         DateTimeUtils.setCurrentMillisFixed(DateTime(2027, 6, 12, 3, 0).millis)
         screen = startMainActivity(backend).visible()
         val main = screen.get()
@@ -68,11 +72,18 @@ class LiveFlightSheetTest {
         val sheet = { flights()?.childFragmentManager?.findFragmentByTag("LiveFlightBottomSheetFragment") as LiveFlightBottomSheetFragment? }
         assertTrue(runTasksUntil(30) {
             (flights()?.viewBinding as FlightsTabFragmentBinding?)?.outBoundItem?.mcFlightStatus?.performClick()
+            flights()?.childFragmentManager?.executePendingTransactions()
             sheet() != null
         })
+        assertTrue(drawn.allLabels().toString(), drawn.settle(100) { "Flight number LS1053" in drawn.allLabels() })
+        return main to drawn
+    }
+
+    @Test
+    fun theFlightStatusChipOpensTheLiveFlightSheet() {
+        val (main, drawn) = openSheet()
 
         // The booking's outbound flight: its number, airports and times.
-        assertTrue(drawn.allLabels().toString(), drawn.settle(100) { "Flight number LS1053" in drawn.allLabels() })
         val labels = drawn.allLabels()
         assertTrue(labels.toString(), labels.containsAll(listOf("Your flight", "On time", "06:30", "09:20")))
         assertTrue(labels.toString(), labels.any { it.startsWith("Manchester") } && labels.any { it.startsWith("Faro") })
@@ -81,5 +92,27 @@ class LiveFlightSheetTest {
         drawn.click(drawn.allLabels().first { it.startsWith("Boarding passes") || it == "Check in now" })
         assertTrue(runTasksUntil(10) { main.navController.currentDestination?.id == R.id.boardingPassPagerFragment })
         assertEquals("HX4821", main.navController.currentBackStackEntry!!.arguments!!.getString("booking_ref"))
+    }
+
+    @Test
+    fun theRefreshIconFetchesTheFlightsStatusAgain() {
+        val (_, drawn) = openSheet()
+        // Opened from the flights tab without a fetched status: the sheet shows the flight as on time.
+        assertTrue(drawn.allLabels().toString(), "Your flight is running to schedule" in drawn.allLabels())
+        val refresh = { node: SemanticsNode ->
+            SemanticsProperties.HideFromAccessibility in node.config && SemanticsActions.OnClick in node.config
+        }
+
+        // The refresh icon fetches the flight's live status: the stand-in reports it delayed.
+        drawn.click(what = "refresh icon", which = refresh)
+        assertTrue(drawn.allLabels().toString(), drawn.settle(100) { "Delayed" in drawn.allLabels() })
+        assertTrue(drawn.allLabels().toString(), "Your flight is running to schedule" !in drawn.allLabels())
+
+        // The flight departs; the next refresh fetches again and the sheet shows the new status.
+        val status = File(backend.data, "flight-status.json")
+        status.writeText(status.readText().replaceFirst("\"status\": \"Delayed\"", "\"status\": \"DEPARTED\""))
+        drawn.click(what = "refresh icon", which = refresh)
+        assertTrue(drawn.allLabels().toString(), drawn.settle(100) { "Departed" in drawn.allLabels() })
+        assertTrue(drawn.allLabels().toString(), "Delayed" !in drawn.allLabels())
     }
 }
