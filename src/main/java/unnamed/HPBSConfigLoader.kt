@@ -8,11 +8,11 @@ class HPBSConfigLoader(
 ) {
     suspend fun load() {
         // All three config values are assigned before the language check runs.
-        val android = viewModel.featureConfigUseCase()
+        val android = viewModel.hpbsFeatureConfigDataUsecase()
 
-        viewModel.busInformationConfiguration.value = android.busInformation
-        viewModel.onBoardingOopsPopUpModalData.value = android.oppsPopUp
-        viewModel.destinations.value = android.languageDestinationList
+        viewModel._busInformationData.value = android?.busInformation
+        viewModel.onBoardingOopsPopUpModalDataState.value = android?.oppsPopUp
+        viewModel.destinations.value = android?.languageDestinationList
 
         // The flag is passed through unchanged, including null.
         viewModel.checkLanguageTranslatorAvailable(languageCheckFlag)

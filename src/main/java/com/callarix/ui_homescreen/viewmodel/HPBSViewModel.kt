@@ -124,6 +124,7 @@ import com.callarix.block_adobe.AdobeResponseStatus
 import com.callarix.block_common_models.hpbs.BlogCategory
 import org.joda.time.Days
 import unnamed.AjoPropositionCallback
+import unnamed.HPBSConfigLoader
 import com.callarix.block_common_models.home_screen.RebookAJOClickModel
 import com.callarix.block_common_models.home_screen.RebookAJOImpressionModel
 import com.callarix.block_common_models.livetransfer.ServicedStatus
@@ -137,7 +138,7 @@ import com.callarix.ui_homescreen.utils.BookedStateUtils
 
 @HiltViewModel
 class HPBSViewModel @Inject constructor(
-    private val hpbsFeatureConfigDataUsecase: HPBSFeatureConfigDataUsecase,
+    internal val hpbsFeatureConfigDataUsecase: HPBSFeatureConfigDataUsecase,
     val configDataUseCase: HPBSConfigDataUseCase,
     private val transfersDataUsecase: TransfersDataUseCase,
     private val busInformationUseCase: BusInformationUseCase,
@@ -181,13 +182,13 @@ class HPBSViewModel @Inject constructor(
 
     var transfersConfiguration = MutableStateFlow<TransfersConfiguration?>(null)
 
-    private var _busInformationData = MutableStateFlow<BusInformation?>(null)
+    internal var _busInformationData = MutableStateFlow<BusInformation?>(null)
 
     val destinations = MutableStateFlow<DestinationsResponse?>(null)
 
     private val liveFlightUpdates = MutableStateFlow<Resource<LiveFlightUpdateDataModel>>(Resource.Loading)
 
-    private var onBoardingOopsPopUpModalDataState = MutableStateFlow<OnboardingJourneyPushOptPopup?>(null)
+    internal var onBoardingOopsPopUpModalDataState = MutableStateFlow<OnboardingJourneyPushOptPopup?>(null)
 
     private val analyticsData = MutableLiveData<HashMap<String, Any>>(hashMapOf())
 
@@ -529,7 +530,7 @@ class HPBSViewModel @Inject constructor(
         }
     }
 
-    private fun checkLanguageTranslatorAvailable(fromAllBookings: Boolean?) {
+    internal fun checkLanguageTranslatorAvailable(fromAllBookings: Boolean?) {
         val translatorHelper = TranslatorHelper()
         // Either the first active booking of all bookings or the current one
         val booking: SingleAppBooking? = if (fromAllBookings == true) {
@@ -603,7 +604,7 @@ class HPBSViewModel @Inject constructor(
     private fun getBusInformationConfig(fromAllBookings: Boolean?) {
         // This runs off the main thread, which is why the LiveData fields are set with postValue.
         viewModelScope.launch(Dispatchers.IO) {
-            checkLanguageTranslatorAvailable(fromAllBookings)
+            HPBSConfigLoader(this@HPBSViewModel, fromAllBookings).load()
         }
     }
     /**

@@ -407,6 +407,8 @@ class HomeRoutesTest {
         EventBus.getDefault().post(SharedEvents.OpenHolidayHomePanel(false, "_Bookings"))
         val drawn = ComposeScreen(main)
         assertTrue(drawn.settle(200) { SharedPrefUtils.getPref("hpbs_config_call", false) })
+        // The home finds the language of the booking's resort (Albufeira) in the feature config's destinations.
+        assertTrue(drawn.settle(50) { SharedPrefUtils.getPref("destination_language", "") == "Portuguese" })
 
         // The translator tile with the language pack on the device: the translator page.
         EventBus.getDefault().post(SharedEvents.OpenLanguageTranslator)
@@ -414,7 +416,8 @@ class HomeRoutesTest {
         assertEquals(R.id.languageFragment, destination())
         // Its handy phrases, a card per category of the configured ones; a card opens onto its phrases.
         assertTrue(drawn.settle(100) { "Greetings" in drawn.labels() })
-        assertTrue(drawn.labels().toString(), drawn.labels().containsAll(listOf("Handy phrases", "Eating out", "English")))
+        // The language pair: English and the destination's language.
+        assertTrue(drawn.labels().toString(), drawn.labels().containsAll(listOf("Handy phrases", "Eating out", "English", "Portuguese")))
         assertFalse("Hello" in drawn.labels())
         drawn.node("Greetings").config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(drawn.labels().toString(), drawn.settle(20) { drawn.labels().containsAll(listOf("Hello", "Thank you")) })
