@@ -4,5 +4,5 @@ import com.callarix.ui_smart_search.ui.fragment.SmartSearchFragment
 
 suspend fun SmartSearchFragment.searchPanelClick(): Boolean? {
     // Null when the binding or panel is absent. Otherwise, whether a click listener ran.
-    return getViewBinding()?.btnSearchPanel?.performClick()
+    return viewBinding?.btnSearchPanel?.performClick()
 }

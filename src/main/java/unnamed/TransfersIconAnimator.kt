@@ -19,11 +19,11 @@ class `TransfersIconAnimator`(
         // cancelled, delay throws and the final icon is not set.
         while (coroutineScope.isActive && System.currentTimeMillis() - startTime < duration) {
             // The binding may be null once the view is gone; each call then does nothing.
-            fragment.getViewBinding()?.ivLiveTransferStatusIcon?.setImageResource(R.drawable.transfer_live_icon)
+            fragment.viewBinding?.ivLiveTransferStatusIcon?.setImageResource(R.drawable.transfer_live_icon)
             delay(1000)
-            fragment.getViewBinding()?.ivLiveTransferStatusIcon?.setImageResource(R.drawable.transfer_available_icon)
+            fragment.viewBinding?.ivLiveTransferStatusIcon?.setImageResource(R.drawable.transfer_available_icon)
             delay(1000)
         }
-        fragment.getViewBinding()?.ivLiveTransferStatusIcon?.setImageResource(R.drawable.transfer_live_icon)
+        fragment.viewBinding?.ivLiveTransferStatusIcon?.setImageResource(R.drawable.transfer_live_icon)
     }
 }

@@ -30,7 +30,7 @@ class NameUpdatesCollector(
         responseState.value = value
         // Only a success shows the snackbar, reloads, tracks and closes the sheet; other responses
         // only update responseState.
-        if (responseState.value?.isSuccess() == true) {
+        if (responseState.value?.isSuccess == true) {
             showSnackbar(message)
             // Busy is set here but never cleared by this collector.
             onBusyChanged(true)

@@ -25,12 +25,12 @@ class TravelDocumentDeletionCollector(
                 ?: defaultMessage
         // Unlike the update path, the response is not stored anywhere. A null or failed result is
         // silently ignored.
-        if (value != null && value.isSuccess()) {
+        if (value != null && value.isSuccess) {
             setLoading.invoke(true)
             showMessage.invoke(savedSuccessfullyMessage)
             // The message is set on the same object that trackPopUp and onAnalytics receive, so it
             // must come before both calls.
-            analyticsData?.run { setApiPopUpMessage(savedSuccessfullyMessage) }
+            analyticsData?.run { apiPopUpMessage = savedSuccessfullyMessage }
             analyticsData?.run {
                 AnalyticsTracker.trackPopUp(travelDocTitle?.lowercase()?.replace(" ", "_"),
                     "_modal", this)

@@ -7,7 +7,7 @@ import com.callarix.holidays.ui_myjet2_account.viewmodel.PersonalDetailsViewMode
 
 /**
  * Suspends while travelDocumentDeletionUpdates is open. One collector is built here and handles
- * every emission, so setApiPopUpMessage keeps writing to the same analyticsData.
+ * every emission, so apiPopUpMessage keeps being set on the same analyticsData.
  */
 suspend fun TravelDocumentDeletionObserver(
     viewModel: PersonalDetailsViewModel,

@@ -33,14 +33,14 @@ class TravelDocumentUpdatesCollector(
         // Stored before the check, so a failed or null response still replaces the previous one.
         travelDocumentsResponse.value = value
         // On null or failure nothing else happens: no message, reload, analytics or sheet change.
-        if (travelDocumentsResponse.value?.isSuccess() == true) {
+        if (travelDocumentsResponse.value?.isSuccess == true) {
             showMessage.invoke(savedSuccessfullyMessage)
             setLoading.invoke(true)
 
             viewModel.getTravelDocumentDetails()
 
             analyticsData?.run {
-                setApiPopUpMessage(savedSuccessfullyMessage)
+                apiPopUpMessage = savedSuccessfullyMessage
             }
             analyticsData?.run {
                 // The title is lowercased and spaces become underscores, so "Travel Documents"
@@ -51,7 +51,7 @@ class TravelDocumentUpdatesCollector(
             analyticsData?.run { onAnalytics.invoke(this) }
             // Tablets close the sheet through local state. Other devices close it through the view
             // model.
-            if (ResourceUtils.isTablet()) {
+            if (ResourceUtils.isTablet) {
                 sheetVisible.value = false
             } else {
                 viewModel.hideSheet()
