@@ -9,8 +9,10 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.JsonParser
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -216,6 +218,14 @@ class ComposeScreen(private val activity: Activity) {
 
     fun node(label: String): SemanticsNode = nodes().first { label in it.labels() }
 
+    /** Runs the click action of the node labelled [label], or of the nearest clickable node holding it, as a tap does. */
+    fun press(label: String) {
+        var n = node(label)
+        while (n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent!!
+        n.config[SemanticsActions.OnClick].action!!.invoke()
+        settle(3)
+    }
+
     /** Taps the middle of the node labelled [label]. */
     fun tap(label: String) {
         val at = node(label).boundsInRoot.center
@@ -292,13 +302,16 @@ fun nextScreen(from: Activity, seconds: Int = 30): ActivityController<out Activi
  * The launcher screen as the device starts it: the backend's overrides stored, the application created, the app's
  * database in memory, SplashActivity shown and the device connected. Robolectric's window does not tell an image
  * view's drawable that it is shown, so the loader's animation drawable is shown as on a device (it then plays its
- * second and the splash routes on). An [intent] is the one the launcher is opened with (an app link's ACTION_VIEW).
+ * second and the splash routes on). An [intent] is the one the launcher is opened with (an app link's ACTION_VIEW);
+ * [beforeStart] runs once the application is created, before the splash (what the device kept from earlier runs).
  */
-fun startLauncher(backend: TestBackend, consentGiven: Boolean = false, intent: Intent? = null): SplashActivity {
+fun startLauncher(backend: TestBackend, consentGiven: Boolean = false, intent: Intent? = null,
+                  beforeStart: () -> Unit = {}): SplashActivity {
     resumeComposeUiDispatcher()
     backend.storeBaseUrlOverrides()
     val app = RuntimeEnvironment.getApplication()
     if (consentGiven) storeConsent()
+    beforeStart()
     useInMemoryJet2DB(app)
     EventBus.getDefault().removeAllStickyEvents()
     val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).create().start().resume().visible().get()

@@ -46,6 +46,7 @@ class OneTrustReconsentActivity : Hilt_OneTrustReconsentActivity() {
         // The same timestamp is written again on every resume and on close, so the stored value
         // tracks the latest time this screen was shown.
         SharedPrefUtils.putPref("reconsent timer", Calendar.getInstance().timeInMillis)
+        reconsentViewModel.getConfig()
         // This tree's re-consent screen is OneTrustReconsentUIScreen; the screen below (ReConsentParentScreen in
         // the theme and locals of another version) exists nowhere in it.
         setContent {

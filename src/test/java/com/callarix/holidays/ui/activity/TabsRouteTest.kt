@@ -1,5 +1,6 @@
 package com.callarix.holidays.ui.activity
 
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.callarix.flow_storage.provider.BookingProvider
@@ -13,6 +14,8 @@ import com.callarix.holidays.nextScreen
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.storeBackendBooking
+import com.callarix.holidays.ui.fragment.OffersFragment
+import com.callarix.holidays.utils.Constants
 import com.callarix.ui_boardingpass.ui.fragment.BookingSummaryFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,11 +23,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-// The main screen's menu and bookings tabs, tapped as the user taps them, on the backend stand-in's data.
+// The main screen's menu, bookings and offers tabs, tapped as the user taps them, on the backend stand-in's data.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
@@ -79,5 +83,21 @@ class TabsRouteTest {
         assertEquals(R.id.navigation_bookings, main.navController.currentDestination!!.id)
         assertEquals("HX4821", BookingProvider.allBooking.single().bookingReference)
         assertTrue(rowTexts(list(), com.callarix.ui_boardingpass.R.id.tvBookingReference).contains("Booking reference HX4821"))
+    }
+
+    @Test
+    fun theOffersTabShowsTheOffersPageForTheStoredBooking() {
+        screen = startMainActivity(backend)
+        val main = screen.get()
+        BookingProvider.setCurrentBooking(storeBackendBooking(main, "HX4821", "Whitfield", "1984-03-09"))
+
+        main.binding.navView.selectedItemId = R.id.navigation_offers
+        val shown = { main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+            .childFragmentManager.primaryNavigationFragment }
+        assertTrue(runTasksUntil(20) { shown() is OffersFragment })
+        assertEquals(R.id.navigation_offers, main.navController.currentDestination!!.id)
+        // The web page of offers for a holiday before its departure.
+        val page = shadowOf(shown()!!.requireView().findViewById<WebView>(R.id.mainWebView)).lastLoadedUrl
+        assertEquals(Constants.PROD_BASE_URL_OFFER + "pre/holidays", page)
     }
 }
