@@ -44,21 +44,21 @@ class NameFieldValidator(
     // the filled-in object.
     if (analyticsData != null) {
       val first = error.first
-      analyticsData.setErrorText(first)
+      analyticsData.errorText = first
     }
     val analyticsData1 = this.analyticsData
     if (analyticsData1 != null) {
       val second = error.second
-      analyticsData1.setBasicFieldTitle(second)
+      analyticsData1.basicFieldTitle = second
     }
     val analyticsData2 = this.analyticsData
     if (analyticsData2 != null) {
-      analyticsData2.setFieldImpression(true)
+      analyticsData2.fieldImpression = true
     }
     val analyticsData3 = this.analyticsData
     if (analyticsData3 != null) {
       val modalName = this.modalName
-      analyticsData3.setModalName(modalName)
+      analyticsData3.modalName = modalName
     }
     val analyticsData4 = this.analyticsData
     if (analyticsData4 != null) {
