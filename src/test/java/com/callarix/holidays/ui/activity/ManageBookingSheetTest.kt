@@ -2,6 +2,8 @@ package com.callarix.holidays.ui.activity
 
 import androidx.core.view.isVisible
 import com.callarix.block_common_models.SharedEvents
+import com.callarix.flow_storage.pref.SharedPrefUtils
+import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseInstallations
@@ -83,6 +85,8 @@ class ManageBookingSheetTest {
         val main = start()
 
         // The inbox's bookings link, signed out with no booking stored.
+        BookingProvider.allBooking = arrayListOf()
+        SharedPrefUtils.putPref("is_my_jet2_user_logged_in", false)
         EventBus.getDefault().post(SharedEvents.ShowDirectionalPopupOnInbox)
         assertTrue(main.bottomSheetDialog!!.isShowing && main.bottomSheetBinding!!.layoutDirectionalMain.isVisible)
     }
