@@ -407,7 +407,9 @@ class HomeRoutesTest {
         EventBus.getDefault().post(SharedEvents.OpenHolidayHomePanel(false, "_Bookings"))
         val drawn = ComposeScreen(main)
         assertTrue(drawn.settle(200) { SharedPrefUtils.getPref("hpbs_config_call", false) })
-        // The home finds the language of the booking's resort (Albufeira) in the feature config's destinations.
+        // Back on the booked home once its configs are stored (the first visit reads the feature config while it is
+        // fetched): it finds the language of the booking's resort (Albufeira) in the feature config's destinations.
+        EventBus.getDefault().post(SharedEvents.OpenHolidayHomePanel(false, "_Bookings"))
         assertTrue(drawn.settle(50) { SharedPrefUtils.getPref("destination_language", "") == "Portuguese" })
 
         // The translator tile with the language pack on the device: the translator page.
