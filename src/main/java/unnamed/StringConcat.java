@@ -2,11 +2,11 @@ package unnamed;
 
 public final class StringConcat {
     /**
-     * The result is str followed by obj; for example, concat(5, "n=") gives "n=5".
+     * The result is obj followed by str; for example, concat("n=", "5") gives "n=5".
      */
     public static String concat(Object obj, String str) {
-        StringBuilder stringBuilder = new StringBuilder(str);
-        stringBuilder.append(obj);
+        StringBuilder stringBuilder = new StringBuilder(String.valueOf(obj));
+        stringBuilder.append(str);
         return stringBuilder.toString().toString();
     }
 }

@@ -10,6 +10,8 @@ import androidx.core.view.isVisible
 import androidx.core.os.bundleOf
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.res.stringResource
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -50,6 +52,7 @@ import com.callarix.ui_boardingpass.utils.BoardingPassConstants
 import com.callarix.ui_dorvotia.viewmodel.DorvoTiaViewModel
 import com.callarix.ui_homescreen.ui.activity.RetireOSActivity
 import com.callarix.ui_homescreen.ui.fragment.EnableInboxModalFragment
+import com.callarix.ui_homescreen.ui.fragment.homev2.HomeModalBottomSheetLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.urbanairship.Airship
 import dagger.hilt.android.AndroidEntryPoint
@@ -104,6 +107,9 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
     @JvmField
     var bookingConfirmationBinding: BookingConfirmationPopupBinding? = null
     var bottomSheetDialog: BottomSheetDialog? = null
+
+    /** Whether home's terms sheet shows (ShowHomeBottomSheet opens it, its close and a swipe down hide it). */
+    val bottomSheetVisibleState = mutableStateOf(false)
 
     /** Whether the config's popup shows after a booking's confirmation and after the other (flight) confirmation. */
     var confirmationBookingCTAshowPopUp = false
@@ -560,6 +566,21 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
         } else if (sharedEvents is SharedEvents.ShowTransparentStatusBar) {
             // The inspirational search draws under a transparent status bar while it shows.
             Utils.setStatusBar(sharedEvents.enable, this)
+        } else if (sharedEvents is SharedEvents.OpenDynamicInfoBarUrl) {
+            // Home's info bar link: the page in the modal web view under the bar's title.
+            mainActivityController.openModalWebView(sharedEvents.url, sharedEvents.headerTitle, context = this)
+        } else if (sharedEvents is SharedEvents.OpenTravelSafetyUrl) {
+            // The booked home's travel help tile (a holiday's): the travel safety page in the modal web view.
+            mainActivityController.openModalWebView(sharedEvents.redirectUrl, Constants.TRAVEL_SAFETY_TITLE, context = this)
+        } else if (sharedEvents is SharedEvents.ShowHomeBottomSheet) {
+            // Home's terms and conditions link (phones): the page in the terms sheet over the tabs.
+            bottomSheetVisibleState.value = true
+            binding.composeBottomSheet.setContent {
+                if (bottomSheetVisibleState.value) {
+                    HomeModalBottomSheetLayout(stringResource(com.callarix.ui_homescreen.R.string.terms_and_conditions_title),
+                        sharedEvents.url) { bottomSheetVisibleState.value = false }
+                }
+            }
         } else return
         EventBus.getDefault().removeStickyEvent(sharedEvents)
     }
