@@ -48,7 +48,7 @@ class DeepLinkFailureHandler(
                 fragment.findMyHolidaySelected(errorMsg, fragment.currentHolidayType)
             }
             // Runs after either branch, but only for a non-empty message.
-            fragment.getHolidaySearchViewModel().resetDeepLink()
+            fragment.holidaySearchViewModel.resetDeepLink()
         }
     }
 }

@@ -7,6 +7,8 @@ import com.callarix.block_common_models.FcpSection;
 import com.callarix.ui_smart_search.model.FCPErrorFieldModel;
 import com.callarix.ui_smart_search.model.FCPFieldModel;
 
+import com.callarix.ui_smart_search.ui.compose_screen.FCPComposeUIKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

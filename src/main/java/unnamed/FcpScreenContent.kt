@@ -4,32 +4,33 @@ import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import com.callarix.block_common_models.single_app.CarouselContent
+import com.callarix.ui_smart_search.ui.compose_screen.FCPComposeMainScreen
 import com.callarix.ui_smart_search.ui.fragment.FCPNativeFragment
 
 class FcpScreenContent(
     private val fragment: FCPNativeFragment,
     private val carouselContent: CarouselContent?,
-) : () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         val viewModel = fragment.fcpNativeViewModel
         // collectAsState subscribes during composition, so new config, error or busy-dialog values
         // recompose the screen.
-        val fcpScreenConfig = viewModel.fcpNativeConfigData.collectAsState().value
-        val fcpCustomError = viewModel.fcpCustomErrorConfigData.collectAsState().value
+        val fcpScreenConfig = viewModel.getFcpNativeConfigData().collectAsState().value
+        val fcpCustomError = viewModel.getFcpCustomErrorConfigData().collectAsState().value
 
-        val fcpNativeFieldErrorModel = viewModel.fcpNativeFieldErrorData
+        val fcpNativeFieldErrorModel = viewModel.getFcpNativeFieldErrorData()
         val window = fragment.requireActivity()
 
         // The window size class comes from the hosting activity. requireActivity throws if the
         // fragment is not attached.
         val windowSize = calculateWindowSizeClass(window)
 
-        val fcpNativeFieldData = viewModel.fcpNativeFieldData
+        val fcpNativeFieldData = viewModel.getFcpNativeFieldData()
 
 
-        val fcpBusyDialogModel = viewModel.fcpBusyDialogData.collectAsState().value
+        val fcpBusyDialogModel = viewModel.getFcpBusyDialogData().collectAsState().value
 
 
         // Clicks and scroll events go back to this fragment instance through bound method

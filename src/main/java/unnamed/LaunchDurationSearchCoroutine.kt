@@ -28,7 +28,7 @@ suspend fun LaunchDurationSearchCoroutine(
     // or no schedule found, an empty array is used.
     destinationCodes.element = SearchUtils.getAllAvailableValuesForDate(
         dateYmd,
-        SearchDataManager.recentSearchData.getDestinationSelected().getAirportCodeGroup(),
+        SearchDataManager.recentSearchData.destinationSelected.airportCodeGroup,
         if (departureCodes != null) FlightDataProvider(fragment.jet2DB).getDepartureSchedule(departureCodes, "FCP") ?: JsonArray() else JsonArray()
     )
     val bundle = Bundle()

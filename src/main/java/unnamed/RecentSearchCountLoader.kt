@@ -9,7 +9,7 @@ class RecentSearchCountLoader(private val fragment: FCPNativeFragment) {
      * Reads the stored search history count and hands it to the fragment's view model.
      */
     suspend fun load() {
-        val viewModel = fragment.getFcpNativeViewModel()
+        val viewModel = fragment.fcpNativeViewModel
         val count = SearchDataManager.getSearchHistoryCount()
         viewModel.setRecentSearchCount(count)
     }

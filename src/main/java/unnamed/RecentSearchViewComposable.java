@@ -5,6 +5,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.callarix.ui_smart_search.model.FCPFieldModel;
 
+import com.callarix.ui_smart_search.ui.compose_screen.FCPComposeUIKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.google.gson.JsonParser
@@ -216,6 +217,17 @@ class ComposeScreen(private val activity: Activity) {
 
     fun node(label: String): SemanticsNode = nodes().first { label in it.labels() }
 
+    /**
+     * Clicks the node labelled [label] (or the clickable in or around it) through its click action, as accessibility
+     * does: rows below the fold of Robolectric's screen take no touch.
+     */
+    fun press(label: String) {
+        val labelled = node(label)
+        val node = (all(labelled) + generateSequence(labelled.parent) { it.parent }).first { SemanticsActions.OnClick in it.config }
+        node.config[SemanticsActions.OnClick].action!!()
+        settle(3)
+    }
+
     /** Taps the middle of the node labelled [label]. */
     fun tap(label: String) {
         val at = node(label).boundsInRoot.center
@@ -363,4 +375,22 @@ fun startLauncherOffline(backend: TestBackend): SplashActivity {
 /** The feature config fetched from the backend stand-in and stored, as the splash does before it opens the main screen. */
 fun storeAppConfig(main: MainActivity) {
     kotlinx.coroutines.runBlocking { main.mainViewModel.mainInteractor.callAppConfig() }
+}
+
+/**
+ * AirportsDetailManager and SearchDataManager keep the Hilt entry points of the first application they served; each
+ * test makes its own application, so they are fetched again from this one.
+ */
+fun refetchSearchEntryPoints() {
+    val unset = Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null)
+    fun reset(owner: String, field: String, supplier: String, selector: Int) {
+        val lazy = Class.forName(owner).getDeclaredField(field).apply { isAccessible = true }.get(null)
+        val initializer = Class.forName(supplier).getDeclaredConstructor(Int::class.java).apply { isAccessible = true }.newInstance(selector)
+        lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, initializer)
+        lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, unset)
+    }
+    val airports = "com.callarix.ui_smart_search.provider.AirportsDetailManager"
+    reset(airports, "searchFlightDataEntryPoint\$delegate", "unnamed.SearchFlightEntryPointSupplier", 1)
+    reset(airports, "jet2DbEntryPoint\$delegate", "unnamed.Jet2DbEntryPointProvider", 0)
+    reset("com.callarix.ui_smart_search.provider.SearchDataManager", "searchFlightDataEntryPointLazy", "unnamed.SearchFlightEntryPointSupplier", 1)
 }

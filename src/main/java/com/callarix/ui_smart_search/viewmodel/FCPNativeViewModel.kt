@@ -400,6 +400,7 @@ class FCPNativeViewModel @Inject constructor(
                 fcpNativeStateFlow.value = it
                 fcpConfig = it
             }
+            setBusyDialog(false)
         }
     }
 

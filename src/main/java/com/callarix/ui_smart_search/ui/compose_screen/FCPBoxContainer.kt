@@ -61,7 +61,7 @@ fun TopBoxUI(config: FcpConfig?, progress: Dp, onSearchItemClick: (String) -> Un
          Boxes(
              modifier = Modifier.fillMaxWidth().background(colorResource(R.color.fcp_background)),
              content = {
-                 FcpTopBoxContent(progress,config,onSearchItemClick)
+                 FcpTopBoxContent(progress,config,onSearchItemClick)()
              },
          )
     }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.window.Dialog
 
 import com.callarix.block_common_models.FcpCustomErrorConfig
+import unnamed.FcpErrorDialogComposable
 
 @Composable
 fun FCPFreeHolidayDialog(
@@ -17,7 +18,7 @@ fun FCPFreeHolidayDialog(
     Dialog(
         onDismissRequest = { setShowDialog(false) },
         content = {
-            FcpErrorDialogComposable(setShowDialog, onPopupClick, config)
+            FcpErrorDialogComposable(setShowDialog, onPopupClick, config)()
         }
     )
 }

@@ -1,38 +1,107 @@
 package com.callarix.ui_smart_search.ui.fragment
 
-import android.os.Looper
-import com.callarix.block_common_models.FcpConfig
-import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
-import com.callarix.ui_smart_search.usecase.FCPNativeConfigUseCase
-import com.callarix.ui_smart_search.viewmodel.FCPNativeViewModel
-import io.mockk.coEvery
-import io.mockk.mockk
+import android.webkit.WebView
+import androidx.core.view.isVisible
+import com.callarix.block_common_models.CustomDestinationModel
+import com.callarix.block_common_models.SharedEvents
+import com.callarix.flow_roomdb.module.FCPCalendarStates
+import com.callarix.holidays.ComposeScreen
+import com.callarix.holidays.Jet2Application
+import com.callarix.holidays.R
+import com.callarix.holidays.ShadowFirebaseInstallations
+import com.callarix.holidays.ShadowFirebaseMessaging
+import com.callarix.holidays.TestBackend
+import com.callarix.holidays.refetchSearchEntryPoints
+import com.callarix.holidays.runTasksUntil
+import com.callarix.holidays.startMainActivity
+import com.callarix.holidays.storeAppConfig
+import com.callarix.holidays.ui.activity.MainActivity
+import com.callarix.holidays.ui.fragment.SearchHolidayWebViewFragment
+import com.callarix.ui_smart_search.model.FCPScheduleModel
+import com.callarix.ui_smart_search.model.GuestRoom
+import com.callarix.ui_smart_search.model.SearchData
+import com.callarix.ui_smart_search.provider.SearchDataManager
+import com.callarix.ui_smart_search.util.SearchUtils
+import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 
+// The free child place page as the home screen's tile opens it: it restores the user's last free child place search
+// (Leeds Bradford to Majorca, May 2027, 7 nights) and "find my holiday" searches it when the guests hold a child aged
+// 2 or over, else shows the guest error.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BoardingPassTestApp::class)
+@Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class FCPNativeFragmentTest {
-    // Free child place search: opening the screen loads the FCP config that its top box shows.
+    private val backend = TestBackend()
+    private lateinit var screen: ActivityController<MainActivity>
+
+    @After
+    fun stop() {
+        screen.pause().stop()
+        backend.close()
+        // The search tab's panel starts from the beach brand
+        SearchDataManager.currentHolidayType = 1
+        SearchDataManager.recentSearchData = SearchData()
+    }
+
+    /** The main screen, its feature config stored and the last search saved with [room], opens the page as its tile does. */
+    private fun openWithLastSearch(room: GuestRoom): Pair<MainActivity, ComposeScreen> {
+        screen = startMainActivity(backend).visible()
+        refetchSearchEntryPoints()
+        val main = screen.get()
+        storeAppConfig(main)
+        SearchDataManager.currentHolidayType = 8
+        SearchDataManager.updateRecentSearch(SearchData().apply {
+            departureSelected = hashSetOf("lba")
+            departureSelectedName = hashSetOf("Leeds Bradford")
+            destinationSelected = CustomDestinationModel(hashSetOf("Spain"), hashSetOf("Majorca"), hashSetOf("Alcudia", "Palma"),
+                hashSetOf("PMI"))
+            fcpLeavingDateSelected = FCPScheduleModel("2027", "05", FCPCalendarStates.SELECTED)
+            durationNightsSelected = 7
+            guestRooms = arrayListOf(room)
+            guestParams = SearchUtils.getRoomsURLString(guestRooms)
+        })
+        SearchDataManager.updateSearchDataInDB(false)
+        runTasksUntil { runBlocking { SearchDataManager.getSearchHistoryCount() } > 0 }
+
+        EventBus.getDefault().post(SharedEvents.OpenFCPNativeFragment(2, ""))
+        val page = ComposeScreen(main)
+        page.settle { "From, Leeds Bradford" in page.labels() && "Nights, 7 nights" in page.labels() }
+        assertEquals(R.id.fcpNativeFragment, main.navController.currentDestination!!.id)
+        return main to page
+    }
+
     @Test
-    fun openingTheScreenLoadsTheFcpConfig() {
-        val config = FcpConfig("Free child places", "", "", "", "", emptyList())
-        val useCase = mockk<FCPNativeConfigUseCase> { coEvery { this@mockk.invoke() } returns config }
-        val viewModel = FCPNativeViewModel(useCase, mockk(), mockk())
-        val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
-        host.extraInjectors += FCPNativeFragment_GeneratedInjector::class.java
-        host.injected["jet2DB"] = mockk<com.callarix.flow_roomdb.database.Jet2DB>()
-        host.injected["firebaseAnalyticsHelper"] = mockk<FirebaseAnalyticsHelper>(relaxed = true)
-        host.viewModels[FCPNativeViewModel::class.java] = viewModel
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, FCPNativeFragment()).commitNow()
-        repeat(50) { if (viewModel.getFcpNativeConfigData().value == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
-        assertEquals("Free child places", viewModel.getFcpNativeConfigData().value?.mainTitle)
+    fun theLastSearchWithAChildFindsItsResults() {
+        val (main, page) = openWithLastSearch(GuestRoom(2, intArrayOf(5)))
+        assertTrue("Guests, 1 room, 2 adults, 1 child" in page.labels())
+
+        page.press("Find my holiday")
+        page.settle(100) { main.binding.searchHolidayContainer.isVisible }
+        val results = main.supportFragmentManager.findFragmentById(R.id.search_holiday_container) as SearchHolidayWebViewFragment
+        val url = shadowOf(results.requireView().findViewById<WebView>(R.id.mainWebView)).lastLoadedUrl
+        assertTrue(url.startsWith(backend.baseUrl() + "/search/results?"))
+        assertTrue("departuredate=05-01-2027" in url && "duration=7" in url)
+    }
+
+    @Test
+    fun aGuestMixWithoutAChildShowsTheGuestError() {
+        val (main, page) = openWithLastSearch(GuestRoom(2))
+        page.press("Find my holiday")
+        page.settle(10) { "Add a child aged 2 or over to search free child places" in page.labels() }
+        assertTrue("Add a child aged 2 or over to search free child places" in page.labels())
+        assertFalse(main.binding.searchHolidayContainer.isVisible)
     }
 }
