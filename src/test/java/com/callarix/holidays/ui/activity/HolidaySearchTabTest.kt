@@ -11,10 +11,14 @@ import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
 import com.callarix.holidays.findViewWithText
 import com.callarix.holidays.nextScreen
+import com.callarix.holidays.refetchSearchEntryPoints
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startMainActivity
 import com.callarix.ui_smart_search.ui.activity.CalendarSelectorActivity
+import com.callarix.ui_smart_search.ui.activity.GuestModalActivity
 import com.callarix.ui_smart_search.ui.activity.SelectDestinationActivity
+import com.callarix.ui_smart_search.ui.widgets.CounterPlusMinusView
+import com.callarix.ui_smart_search.R as SmartSearchR
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +32,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 // The holiday search tab as a user searches: the panel's From field opens the departure airports, whose Done goes on
 // to the destinations of the chosen airport's routes by region, whose Done fills the panel and opens the calendar of the
-// days flown there, whose Done goes on to the nights flown from the chosen day, which fill the panel.
+// days flown there, whose Done goes on to the nights flown from the chosen day, which fill the panel; its guests row
+// opens the guest picker, whose choice fills the panel.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
@@ -60,25 +65,10 @@ class HolidaySearchTabTest {
     private fun views(v: View): List<View> = listOf(v) +
         ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    // AirportsDetailManager keeps the Hilt entry points of the first application it served; each test makes its own
-    // application, so they are fetched again from this one
-    private fun refetchAirportsEntryPoints() {
-        val manager = Class.forName("com.callarix.ui_smart_search.provider.AirportsDetailManager")
-        val unset = Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null)
-        mapOf("searchFlightDataEntryPoint" to Class.forName("unnamed.SearchFlightEntryPointSupplier"),
-            "jet2DbEntryPoint" to Class.forName("unnamed.Jet2DbEntryPointProvider")).forEach { (name, supplier) ->
-            val lazy = manager.getDeclaredField("$name\$delegate").apply { isAccessible = true }.get(null)
-            val selector = if (name == "jet2DbEntryPoint") 0 else 1
-            val initializer = supplier.getDeclaredConstructor(Int::class.java).apply { isAccessible = true }.newInstance(selector)
-            lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, initializer)
-            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, unset)
-        }
-    }
-
     @Test
     fun theTabsPickersFillThePanel() {
         screen = startMainActivity(backend).visible()
-        refetchAirportsEntryPoints()
+        refetchSearchEntryPoints()
         val main = screen.get()
         main.binding.navView.selectedItemId = R.id.navigation_search
         val panel = ComposeScreen(main)
@@ -128,5 +118,16 @@ class HolidaySearchTabTest {
         tapRowOf(findViewWithText(nights.window.decorView, "10 nights")!!)
         panel.settle(20) { panel.labels().any { "10 nights" in it } }
         assertTrue("Sat 01 May 2027" in panel.labels() && "10 nights" in panel.labels())
+
+        // The guests row opens the guest picker (the main screen's location permission request stays unanswered): one
+        // more adult there shows on the panel
+        shadowOf(main).clearNextStartedActivities()
+        panel.press("Guests, 1 room, 2 adults")
+        val guests = nextScreen(main).visible().get() as GuestModalActivity
+        layOut(guests.window.decorView)
+        guests.findViewById<CounterPlusMinusView>(SmartSearchR.id.guestRoomItemAdultCounter).plusButton.performClick()
+        guests.findViewById<View>(SmartSearchR.id.btnDone).performClick()
+        assertTrue(guests.isFinishing)
+        assertTrue(panel.settle(20) { "Guests, 1 room, 3 adults" in panel.labels() })
     }
 }
