@@ -214,15 +214,16 @@ class FCPNativeFragment : Hilt_FCPNativeFragment(), SearchPanelListener {
 
     override fun updateSearchPanelFields(searchData: SearchData) {
         fcpNativeViewModel.setFromFieldData(searchData.departureSelectedName ?: HashSet(), fcpNativeViewModel.getDefaultHintsByTags("from"))
-        fcpNativeViewModel.setToField(
-            searchData.destinationSelected.destinationGroup, searchData.destinationSelected.regionGroup,
-            searchData.destinationSelected.resortGroup, brand,
-        )
         searchData.fcpLeavingDateSelected?.let { fcpNativeViewModel.setLeavingDateField(it, requireContext()) }
         if (searchData.durationNightsSelected > 0) {
             fcpNativeViewModel.setNightField(SearchUtils.getNoOfNights(requireContext(), searchData.durationNightsSelected))
         }
         fcpNativeViewModel.setGuestField(searchData.guestRooms)
+        // Last: it copies the other fields in the background.
+        fcpNativeViewModel.setToField(
+            searchData.destinationSelected.destinationGroup, searchData.destinationSelected.regionGroup,
+            searchData.destinationSelected.resortGroup, brand,
+        )
     }
 
     override fun departureSelected(airports: HashSet<String>, airportName: HashSet<String>, destinationCodes: HashSet<String>) {

@@ -2,7 +2,9 @@ package com.callarix.holidays.ui.activity
 
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
+import androidx.core.view.isVisible
 import com.callarix.holidays.ComposeScreen
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.R
@@ -14,6 +16,7 @@ import com.callarix.holidays.nextScreen
 import com.callarix.holidays.refetchSearchEntryPoints
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startMainActivity
+import com.callarix.holidays.ui.fragment.SearchHolidayWebViewFragment
 import com.callarix.ui_smart_search.ui.activity.CalendarSelectorActivity
 import com.callarix.ui_smart_search.ui.activity.GuestModalActivity
 import com.callarix.ui_smart_search.ui.activity.SelectDestinationActivity
@@ -129,5 +132,12 @@ class HolidaySearchTabTest {
         guests.findViewById<View>(SmartSearchR.id.btnDone).performClick()
         assertTrue(guests.isFinishing)
         assertTrue(panel.settle(20) { "Guests, 1 room, 3 adults" in panel.labels() })
+
+        // "Find my holiday" opens the search's results page in the holiday search web view
+        panel.press("Find my holiday")
+        panel.settle(100) { main.binding.searchHolidayContainer.isVisible }
+        val results = main.supportFragmentManager.findFragmentById(R.id.search_holiday_container) as SearchHolidayWebViewFragment
+        val url = shadowOf(results.requireView().findViewById<WebView>(R.id.mainWebView)).lastLoadedUrl
+        assertTrue(url, url.startsWith(backend.baseUrl() + "/search/results?") && "duration=10" in url)
     }
 }

@@ -13,7 +13,6 @@ import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startLauncher
 import com.callarix.ui_homescreen.ui.fragment.VpnBottomSheetFragment
 import com.callarix.ui_homescreen.utility.CommonUtility
-import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +28,6 @@ import org.robolectric.annotation.Implements
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowChoreographer
-import java.io.File
 
 /** The device reports an active VPN (the app's own check answers no VPN in this version). */
 @Implements(CommonUtility::class)
@@ -74,12 +72,6 @@ class StartPromptsTest {
 
     @Test
     fun aConsentRefusedLongAgoIsAskedForAgainWithTheConfiguredReasons() {
-        val config = File(backend.data, "settings/feature_config.json")
-        val features = JsonParser.parseString(config.readText()).asJsonObject
-        features.add("onetrust_reconsent", JsonParser.parseString("""{"title": "Your privacy choices",
-            "description_first": "We'd like to ask again about cookies.", "bullets": ["Better offers"],
-            "manage_settings_cta_text": "Manage settings"}"""))
-        config.writeText(features.toString())
         ShadowChoreographer.setPaused(true)
         val splash = startLauncher(backend, consentGiven = true) {
             // Targeting was refused 30 days ago (the interval is 14 days).
