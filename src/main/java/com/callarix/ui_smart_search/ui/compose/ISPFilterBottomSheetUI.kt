@@ -256,15 +256,15 @@ fun ISPFilterBottomSheetUI(
     LaunchedEffect(filterData) {
         // isClearAllApplied is read when the effect launches, not tracked. Flipping it alone does
         // not rerun the restore.
-        restoreSavedSelections(
-            destList,
+        ISPFilterRestoreSelectionsEffect(
             filterData,
+            destList,
             checkedStates,
             radioButtonSelectedItem,
             ispSearchViewModel,
-            { count -> destCount.intValue = count },
-            isClearAllApplied.value,
-        )
+            destCount,
+            isClearAllApplied,
+        )()
     }
 
     Box {
