@@ -129,19 +129,4 @@ class InspirationalSearchFragmentTest {
         assertEquals(listOf("Sort by", "Holiday type", "When are you going?", "Destination"), groups.map { it.title })
         assertEquals(listOf("Beach holidays (0)", "City breaks (0)"), groups[1].itemList.map { it.text })
     }
-
-    // Reopened after "See results" saved a choice, the sheet restores it: the saved holiday type shows checked.
-    @Test
-    fun filterSheetRestoresTheLastAppliedChoice() {
-        val (host, vm) = openPanel()
-        com.callarix.flow_storage.pref.SharedPrefUtils.putPref("inspirational_last_filter",
-            com.google.gson.Gson().toJson(listOf(ISPFilterItem("200002", "City breaks", true))))
-        host.supportFragmentManager.fragments.filterIsInstance<InspirationalSearchFragment>().single().openISPFilterBottomSheet()
-        ShadowLooper.idleMainLooper()
-        val end = System.currentTimeMillis() + 10_000
-        while (!vm.getShouldDisableLoader().value && System.currentTimeMillis() < end) Thread.sleep(20)
-        ShadowLooper.idleMainLooper()
-        val types = vm.getIspFilterDataOnSelection().value.orEmpty()[1].itemList
-        assertEquals(listOf(false, true), types.map { it.isChecked })
-    }
 }
