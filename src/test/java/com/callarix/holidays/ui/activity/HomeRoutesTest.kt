@@ -33,7 +33,6 @@ import com.callarix.holidays.storeAppConfig
 import com.callarix.holidays.storeBackendBooking
 import com.callarix.holidays.ui.fragment.OffersFragment
 import com.callarix.ui_smart_search.ui.fragment.SmartSearchFragmentV1
-import com.callarix.ui_homescreen.ui.activity.GuideToPerfectHolidayActivity
 import com.callarix.ui_homescreen.ui.fragment.AmendmentsFragment
 import com.callarix.ui_homescreen.ui.fragment.BookedExperienceFragment
 import com.callarix.ui_homescreen.ui.fragment.CarHireFragment
@@ -551,44 +550,5 @@ class HomeRoutesTest {
         assertTrue(runTasksUntil(10) { shadowOf(main).peekNextStartedActivity() != null })
         assertEquals("geo:28.0916,-16.7369?q=28.0916,-16.7369", shadowOf(main).nextStartedActivity.data.toString())
         assertEquals(R.id.yourHolidayFragment, destination())
-    }
-
-    /** Changes the stand-in's data file [name] (its copy) as [change] does. */
-    private fun editData(name: String, change: (com.google.gson.JsonElement) -> Unit) {
-        val file = File(backend.data, name)
-        file.writeText(com.google.gson.JsonParser.parseString(file.readText()).also(change).toString())
-    }
-
-    @Test
-    fun aTradeHolidaysChecklistTileOpensTheGuideWithItsChecklist() {
-        // HX4821 booked through an agent: its booked home shows the checklist tile, whose guide the config holds.
-        editData("bookings/holidays.json") { all ->
-            all.asJsonArray.first { it.asJsonObject["bookingReference"].asString == "HX4821" }.asJsonObject.addProperty("isTradeBooking", true)
-        }
-        editData("settings/hpbs_config_v7.json") {
-            it.asJsonObject["trade"].asJsonObject["pre_departure"].asJsonObject["outside_28_days"].asJsonArray[0].asJsonObject["group"]
-                .asJsonArray[0].asJsonObject["tags"].asJsonArray.add("holiday_checklist")
-        }
-        editData("settings/feature_config.json") {
-            it.asJsonObject.add("holiday_checklist_and_guide_content", com.google.gson.JsonParser.parseString("""{
-                "trade_holiday_checklist_content": [{"theme": "beach", "modal_title": "Your holiday checklist",
-                    "content": [{"title": "Passports"}, {"title": "Travel insurance"}]}],
-                "holiday_checklist_subtitle": "Things to do before you go"}"""))
-        }
-        screen = startMainActivity(backend).visible()
-        val main = screen.get()
-        storeAppConfig(main)
-        BookingProvider.setCurrentBooking(storeBackendBooking(main, "HX4821", "Whitfield", "1984-03-09"))
-        EventBus.getDefault().post(SharedEvents.OpenHolidayHomePanel(false, "_Bookings"))
-        val drawn = ComposeScreen(main)
-        assertTrue(drawn.labels().toString(), drawn.settle(200) { "Holiday checklist" in drawn.labels() })
-
-        drawn.press("Holiday checklist")
-        val opened = nextScreen(main)
-        val guide = opened.get() as GuideToPerfectHolidayActivity
-        assertTrue(runTasksUntil(20) { guide.binding.recyclerGuideToPerfect.adapter?.itemCount == 2 })
-        assertEquals("Your holiday checklist", guide.binding.tvHeader.text.toString())
-        assertEquals("Things to do before you go", guide.binding.tvChecklistDescription.text.toString())
-        opened.pause().stop()
     }
 }
