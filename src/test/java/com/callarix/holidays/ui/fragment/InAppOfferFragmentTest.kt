@@ -1,8 +1,14 @@
 package com.callarix.holidays.ui.fragment
 
-import org.robolectric.shadows.ShadowChoreographer
-import com.callarix.holidays.ComposeScreen
-import com.callarix.holidays.resumeComposeUiDispatcher
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.callarix.block_common_models.ConfigAndroid
 import com.callarix.block_common_models.InAppOffers
 import com.callarix.block_common_models.InAppOffersList
@@ -16,6 +22,7 @@ import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
 import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
 import io.mockk.coEvery
 import io.mockk.mockk
+import java.time.Duration
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
@@ -25,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // A sandbox of its own (the package is only a key): Compose's main-thread dispatcher is kept per sandbox.
@@ -40,8 +48,6 @@ class InAppOfferFragmentTest {
     @Test
     fun showsTheConfiguredOffersAndOpensOne() {
         ContextProvider.invoke(RuntimeEnvironment.getApplication())
-        resumeComposeUiDispatcher()
-        ShadowChoreographer.setPaused(true) // frames only as the clock moves (loaders animate for ever)
         val offers = InAppOffers(title = "Offers for you", subTitle = "Just for you",
             inAppOffersList = InAppOffersList(directTitle = "Deals", directList = listOf(
                 OffersList(offerTitle = "Summer Deals", offerNavigationUrl = "/summer"))))
@@ -51,16 +57,29 @@ class InAppOfferFragmentTest {
         host.extraInjectors += InAppOfferFragment_GeneratedInjector::class.java
         host.viewModels[InAppOfferViewModel::class.java] = InAppOfferViewModel(interactor)
         host.injected["firebaseAnalyticsHelper"] = mockk<com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper>(relaxed = true)
-        val drawn = ComposeScreen(host)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, InAppOfferFragment()).commitNow()
-        val shown = listOf("Offers for you", "Just for you", "Deals", "Summer Deals")
-        assertTrue(drawn.labels().toString(), drawn.settle { drawn.labels().containsAll(shown) })
+        val root = (host.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        fun nodes() = all(root.semanticsOwner.unmergedRootSemanticsNode)
+        fun texts(n: SemanticsNode) = all(n).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        repeat(20) {
+            Thread.sleep(20)
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            (root as View).apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+            root.measureAndLayoutForTest()
+        }
+        val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Offers for you", "Just for you", "Deals", "Summer Deals")))
         EventBus.getDefault().register(this)
         try {
-            drawn.press("Summer Deals")
+            nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && "Summer Deals" in texts(it) }
+                .config[SemanticsActions.OnClick].action!!.invoke()
         } finally {
             EventBus.getDefault().unregister(this)
         }
         assertEquals(listOf(CommonConstants.HOLIDAY_BASE_URL + "/summer"), opened)
     }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 }

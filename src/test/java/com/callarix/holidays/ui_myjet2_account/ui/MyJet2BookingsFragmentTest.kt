@@ -1,6 +1,14 @@
 package com.callarix.holidays.ui_myjet2_account.ui
 
-import org.robolectric.shadows.ShadowChoreographer
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.callarix.block_common_models.SharedEvents
@@ -8,8 +16,6 @@ import com.callarix.block_common_models.bookings.MyJet2BookingResponse
 import com.callarix.block_common_models.bookings.MyJet2Bookings
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
-import com.callarix.holidays.ComposeScreen
-import com.callarix.holidays.resumeComposeUiDispatcher
 import com.callarix.holidays.ui_myjet2_account.di.MyJet2BookingsAPI
 import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel
 import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2BookingsViewModel
@@ -23,6 +29,7 @@ import com.callarix.block_common_models.bookings.BookingsModel
 import com.callarix.block_common_models.bookings.MyJet2AddBookingRequest
 import unnamed.AddBookingAction
 import io.mockk.mockk
+import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -32,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,9 +49,14 @@ class MyJet2BookingsFragmentTest {
     private var counted = ""
     private lateinit var api: MyJet2BookingsAPI
 
-    private lateinit var drawn: ComposeScreen
+    private fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
 
-    private fun texts() = drawn.labels()
+    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+
+    private fun nodes() = all(root(host.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+
+    private fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
 
     private fun booking(ref: String, type: String, area: String, airport: String) =
         MyJet2Bookings(area, "2026-07-01T00:00:00", "PMI", airport, 7, 1, "", false, "", "Smith", ref, "2026-07-08T00:00:00", type, "")
@@ -51,8 +64,6 @@ class MyJet2BookingsFragmentTest {
     /** Opens the bookings page over an account service that answers [page] for the first page. */
     private fun open(page: MyJet2BookingResponse, shown: String): MyJet2BookingsFragment {
         ContextProvider.invoke(RuntimeEnvironment.getApplication())
-        resumeComposeUiDispatcher()
-        ShadowChoreographer.setPaused(true) // frames only as the clock moves (loaders animate for ever)
         api = mockk(relaxed = true)
         coEvery { api.getBookingData(any(), 1, 5) } returns page
         host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
@@ -64,11 +75,19 @@ class MyJet2BookingsFragmentTest {
             @Suppress("UNCHECKED_CAST") override fun <V : ViewModel> create(modelClass: Class<V>) = account as V
         })[MyJet2AccountViewModel::class.java]
         val fragment = MyJet2BookingsFragment()
-        drawn = ComposeScreen(host)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        drawn.settle(50) { fragment.bookingCount.isNotEmpty() }
+        var end = System.currentTimeMillis() + 5000
+        while (fragment.bookingCount.isEmpty() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         counted = fragment.bookingCount
-        drawn.settle { shown in texts() }
+        // The page is drawn again once its bookings are in: in the full run a screen's later frames may not come
+        host.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        host.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        end = System.currentTimeMillis() + 5000
+        while (shown !in texts() && System.currentTimeMillis() < end) {
+            // in the full run later frames may not recompose without this
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
         return fragment
     }
 
@@ -89,7 +108,9 @@ class MyJet2BookingsFragmentTest {
     @Test
     fun noBookingsPageOpensTheHolidaySearch() {
         open(MyJet2BookingResponse(0, arrayListOf(), 200), "Search holidays")
-        drawn.press("Search holidays")
+        nodes().first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+            all(n).any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Search holidays" } == true }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
         val event = EventBus.getDefault().removeStickyEvent(SharedEvents.OpenSearchFromHome::class.java)
         assertEquals("Jet2holidays", event?.hubName)
     }
@@ -112,7 +133,7 @@ class MyJet2BookingsFragmentTest {
         assertEquals(false, loading.value)
         ref.value = "ABC123"
         add()
-        drawn.settle(5)
+        shadowOf(Looper.getMainLooper()).idle()
         coVerify(exactly = 1) { api.addBooking(any(), any()) }
         coVerify { api.addBooking(any(), MyJet2AddBookingRequest("ABC123")) }
     }

@@ -1,12 +1,20 @@
 package com.callarix.holidays.ui_myjet2_account.ui
 
-import org.robolectric.shadows.ShadowChoreographer
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
+import android.os.Handler
+import android.view.Choreographer
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
-import com.callarix.holidays.ComposeScreen
-import com.callarix.holidays.resumeComposeUiDispatcher
 import com.callarix.holidays.ui_myjet2_account.model.Resource
 import com.callarix.holidays.ui_myjet2_account.model.myJet2Offers.MyJet2OffersModel
 import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel
@@ -18,23 +26,54 @@ import io.mockk.mockk
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlin.coroutines.CoroutineContext
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
 class MyJet2OffersFragmentTest {
+    private fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
+    // In the full run the process-wide UI dispatcher keeps the first test's frame source, whose frames never come
+    // again: it is made anew for this test's main thread, and writes are announced and laid out by hand.
+    // (The old one is put back after the test, so later tests run as before.)
+    private val field = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate")
+    private val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+    private fun uiDispatcher(main: Any?): Any? = unsafe.getObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field))
+        .also { unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), main) }
+    private var saved: Any? = null
+
+    private fun freshUiDispatcher() {
+        val dispatcher = AndroidUiDispatcher::class.java.declaredConstructors.single { it.parameterCount == 2 }
+            .apply { isAccessible = true }.newInstance(Choreographer.getInstance(), Handler(Looper.getMainLooper())) as AndroidUiDispatcher
+        saved = uiDispatcher(lazyOf(dispatcher + dispatcher.frameClock))
+    }
+
+    @After
+    fun restoreUiDispatcher() { saved?.let { uiDispatcher(it) } }
+
+    private fun settle(host: BoardingPassHost) = repeat(10) {
+        Thread.sleep(20); Snapshot.sendApplyNotifications(); shadowOf(Looper.getMainLooper()).idle()
+        root(host.window.decorView)!!.let { (it as View).requestLayout(); it.measureAndLayoutForTest() }
+    }
+
+    private fun texts(n: SemanticsNode): List<String> =
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { texts(it) }
+
     // The offers page draws the offer cards of the loaded offers page (heading, text and code button) once the
     // member's own offers have come.
     @Test
     fun offersPageShowsTheLoadedOffers() {
         ContextProvider.invoke(RuntimeEnvironment.getApplication())
-        resumeComposeUiDispatcher()
-        ShadowChoreographer.setPaused(true) // frames only as the clock moves (loaders animate for ever)
+        freshUiDispatcher()
         val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
         host.extraInjectors += MyJet2OffersFragment_GeneratedInjector::class.java
         host.injected["firebaseAnalyticsHelper"] = mockk<FirebaseAnalyticsHelper>(relaxed = true)
@@ -50,10 +89,14 @@ class MyJet2OffersFragmentTest {
             "pageTitle":"Offers","offersAndPromoCardLists":[{"availableCards":[{"heading":"Summer sale","offerCode":"SAVE10",
             "priority":1,"brand":"Jet2holidays","expiryDate":"","text":{"html":"","plaintext":"Ten off"}}]}]}}}}""",
             MyJet2OffersModel::class.java))
-        val drawn = ComposeScreen(host)
+        // Animations off (as the device setting does): the loading spinner's infinite transition never lets the looper idle.
+        Settings.Global.putFloat(host.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, MyJet2OffersFragment()).commitNow()
-        drawn.settle(5)
+        settle(host)
         account.accountOffers.value = Resource.Success(emptyList())
-        assertTrue(drawn.labels().toString(), drawn.settle { drawn.labels().containsAll(listOf("Summer sale", "Copy code")) })
+        settle(host)
+
+        val shown = texts(root(host.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue(shown.toString(), "Summer sale" in shown && "Copy code" in shown)
     }
 }

@@ -1,9 +1,14 @@
 package com.callarix.ui_homescreen.ui.fragment
 
-import org.robolectric.shadows.ShadowChoreographer
-import com.callarix.holidays.ComposeScreen
-import com.callarix.holidays.resumeComposeUiDispatcher
 import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_models.booking.BookingData
 import com.callarix.block_common_models.booking.FlightData
@@ -30,7 +35,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
@@ -45,8 +52,6 @@ class AmendmentsFragmentTest {
     @Test
     fun holidayAmendmentsListItsItemsAndAddEssentialsOpensTheTab() {
         ContextProvider.invoke(RuntimeEnvironment.getApplication())
-        resumeComposeUiDispatcher()
-        ShadowChoreographer.setPaused(true) // frames only as the clock moves (loaders animate for ever)
         val booking = SingleAppBooking("1234567", holidayType = HolidayType.Beach, holidayBookingData = BookingData(
             flightSummary = FlightSummary(outbound = FlightData(departureDateTimeUtc = "2027-06-01T10:00:00"))))
         BookingProvider.setCurrentBooking(booking)
@@ -63,13 +68,25 @@ class AmendmentsFragmentTest {
         host.viewModels[AmendmentsViewModel::class.java] = viewModel
         host.viewModels[BookingProviderViewModel::class.java] = BookingProviderViewModel().apply { currentBooking = booking }
         host.injected["firebaseAnalyticsHelper"] = mockk<com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper>(relaxed = true)
-        val drawn = ComposeScreen(host)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, AmendmentsFragment()).commitNow()
-        assertTrue(drawn.labels().toString(), drawn.settle { "Add essentials" in drawn.labels() })
-        assertTrue("Holiday amendments" in drawn.labels())
+
+        val root = (host.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        fun find(node: SemanticsNode, text: String): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) node
+            else node.children.firstNotNullOfOrNull { find(it, text) }
+        val end = System.currentTimeMillis() + 5000
+        while (find(root.semanticsOwner.unmergedRootSemanticsNode, "Add essentials") == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            // writes from other threads are applied here too (in the full run later frames did not recompose)
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        assertTrue(find(root.semanticsOwner.unmergedRootSemanticsNode, "Holiday amendments") != null)
+        var node = find(root.semanticsOwner.unmergedRootSemanticsNode, "Add essentials")
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         EventBus.getDefault().register(this)
         try {
-            drawn.press("Add essentials")
+            node!!.config[SemanticsActions.OnClick].action!!()
         } finally {
             EventBus.getDefault().unregister(this)
         }

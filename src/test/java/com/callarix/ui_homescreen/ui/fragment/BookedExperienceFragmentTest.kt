@@ -1,10 +1,12 @@
 package com.callarix.ui_homescreen.ui.fragment
 
-import org.robolectric.shadows.ShadowChoreographer
-import com.callarix.holidays.ComposeScreen
-import com.callarix.holidays.resumeComposeUiDispatcher
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -23,12 +25,16 @@ import com.callarix.ui_homescreen.viewmodel.BookedExperienceViewModel
 import io.mockk.coEvery
 import io.mockk.every
 import io.mockk.mockk
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
@@ -38,8 +44,6 @@ class BookedExperienceFragmentTest {
     @Test
     fun listsBookedExcursionsAndTheConfiguredFooter() {
         ContextProvider.invoke(RuntimeEnvironment.getApplication())
-        resumeComposeUiDispatcher()
-        ShadowChoreographer.setPaused(true) // frames only as the clock moves (loaders animate for ever)
         val boat = Excursion(name = "Boat trip", date = "2027-06-03", isIncluded = false)
         val booking = SingleAppBooking("ABC123", holidayType = HolidayType.Beach, holidayBookingData = BookingData(
             holidaySummaries = listOf(HolidaySummariesItem(excursions = listOf(boat, Excursion(name = "Welcome talk", isIncluded = true))))))
@@ -60,11 +64,23 @@ class BookedExperienceFragmentTest {
         })
         models.forEach { store[it.javaClass] }
         host.injected["firebaseAnalyticsHelper"] = mockk<com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper>(relaxed = true)
-        val drawn = ComposeScreen(host)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content,
             BookedExperienceFragment().apply { arguments = bundleOf("booking_ref" to "ABC123", "page_ref" to "hpbs") }).commitNow()
-        assertTrue(drawn.labels().toString(), drawn.settle { "Want more?" in drawn.labels() })
-        assertTrue(drawn.labels().toString(), drawn.labels().containsAll(listOf("Boat trip", "03 Jun 2027 | 1 ticket")))
-        assertFalse("Welcome talk" in drawn.labels())
+
+        val root = (host.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        fun find(node: SemanticsNode, text: String): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) node
+            else node.children.firstNotNullOfOrNull { find(it, text) }
+        val end = System.currentTimeMillis() + 5000
+        while (find(root.semanticsOwner.unmergedRootSemanticsNode, "Want more?") == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        val top = root.semanticsOwner.unmergedRootSemanticsNode
+        assertNotNull(find(top, "Want more?"))
+        assertNotNull(find(top, "Boat trip"))
+        assertNotNull(find(top, "03 Jun 2027 | 1 ticket"))
+        assertNull(find(top, "Welcome talk"))
     }
 }

@@ -1,8 +1,13 @@
 package com.callarix.ui_homescreen.ui.fragment
 
-import org.robolectric.shadows.ShadowChoreographer
-import com.callarix.holidays.ComposeScreen
-import com.callarix.holidays.resumeComposeUiDispatcher
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.callarix.block_common_models.SharedEvents
@@ -34,7 +39,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
@@ -49,8 +56,6 @@ class HPBSFragmentTest {
     @Test
     fun bookedHomeShowsTheStoredBookingsPanels() {
         ContextProvider.invoke(RuntimeEnvironment.getApplication())
-        resumeComposeUiDispatcher()
-        ShadowChoreographer.setPaused(true) // frames only as the clock moves (loaders animate for ever)
         SharedPrefUtils.putPref("hpbs_config_call", true)
         val booking = SingleAppBooking("1234567", holidayType = HolidayType.Beach, destination = "Palma, Majorca",
             holidayBookingData = BookingData(flightSummary = FlightSummary(outbound = FlightData(departureDateTimeUtc = "2027-06-01T10:00:00"))))
@@ -74,13 +79,25 @@ class HPBSFragmentTest {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = BookingProviderViewModel(BookingProviderRepositoryImpl()) as T
         })[BookingProviderViewModel::class.java]
-        val drawn = ComposeScreen(host)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, HPBSFragment()).commitNow()
-        assertTrue(drawn.labels().toString(), drawn.settle { "Hotel" in drawn.labels() })
-        assertTrue(drawn.labels().toString(), drawn.labels().containsAll(listOf("Palma, Majorca", "Your trip", "Flights", "Hotel")))
+
+        val root = host.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).let { (it as ViewGroup).getChildAt(0) } as RootForTest
+        fun find(node: SemanticsNode, text: String): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) node
+            else node.children.firstNotNullOfOrNull { find(it, text) }
+        val end = System.currentTimeMillis() + 5000
+        while (find(root.semanticsOwner.unmergedRootSemanticsNode, "Hotel") == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        for (text in listOf("Palma, Majorca", "Your trip", "Flights", "Hotel"))
+            assertTrue(text, find(root.semanticsOwner.unmergedRootSemanticsNode, text) != null)
+        var node = find(root.semanticsOwner.unmergedRootSemanticsNode, "Hotel")
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         EventBus.getDefault().register(this)
         try {
-            drawn.press("Hotel")
+            node!!.config[SemanticsActions.OnClick].action!!()
         } finally {
             EventBus.getDefault().unregister(this)
         }

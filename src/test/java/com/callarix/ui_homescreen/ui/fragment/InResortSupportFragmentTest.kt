@@ -1,8 +1,14 @@
 package com.callarix.ui_homescreen.ui.fragment
 
-import org.robolectric.shadows.ShadowChoreographer
-import com.callarix.holidays.ComposeScreen
-import com.callarix.holidays.resumeComposeUiDispatcher
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.callarix.block_common_models.InResortSupportCTA
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_utils.CommonConstants
@@ -16,6 +22,7 @@ import com.callarix.ui_homescreen.viewmodel.InResortSupportViewModel
 import io.mockk.coEvery
 import io.mockk.every
 import io.mockk.mockk
+import java.time.Duration
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
@@ -25,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // A sandbox of its own (the package is only a key): Compose's main-thread dispatcher is kept per sandbox.
@@ -41,8 +49,6 @@ class InResortSupportFragmentTest {
     @Test
     fun showsItsTouchPointsAndOpensTheFaqs() {
         ContextProvider.invoke(RuntimeEnvironment.getApplication())
-        resumeComposeUiDispatcher()
-        ShadowChoreographer.setPaused(true) // frames only as the clock moves (loaders animate for ever)
         val config = InResortSupportConfigUIModel("We are here for you", "In resort support", "Beach",
             arrayListOf(InResortSupportCTA(title = "FAQs", subTitle = "Answers", tag = "faqs_inresort", redirectUrl = "/faqs")))
         val useCase = mockk<GetInResortSupportConfigUseCase>()
@@ -52,16 +58,29 @@ class InResortSupportFragmentTest {
         host.extraInjectors += InResortSupportFragment_GeneratedInjector::class.java
         host.viewModels[InResortSupportViewModel::class.java] = viewModel
         host.injected["firebaseAnalyticsHelper"] = mockk<com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper>(relaxed = true)
-        val drawn = ComposeScreen(host)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, InResortSupportFragment()).commitNow()
-        val shown = listOf("In resort support", "We are here for you", "FAQs", "Answers")
-        assertTrue(drawn.labels().toString(), drawn.settle { drawn.labels().containsAll(shown) })
+        val root = (host.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        fun nodes() = all(root.semanticsOwner.unmergedRootSemanticsNode)
+        fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        repeat(20) {
+            Thread.sleep(20)
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            (root as View).apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+            root.measureAndLayoutForTest()
+        }
+        assertTrue(texts().toString(), texts().containsAll(listOf("In resort support", "We are here for you", "FAQs", "Answers")))
         EventBus.getDefault().register(this)
         try {
-            drawn.press("FAQs")
+            nodes().last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && "FAQs" in all(n).flatMap { c ->
+                c.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } }
+                .config[SemanticsActions.OnClick].action!!.invoke()
         } finally {
             EventBus.getDefault().unregister(this)
         }
         assertEquals(listOf(CommonConstants.HOLIDAY_BASE_URL + "/faqs"), opened)
     }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 }

@@ -1,9 +1,14 @@
 package com.callarix.ui_homescreen.ui.fragment
 
-import org.robolectric.shadows.ShadowChoreographer
-import com.callarix.holidays.ComposeScreen
-import com.callarix.holidays.resumeComposeUiDispatcher
 import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.callarix.block_common_models.HPBSPayments
 import com.callarix.block_common_models.booking.BookingData
 import com.callarix.block_common_models.booking.PriceBreakdown
@@ -26,8 +31,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.IOException
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
@@ -37,8 +44,6 @@ class PaymentFragmentTest {
     @Test
     fun paidInFullBookingShowsTheCompleteTitle() {
         ContextProvider.invoke(RuntimeEnvironment.getApplication())
-        resumeComposeUiDispatcher()
-        ShadowChoreographer.setPaused(true) // frames only as the clock moves (loaders animate for ever)
         val booking = SingleAppBooking("1234567", "Smith", "1990-01-01", holidayType = HolidayType.Beach,
             holidayBookingData = BookingData(bookingReference = "1234567",
                 priceBreakdown = PriceBreakdown(total = 900.0, amountPaid = 900.0, balance = 0.0, paidInFull = true)))
@@ -58,8 +63,19 @@ class PaymentFragmentTest {
         host.viewModels[PaymentViewModel::class.java] = viewModel
         host.viewModels[BookingProviderViewModel::class.java] = BookingProviderViewModel(repository)
         host.injected["firebaseAnalyticsHelper"] = mockk<com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper>(relaxed = true)
-        val drawn = ComposeScreen(host)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, PaymentFragment()).commitNow()
-        assertTrue(drawn.labels().toString(), drawn.settle { "All paid" in drawn.labels() })
+
+        fun texts(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+        val root = (host.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        val end = System.currentTimeMillis() + 5000
+        while ("All paid" !in texts(root.semanticsOwner.unmergedRootSemanticsNode) && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            // writes from other threads are applied here too (in the full run later frames did not recompose)
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        assertTrue(texts(root.semanticsOwner.unmergedRootSemanticsNode).toString(),
+            "All paid" in texts(root.semanticsOwner.unmergedRootSemanticsNode))
     }
 }
