@@ -34,6 +34,7 @@ import com.callarix.block_common_utils.cipher_key.Encryption
 import com.callarix.flow_roomdb.database.Jet2DB
 import com.callarix.flow_storage.mapper.SingleAppBooking
 import com.callarix.flow_storage.provider.BookingProvider
+import com.callarix.flow_storage.provider.RecentViewedProvider
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.ui.activity.MainActivity
 import com.callarix.holidays.ui.activity.SplashActivity
@@ -121,6 +122,10 @@ class TestBackend : Closeable {
         })
         // an app that an earlier test started in this JVM left its preferences cached
         SharedPrefUtils::class.java.getDeclaredField("cachedPreferences").apply { isAccessible = true }.set(null, null)
+        // and the bookings and recently viewed holidays it held in memory
+        BookingProvider.allBooking = arrayListOf()
+        BookingProvider.setCurrentBooking(null)
+        RecentViewedProvider.recentViewedData = arrayListOf()
     }
 
     override fun close() {
