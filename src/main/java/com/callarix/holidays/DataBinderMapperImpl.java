@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.callarix.holidays.databinding.ActivityMainBindingImpl;
 import com.callarix.holidays.databinding.BookingConfirmationPopupBindingImpl;
+import com.callarix.holidays.databinding.BookingConfirmationPopupBindingSw600dpImpl;
+import com.callarix.holidays.databinding.BookingConfirmationPopupBindingSw720dpImpl;
 import com.callarix.holidays.databinding.ActivityOfflineBindingImpl;
 import com.callarix.holidays.databinding.ActivitySplashBindingImpl;
 import com.callarix.holidays.databinding.FragmentAppForcedUpgradeDialogBindingImpl;
@@ -254,12 +256,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // sw720dp files each get their own binding class. A new folder variant needs a branch
           // here and a key in InnerLayoutIdLookup.
           if ("layout-sw600dp/booking_confirmation_popup_0".equals(tag)) {
-            // Out of the build: BookingConfirmationPopupBindingSw600dpImpl needs MainActivity, not in the build.
-            // return new BookingConfirmationPopupBindingSw600dpImpl(bindingComponent, view);
+            return new BookingConfirmationPopupBindingSw600dpImpl(bindingComponent, view);
           }
           if ("layout-sw720dp/booking_confirmation_popup_0".equals(tag)) {
-            // Out of the build: BookingConfirmationPopupBindingSw720dpImpl needs MainActivity, not in the build.
-            // return new BookingConfirmationPopupBindingSw720dpImpl(bindingComponent, view);
+            return new BookingConfirmationPopupBindingSw720dpImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringAppender.appendTo(tag, "The tag for booking_confirmation_popup is invalid. Received: "));
         }
