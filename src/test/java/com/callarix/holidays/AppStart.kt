@@ -294,6 +294,27 @@ fun connectNetwork(context: Context) {
     shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
 }
 
+/** The device reports its network validated, as it does once it has checked it (WorkManager's network constraint waits for it). */
+fun validateNetwork(context: Context) {
+    val connectivity = context.getSystemService(ConnectivityManager::class.java)
+    val capabilities = ShadowNetworkCapabilities.newInstance().also {
+        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+    }
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
+}
+
+/**
+ * WorkManager keeps the instance that the sandbox's first application made on first use, with that application's worker
+ * factory; it is dropped, so that the application a test starts makes its own.
+ */
+fun resetWorkManager() {
+    for (field in listOf("sDelegatedInstance", "sDefaultInstance"))
+        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+}
+
 /** The screen [from] starts next, once it has started one: created, started and resumed with its intent. */
 fun nextScreen(from: Activity, seconds: Int = 30): ActivityController<out Activity> {
     check(runTasksUntil(seconds) { shadowOf(from).peekNextStartedActivity() != null }) {
