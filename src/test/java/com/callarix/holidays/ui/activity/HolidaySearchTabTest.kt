@@ -4,7 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.isVisible
+import com.callarix.flow_storage.provider.CarouselProvider
 import com.callarix.holidays.ComposeScreen
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.R
@@ -22,6 +25,7 @@ import com.callarix.ui_smart_search.ui.activity.GuestModalActivity
 import com.callarix.ui_smart_search.ui.activity.SelectDestinationActivity
 import com.callarix.ui_smart_search.ui.widgets.CounterPlusMinusView
 import com.callarix.ui_smart_search.R as SmartSearchR
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,8 +37,9 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-// The holiday search tab as a user searches: the panel's From field opens the departure airports, whose Done goes on
-// to the destinations of the chosen airport's routes by region, whose Done fills the panel and opens the calendar of the
+// The holiday search tab as a user searches: below the panel the KSP rows of the home config; the panel's From field
+// opens the departure airports, whose Done goes on to the destinations of the chosen airport's routes by region (and
+// A-Z as the user types), whose Done fills the panel and opens the calendar of the
 // days flown there, whose Done goes on to the nights flown from the chosen day, which fill the panel; its guests row
 // opens the guest picker, whose choice fills the panel.
 @RunWith(RobolectricTestRunner::class)
@@ -73,9 +78,18 @@ class HolidaySearchTabTest {
         screen = startMainActivity(backend).visible()
         refetchSearchEntryPoints()
         val main = screen.get()
+        // The home config as the splash stores it, loaded as the main screen loads it at start
+        runBlocking { main.mainViewModel.mainInteractor.callSingleAppConfig() }
+        main.mainViewModel.callAppConfigData()
+        runTasksUntil(20) { CarouselProvider.getAllKSPFromConfig() != null }
         main.binding.navView.selectedItemId = R.id.navigation_search
         val panel = ComposeScreen(main)
         panel.settle { panel.labels().any { it.startsWith("From") } }
+
+        // Below the panel, the KSP rows show the brand's reasons to book from the stand-in's homepage config
+        fun kspItems() = panel.nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.StateDescription) }
+        panel.settle(20) { kspItems().isNotEmpty() }
+        assertEquals(listOf("KSPItemComponent_0_ATOL protected", "KSPItemComponent_0_Free child places"), kspItems())
 
         // The departure picker lists the stand-in's airports
         panel.tap(panel.labels().first { it.startsWith("From") })
@@ -92,6 +106,12 @@ class HolidaySearchTabTest {
         layOut(destination.window.decorView)
         val countries = views(destination.countriesRecyclerView).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue("All destinations" in countries && "Spain" in countries)
+        // Three typed letters list the matching destinations A-Z
+        destination.txtSearch.setText("Alb")
+        runTasksUntil(10) { (destination.recyclerAZList.adapter?.itemCount ?: 0) > 0 }
+        layOut(destination.window.decorView)
+        val az = views(destination.recyclerAZList).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(az.toString(), az.any { "Albir" in it })
         tapRowOf(findViewWithText(destination.countriesRecyclerView, "Spain")!!)
         layOut(destination.window.decorView)
         destination.activitySelectDestinationBinding.btnDone.performClick()
