@@ -50,13 +50,10 @@ import com.callarix.ui_smart_search.ui.compose_screen.FindFlightCTA
 import com.callarix.ui_smart_search.ui.compose_screen.FromTextWithCountEllipsize
 import com.callarix.ui_smart_search.ui.compose_screen.ToTextWithCountEllipsize
 
-/**
- * Column slot content written as a plain Function3 that matches a composable lambda's shape:
- * scope, composer and change flags.
- */
+/** The flight recent-search card's body, drawn in the card's column. */
 class FlightRecentSearchCardContent(
     val contentDescription: String,
-    val onFindFlights: (String, SearchData, Int, String?) -> Unit,
+    val onFindFlights: (String, com.callarix.ui_smart_search.model.SearchData?, SearchData?, String) -> Unit,
     val searchData: SearchData,
     val index: Int,
     val imageUrl: String,
@@ -67,11 +64,10 @@ class FlightRecentSearchCardContent(
     val fromCity: String,
     val fromAirportCode: String,
     val summaryText: String
-) : Function3<ColumnScope, Composer, Int, Unit> {
+) {
     @OptIn(ExperimentalGlideComposeApi::class)
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
-        // The card body is built as a composable lambda and then invoked with the composer and
-        // flags passed to this class.
+    @Composable
+    operator fun ColumnScope.invoke() {
         val content: @Composable ColumnScope.() -> Unit = {
             Column(
                 modifier = Modifier
@@ -147,16 +143,16 @@ class FlightRecentSearchCardContent(
                                 // The wider end padding keeps this first line clear of the 12 dp
                                 // delete icon at the top end.
                                 ToTextWithCountEllipsize(
-                                    city = toCity,
-                                    airport = toAirportCode,
-                                    cityColor = colorResource(R.color.radio_button_selected),
+                                    toText = toCity,
+                                    toCountText = toAirportCode,
+                                    size = ComposeDimen.sp_16,
                                     modifier = Modifier.padding(end = 24.dp),
-                                    recommendationCount = toCount
+                                    maxLines = toCount
                                 )
                                 FromTextWithCountEllipsize(
-                                    city = fromCity,
-                                    airport = fromAirportCode,
-                                    cityColor = colorResource(R.color.menu_txt_grey),
+                                    fromText = fromCity,
+                                    fromCountText = fromAirportCode,
+                                    size = ComposeDimen.sp_14,
                                     modifier = Modifier.padding(end = 8.dp)
                                 )
                                 // The summary is cut to one line with an ellipsis.
@@ -209,7 +205,7 @@ class FlightRecentSearchCardContent(
                             modifier = Modifier
                                 .align(Alignment.TopEnd)
                                 .size(12.dp)
-                                .clickable(onClick = DeleteRecentSearchClick(onFindFlights, searchData, index)),
+                                .clickable { RemoveSearchTagAction(onFindFlights, searchData, index).invoke() },
                             tint = colorResource(R.color.fcp_smart_search_disable_field)
                         )
                     }
@@ -224,10 +220,10 @@ class FlightRecentSearchCardContent(
                     if (searchData.isReturn && !searchData.crossSellDestinationIds.isNullOrEmpty()) {
                         FindFlightCTA(
                             title = stringResource(R.string.find_holidays),
-                            onFindFlights = onFindFlights,
+                            onRecentSearchItemClick = onFindFlights,
                             searchData = searchData,
-                            recentSearchDisplayIndex = index.toString(),
-                            modifier = Modifier.weight(1F)
+                            index = index.toString(),
+                            mainModifier = Modifier.weight(1F)
                         )
                     }
 
@@ -235,17 +231,15 @@ class FlightRecentSearchCardContent(
                     // and split the row equally, otherwise it fills the row.
                     FindFlightCTA(
                         title = stringResource(R.string.find_flights),
-                        onFindFlights = onFindFlights,
+                        onRecentSearchItemClick = onFindFlights,
                         searchData = searchData,
-                        recentSearchDisplayIndex = index.toString(),
-                        modifier = Modifier.weight(1F)
+                        index = index.toString(),
+                        mainModifier = Modifier.weight(1F)
                     )
                 }
             }
         }
-        // A composable lambda runs as a function of its receiver, the composer and the change flags
-        @Suppress("UNCHECKED_CAST")
-        (content as (ColumnScope, Composer, Int) -> Unit).invoke(scope, composer, changed)
+        content()
     }
 
 }

@@ -232,12 +232,18 @@ class FlightSmartSearchFragmentV1 : Hilt_FlightSmartSearchFragmentV1(),SearchPan
             // These observers are tied to the view lifecycle, so they stop when the view is
             // destroyed.
             viewModel.recentSearchMutableLiveData.observe(viewLifecycleOwner) {
+                // The latest search fills the panel (an empty one without it) and ends the shimmer.
+                updateSearchPanelFields((it as SearchData?) ?: SearchData(0))
+                viewModel.setBrandPanelShimmer(false)
+                if (!viewModel.recentViewList.isNullOrEmpty()) viewModel.getPromoBannerData(viewModel.recentViewList)
                 sendFlightSearchPanelImpressionEvent(viewModel.recentViewList ?: arrayListOf())
             }
             viewModel.recentSearchComplete.observe(viewLifecycleOwner) {
                 if (hasRecentSearchConfig == null) {
                     hasRecentSearchConfig = true
                 }
+                // The merged history is loaded for the panel's fields and recent searches.
+                viewModel.getRecentSearchData()
             }
         }
     }
@@ -393,7 +399,7 @@ class FlightSmartSearchFragmentV1 : Hilt_FlightSmartSearchFragmentV1(),SearchPan
 
     private fun onRecentSearchItemClick(
         tag: String,
-        searchItem: com.callarix.ui_smart_search.model.SearchData,
+        searchItem: com.callarix.ui_smart_search.model.SearchData?,
         flightSearchData: SearchData?,
         position: String
     ) {

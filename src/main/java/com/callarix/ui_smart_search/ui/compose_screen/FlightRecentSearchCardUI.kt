@@ -39,7 +39,7 @@ import org.threeten.bp.LocalDate
 fun FindFlightCTA(
     mainModifier: Modifier,
     title: String,
-    onRecentSearchItemClick: (String, com.callarix.ui_smart_search.model.SearchData?, com.callarix.block_flight_search_provider.models.SearchData?, String?) -> Unit,
+    onRecentSearchItemClick: (String, com.callarix.ui_smart_search.model.SearchData?, com.callarix.block_flight_search_provider.models.SearchData?, String) -> Unit,
     searchData: com.callarix.block_flight_search_provider.models.SearchData,
     index: String
 ) {
@@ -73,7 +73,7 @@ fun FindFlightCTA(
 fun FlightRecentSearchCarouselCardUI(
     onSearchItemClick: (String) -> Unit,
     isTablet: Boolean,
-    onRecentSearchItemClick: (String, com.callarix.ui_smart_search.model.SearchData?, com.callarix.block_flight_search_provider.models.SearchData?, String?) -> Unit,
+    onRecentSearchItemClick: (String, com.callarix.ui_smart_search.model.SearchData?, com.callarix.block_flight_search_provider.models.SearchData?, String) -> Unit,
     flightMainRecentSearchList: ArrayList<com.callarix.block_flight_search_provider.models.SearchData>,
     showPlaceholders: Boolean,
     isEnabled: Boolean = false
@@ -128,7 +128,7 @@ fun FlightRecentSearchList(
     showPlaceholders: Boolean,
     flightMainRecentSearchList: ArrayList<com.callarix.block_flight_search_provider.models.SearchData>,
     isTablet: Boolean,
-    onRecentSearchItemClick: (String, com.callarix.ui_smart_search.model.SearchData?, com.callarix.block_flight_search_provider.models.SearchData?, String?) -> Unit,
+    onRecentSearchItemClick: (String, com.callarix.ui_smart_search.model.SearchData?, com.callarix.block_flight_search_provider.models.SearchData?, String) -> Unit,
     isEnabled: Boolean = false
 ) {
 

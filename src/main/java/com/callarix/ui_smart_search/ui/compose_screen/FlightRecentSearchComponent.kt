@@ -22,13 +22,14 @@ import com.callarix.block_common_utils.Utils
 import com.callarix.block_flight_search_provider.models.SearchData
 import com.callarix.block_flight_search_provider.provider.FlightSearchDataManager
 import com.callarix.ui_smart_search.R
+import unnamed.FlightRecentSearchCardContent
 
 @Composable
  fun FlightRecentSearchComponent(
     index: Int,
     modifier: Modifier,
     searchData: SearchData,
-    onRecentSearchItemClick: (String, com.callarix.ui_smart_search.model.SearchData, SearchData, String) -> Unit,
+    onRecentSearchItemClick: (String, com.callarix.ui_smart_search.model.SearchData?, SearchData?, String) -> Unit,
     showPromoBanner: Boolean,
     scale: Dp
 ) {
@@ -119,20 +120,20 @@ import com.callarix.ui_smart_search.R
         colors = colors,
         elevation = elevation1,
         border = border
-    )  {FlightRecentSearchCardContent(
+    )  {with(FlightRecentSearchCardContent(
         contentDescription = fullLabel,
-        onRecentSearchItemClick = onRecentSearchItemClick,
+        onFindFlights = onRecentSearchItemClick,
         searchData = searchData,
         index = index,
         imageUrl = formattedCountryForUrl,
         showPromoBanner = showPromoBanner,
-        destinations = formattedDestinations,
-        destinationDesc = destinationDesc,
+        toCity = formattedDestinations,
+        toAirportCode = destinationDesc,
         toCount = line,
-        departures = departureNames,
-        departDesc = departDesc,
-        departDate = formattedDates.first,
-    )
+        fromCity = departureNames,
+        fromAirportCode = departDesc,
+        summaryText = formattedDates.first,
+    )) { invoke() }
 
 
 

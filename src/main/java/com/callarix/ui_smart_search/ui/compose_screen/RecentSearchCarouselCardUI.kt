@@ -142,7 +142,7 @@ fun ViewAllComponent(onSearchItemClick: (recentSearchText: String) -> Unit, modi
                 this.contentDescription = contentDescription
             }
             .clickable(onClick = {
-                onSearchItemClick("")
+                onSearchItemClick("recent_search")
             }),
         style = TextStyle(
             color = colorResource(id = R.color.checked_destination_tick_color),

@@ -49,9 +49,10 @@ class FlightSmartSearchFragmentV1Test {
         val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
         host.extraInjectors += FlightSmartSearchFragmentV1_GeneratedInjector::class.java
         host.injected["firebaseAnalyticsHelper"] = mockk<FirebaseAnalyticsHelper>(relaxed = true)
-        host.viewModels[FlightSearchViewModel::class.java] = FlightSearchViewModel(
+        val viewModel = FlightSearchViewModel(
             GetFlightsRecentSearchUseCase(mockk(relaxed = true)), SetFlightsMyJet2RecentSearchUseCase(mockk()),
             DeleteFlightsRecentSearchUseCase(mockk()), mockk(relaxed = true))
+        host.viewModels[FlightSearchViewModel::class.java] = viewModel
         val fragment = FlightSmartSearchFragmentV1().apply { searchAnalytics = mockk(relaxed = true) }
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
@@ -61,6 +62,8 @@ class FlightSmartSearchFragmentV1Test {
         fragment.departureDate(LocalDate.of(2026, 6, 1))
         fragment.returnDate(LocalDate.of(2026, 6, 8))
         fragment.guestModel(Passengers(0, 2, intArrayOf(), 0, 0))
+        // This host has no recent-search store, whose load ends the panel's shimmer: it ends here.
+        viewModel.setBrandPanelShimmer(false)
         ShadowLooper.idleMainLooper()
 
         val nodes = all(root(fragment.requireView())!!.semanticsOwner.unmergedRootSemanticsNode)

@@ -1,0 +1,98 @@
+package com.callarix.holidays.ui.activity
+
+import android.webkit.WebView
+import androidx.core.view.isVisible
+import com.callarix.block_flight_search_provider.models.DepartureData
+import com.callarix.block_flight_search_provider.models.Passengers
+import com.callarix.block_flight_search_provider.models.destination.DestinationLevelOne
+import com.callarix.block_flight_search_provider.provider.FlightSearchDataManager
+import com.callarix.holidays.ComposeScreen
+import com.callarix.holidays.Jet2Application
+import com.callarix.holidays.R
+import com.callarix.holidays.ShadowFirebaseInstallations
+import com.callarix.holidays.ShadowFirebaseMessaging
+import com.callarix.holidays.TestBackend
+import com.callarix.holidays.runTasksUntil
+import com.callarix.holidays.startMainActivity
+import com.callarix.ui_flight_smart_search.ui.SearchBaseActivity
+import com.callarix.ui_flight_smart_search.ui.calendar.CalendarActivity
+import com.callarix.ui_flight_smart_search.ui.departure.DepartureActivity
+import com.callarix.ui_flight_smart_search.ui.destination.activity.DestinationActivity
+import com.callarix.ui_flight_smart_search.ui.passenger.ActivitySelectPassengers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.threeten.bp.LocalDate
+
+// The flights tab as a user searches: the panel's journey toggle, its fields open their pickers (whose choices come
+// back to the panel through the panel listener, as the pickers' Done hands them), "find my flights" shows the search's
+// results page.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class FlightSearchTabTest {
+    private val backend = TestBackend()
+    private lateinit var screen: ActivityController<MainActivity>
+
+    @After
+    fun stop() {
+        screen.pause().stop()
+        backend.close()
+    }
+
+    @Test
+    fun theTabsPanelFindsFlightsAndKeepsTheSearch() {
+        FlightSearchDataManager.recentSearchData.reset()
+        screen = startMainActivity(backend).visible()
+        val main = screen.get()
+        main.binding.navView.selectedItemId = R.id.navigation_flight_search
+        val panel = ComposeScreen(main)
+        fun field(name: String) = panel.labels().firstOrNull { it.startsWith("$name, ") }
+        assertTrue(panel.settle { field("From") == "From, Choose departure airport(s)" })
+
+        // One way asks for one travel date, return for two
+        panel.press("One way")
+        assertTrue(panel.settle(10) { field("Travel date") != null })
+        panel.press("Return")
+        assertTrue(panel.settle(10) { field("Travel dates") != null })
+
+        // Each field opens its picker; the picker's choice fills the panel
+        fun pick(name: String, picker: Class<*>, choose: () -> Unit) {
+            shadowOf(main).clearNextStartedActivities()
+            panel.press(field(name)!!)
+            assertEquals(picker.name, shadowOf(main).nextStartedActivity.component!!.className)
+            choose()
+            panel.settle(5)
+        }
+        val listener = { SearchBaseActivity.searchPanelListener!! }
+        pick("From", DepartureActivity::class.java) {
+            listener().departureSelected(arrayListOf(DepartureData(airportName = "Leeds Bradford", airportCode = "LBA", airportUrlKey = "leeds-bradford")))
+        }
+        pick("To", DestinationActivity::class.java) {
+            listener().destinationSelected(arrayListOf(DestinationLevelOne(airportName = "Palma", code = "PMI", airportUrlKey = "palma")))
+        }
+        pick("Travel dates", CalendarActivity::class.java) {
+            listener().departureDate(LocalDate.of(2027, 6, 12))
+            listener().returnDate(LocalDate.of(2027, 6, 19))
+        }
+        pick("Passengers", ActivitySelectPassengers::class.java) {
+            listener().guestModel(Passengers(0, 3, intArrayOf(), 0, 0))
+        }
+        assertTrue(panel.settle(10) { field("Passengers") == "Passengers, 3 adults" })
+
+        // "Find my flights" opens the search's results page in the flight search web view
+        panel.press("Find my flights")
+        assertTrue(runTasksUntil(20) { main.binding.searchFlightContainer.isVisible })
+        val results = main.supportFragmentManager.findFragmentById(R.id.search_flight_container)!!
+        val url = shadowOf(results.requireView().findViewById<WebView>(R.id.mainWebView)).lastLoadedUrl
+        assertTrue(url, "/cheap-flights/leeds-bradford/palma?from=2027-06-12&to=2027-06-19&adults=3" in url)
+    }
+}
