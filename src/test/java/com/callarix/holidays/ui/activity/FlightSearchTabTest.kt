@@ -33,7 +33,7 @@ import org.threeten.bp.LocalDate
 
 // The flights tab as a user searches: the panel's journey toggle, its fields open their pickers (whose choices come
 // back to the panel through the panel listener, as the pickers' Done hands them), "find my flights" shows the search's
-// results page.
+// results page, and the tab shows that search among its recent searches afterwards.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
@@ -94,5 +94,15 @@ class FlightSearchTabTest {
         val results = main.supportFragmentManager.findFragmentById(R.id.search_flight_container)!!
         val url = shadowOf(results.requireView().findViewById<WebView>(R.id.mainWebView)).lastLoadedUrl
         assertTrue(url, "/cheap-flights/leeds-bradford/palma?from=2027-06-12&to=2027-06-19&adults=3" in url)
+
+        // Back from the results and on to the tab again (after home), the search is among the recent searches
+        main.onBackPressedDispatcher.onBackPressed()
+        runTasksUntil { !main.binding.searchFlightContainer.isVisible }
+        main.binding.navView.selectedItemId = R.id.homeFragment
+        panel.settle(10)
+        main.binding.navView.selectedItemId = R.id.navigation_flight_search
+        assertTrue("${main.navController.currentDestination} ${panel.labels()}",
+            panel.settle { "Leeds Bradford - Palma" in panel.labels() })
+        assertTrue("Recent searches 1" in panel.labels())
     }
 }
