@@ -184,11 +184,12 @@ fun TestBackend.signIn(): String {
 }
 
 /**
- * An activity's Compose content as the user sees and drives it (there is no Compose test rule here): its nodes'
- * labels (content descriptions and texts), taps on them, and typing into the field under a point as the keyboard
- * does. Frames run only as [settle] moves the clock, so loaders and sheet animations can't keep the looper busy.
+ * An activity's Compose content (or that of the view [top] gives, one page of several) as the user sees and drives it
+ * (there is no Compose test rule here): its nodes' labels (content descriptions and texts), taps on them, and typing
+ * into the field under a point as the keyboard does. Frames run only as [settle] moves the clock, so loaders and
+ * sheet animations can't keep the looper busy.
  */
-class ComposeScreen(private val activity: Activity) {
+class ComposeScreen(private val activity: Activity, private val top: () -> View = { activity.window.decorView }) {
     init {
         ShadowChoreographer.setPaused(true)
     }
@@ -196,11 +197,11 @@ class ComposeScreen(private val activity: Activity) {
     private fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
 
-    private val root: ViewRootForTest get() = find(activity.window.decorView)!!
+    private val root: ViewRootForTest get() = find(top())!!
 
     private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
 
-    fun nodes(): List<SemanticsNode> = find(activity.window.decorView)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+    fun nodes(): List<SemanticsNode> = find(top())?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
 
     fun SemanticsNode.labels(): List<String> = config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } +
         config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
@@ -211,7 +212,7 @@ class ComposeScreen(private val activity: Activity) {
     fun settle(steps: Int = 80, done: () -> Boolean = { false }): Boolean {
         repeat(steps) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            find(activity.window.decorView)?.measureAndLayoutForTest()
+            find(top())?.measureAndLayoutForTest()
             if (done()) return true
             Thread.sleep(30)
         }

@@ -87,6 +87,7 @@ class ChatSessionImpl : ChatSession {
 
     override suspend fun connect(chatDetails: ChatDetails): Result<Boolean> {
         val found = LocalChatService.contact(chatDetails.participantToken)
+            ?: chatDetails.contactId?.let { LocalChatService.join(it, chatDetails.participantToken) }
             ?: return Result.failure(IllegalArgumentException("No chat for this participant token"))
         if (found.ended) return Result.failure(IllegalStateException("Chat ${found.contactId} has ended"))
         contact?.listeners?.remove(listener)

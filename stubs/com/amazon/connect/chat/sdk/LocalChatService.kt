@@ -1,5 +1,6 @@
-// Stand-in for the Amazon Connect chat service (not reachable here): chats held in memory. It starts a chat,
-// carries what each side sends into the chat's transcript, and ends it; it makes no replies of its own.
+// Stand-in for the Amazon Connect chat service (not reachable here): chats held in memory. It starts a chat (or
+// holds one the chat start API opened), carries what each side sends into the chat's transcript, and ends it; it
+// makes no replies of its own.
 package com.amazon.connect.chat.sdk
 
 import com.amazon.connect.chat.sdk.model.ContentType
@@ -25,6 +26,11 @@ object LocalChatService {
 
     @Synchronized
     fun contact(participantToken: String): Contact? = contacts[participantToken]
+
+    /** A chat the chat start API opened (the backend stand-in): held from its participant's first connection. */
+    @Synchronized
+    fun join(contactId: String, participantToken: String): Contact =
+        contacts.getOrPut(participantToken) { Contact(contactId, participantToken) }
 
     @Synchronized
     fun contactById(contactId: String): Contact? = contacts.values.firstOrNull { it.contactId == contactId }

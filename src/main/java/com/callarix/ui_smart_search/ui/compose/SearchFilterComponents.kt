@@ -108,7 +108,7 @@ fun CheckBoxGroupLayout(
                             onSelection(
                                 searchFilterGroup.groupHeader,
                                 searchFilterGroup.searchFilterItemList.indexOf(item),
-                                item.isSelected
+                                !selectionStatus
                             )
                         },
                     itemRowModifier = getItemRowModifier(selectionStatus),
@@ -275,7 +275,7 @@ fun RadioGroupLayout(
                             onSelection(
                                 searchFilterGroup.groupHeader,
                                 searchFilterGroup.searchFilterItemList.indexOf(item),
-                                item.isSelected,
+                                true,
                             )
                         },
 

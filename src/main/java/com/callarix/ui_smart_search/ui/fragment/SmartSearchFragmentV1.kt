@@ -333,8 +333,6 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
                 SearchUtils.getSearchFieldDefaultHint(requireContext(), "from"),
             )
         }
-        searchFilterModel.searchFilterGroupList = searchData.searchFilterGroupList
-        updateFilterField(searchData.searchFilterGroupList)
         if (searchData.isHotelSearch) {
             val hotelName = searchData.destinationHotelSelected?.name?.let { hashSetOf(it) }
             if (hotelName != null) {
