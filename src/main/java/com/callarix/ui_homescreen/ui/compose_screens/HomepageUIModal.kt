@@ -25,6 +25,14 @@ import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.ui_homescreen.datasource.Resource
 import com.callarix.ui_homescreen.ui.composables.HPBSCardContent
 import com.callarix.ui_homescreen.viewmodel.HPBSViewModel
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import com.callarix.theme.HolidayType
+import com.callarix.ui_homescreen.R
+import com.callarix.ui_homescreen.ui.composables.HPBSShareIcon
 
 /** The transfers tile when its data could not be fetched: a title over the failure message. */
 @Composable
@@ -82,11 +90,20 @@ fun HomepageUIModal(
         LaunchedEffect(failure) { onError(failure.errorCode, booking) }
     }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-        Text(
-            booking?.destination.orEmpty(),
-            Modifier.fillMaxWidth().clickable(onClick = onBookingSectionClick).padding(16.dp),
-            fontWeight = FontWeight.SemiBold
-        )
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(
+                booking?.destination.orEmpty(),
+                Modifier.weight(1f).clickable(onClick = onBookingSectionClick).padding(16.dp),
+                fontWeight = FontWeight.SemiBold
+            )
+            val holidayType = booking?.holidayType ?: HolidayType.Beach
+            // The share icon hands on the days, hours, minutes and seconds left to departure.
+            Box(Modifier.clickable { shareCountdown(booking?.departTimeMillis, onShareClick) }.padding(16.dp)) {
+                HPBSShareIcon(colorResource(holidayType.brandColor), 24.dp, holidayType) {
+                    Text(stringResource(R.string.share), Modifier.padding(start = 4.dp), colorResource(it.brandColor))
+                }
+            }
+        }
         (panels.value as? Resource.Success)?.response?.forEach { row ->
             row.forEach { mapper ->
                 Text(mapper.title, Modifier.padding(start = 16.dp, top = 16.dp), fontWeight = FontWeight.SemiBold)
@@ -94,4 +111,10 @@ fun HomepageUIModal(
             }
         }
     }
+}
+
+/** Splits the time left to [departTimeMillis] into days, hours, minutes and seconds for [onShareClick]. */
+private fun shareCountdown(departTimeMillis: Long?, onShareClick: (Int, Int, Int, Int) -> Unit) {
+    val left = ((departTimeMillis ?: 0L) - System.currentTimeMillis()) / 1000
+    onShareClick((left / 86400).toInt(), (left / 3600 % 24).toInt(), (left / 60 % 60).toInt(), (left % 60).toInt())
 }

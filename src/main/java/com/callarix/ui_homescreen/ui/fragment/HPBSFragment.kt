@@ -1710,7 +1710,6 @@ fun showVpnDialog() {
         intent.putExtra("hours", hours)
         intent.putExtra("min", min)
         intent.putExtra("sec", sec)
-        // leadTime is lateinit, so it must be assigned before a share click or this line throws.
         intent.putExtra("leadTime", leadTime)
         startActivity(intent)
     }

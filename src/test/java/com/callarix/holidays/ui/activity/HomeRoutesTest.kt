@@ -38,6 +38,7 @@ import com.callarix.ui_homescreen.ui.fragment.BookedExperienceFragment
 import com.callarix.ui_homescreen.ui.fragment.CarHireFragment
 import com.callarix.ui_homescreen.ui.fragment.CustomerHelperVisitFragment
 import com.callarix.ui_homescreen.ui.fragment.HPBSFragment
+import com.callarix.ui_homescreen.ui.activity.ShareHolidayHPBSActivity
 import com.callarix.ui_homescreen.ui.fragment.HolidayPassengersFragment
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -133,6 +134,24 @@ class HomeRoutesTest {
         // A flight booking; and the checklist's way back from a notification.
         assertEquals("_Homepage", (open(SharedEvents.OpenFlightHomePanel("_Homepage")) as HPBSFragment).pageReferral)
         assertEquals("holiday_checklist", (open(SharedEvents.NavigateToHolidayHPBS("holiday_checklist")) as HPBSFragment).pageReferral)
+    }
+
+    @Test
+    fun theBookedHomesShareIconSharesTheHolidayCountdown() {
+        screen = startMainActivity(backend).visible()
+        val main = screen.get()
+        val booking = storeBackendBooking(main, "HX4821", "Whitfield", "1984-03-09")
+        BookingProvider.setCurrentBooking(booking)
+        EventBus.getDefault().post(SharedEvents.OpenHolidayHomePanel(false, "_Homepage"))
+        val drawn = ComposeScreen(main)
+        assertTrue(drawn.labels().toString(), drawn.settle(100) { "Share" in drawn.labels() })
+
+        // The share icon: the share page with the days left to departure.
+        drawn.press("Share")
+        val share = shadowOf(main).nextStartedActivity
+        assertEquals(ShareHolidayHPBSActivity::class.java.name, share.component!!.className)
+        val days = (booking.departTimeMillis!! - System.currentTimeMillis()) / 86_400_000
+        assertEquals(days.toInt(), share.getIntExtra("days", -1))
     }
 
     @Test
