@@ -1234,13 +1234,18 @@ public final class LocalBackend implements Closeable {
     // search/airports.json the airports by code; search/destinations.json the country > region > resort tree, a
     // region flown to from its airportCode.
 
-    /** GET …/getsectors and …/getbrandsectors?brandId : the departure airports of that brand with their arrivals. */
+    /**
+     * GET …/getsectors and …/getbrandsectors?brandId : the departure airports of that brand with their arrivals
+     * (lower case, as the app matches them).
+     */
     private void sectors(HttpExchange ex, String brandId) throws IOException {
         JsonArray body = new JsonArray();
         for (JsonObject route : routes(brandId)) {
             JsonObject sector = new JsonObject();
             sector.addProperty("DepartureAirport", text(route, "departureAirport"));
-            sector.add("ArrivalAirports", route.get("arrivalAirports"));
+            JsonArray arrivals = new JsonArray();
+            for (JsonElement code : array(route, "arrivalAirports")) arrivals.add(code.getAsString().toLowerCase(java.util.Locale.ROOT));
+            sector.add("ArrivalAirports", arrivals);
             body.add(sector);
         }
         send(ex, 200, body.toString());
