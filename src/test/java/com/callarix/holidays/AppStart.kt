@@ -34,6 +34,7 @@ import com.callarix.block_common_utils.cipher_key.Encryption
 import com.callarix.flow_roomdb.database.Jet2DB
 import com.callarix.flow_storage.mapper.SingleAppBooking
 import com.callarix.flow_storage.provider.BookingProvider
+import com.callarix.flow_storage.provider.RecentViewedProvider
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.ui.activity.MainActivity
 import com.callarix.holidays.ui.activity.SplashActivity
@@ -121,6 +122,10 @@ class TestBackend : Closeable {
         })
         // an app that an earlier test started in this JVM left its preferences cached
         SharedPrefUtils::class.java.getDeclaredField("cachedPreferences").apply { isAccessible = true }.set(null, null)
+        // and the bookings and recently viewed holidays it held in memory
+        BookingProvider.allBooking = arrayListOf()
+        BookingProvider.setCurrentBooking(null)
+        RecentViewedProvider.recentViewedData = arrayListOf()
     }
 
     override fun close() {
@@ -184,11 +189,12 @@ fun TestBackend.signIn(): String {
 }
 
 /**
- * An activity's Compose content as the user sees and drives it (there is no Compose test rule here): its nodes'
- * labels (content descriptions and texts), taps on them, and typing into the field under a point as the keyboard
- * does. Frames run only as [settle] moves the clock, so loaders and sheet animations can't keep the looper busy.
+ * An activity's Compose content (or that of the view [top] gives, one page of several) as the user sees and drives it
+ * (there is no Compose test rule here): its nodes' labels (content descriptions and texts), taps on them, and typing
+ * into the field under a point as the keyboard does. Frames run only as [settle] moves the clock, so loaders and
+ * sheet animations can't keep the looper busy.
  */
-class ComposeScreen(private val activity: Activity) {
+class ComposeScreen(private val activity: Activity, private val top: () -> View = { activity.window.decorView }) {
     init {
         ShadowChoreographer.setPaused(true)
     }
@@ -196,11 +202,11 @@ class ComposeScreen(private val activity: Activity) {
     private fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
 
-    private val root: ViewRootForTest get() = find(activity.window.decorView)!!
+    private val root: ViewRootForTest get() = find(top())!!
 
     private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
 
-    fun nodes(): List<SemanticsNode> = find(activity.window.decorView)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+    fun nodes(): List<SemanticsNode> = find(top())?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
 
     fun SemanticsNode.labels(): List<String> = config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } +
         config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
@@ -211,7 +217,7 @@ class ComposeScreen(private val activity: Activity) {
     fun settle(steps: Int = 80, done: () -> Boolean = { false }): Boolean {
         repeat(steps) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            find(activity.window.decorView)?.measureAndLayoutForTest()
+            find(top())?.measureAndLayoutForTest()
             if (done()) return true
             Thread.sleep(30)
         }
@@ -292,6 +298,27 @@ fun connectNetwork(context: Context) {
     }
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+}
+
+/** The device reports its network validated, as it does once it has checked it (WorkManager's network constraint waits for it). */
+fun validateNetwork(context: Context) {
+    val connectivity = context.getSystemService(ConnectivityManager::class.java)
+    val capabilities = ShadowNetworkCapabilities.newInstance().also {
+        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+    }
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
+}
+
+/**
+ * WorkManager keeps the instance that the sandbox's first application made on first use, with that application's worker
+ * factory; it is dropped, so that the application a test starts makes its own.
+ */
+fun resetWorkManager() {
+    for (field in listOf("sDelegatedInstance", "sDefaultInstance"))
+        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
 }
 
 /** The screen [from] starts next, once it has started one: created, started and resumed with its intent. */
