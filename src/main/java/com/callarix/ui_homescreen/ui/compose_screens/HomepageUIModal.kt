@@ -1,12 +1,16 @@
 package com.callarix.ui_homescreen.ui.compose_screens
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxSize
@@ -78,6 +82,7 @@ fun HomepageUIModal(
 ) {
     val panels = viewModel.getHpbsConfigResource().collectAsState()
     val bookingDetails = viewModel.bookingDetails.collectAsState()
+    val promoOffers = viewModel.getPromoOfferCarouselData().collectAsState()
     var configID = BookingProvider.getHPBSStatesCondition(booking, false)
     if (windowSizeClass.widthSizeClass != WindowWidthSizeClass.Compact) configID += "_tab"
     LaunchedEffect(booking?.bookingReference, configID) {
@@ -109,6 +114,17 @@ fun HomepageUIModal(
                 Text(mapper.title, Modifier.padding(start = 16.dp, top = 16.dp), fontWeight = FontWeight.SemiBold)
                 HPBSCardContent(mapper, Modifier.padding(16.dp), 12.dp, onItemClick)
             }
+        }
+        if (promoOffers.value.isNotEmpty()) PromoCarouselUI(promoOffers.value, 12.dp, onPromoCardClick)
+    }
+}
+
+/** The promo offers of the home config for this booking, side by side [spacing] apart; a card tap goes to [onPromoCardClick]. */
+@Composable
+fun PromoCarouselUI(offers: ArrayList<PromoOfferItem>, spacing: Dp, onPromoCardClick: (PromoOfferItem?, String) -> Unit) {
+    LazyRow(contentPadding = PaddingValues(16.dp), horizontalArrangement = Arrangement.spacedBy(spacing)) {
+        items(offers.size, null, PromoCarouselItemsDefault3(PromoCarouselItemsDefault1, offers)) { index ->
+            PromoCarouselItemsDefault4(offers, onPromoCardClick)(this, index)
         }
     }
 }

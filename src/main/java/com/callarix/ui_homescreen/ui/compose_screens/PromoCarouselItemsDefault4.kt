@@ -11,7 +11,7 @@ import com.callarix.ui_homescreen.ui.composables.PromoCardUI
  */
 class PromoCarouselItemsDefault4(
     private val items: List<*>,
-    private val onPromoClick: (Any?, Any?) -> Unit
+    private val onPromoClick: (PromoOfferItem?, String) -> Unit
 ) {
 
     @Composable

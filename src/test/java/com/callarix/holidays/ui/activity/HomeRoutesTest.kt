@@ -26,7 +26,9 @@ import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.ComposeScreen
 import com.callarix.holidays.TestBackend
+import com.callarix.holidays.findViewWithText
 import com.callarix.holidays.nextScreen
+import com.callarix.holidays.signIn
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.storeAppConfig
@@ -38,6 +40,7 @@ import com.callarix.ui_homescreen.ui.fragment.BookedExperienceFragment
 import com.callarix.ui_homescreen.ui.fragment.CarHireFragment
 import com.callarix.ui_homescreen.ui.fragment.CustomerHelperVisitFragment
 import com.callarix.ui_homescreen.ui.fragment.HPBSFragment
+import com.callarix.ui_homescreen.ui.activity.PromoOfferModelActivity
 import com.callarix.ui_homescreen.ui.activity.ShareHolidayHPBSActivity
 import com.callarix.ui_homescreen.ui.fragment.HolidayPassengersFragment
 import android.widget.TextView
@@ -152,6 +155,28 @@ class HomeRoutesTest {
         assertEquals(ShareHolidayHPBSActivity::class.java.name, share.component!!.className)
         val days = (booking.departTimeMillis!! - System.currentTimeMillis()) / 86_400_000
         assertEquals(days.toInt(), share.getIntExtra("days", -1))
+    }
+
+    @Test
+    fun theBookedHomesPromoCardOpensItsOfferModal() {
+        screen = startMainActivity(backend).visible()
+        val main = screen.get()
+        backend.signIn()
+        // The home config (with the booked home's promo offers) as the app fetches it.
+        runBlocking { main.mainViewModel.mainInteractor.callSingleAppConfig() }
+        BookingProvider.setCurrentBooking(storeBackendBooking(main, "HX4821", "Whitfield", "1984-03-09"))
+        EventBus.getDefault().post(SharedEvents.OpenHolidayHomePanel(false, "_Homepage"))
+        val drawn = ComposeScreen(main)
+        assertTrue(drawn.labels().toString(), drawn.settle(100) { "Save on your next holiday" in drawn.labels() })
+
+        // The beach booking's pre-departure offer card: its modal with the offer, its terms link and its call to action.
+        drawn.press("Save on your next holiday")
+        val modal = nextScreen(main).visible()
+        assertTrue(modal.get() is PromoOfferModelActivity)
+        val page = modal.get().window.decorView
+        listOf("Your next holiday", "Save £60pp", "Book your next holiday by 31 March with code SUN60.", "Search holidays")
+            .forEach { assertTrue(it, findViewWithText(page, it)?.isShown == true) }
+        modal.pause().stop().destroy()
     }
 
     @Test
