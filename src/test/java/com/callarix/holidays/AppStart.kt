@@ -413,6 +413,11 @@ fun storeAppConfig(main: MainActivity) {
     kotlinx.coroutines.runBlocking { main.mainViewModel.mainInteractor.callAppConfig() }
 }
 
+/** The search resources (airports, destinations) fetched from the backend stand-in and stored, as the splash does at boot. */
+fun storeSearchResources(main: MainActivity) {
+    kotlinx.coroutines.runBlocking { main.mainViewModel.searchUseCase.callResourcesApibyBrand() }
+}
+
 /**
  * AirportsDetailManager and SearchDataManager keep the Hilt entry points of the first application they served; each
  * test makes its own application, so they are fetched again from this one.

@@ -1,6 +1,7 @@
 package com.callarix.ui_smart_search.ui.compose
 
 import com.callarix.flow_storage.pref.SharedPrefUtils
+import com.callarix.flow_storage.utils.StorageConstants
 import com.google.gson.Gson
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Canvas
@@ -323,7 +324,7 @@ fun ISPFilterBottomSheetUI(
                 { count -> destCount.intValue = count },
                 listOfDest,
                 // See results keeps the checked items as the last applied filter, which the page and this sheet read back
-                { SharedPrefUtils.putPref("inspirational_last_filter", Gson().toJson(filterData?.flatMap { it.itemList }?.filter { it.isChecked })) },
+                { SharedPrefUtils.putPref(StorageConstants.INSPIRATIONAL_LAST_FILTER_APPLIED, Gson().toJson(filterData?.flatMap { it.itemList }?.filter { it.isChecked })) },
                 ispSearchViewModel,
                 subtitle,
             )

@@ -1,12 +1,19 @@
 package com.callarix.holidays.ui.activity
 
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.callarix.block_common_models.SharedEvents
+import com.callarix.block_common_models.sidemenu.SideMenuItem
+import com.callarix.holidays.ComposeScreen
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseInstallations
-import com.callarix.holidays.useInMemoryJet2DB
 import com.callarix.holidays.ShadowFirebaseMessaging
+import com.callarix.holidays.TestBackend
+import com.callarix.holidays.refetchSearchEntryPoints
+import com.callarix.holidays.runTasksUntil
+import com.callarix.holidays.startMainActivity
+import com.callarix.holidays.storeSearchResources
 import com.callarix.ui_smart_search.ui.fragment.InspirationalSearchFragment
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -14,41 +21,54 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
-import android.view.View
-import java.util.concurrent.TimeUnit
+import org.robolectric.annotation.experimental.LazyApplication
 
-// Home posts OpenInspirationalSearchFragment (tile, card, holiday type row): the main screen, started through the
-// generated component as in Jet2ApplicationTest, opens the inspirational search over its tabs.
+// The side menu's "Inspire me" opens the inspirational search over the tabs: it lists the destinations flown to from
+// the stand-in's departures.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class InspirationalSearchRouteTest {
     private val handler = Thread.getDefaultUncaughtExceptionHandler()
+    private val backend = TestBackend()
+    private lateinit var screen: ActivityController<MainActivity>
 
     @After
-    fun restoreHandler() = Thread.setDefaultUncaughtExceptionHandler(handler)
+    fun stop() {
+        screen.pause().stop() // unregisters it from EventBus, which later tests in this sandbox share
+        backend.close()
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+    }
+
+    private fun page(main: MainActivity): InspirationalSearchFragment? =
+        (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as? InspirationalSearchFragment
+
+    // The side menu posts sticky over the stopped main screen.
+    private fun openFromSideMenu(): InspirationalSearchFragment {
+        screen.pause().stop()
+        EventBus.getDefault().postSticky(SharedEvents.NativeEvent(SideMenuItem(action = "native", tag = "inspirational_search"), null, 0))
+        screen.restart().resume()
+        runTasksUntil { page(screen.get())?.view != null }
+        return page(screen.get())!!
+    }
 
     @Test
-    fun homeEventOpensTheInspirationalSearch() {
-        val app = RuntimeEnvironment.getApplication()
-        useInMemoryJet2DB(app)
-        val screen = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+    fun theSideMenuOpensTheInspirationalSearchWithItsDestinations() {
+        screen = startMainActivity(backend).visible()
+        refetchSearchEntryPoints()
         val main = screen.get()
-
-        EventBus.getDefault().post(SharedEvents.OpenInspirationalSearchFragment())
-        ShadowLooper.idleMainLooper()
-
+        storeSearchResources(main)
+        val isp = openFromSideMenu()
         assertEquals(R.id.inspirationalSearchFragment, main.navController.currentDestination?.id)
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
-        assertTrue(host.childFragmentManager.primaryNavigationFragment is InspirationalSearchFragment)
+        // The config's first destination, named from its region and flown to from the stand-in's departures.
+        val panel = ComposeScreen(main) { isp.requireView() }
+        assertTrue(panel.labels().toString(), panel.settle(150) { "Majorca" in panel.labels() })
         // Shown, it asks for the transparent status bar it draws under.
-        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
         assertEquals(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, main.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
-        screen.pause().stop() // unregisters it from EventBus, which later tests in this sandbox share
     }
 }
