@@ -2,17 +2,14 @@ package unnamed
 
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -30,7 +27,7 @@ import com.callarix.ui_flight_smart_search.viewmodel.FlightSearchViewModel
 import com.callarix.ui_smart_search.R
 import com.callarix.ui_smart_search.ui.compose_screen.FindMyHolidayButton
 import com.callarix.ui_smart_search.ui.compose_screen.RecentSearchView
-import com.callarix.ui_smart_search.ui.compose_screen.KSPComponent
+import com.callarix.ui_smart_search.ui.compose_screen.SmartSearchKSPAndRecentSearchUI
 import com.callarix.ui_smart_search.ui.compose_screen.ReturnAndOneWayButton
 import com.callarix.ui_smart_search.ui.compose_screen.SearchItemView
 import com.callarix.ui_smart_search.ui.compose_screen.ShowShimmerOnBrandPanel
@@ -42,8 +39,8 @@ import com.callarix.ui_smart_search.model.SearchData as UiSearchData
  * The return/one-way toggle (ReturnAndOneWayButton) reports "return_flight" / "one_way_flight"; the
  * four fields (SearchItemView) their lowercased label ("from", "to", "travel dates" or "travel date",
  * "passengers"); the find-flights button and the recent-search chip "find_my_holiday" and
- * "recent_search". Below them the flight recent searches (a row's tap reports
- * "recent_search_find_flights") and the KSP rows. While the shimmer flag is set the brand panel
+ * "recent_search". Below them the flight recent-search carousel (a card's find-flights button
+ * reports "recent_search_find_flights") and the KSP rows (SmartSearchKSPAndRecentSearchUI). While the shimmer flag is set the brand panel
  * shimmer stands in for the whole panel.
  */
 @Composable
@@ -65,6 +62,8 @@ fun SmartSearchComposable(
     val kspConfig by viewModel.kspData.collectAsState()
     val showShimmer by viewModel.shimmerStateFlow.collectAsState()
     val recentSearchCount by viewModel.recentSearchCount.collectAsState()
+    val recentSearchShimmer by viewModel.enableShimmerView.collectAsState()
+    val hasPromoData by viewModel.isPromoDataAvailable.collectAsState()
     val holidayType = getHolidayType(0)
 
     if (showShimmer) {
@@ -102,24 +101,19 @@ fun SmartSearchComposable(
             FindMyHolidayButton(Modifier.fillMaxWidth().padding(top = 16.dp).testTag("find_my_holiday"), onSearchItemClick, 0)
             RecentSearchView(Modifier.padding(top = 16.dp).testTag("recent_search"), recentSearchCount, onSearchItemClick)
         }
-        // The recent searches, one row each (the tree's carousel, FlightRecentSearchCardUI, needs the
-        // holiday recent-search files, which are out): a row's tap finds its flights.
-        viewModel.recentViewList.orEmpty().forEachIndexed { index, search ->
-            Text(
-                search.departureDataList.joinToString { it.airportName } + " - " +
-                    search.destinationDataList.joinToString { it.airportName },
-                Modifier.fillMaxWidth()
-                    .clickable { onRecentSearchItemClick("recent_search_find_flights", null, search, "${index + 1}") }
-                    .padding(16.dp),
-            )
-        }
-        // The KSP rows: the config's items alternate between the two rows (SmartSearchKSPUI's split).
-        val items = kspConfig?.defaultKsp.orEmpty()
-        KSPComponent(
-            items.filterIndexed { index, _ -> index % 2 == 0 },
-            items.filterIndexed { index, _ -> index % 2 == 1 },
-            rememberLazyListState(),
-            isTablet,
+        // The flight recent-search carousel over the KSP rows; its cards show promo banners once
+        // the promo data is in
+        SmartSearchKSPAndRecentSearchUI(
+            config = kspConfig,
+            onKSPScrollEvent = onKSPScrollEvent,
+            holidayTypeCode = 0,
+            isLargeLayout = isTablet,
+            onSearchItemClick = onSearchItemClick,
+            onRecentSearchItemClick = onRecentSearchItemClick,
+            recentSearchMainList = arrayListOf(),
+            hasRecentSearches = recentSearchShimmer,
+            flightRecentSearchMainList = viewModel.recentViewList ?: arrayListOf(),
+            hasFlightRecentSearches = hasPromoData == true,
         )
     }
 }

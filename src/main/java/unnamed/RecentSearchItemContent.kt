@@ -46,7 +46,7 @@ import com.callarix.ui_smart_search.ui.compose_screen.ToTextWithCountEllipsize
 @Composable
 fun ColumnScope.RecentSearchItemContent(
     searchTag: String,
-    onRemove: (SearchData, String, Any?, Any?) -> Unit,
+    onRemove: (String, SearchData, com.callarix.block_flight_search_provider.models.SearchData?, String) -> Unit,
     search: SearchData,
     searchQuery: String,
     imageIndex: Int?,
@@ -93,17 +93,17 @@ fun ColumnScope.RecentSearchItemContent(
                 // The 24dp end padding keeps this first line clear of the remove icon, which
                 // reaches 20dp in from the edge (8dp padding plus 12dp icon).
                 ToTextWithCountEllipsize(
-                    to = primaryText,
-                    count = countText,
-                    textColor = colorResource(R.color.radio_button_selected),
+                    toText = primaryText,
+                    toCountText = countText,
+                    size = ComposeDimen.sp_16,
                     modifier = Modifier.padding(end = 24.dp)
                 )
 
                 // This line has only 8dp end padding.
                 FromTextWithCountEllipsize(
-                    from = fromText,
-                    to = toText,
-                    textColor = colorResource(R.color.menu_txt_grey),
+                    fromText = fromText,
+                    fromCountText = toText,
+                    size = ComposeDimen.sp_14,
                     modifier = Modifier.padding(end = 8.dp)
                 )
 
@@ -132,11 +132,7 @@ fun ColumnScope.RecentSearchItemContent(
                 .clickable {
                     // Removal is keyed by searchQuery. searchTag only serves as the row's spoken
                     // description.
-                    RemoveSearchTagAction2(
-                        onRemove = onRemove,
-                        search = search,
-                        searchTag = searchQuery
-                    )
+                    RemoveSearchTagAction2(onRemove, search, searchQuery).invoke()
                 },
             tint = colorResource(id = R.color.fcp_smart_search_disable_field)
         )

@@ -148,6 +148,8 @@ fun FlightRecentSearchList(
                 .width(322.dp)
         }
 
+        // Cards grow from 156dp to 173dp when a promo banner's text runs over 36 characters
+        val cardHeight = if (flightMainRecentSearchList.any { (it.promoBannerUIState?.bannerText?.plaintext?.length ?: 0) > 36 }) 173.dp else 156.dp
         val recentSearchListState = rememberLazyListState()
         // The flag is remembered only while this list stays in composition. Leaving and
         // re-entering composition resets it, so the scroll event can be reported again.
@@ -206,8 +208,8 @@ fun FlightRecentSearchList(
                     itemMainModifier,
                     searchData,
                     onRecentSearchItemClick,
-                    showPlaceholders,
-                    322.dp
+                    isEnabled,
+                    cardHeight
                 )
             }
         }

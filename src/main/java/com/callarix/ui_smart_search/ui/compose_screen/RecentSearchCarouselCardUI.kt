@@ -39,7 +39,7 @@ fun RecentSearchCarouselCardUI(
     onSearchItemClick: (recentSearchText: String) -> Unit,
     isCompact: Boolean,
     holidayType: HolidayType,
-    onRecentSearchItemClick: (tabName: String, searchItem: SearchData, originSearchItemTile: FMSearchData, sectorCode: String) -> Unit,
+    onRecentSearchItemClick: (tabName: String, searchItem: SearchData, originSearchItemTile: FMSearchData?, sectorCode: String) -> Unit,
     recentSearchMainList: ArrayList<SearchData>,
     hideHeader: Boolean
 ) {

@@ -51,6 +51,8 @@ import com.callarix.ui_smart_search.provider.AirportsDetailManager
 import com.callarix.ui_smart_search.provider.SearchDataManager
 import com.callarix.ui_smart_search.util.EllipsizedStyledText
 import com.callarix.ui_smart_search.util.SearchUtils
+import com.callarix.ui_smart_search.ui.compose.ShimmerEffect
+import unnamed.RecentSearchItemContent
 
 @Composable
 fun FromTextWithCountEllipsize(
@@ -63,11 +65,12 @@ fun FromTextWithCountEllipsize(
     EllipsizedStyledText(
         prefix = stringResource(id = R.string.from_text),
         mainText = fromText,
-        countText = fromCountText,
-        size = size,
-        fontFamilyPrefix = FontFamily(Font(com.callarix.theme.R.font.open_sans_regular)),
-        fontFamilyMain = FontFamily(Font(com.callarix.theme.R.font.open_sans_regular)),
-        fontFamilyCount = FontFamily(Font(com.callarix.theme.R.font.open_sans_regular)),
+        suffix = fromCountText,
+        color = colorResource(R.color.menu_txt_grey),
+        fontSize = size,
+        prefixFont = FontFamily(Font(com.callarix.theme.R.font.open_sans_regular)),
+        mainFont = FontFamily(Font(com.callarix.theme.R.font.open_sans_regular)),
+        suffixFont = FontFamily(Font(com.callarix.theme.R.font.open_sans_regular)),
         modifier = modifier
     )
 }
@@ -90,9 +93,9 @@ fun RecentSearchComponent(
     val radiusPx = with(LocalDensity.current) { radius.toPx() }
 
     val fromTextWithCount = SearchDataManager.getDepartureAndDestinationNames(
-        searchSelectedData = searchItem,
-        currentHolidayType = holidayType,
-        addPlusSymbol = true
+        searchItem = searchItem,
+        holidayType = holidayType,
+        isPartial = true
     )
 
     // Drops one trailing ", " separator if present, so "Leeds, " becomes "Leeds".
@@ -106,10 +109,10 @@ fun RecentSearchComponent(
     }
 
     val toTextWithCount = SearchDataManager.getDepartureAndDestinationNames(
-        searchSelectedData = searchItem,
-        currentHolidayType = holidayType,
-        addPlusSymbol = true,
-        getCompleteDepartureName = true
+        searchItem = searchItem,
+        holidayType = holidayType,
+        isPartial = true,
+        isDestinationSet = true
     )
     val toCountText = if (toTextWithCount.second > 1) {
         "+${toTextWithCount.second - 1}"
@@ -192,16 +195,16 @@ fun RecentSearchComponent(
         border = BorderStroke(1.dp, shadowColor)
     ) {
         RecentSearchItemContent(
-            accessibilityDescription = accessibilityDescription,
-            onRecentSearchItemClick = onRecentSearchItemClick,
-            searchItem = searchItem,
-            searchItemIndex = searchItemIndex,
-            destinationIDAccessibility = destinationID,
-            toText = toText,
-            toCountText = toCountText,
+            searchTag = accessibilityDescription,
+            onRemove = onRecentSearchItemClick,
+            search = searchItem,
+            searchQuery = searchItemIndex,
+            imageIndex = destinationID,
+            primaryText = toText,
+            countText = toCountText,
             fromText = fromText,
-            fromCountText = fromCountText,
-            annotatedDateNightsString = annotatedDateNightsString
+            toText = fromCountText,
+            description = annotatedDateNightsString
         )
     }
 }
@@ -289,9 +292,8 @@ fun ShimmerCardView(modifier: Modifier) {
         colors = CardDefaults.cardColors(containerColor = colorResource(R.color.shimmer_card_color)),
     ) {
         ShimmerEffect(
-            backgroundColor = colorResource(R.color.shimmer_card_color),
             modifier = Modifier.fillMaxSize(),
-            shimmerShape = RectangleShape
+            color = colorResource(R.color.shimmer_card_color)
         )
     }
 }
@@ -307,12 +309,12 @@ fun ToTextWithCountEllipsize(
 
     EllipsizedStyledText(
         mainText = toText,
-        countText = toCountText,
-        size = size,
-        fontFamilyMain = FontFamily(Font(com.callarix.theme.R.font.open_sans_semibold)),
-        fontFamilyPrefix = FontFamily(Font(com.callarix.theme.R.font.open_sans_semibold)),
-        fontFamilyCount = FontFamily(Font(com.callarix.theme.R.font.open_sans_regular)),
-        style = 16.sp,
+        suffix = toCountText,
+        color = colorResource(R.color.radio_button_selected),
+        fontSize = size,
+        mainFont = FontFamily(Font(com.callarix.theme.R.font.open_sans_semibold)),
+        prefixFont = FontFamily(Font(com.callarix.theme.R.font.open_sans_semibold)),
+        suffixFont = FontFamily(Font(com.callarix.theme.R.font.open_sans_regular)),
         maxLines = if (maxLines == 2) 1 else 2,
         modifier = modifier
     )

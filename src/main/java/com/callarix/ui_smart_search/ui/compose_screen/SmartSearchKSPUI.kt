@@ -103,20 +103,20 @@ fun SmartSearchKSPAndRecentSearchUI(
         if (holidayTypeCode!= 0) {
             RecentSearchCarouselCardUI(
                 onSearchItemClick = onSearchItemClick,
-                isLargeLayout = isLargeLayout,
+                isCompact = isLargeLayout,
                 holidayType = holidayType,
                 onRecentSearchItemClick = onRecentSearchItemClick,
                 recentSearchMainList = recentSearchMainList,
-                hasRecentSearches = hasRecentSearches,
+                hideHeader = hasRecentSearches,
             )
         } else {
             FlightRecentSearchCarouselCardUI(
                 onSearchItemClick = onSearchItemClick,
-                isLargeLayout = isLargeLayout,
+                isTablet = isLargeLayout,
                 onRecentSearchItemClick = onRecentSearchItemClick,
-                flightRecentSearchMainList = flightRecentSearchMainList,
-                hasRecentSearches = hasRecentSearches,
-                hasFlightRecentSearches = hasFlightRecentSearches
+                flightMainRecentSearchList = flightRecentSearchMainList,
+                showPlaceholders = hasRecentSearches,
+                isEnabled = hasFlightRecentSearches
             )
         }
         // Title

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
@@ -15,6 +14,7 @@ import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
@@ -29,7 +29,7 @@ import com.callarix.ui_smart_search.ui.compose_screen.FindMyHolidayButton
 import com.callarix.ui_smart_search.ui.compose_screen.RecentSearchView
 import com.callarix.ui_smart_search.ui.compose_screen.SearchItemView
 import com.callarix.ui_smart_search.ui.compose_screen.ShowShimmerOnBrandPanel
-import com.callarix.ui_smart_search.ui.compose_screen.KSPComponent
+import com.callarix.ui_smart_search.ui.compose_screen.SmartSearchKSPAndRecentSearchUI
 import com.callarix.ui_smart_search.viewmodel.HolidaySearchViewModel
 import com.callarix.ui_smart_search.viewmodel.RecentSearchViewModel
 import com.callarix.block_flight_search_provider.models.SearchData as FlightSearchData
@@ -39,8 +39,8 @@ import com.callarix.block_flight_search_provider.models.SearchData as FlightSear
  * components. The five fields (SearchItemView) report their lowercased label ("from", "to",
  * "leaving", "nights", "guests"); the filter row, the find-my-holiday button and the recent-search
  * chip report "search_filter", "find_my_holiday" and "recent_search". Below them the
- * KSP rows (KSPComponent). While the shimmer flag is set the
- * brand panel shimmer stands in for the whole panel.
+ * recent-search carousel and the KSP rows (SmartSearchKSPAndRecentSearchUI). While the shimmer
+ * flag is set the brand panel shimmer stands in for the whole panel.
  */
 @Composable
 fun SearchPanel(
@@ -63,6 +63,10 @@ fun SearchPanel(
     val recentSearchCount by holidaySearchViewModel.getRecentSearchCount().collectAsState()
     val kspConfig by holidaySearchViewModel.getKspData().collectAsState()
     val showShimmer by holidaySearchViewModel.getShimmerStateFlow().collectAsState()
+    // Recomposes when the view model posts that it has read the recent searches into recentViewList
+    recentSearchViewModel.recentSearchListLiveData.observeAsState().value
+    val recentSearches = recentSearchViewModel.recentViewList
+    val recentSearchShimmer by recentSearchViewModel.enableShimmerView.collectAsState()
     val holidayType = getHolidayType(currentHolidayType)
 
     if (showShimmer) {
@@ -103,13 +107,17 @@ fun SearchPanel(
                 onSearchItemClick,
             )
         }
-        // The KSP rows: the config's items alternate between the two rows (SmartSearchKSPUI's split).
-        val items = kspConfig?.defaultKsp.orEmpty()
-        KSPComponent(
-            items.filterIndexed { index, _ -> index % 2 == 0 },
-            items.filterIndexed { index, _ -> index % 2 == 1 },
-            rememberLazyListState(),
-            isTablet,
+        // The recent-search carousel over the KSP rows
+        SmartSearchKSPAndRecentSearchUI(
+            config = kspConfig,
+            onKSPScrollEvent = onKSPScrollEvent,
+            holidayTypeCode = currentHolidayType,
+            isLargeLayout = isTablet,
+            onSearchItemClick = onSearchItemClick,
+            onRecentSearchItemClick = onRecentSearchItemClick,
+            recentSearchMainList = recentSearches,
+            hasRecentSearches = recentSearchShimmer,
+            flightRecentSearchMainList = arrayListOf(),
         )
     }
 }

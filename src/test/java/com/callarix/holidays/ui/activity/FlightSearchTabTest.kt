@@ -33,7 +33,8 @@ import org.threeten.bp.LocalDate
 
 // The flights tab as a user searches: the panel's journey toggle, its fields open their pickers (whose choices come
 // back to the panel through the panel listener, as the pickers' Done hands them), "find my flights" shows the search's
-// results page, and the tab shows that search among its recent searches afterwards.
+// results page, and the tab shows that search among its recent searches afterwards, in a card whose "Find flights" runs
+// it again.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
@@ -95,14 +96,18 @@ class FlightSearchTabTest {
         val url = shadowOf(results.requireView().findViewById<WebView>(R.id.mainWebView)).lastLoadedUrl
         assertTrue(url, "/cheap-flights/leeds-bradford/palma?from=2027-06-12&to=2027-06-19&adults=3" in url)
 
-        // Back from the results and on to the tab again (after home), the search is among the recent searches
+        // Back from the results and on to the tab again (after home), the search is among the recent searches: a card
+        // of the carousel
         main.onBackPressedDispatcher.onBackPressed()
         runTasksUntil { !main.binding.searchFlightContainer.isVisible }
         main.binding.navView.selectedItemId = R.id.homeFragment
         panel.settle(10)
         main.binding.navView.selectedItemId = R.id.navigation_flight_search
-        assertTrue("${main.navController.currentDestination} ${panel.labels()}",
-            panel.settle { "Leeds Bradford - Palma" in panel.labels() })
+        val card = "Palma from Leeds Bradford on 12 June to 19 June 2027"
+        assertTrue("${main.navController.currentDestination} ${panel.labels()}", panel.settle { card in panel.labels() })
         assertTrue("Recent searches 1" in panel.labels())
+        // The card's "Find flights" runs the search again
+        panel.press("Find flights")
+        assertTrue(runTasksUntil(20) { main.binding.searchFlightContainer.isVisible })
     }
 }

@@ -41,7 +41,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 // opens the departure airports, whose Done goes on to the destinations of the chosen airport's routes by region (and
 // A-Z as the user types), whose Done fills the panel and opens the calendar of the
 // days flown there, whose Done goes on to the nights flown from the chosen day, which fill the panel; its guests row
-// opens the guest picker, whose choice fills the panel.
+// opens the guest picker, whose choice fills the panel; the search then shows as a card of the recent-search carousel.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
@@ -159,5 +159,15 @@ class HolidaySearchTabTest {
         val results = main.supportFragmentManager.findFragmentById(R.id.search_holiday_container) as SearchHolidayWebViewFragment
         val url = shadowOf(results.requireView().findViewById<WebView>(R.id.mainWebView)).lastLoadedUrl
         assertTrue(url, url.startsWith(backend.baseUrl() + "/search/results?") && "duration=10" in url)
+
+        // Back from the results and on to the tab again (after home), the search shows as a card of the recent-search
+        // carousel
+        main.onBackPressedDispatcher.onBackPressed()
+        runTasksUntil { !main.binding.searchHolidayContainer.isVisible }
+        main.binding.navView.selectedItemId = R.id.homeFragment
+        panel.settle(10)
+        main.binding.navView.selectedItemId = R.id.navigation_search
+        val card = "Spain from Leeds Bradford on 01 May 2027 for 10 nights"
+        assertTrue(panel.settle { card in panel.labels() })
     }
 }
