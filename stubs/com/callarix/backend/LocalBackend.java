@@ -1517,12 +1517,14 @@ public final class LocalBackend implements Closeable {
             JsonObject info = new JsonObject();
             info.addProperty("airportId", airport.get("id").getAsInt());
             info.addProperty("country", countries.getOrDefault(code, "United Kingdom"));
-            info.addProperty("countryId", 0);
+            // The flight search marks UK airports by countryId 1.
+            info.addProperty("countryId", countries.containsKey(code) ? 0 : 1);
             info.addProperty("label", text(airport, "name"));
             info.addProperty("code", code);
             info.addProperty("currency", "GBP");
             info.addProperty("isDepartureAirport", flown.containsKey(code));
-            info.addProperty("isDestinationAirport", arrivals.contains(code));
+            // Routes fly back, so a departure airport is a destination too.
+            info.addProperty("isDestinationAirport", arrivals.contains(code) || flown.containsKey(code));
             info.addProperty("destinationIataCodes", String.join(",", flown.getOrDefault(code, java.util.Set.of())));
             JsonArray terms = new JsonArray();
             terms.add(text(airport, "name"));

@@ -16,6 +16,7 @@ import com.callarix.block_common_utils.Utils
 import com.callarix.block_doc_reader.ui.activity.DocumentViewerActivity
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.block_firebase_analytics.utils.AnalyticsUtils
+import com.callarix.block_widget.Jet2AlertDialog
 import com.callarix.block_flight_search_provider.models.DepartureData
 import com.callarix.block_flight_search_provider.models.Passengers
 import com.callarix.block_flight_search_provider.models.SearchData
@@ -46,6 +47,8 @@ import java.util.Locale
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.threeten.bp.LocalDate
+import unnamed.ButtonColorOnShowListener
+import unnamed.HomeOpenOnClickListener
 import unnamed.SmartSearchComposable
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleObserver
@@ -268,9 +271,23 @@ class FlightSmartSearchFragmentV1 : Hilt_FlightSmartSearchFragmentV1(),SearchPan
             FlightRecentSearchActivity.isFromCloseRecentSearch = false
         }
         viewModel.getAirportList()
-        // An empty observer keeps airportList active while this fragment is started. Its values
-        // are not read here.
-        viewModel.airportList.observe(this) { }
+        // No airports shows the failure dialog (its button opens home); otherwise the KSP rows load.
+        viewModel.airportList.observe(this) {
+            if (it.isEmpty()) {
+                val dialog = Jet2AlertDialog.getDialog(
+                    requireActivity(),
+                    R.string.flight_smart_search_api_failure_title,
+                    R.string.flight_smart_search_api_failure_msg,
+                    R.string.flight_smart_search_api_failure_btn_text,
+                    HomeOpenOnClickListener(),
+                    false
+                )
+                dialog.setOnShowListener(ButtonColorOnShowListener(dialog, this))
+                dialog.show()
+            } else {
+                viewModel.getFlightKSPConfigData()
+            }
+        }
         EventBus.getDefault().post(SharedEvents.SetTheme(HolidayType.Flight))
         EventBus.getDefault().post(SharedEvents.ShowAppBar)
         EventBus.getDefault().post(SharedEvents.ShowBack)

@@ -1,11 +1,14 @@
 package com.callarix.holidays.ui.activity
 
 import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.isVisible
 import com.callarix.block_flight_search_provider.models.DepartureData
 import com.callarix.block_flight_search_provider.models.Passengers
 import com.callarix.block_flight_search_provider.models.destination.DestinationLevelOne
 import com.callarix.block_flight_search_provider.provider.FlightSearchDataManager
+import com.callarix.flow_storage.provider.CarouselProvider
 import com.callarix.holidays.ComposeScreen
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.R
@@ -19,6 +22,7 @@ import com.callarix.ui_flight_smart_search.ui.calendar.CalendarActivity
 import com.callarix.ui_flight_smart_search.ui.departure.DepartureActivity
 import com.callarix.ui_flight_smart_search.ui.destination.activity.DestinationActivity
 import com.callarix.ui_flight_smart_search.ui.passenger.ActivitySelectPassengers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,9 +35,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.threeten.bp.LocalDate
 
-// The flights tab as a user searches: the panel's journey toggle, its fields open their pickers (whose choices come
-// back to the panel through the panel listener, as the pickers' Done hands them), "find my flights" shows the search's
-// results page, and the tab shows that search among its recent searches afterwards.
+// The flights tab as a user searches: below the panel the KSP rows of the home config; the panel's journey toggle,
+// its fields open their pickers (whose choices come back to the panel through the panel listener, as the pickers'
+// Done hands them), "find my flights" shows the search's results page, and the tab shows that search among its
+// recent searches afterwards.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
@@ -53,10 +58,20 @@ class FlightSearchTabTest {
         FlightSearchDataManager.recentSearchData.reset()
         screen = startMainActivity(backend).visible()
         val main = screen.get()
+        // The home config as the splash stores it, loaded as the main screen loads it at start
+        runBlocking { main.mainViewModel.mainInteractor.callSingleAppConfig() }
+        main.mainViewModel.callAppConfigData()
+        runTasksUntil(20) { CarouselProvider.getAllKSPFromConfig() != null }
         main.binding.navView.selectedItemId = R.id.navigation_flight_search
         val panel = ComposeScreen(main)
         fun field(name: String) = panel.labels().firstOrNull { it.startsWith("$name, ") }
         assertTrue(panel.settle { field("From") == "From, Choose departure airport(s)" })
+
+        // Below the panel, the KSP rows show the flights' reasons to book from the stand-in's homepage config
+        fun kspItems() = panel.nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.StateDescription) }
+            .filter { it.startsWith("KSPItemComponent_") }
+        panel.settle { kspItems().isNotEmpty() }
+        assertEquals(listOf("KSPItemComponent_0_22kg baggage", "KSPItemComponent_0_Allocated seating"), kspItems())
 
         // One way asks for one travel date, return for two
         panel.press("One way")
