@@ -414,8 +414,8 @@ fun storeAppConfig(main: MainActivity) {
 }
 
 /**
- * AirportsDetailManager and SearchDataManager keep the Hilt entry points of the first application they served; each
- * test makes its own application, so they are fetched again from this one.
+ * AirportsDetailManager, SearchDataManager and FlightFlightSmartSearchDataProvider keep the Hilt entry points of the
+ * first application they served; each test makes its own application, so they are fetched again from this one.
  */
 fun refetchSearchEntryPoints() {
     val unset = Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null)
@@ -429,4 +429,14 @@ fun refetchSearchEntryPoints() {
     reset(airports, "searchFlightDataEntryPoint\$delegate", "unnamed.SearchFlightEntryPointSupplier", 1)
     reset(airports, "jet2DbEntryPoint\$delegate", "unnamed.Jet2DbEntryPointProvider", 0)
     reset("com.callarix.ui_smart_search.provider.SearchDataManager", "searchFlightDataEntryPointLazy", "unnamed.SearchFlightEntryPointSupplier", 1)
+    // The flights tab's airports: the entry point looked up again when next used, the list reloaded
+    val flights = com.callarix.ui_flight_smart_search.provider.FlightFlightSmartSearchDataProvider
+    val flightsLazy = flights.javaClass.getDeclaredField("entryPointLazy").apply { isAccessible = true }.get(null)
+    val lookUp: () -> Any = {
+        dagger.hilt.EntryPoints.get(com.callarix.block_context_provider.ContextProvider.provideContext(),
+            com.callarix.block_flight_search_provider.listener.FlightSearchDataEntryPoint::class.java)
+    }
+    flightsLazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(flightsLazy, lookUp)
+    flightsLazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(flightsLazy, unset)
+    flights.airportInformationList = emptyList()
 }

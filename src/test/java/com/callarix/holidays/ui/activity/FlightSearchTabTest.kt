@@ -15,6 +15,7 @@ import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
+import com.callarix.holidays.refetchSearchEntryPoints
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startMainActivity
 import com.callarix.ui_flight_smart_search.ui.SearchBaseActivity
@@ -57,6 +58,7 @@ class FlightSearchTabTest {
     fun theTabsPanelFindsFlightsAndKeepsTheSearch() {
         FlightSearchDataManager.recentSearchData.reset()
         screen = startMainActivity(backend).visible()
+        refetchSearchEntryPoints()
         val main = screen.get()
         // The home config as the splash stores it, loaded as the main screen loads it at start
         runBlocking { main.mainViewModel.mainInteractor.callSingleAppConfig() }
