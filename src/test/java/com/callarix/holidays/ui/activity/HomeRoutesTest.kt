@@ -502,13 +502,17 @@ class HomeRoutesTest {
 
     @Test
     fun theHelperVisitsTileLoadsTheBookingsVisits() {
+        // The booked hotel's weekly visit falls tomorrow (UTC), once in the page's week whatever the day.
+        val schedule = File(backend.data, "resort-visits.json")
+        val tomorrow = java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(1).dayOfWeek.name
+        schedule.writeText(schedule.readText().replace("\"day\": \"SUNDAY\"", "\"day\": \"$tomorrow\""))
         // Compose draws only in a window: the screen is made visible, as the user sees it
         screen = startMainActivity(backend).visible()
         val main = screen.get()
         BookingProvider.setCurrentBooking(storeBackendBooking(main, "HE5907", "Blackwood", "1987-06-19"))
 
         // Home's customer helper tile: the page asks the stand-in for the booked hotel's visits of the coming week
-        // (its Sunday visit in the lobby bar).
+        // (its visit in the lobby bar).
         val page = open(SharedEvents.OpenCustomerHelperVisits("hpbs_homepage", "HE5907")) as CustomerHelperVisitFragment
         assertTrue(runTasksUntil(30) { page.viewModel.customerHelperVisitData.value != null })
         val visits = page.viewModel.customerHelperVisitData.value!!
