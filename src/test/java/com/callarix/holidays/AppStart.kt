@@ -121,20 +121,14 @@ class TestBackend : Closeable {
             "<string name=\"${it.key}\">${encryption.encryptOrNull(it.value)}</string>"
         })
         // an app that an earlier test started in this JVM left its preferences cached
-        clearCachedPreferences()
+        SharedPrefUtils::class.java.getDeclaredField("cachedPreferences").apply { isAccessible = true }.set(null, null)
         // and the bookings and recently viewed holidays it held in memory
         BookingProvider.allBooking = arrayListOf()
         BookingProvider.setCurrentBooking(null)
         RecentViewedProvider.recentViewedData = arrayListOf()
     }
 
-    // The app's preferences, encrypted with this test's cipher key, are not left cached for a later test's app, whose
-    // own key would decrypt the stored base URLs to garbage.
-    private fun clearCachedPreferences() =
-        SharedPrefUtils::class.java.getDeclaredField("cachedPreferences").apply { isAccessible = true }.set(null, null)
-
     override fun close() {
-        clearCachedPreferences()
         server.clientProperties().keys.forEach { System.clearProperty(it) }
         server.close()
         data.deleteRecursively()
