@@ -922,7 +922,7 @@ class SingleAppHomeViewModel @Inject constructor(
 
 
     private val bookingProviderRepository: BookingProviderRepository get() = bookingProvider
-    private lateinit var ajoSurfaceTitles : LinkedHashMap<String, String>
+    private val ajoSurfaceTitles = LinkedHashMap<String, String>()
 
     fun getAllLastViewedDaysNew(recentViewedList: List<RecentViewedNewModel>): String {
         var lastViewedString = ""

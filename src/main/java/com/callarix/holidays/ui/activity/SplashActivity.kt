@@ -222,7 +222,7 @@ class SplashActivity : Hilt_SplashActivity(), Animator.AnimatorListener {
         SharedPrefUtils.remove("from_sprinklr_live_chat")
 
         AirshipCodeExecutor.run(LastVisitDateUpdater())
-        val myJet2AuthState = MyJet2AppAuthWebView.authState
+        val myJet2AuthState = MyJet2AppAuthWebView.getAuthState()
         // The logged-in flag follows whether the stored auth state holds an authorization
         // response.
         if (myJet2AuthState?.lastAuthorizationResponse != null) {
