@@ -53,7 +53,7 @@ class RecentlyViewedCardContent(
             val onCardClick = remember(onAction, index, model, uiState) {
                 RecentlyViewedCardClickHandler(onAction, index, model, uiState)
             }
-            HotelCard(modifier, 0, image, title, subtitle, "", pillLabel, moreMenuIcon, moreMenuContentDescription, onMenuItemClick, rating, reviewRating, null, onCardClick, true, menuItems)
+            HotelCard(modifier, com.callarix.custom_elements.R.drawable.new_home_page_image_placeholder, image, title, subtitle, "", pillLabel, moreMenuIcon, moreMenuContentDescription, onMenuItemClick, rating, reviewRating, null, onCardClick, true, menuItems)
         }
     }
 }

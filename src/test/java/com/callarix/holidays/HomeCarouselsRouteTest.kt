@@ -2,7 +2,14 @@ package com.callarix.holidays
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import android.webkit.WebView
+import androidx.core.view.isVisible
 import androidx.work.WorkInfo
+import com.callarix.block_common_models.SharedEvents
+import com.callarix.flow_storage.provider.RecentViewedProvider
+import com.callarix.ui_webviewkit.web.WebViewKitInterface
+import org.greenrobot.eventbus.EventBus
+import org.robolectric.Shadows.shadowOf
 import androidx.work.WorkManager
 import com.callarix.holidays.ui.activity.MainActivity
 import com.callarix.holidays.ui_myjet2_account.web.MyJet2AppAuthWebView
@@ -36,11 +43,12 @@ class HomeCarouselsRouteTest {
     private fun homeTab() = main!!.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
         .childFragmentManager.primaryNavigationFragment!!
 
-    /** Scrolls home's list a section at a time until [label] shows. */
-    private fun scrollTo(home: ComposeScreen, label: String): Boolean = (0 until 10).any { index ->
-        val list = home.nodes().first { SemanticsActions.ScrollToIndex in it.config }
-        index < list.config[SemanticsProperties.CollectionInfo].rowCount &&
-            list.config[SemanticsActions.ScrollToIndex].action!!(index) && home.settle(20) { label in home.labels() }
+    /** Scrolls home's list a section at a time until [label] shows (the rows fill as their content comes). */
+    private fun scrollTo(home: ComposeScreen, label: String): Boolean = home.settle(30) {
+        val list = home.nodes().firstOrNull { SemanticsActions.ScrollToIndex in it.config } ?: return@settle false
+        (0 until list.config[SemanticsProperties.CollectionInfo].rowCount).any { index ->
+            list.config[SemanticsActions.ScrollToIndex].action!!(index) && home.settle(3) { label in home.labels() }
+        }
     }
 
     @Test
@@ -59,8 +67,25 @@ class HomeCarouselsRouteTest {
 
         // The home tab: the shortlist row with the account's shortlisted hotels from the stand-in.
         val home = ComposeScreen(main!!) { homeTab().requireView() }
-        assertTrue(home.settle(100) { home.labels().isNotEmpty() })
         assertTrue(home.labels().toString(), scrollTo(home, "Hotel Praia Dourada"))
         assertTrue("My shortlist" in home.labels())
+
+        // A holiday search's results (as "find my holiday" posts them); the page reports the user on a hotel's details.
+        EventBus.getDefault().postSticky(SharedEvents.OpenWebViewFrmSmartSearch("/search?airport=3&date=01-06-2027", 1))
+        assertTrue(runTasksUntil { main!!.binding.searchHolidayContainer.isVisible })
+        val results = main!!.supportFragmentManager.findFragmentById(R.id.search_holiday_container)!!
+        val page = shadowOf(results.requireView().findViewById<WebView>(R.id.mainWebView)).getJavascriptInterface("Jet2WebInterface")
+        (page as WebViewKitInterface).trackEvent("bookingPathView", """{"completedBookingPathStage": "SearchResults",
+            "bookingPathStage": "HolidayDetails", "holidayDetailsUrl": "/hotel/palma-sands", "hotelImage": "/images/palma-sands.jpg",
+            "destination": {"hotelName": "Palma Sands", "area": "Majorca", "region": "Balearics", "resort": "Palma",
+            "ourRating": "4", "tripAdvisorRating": "4.5"}}""")
+        assertTrue(runTasksUntil { RecentViewedProvider.recentViewedData.orEmpty().isNotEmpty() })
+
+        // Back on the home tab: the recently viewed row with the hotel.
+        main!!.onBackPressedDispatcher.onBackPressed()
+        assertTrue(runTasksUntil { !main!!.binding.searchHolidayContainer.isVisible })
+        val again = ComposeScreen(main!!) { homeTab().requireView() }
+        assertTrue(again.labels().toString(), scrollTo(again, "Palma Sands"))
+        assertTrue("Recently viewed" in again.labels())
     }
 }
