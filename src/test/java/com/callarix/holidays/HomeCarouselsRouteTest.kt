@@ -2,6 +2,7 @@ package com.callarix.holidays
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import android.app.Activity
 import android.webkit.WebView
 import androidx.core.view.isVisible
 import androidx.work.WorkInfo
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
@@ -31,11 +33,12 @@ import org.robolectric.shadows.ShadowChoreographer
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class HomeCarouselsRouteTest {
     private val backend = TestBackend()
+    private var screen: ActivityController<out Activity>? = null
     private var main: MainActivity? = null
 
     @After
     fun close() {
-        main?.finish()
+        screen?.pause()?.stop()
         MyJet2AppAuthWebView.authState = null
         backend.close()
     }
@@ -63,7 +66,9 @@ class HomeCarouselsRouteTest {
         assertTrue(runTasksUntil(10) { state() == WorkInfo.State.ENQUEUED })
         validateNetwork(app)
         assertTrue(runTasksUntil(30) { state() == WorkInfo.State.SUCCEEDED })
-        main = nextScreen(splash).visible().get() as MainActivity
+        screen = nextScreen(splash).visible()
+        splash.finish()
+        main = screen!!.get() as MainActivity
 
         // The home tab: the shortlist row with the account's shortlisted hotels from the stand-in.
         val home = ComposeScreen(main!!) { homeTab().requireView() }
