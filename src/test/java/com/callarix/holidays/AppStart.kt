@@ -24,13 +24,6 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
 import android.content.Intent
-import android.net.Uri
-import net.openid.appauth.AuthState
-import net.openid.appauth.AuthorizationRequest
-import net.openid.appauth.AuthorizationResponse
-import net.openid.appauth.AuthorizationServiceConfiguration
-import net.openid.appauth.ResponseTypeValues
-import net.openid.appauth.TokenResponse
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.widget.TextView
@@ -193,20 +186,6 @@ fun TestBackend.signIn(): String {
         .use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     SharedPrefUtils.putPref("access_token", tokens["access_token"].asString)
     return tokens["id_token"].asString
-}
-
-/**
- * A session signed in on an earlier run: [signIn]'s tokens with the sign-in's authorization response, kept in the
- * preferences ("PrefAuthState") as the sign-in web view's client keeps them. Call it once the application is created.
- */
-fun TestBackend.storeSignedInSession() {
-    val idToken = signIn()
-    val config = AuthorizationServiceConfiguration(Uri.parse("${baseUrl()}/authorize"), Uri.parse("${baseUrl()}/token"))
-    val request = AuthorizationRequest.Builder(config, "app", ResponseTypeValues.CODE, Uri.parse("app:/in")).build()
-    val response = AuthorizationResponse.Builder(request).setAuthorizationCode("code").build()
-    val tokens = TokenResponse.Builder(response.createTokenExchangeRequest()).setTokenType("Bearer").setIdToken(idToken)
-        .setAccessToken(SharedPrefUtils.getPref("access_token", "")).build()
-    SharedPrefUtils.putPref("PrefAuthState", AuthState(response, tokens, null).jsonSerializeString())
 }
 
 /**
