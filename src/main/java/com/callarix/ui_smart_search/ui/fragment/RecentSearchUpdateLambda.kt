@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Stores the recent searches and fills the panel from the first entry.
  */
-class RecentSearchUpdateLambda(private val list: List<SearchData>?, private val fragment: SmartSearchFragmentV1) : suspend CoroutineScope.() -> Unit {
+class RecentSearchUpdateLambda(private val list: List<SearchData>?, private val fragment: SmartSearchFragmentV1) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (!list.isNullOrEmpty()) {
             // Only the first entry is checked. A null, empty or no-departure first entry leaves

@@ -63,8 +63,9 @@ fun SearchPanel(
     val recentSearchCount by holidaySearchViewModel.getRecentSearchCount().collectAsState()
     val kspConfig by holidaySearchViewModel.getKspData().collectAsState()
     val showShimmer by holidaySearchViewModel.getShimmerStateFlow().collectAsState()
-    // Recomposes when the view model posts that it has read the recent searches into recentViewList
+    // Recomposes when the view model posts that it has read the recent searches into recentViewList or removed one
     recentSearchViewModel.recentSearchListLiveData.observeAsState().value
+    recentSearchViewModel.deleteRecentSearchLiveData.observeAsState().value
     val recentSearches = recentSearchViewModel.recentViewList
     val recentSearchShimmer by recentSearchViewModel.enableShimmerView.collectAsState()
     val holidayType = getHolidayType(currentHolidayType)

@@ -11,6 +11,10 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ProgressBar
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
@@ -196,6 +200,12 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
                 APICallResult.FAILURE -> handleEditSearchArguments()
                 null -> Unit
             }
+        }
+
+        // The myJet2 sync (or its skip for a signed-out user) is done: the carousel shows the stored searches
+        holidaySearchViewModel.getUpdateSearchComplete().observe(viewLifecycleOwner) {
+            recentSearchViewModel.enableShimmerView(false)
+            recentSearchViewModel.getRecentSearchFromDB()
         }
 
         holidaySearchViewModel.getEditSearchEventData().observe(viewLifecycleOwner) { searchData ->
@@ -595,6 +605,11 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
+                // A card's X: the pending search goes once the list is read, then the panel shows the first one left
+                val recentSearchData by recentSearchViewModel.recentSearchDataFlow.collectAsState()
+                val listAfterDelete = recentSearchViewModel.deleteRecentSearchLiveData.observeAsState().value
+                LaunchedEffect(recentSearchData, DeleteSearchDataLambda(recentSearchData, this@SmartSearchFragmentV1))
+                LaunchedEffect(listAfterDelete, RecentSearchUpdateLambda(listAfterDelete, this@SmartSearchFragmentV1))
                 SearchPanel(
                     holidaySearchViewModel = holidaySearchViewModel,
                     recentSearchViewModel = recentSearchViewModel,

@@ -41,7 +41,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 // opens the departure airports, whose Done goes on to the destinations of the chosen airport's routes by region (and
 // A-Z as the user types), whose Done fills the panel and opens the calendar of the
 // days flown there, whose Done goes on to the nights flown from the chosen day, which fill the panel; its guests row
-// opens the guest picker, whose choice fills the panel; the search then shows as a card of the recent-search carousel.
+// opens the guest picker, whose choice fills the panel; the search then shows as a card of the recent-search carousel,
+// whose X deletes it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
@@ -169,5 +170,17 @@ class HolidaySearchTabTest {
         main.binding.navView.selectedItemId = R.id.navigation_search
         val card = "Spain from Leeds Bradford on 01 May 2027 for 10 nights"
         assertTrue(panel.settle { card in panel.labels() })
+        // The signed-out user's carousel is done loading: its header counts the search
+        assertTrue(panel.settle(20) { "Recent searches (1)" in panel.labels() })
+
+        // The card's X deletes the search: the card goes, and stays gone when the tab is opened again
+        panel.press("Delete recent search")
+        assertTrue(panel.settle(20) { card !in panel.labels() })
+        main.binding.navView.selectedItemId = R.id.homeFragment
+        panel.settle(10)
+        main.binding.navView.selectedItemId = R.id.navigation_search
+        assertTrue(panel.settle { panel.labels().any { it.startsWith("From") } })
+        panel.settle(20)
+        assertTrue(card !in panel.labels() && panel.labels().none { it.startsWith("Recent searches (") })
     }
 }
