@@ -63,6 +63,8 @@ fun SmartSearchComposable(
     val showShimmer by viewModel.shimmerStateFlow.collectAsState()
     val recentSearchCount by viewModel.recentSearchCount.collectAsState()
     val recentSearchShimmer by viewModel.enableShimmerView.collectAsState()
+    // Recomposes when a recent search is deleted (the carousel reads recentViewList)
+    viewModel.isRecentSearchDeleted.collectAsState().value
     val hasPromoData by viewModel.isPromoDataAvailable.collectAsState()
     val holidayType = getHolidayType(0)
 

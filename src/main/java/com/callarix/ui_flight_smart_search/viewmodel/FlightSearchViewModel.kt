@@ -1028,7 +1028,7 @@ class FlightSearchViewModel @Inject constructor(
      * republished, so the entry disappears even when the server call fails. setting value directly
      * requires the main thread.
      */
-    private fun removeRecentSearch(data: SearchData) {
+    fun removeRecentSearch(data: SearchData) {
         val isLogined = SharedPrefUtils.getPref("is_my_jet2_user_logged_in", false)
         if (isLogined) {
             deleteFlightsRecentSearch(data)

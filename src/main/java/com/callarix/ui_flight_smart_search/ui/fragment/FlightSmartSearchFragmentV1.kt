@@ -6,6 +6,9 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import com.callarix.block_adobe.AdobeEventHelper
@@ -220,6 +223,11 @@ class FlightSmartSearchFragmentV1 : Hilt_FlightSmartSearchFragmentV1(),SearchPan
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).also { view ->
             view.setContent {
+                // A card's X: the pending search goes once the list is read, then the panel shows the first one left
+                val recentSearchData by viewModel.recentSearchDataFlow.collectAsState()
+                val isRecentSearchDeleted by viewModel.isRecentSearchDeleted.collectAsState()
+                LaunchedEffect(recentSearchData) { onRecentSearchListUpdated(recentSearchData) }
+                LaunchedEffect(isRecentSearchDeleted) { onRecentSearchDeleted(isRecentSearchDeleted, viewModel.recentViewList ?: arrayListOf()) }
                 SmartSearchComposable(
                     listener = this,
                     onSearchItemClick = ::onSearchItemClick,
@@ -882,7 +890,7 @@ class FlightSmartSearchFragmentV1 : Hilt_FlightSmartSearchFragmentV1(),SearchPan
             // update.
             if (!list.isNullOrEmpty()) {
                 if (viewModel.searchDataToBeDelete.departureDataList.isNotEmpty()) {
-                    viewModel.removeRecentSearchData(viewModel.searchDataToBeDelete)
+                    viewModel.removeRecentSearch(viewModel.searchDataToBeDelete)
                     // Cleared after removal so the same pending entry is not removed again on the
                     // next non-empty list.
                     viewModel.setSearchDataToBeDelete(null)

@@ -39,7 +39,7 @@ import org.threeten.bp.LocalDate
 // The flights tab as a user searches: below the panel the KSP rows of the home config; the panel's journey toggle,
 // its fields open their pickers (whose choices come back to the panel through the panel listener, as the pickers'
 // Done hands them), "find my flights" shows the search's results page, and the tab shows that search among its
-// recent searches afterwards, in a card whose "Find flights" runs it again.
+// recent searches afterwards, in a card whose "Find flights" runs it again and whose X deletes it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
@@ -125,5 +125,23 @@ class FlightSearchTabTest {
         // The card's "Find flights" runs the search again
         panel.press("Find flights")
         assertTrue(runTasksUntil(20) { main.binding.searchFlightContainer.isVisible })
+
+        // Back on the tab (after home, once the search run again is stored), the card's X deletes the search: the card
+        // goes, and stays gone when the tab is opened again
+        main.onBackPressedDispatcher.onBackPressed()
+        runTasksUntil { !main.binding.searchFlightContainer.isVisible }
+        fun reopenTab() {
+            main.binding.navView.selectedItemId = R.id.homeFragment
+            panel.settle(10)
+            main.binding.navView.selectedItemId = R.id.navigation_flight_search
+        }
+        reopenTab()
+        assertTrue(panel.settle { card in panel.labels() })
+        panel.press("Delete recent search")
+        assertTrue(panel.settle(20) { card !in panel.labels() })
+        reopenTab()
+        assertTrue(panel.settle { field("From") != null })
+        panel.settle(20)
+        assertTrue(card !in panel.labels())
     }
 }
