@@ -24,6 +24,13 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
 import android.content.Intent
+import android.net.Uri
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationResponse
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.ResponseTypeValues
+import net.openid.appauth.TokenResponse
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.widget.TextView
@@ -120,9 +127,7 @@ class TestBackend : Closeable {
         File(prefs, "com.callarix.holidays_preferences.xml").writeText(urls.entries.joinToString("", "<map>", "</map>") {
             "<string name=\"${it.key}\">${encryption.encryptOrNull(it.value)}</string>"
         })
-        // an app that an earlier test started in this JVM left its preferences cached
-        SharedPrefUtils::class.java.getDeclaredField("cachedPreferences").apply { isAccessible = true }.set(null, null)
-        // and the bookings and recently viewed holidays it held in memory
+        // an app that an earlier test started in this JVM left its bookings and recently viewed holidays in memory
         BookingProvider.allBooking = arrayListOf()
         BookingProvider.setCurrentBooking(null)
         RecentViewedProvider.recentViewedData = arrayListOf()
@@ -186,6 +191,20 @@ fun TestBackend.signIn(): String {
         .use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     SharedPrefUtils.putPref("access_token", tokens["access_token"].asString)
     return tokens["id_token"].asString
+}
+
+/**
+ * A session signed in on an earlier run: [signIn]'s tokens with the sign-in's authorization response, kept in the
+ * preferences ("PrefAuthState") as the sign-in web view's client keeps them. Call it once the application is created.
+ */
+fun TestBackend.storeSignedInSession() {
+    val idToken = signIn()
+    val config = AuthorizationServiceConfiguration(Uri.parse("${baseUrl()}/authorize"), Uri.parse("${baseUrl()}/token"))
+    val request = AuthorizationRequest.Builder(config, "app", ResponseTypeValues.CODE, Uri.parse("app:/in")).build()
+    val response = AuthorizationResponse.Builder(request).setAuthorizationCode("code").build()
+    val tokens = TokenResponse.Builder(response.createTokenExchangeRequest()).setTokenType("Bearer").setIdToken(idToken)
+        .setAccessToken(SharedPrefUtils.getPref("access_token", "")).build()
+    SharedPrefUtils.putPref("PrefAuthState", AuthState(response, tokens, null).jsonSerializeString())
 }
 
 /**
@@ -289,11 +308,15 @@ class ComposeScreen(private val activity: Activity, private val top: () -> View 
     }
 }
 
-/** The device reports a network with internet (Robolectric calls no network callback by itself). */
-fun connectNetwork(context: Context) {
+/**
+ * The device reports a network with internet (Robolectric calls no network callback by itself), one it has checked
+ * if [validated].
+ */
+fun connectNetwork(context: Context, validated: Boolean = false) {
     val connectivity = context.getSystemService(ConnectivityManager::class.java)
     val capabilities = ShadowNetworkCapabilities.newInstance().also {
         shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        if (validated) shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
     }
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
@@ -339,9 +362,12 @@ fun nextScreen(from: Activity, seconds: Int = 30): ActivityController<out Activi
  * view's drawable that it is shown, so the loader's animation drawable is shown as on a device (it then plays its
  * second and the splash routes on). An [intent] is the one the launcher is opened with (an app link's ACTION_VIEW);
  * [beforeStart] runs once the application is created, before the splash (what the device kept from earlier runs).
+ * With [validatedNetwork] the network is validated before the splash starts, so WorkManager finds its network
+ * constraint met as it begins to track it: it reads the state once and then waits for its callback, which Robolectric,
+ * unlike the device, tells nothing on registering, so a validation reported meanwhile would be lost.
  */
 fun startLauncher(backend: TestBackend, consentGiven: Boolean = false, intent: Intent? = null,
-                  beforeStart: () -> Unit = {}): SplashActivity {
+                  validatedNetwork: Boolean = false, beforeStart: () -> Unit = {}): SplashActivity {
     resumeComposeUiDispatcher()
     backend.storeBaseUrlOverrides()
     val app = RuntimeEnvironment.getApplication()
@@ -349,9 +375,10 @@ fun startLauncher(backend: TestBackend, consentGiven: Boolean = false, intent: I
     beforeStart()
     useInMemoryJet2DB(app)
     EventBus.getDefault().removeAllStickyEvents()
+    if (validatedNetwork) connectNetwork(app, validated = true)
     val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).create().start().resume().visible().get()
     println("Shown: SplashActivity")
-    connectNetwork(app)
+    connectNetwork(app, validatedNetwork)
     val loader = splash.activitySplashBinding.lottieView
     runTasksUntil(10) { loader.composition != null }
     loader.drawable?.setVisible(true, false)

@@ -1,7 +1,6 @@
 package com.callarix.holidays.ui.activity
 
 import com.callarix.block_common_models.SharedEvents
-import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseInstallations
@@ -29,8 +28,6 @@ import org.robolectric.shadows.ShadowLooper
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
 class AccessibilityPreferenceRouteTest {
     private fun startMain(): org.robolectric.android.controller.ActivityController<MainActivity> {
-        // An app that an earlier test started in this JVM left its preferences cached
-        SharedPrefUtils::class.java.getDeclaredField("cachedPreferences").apply { isAccessible = true }.set(null, null)
         useInMemoryJet2DB(RuntimeEnvironment.getApplication())
         EventBus.getDefault().removeAllStickyEvents()
         return Robolectric.buildActivity(MainActivity::class.java).create().start().resume()

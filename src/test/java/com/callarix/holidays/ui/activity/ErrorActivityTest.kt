@@ -2,7 +2,6 @@ package com.callarix.holidays.ui.activity
 
 import android.content.DialogInterface
 import com.callarix.block_firebase_analytics.ShadowFirebaseAnalytics
-import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseInstallations
@@ -35,7 +34,6 @@ class ErrorActivityTest {
 
     @Test
     fun reportingTheIssueClosesTheAlertAndLogsTheEvent() {
-        SharedPrefUtils::class.java.getDeclaredField("cachedPreferences").apply { isAccessible = true }.set(null, null)
         val app = RuntimeEnvironment.getApplication()
         Robolectric.buildActivity(ErrorActivity::class.java).setup().get()
 

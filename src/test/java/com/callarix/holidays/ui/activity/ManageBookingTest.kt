@@ -5,7 +5,6 @@ import com.callarix.backend.LocalBackend
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_utils.CommonConstants
 import com.callarix.flow_roomdb.database.Jet2DB
-import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseInstallations
@@ -55,7 +54,6 @@ class ManageBookingTest {
     }
 
     private fun start(): Jet2DB {
-        SharedPrefUtils::class.java.getDeclaredField("cachedPreferences").apply { isAccessible = true }.set(null, null)
         val db = useInMemoryJet2DB(RuntimeEnvironment.getApplication())
         CommonConstants.HOLIDAY_BASE_BOOKING_URL = backend.baseUrl()
         EventBus.getDefault().removeAllStickyEvents()

@@ -6,7 +6,6 @@ import com.callarix.block_common_models.booking.FlightData
 import com.callarix.block_common_models.booking.FlightSummary
 import com.callarix.flow_roomdb.entity.ApiResponseEntity
 import com.callarix.flow_storage.mapper.convertHolidayListAsSingleAppBooking
-import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.ShadowFirebaseInstallations
@@ -38,8 +37,6 @@ class GuideToPerfectHolidayActivityTest {
 
     @Test
     fun inResortHolidayShowsTheInResortGuide() {
-        // An app that an earlier test started in this JVM left its preferences (its encrypted base URLs) cached
-        SharedPrefUtils::class.java.getDeclaredField("cachedPreferences").apply { isAccessible = true }.set(null, null)
         val app = RuntimeEnvironment.getApplication()
         useInMemoryJet2DB(app).globalConfigDao().insert(ApiResponseEntity("app_config", """{"holiday_checklist_and_guide_content":
             {"holiday_flight_state_content_guide":[{"in_resort":[{"theme":"beach","modal_title":"In resort guide",

@@ -1,0 +1,96 @@
+package com.callarix.holidays
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import android.app.Activity
+import android.webkit.WebView
+import androidx.core.view.isVisible
+import androidx.work.WorkInfo
+import com.callarix.block_common_models.SharedEvents
+import com.callarix.flow_storage.provider.RecentViewedProvider
+import com.callarix.ui_webviewkit.web.WebViewKitInterface
+import org.greenrobot.eventbus.EventBus
+import org.robolectric.Shadows.shadowOf
+import androidx.work.WorkManager
+import com.callarix.holidays.ui.activity.MainActivity
+import com.callarix.holidays.ui_myjet2_account.web.MyJet2AppAuthWebView
+import com.callarix.holidays.workmanager.HomePageConfigWorker
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowChoreographer
+
+// The home tab's shortlist and recently viewed rows, on the home content the launcher's worker stores.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class HomeCarouselsRouteTest {
+    private val backend = TestBackend()
+    private var screen: ActivityController<out Activity>? = null
+    private var main: MainActivity? = null
+
+    @After
+    fun close() {
+        screen?.pause()?.stop()
+        MyJet2AppAuthWebView.authState = null
+        backend.close()
+    }
+
+    private fun homeTab() = main!!.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+        .childFragmentManager.primaryNavigationFragment!!
+
+    /** Scrolls home's list a section at a time until [label] shows (the rows fill as their content comes). */
+    private fun scrollTo(home: ComposeScreen, label: String): Boolean = home.settle(30) {
+        val list = home.nodes().firstOrNull { SemanticsActions.ScrollToIndex in it.config } ?: return@settle false
+        (0 until list.config[SemanticsProperties.CollectionInfo].rowCount).any { index ->
+            list.config[SemanticsActions.ScrollToIndex].action!!(index) && home.settle(3) { label in home.labels() }
+        }
+    }
+
+    @Test
+    fun homeShowsTheSignedInShortlistAndARecentlyViewedHoliday() {
+        ShadowChoreographer.setPaused(true)
+        resetWorkManager()
+        // A user signed in on an earlier run starts the app on a validated network; the launcher's worker stores the
+        // home content.
+        val splash = startLauncher(backend, consentGiven = true, validatedNetwork = true) { backend.storeSignedInSession() }
+        val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        fun state() = workManager.getWorkInfosByTag(HomePageConfigWorker::class.java.name).get().firstOrNull()?.state
+        runTasksUntil(30) { state()?.isFinished == true }
+        assertEquals(WorkInfo.State.SUCCEEDED, state())
+        screen = nextScreen(splash).visible()
+        splash.finish()
+        main = screen!!.get() as MainActivity
+
+        // The home tab: the shortlist row with the account's shortlisted hotels from the stand-in.
+        val home = ComposeScreen(main!!) { homeTab().requireView() }
+        assertTrue(home.labels().toString(), scrollTo(home, "Hotel Praia Dourada"))
+        assertTrue("My shortlist" in home.labels())
+
+        // A holiday search's results (as "find my holiday" posts them); the page reports the user on a hotel's details.
+        EventBus.getDefault().postSticky(SharedEvents.OpenWebViewFrmSmartSearch("/search?airport=3&date=01-06-2027", 1))
+        assertTrue(runTasksUntil { main!!.binding.searchHolidayContainer.isVisible })
+        val results = main!!.supportFragmentManager.findFragmentById(R.id.search_holiday_container)!!
+        val page = shadowOf(results.requireView().findViewById<WebView>(R.id.mainWebView)).getJavascriptInterface("Jet2WebInterface")
+        (page as WebViewKitInterface).trackEvent("bookingPathView", """{"completedBookingPathStage": "SearchResults",
+            "bookingPathStage": "HolidayDetails", "holidayDetailsUrl": "/hotel/palma-sands", "hotelImage": "/images/palma-sands.jpg",
+            "destination": {"hotelName": "Palma Sands", "area": "Majorca", "region": "Balearics", "resort": "Palma",
+            "ourRating": "4", "tripAdvisorRating": "4.5"}}""")
+        assertTrue(runTasksUntil { RecentViewedProvider.recentViewedData.orEmpty().isNotEmpty() })
+
+        // Back on the home tab: the recently viewed row with the hotel.
+        main!!.onBackPressedDispatcher.onBackPressed()
+        assertTrue(runTasksUntil { !main!!.binding.searchHolidayContainer.isVisible })
+        val again = ComposeScreen(main!!) { homeTab().requireView() }
+        assertTrue(again.labels().toString(), scrollTo(again, "Palma Sands"))
+        assertTrue("Recently viewed" in again.labels())
+    }
+}
