@@ -237,6 +237,14 @@ class ComposeScreen(private val activity: Activity, private val top: () -> View 
         settle(3)
     }
 
+    /** As [press], in whichever window shows [label] (a sheet's rows below the fold take no touch). */
+    fun pressInWindows(label: String) {
+        val labelled = windowNodes().first { label in it.second.labels() }.second
+        val node = (all(labelled) + generateSequence(labelled.parent) { it.parent }).first { SemanticsActions.OnClick in it.config }
+        node.config[SemanticsActions.OnClick].action!!()
+        settle(3)
+    }
+
     /** Taps the middle of the node labelled [label]. */
     fun tap(label: String) {
         val at = node(label).boundsInRoot.center

@@ -26,9 +26,8 @@ import com.callarix.ui_smart_search.exception.ApiFailureException
 import com.callarix.ui_smart_search.model.RecentSearchAPIModel
 import com.callarix.ui_smart_search.model.SearchData
 import com.callarix.ui_smart_search.provider.AirportsDetailManager
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.joda.time.DateTime
 import retrofit2.Response
 import javax.inject.Inject
@@ -301,9 +300,8 @@ class SearchFlightDataImpl @Inject constructor(
     }
 
     override suspend fun getDepartureSchedule(airportCode: String, brand: String, isAPICalledAtLaunch: Boolean,isPurgeRequired: Boolean) {
-        // This launches on a new IO scope and returns before the schedule is stored, so callers
-        // cannot wait for it or see its errors.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Fetched and stored on IO before it returns, so callers read the stored schedule next.
+        withContext(Dispatchers.IO) {
             // asked for and kept under the lower-case code, as the schedule's readers look it up
             callScheduleAPI(brand, getEntityKey(brand, "schedule_entity"), airportCode.lowercase())
         }

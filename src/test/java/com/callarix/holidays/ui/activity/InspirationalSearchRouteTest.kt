@@ -18,6 +18,7 @@ import com.callarix.ui_smart_search.ui.fragment.InspirationalSearchFragment
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 // The side menu's "Inspire me" opens the inspirational search over the tabs: it lists the destinations flown to from
-// the stand-in's departures.
+// the stand-in's departures, and its filter sheet narrows them and keeps the last filter applied.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
@@ -58,7 +59,7 @@ class InspirationalSearchRouteTest {
     }
 
     @Test
-    fun theSideMenuOpensTheInspirationalSearchWithItsDestinations() {
+    fun theSideMenuOpensTheInspirationalSearchWhoseFilterSheetFiltersItsDestinations() {
         screen = startMainActivity(backend).visible()
         refetchSearchEntryPoints()
         val main = screen.get()
@@ -70,5 +71,19 @@ class InspirationalSearchRouteTest {
         assertTrue(panel.labels().toString(), panel.settle(150) { "Majorca" in panel.labels() })
         // Shown, it asks for the transparent status bar it draws under.
         assertEquals(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, main.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
+
+        // Its filter sheet stays open over the departures' stored schedules; one country applied leaves the page that
+        // country's destination and the filter badge.
+        panel.click("Filter Icon")
+        assertTrue(panel.allLabels().toString(), panel.settle(30) { "Canary Islands (1)" in panel.allLabels() })
+        assertFalse("Clear all" in panel.allLabels())
+        panel.pressInWindows("Canary Islands (1)")
+        panel.pressInWindows(panel.allLabels().first { it.startsWith("See") })
+        assertTrue(panel.labels().toString(), panel.settle(30) { "Tenerife" in panel.labels() && "Majorca" !in panel.labels() })
+        assertTrue("1" in panel.labels())
+        // Opened again, the sheet restores the last applied filter.
+        panel.click("Filter Icon")
+        assertTrue(panel.allLabels().toString(), panel.settle(30) { "Canary Islands (1)" in panel.allLabels() })
+        assertTrue(panel.allLabels().toString(), panel.settle(10) { "Clear all" in panel.allLabels() })
     }
 }
