@@ -95,7 +95,7 @@ class ComposeSlotLambda3(
                         modifier = Modifier
                             .size(Jet2Spacing.LARGE.value, Jet2Spacing.HUGE.value)
                             .padding(top = Jet2Spacing.SMALL.value, bottom = DimenTokens.DP12),
-                        colorFilter = ColorFilter.tint(ColorTokens.SlateDark),
+                        colorFilter = ColorFilter.tint(ColorTokens.slateDark),
                     )
                     Spacer(Modifier.width(DimenTokens.DP10))
                     // A null helper or a null infoText both give an empty string.

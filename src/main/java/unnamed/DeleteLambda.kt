@@ -39,7 +39,7 @@ class DeleteLambda(
 
                 // Exactly one receiver gets the flag: the callback on tablets, otherwise the
                 // state.
-                if (myJet2AccountViewModel.isTablet()) {
+                if (myJet2AccountViewModel.isTablet) {
                     callback.invoke(isLargeTablet)
                 } else {
                     isTabletType.value = isLargeTablet

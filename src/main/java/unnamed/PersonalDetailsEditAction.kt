@@ -24,7 +24,7 @@ class PersonalDetailsEditAction(
     override fun invoke() {
         beforeAction()
         viewModel.getCountryNames()
-        if (ResourceUtils.isTablet()) {
+        if (ResourceUtils.isTablet) {
             tabletFlag.value = true
         } else {
             viewModel.showSheet(BottomSheetType.ADDRESS_BOTTOM_SHEET)

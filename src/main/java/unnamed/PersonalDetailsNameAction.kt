@@ -23,7 +23,7 @@ class PersonalDetailsNameAction(
         // The first callback runs before any sheet or dialog state changes.
         this.first()
         // Tablets set the flag, while phones open the name bottom sheet through the view model.
-        if (ResourceUtils.isTablet()) {
+        if (ResourceUtils.isTablet) {
             this.second.value = true
         } else {
             this.third.showSheet(BottomSheetType.NAME_BOTTOM_SHEET)

@@ -21,7 +21,7 @@ internal class PersonalDetailsSaveAction(
         onConfirm()
         // Tablets show their sheet through the state flag, while phones ask the view model for the
         // travel-documents sheet.
-        if (ResourceUtils.isTablet()) {
+        if (ResourceUtils.isTablet) {
             showTabletSheet.value = true
         } else {
             viewModel.showSheet(BottomSheetType.TRAVEL_DOCUMENTS)

@@ -26,7 +26,7 @@ fun PersonalDetailsSheetAction(
 ): () -> Unit = {
     onDismiss()
     // Tablets show a dialog instead of the bottom sheet.
-    if (ResourceUtils.isTablet()) {
+    if (ResourceUtils.isTablet) {
         tabletDialogState.value = true
     } else {
         personalDetailsViewModel.showSheet(BottomSheetType.DOB_BOTTOM_SHEET)

@@ -30,7 +30,7 @@ class PhoneNumberSubmitAction5(
         when {
             // On tablets only the flag is set, and no bottom sheet is requested from the view
             // model.
-            ResourceUtils.isTablet() -> sheetState.value = true
+            ResourceUtils.isTablet -> sheetState.value = true
             else -> allowSpace.showSheet(BottomSheetType.PHONE_NUMBER_SHEET)
         }
         // The label and redirect are set and reported only when analytics data exists. For
