@@ -12,6 +12,6 @@ class VpnBottomSheetDismissHandler(
      * As with the dialog handler, any dismissal of the sheet hides the troubleshoot UI.
      */
     override fun onDismiss() {
-        fragment.viewModel.setIsTroubleshootUIVisible(false)
+        fragment.hpbsViewModel.setIsTroubleshootUIVisible(false)
     }
 }

@@ -12,6 +12,6 @@ class VpnDialogDismissHandler(
      * Every dismissal, however it is triggered, sets troubleshoot UI visibility to false.
      */
     override fun onDismiss() {
-        fragment.viewModel.setIsTroubleshootUIVisible(false)
+        fragment.hpbsViewModel.setIsTroubleshootUIVisible(false)
     }
 }
