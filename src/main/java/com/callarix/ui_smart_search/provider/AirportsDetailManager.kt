@@ -159,8 +159,8 @@ object AirportsDetailManager : SearchBaseManager(), CoroutineScope {
     }
 
     /**
-     * Runs one database query per code, and keys keep the caller's casing. A null set gives an
-     * empty map.
+     * Runs one database query per code, keyed by the lower-case code as allScheduleDataMap. A null
+     * set gives an empty map.
      */
     fun getScheduleDataByDepartureCode(
         departureHashSet: HashSet<String>?,
@@ -170,7 +170,7 @@ object AirportsDetailManager : SearchBaseManager(), CoroutineScope {
         departureHashSet?.forEach {
             val jetDb = jet2DbEntryPoint.jet2Db()
 
-            hashMap[it] =
+            hashMap[it.lowercase(Locale.ROOT)] =
                 FlightDataProvider(jetDb).getDepartureSchedule(
                     hashSetOf(it),
                     brand

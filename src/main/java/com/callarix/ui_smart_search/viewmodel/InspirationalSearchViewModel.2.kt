@@ -1015,7 +1015,7 @@ class InspirationalSearchViewModel @Inject constructor(private val inspirational
                 for (departureCode in departureCodes) {
                     // Destination codes are the keys of the first object in each departure's
                     // schedule array. The set drops repeats across departures.
-                    scheduleDataMap[departureCode]?.asJsonArray?.get(0)?.asJsonObject?.keySet()?.let { codes ->
+                    scheduleDataMap[departureCode.lowercase(Locale.ROOT)]?.asJsonArray?.get(0)?.asJsonObject?.keySet()?.let { codes ->
                         scheduleDestinationCodes.addAll(codes)
                         scheduleDestinationCodeList.addAll(codes)
                     }
@@ -1028,7 +1028,7 @@ class InspirationalSearchViewModel @Inject constructor(private val inspirational
                 if (areaAirportMap != null) {
                     for (areaEntry in areaAirportMap) {
                         for (departureCode in departureCodes) {
-                            val scheduleData = scheduleDataMap[departureCode]
+                            val scheduleData = scheduleDataMap[departureCode.lowercase(Locale.ROOT)]
                             for (destinationCode in scheduleDestinationCodes) {
                                 // Matches only when the schedule code equals the area's airport
                                 // code lower-cased with Locale.ROOT.

@@ -77,6 +77,8 @@ class InspirationalSearchRouteTest {
         panel.click("Filter Icon")
         assertTrue(panel.allLabels().toString(), panel.settle(30) { "Canary Islands (1)" in panel.allLabels() })
         assertFalse("Clear all" in panel.allLabels())
+        // The season rows count the areas the departures' schedules fly to in that season.
+        assertTrue(panel.allLabels().toString(), panel.allLabels().any { it.startsWith("Summer - Jun to Aug (") && it != "Summer - Jun to Aug (0)" })
         panel.pressInWindows("Canary Islands (1)")
         panel.pressInWindows(panel.allLabels().first { it.startsWith("See") })
         assertTrue(panel.labels().toString(), panel.settle(30) { "Tenerife" in panel.labels() && "Majorca" !in panel.labels() })
