@@ -148,9 +148,9 @@ class BagDropKioskTest {
         screen.tap("Done")
         screen.waitFor("1 bag(s) tagged", 200)
         assertTrue("Mrs Nadia Pemberton" in screen.labels())
-        // The checked-in card shows the booking's outbound flight above the passenger cards.
+        // The checked-in card shows the booking's outbound flight with its duration above the passenger cards.
         val shown = screen.labels()
-        val flight = shown.indexOfFirst { it.startsWith("LS1215") }
+        val flight = shown.indexOf("LS1215 - (2 hrs 30 min)")
         assertTrue(shown.indexOf("Flight details") in 0 until flight)
         assertTrue(flight < shown.indexOf("Passengers") && shown.indexOf("Passengers") < shown.indexOf("Mrs Nadia Pemberton"))
     }

@@ -1481,7 +1481,7 @@ class DorvoTiaViewModel @Inject constructor(
         private fun getHolidayFlightNumberWithDuration(flightData: FlightData?): String {
             val flightNumber = flightData?.number
             val durationHours = flightData?.duration?.hours
-            val durationMinutes = flightData?.duration?.hours
+            val durationMinutes = flightData?.duration?.minutes
             return "$flightNumber - ($durationHours hrs $durationMinutes min)"
         }
 

@@ -138,7 +138,7 @@ class FlightSearchTabTest {
         reopenTab()
         assertTrue(panel.settle { card in panel.labels() })
         panel.press("Delete recent search")
-        assertTrue(panel.settle(20) { card !in panel.labels() })
+        assertTrue(panel.settle { card !in panel.labels() })
         reopenTab()
         assertTrue(panel.settle { field("From") != null })
         panel.settle(20)

@@ -175,7 +175,7 @@ class HolidaySearchTabTest {
 
         // The card's X deletes the search: the card goes, and stays gone when the tab is opened again
         panel.press("Delete recent search")
-        assertTrue(panel.settle(20) { card !in panel.labels() })
+        assertTrue(panel.settle { card !in panel.labels() })
         main.binding.navView.selectedItemId = R.id.homeFragment
         panel.settle(10)
         main.binding.navView.selectedItemId = R.id.navigation_search
