@@ -61,21 +61,21 @@ class FriendsFamilySheetsTest {
         screen.click("Mr", last = true)
         screen.fill("Arthur", "Whitfield", "14", "08", "2019")
         screen.click("Save")
-        assertTrue(screen.allLabels().toString(), screen.settle { "Arthur Whitfield" in screen.labels() })
+        assertTrue(screen.allLabels().toString(), screen.settle(200) { "Arthur Whitfield" in screen.labels() })
         assertEquals(listOf("Grace Whitfield", "Tom Whitfield", "Arthur Whitfield"), saved())
 
         // change: Tom's last name
         screen.click("Edit Tom")
         screen.fill(null, "Hartley")
         screen.click("Save")
-        assertTrue(screen.allLabels().toString(), screen.settle { "Tom Hartley" in screen.labels() })
+        assertTrue(screen.allLabels().toString(), screen.settle(200) { "Tom Hartley" in screen.labels() })
         assertEquals("Tom Hartley", saved()[1])
 
         // remove: Grace, through the sheet's Remove link and the dialog's Remove button
         screen.click("Edit Grace")
         screen.click("Remove")
         screen.click("Remove", last = true)
-        assertTrue(screen.allLabels().toString(), screen.settle { "Grace Whitfield" !in screen.labels() })
+        assertTrue(screen.allLabels().toString(), screen.settle(200) { "Grace Whitfield" !in screen.labels() })
         assertEquals(listOf("Tom Hartley", "Arthur Whitfield"), saved())
 
         main.pause().stop()
