@@ -137,7 +137,8 @@ fun BagCheckFragmentContent(
                         fontWeight = FontWeight(600),
                         fontFamily = ComposeFont.openSansFont,
                     )
-                    // The card body draws the flight details above the passenger cards.
+                    // The card body is a lambda object invoked directly with the current composer
+                    // and 0, rather than called as a composable function.
                     Card(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -154,7 +155,7 @@ fun BagCheckFragmentContent(
                         ),
                         elevation = ComposeDimen.dp_1,
                         content = {
-                            BagCheckLambda.FragmentContentComposableLambda(bagCheckFragment, passengersListState)()
+                            Column { passengersListState.value?.forEachIndexed { i, p -> bagCheckFragment.PassengerCard(p, i) } }
                         }
                     )
                 }
