@@ -137,8 +137,7 @@ fun BagCheckFragmentContent(
                         fontWeight = FontWeight(600),
                         fontFamily = ComposeFont.openSansFont,
                     )
-                    // The card body is a lambda object invoked directly with the current composer
-                    // and 0, rather than called as a composable function.
+                    // The card body draws the flight details above the passenger cards.
                     Card(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -155,7 +154,7 @@ fun BagCheckFragmentContent(
                         ),
                         elevation = ComposeDimen.dp_1,
                         content = {
-                            Column { passengersListState.value?.forEachIndexed { i, p -> bagCheckFragment.PassengerCard(p, i) } }
+                            BagCheckLambda.FragmentContentComposableLambda(bagCheckFragment, passengersListState)()
                         }
                     )
                 }

@@ -72,7 +72,7 @@ internal class BagCheckLambda {
                 )
                 // A missing flight number shows as empty text, so the rows below keep their place.
                 Text(
-                    text = fragment.dorvoTiaViewModel.flightPassengerData.flightNumberWithDuration?:"",
+                    text = fragment.getDorvoTiaViewModel().getFlightPassengerData().flightNumberWithDuration?:"",
                     modifier = Modifier.align(Alignment.CenterHorizontally).padding(
                         start = ComposeDimen.dp_0,
                         top = ComposeDimen.dp_2,
@@ -117,7 +117,7 @@ internal class BagCheckLambda {
                         // before it is split.
                         Text(
                             text = DorvotiaUtils.getSplitFlightDepartureDestinationName(
-                                fragment.dorvoTiaViewModel.flightPassengerData.outDepartureDisplayName?.trim()
+                                fragment.getDorvoTiaViewModel().getFlightPassengerData().outDepartureDisplayName?.trim()
                                     .orEmpty()
                             ),
                             modifier = Modifier
@@ -141,7 +141,7 @@ internal class BagCheckLambda {
                         // than ComposeFont. It is larger and semibold so it stands out from the
                         // name and date.
                         Text(
-                            text = fragment.dorvoTiaViewModel.flightPassengerData.outBoundDepartureTime?:"",
+                            text = fragment.getDorvoTiaViewModel().getFlightPassengerData().outBoundDepartureTime?:"",
                             modifier = Modifier.align(Alignment.CenterHorizontally).padding(
                                 start = ComposeDimen.dp_0,
                                 top = ComposeDimen.dp_2,
@@ -156,7 +156,7 @@ internal class BagCheckLambda {
                             )
                         )
                         Text(
-                            text = fragment.dorvoTiaViewModel.flightPassengerData.outBoundDepartureDate?:"",
+                            text = fragment.getDorvoTiaViewModel().getFlightPassengerData().outBoundDepartureDate?:"",
                             modifier = Modifier.align(Alignment.CenterHorizontally).padding(
                                 start = ComposeDimen.dp_0,
                                 top = ComposeDimen.dp_2,
@@ -213,7 +213,7 @@ internal class BagCheckLambda {
                     ) {
                         Text(
                             text = DorvotiaUtils.getSplitFlightDepartureDestinationName(
-                                fragment.dorvoTiaViewModel.flightPassengerData.outArrivalDisplayName?.trim().orEmpty()
+                                fragment.getDorvoTiaViewModel().getFlightPassengerData().outArrivalDisplayName?.trim().orEmpty()
                             ),
                             modifier = Modifier
                                 .padding(
@@ -233,7 +233,7 @@ internal class BagCheckLambda {
                             maxLines = 2
                         )
                         Text(
-                            text = fragment.dorvoTiaViewModel.flightPassengerData.outBoundArrivalTime?:"",
+                            text = fragment.getDorvoTiaViewModel().getFlightPassengerData().outBoundArrivalTime?:"",
                             modifier = Modifier.align(Alignment.CenterHorizontally).padding(
                                 start = ComposeDimen.dp_0,
                                 top = ComposeDimen.dp_2,
@@ -248,7 +248,7 @@ internal class BagCheckLambda {
                             )
                         )
                         Text(
-                            text = fragment.dorvoTiaViewModel.flightPassengerData.outBoundArrivalDate?:"",
+                            text = fragment.getDorvoTiaViewModel().getFlightPassengerData().outBoundArrivalDate?:"",
                             modifier = Modifier.align(Alignment.CenterHorizontally).padding(
                                 start = ComposeDimen.dp_0,
                                 top = ComposeDimen.dp_2,

@@ -148,6 +148,11 @@ class BagDropKioskTest {
         screen.tap("Done")
         screen.waitFor("1 bag(s) tagged", 200)
         assertTrue("Mrs Nadia Pemberton" in screen.labels())
+        // The checked-in card shows the booking's outbound flight above the passenger cards.
+        val shown = screen.labels()
+        val flight = shown.indexOfFirst { it.startsWith("LS1215") }
+        assertTrue(shown.indexOf("Flight details") in 0 until flight)
+        assertTrue(flight < shown.indexOf("Passengers") && shown.indexOf("Passengers") < shown.indexOf("Mrs Nadia Pemberton"))
     }
 
     // A bag over the brand's excess weight gets no tag: the overweight page asks to repack it.
