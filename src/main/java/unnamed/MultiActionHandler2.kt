@@ -8,7 +8,7 @@ import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.flow_storage.provider.SideMenuProvider
 import com.callarix.holidays.ui.activity.MainActivity
 import com.callarix.holidays.ui.activity.OfflineActivity
-// import com.callarix.holidays.ui.activity.SideMenuActivity (its case is out, see below)
+import com.callarix.holidays.ui.activity.SideMenuActivity
 import com.callarix.holidays.ui.activity.SplashActivity
 import com.callarix.holidays.ui_myjet2_account.viewmodel.PersonalDetailsViewModel
 import com.callarix.ui_homescreen.ui.fragment.homev2.HomeEvent
@@ -80,10 +80,10 @@ class MultiActionHandler2(
             }
             Unit
         }
-        /* out of the build: SideMenuActivity's case (it is out; this case reads another version's side menu members)
+        // SideMenuActivity's menu, once its config is built: the items the booking allows fill the main list.
         4 -> {
             val activity = target as SideMenuActivity
-            var menuList = SideMenuProvider.getSideMenuList()
+            var menuList = SideMenuProvider.sideMenuList
             if (menuList.isEmpty()) {
                 Jet2AlertDialog.showDialog(
                     activity,
@@ -120,21 +120,18 @@ class MultiActionHandler2(
                     }
                     menuList = list
                 }
-                val departDate = activity.bookingProviderViewModel.currentBooking
+                val departDate = activity.bookingProviderViewModel.getCurrentBooking()
                     ?.holidayBookingData?.flightSummary?.outbound?.localDepartureDateTime
                 if (activity.sideMenuViewModel.hideChangeAccommodation(departDate)) {
                     // Hiding the accommodation change depends on the outbound departure time. That
                     // time is null when any part of the booking chain is missing.
-                    menuList.removeIf(FilterPredicate(SideMenuItemFilter(1)))
+                    menuList.removeIf { it.tag == "change_accommodation" }
                 }
                 // If filtering leaves nothing, the adapter keeps the items it already shows.
-                if (!menuList.isEmpty()) activity.sideMenuAdapter.setSideMenuItems(
-                    menuList
-                )
+                if (!menuList.isEmpty()) activity.sideMenuAdapter.sideMenuItems = menuList
             }
             Unit
         }
-        */
         else -> {
             // Any other kind runs target with no argument and ignores p1.
             val component = target as Function0<Unit>

@@ -54,25 +54,26 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import unnamed.MultiActionHandler2
 
 @AndroidEntryPoint
 class SideMenuActivity : Hilt_SideMenuActivity(), SideMenuAdapter.MenuItemClickListener,
     SideMenuRecentSearchAdapter.RecentSearchItemClickListener,
     SideMenuFilterAdapter.SearchableSideMenuAnalytics {
     private lateinit var binding: ActivitySideMenuBinding
-    private lateinit var sideMenuAdapter: SideMenuAdapter
+    internal lateinit var sideMenuAdapter: SideMenuAdapter
     private lateinit var sideMenuFilterAdapter: SideMenuFilterAdapter
     private lateinit var busyDialog: BusyDialog
     /**
      * A value of 0 is the side menu; any other value is treated as the manage-booking menu.
      */
     private var menuType = 0
-    private val sideMenuViewModel: SideMenuViewModel by viewModels()
+    internal val sideMenuViewModel: SideMenuViewModel by viewModels()
     private lateinit var sideMenuRecentSearchAdapter: SideMenuRecentSearchAdapter
 
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
-    private val bookingProviderViewModel: BookingProviderViewModel by viewModels()
+    internal val bookingProviderViewModel: BookingProviderViewModel by viewModels()
     private val inboxListener = InboxListener {
         updateMessageCount()
     }
@@ -332,6 +333,7 @@ class SideMenuActivity : Hilt_SideMenuActivity(), SideMenuAdapter.MenuItemClickL
                 updateMessageCount()
                 // The built menu's items, title and search settings reach the screen's lists.
                 sideMenuViewModel.getSideMenuItems(menuType, bookingReference)
+                MultiActionHandler2(this, 4).invoke(it)
             }
         })
         sideMenuViewModel.pairDateTimeChangeData.observe(this, Observer { bookingPair ->

@@ -65,6 +65,8 @@ class TabsRouteTest {
 
         // The menu comes from the stand-in's side-menu config; typing three letters lists its matching items.
         assertTrue(runTasksUntil(20) { binding.viewModel!!.isMenuConfigComplete.value == true })
+        // The menu's own list shows the configured sections' items.
+        assertTrue(rowTexts(binding.rvSideMenu, R.id.tvSideMenuTitleItem2).containsAll(listOf("Destinations", "Contact us", "FAQs")))
         binding.txtSearchBar.setText("boa")
         assertTrue(rowTexts(binding.rvSideMenuFilter, R.id.tvSideMenuTitle).contains("Boarding passes"))
     }
