@@ -65,10 +65,23 @@ class TabsRouteTest {
 
         // The menu comes from the stand-in's side-menu config; typing three letters lists its matching items.
         assertTrue(runTasksUntil(20) { binding.viewModel!!.isMenuConfigComplete.value == true })
-        // The menu's own list shows the configured sections' items.
-        assertTrue(rowTexts(binding.rvSideMenu, R.id.tvSideMenuTitleItem2).containsAll(listOf("Destinations", "Contact us", "FAQs")))
+        // The menu's own list shows the configured sections' items; without a booking, not the date change.
+        val items = rowTexts(binding.rvSideMenu, R.id.tvSideMenuTitleItem2)
+        assertTrue(items.containsAll(listOf("Destinations", "Contact us", "FAQs")) && "Change your dates" !in items)
         binding.txtSearchBar.setText("boa")
         assertTrue(rowTexts(binding.rvSideMenuFilter, R.id.tvSideMenuTitle).contains("Boarding passes"))
+    }
+
+    // A booking departing later than the date-change limit (48 hours) keeps the menu's date-change item.
+    @Test
+    fun theSideMenuListsTheDateChangeForABookingBeforeItsLimit() {
+        screen = startMainActivity(backend)
+        BookingProvider.setCurrentBooking(storeBackendBooking(screen.get(), "HX4821", "Whitfield", "1984-03-09"))
+        screen.get().binding.navView.selectedItemId = R.id.activitySideMenu
+        menu = nextScreen(screen.get())
+        val list = menu!!.get().findViewById<RecyclerView>(R.id.rvSideMenu)
+        assertTrue(runTasksUntil(20) { (list.adapter?.itemCount ?: 0) > 0 })
+        assertTrue(rowTexts(list, R.id.tvSideMenuTitleItem2).contains("Change your dates"))
     }
 
     @Test
