@@ -35,11 +35,6 @@ import org.threeten.bp.format.DateTimeFormatter
 class AppShellViewModelsTest {
     private val app = RuntimeEnvironment.getApplication().also { ContextProvider.invoke(it) }
 
-    private fun <T> LiveData<T>.await(): T {
-        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); value?.let { return it }; Thread.sleep(50) }
-        error("no value posted")
-    }
-
     // Offline launcher: the stored boarding passes are posted and the first saved booking becomes current.
     @Test
     fun offlineLauncherLoadsStoredPassesAndBooking() {

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.lifecycle.LiveData
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -218,12 +219,11 @@ class ComposeScreen(private val activity: Activity, private val top: () -> View 
         ShadowChoreographer.setPaused(true)
     }
 
-    private fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    private fun find(v: View): ViewRootForTest? = composeRoot(v)
 
     private val root: ViewRootForTest get() = find(top())!!
 
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+    private fun all(n: SemanticsNode): List<SemanticsNode> = allNodes(n)
 
     fun nodes(): List<SemanticsNode> = find(top())?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
 
@@ -479,4 +479,26 @@ fun refetchSearchEntryPoints() {
     flightsLazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(flightsLazy, lookUp)
     flightsLazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(flightsLazy, unset)
     flights.airportInformationList = emptyList()
+}
+
+/** The Compose root in [v]'s view tree (the first one found), or null. */
+fun composeRoot(v: View): ViewRootForTest? = v as? ViewRootForTest
+    ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+
+/** [n] and every semantics node under it. */
+fun allNodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { allNodes(it) }
+
+/** A measure spec of exactly [px] pixels, for laying a hosted view out by hand. */
+fun exactly(px: Int) = View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY)
+
+/** The value the LiveData holds once the main looper has run what was posted (5 s at most), for view model tests. */
+fun <T> LiveData<T>.await(): T {
+    repeat(100) { shadowOf(Looper.getMainLooper()).idle(); value?.let { return it }; Thread.sleep(50) }
+    error("no value posted")
+}
+
+/** What [read] gives once it is not null, the main looper idled between reads ([tries] of 10 ms at most). */
+fun <T> awaitValue(tries: Int = 200, read: () -> T?): T {
+    repeat(tries) { ShadowLooper.idleMainLooper(); read()?.let { return it }; Thread.sleep(10) }
+    throw AssertionError("no value")
 }

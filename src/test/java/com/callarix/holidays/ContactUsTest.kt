@@ -28,11 +28,6 @@ class ContactUsTest {
         GetContactUsConfigUseCase(repository), GetLiveChatConfigUseCase(repository), null
     )
 
-    private fun <T> LiveData<T>.await(): T {
-        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); value?.let { return it }; Thread.sleep(50) }
-        error("no value posted")
-    }
-
     @Test
     fun contactDataComesFromTheFeatureConfig() {
         viewModel.getAppConfigData()

@@ -47,11 +47,6 @@ class SideMenuTest {
         })
     }
 
-    private fun <T> LiveData<T>.await(): T {
-        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); value?.let { return it }; Thread.sleep(50) }
-        error("no value posted")
-    }
-
     @Test
     fun menuIsBuiltFromConfigAndSearchedByAlias() {
         viewModel.getSideMenuItems(0, "")

@@ -42,11 +42,6 @@ class SplashTest {
         it.boardingPassInteractor = mockk(relaxed = true)
     }
 
-    private fun <T> LiveData<T>.await(): T {
-        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); value?.let { return it }; Thread.sleep(50) }
-        error("no value posted")
-    }
-
     private fun bootWith(upgrade: UpgradeStatus?): Boolean {
         coEvery { viewModel.mainInteractor.getAppForcedUpgradeConfig() } returns upgrade
         coEvery { viewModel.mainInteractor.callAppConfig() } returns "{}"

@@ -1,5 +1,7 @@
 package com.callarix.ui_dorvotia
 
+import com.callarix.holidays.exactly
+import com.callarix.holidays.allNodes
 import android.Manifest
 import android.bluetooth.BluetoothManager
 import android.content.Context
@@ -221,8 +223,6 @@ class DorvotiaTest {
         assertEquals("Bag too heavy", find(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsProperties.Text].single().text)
     }
 
-    private fun exactly(px: Int) = android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY)
-
     // Error page: a timed-out session shows the configured title, and its button starts again.
     @Test
     fun sessionTimeoutPageShowsItsTitleAndItsButtonStartsAgain() {
@@ -238,8 +238,7 @@ class DorvotiaTest {
         val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
         // The Scaffold composes its content when it is measured.
         (root as android.view.View).apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-        val nodes = all(root.semanticsOwner.unmergedRootSemanticsNode)
+        val nodes = allNodes(root.semanticsOwner.unmergedRootSemanticsNode)
         fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
         assertTrue(nodes.any { text(it) == "Session timed out" })
         val button = nodes.first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.children.any { text(it) == "Start again" } }

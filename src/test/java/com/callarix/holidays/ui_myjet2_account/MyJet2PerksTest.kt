@@ -10,6 +10,8 @@ import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.ui_myjet2_account.di.MyJet2APIImpl
 import com.callarix.holidays.ui_myjet2_account.ui.MyJet2PerksFragment
 import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel
+import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
+import com.callarix.holidays.ui_myjet2_account.ui.MyJet2PerksFragment_GeneratedInjector
 import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
 import io.mockk.coEvery
 import io.mockk.mockk
@@ -40,7 +42,8 @@ class MyJet2PerksTest {
         ShadowChoreographer.setPaused(true) // frames only as the clock moves: the loader's pulse never ends
         val api = mockk<MyJet2APIImpl>(relaxed = true)
         coEvery { api.getMyJet2PerksURL(any()) } returns MyJet2PerksResponseData("http://127.0.0.1/perks?t=1", 200)
-        val host = Robolectric.buildActivity(MyJet2Host::class.java).setup().get()
+        val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
+        host.extraInjectors += MyJet2PerksFragment_GeneratedInjector::class.java
         host.share(MyJet2AccountViewModel(mockk(relaxed = true), mockk(relaxed = true), api, Dispatchers.Unconfined))
 
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, MyJet2PerksFragment()).commitNow()

@@ -1,5 +1,7 @@
 package com.callarix.holidays.ui_myjet2_account
 
+import com.callarix.holidays.allNodes
+import com.callarix.holidays.composeRoot
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.setContent
@@ -21,19 +23,14 @@ import org.robolectric.shadows.ShadowLooper
 class MyJet2RequestAccessTest {
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
-    private fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-
     private fun nodes() = ShadowLooper.idleMainLooper().let {
-        all(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        allNodes(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
     }
 
     private fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
 
     private fun click(label: String) = nodes().first { n ->
-        n.config.getOrNull(SemanticsActions.OnClick) != null && all(n).any { c ->
+        n.config.getOrNull(SemanticsActions.OnClick) != null && allNodes(n).any { c ->
             c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true ||
                 c.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true
         }

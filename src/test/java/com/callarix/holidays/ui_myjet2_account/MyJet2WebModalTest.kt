@@ -6,6 +6,8 @@ import androidx.core.os.bundleOf
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.holidays.ui_myjet2_account.ui.MyJet2WebModalFragment
 import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel
+import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
+import com.callarix.holidays.ui_myjet2_account.ui.MyJet2WebModalFragment_GeneratedInjector
 import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
 import com.callarix.ui_webviewkit.viewmodel.WebViewViewModel
 import io.mockk.mockk
@@ -33,7 +35,8 @@ class MyJet2WebModalTest {
     private fun open(): MyJet2WebModalFragment {
         ContextProvider.invoke(RuntimeEnvironment.getApplication())
         ShadowChoreographer.setPaused(true) // frames only as the clock moves: the busy pulse never ends
-        val host = Robolectric.buildActivity(MyJet2Host::class.java).setup().get()
+        val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
+        host.extraInjectors += MyJet2WebModalFragment_GeneratedInjector::class.java
         host.viewModels[WebViewViewModel::class.java] = webViewModel
         host.share(MyJet2AccountViewModel(mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), Dispatchers.Unconfined))
         val fragment = MyJet2WebModalFragment().apply { arguments = bundleOf("url" to "http://127.0.0.1/account/bookings") }

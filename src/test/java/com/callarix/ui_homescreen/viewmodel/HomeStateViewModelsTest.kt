@@ -1,5 +1,6 @@
 package com.callarix.ui_homescreen.viewmodel
 
+import com.callarix.holidays.awaitValue
 import com.callarix.block_common_models.AmendBookingSection
 import com.callarix.block_common_models.ConfigAndroid
 import com.callarix.block_common_models.HpbsHotelConfig
@@ -30,11 +31,6 @@ import org.robolectric.shadows.ShadowLooper
 // The home states' view models, built as their factories build them, over mocked repositories.
 @RunWith(RobolectricTestRunner::class)
 class HomeStateViewModelsTest {
-    private fun <T> await(read: () -> T?): T {
-        repeat(200) { ShadowLooper.idleMainLooper(); read()?.let { return it }; Thread.sleep(10) }
-        throw AssertionError("no value")
-    }
-
     private fun panel(config: String = "{}", repo: HomeInteractorIntfRepo = mockk()): HomePanelViewModel {
         val configRepo = mockk<HomePageConfigRepository>()
         coEvery { configRepo.getHomePageConfigData() } returns ApiResponseEntity("homepage_config", config, 1L)
@@ -52,8 +48,8 @@ class HomeStateViewModelsTest {
         val vm = panel("""{"hpbs_offer_carousel_new_v2":{"direct_offers":[{"title":"D","priority":1}],
             "trade_offers":[{"title":"T2","priority":2},{"title":"Off","priority":0},{"title":"T1","priority":1}]}}""")
         vm.callSingleAppConfigData()
-        assertEquals(listOf("T1", "T2"), await { vm.newPromoOfferCarouselData.value }.map { it.title })
-        assertEquals("T1,T2", await { vm.analyticsPromoOfferList.value })
+        assertEquals(listOf("T1", "T2"), awaitValue { vm.newPromoOfferCarouselData.value }.map { it.title })
+        assertEquals("T1,T2", awaitValue { vm.analyticsPromoOfferList.value })
     }
 
     // A refused booking summary reaches the panel as an error with the server's code.
@@ -63,7 +59,7 @@ class HomeStateViewModelsTest {
         coEvery { repo.getBookingSummary(any()) } returns BookingResponse(errorCode = 404, error = "gone")
         val vm = panel(repo = repo)
         vm.checkBookingStatus(SingleAppBooking(bookingReference = "ABC123", surname = "Smith", dobOrdot = "1980-01-01", holidayType = HolidayType.Beach))
-        assertEquals(404, (await { vm.holidayErrorLiveData.value } as Resource.Failure).errorCode)
+        assertEquals(404, (awaitValue { vm.holidayErrorLiveData.value } as Resource.Failure).errorCode)
     }
 
     // Brand navigation panel: the brand page of the tapped tag is taken from the home page config.
@@ -74,7 +70,7 @@ class HomeStateViewModelsTest {
             """{"brand_directional_page":[{"tag":"beach","title":"Beach"},{"tag":"villas","title":"Villas"}]}""", 1L)
         val vm = BrandNavigationViewModel(GetBrandDirectionalContentConfigUseCase(configRepo))
         vm.loadBrandNavigationData("villas")
-        assertEquals("Villas", await { vm.brandNavigationData.value }.title)
+        assertEquals("Villas", awaitValue { vm.brandNavigationData.value }.title)
     }
 
     // Hotel tab: two days or more before departure the amend booking section of the HPBS hotel
@@ -89,7 +85,7 @@ class HomeStateViewModelsTest {
         }
         val vm = HotelViewModel(bookings, HPBSFeatureConfigDataUsecase(configRepo))
         vm.initializeData()
-        val section = await { vm.amendBookingSectionData.value?.takeIf { it is Resource.Success } }
+        val section = awaitValue { vm.amendBookingSectionData.value?.takeIf { it is Resource.Success } }
         assertEquals("Change your hotel", (section as Resource.Success).response.title)
         assertTrue(vm.isAmendBookingSectionVisible.get() == android.view.View.VISIBLE)
     }

@@ -1,5 +1,6 @@
 package com.callarix.ui_homescreen.viewmodel
 
+import com.callarix.holidays.awaitValue
 import com.callarix.block_common_models.BoardingPassData
 import com.callarix.block_common_models.customerHelperVisit.CustomerHelperVisitData
 import com.callarix.block_common_models.customerHelperVisit.Visit
@@ -49,11 +50,6 @@ import unnamed.PromoOfferFilters
 class HomeViewModelsTest {
     private val storage = mockk<StorageIntf>(relaxed = true)
 
-    private fun <T> await(read: () -> T?): T {
-        repeat(200) { ShadowLooper.idleMainLooper(); read()?.let { return it }; Thread.sleep(10) }
-        throw AssertionError("no value")
-    }
-
     private fun booking(type: HolidayType = HolidayType.Beach) = BookingProviderRepositoryImpl().apply {
         currentBooking = SingleAppBooking(bookingReference = "ABC123", holidayType = type)
     }
@@ -64,7 +60,7 @@ class HomeViewModelsTest {
         coEvery { storage.getAppConfig() } returns ApiResponseEntity("app_config", """{"safety_button_visibility":true}""", 1L)
         val vm = GenericHomePanelViewModel().apply { homeInteractor = HomeInteractor(HomeRepo(mockk(), storage)) }
         vm.getAppConfigData()
-        assertTrue(await { vm.isTravelSafetyVisible.value })
+        assertTrue(awaitValue { vm.isTravelSafetyVisible.value })
     }
 
     // Customer helper: visits come from the use case; a failing call gives the error and no visits.
@@ -76,11 +72,11 @@ class HomeViewModelsTest {
         coEvery { repo.getCustomerHelperVisitData("BAD", any(), any(), any()) } throws IOException("offline")
         val vm = CustomerHelperViewModel(booking(), CustomerHelperDataUseCase(repo), mockk())
         vm.fetchCustomerHelperInfo(7, "ABC123", "a", "b")
-        assertEquals(data, await { vm.customerHelperVisitData.value })
+        assertEquals(data, awaitValue { vm.customerHelperVisitData.value })
         vm.fetchCustomerHelperInfo(7, "BAD", "a", "b")
-        assertTrue(await { vm.apiError.value } is IOException)
+        assertTrue(awaitValue { vm.apiError.value } is IOException)
         // the error is set just before the data is cleared, on another thread: wait for both
-        await { if (vm.customerHelperVisitData.value == null) Unit else null }
+        awaitValue { if (vm.customerHelperVisitData.value == null) Unit else null }
     }
 
     // Customer helper rule: visits that touch share a group; a later start opens a new one.
@@ -101,7 +97,7 @@ class HomeViewModelsTest {
         val vm = UsefulDocumentViewModel(booking(), GetBoardingPassByBookingRefUseCase(UsefulDocRepoImpl(storage)))
         vm.getLatestData()
         vm.getBoardingPassCount()
-        assertTrue(await { vm.hasBoardingPasses.value })
+        assertTrue(awaitValue { vm.hasBoardingPasses.value })
     }
 
     // Transfers: the collection times of the booking reach the transfers screen.
@@ -112,7 +108,7 @@ class HomeViewModelsTest {
         coEvery { repo.getTransfersData("ABC123") } returns times
         val vm = TransfersViewModel(booking(), TransfersDataUseCase(repo), mockk(), mockk(), mockk())
         vm.checkAndInitiateAirportDataApi("ABC123")
-        assertEquals(times, await { vm.transferData.value })
+        assertEquals(times, awaitValue { vm.transferData.value })
     }
 
     // Translator: a missing translator config is a failure, not an endless load; a one-way
@@ -123,7 +119,7 @@ class HomeViewModelsTest {
         coEvery { repo.getLanguageTranslatorConfig() } returns null
         val vm = LanguageTranslatorViewModel(HPBSConfigDataUseCase(repo), booking())
         vm.loadLanguageTranslatorConfig()
-        assertTrue(await { vm.getLanguageTranslator().value.takeIf { it !is Resource.Loading } } is Resource.Failure)
+        assertTrue(awaitValue { vm.getLanguageTranslator().value.takeIf { it !is Resource.Loading } } is Resource.Failure)
         assertEquals("going_out", vm.journeyType)
     }
 
@@ -143,7 +139,7 @@ class HomeViewModelsTest {
         }
         InteractiveChecklistViewModel(booking(HolidayType.Vibe), useCases, mockk(relaxed = true))
             .fetchInteractiveChecklistConfigAndSaveToDatabase()
-        val json = await { if (saved.isCaptured) saved.captured else null }
+        val json = awaitValue { if (saved.isCaptured) saved.captured else null }
         assertTrue("Party" in json && "City" !in json)
     }
 

@@ -1,5 +1,7 @@
 package com.callarix.holidays.ui.fragment
 
+import com.callarix.holidays.exactly
+import com.callarix.holidays.allNodes
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -59,9 +61,8 @@ class InAppOfferFragmentTest {
         host.injected["firebaseAnalyticsHelper"] = mockk<com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper>(relaxed = true)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, InAppOfferFragment()).commitNow()
         val root = (host.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-        fun nodes() = all(root.semanticsOwner.unmergedRootSemanticsNode)
-        fun texts(n: SemanticsNode) = all(n).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        fun nodes() = allNodes(root.semanticsOwner.unmergedRootSemanticsNode)
+        fun texts(n: SemanticsNode) = allNodes(n).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         repeat(20) {
             Thread.sleep(20)
             Snapshot.sendApplyNotifications()
@@ -80,6 +81,4 @@ class InAppOfferFragmentTest {
         }
         assertEquals(listOf(CommonConstants.HOLIDAY_BASE_URL + "/summer"), opened)
     }
-
-    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 }

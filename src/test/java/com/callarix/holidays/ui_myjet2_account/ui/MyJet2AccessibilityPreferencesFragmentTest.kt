@@ -1,5 +1,7 @@
 package com.callarix.holidays.ui_myjet2_account.ui
 
+import com.callarix.holidays.allNodes
+import com.callarix.holidays.composeRoot
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,10 +15,10 @@ import com.callarix.block_common_models.myjet2.AccessibilityPrefAnswerResponse
 import com.callarix.block_common_models.myjet2.AccessibilityPrefAnswersRequest
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.flow_storage.pref.SharedPrefUtils
-import com.callarix.holidays.ui_myjet2_account.MyJet2Host
 import com.callarix.holidays.ui_myjet2_account.di.MyJet2APIImpl
 import com.callarix.holidays.ui_myjet2_account.usecases.MyJet2NativePagesUseCases
 import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel
+import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
 import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -39,17 +41,12 @@ import retrofit2.Response
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
 class MyJet2AccessibilityPreferencesFragmentTest {
-    private fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-
     private fun json(s: String) = JsonParser.parseString(s).asJsonObject
 
     private val api = mockk<MyJet2APIImpl>(relaxed = true)
 
     /** Starts the page on the host; its view model has the app's page store (a map here) and [api] behind it. */
-    private fun start(): Pair<MyJet2Host, MyJet2AccountViewModel> {
+    private fun start(): Pair<BoardingPassHost, MyJet2AccountViewModel> {
         ContextProvider.invoke(RuntimeEnvironment.getApplication())
         listOf("my_jet2_accessibility_preference_api_called", "my_jet2_native_accessibility_pref_questions_api_called",
             "last_page_name").forEach { SharedPrefUtils.remove(it) }
@@ -63,7 +60,7 @@ class MyJet2AccessibilityPreferencesFragmentTest {
         coEvery { api.getAssistedAnswers() } returns Response.success(204, null as AccessibilityPrefAnswerResponse?)
         val viewModel = MyJet2AccountViewModel(pages, mockk(relaxed = true), api, Dispatchers.Unconfined)
         viewModel.firebaseAnalyticsHelper = mockk(relaxed = true)
-        val host = Robolectric.buildActivity(MyJet2Host::class.java).setup().get()
+        val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
         host.share(viewModel)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, MyJet2AccessibilityPreferencesFragment()).commitNow()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -79,7 +76,7 @@ class MyJet2AccessibilityPreferencesFragmentTest {
             "options":[{"optionId":11,"optionText":"Yes"},{"optionId":12,"optionText":"No"}]}]}"""))
         coEvery { api.saveAssistedQuestionAnswers(any(), any()) } returns 201
         val host = start().first
-        val nodes = { all(root(host.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode) }
+        val nodes = { allNodes(composeRoot(host.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode) }
         val texts = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
         assertTrue(texts.toString(), listOf("Accessibility preferences", "Assisted travel", "Do you need a wheelchair?").all { it in texts })
 

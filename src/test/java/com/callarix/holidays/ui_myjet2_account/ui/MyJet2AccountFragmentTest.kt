@@ -1,5 +1,7 @@
 package com.callarix.holidays.ui_myjet2_account.ui
 
+import com.callarix.holidays.allNodes
+import com.callarix.holidays.composeRoot
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -35,11 +37,6 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
 class MyJet2AccountFragmentTest {
-    private fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-
     // The hub lists the menu items of the account config its view model is handed; tapping "My account" opens the account page.
     @Test
     fun hubListsItsMenuAndOpensTheAccountPage() {
@@ -61,7 +58,7 @@ class MyJet2AccountFragmentTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, MyJet2AccountFragment()).commitNow()
         ShadowLooper.idleMainLooper()
 
-        val rows = all(root(host.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        val rows = allNodes(composeRoot(host.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
             .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
         val names = rows.flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
         assertTrue(names.toString(), "My account" in names && "Group quotes" in names)

@@ -1,5 +1,7 @@
 package com.callarix.holidays.ui_myjet2_account.ui
 
+import com.callarix.holidays.allNodes
+import com.callarix.holidays.composeRoot
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -35,11 +37,6 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
 class MyJet2AccountPageFragmentTest {
-    private fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-
     // The account page shows the navigation cards of its page content once it is loaded; tapping "Friends and family"
     // opens that page (sticky event from the account page).
     @Test
@@ -64,15 +61,15 @@ class MyJet2AccountPageFragmentTest {
         host.supportFragmentManager.beginTransaction().detach(page).commitNow()
         host.supportFragmentManager.beginTransaction().attach(page).commitNow()
         ShadowLooper.idleMainLooper()
-        val compose = root(host.window.decorView)!!
+        val compose = composeRoot(host.window.decorView)!!
 
-        val nodes = all(compose.semanticsOwner.unmergedRootSemanticsNode)
+        val nodes = allNodes(compose.semanticsOwner.unmergedRootSemanticsNode)
         val texts = nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
         assertTrue(texts.toString(), "My account" in texts && "Personal details" in texts && "Friends and family" in texts)
 
         EventBus.getDefault().removeStickyEvent(SharedEvents.OpenMyJet2FriendsAndFamily::class.java)
         nodes.first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
-            all(n).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Friends and family" } == true } }
+            allNodes(n).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Friends and family" } == true } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         val event = EventBus.getDefault().removeStickyEvent(SharedEvents.OpenMyJet2FriendsAndFamily::class.java)
         assertEquals("account", event?.pageReferral)

@@ -1,5 +1,7 @@
 package com.callarix.holidays.ui_myjet2_account.ui
 
+import com.callarix.holidays.allNodes
+import com.callarix.holidays.composeRoot
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -49,12 +51,7 @@ class MyJet2BookingsFragmentTest {
     private var counted = ""
     private lateinit var api: MyJet2BookingsAPI
 
-    private fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-
-    private fun nodes() = all(root(host.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+    private fun nodes() = allNodes(composeRoot(host.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
 
     private fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
 
@@ -109,7 +106,7 @@ class MyJet2BookingsFragmentTest {
     fun noBookingsPageOpensTheHolidaySearch() {
         open(MyJet2BookingResponse(0, arrayListOf(), 200), "Search holidays")
         nodes().first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
-            all(n).any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Search holidays" } == true }
+            allNodes(n).any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Search holidays" } == true }
         }.config[SemanticsActions.OnClick].action!!.invoke()
         val event = EventBus.getDefault().removeStickyEvent(SharedEvents.OpenSearchFromHome::class.java)
         assertEquals("Jet2holidays", event?.hubName)

@@ -1,5 +1,6 @@
 package com.callarix.holidays.ui_myjet2_account.ui
 
+import com.callarix.holidays.composeRoot
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -39,9 +40,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
 class MyJet2OffersFragmentTest {
-    private fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-
     // In the full run the process-wide UI dispatcher keeps the first test's frame source, whose frames never come
     // again: it is made anew for this test's main thread, and writes are announced and laid out by hand.
     // (The old one is put back after the test, so later tests run as before.)
@@ -62,7 +60,7 @@ class MyJet2OffersFragmentTest {
 
     private fun settle(host: BoardingPassHost) = repeat(10) {
         Thread.sleep(20); Snapshot.sendApplyNotifications(); shadowOf(Looper.getMainLooper()).idle()
-        root(host.window.decorView)!!.let { (it as View).requestLayout(); it.measureAndLayoutForTest() }
+        composeRoot(host.window.decorView)!!.let { (it as View).requestLayout(); it.measureAndLayoutForTest() }
     }
 
     private fun texts(n: SemanticsNode): List<String> =
@@ -96,7 +94,7 @@ class MyJet2OffersFragmentTest {
         account.accountOffers.value = Resource.Success(emptyList())
         settle(host)
 
-        val shown = texts(root(host.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        val shown = texts(composeRoot(host.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
         assertTrue(shown.toString(), "Summer sale" in shown && "Copy code" in shown)
     }
 }

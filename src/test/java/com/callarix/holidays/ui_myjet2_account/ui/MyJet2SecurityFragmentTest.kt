@@ -1,5 +1,7 @@
 package com.callarix.holidays.ui_myjet2_account.ui
 
+import com.callarix.holidays.allNodes
+import com.callarix.holidays.composeRoot
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -31,11 +33,6 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
 class MyJet2SecurityFragmentTest {
-    private fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-
     // Security details after an email change: the page says the email was changed, and Sign in starts the
     // sign-in journey that follows an email change.
     @Test
@@ -54,8 +51,8 @@ class MyJet2SecurityFragmentTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, MyJet2SecurityFragment()).commitNow()
         ShadowLooper.idleMainLooper()
 
-        val view = root(host.window.decorView)!!
-        val nodes = all(view.semanticsOwner.unmergedRootSemanticsNode)
+        val view = composeRoot(host.window.decorView)!!
+        val nodes = allNodes(view.semanticsOwner.unmergedRootSemanticsNode)
         val texts = nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
         assertTrue("Your email address has been changed" in texts)
         // Tap the Sign in button's centre.

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.components.ViewModelComponent
@@ -78,4 +79,9 @@ class BoardingPassHost : FragmentActivity(), GeneratedComponentManager<Any>, Flo
             dagger.hilt.android.internal.builders.FragmentComponentBuilder::class.java) { name ->
             if (name == "fragmentComponentBuilder") generatedComponent() else fragmentComponent
         }
+
+    /** Puts [viewModel] in the screen's store, where activity-scoped view models are looked up. */
+    fun <T : ViewModel> share(viewModel: T) = ViewModelProvider(this, object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST") override fun <V : ViewModel> create(modelClass: Class<V>) = viewModel as V
+    })[viewModel.javaClass]
 }

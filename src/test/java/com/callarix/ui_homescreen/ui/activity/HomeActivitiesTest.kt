@@ -1,5 +1,6 @@
 package com.callarix.ui_homescreen.ui.activity
 
+import com.callarix.holidays.awaitValue
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.text.Spanned
@@ -42,11 +43,6 @@ import unnamed.OsRetireCallback
 class HomeActivitiesTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun <T> await(read: () -> T?): T {
-        repeat(300) { read()?.let { return it }; ShadowLooper.idleMainLooper(); Thread.sleep(10) }
-        return read()!!
-    }
-
     // Full-screen hotel images: the pager of the screen's layout pages the booking's images, the first one zoomable
     // and described as full screen; tapping a page reports its position.
     @Test
@@ -72,7 +68,7 @@ class HomeActivitiesTest {
             subDescriptionText = "Read why here"), listOf(Hyperlink("here", "https://example.com/why")))
         val vm = RetireOSViewModel(mockk { coEvery { this@mockk.invoke() } returns config })
         vm.getConfig()
-        val result = await { vm.osRetireLiveData.value as? Resource.Success }
+        val result = awaitValue(300) { vm.osRetireLiveData.value as? Resource.Success }
 
         val activity = Robolectric.buildActivity(RetireOSActivity::class.java).get()
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat)
@@ -95,7 +91,7 @@ class HomeActivitiesTest {
             coEvery { this@mockk.invoke() } returns ShareHolidaysFlightsHpbs(defaultDestinationMsg = "Sun awaits")
         })
         vm.callAppConfigData()
-        assertEquals("Sun awaits", await { vm.destinationMsg.takeIf { it.isNotEmpty() } })
+        assertEquals("Sun awaits", awaitValue(300) { vm.destinationMsg.takeIf { it.isNotEmpty() } })
         val binding = DataBindingUtil.inflate<ActivityShareHolidayHpbsBindingImpl>(
             LayoutInflater.from(ContextThemeWrapper(app, com.google.android.material.R.style.Theme_MaterialComponents_Light)),
             R.layout.activity_share_holiday_hpbs, null, false)

@@ -1,5 +1,6 @@
 package com.callarix.ui_homescreen.ui.fragment
 
+import com.callarix.holidays.allNodes
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -39,8 +40,7 @@ class EnableInboxModalTest {
         activity.setContent { InboxTopAppBarScreen(vm, { manage++ }, { "" }, { cross++ }, 1) }
         shadowOf(Looper.getMainLooper()).idle()
         val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-        val nodes = all(root.semanticsOwner.unmergedRootSemanticsNode)
+        val nodes = allNodes(root.semanticsOwner.unmergedRootSemanticsNode)
         assertTrue(nodes.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Manage cookies" } == true })
         nodes.mapNotNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }.forEach { it() }
         assertEquals(1, manage)

@@ -1,5 +1,7 @@
 package com.callarix.ui_homescreen.ui.fragment
 
+import com.callarix.holidays.exactly
+import com.callarix.holidays.allNodes
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -60,8 +62,7 @@ class InResortSupportFragmentTest {
         host.injected["firebaseAnalyticsHelper"] = mockk<com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper>(relaxed = true)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, InResortSupportFragment()).commitNow()
         val root = (host.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-        fun nodes() = all(root.semanticsOwner.unmergedRootSemanticsNode)
+        fun nodes() = allNodes(root.semanticsOwner.unmergedRootSemanticsNode)
         fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         repeat(20) {
             Thread.sleep(20)
@@ -73,7 +74,7 @@ class InResortSupportFragmentTest {
         assertTrue(texts().toString(), texts().containsAll(listOf("In resort support", "We are here for you", "FAQs", "Answers")))
         EventBus.getDefault().register(this)
         try {
-            nodes().last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && "FAQs" in all(n).flatMap { c ->
+            nodes().last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && "FAQs" in allNodes(n).flatMap { c ->
                 c.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } }
                 .config[SemanticsActions.OnClick].action!!.invoke()
         } finally {
@@ -81,6 +82,4 @@ class InResortSupportFragmentTest {
         }
         assertEquals(listOf(CommonConstants.HOLIDAY_BASE_URL + "/faqs"), opened)
     }
-
-    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 }

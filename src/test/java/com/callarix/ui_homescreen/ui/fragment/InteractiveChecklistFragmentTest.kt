@@ -1,5 +1,7 @@
 package com.callarix.ui_homescreen.ui.fragment
 
+import com.callarix.holidays.exactly
+import com.callarix.holidays.allNodes
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -65,8 +67,7 @@ class InteractiveChecklistFragmentTest {
         click("Beach bag")
     }
 
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-    private fun nodes(r: RootForTest = root) = all(r.semanticsOwner.unmergedRootSemanticsNode)
+    private fun nodes(r: RootForTest = root) = allNodes(r.semanticsOwner.unmergedRootSemanticsNode)
     private fun texts(r: RootForTest = root) = nodes(r).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
     private fun settle() = repeat(10) {
         Thread.sleep(20)
@@ -112,6 +113,4 @@ class InteractiveChecklistFragmentTest {
             useCases.updateChecklistWithReorderDataUseCase("ABC123", "c1", match { list -> list.map { it.taskId } == listOf("t1", "t2") })
         }
     }
-
-    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 }

@@ -1,5 +1,7 @@
 package com.callarix.ui_smart_search.ui.compose
 
+import com.callarix.holidays.allNodes
+import com.callarix.holidays.composeRoot
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.setContent
@@ -20,11 +22,6 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class DepartureSelectorUITest {
 
-    private fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-
     // Departure picker: the stored codes (lower case) show ticked; tapping a row reports it with its new state.
     @Test
     fun storedDeparturesShowTickedAndATapReportsTheAirport() {
@@ -36,7 +33,7 @@ class DepartureSelectorUITest {
                 {}, {}, {}) { item, checked -> picked += item.airportCode to checked }
         }
         ShadowLooper.idleMainLooper()
-        val rows = all(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        val rows = allNodes(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
             .filter { it.config.getOrNull(SemanticsProperties.ContentDescription)?.single() in setOf("Selected", "Unselected") }
         assertEquals(listOf(listOf("Selected"), listOf("Unselected")), rows.map { it.config[SemanticsProperties.ContentDescription] })
         rows[1].config[SemanticsActions.OnClick].action!!.invoke()

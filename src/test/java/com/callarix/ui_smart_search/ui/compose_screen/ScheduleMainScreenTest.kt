@@ -1,5 +1,6 @@
 package com.callarix.ui_smart_search.ui.compose_screen
 
+import com.callarix.holidays.composeRoot
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ViewRootForTest
@@ -19,9 +20,6 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class ScheduleMainScreenTest {
 
-    private fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-
     private fun clicks(n: SemanticsNode): List<SemanticsNode> =
         (if (n.config.contains(SemanticsActions.OnClick)) listOf(n) else emptyList()) + n.children.flatMap { clicks(it) }
 
@@ -33,7 +31,7 @@ class ScheduleMainScreenTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setContent { ScheduleMainScreen(listOf(listOf(may)), { picked += it }, { closed++ }, activity) }
         ShadowLooper.idleMainLooper()
-        val owner = root(activity.window.decorView)!!.semanticsOwner
+        val owner = composeRoot(activity.window.decorView)!!.semanticsOwner
         clicks(owner.unmergedRootSemanticsNode).forEach { it.config[SemanticsActions.OnClick].action!!.invoke() }
         assertEquals(listOf(may), picked)
         assertEquals(1, closed)

@@ -1,5 +1,7 @@
 package com.callarix.ui_smart_search.ui.fragment
 
+import com.callarix.holidays.allNodes
+import com.callarix.holidays.composeRoot
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -38,11 +40,6 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
 class InspirationalSearchFragmentTest {
-    private fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-
     private val helper = mockk<FirebaseAnalyticsHelper>(relaxed = true)
     private val holidays = mockk<HolidaySearchViewModel>(relaxed = true)
 
@@ -75,7 +72,7 @@ class InspirationalSearchFragmentTest {
     @Test
     fun panelShowsTheLoadedDestinationsAndAddsOneToTheSearch() {
         val (host, vm) = openPanel()
-        val nodes = all(root(host.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        val nodes = allNodes(composeRoot(host.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
         val texts = nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
         assertEquals(true, "Majorca" in texts)
         assertEquals(false, "Costa Blanca" in texts)
@@ -104,7 +101,7 @@ class InspirationalSearchFragmentTest {
         ShadowLooper.idleMainLooper()
         val sheet = host.supportFragmentManager.fragments.filterIsInstance<ISPFilterBottomSheetFragment>().single()
 
-        all(root(sheet.dialog!!.window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        allNodes(composeRoot(sheet.dialog!!.window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
             .single { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
             .config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()

@@ -1,5 +1,6 @@
 package com.callarix.ui_homescreen.ui.fragment.homev2
 
+import com.callarix.holidays.allNodes
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -32,13 +33,12 @@ class HomeScreenTest {
         activity.setContent { HomeScreen(state) { events += it } }
         shadowOf(Looper.getMainLooper()).idle()
         val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        val nodes = all(root.semanticsOwner.unmergedRootSemanticsNode)
+        val nodes = allNodes(root.semanticsOwner.unmergedRootSemanticsNode)
         val texts = nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         assertTrue(texts.containsAll(listOf("Your bookings", "Palma")))
-        nodes.first { n -> all(n).any { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Palma") } &&
+        nodes.first { n -> allNodes(n).any { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Palma") } &&
             n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text) == null &&
-            all(n).none { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Your bookings") } }
+            allNodes(n).none { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Your bookings") } }
             .config[SemanticsActions.OnClick].action!!()
         assertEquals(listOf(HomeEvent.OpenBookingDetails("ABC123", "Palma")), events)
     }

@@ -1,5 +1,6 @@
 package com.callarix.ui_homescreen.ui.fragment.homev2
 
+import com.callarix.holidays.allNodes
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -29,8 +30,7 @@ class HomeV2CardsTest {
     private fun nodes(): List<SemanticsNode> {
         shadowOf(Looper.getMainLooper()).idle()
         val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return all(root.semanticsOwner.unmergedRootSemanticsNode)
+        return allNodes(root.semanticsOwner.unmergedRootSemanticsNode)
     }
 
     // Home info sheet (terms, how-it-works pages): its header shows the title; the close cross dismisses the sheet
