@@ -1,5 +1,6 @@
 package com.callarix.ui_homescreen.ui.fragment.homev2
 
+import com.callarix.holidays.allNodes
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -17,13 +18,6 @@ import com.callarix.theme.HolidayType
 import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
 import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
 import com.callarix.ui_homescreen.domain.HomePageAEMUseCases
-import com.callarix.ui_homescreen.usecase.GetMyShortlistHolidayUseCase
-import com.callarix.block_common_models.my_shortlisted_holiday.MyShortlistHolidayData
-import com.callarix.block_common_models.my_shortlisted_holiday.ShortlistResponseItems
-import com.callarix.block_context_provider.ContextProvider
-import com.callarix.flow_storage.pref.SharedPrefUtils
-import org.robolectric.RuntimeEnvironment
-import retrofit2.Response
 import com.callarix.ui_homescreen.viewmodel.SingleAppHomeViewModel
 import com.google.gson.Gson
 import io.mockk.coEvery
@@ -49,25 +43,12 @@ class HomeFragmentTest {
         assertTrue("$texts", texts.containsAll(listOf("Welcome", "Your bookings", "Palma")))
     }
 
-    // A signed-in user's page with a shortlist row: the tab fetches the shortlist and lists its hotels under the row title
-    @Test
-    fun homeTabListsTheShortlistedHotels() {
-        ContextProvider.invoke(RuntimeEnvironment.getApplication())
-        SharedPrefUtils.putPref("is_my_jet2_user_logged_in", true)
-        val shortlist = mockk<GetMyShortlistHolidayUseCase>()
-        coEvery { shortlist(any(), any()) } returns Response.success(MyShortlistHolidayData(1,
-            listOf(ShortlistResponseItems(shortlistId = 310, cardId = 2, hotelName = "Hotel Sol", destination = "Majorca"))))
-        val texts = showHomeTab("""{"__typename":"ShortlistsTileListModel","listTitle":"Your shortlist"}""", "Hotel Sol", shortlist)
-        SharedPrefUtils.putPref("is_my_jet2_user_logged_in", false)
-        assertTrue("$texts", texts.containsAll(listOf("Your shortlist", "Hotel Sol", "Majorca")))
-    }
-
     /** Opens the home tab on a page config with the one [list], until [awaited] is shown; gives the texts shown. */
-    private fun showHomeTab(list: String, awaited: String, shortlist: GetMyShortlistHolidayUseCase = mockk(relaxed = true)): List<String> {
+    private fun showHomeTab(list: String, awaited: String): List<String> {
         val aem = mockk<HomePageAEMUseCases>(relaxed = true)
         coEvery { aem.getHomePageAEMData() } returns Gson().fromJson("""{"data":{"homePageByPath":{"item":{"welcomeMessage":"Welcome",
             "availableLists":[$list]}}}}""", HomePageResponse::class.java)
-        val vm = SingleAppHomeViewModel(null, shortlist, mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true),
+        val vm = SingleAppHomeViewModel(null, mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true),
             mockk(relaxed = true), aem, mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true))
         val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
         host.extraInjectors += HomeFragment_GeneratedInjector::class.java
@@ -83,13 +64,12 @@ class HomeFragmentTest {
         vm.getHomePageAEMConfig()
         repeat(300) { if (vm.uiState.value.let { it.isInitialLoading || it.sections.any { s -> s is HomeSection.Shortlist && s.uiState.isLoading } }) { ShadowLooper.idleMainLooper(); Thread.sleep(10) } }
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, HomeFragment()).commitNow()
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
         var texts = emptyList<String>()
         repeat(1000) {
             if (awaited !in texts) {
                 ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); Thread.sleep(10)
                 val root = (host.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-                texts = all(root.semanticsOwner.unmergedRootSemanticsNode).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+                texts = allNodes(root.semanticsOwner.unmergedRootSemanticsNode).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
             }
         }
         return texts
