@@ -7,6 +7,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.lifecycle.LiveData
@@ -21,6 +23,7 @@ import okhttp3.Request
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
@@ -501,4 +504,47 @@ fun <T> LiveData<T>.await(): T {
 fun <T> awaitValue(tries: Int = 200, read: () -> T?): T {
     repeat(tries) { ShadowLooper.idleMainLooper(); read()?.let { return it }; Thread.sleep(10) }
     throw AssertionError("no value")
+}
+
+/** The texts of [n] and of every node under it. */
+fun textsUnder(n: SemanticsNode): List<String> =
+    allNodes(n).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+/** The node (of [node] and those under it) whose text is [text], or null. */
+fun findText(node: SemanticsNode, text: String): SemanticsNode? =
+    if (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) node
+    else node.children.firstNotNullOfOrNull { findText(it, text) }
+
+/** The Compose root of the page a test host shows in its content view. */
+fun hostedRoot(host: Activity): RootForTest =
+    (host.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+
+/**
+ * Steps a hosted Compose page until it shows [text] (5 s at most): writes from other threads are announced (in the
+ * full run later frames did not recompose) and the main looper moves 20 ms a step. Host tests of Compose pages step
+ * so, not through [ComposeScreen.settle].
+ */
+fun awaitHostedText(root: RootForTest, text: String) {
+    val end = System.currentTimeMillis() + 5000
+    while (findText(root.semanticsOwner.unmergedRootSemanticsNode, text) == null && System.currentTimeMillis() < end) {
+        Thread.sleep(20)
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    }
+}
+
+/** Twenty steps of a hosted Compose page: writes announced, the main looper moved 100 ms, the page laid out at 1080 x 1920. */
+fun settleHosted(root: RootForTest) = repeat(20) {
+    Thread.sleep(20)
+    Snapshot.sendApplyNotifications()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    (root as View).apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+    root.measureAndLayoutForTest()
+}
+
+/** Clicks, through its click action, the node showing [text] or the nearest clickable one holding it. */
+fun clickText(root: RootForTest, text: String) {
+    var node = findText(root.semanticsOwner.unmergedRootSemanticsNode, text)
+    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+    node!!.config[SemanticsActions.OnClick].action!!()
 }

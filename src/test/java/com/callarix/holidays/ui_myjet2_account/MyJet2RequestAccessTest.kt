@@ -2,13 +2,9 @@ package com.callarix.holidays.ui_myjet2_account
 
 import com.callarix.holidays.allNodes
 import com.callarix.holidays.composeRoot
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.callarix.holidays.ui_myjet2_account.compose_ui.RequestAccessUI

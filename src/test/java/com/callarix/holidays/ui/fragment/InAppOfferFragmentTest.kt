@@ -1,15 +1,10 @@
 package com.callarix.holidays.ui.fragment
 
-import com.callarix.holidays.exactly
+import com.callarix.holidays.settleHosted
+import com.callarix.holidays.textsUnder
+import com.callarix.holidays.hostedRoot
 import com.callarix.holidays.allNodes
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.callarix.block_common_models.ConfigAndroid
 import com.callarix.block_common_models.InAppOffers
@@ -24,7 +19,6 @@ import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
 import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
 import io.mockk.coEvery
 import io.mockk.mockk
-import java.time.Duration
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
@@ -34,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // A sandbox of its own (the package is only a key): Compose's main-thread dispatcher is kept per sandbox.
@@ -60,21 +53,14 @@ class InAppOfferFragmentTest {
         host.viewModels[InAppOfferViewModel::class.java] = InAppOfferViewModel(interactor)
         host.injected["firebaseAnalyticsHelper"] = mockk<com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper>(relaxed = true)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, InAppOfferFragment()).commitNow()
-        val root = (host.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        val root = hostedRoot(host)
         fun nodes() = allNodes(root.semanticsOwner.unmergedRootSemanticsNode)
-        fun texts(n: SemanticsNode) = allNodes(n).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-        repeat(20) {
-            Thread.sleep(20)
-            Snapshot.sendApplyNotifications()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            (root as View).apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
-            root.measureAndLayoutForTest()
-        }
-        val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
+        settleHosted(root)
+        val shown = textsUnder(root.semanticsOwner.unmergedRootSemanticsNode)
         assertTrue(shown.toString(), shown.containsAll(listOf("Offers for you", "Just for you", "Deals", "Summer Deals")))
         EventBus.getDefault().register(this)
         try {
-            nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && "Summer Deals" in texts(it) }
+            nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && "Summer Deals" in textsUnder(it) }
                 .config[SemanticsActions.OnClick].action!!.invoke()
         } finally {
             EventBus.getDefault().unregister(this)

@@ -1,7 +1,5 @@
 package com.callarix.holidays.ui_myjet2_account.ui
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel
@@ -31,9 +29,7 @@ class GroupQuotesFragmentTest {
         host.injected["firebaseAnalyticsHelper"] = analytics
         val account = MyJet2AccountViewModel(mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), Dispatchers.Unconfined)
         host.viewModels[MyJet2AccountViewModel::class.java] = account
-        ViewModelProvider(host, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST") override fun <V : ViewModel> create(modelClass: Class<V>) = account as V
-        })[MyJet2AccountViewModel::class.java]
+        host.share(account)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, GroupQuotesFragment()).commitNow()
 
         val params = mutableListOf<HashMap<*, *>>()

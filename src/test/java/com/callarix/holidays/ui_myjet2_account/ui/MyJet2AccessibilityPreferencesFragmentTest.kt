@@ -3,11 +3,7 @@ package com.callarix.holidays.ui_myjet2_account.ui
 import com.callarix.holidays.allNodes
 import com.callarix.holidays.composeRoot
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.callarix.block_common_models.myjet2.AccessibilityPrefAnswer

@@ -2,15 +2,9 @@ package com.callarix.holidays.ui_myjet2_account.ui
 
 import com.callarix.holidays.allNodes
 import com.callarix.holidays.composeRoot
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import com.callarix.airship.screen_tracker.AirshipScreenTrackerInterface
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_models.sidemenu.MyJet2HubMenuItem
@@ -52,9 +46,7 @@ class MyJet2AccountFragmentTest {
         host.extraInjectors += MyJet2AccountFragment_GeneratedInjector::class.java
         host.injected["firebaseAnalyticsHelper"] = mockk<FirebaseAnalyticsHelper>(relaxed = true)
         host.injected["airshipScreenTrackerInterface"] = mockk<AirshipScreenTrackerInterface>(relaxed = true)
-        ViewModelProvider(host, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST") override fun <V : ViewModel> create(modelClass: Class<V>) = account as V
-        })[MyJet2AccountViewModel::class.java]
+        host.share(account)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, MyJet2AccountFragment()).commitNow()
         ShadowLooper.idleMainLooper()
 

@@ -2,15 +2,9 @@ package com.callarix.holidays.ui_myjet2_account.ui
 
 import com.callarix.holidays.allNodes
 import com.callarix.holidays.composeRoot
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_models.myjet2.AccountPageAEMModel
 import com.callarix.block_context_provider.ContextProvider
@@ -47,9 +41,7 @@ class MyJet2AccountPageFragmentTest {
         val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
         host.extraInjectors += MyJet2AccountPageFragment_GeneratedInjector::class.java
         host.injected["firebaseAnalyticsHelper"] = mockk<FirebaseAnalyticsHelper>(relaxed = true)
-        ViewModelProvider(host, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST") override fun <V : ViewModel> create(modelClass: Class<V>) = account as V
-        })[MyJet2AccountViewModel::class.java]
+        host.share(account)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, MyJet2AccountPageFragment()).commitNow()
         ShadowLooper.idleMainLooper()
         // The page content as the account page's JSON is parsed into the view model's state.

@@ -3,16 +3,10 @@ package com.callarix.holidays.ui_myjet2_account.ui
 import com.callarix.holidays.allNodes
 import com.callarix.holidays.composeRoot
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_models.bookings.MyJet2BookingResponse
 import com.callarix.block_common_models.bookings.MyJet2Bookings
@@ -68,9 +62,7 @@ class MyJet2BookingsFragmentTest {
         host.injected["firebaseAnalyticsHelper"] = mockk<FirebaseAnalyticsHelper>(relaxed = true)
         host.viewModels[MyJet2BookingsViewModel::class.java] = MyJet2BookingsViewModel(api, Dispatchers.Main)
         val account = MyJet2AccountViewModel(mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), Dispatchers.Unconfined)
-        ViewModelProvider(host, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST") override fun <V : ViewModel> create(modelClass: Class<V>) = account as V
-        })[MyJet2AccountViewModel::class.java]
+        host.share(account)
         val fragment = MyJet2BookingsFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         var end = System.currentTimeMillis() + 5000

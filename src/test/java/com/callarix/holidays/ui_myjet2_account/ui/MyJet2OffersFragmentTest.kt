@@ -3,17 +3,13 @@ package com.callarix.holidays.ui_myjet2_account.ui
 import com.callarix.holidays.composeRoot
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.platform.ViewRootForTest
 import android.os.Handler
 import android.view.Choreographer
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.holidays.ui_myjet2_account.model.Resource
@@ -80,9 +76,7 @@ class MyJet2OffersFragmentTest {
         val account = MyJet2AccountViewModel(mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), object : CoroutineDispatcher() {
             override fun dispatch(context: CoroutineContext, block: Runnable) {}
         })
-        ViewModelProvider(host, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST") override fun <V : ViewModel> create(modelClass: Class<V>) = account as V
-        })[MyJet2AccountViewModel::class.java]
+        host.share(account)
         account.offersState.value = Resource.Success(Gson().fromJson("""{"data":{"myjet2OffersPageByPath":{"item":{
             "pageTitle":"Offers","offersAndPromoCardLists":[{"availableCards":[{"heading":"Summer sale","offerCode":"SAVE10",
             "priority":1,"brand":"Jet2holidays","expiryDate":"","text":{"html":"","plaintext":"Ten off"}}]}]}}}}""",

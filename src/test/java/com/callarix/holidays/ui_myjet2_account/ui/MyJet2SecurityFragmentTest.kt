@@ -3,14 +3,8 @@ package com.callarix.holidays.ui_myjet2_account.ui
 import com.callarix.holidays.allNodes
 import com.callarix.holidays.composeRoot
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.flow_storage.pref.SharedPrefUtils
@@ -45,9 +39,7 @@ class MyJet2SecurityFragmentTest {
         host.injected["firebaseAnalyticsHelper"] = mockk<FirebaseAnalyticsHelper>(relaxed = true)
         host.viewModels[MyJet2SecurityViewModel::class.java] = MyJet2SecurityViewModel()
         val account = MyJet2AccountViewModel(mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), Dispatchers.Unconfined)
-        ViewModelProvider(host, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST") override fun <V : ViewModel> create(modelClass: Class<V>) = account as V
-        })[MyJet2AccountViewModel::class.java]
+        host.share(account)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, MyJet2SecurityFragment()).commitNow()
         ShadowLooper.idleMainLooper()
 

@@ -1,14 +1,10 @@
 package com.callarix.ui_homescreen.ui.fragment
 
+import com.callarix.holidays.clickText
+import com.callarix.holidays.awaitHostedText
+import com.callarix.holidays.findText
+import com.callarix.holidays.hostedRoot
 import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
-import android.os.Looper
-import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_models.booking.BookingData
 import com.callarix.block_common_models.booking.FlightData
@@ -35,9 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
@@ -70,23 +64,12 @@ class AmendmentsFragmentTest {
         host.injected["firebaseAnalyticsHelper"] = mockk<com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper>(relaxed = true)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, AmendmentsFragment()).commitNow()
 
-        val root = (host.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-        fun find(node: SemanticsNode, text: String): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) node
-            else node.children.firstNotNullOfOrNull { find(it, text) }
-        val end = System.currentTimeMillis() + 5000
-        while (find(root.semanticsOwner.unmergedRootSemanticsNode, "Add essentials") == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            // writes from other threads are applied here too (in the full run later frames did not recompose)
-            Snapshot.sendApplyNotifications()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-        assertTrue(find(root.semanticsOwner.unmergedRootSemanticsNode, "Holiday amendments") != null)
-        var node = find(root.semanticsOwner.unmergedRootSemanticsNode, "Add essentials")
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        val root = hostedRoot(host)
+        awaitHostedText(root, "Add essentials")
+        assertTrue(findText(root.semanticsOwner.unmergedRootSemanticsNode, "Holiday amendments") != null)
         EventBus.getDefault().register(this)
         try {
-            node!!.config[SemanticsActions.OnClick].action!!()
+            clickText(root, "Add essentials")
         } finally {
             EventBus.getDefault().unregister(this)
         }

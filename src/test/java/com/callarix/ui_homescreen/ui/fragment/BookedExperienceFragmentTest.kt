@@ -1,12 +1,8 @@
 package com.callarix.ui_homescreen.ui.fragment
 
-import android.os.Looper
-import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import com.callarix.holidays.awaitHostedText
+import com.callarix.holidays.findText
+import com.callarix.holidays.hostedRoot
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -32,9 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
@@ -67,20 +61,12 @@ class BookedExperienceFragmentTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content,
             BookedExperienceFragment().apply { arguments = bundleOf("booking_ref" to "ABC123", "page_ref" to "hpbs") }).commitNow()
 
-        val root = (host.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-        fun find(node: SemanticsNode, text: String): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) node
-            else node.children.firstNotNullOfOrNull { find(it, text) }
-        val end = System.currentTimeMillis() + 5000
-        while (find(root.semanticsOwner.unmergedRootSemanticsNode, "Want more?") == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            Snapshot.sendApplyNotifications()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
+        val root = hostedRoot(host)
+        awaitHostedText(root, "Want more?")
         val top = root.semanticsOwner.unmergedRootSemanticsNode
-        assertNotNull(find(top, "Want more?"))
-        assertNotNull(find(top, "Boat trip"))
-        assertNotNull(find(top, "03 Jun 2027 | 1 ticket"))
-        assertNull(find(top, "Welcome talk"))
+        assertNotNull(findText(top, "Want more?"))
+        assertNotNull(findText(top, "Boat trip"))
+        assertNotNull(findText(top, "03 Jun 2027 | 1 ticket"))
+        assertNull(findText(top, "Welcome talk"))
     }
 }

@@ -1,15 +1,9 @@
 package com.callarix.ui_homescreen.ui.fragment
 
-import android.os.Looper
-import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
+import com.callarix.holidays.clickText
+import com.callarix.holidays.awaitHostedText
+import com.callarix.holidays.findText
+import com.callarix.holidays.hostedRoot
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_models.booking.BookingData
 import com.callarix.block_common_models.booking.FlightData
@@ -39,9 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
@@ -75,29 +67,16 @@ class HPBSFragmentTest {
         host.viewModels[HPBSViewModel::class.java] = viewModel
         host.injected["firebaseAnalyticsHelper"] = mockk<com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper>(relaxed = true)
         host.injected["airshipScreenTrackerInterface"] = mockk<com.callarix.airship.screen_tracker.AirshipScreenTrackerInterface>(relaxed = true)
-        ViewModelProvider(host, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = BookingProviderViewModel(BookingProviderRepositoryImpl()) as T
-        })[BookingProviderViewModel::class.java]
+        host.share(BookingProviderViewModel(BookingProviderRepositoryImpl()))
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, HPBSFragment()).commitNow()
 
-        val root = host.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).let { (it as ViewGroup).getChildAt(0) } as RootForTest
-        fun find(node: SemanticsNode, text: String): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) node
-            else node.children.firstNotNullOfOrNull { find(it, text) }
-        val end = System.currentTimeMillis() + 5000
-        while (find(root.semanticsOwner.unmergedRootSemanticsNode, "Hotel") == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            Snapshot.sendApplyNotifications()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
+        val root = hostedRoot(host)
+        awaitHostedText(root, "Hotel")
         for (text in listOf("Palma, Majorca", "Your trip", "Flights", "Hotel"))
-            assertTrue(text, find(root.semanticsOwner.unmergedRootSemanticsNode, text) != null)
-        var node = find(root.semanticsOwner.unmergedRootSemanticsNode, "Hotel")
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+            assertTrue(text, findText(root.semanticsOwner.unmergedRootSemanticsNode, text) != null)
         EventBus.getDefault().register(this)
         try {
-            node!!.config[SemanticsActions.OnClick].action!!()
+            clickText(root, "Hotel")
         } finally {
             EventBus.getDefault().unregister(this)
         }

@@ -1,15 +1,10 @@
 package com.callarix.ui_homescreen.ui.fragment
 
-import com.callarix.holidays.exactly
+import com.callarix.holidays.settleHosted
+import com.callarix.holidays.textsUnder
+import com.callarix.holidays.hostedRoot
 import com.callarix.holidays.allNodes
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.callarix.block_common_models.InResortSupportCTA
 import com.callarix.block_common_models.SharedEvents
@@ -24,7 +19,6 @@ import com.callarix.ui_homescreen.viewmodel.InResortSupportViewModel
 import io.mockk.coEvery
 import io.mockk.every
 import io.mockk.mockk
-import java.time.Duration
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
@@ -34,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // A sandbox of its own (the package is only a key): Compose's main-thread dispatcher is kept per sandbox.
@@ -61,21 +54,14 @@ class InResortSupportFragmentTest {
         host.viewModels[InResortSupportViewModel::class.java] = viewModel
         host.injected["firebaseAnalyticsHelper"] = mockk<com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper>(relaxed = true)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, InResortSupportFragment()).commitNow()
-        val root = (host.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        val root = hostedRoot(host)
         fun nodes() = allNodes(root.semanticsOwner.unmergedRootSemanticsNode)
-        fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-        repeat(20) {
-            Thread.sleep(20)
-            Snapshot.sendApplyNotifications()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            (root as View).apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
-            root.measureAndLayoutForTest()
-        }
+        fun texts() = textsUnder(root.semanticsOwner.unmergedRootSemanticsNode)
+        settleHosted(root)
         assertTrue(texts().toString(), texts().containsAll(listOf("In resort support", "We are here for you", "FAQs", "Answers")))
         EventBus.getDefault().register(this)
         try {
-            nodes().last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && "FAQs" in allNodes(n).flatMap { c ->
-                c.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } }
+            nodes().last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && "FAQs" in textsUnder(n) }
                 .config[SemanticsActions.OnClick].action!!.invoke()
         } finally {
             EventBus.getDefault().unregister(this)

@@ -1,14 +1,9 @@
 package com.callarix.ui_homescreen.ui.fragment
 
+import com.callarix.holidays.awaitHostedText
+import com.callarix.holidays.textsUnder
+import com.callarix.holidays.hostedRoot
 import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.callarix.block_common_models.HPBSPayments
 import com.callarix.block_common_models.booking.BookingData
 import com.callarix.block_common_models.booking.PriceBreakdown
@@ -31,10 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.IOException
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
@@ -65,17 +58,9 @@ class PaymentFragmentTest {
         host.injected["firebaseAnalyticsHelper"] = mockk<com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper>(relaxed = true)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, PaymentFragment()).commitNow()
 
-        fun texts(node: SemanticsNode): List<String> =
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
-        val root = (host.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-        val end = System.currentTimeMillis() + 5000
-        while ("All paid" !in texts(root.semanticsOwner.unmergedRootSemanticsNode) && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            // writes from other threads are applied here too (in the full run later frames did not recompose)
-            Snapshot.sendApplyNotifications()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-        assertTrue(texts(root.semanticsOwner.unmergedRootSemanticsNode).toString(),
-            "All paid" in texts(root.semanticsOwner.unmergedRootSemanticsNode))
+        val root = hostedRoot(host)
+        awaitHostedText(root, "All paid")
+        assertTrue(textsUnder(root.semanticsOwner.unmergedRootSemanticsNode).toString(),
+            "All paid" in textsUnder(root.semanticsOwner.unmergedRootSemanticsNode))
     }
 }

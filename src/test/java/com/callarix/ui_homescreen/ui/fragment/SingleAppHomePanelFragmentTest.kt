@@ -2,8 +2,6 @@ package com.callarix.ui_homescreen.ui.fragment
 
 import android.os.Looper
 import android.view.View
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import com.callarix.airship.screen_tracker.AirshipScreenTrackerInterface
 import com.callarix.block_adobe.AdobeResponseStatus
 import com.callarix.block_common_models.booking.BookingData
@@ -59,10 +57,7 @@ class SingleAppHomePanelFragmentTest {
         host.injected["airshipScreenTrackerInterface"] = mockk<AirshipScreenTrackerInterface>(relaxed = true)
         host.injected["firebaseAnalyticsHelper"] = mockk<FirebaseAnalyticsHelper>(relaxed = true)
         // The activity's booking view model, as the app's Hilt activity would hold it
-        ViewModelProvider(host, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = BookingProviderViewModel(repository) as T
-        })[BookingProviderViewModel::class.java]
+        host.share(BookingProviderViewModel(repository))
         host.viewModels[SingleAppHomeViewModel::class.java] = vm
         val fragment = SingleAppHomePanelFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

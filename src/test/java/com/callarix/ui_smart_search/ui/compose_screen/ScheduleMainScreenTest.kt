@@ -3,11 +3,8 @@ package com.callarix.ui_smart_search.ui.compose_screen
 import com.callarix.holidays.composeRoot
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import android.view.View
-import android.view.ViewGroup
 import com.callarix.flow_roomdb.module.FCPCalendarStates
 import com.callarix.ui_smart_search.model.FCPScheduleModel
 import org.junit.Assert.assertEquals

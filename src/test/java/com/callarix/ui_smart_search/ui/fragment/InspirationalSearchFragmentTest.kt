@@ -2,12 +2,8 @@ package com.callarix.ui_smart_search.ui.fragment
 
 import com.callarix.holidays.allNodes
 import com.callarix.holidays.composeRoot
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.callarix.block_common_models.DestinationsItem
