@@ -44,8 +44,7 @@ class HomeCarouselsRouteTest {
         backend.close()
     }
 
-    private fun homeTab() = main!!.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
-        .childFragmentManager.primaryNavigationFragment!!
+    private fun homeTab() = shownPage(main!!)!!
 
     /** Scrolls home's list a section at a time until [label] shows (the rows fill as their content comes). */
     private fun scrollTo(home: ComposeScreen, label: String): Boolean = home.settle(30) {

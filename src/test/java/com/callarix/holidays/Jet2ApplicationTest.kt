@@ -101,13 +101,10 @@ class Jet2ApplicationTest {
         println("Shown: ${splash.javaClass.simpleName}")
     }
 
-    private fun homeOf(main: MainActivity) =
-        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager.primaryNavigationFragment
-
     /** The main screen shows its home tab: the graph's start destination, its screen in the nav host. */
     private fun assertHomeShown(main: MainActivity) {
         assertEquals(main.navController.graph.startDestinationId, main.navController.currentDestination!!.id)
-        val home = homeOf(main)
+        val home = shownPage(main)
         assertNotNull(home)
         println("Shown: ${main.javaClass.simpleName} (${home!!.javaClass.simpleName})")
     }

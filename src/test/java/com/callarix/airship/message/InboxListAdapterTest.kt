@@ -10,6 +10,7 @@ import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_firebase_analytics.ShadowFirebaseAnalytics
 import com.callarix.block_firebase_analytics.di.FirebaseAnalyticEntryPoint
 import com.callarix.block_firebase_analytics.di.FirebaseAnalyticsModule
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import com.urbanairship.messagecenter.Message
@@ -24,11 +25,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 
-/** The app as the inbox's analytics reach it: Hilt's entry point to the analytics helper. */
+/** The app as the inbox screens' analytics and Hilt fragment bases reach it: the analytics helper, the context fix flag unset. */
 class InboxTestApp : Application(), GeneratedComponentManager<Any> {
-    override fun generatedComponent(): Any = object : FirebaseAnalyticEntryPoint, GeneratedComponent {
-        override fun analyticHelper() = FirebaseAnalyticsModule().providesFirebaseAnalyticsInstance()
-    }
+    override fun generatedComponent(): Any =
+        object : GeneratedComponent, FirebaseAnalyticEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+            override fun analyticHelper() = FirebaseAnalyticsModule().providesFirebaseAnalyticsInstance()
+            override fun getDisableFragmentGetContextFix() = emptySet<Boolean>()
+        }
 }
 
 @RunWith(RobolectricTestRunner::class)

@@ -1,5 +1,6 @@
 package com.callarix.holidays.ui.activity
 
+import com.callarix.holidays.shownPage
 import android.content.ClipboardManager
 import android.content.Intent
 import com.callarix.block_common_models.AssetType
@@ -54,12 +55,9 @@ class ContactAndAccountRoutesTest {
         backend.close()
     }
 
-    private fun shown(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
-        .childFragmentManager.primaryNavigationFragment
-
     private fun opens(main: MainActivity, event: Any, destination: Int, screen: Class<*>) {
         EventBus.getDefault().post(event)
-        runTasksUntil { screen.isInstance(shown(main)) && shown(main)!!.isResumed }
+        runTasksUntil { screen.isInstance(shownPage(main)) && shownPage(main)!!.isResumed }
         assertEquals(destination, main.navController.currentDestination!!.id)
     }
 
@@ -73,7 +71,7 @@ class ContactAndAccountRoutesTest {
 
         // Contact us' flight "existing booking" section with no booking stored: the config's entry for that state.
         opens(main, SharedEvents.OpenContactNavigation("Existing_bookings_flight", "flight"), R.id.contactUsHolidayNavigationFragment, ContactUsNavFragment::class.java)
-        val contact = shown(main) as ContactUsNavFragment
+        val contact = shownPage(main) as ContactUsNavFragment
         assertEquals(true, runTasksUntil { contact.viewBinding?.includeFlightExistingBooking?.root?.visibility == android.view.View.VISIBLE })
 
         // The account page's back: the account hub.
@@ -133,10 +131,10 @@ class ContactAndAccountRoutesTest {
 
         // The hub's "group quotes" item posts sticky: the page with the content service's group quotes page.
         EventBus.getDefault().postSticky(SharedEvents.OpenMyJet2GroupQuotes("myjet2hub"))
-        runTasksUntil { shown(main) is GroupQuotesFragment }
+        runTasksUntil { shownPage(main) is GroupQuotesFragment }
         assertEquals(R.id.myJet2GroupQuotes, main.navController.currentDestination!!.id)
         assertEquals("myjet2hub", main.navController.currentBackStackEntry!!.arguments!!.getString("page_ref"))
-        val page = ViewModelProvider(shown(main)!!)[MyJet2AccountViewModel::class.java]
+        val page = ViewModelProvider(shownPage(main)!!)[MyJet2AccountViewModel::class.java]
         runTasksUntil { page.groupQuotesFlow.value is Resource.Success }
         val quotes = (page.groupQuotesFlow.value as Resource.Success<*>).response as GroupQuotesModel
         assertEquals("Group quotes", quotes.data?.myJet2GroupQuotesPageByPath?.item?.pageTitle)
@@ -151,7 +149,7 @@ class ContactAndAccountRoutesTest {
         screen.pause().stop()
         EventBus.getDefault().postSticky(SharedEvents.NativeEvent(SideMenuItem(action = "native", tag = "settings"), null, 0))
         screen.restart().resume()
-        runTasksUntil { shown(main) is SettingPreferenceFragment }
+        runTasksUntil { shownPage(main) is SettingPreferenceFragment }
         assertEquals(R.id.settingPreferenceFragment, main.navController.currentDestination!!.id)
         assertNull(EventBus.getDefault().getStickyEvent(SharedEvents.NativeEvent::class.java))
     }
@@ -187,7 +185,7 @@ class ContactAndAccountRoutesTest {
         // The account's bookings' "Request access" link of a booking made under another email.
         opens(main, SharedEvents.OpenMyJet2BookingRequestAccess("HX4821"), R.id.myJet2BookingsRequestAccessFragment,
             MyJet2BookingsRequestAccessFragment::class.java)
-        assertEquals("HX4821", shown(main)!!.requireArguments().getString("booking_ref"))
+        assertEquals("HX4821", shownPage(main)!!.requireArguments().getString("booking_ref"))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.callarix.holidays.ui.activity
 
+import com.callarix.holidays.shownPage
 import android.content.Intent
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_models.sidemenu.SideMenuItem
@@ -56,9 +57,6 @@ class MainActivityNavigationTest {
         ShadowLooper.idleMainLooper()
     }
 
-    private fun shown(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
-        .childFragmentManager.primaryNavigationFragment
-
     private fun argument(main: MainActivity, key: String) = main.navController.currentBackStackEntry!!.arguments!!.get(key)
 
     /** Posts sticky while the main screen is stopped under another (the side menu), as the posting screens do. */
@@ -76,7 +74,7 @@ class MainActivityNavigationTest {
         post(main, SharedEvents.OpenViewBoardingPassPage("ABC123"))
         assertEquals(com.callarix.ui_boardingpass.R.id.boardingPassPagerFragment, main.navController.currentDestination!!.id)
         assertEquals("ABC123", argument(main, "booking_ref"))
-        assertTrue(shown(main) is BoardingPassPagerFragment)
+        assertTrue(shownPage(main) is BoardingPassPagerFragment)
 
         // Your trip's boarding pass row.
         post(main, SharedEvents.FlightBoardingPassClick("XYZ789", true, "FROM YOUR TRIP"))
@@ -100,7 +98,7 @@ class MainActivityNavigationTest {
         post(main, SharedEvents.OpenContactNavigation("In resort 24/7 customer helpline", "Beach", true))
         assertEquals(R.id.contactUsHolidayNavigationFragment, main.navController.currentDestination!!.id)
         assertEquals("In resort 24/7 customer helpline", argument(main, "contactus_nav"))
-        assertTrue(shown(main) is ContactUsNavFragment)
+        assertTrue(shownPage(main) is ContactUsNavFragment)
     }
 
     @Test
@@ -110,7 +108,7 @@ class MainActivityNavigationTest {
 
         postStickyUnder(screen, SharedEvents.OpenInboxFragment(Intent().putExtra("hubName", "Jet2holidays")))
         assertEquals(R.id.inboxMessageFragment, main.navController.currentDestination!!.id)
-        assertTrue(shown(main) is InboxMessageListFragment)
+        assertTrue(shownPage(main) is InboxMessageListFragment)
         assertNull(EventBus.getDefault().getStickyEvent(SharedEvents.OpenInboxFragment::class.java))
 
         EventBus.getDefault().postSticky(SharedEvents.OpenMessageDetailsFragment("https://example.com/message/1"))
@@ -134,7 +132,7 @@ class MainActivityNavigationTest {
 
         main.binding.navView.selectedItemId = R.id.navigation_flight_search
         ShadowLooper.idleMainLooper()
-        assertTrue(shown(main) is FlightSmartSearchFragmentV1)
+        assertTrue(shownPage(main) is FlightSmartSearchFragmentV1)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.callarix.holidays.ui.activity
 
+import com.callarix.holidays.shownPage
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_utils.CommonConstants
 import com.callarix.block_common_models.bookings.MyJet2Bookings
@@ -43,9 +44,6 @@ class ManageBookingRoutesTest {
         backend.close()
     }
 
-    private fun page(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
-        .childFragmentManager.primaryNavigationFragment
-
     @Test
     fun manageBookingOpensTheHolidayLogin() {
         screen = startMainActivity(backend)
@@ -53,9 +51,9 @@ class ManageBookingRoutesTest {
 
         // Home's "manage booking" (a holiday): the holiday manage-booking login.
         EventBus.getDefault().post(SharedEvents.OpenMMB())
-        runTasksUntil { (page(main) as? WebViewFragment)?.view != null }
+        runTasksUntil { (shownPage(main) as? WebViewFragment)?.view != null }
         assertEquals(R.id.navigation_mmb_login, main.navController.currentDestination!!.id)
-        assertEquals("${CommonConstants.HOLIDAY_BASE_URL}/mmb/direct/login", page(main)!!.requireArguments().getString("open_url"))
+        assertEquals("${CommonConstants.HOLIDAY_BASE_URL}/mmb/direct/login", shownPage(main)!!.requireArguments().getString("open_url"))
     }
 
     @Test
@@ -65,8 +63,8 @@ class ManageBookingRoutesTest {
 
         // The inbox's booking link on its flights filter posts sticky: the flight site's login.
         EventBus.getDefault().postSticky(SharedEvents.OpenMMB(false, true, false))
-        runTasksUntil { (page(main) as? WebViewFragment)?.view != null }
-        val args = page(main)!!.requireArguments()
+        runTasksUntil { (shownPage(main) as? WebViewFragment)?.view != null }
+        val args = shownPage(main)!!.requireArguments()
         assertEquals("${CommonConstants.FLIGHT_BASE_URL}/en/login" to true, args.getString("open_url") to args.getBoolean("is_flight_mmb"))
         assertNull(EventBus.getDefault().getStickyEvent(SharedEvents.OpenMMB::class.java))
     }
@@ -89,7 +87,7 @@ class ManageBookingRoutesTest {
 
         // The inbox's link with bookings stored posts sticky: the bookings tab's summary.
         EventBus.getDefault().postSticky(SharedEvents.OpenBookingSummary)
-        runTasksUntil { page(main) is BookingSummaryFragment }
+        runTasksUntil { shownPage(main) is BookingSummaryFragment }
         assertEquals(R.id.navigation_bookings, main.navController.currentDestination!!.id)
     }
 
@@ -101,7 +99,7 @@ class ManageBookingRoutesTest {
 
         // The inbox list's "your bookings" link, signed out with a booking stored: the bookings tab's summary.
         EventBus.getDefault().post(SharedEvents.ShowDirectionalPopupOnInbox)
-        runTasksUntil { page(main) is BookingSummaryFragment }
+        runTasksUntil { shownPage(main) is BookingSummaryFragment }
         assertEquals(R.id.navigation_bookings, main.navController.currentDestination!!.id)
         assertTrue(main.binding.navView.menu.findItem(R.id.navigation_bookings).isChecked)
     }
@@ -125,7 +123,7 @@ class ManageBookingRoutesTest {
 
         // The account page's manage-bookings link (native bookings off) posts sticky: the holiday manage-booking login.
         EventBus.getDefault().postSticky(SharedEvents.OpenManageMyBookings("app://myjet2_manage_bookings"))
-        runTasksUntil { (page(main) as? WebViewFragment)?.view != null }
-        assertEquals("${CommonConstants.HOLIDAY_BASE_URL}/mmb/direct/login", page(main)!!.requireArguments().getString("open_url"))
+        runTasksUntil { (shownPage(main) as? WebViewFragment)?.view != null }
+        assertEquals("${CommonConstants.HOLIDAY_BASE_URL}/mmb/direct/login", shownPage(main)!!.requireArguments().getString("open_url"))
     }
 }

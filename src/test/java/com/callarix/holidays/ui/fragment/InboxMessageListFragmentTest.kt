@@ -1,6 +1,5 @@
 package com.callarix.holidays.ui.fragment
 
-import android.app.Application
 import android.os.Bundle
 import android.os.Looper
 import android.view.View.MeasureSpec
@@ -9,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.callarix.airship.R
+import com.callarix.airship.message.InboxTestApp
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_firebase_analytics.ShadowFirebaseAnalytics
@@ -20,11 +20,7 @@ import com.urbanairship.Airship
 import com.urbanairship.messagecenter.Inbox
 import com.urbanairship.messagecenter.Message
 import com.urbanairship.messagecenter.MessageCenter
-import dagger.hilt.android.flags.FragmentGetContextFix
-import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
-import com.callarix.block_firebase_analytics.di.FirebaseAnalyticEntryPoint
-import com.callarix.block_firebase_analytics.di.FirebaseAnalyticsModule
 import io.mockk.coEvery
 import io.mockk.mockk
 import org.greenrobot.eventbus.EventBus
@@ -37,15 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-
-/** The app as the inbox list's Hilt base and analytics reach it. */
-class InboxListTestApp : Application(), GeneratedComponentManager<Any> {
-    override fun generatedComponent(): Any =
-        object : GeneratedComponent, FirebaseAnalyticEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
-            override fun analyticHelper() = FirebaseAnalyticsModule().providesFirebaseAnalyticsInstance()
-            override fun getDisableFragmentGetContextFix() = emptySet<Boolean>()
-        }
-}
 
 /** The inbox list's host: an AppCompat screen (the selection menu needs one) whose Hilt component is BoardingPassHost's. */
 class InboxHost : AppCompatActivity(), GeneratedComponentManager<Any> {
@@ -60,7 +47,7 @@ class InboxHost : AppCompatActivity(), GeneratedComponentManager<Any> {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = InboxListTestApp::class, shadows = [ShadowFirebaseAnalytics::class],
+@Config(application = InboxTestApp::class, shadows = [ShadowFirebaseAnalytics::class],
     instrumentedPackages = ["com.google.firebase.analytics"])
 class InboxMessageListFragmentTest {
     private fun openList(): InboxMessageListFragment {
