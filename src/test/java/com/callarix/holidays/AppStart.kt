@@ -7,8 +7,12 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -20,6 +24,7 @@ import okhttp3.Request
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
@@ -218,12 +223,11 @@ class ComposeScreen(private val activity: Activity, private val top: () -> View 
         ShadowChoreographer.setPaused(true)
     }
 
-    private fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    private fun find(v: View): ViewRootForTest? = composeRoot(v)
 
     private val root: ViewRootForTest get() = find(top())!!
 
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+    private fun all(n: SemanticsNode): List<SemanticsNode> = allNodes(n)
 
     fun nodes(): List<SemanticsNode> = find(top())?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
 
@@ -480,3 +484,72 @@ fun refetchSearchEntryPoints() {
     flightsLazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(flightsLazy, unset)
     flights.airportInformationList = emptyList()
 }
+
+/** The Compose root in [v]'s view tree (the first one found), or null. */
+fun composeRoot(v: View): ViewRootForTest? = v as? ViewRootForTest
+    ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+
+/** [n] and every semantics node under it. */
+fun allNodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { allNodes(it) }
+
+/** A measure spec of exactly [px] pixels, for laying a hosted view out by hand. */
+fun exactly(px: Int) = View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY)
+
+/** The value the LiveData holds once the main looper has run what was posted (5 s at most), for view model tests. */
+fun <T> LiveData<T>.await(): T {
+    repeat(100) { shadowOf(Looper.getMainLooper()).idle(); value?.let { return it }; Thread.sleep(50) }
+    error("no value posted")
+}
+
+/** What [read] gives once it is not null, the main looper idled between reads ([tries] of 10 ms at most). */
+fun <T> awaitValue(tries: Int = 200, read: () -> T?): T {
+    repeat(tries) { ShadowLooper.idleMainLooper(); read()?.let { return it }; Thread.sleep(10) }
+    throw AssertionError("no value")
+}
+
+/** The texts of [n] and of every node under it. */
+fun textsUnder(n: SemanticsNode): List<String> =
+    allNodes(n).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+/** The node (of [node] and those under it) whose text is [text], or null. */
+fun findText(node: SemanticsNode, text: String): SemanticsNode? =
+    if (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) node
+    else node.children.firstNotNullOfOrNull { findText(it, text) }
+
+/** The Compose root of the page a test host shows in its content view. */
+fun hostedRoot(host: Activity): RootForTest =
+    (host.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+
+/**
+ * Steps a hosted Compose page until it shows [text] (5 s at most): writes from other threads are announced (in the
+ * full run later frames did not recompose) and the main looper moves 20 ms a step. Host tests of Compose pages step
+ * so, not through [ComposeScreen.settle].
+ */
+fun awaitHostedText(root: RootForTest, text: String) {
+    val end = System.currentTimeMillis() + 5000
+    while (findText(root.semanticsOwner.unmergedRootSemanticsNode, text) == null && System.currentTimeMillis() < end) {
+        Thread.sleep(20)
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    }
+}
+
+/** Twenty steps of a hosted Compose page: writes announced, the main looper moved 100 ms, the page laid out at 1080 x 1920. */
+fun settleHosted(root: RootForTest) = repeat(20) {
+    Thread.sleep(20)
+    Snapshot.sendApplyNotifications()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    (root as View).apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+    root.measureAndLayoutForTest()
+}
+
+/** Clicks, through its click action, the node showing [text] or the nearest clickable one holding it. */
+fun clickText(root: RootForTest, text: String) {
+    var node = findText(root.semanticsOwner.unmergedRootSemanticsNode, text)
+    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+    node!!.config[SemanticsActions.OnClick].action!!()
+}
+
+/** The page the main screen's tab graph shows (its nav host's primary fragment). */
+fun shownPage(main: MainActivity): Fragment? = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+    .childFragmentManager.primaryNavigationFragment

@@ -1,14 +1,10 @@
 package com.callarix.holidays.ui_myjet2_account.ui
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
+import com.callarix.holidays.allNodes
+import com.callarix.holidays.composeRoot
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import com.callarix.airship.screen_tracker.AirshipScreenTrackerInterface
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_models.sidemenu.MyJet2HubMenuItem
@@ -35,11 +31,6 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
 class MyJet2AccountFragmentTest {
-    private fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-
     // The hub lists the menu items of the account config its view model is handed; tapping "My account" opens the account page.
     @Test
     fun hubListsItsMenuAndOpensTheAccountPage() {
@@ -55,13 +46,11 @@ class MyJet2AccountFragmentTest {
         host.extraInjectors += MyJet2AccountFragment_GeneratedInjector::class.java
         host.injected["firebaseAnalyticsHelper"] = mockk<FirebaseAnalyticsHelper>(relaxed = true)
         host.injected["airshipScreenTrackerInterface"] = mockk<AirshipScreenTrackerInterface>(relaxed = true)
-        ViewModelProvider(host, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST") override fun <V : ViewModel> create(modelClass: Class<V>) = account as V
-        })[MyJet2AccountViewModel::class.java]
+        host.share(account)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, MyJet2AccountFragment()).commitNow()
         ShadowLooper.idleMainLooper()
 
-        val rows = all(root(host.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        val rows = allNodes(composeRoot(host.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
             .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
         val names = rows.flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
         assertTrue(names.toString(), "My account" in names && "Group quotes" in names)

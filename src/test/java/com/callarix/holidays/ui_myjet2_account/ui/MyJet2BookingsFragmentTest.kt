@@ -1,16 +1,12 @@
 package com.callarix.holidays.ui_myjet2_account.ui
 
+import com.callarix.holidays.allNodes
+import com.callarix.holidays.composeRoot
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_models.bookings.MyJet2BookingResponse
 import com.callarix.block_common_models.bookings.MyJet2Bookings
@@ -49,12 +45,7 @@ class MyJet2BookingsFragmentTest {
     private var counted = ""
     private lateinit var api: MyJet2BookingsAPI
 
-    private fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-
-    private fun nodes() = all(root(host.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+    private fun nodes() = allNodes(composeRoot(host.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
 
     private fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
 
@@ -71,9 +62,7 @@ class MyJet2BookingsFragmentTest {
         host.injected["firebaseAnalyticsHelper"] = mockk<FirebaseAnalyticsHelper>(relaxed = true)
         host.viewModels[MyJet2BookingsViewModel::class.java] = MyJet2BookingsViewModel(api, Dispatchers.Main)
         val account = MyJet2AccountViewModel(mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), Dispatchers.Unconfined)
-        ViewModelProvider(host, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST") override fun <V : ViewModel> create(modelClass: Class<V>) = account as V
-        })[MyJet2AccountViewModel::class.java]
+        host.share(account)
         val fragment = MyJet2BookingsFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         var end = System.currentTimeMillis() + 5000
@@ -109,7 +98,7 @@ class MyJet2BookingsFragmentTest {
     fun noBookingsPageOpensTheHolidaySearch() {
         open(MyJet2BookingResponse(0, arrayListOf(), 200), "Search holidays")
         nodes().first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
-            all(n).any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Search holidays" } == true }
+            allNodes(n).any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Search holidays" } == true }
         }.config[SemanticsActions.OnClick].action!!.invoke()
         val event = EventBus.getDefault().removeStickyEvent(SharedEvents.OpenSearchFromHome::class.java)
         assertEquals("Jet2holidays", event?.hubName)

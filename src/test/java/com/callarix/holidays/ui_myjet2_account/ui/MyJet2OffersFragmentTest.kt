@@ -1,18 +1,15 @@
 package com.callarix.holidays.ui_myjet2_account.ui
 
+import com.callarix.holidays.composeRoot
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.platform.ViewRootForTest
 import android.os.Handler
 import android.view.Choreographer
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.holidays.ui_myjet2_account.model.Resource
@@ -39,9 +36,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
 class MyJet2OffersFragmentTest {
-    private fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-
     // In the full run the process-wide UI dispatcher keeps the first test's frame source, whose frames never come
     // again: it is made anew for this test's main thread, and writes are announced and laid out by hand.
     // (The old one is put back after the test, so later tests run as before.)
@@ -62,7 +56,7 @@ class MyJet2OffersFragmentTest {
 
     private fun settle(host: BoardingPassHost) = repeat(10) {
         Thread.sleep(20); Snapshot.sendApplyNotifications(); shadowOf(Looper.getMainLooper()).idle()
-        root(host.window.decorView)!!.let { (it as View).requestLayout(); it.measureAndLayoutForTest() }
+        composeRoot(host.window.decorView)!!.let { (it as View).requestLayout(); it.measureAndLayoutForTest() }
     }
 
     private fun texts(n: SemanticsNode): List<String> =
@@ -82,9 +76,7 @@ class MyJet2OffersFragmentTest {
         val account = MyJet2AccountViewModel(mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), object : CoroutineDispatcher() {
             override fun dispatch(context: CoroutineContext, block: Runnable) {}
         })
-        ViewModelProvider(host, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST") override fun <V : ViewModel> create(modelClass: Class<V>) = account as V
-        })[MyJet2AccountViewModel::class.java]
+        host.share(account)
         account.offersState.value = Resource.Success(Gson().fromJson("""{"data":{"myjet2OffersPageByPath":{"item":{
             "pageTitle":"Offers","offersAndPromoCardLists":[{"availableCards":[{"heading":"Summer sale","offerCode":"SAVE10",
             "priority":1,"brand":"Jet2holidays","expiryDate":"","text":{"html":"","plaintext":"Ten off"}}]}]}}}}""",
@@ -96,7 +88,7 @@ class MyJet2OffersFragmentTest {
         account.accountOffers.value = Resource.Success(emptyList())
         settle(host)
 
-        val shown = texts(root(host.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        val shown = texts(composeRoot(host.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
         assertTrue(shown.toString(), "Summer sale" in shown && "Copy code" in shown)
     }
 }

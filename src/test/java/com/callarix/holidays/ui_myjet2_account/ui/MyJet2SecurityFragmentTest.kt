@@ -1,14 +1,10 @@
 package com.callarix.holidays.ui_myjet2_account.ui
 
+import com.callarix.holidays.allNodes
+import com.callarix.holidays.composeRoot
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.flow_storage.pref.SharedPrefUtils
@@ -31,11 +27,6 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
 class MyJet2SecurityFragmentTest {
-    private fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-
     // Security details after an email change: the page says the email was changed, and Sign in starts the
     // sign-in journey that follows an email change.
     @Test
@@ -48,14 +39,12 @@ class MyJet2SecurityFragmentTest {
         host.injected["firebaseAnalyticsHelper"] = mockk<FirebaseAnalyticsHelper>(relaxed = true)
         host.viewModels[MyJet2SecurityViewModel::class.java] = MyJet2SecurityViewModel()
         val account = MyJet2AccountViewModel(mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), Dispatchers.Unconfined)
-        ViewModelProvider(host, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST") override fun <V : ViewModel> create(modelClass: Class<V>) = account as V
-        })[MyJet2AccountViewModel::class.java]
+        host.share(account)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, MyJet2SecurityFragment()).commitNow()
         ShadowLooper.idleMainLooper()
 
-        val view = root(host.window.decorView)!!
-        val nodes = all(view.semanticsOwner.unmergedRootSemanticsNode)
+        val view = composeRoot(host.window.decorView)!!
+        val nodes = allNodes(view.semanticsOwner.unmergedRootSemanticsNode)
         val texts = nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
         assertTrue("Your email address has been changed" in texts)
         // Tap the Sign in button's centre.
