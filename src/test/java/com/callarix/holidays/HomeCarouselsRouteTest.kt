@@ -48,9 +48,12 @@ class HomeCarouselsRouteTest {
 
     /** Scrolls home's list a section at a time until [label] shows (the rows fill as their content comes). */
     private fun scrollTo(home: ComposeScreen, label: String): Boolean = home.settle(30) {
-        val list = home.nodes().firstOrNull { SemanticsActions.ScrollToIndex in it.config } ?: return@settle false
-        (0 until list.config[SemanticsProperties.CollectionInfo].rowCount).any { index ->
-            list.config[SemanticsActions.ScrollToIndex].action!!(index) && home.settle(3) { label in home.labels() }
+        // the list is looked up again before each scroll: a recomposition while settling may replace its node
+        fun list() = home.nodes().firstOrNull { SemanticsActions.ScrollToIndex in it.config }
+        val rows = list()?.config?.get(SemanticsProperties.CollectionInfo)?.rowCount ?: return@settle false
+        (0 until rows).any { index ->
+            list()?.config?.get(SemanticsActions.ScrollToIndex)?.action?.invoke(index) == true &&
+                home.settle(3) { label in home.labels() }
         }
     }
 
