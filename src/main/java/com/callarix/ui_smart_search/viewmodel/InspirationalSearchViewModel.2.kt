@@ -919,6 +919,8 @@ class InspirationalSearchViewModel @Inject constructor(private val inspirational
 
             destListOnFilterSelection = ispDestinationList
             filterList?.let { filterOnSelectionFlow.value = it }
+            // The list loaded for the filter sheet is its material, which the sheet's content restores the saved filters on
+            if (onLoad) materialFilterFlow.value = Resource.Success(filterList)
 
             // On load the published filtered data is refreshed, but only if shouldSetFilterData is
             // set.

@@ -323,8 +323,12 @@ fun ISPFilterBottomSheetUI(
                 title,
                 { count -> destCount.intValue = count },
                 listOfDest,
-                // See results keeps the checked items as the last applied filter, which the page and this sheet read back
-                { SharedPrefUtils.putPref(StorageConstants.INSPIRATIONAL_LAST_FILTER_APPLIED, Gson().toJson(filterData?.flatMap { it.itemList }?.filter { it.isChecked })) },
+                // See results keeps the checked items as the last applied filter, which the page and this sheet read back,
+                // and the sheet's filter list, which the sheet restores when opened again
+                {
+                    SharedPrefUtils.putPref(StorageConstants.INSPIRATIONAL_LAST_FILTER_APPLIED, Gson().toJson(filterData?.flatMap { it.itemList }?.filter { it.isChecked }))
+                    SharedPrefUtils.putIspFilterList(StorageConstants.ISP_SAVED_FILTER_LIST, filterData)
+                },
                 ispSearchViewModel,
                 subtitle,
             )

@@ -87,5 +87,7 @@ class InspirationalSearchRouteTest {
         panel.click("Filter Icon")
         assertTrue(panel.allLabels().toString(), panel.settle(30) { "Canary Islands (1)" in panel.allLabels() })
         assertTrue(panel.allLabels().toString(), panel.settle(10) { "Clear all" in panel.allLabels() })
+        // It restores the saved filter list, counted over the applied filter's destinations.
+        assertTrue(panel.allLabels().toString(), panel.settle(20) { "Beach holidays (1)" in panel.allLabels() && "Spain (0)" in panel.allLabels() })
     }
 }
