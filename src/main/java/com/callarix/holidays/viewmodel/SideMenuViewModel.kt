@@ -39,6 +39,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.joda.time.DateTime
+import unnamed.SideMenuConfigLoader
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -46,7 +47,7 @@ import java.util.concurrent.TimeUnit
 @HiltViewModel
 class SideMenuViewModel @Inject constructor(
     private val bookingProviderRepository: BookingProviderRepository?,
-    private val hpbsFeatureConfigDataUsecase: HPBSFeatureConfigDataUsecase,
+    internal val hpbsFeatureConfigDataUsecase: HPBSFeatureConfigDataUsecase,
     private val allAirportInformationUseCase: AllAirportInformationUseCase,
 ) : BaseViewModel() {
 
@@ -103,7 +104,7 @@ class SideMenuViewModel @Inject constructor(
      */
     private val outboundFlight: FlightData? =
         BookingProvider.getCurrentBooking()?.holidayBookingData?.flightSummary?.outbound
-    var pairDateTimeChangeData: MutableLiveData<Pair<HolidayDateChangeData, FlightsChangeTime>> = MutableLiveData()
+    var pairDateTimeChangeData: MutableLiveData<Pair<HolidayDateChangeData?, FlightsChangeTime?>> = MutableLiveData()
 
     fun callSideMenuConfig(menuType: Int, bookingRef: String) {
 
@@ -114,6 +115,9 @@ class SideMenuViewModel @Inject constructor(
             // Menu items are built only when the config call returns non-null.
             // isMenuConfigComplete is posted after the build finishes.
             sideMenuCall?.let {
+                // The inbox flag and change times are posted before isMenuConfigComplete, so the menu's
+                // filter reads them.
+                SideMenuConfigLoader(this@SideMenuViewModel).load()
                 async {
                     val booking: SingleAppBooking? =
                         bookingProviderRepository?.getBookingByBookingReference(bookingRef)

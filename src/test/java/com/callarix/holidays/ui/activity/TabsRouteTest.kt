@@ -3,7 +3,9 @@ package com.callarix.holidays.ui.activity
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.callarix.block_common_models.SharedEvents
 import com.callarix.flow_storage.provider.BookingProvider
+import com.callarix.holidays.ComposeScreen
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseInstallations
@@ -17,6 +19,11 @@ import com.callarix.holidays.storeBackendBooking
 import com.callarix.holidays.ui.fragment.OffersFragment
 import com.callarix.holidays.utils.Constants
 import com.callarix.ui_boardingpass.ui.fragment.BookingSummaryFragment
+import com.callarix.ui_homescreen.ui.fragment.HPBSFragment
+import com.google.gson.JsonParser
+import java.io.File
+import org.greenrobot.eventbus.EventBus
+import org.joda.time.LocalDateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,7 +88,41 @@ class TabsRouteTest {
         menu = nextScreen(screen.get())
         val list = menu!!.get().findViewById<RecyclerView>(R.id.rvSideMenu)
         assertTrue(runTasksUntil(20) { (list.adapter?.itemCount ?: 0) > 0 })
-        assertTrue(rowTexts(list, R.id.tvSideMenuTitleItem2).contains("Change your dates"))
+        val items = rowTexts(list, R.id.tvSideMenuTitleItem2)
+        assertTrue(items.contains("Change your dates"))
+        // It departs long after the flight change time, so the flight change is left out.
+        assertTrue("Change your flights" !in items)
+    }
+
+    // The booked home loads the HPBS feature config; a booking departing within its flight change time (24 hours)
+    // has the menu's flight change item, and the menu shows when it was last refreshed.
+    @Test
+    fun theSideMenuListsTheFlightChangeForABookingWithinItsChangeTime() {
+        val departure = LocalDateTime.now().plusHours(12).toString("yyyy-MM-dd'T'HH:mm:ss")
+        val holidays = File(backend.data, "bookings/holidays.json")
+        val all = JsonParser.parseString(holidays.readText()).asJsonArray
+        all.map { it.asJsonObject }.first { it["bookingReference"].asString == "HX4821" }["flightSummary"].asJsonObject["outbound"]
+            .asJsonObject.addProperty("localDepartureDateTime", departure)
+        holidays.writeText(all.toString())
+        screen = startMainActivity(backend).visible()
+        val main = screen.get()
+        storeBackendBooking(main, "HX4821", "Whitfield", "1984-03-09")
+        assertTrue(runTasksUntil(10) {
+            BookingProvider.getBookingByBookingReference("HX4821")?.holidayBookingData?.flightSummary?.outbound?.localDepartureDateTime == departure
+        })
+        BookingProvider.setCurrentBooking(BookingProvider.getBookingByBookingReference("HX4821"))
+        val drawn = ComposeScreen(main)
+        EventBus.getDefault().post(SharedEvents.OpenHolidayHomePanel(false, "_Homepage"))
+        val home = { main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+            .childFragmentManager.primaryNavigationFragment as? HPBSFragment }
+        assertTrue(drawn.settle(100) { home()?.hpbsViewModel?.hpbsConfigCallDone?.value == true })
+
+        main.binding.navView.selectedItemId = R.id.activitySideMenu
+        menu = nextScreen(main)
+        val list = menu!!.get().findViewById<RecyclerView>(R.id.rvSideMenu)
+        assertTrue(runTasksUntil(20) { (list.adapter?.itemCount ?: 0) > 0 })
+        assertTrue(rowTexts(list, R.id.tvSideMenuTitleItem2).contains("Change your flights"))
+        assertTrue(menu!!.get().findViewById<TextView>(com.callarix.base.R.id.lastRefree).text.isNotEmpty())
     }
 
     @Test
