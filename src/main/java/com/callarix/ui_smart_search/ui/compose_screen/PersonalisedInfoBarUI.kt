@@ -15,6 +15,7 @@ import androidx.compose.ui.text.font.FontFamily
 import com.callarix.block_common_models.BrandVoucherData
 import com.callarix.block_common_utils.ComposeDimen
 import com.callarix.theme.R
+import unnamed.PersonalisedInfoBar
 
 @Composable
 fun PersonalisedInfoBarUI(
@@ -25,7 +26,7 @@ fun PersonalisedInfoBarUI(
 
 ) {
 
-    // When data is null, all three values are null and are passed on as such.
+    // When data is null, all three values are null; the bar then draws empty HTML text.
     val htmlContent = data?.message
     val linkText = data?.subtitleText
     val promoCode = data?.voucherCode
@@ -47,14 +48,14 @@ fun PersonalisedInfoBarUI(
         border = BorderStroke(ComposeDimen.dp_1,colorResource(com.callarix.ui_smart_search.R.color.add_to_search_background))
     ) {
         PersonalisedInfoBar(
-            htmlContent = htmlContent,
+            htmlContent = htmlContent.orEmpty(),
             promoCode = promoCode,
             linkText = linkText,
-            onCopyClick = onCopyClick,
-            copiedText =copiedText,
-            copyToClipboardText = copyToClipboardText,
-            openFontFamily = openFontFamily,
-            onSubtitleClick = onSubtitleClick
-        )
+            onCopy = onCopyClick,
+            toastMessage =copiedText,
+            accessibilityLabel = copyToClipboardText,
+            fontFamily = openFontFamily,
+            onLinkClick = onSubtitleClick
+        )(this)
     }
 }
