@@ -455,7 +455,7 @@ class MyJet2PersonalDetailsFragment : Hilt_MyJet2PersonalDetailsFragment() {
     /**
      * Reports the hyperlink click before posting the event that opens friends and family.
      */
-    private fun navigateHyperLinkClick(data: CompletionPopupData) {
+    internal fun navigateHyperLinkClick(data: CompletionPopupData) {
         sendProfilePopUpEvent(this, "Click", true, data.hyperlinkUrl ?: "", 4)
         EventBus.getDefault().post(SharedEvents.OpenMyJet2FriendsAndFamily("personal_details"))
     }

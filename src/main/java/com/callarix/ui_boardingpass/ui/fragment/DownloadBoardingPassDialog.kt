@@ -33,7 +33,7 @@ class DownloadBoardingPassDialog : Hilt_DownloadBoardingPassDialog() {
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
     private var outbound: Boolean? = false
     @JvmField var holidayType: String? = ""
-    private var canDismiss = true
+    internal var canDismiss = true
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Back presses and outside touches cannot close this dialog, so only the two buttons end

@@ -77,7 +77,7 @@ class GuideToPerfectHolidayActivity : Hilt_GuideToPerfectHolidayActivity(),
     var ADD_CHECKLIST = "add_checklist"
     private val bookingProviderViewModel: BookingProviderViewModel by viewModels()
     private var itemTag = ""
-    private var lastSeenTime: Long = 0
+    internal var lastSeenTime: Long = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

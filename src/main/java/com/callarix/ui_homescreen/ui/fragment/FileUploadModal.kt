@@ -417,7 +417,7 @@ class FileUploadModal : BottomSheetDialogFragment() {
     }
 
     // Dismiss the modal and return control to the fragment
-    private fun finishWithResult() {
+    internal fun finishWithResult() {
         // Dismiss first, then report; the caller only hears back if setDocumentTargetFragment was
         // called.
         dismiss()

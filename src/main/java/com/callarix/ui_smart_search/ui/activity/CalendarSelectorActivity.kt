@@ -348,7 +348,7 @@ class CalendarSelectorActivity : Hilt_CalendarSelectorActivity(), CoroutineScope
      * inspirational searches. Otherwise the adapter's selected option is saved, with false and 0
      * when nothing is selected.
      */
-    private fun onDoneClicked() {
+    internal fun onDoneClicked() {
 
         with(SearchDataManager.recentSearchData) {
             val selectedOption = flexibleDateOptionsAdapter?.getSelectedItem()
