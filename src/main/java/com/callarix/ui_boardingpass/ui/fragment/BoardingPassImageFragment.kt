@@ -70,26 +70,26 @@ import kotlinx.coroutines.withContext
 class BoardingPassImageFragment :
     Hilt_BoardingPassImageFragment<BoardingPassViewModel, FragmentBoardingPassImagePagerBinding>(),
     BoardingPassImageAdapter.ClickListener {
-    private var passengers: BoardingPassPassengers? = null
+    internal var passengers: BoardingPassPassengers? = null
     private var isOutbound = false
     private var bookingReference: String? = null
     private var flightDataItem: FlightDataItem? = null
-    private lateinit var busyDialog: BusyDialog
+    internal lateinit var busyDialog: BusyDialog
     private lateinit var walletClient: PayClient
     private var isGoogleWalletAvailable: Boolean = false
     private var outBoundCount: Int = 0
     private var inBoundCount: Int = 0
-    private var bottomSheetDialog: BottomSheetDialog? = null
+    internal var bottomSheetDialog: BottomSheetDialog? = null
     private var isBoardingPassInCache: Boolean = false
     private var surname: String? = null
-    private var googleSamsungWalletConfig: GoogleSamsungWalletConfig? = null
+    internal var googleSamsungWalletConfig: GoogleSamsungWalletConfig? = null
     lateinit var boardingPassAdapter: BoardingPassImageAdapter //adapter
 
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
     var hashSet: HashSet<Int> = HashSet()
     private var holidayType: String? = ""
-    private val boardingPassViewModel by viewModels<BoardingPassViewModel>()
+    internal val boardingPassViewModel by viewModels<BoardingPassViewModel>()
     private val requestCode = 1000
     private var extraLogos: MutableList<Int> = arrayListOf()
     private var bookingState: String = ""
@@ -299,7 +299,7 @@ class BoardingPassImageFragment :
         )
     }
 
-    private fun sendViewDownloadAnalytics(
+    internal fun sendViewDownloadAnalytics(
         eventLabel: String,
         eventAction: String,
     ) {
