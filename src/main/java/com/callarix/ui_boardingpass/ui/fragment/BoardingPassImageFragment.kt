@@ -72,12 +72,12 @@ class BoardingPassImageFragment :
     BoardingPassImageAdapter.ClickListener {
     internal var passengers: BoardingPassPassengers? = null
     private var isOutbound = false
-    private var bookingReference: String? = null
+    internal var bookingReference: String? = null
     private var flightDataItem: FlightDataItem? = null
     internal lateinit var busyDialog: BusyDialog
     private lateinit var walletClient: PayClient
     private var isGoogleWalletAvailable: Boolean = false
-    private var outBoundCount: Int = 0
+    internal var outBoundCount: Int = 0
     private var inBoundCount: Int = 0
     internal var bottomSheetDialog: BottomSheetDialog? = null
     private var isBoardingPassInCache: Boolean = false
@@ -92,7 +92,7 @@ class BoardingPassImageFragment :
     internal val boardingPassViewModel by viewModels<BoardingPassViewModel>()
     private val requestCode = 1000
     private var extraLogos: MutableList<Int> = arrayListOf()
-    private var bookingState: String = ""
+    internal var bookingState: String = ""
 
     private fun addPassToWallet(
         position: Int,
