@@ -9,7 +9,7 @@ import com.callarix.ui_homescreen.utility.CommonUtility
 class OpenHolidayExperienceCoroutine(private val fragment: HPBSFragment, private val item: PromoOfferItem
 ) {
     fun run() {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         // With no booking data, the lookup still runs, using an empty reference.
         val bookingReference = fragment.bookingData?.bookingReference.orEmpty()
         val bookingRecord =

@@ -465,7 +465,7 @@ class HPBSFragment : Hilt_HPBSFragment() {
 
     private var shouldShowLoading: Boolean = false
 
-    private val viewModel: HPBSViewModel by viewModels()
+    internal val viewModel: HPBSViewModel by viewModels()
 
     private var enabledFeatures: List<String>? = null
 
