@@ -46,7 +46,7 @@ class SearchFilterRouteTest {
         storeAppConfig(main)
         main.binding.navView.selectedItemId = R.id.navigation_search
         val panel = ComposeScreen(main)
-        panel.settle { "Add filters" in panel.labels() }
+        assertTrue(panel.settle(200) { "Add filters" in panel.labels() })
         shadowOf(main).clearNextStartedActivities()
         panel.press("Add filters")
 
