@@ -18,7 +18,7 @@ class DestinationClickListener(
             // Clearing both sets first makes the click a single selection.
             this.adapter.selectedDestinations.clear()
             this.adapter.selectedRegions.clear()
-            this.adapter.selectDestination(this.destination, this.viewHolder!!.binding)
+            this.adapter.selectDestination(this.destination!!, this.viewHolder!!.binding)
             this.adapter.keyboardListener!!.hideKeyboard(v)
         } finally {
             Callback.onClick_exit()

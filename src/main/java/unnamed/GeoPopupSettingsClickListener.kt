@@ -14,7 +14,7 @@ class GeoPopupSettingsClickListener(
 ) : DialogInterface.OnClickListener {
     override fun onClick(di: DialogInterface, which: Int) {
         di.dismiss()
-        activity.searchAnalytics.sendGeoPopupEvent("geo_popup","Search",geoName,"settings_geo",activity.holidayType.getHolidayType().getBradNameForAnalytics(),"geo")
+        activity.searchAnalytics.sendGeoPopupEvent("geo_popup","Search",geoName,"settings_geo",getHolidayType(activity.holidayType).bradNameForAnalytics,"geo")
         val intent = Intent();
         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.fromParts("package", "com.callarix.holidays", null));

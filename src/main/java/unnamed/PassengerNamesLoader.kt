@@ -7,27 +7,27 @@ import com.callarix.ui_boardingpass.ui.fragment.BoardingPassImageFragment
 /** Loads passenger names for the boarding pass adapter, by flight or holiday booking. */
 suspend fun PassengerNamesLoader(fragment: BoardingPassImageFragment) {
   // A null flight item is treated as non-flight and takes the holiday path.
-  val isFlight = fragment.flightDataItem?.getHolidayType() == HolidayType.Flight
+  val isFlight = fragment.flightDataItem?.holidayType == HolidayType.Flight
   if (isFlight) {
     // A missing flight id or booking reference is passed as an empty string. The passengers list
     // must be non-null, or the cast fails.
     val passengerData =
       fragment
-        .getBoardingPassViewModel()
+        .boardingPassViewModel
         .getFlightPassengerNameFromBookingData(
-          fragment.flightDataItem?.getFlightId() ?: "",
+          fragment.flightDataItem?.flightId ?: "",
           fragment.passengers?.toMutableList() as ArrayList<BoardingPassPassenger>,
           fragment.bookingReference ?: "",
         )
-    fragment.getBoardingPassAdapter().setFlightPassengerList(passengerData)
+    passengerData?.let { fragment.boardingPassAdapter.setFlightPassengerList(it) }
   } else {
     val passengerData =
       fragment
-        .getBoardingPassViewModel()
+        .boardingPassViewModel
         .getHolidayPassengerNameFromBookingData(
           fragment.passengers?.toMutableList() as ArrayList<BoardingPassPassenger>,
           fragment.bookingReference ?: "",
         )
-    fragment.getBoardingPassAdapter().setHolidayPassengerList(passengerData)
+    passengerData?.let { fragment.boardingPassAdapter.setHolidayPassengerList(it) }
   }
 }

@@ -51,7 +51,7 @@ class MyJet2WebViewActivity : Hilt_MyJet2WebViewActivity(), IAppAuthWebViewListe
 
     private var forTokenRefresh: Boolean = false
     private var forUrlSessionExpired: Boolean = false
-    private var fromOnBoardJourney: Boolean = false
+    internal var fromOnBoardJourney: Boolean = false
     var busyDialog: BusyDialog? = null
     var deeplink: String? = null
     var isFromInboxJourney: Boolean = false
@@ -60,7 +60,7 @@ class MyJet2WebViewActivity : Hilt_MyJet2WebViewActivity(), IAppAuthWebViewListe
     val TAG: String = MyJet2WebViewActivity::class.java.simpleName
     var pageRedirectValue: String = "home_page"
     private val webViewViewModel: MyJet2WebViewViewModel by viewModels()
-    private val myJet2bookingViewModel: MyJet2BookingsViewModel by viewModels()
+    internal val myJet2bookingViewModel: MyJet2BookingsViewModel by viewModels()
 
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper

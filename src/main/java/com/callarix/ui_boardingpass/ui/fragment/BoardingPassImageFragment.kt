@@ -73,7 +73,7 @@ class BoardingPassImageFragment :
     internal var passengers: BoardingPassPassengers? = null
     private var isOutbound = false
     internal var bookingReference: String? = null
-    private var flightDataItem: FlightDataItem? = null
+    internal var flightDataItem: FlightDataItem? = null
     internal lateinit var busyDialog: BusyDialog
     private lateinit var walletClient: PayClient
     private var isGoogleWalletAvailable: Boolean = false

@@ -527,7 +527,7 @@ class HPBSFragment : Hilt_HPBSFragment() {
      * Clears both the cached preference and the stored booking. Only the bookers tag matching this
      * booking's trade status is removed, then the Airship attributes are cleared.
      */
-    private fun removeBookingData2(booking: SingleAppBooking) {
+    internal fun removeBookingData2(booking: SingleAppBooking) {
         SharedPrefUtils.remove("js_booking_data")
         viewModel.removeBookingData(booking)
         if (booking.isTradeBooking == true) {

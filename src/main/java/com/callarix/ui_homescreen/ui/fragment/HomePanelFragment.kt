@@ -77,7 +77,7 @@ class HomePanelFragment :
 
     override fun getLayoutId(): Int = R.layout.non_booked_state_fragment
     override fun getViewModel(): HomePanelViewModel = homeViewModel
-    private val homeViewModel: HomePanelViewModel by viewModels()
+    internal val homeViewModel: HomePanelViewModel by viewModels()
 
     private var bookingData: BookingData? = null
 
@@ -460,7 +460,7 @@ class HomePanelFragment :
      * Clears the stored booking data, the view model copy, the booker tag matching the booking's
      * trade flag, and the Airship booking and essentials attributes.
      */
-    private fun removeExpiredBooking(booking: SingleAppBooking) {
+    internal fun removeExpiredBooking(booking: SingleAppBooking) {
         SharedPrefUtils.remove("js_booking_data")
         homeViewModel.removeBookingData(booking)
         if (booking.isTradeBooking) AirshipTagManager.removeTag("Trade Bookers") else AirshipTagManager.removeTag(

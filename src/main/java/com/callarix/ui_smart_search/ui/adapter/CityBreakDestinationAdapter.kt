@@ -37,8 +37,8 @@ public class CityBreakDestinationAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var ispContentDetails: ISPContentDetails? = null
-    private val selectedDestinations: HashSet<String> = selectedDestinationData.destinationGroup
-    private val selectedRegions: HashSet<String> = selectedDestinationData.regionGroup
+    internal val selectedDestinations: HashSet<String> = selectedDestinationData.destinationGroup
+    internal val selectedRegions: HashSet<String> = selectedDestinationData.regionGroup
     private val selectedResorts: HashSet<String> = selectedDestinationData.resortGroup
     private val selectedAirportCodes: HashSet<String> = selectedDestinationData.airportCodeGroup
     private val destinationAirportCodeMap: HashMap<String, String> =
@@ -79,7 +79,7 @@ public class CityBreakDestinationAdapter(
     }
 
     // Toggles the destination in the selection and reports the change
-    private fun selectDestination(
+    internal fun selectDestination(
         model: CityBreakDestinationModel,
         binding: RowCityBreakListItemBinding
     ) {
