@@ -23,7 +23,7 @@ class CollectionTimeCollector(
     override suspend fun emit(value: Resource<TransfersCollectionTime>) {
         // Reads the view model's current value, not the emitted one; a non-Success state or an
         // empty list leaves firstTime null.
-        val firstTime = (fragment.viewModel.getTransfersData().value as? Resource.Success<*>)
+        val firstTime = (fragment.viewModel.transfersData.value as? Resource.Success<*>)
             ?.response
             ?.let { it as TransfersCollectionTime }
             ?.collectionTimes

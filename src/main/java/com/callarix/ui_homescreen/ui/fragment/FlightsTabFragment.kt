@@ -82,7 +82,7 @@ class FlightsTabFragment :
     private var singleAppBooking: SingleAppBooking? = null
     private var currentBookingState: BookingState? = null
     private var boardingPassDataList: List<BoardingPassData> = listOf()
-    private var liveFlightUpdateModel = LiveFlightUpdateDataModel()
+    internal var liveFlightUpdateModel = LiveFlightUpdateDataModel()
     private var outboundFlightUpdate: LiveFlightUpdateResponseItem =
         LiveFlightUpdateResponseItem()
     private val inboundFlightUpdate: LiveFlightUpdateResponseItem =
@@ -520,7 +520,7 @@ class FlightsTabFragment :
      * The parameter shadows the field of the same name, and every listener here captures the
      * parameter. Re-calling this method replaces all listeners, so the newest model wins.
      */
-    private fun setupClickListeners(liveFlightUpdateModel: LiveFlightUpdateDataModel?) {
+    internal fun setupClickListeners(liveFlightUpdateModel: LiveFlightUpdateDataModel?) {
         viewBinding?.cardCheckInOpen?.setOnClickListener {
             openManageBooking()
         }
@@ -1029,7 +1029,7 @@ class FlightsTabFragment :
      * Empty text falls back to the string resource without spans. Otherwise the whole text is
      * underlined and coloured.
      */
-    private fun createLiveUpdatesLinkText(promptText: String?): SpannableString {
+    internal fun createLiveUpdatesLinkText(promptText: String?): SpannableString {
         return if (promptText.isNullOrEmpty()) {
             SpannableString(getString(R.string.live_updates))
         } else {

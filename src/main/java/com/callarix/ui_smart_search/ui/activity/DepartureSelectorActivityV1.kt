@@ -45,7 +45,7 @@ class DepartureSelectorActivityV1 : Hilt_DepartureSelectorActivityV1() {
     private var flexibleSearch = false
     private var openedFromInspirational = false
 
-    internal var holidayType = 1
+    private var holidayType = 1
 
     /**
      * These are new sets built with toHashSet, so edits here leave recentSearchData unchanged
