@@ -95,7 +95,7 @@ class ChatFragment : Hilt_ChatFragment() {
         permissionLauncher.launch(galleryPermission)
     }
 
-    private fun openAssetLink(link: String, assetType: AssetType) {
+    internal fun openAssetLink(link: String, assetType: AssetType) {
         // An empty link sets no flag, sends no analytics and posts no redirection.
         if (link.isEmpty()) {
             return
