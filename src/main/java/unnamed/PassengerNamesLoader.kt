@@ -19,7 +19,7 @@ suspend fun PassengerNamesLoader(fragment: BoardingPassImageFragment) {
           fragment.passengers?.toMutableList() as ArrayList<BoardingPassPassenger>,
           fragment.bookingReference ?: "",
         )
-    passengerData?.let { fragment.boardingPassAdapter.setFlightPassengerList(it) }
+    fragment.boardingPassAdapter.setFlightPassengerList(passengerData!!)
   } else {
     val passengerData =
       fragment
@@ -28,6 +28,6 @@ suspend fun PassengerNamesLoader(fragment: BoardingPassImageFragment) {
           fragment.passengers?.toMutableList() as ArrayList<BoardingPassPassenger>,
           fragment.bookingReference ?: "",
         )
-    passengerData?.let { fragment.boardingPassAdapter.setHolidayPassengerList(it) }
+    fragment.boardingPassAdapter.setHolidayPassengerList(passengerData!!)
   }
 }
