@@ -538,8 +538,11 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
             // The account page's manage-bookings link (native bookings off): the manage-booking login.
             mainActivityController.openMmbLogin(false)
         } else if (sharedEvents is SharedEvents.OpenSearchFromHome) {
-            // Home's, a booking's and a web page's "search holidays": the search tab for the hub.
-            mainActivityController.navigateTo(sharedEvents.hubName ?: "", Constants.SEARCH_TAB_ID, sharedEvents.hasPopupStack)
+            // Home's, a booking's and a web page's "search holidays", a search panel's brand: the search tab for the hub,
+            // on the brand's panel (a name with no holiday code, e.g. "all_brands", keeps the tab's default).
+            mainActivityController.navigateTo(Constants.SEARCH_TAB_ID, bundleOf("hubName" to (sharedEvents.hubName ?: "")).apply {
+                sharedEvents.hubName?.holidayTypeInt?.takeIf { it != 0 }?.let { putInt("CurrentHolidayType", it) }
+            }, sharedEvents.hasPopupStack, true)
         } else if (sharedEvents is SharedEvents.OpenWebView) {
             // A site page (a search link, a holiday, a card's link): the search web view of the page's brand, flight's
             // for a flight page.

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.isVisible
+import com.callarix.block_common_models.SharedEvents
 import com.callarix.flow_storage.provider.CarouselProvider
 import com.callarix.holidays.ComposeScreen
 import com.callarix.holidays.Jet2Application
@@ -20,12 +21,15 @@ import com.callarix.holidays.refetchSearchEntryPoints
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.ui.fragment.SearchHolidayWebViewFragment
+import com.callarix.theme.HolidayType
 import com.callarix.ui_smart_search.ui.activity.CalendarSelectorActivity
 import com.callarix.ui_smart_search.ui.activity.GuestModalActivity
 import com.callarix.ui_smart_search.ui.activity.SelectDestinationActivity
+import com.callarix.ui_smart_search.provider.SearchDataManager
 import com.callarix.ui_smart_search.ui.widgets.CounterPlusMinusView
 import com.callarix.ui_smart_search.R as SmartSearchR
 import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -182,5 +186,10 @@ class HolidaySearchTabTest {
         assertTrue(panel.settle { panel.labels().any { it.startsWith("From") } })
         panel.settle(20)
         assertTrue(card !in panel.labels() && panel.labels().none { it.startsWith("Recent searches (") })
+
+        // A brand chosen (a web page's search link, as it posts it) opens the tab on that brand's panel
+        EventBus.getDefault().post(SharedEvents.OpenSearchFromHome(HolidayType.CityBreak.brandName, true))
+        panel.settle(20) { SearchDataManager.currentHolidayType == 2 }
+        assertEquals(2, SearchDataManager.currentHolidayType)
     }
 }
