@@ -6,5 +6,5 @@ import com.callarix.ui_flight_smart_search.ui.destination.viewModel.DestinationV
 @Suppress("NOTHING_TO_INLINE")
 internal suspend inline fun DestinationViewModel.loadUkAirports() {
     // Replaces allAirports wholesale once the suspending UK fetch returns.
-    this.allAirports = FlightFlightSmartSearchDataProvider.getUKAirports()
+    this.allAirports = FlightFlightSmartSearchDataProvider.UKAirports
 }

@@ -27,7 +27,7 @@ class DestinationViewModel @Inject constructor() : ViewModel() {
     val destinationRowModelLiveData = MutableLiveData<List<DestinationRowModel>>()
     val selection = mutableListOf<DestinationRowModel>()
     val selectionDoneLiveData = MutableLiveData<Boolean>()
-    private var allAirports: List<AirportInformation> = listOf()
+    internal var allAirports: List<AirportInformation> = listOf()
     val ukAirportsOnly: Boolean
 
     init {
