@@ -22,7 +22,7 @@ class FlexibleDateOptionsAdapter(
     /**
      * Defaults to the first option until addList restores a stored choice.
      */
-    private var selectedPosition = 0
+    internal var selectedPosition = 0
     private val items = ArrayList<FlexibleDateContent>()
 
     /*

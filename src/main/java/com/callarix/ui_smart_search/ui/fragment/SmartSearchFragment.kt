@@ -852,7 +852,7 @@ class SmartSearchFragment : Hilt_SmartSearchFragment<SmartSearchViewModel, Smart
         appFlyerEvent.sendHolidaysAppsFlyerEvent(currentHolidayType)
     }
 
-    private fun setSearchCount() {
+    internal fun setSearchCount() {
         // Runs on Main. The increment is told whether this search came from the cross-sell popup.
         CoroutineScope(Dispatchers.Main).launch {
             smartSearchViewModel.incrementPopulatedSearchCount(isCrossSellPopUp)
@@ -863,7 +863,7 @@ class SmartSearchFragment : Hilt_SmartSearchFragment<SmartSearchViewModel, Smart
      * Returns null when populated_search_data is missing or empty, otherwise the SearchData parsed
      * from its JSON. The read runs on IO within the fragment's lifecycle scope.
      */
-    private suspend fun getPopulatedSearchData(): SearchData? =
+    internal suspend fun getPopulatedSearchData(): SearchData? =
         withContext(lifecycleScope.coroutineContext + Dispatchers.IO) {
             val populatedSearchData = SharedPrefUtils.getPref("populated_search_data", "")
             if (populatedSearchData.isNullOrEmpty()) {
@@ -877,7 +877,7 @@ class SmartSearchFragment : Hilt_SmartSearchFragment<SmartSearchViewModel, Smart
      * Applies populated search data only when the cross_sell_pof_data flag is set or no search
      * list exists yet. A null argument does nothing.
      */
-    private fun processSearchData(searchData: SearchData?) {
+    internal fun processSearchData(searchData: SearchData?) {
         if (searchData != null && (SharedPrefUtils.getPref("cross_sell_pof_data", false) ||
                     SearchDataManager.searchDataList.isEmpty())
         ) {
@@ -1501,7 +1501,7 @@ class SmartSearchFragment : Hilt_SmartSearchFragment<SmartSearchViewModel, Smart
         }
     }
 
-    private fun updatePanelStates() {
+    internal fun updatePanelStates() {
         // Return if viewBinding is null
         val binding = viewBinding ?: return
 
