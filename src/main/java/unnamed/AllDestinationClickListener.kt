@@ -14,7 +14,7 @@ class AllDestinationClickListener(private val checkBox: CheckBoxTriStates, priva
         checkBox.updateBtn(adapter.currentHolidayType)
         adapter.selectAllDestinations(row.type)
         // Analytics receives the display name for the row's type.
-        adapter.searchAnalytics.sendAllDestinationSelectionEvent(
+        adapter.getSearchAnalytics().sendAllDestinationSelectionEvent(
             adapter.getAllDestinationName(row.type))
         adapter.keyboardListener.hideKeyboard(view)
     }

@@ -230,7 +230,7 @@ class SelectDestinationAdapter(
         isExpanding = false
     }
 
-    private fun getAllDestinationName(type: Int): String {
+    internal fun getAllDestinationName(type: Int): String {
         return when (type) {
             5 -> "All beach destinations"
             6 -> "All city destinations"
@@ -353,7 +353,7 @@ class SelectDestinationAdapter(
         }
     }
 
-    private fun selectAllDestinations(type: Int) {
+    internal fun selectAllDestinations(type: Int) {
         val allDestinationName = getAllDestinationName(type)
         // The row toggles on whether its own name is in destinationGroup, not on the computed
         // checked state.
