@@ -38,7 +38,7 @@ class HomeViewModel @Inject constructor(private val getHomeCardsUseCase: GetHome
     }
 
     // Builds mock booking items after a short delay
-    private suspend fun getMockBookings(): List<HomeOffersData> {
+    internal suspend fun getMockBookings(): List<HomeOffersData> {
         // Callers wait 500 ms before the list is built.
         delay(500L)
         bookingCounter++
@@ -62,6 +62,6 @@ class HomeViewModel @Inject constructor(private val getHomeCardsUseCase: GetHome
         }
     }
 
-    private fun updateSection(type: HomeSectionType, state: CarouselUiState) {
+    internal fun updateSection(type: HomeSectionType, state: CarouselUiState) {
     }
 }

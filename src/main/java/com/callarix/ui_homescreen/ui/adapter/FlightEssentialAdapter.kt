@@ -29,7 +29,7 @@ import com.callarix.ui_homescreen.ui.binding.HomePanelBinding
  * passenger lists, the hours to each departure and the booking state.
  */
 class FlightEssentialAdapter(
-    private val listener: FlightEssentialListener,
+    internal val listener: FlightEssentialListener,
     private val flightEssentialsOutBoundData: ArrayList<PassengerEssentials>,
     private val flightEssentialsInBoundData: ArrayList<PassengerEssentials>,
     private val outBoundHoursToDeparture: Int?,

@@ -74,12 +74,12 @@ class FlightsTabFragment :
      * Activity-scoped, so its flows outlive this fragment's view and are shared with other
      * fragments of the activity.
      */
-    private val flightsViewModel by activityViewModels<FlightsViewModel>()
+    internal val flightsViewModel by activityViewModels<FlightsViewModel>()
     /**
      * Fragment-scoped; read once in onViewCreated for the current booking.
      */
     private val bookingProviderViewModel by viewModels<BookingProviderViewModel>()
-    private var singleAppBooking: SingleAppBooking? = null
+    internal var singleAppBooking: SingleAppBooking? = null
     private var currentBookingState: BookingState? = null
     private var boardingPassDataList: List<BoardingPassData> = listOf()
     internal var liveFlightUpdateModel = LiveFlightUpdateDataModel()
