@@ -43,7 +43,7 @@ class HolidayPassengersViewModel @Inject constructor(
     val holidayPassengerConfigurationLiveData: LiveData<Resource<PassengerTabConfig>>
         get() = passengerConfigLiveData
     var boardingPassList: MutableLiveData<BoardingPassData?> = MutableLiveData()
-    private val plfManager = PLFManager()
+    internal val plfManager = PLFManager()
     /**
      * Read once from plfManager when the view model is built.
      */

@@ -56,7 +56,7 @@ class HomeViewModel @Inject constructor(private val getHomeCardsUseCase: GetHome
         return bookings
     }
 
-    private fun refreshBookings() {
+    internal fun refreshBookings() {
         viewModelScope.launch {
             getMockBookings()
         }

@@ -143,8 +143,8 @@ class SingleAppHomeViewModel @Inject constructor(
     private val getMyShortlistHolidayUseCase: GetMyShortlistHolidayUseCase,
     private val deleteMyShortlistHolidayUseCase: DeleteMyShortlistHolidayUseCase,
     val getLiveFlightUpdateConfigUseCase: GetLiveFlightUpdateConfigUseCase,
-    private val deleteChecklistDataUseCase: DeleteChecklistDataUseCase,
-    private val getChecklistDataUseCase: GetChecklistDataUseCase,
+    internal val deleteChecklistDataUseCase: DeleteChecklistDataUseCase,
+    internal val getChecklistDataUseCase: GetChecklistDataUseCase,
     private val homePageAEMUseCases: HomePageAEMUseCases,
     private val bookingProvider: BookingProviderRepository,
     private val homeInteractor: HomeInteractor,
@@ -336,7 +336,7 @@ class SingleAppHomeViewModel @Inject constructor(
      */
     private val bookingEvents = MutableSharedFlow<BookingUiEvent>()
     val bookingEventFlow = bookingEvents.asSharedFlow()
-    private var checklist: MutableLiveData<ArrayList<PreDefinedChecklist>> =
+    internal var checklist: MutableLiveData<ArrayList<PreDefinedChecklist>> =
         MutableLiveData()
     private var uploadedDocCount: Int = 0
     private var handyLinkDepartureThreshold: Int = 72
@@ -550,12 +550,12 @@ class SingleAppHomeViewModel @Inject constructor(
         return if (uploadedDocCount != 0) uploadedDocCount else null
     }
 
-    private fun removeInAppMessagingTokens() {
+    internal fun removeInAppMessagingTokens() {
         SharedPrefUtils.remove("participantToken")
         SharedPrefUtils.remove("contactId")
     }
 
-    private fun setLatestBookingAttributes() {
+    internal fun setLatestBookingAttributes() {
         val allBooking = BookingProvider.allBooking
         if (allBooking.isNotEmpty()) {
             // Only the first stored booking sets attributes. Non-flight bookings set nothing when
