@@ -868,7 +868,7 @@ class UrlConfigSetupActivity: Hilt_UrlConfigSetupActivity() {
         }
     }
 
-    private lateinit var binding: ActivityUrlConfigSetupBinding
+    internal lateinit var binding: ActivityUrlConfigSetupBinding
     private val mainViewModel : MainViewModel by viewModels()
 
     val urlConfigSetupViewModel : UrlConfigSetupViewModel by viewModels()
