@@ -223,13 +223,9 @@ class ComposeScreen(private val activity: Activity, private val top: () -> View 
         ShadowChoreographer.setPaused(true)
     }
 
-    private fun find(v: View): ViewRootForTest? = composeRoot(v)
+    private val root: ViewRootForTest get() = composeRoot(top())!!
 
-    private val root: ViewRootForTest get() = find(top())!!
-
-    private fun all(n: SemanticsNode): List<SemanticsNode> = allNodes(n)
-
-    fun nodes(): List<SemanticsNode> = find(top())?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+    fun nodes(): List<SemanticsNode> = composeRoot(top())?.let { allNodes(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
 
     fun SemanticsNode.labels(): List<String> = config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } +
         config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
@@ -240,7 +236,7 @@ class ComposeScreen(private val activity: Activity, private val top: () -> View 
     fun settle(steps: Int = 80, done: () -> Boolean = { false }): Boolean {
         repeat(steps) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            find(top())?.measureAndLayoutForTest()
+            composeRoot(top())?.measureAndLayoutForTest()
             if (done()) return true
             Thread.sleep(30)
         }
@@ -255,7 +251,7 @@ class ComposeScreen(private val activity: Activity, private val top: () -> View 
      */
     fun press(label: String) {
         val labelled = node(label)
-        val node = (all(labelled) + generateSequence(labelled.parent) { it.parent }).first { SemanticsActions.OnClick in it.config }
+        val node = (allNodes(labelled) + generateSequence(labelled.parent) { it.parent }).first { SemanticsActions.OnClick in it.config }
         node.config[SemanticsActions.OnClick].action!!()
         settle(3)
     }
@@ -263,7 +259,7 @@ class ComposeScreen(private val activity: Activity, private val top: () -> View 
     /** As [press], in whichever window shows [label] (a sheet's rows below the fold take no touch). */
     fun pressInWindows(label: String) {
         val labelled = windowNodes().first { label in it.second.labels() }.second
-        val node = (all(labelled) + generateSequence(labelled.parent) { it.parent }).first { SemanticsActions.OnClick in it.config }
+        val node = (allNodes(labelled) + generateSequence(labelled.parent) { it.parent }).first { SemanticsActions.OnClick in it.config }
         node.config[SemanticsActions.OnClick].action!!()
         settle(3)
     }
@@ -295,11 +291,11 @@ class ComposeScreen(private val activity: Activity, private val top: () -> View 
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         @Suppress("UNCHECKED_CAST")
         val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        return views.mapNotNull { find(it) }
+        return views.mapNotNull { composeRoot(it) }
     }
 
     fun windowNodes(): List<Pair<ViewRootForTest, SemanticsNode>> =
-        roots().flatMap { root -> all(root.semanticsOwner.unmergedRootSemanticsNode).map { root to it } }
+        roots().flatMap { root -> allNodes(root.semanticsOwner.unmergedRootSemanticsNode).map { root to it } }
 
     fun allLabels() = windowNodes().flatMap { it.second.labels() }
 
@@ -496,10 +492,7 @@ fun allNodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.fla
 fun exactly(px: Int) = View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY)
 
 /** The value the LiveData holds once the main looper has run what was posted (5 s at most), for view model tests. */
-fun <T> LiveData<T>.await(): T {
-    repeat(100) { shadowOf(Looper.getMainLooper()).idle(); value?.let { return it }; Thread.sleep(50) }
-    error("no value posted")
-}
+fun <T> LiveData<T>.await(): T = awaitValue(500) { value }
 
 /** What [read] gives once it is not null, the main looper idled between reads ([tries] of 10 ms at most). */
 fun <T> awaitValue(tries: Int = 200, read: () -> T?): T {
