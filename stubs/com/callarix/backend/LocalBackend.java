@@ -1492,14 +1492,17 @@ public final class LocalBackend implements Closeable {
 
     /**
      * GET /api/search/airportinformation/allairportinformation: every airport of search/airports.json as the flight
-     * search reads it, a departure airport with the codes its routes fly to, a destination with its country.
+     * search reads it, each with the codes of the airports its routes link it with, a destination with its country.
      */
     private void allAirportInformation(HttpExchange ex) throws IOException {
         Map<String, java.util.Set<String>> flown = new java.util.TreeMap<>();
+        Map<String, java.util.Set<String>> linked = new java.util.TreeMap<>();
         java.util.Set<String> arrivals = new java.util.HashSet<>();
         for (JsonObject route : routes("")) {
             for (JsonElement code : array(route, "arrivalAirports")) {
                 flown.computeIfAbsent(text(route, "departureAirport"), k -> new java.util.TreeSet<>()).add(code.getAsString());
+                linked.computeIfAbsent(text(route, "departureAirport"), k -> new java.util.TreeSet<>()).add(code.getAsString());
+                linked.computeIfAbsent(code.getAsString(), k -> new java.util.TreeSet<>()).add(text(route, "departureAirport"));
                 arrivals.add(code.getAsString());
             }
         }
@@ -1525,7 +1528,8 @@ public final class LocalBackend implements Closeable {
             info.addProperty("isDepartureAirport", flown.containsKey(code));
             // Routes fly back, so a departure airport is a destination too.
             info.addProperty("isDestinationAirport", arrivals.contains(code) || flown.containsKey(code));
-            info.addProperty("destinationIataCodes", String.join(",", flown.getOrDefault(code, java.util.Set.of())));
+            // The airports it flies to and from, "|"-separated as the flight search splits them.
+            info.addProperty("destinationIataCodes", String.join("|", linked.getOrDefault(code, java.util.Set.of())));
             JsonArray terms = new JsonArray();
             terms.add(text(airport, "name"));
             terms.add(code);

@@ -364,12 +364,13 @@ class LocalBackendTest {
     }
 
     // The flight search's airports come from the host its code names (through the stand-in's relay): departure
-    // airports with the codes their routes fly to.
+    // airports with the codes their routes fly to, destinations with the airports that fly there.
     @Test
     fun airportInformationReachesTheStandInThroughTheRelay() {
         val airports = retrofit.create(FlightsClientApi::class.java).getAllAirportInformation().execute().body()!!
             .map { Gson().fromJson(it, AirportInformation::class.java) }.associateBy { it.code }
-        assertEquals("DLM,PMI,TFS", airports["MAN"]!!.destinationIataCodes)
+        assertEquals("DLM|PMI|TFS", airports["MAN"]!!.destinationIataCodes)
+        assertEquals("LBA|MAN", airports["PMI"]!!.destinationIataCodes)
         assertTrue(airports["PMI"]!!.isDestinationAirport)
         assertFalse(airports["PMI"]!!.isDepartureAirport)
     }

@@ -1,5 +1,6 @@
 package com.callarix.holidays.ui.activity
 
+import android.view.View
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -15,6 +16,9 @@ import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
+import com.callarix.holidays.exactly
+import com.callarix.holidays.findViewWithText
+import com.callarix.holidays.nextScreen
 import com.callarix.holidays.refetchSearchEntryPoints
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startMainActivity
@@ -143,5 +147,43 @@ class FlightSearchTabTest {
         assertTrue(panel.settle { field("From") != null })
         panel.settle(20)
         assertTrue(card !in panel.labels())
+    }
+
+    // On a UK-airports search from Leeds Bradford the To picker lists the destinations flown to, disabled as the
+    // departure list does not hold them; a tap on one lists the UK airports that fly there.
+    @Test
+    fun theDestinationPickerNamesTheUkAirportsFlyingThere() {
+        FlightSearchDataManager.recentSearchData.reset()
+        screen = startMainActivity(backend).visible()
+        refetchSearchEntryPoints()
+        val main = screen.get()
+        // The home config as the splash stores it, loaded as the main screen loads it at start
+        runBlocking { main.mainViewModel.mainInteractor.callSingleAppConfig() }
+        main.mainViewModel.callAppConfigData()
+        runTasksUntil(20) { CarouselProvider.getAllKSPFromConfig() != null }
+        main.binding.navView.selectedItemId = R.id.navigation_flight_search
+        val panel = ComposeScreen(main)
+        assertTrue(panel.settle { panel.labels().any { it.startsWith("From, ") } })
+        // The departure picker's choice, handed to the panel as its Done hands it
+        panel.press(panel.labels().first { it.startsWith("From, ") })
+        shadowOf(main).clearNextStartedActivities()
+        SearchBaseActivity.searchPanelListener!!.departureSelected(
+            arrayListOf(DepartureData(airportName = "Leeds Bradford", airportCode = "LBA", airportUrlKey = "leeds-bradford")))
+        panel.settle(5)
+        panel.press(panel.labels().first { it.startsWith("To, ") })
+
+        val destination = nextScreen(main).visible().get() as DestinationActivity
+        val root = destination.window.decorView
+        fun shown(text: String) = runTasksUntil(20) {
+            root.measure(exactly(1080), exactly(2200))
+            root.layout(0, 0, 1080, 2200)
+            findViewWithText(root, text) != null
+        }
+        assertTrue(shown("Tenerife South (TFS)"))
+        var row = findViewWithText(root, "Tenerife South (TFS)")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        assertTrue(shown("BHX - Birmingham"))
+        assertTrue(shown("MAN - Manchester"))
     }
 }

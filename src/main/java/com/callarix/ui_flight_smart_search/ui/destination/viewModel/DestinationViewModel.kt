@@ -19,6 +19,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import unnamed.loadUkAirports
+
 @HiltViewModel
 class DestinationViewModel @Inject constructor() : ViewModel() {
 
@@ -38,8 +40,10 @@ class DestinationViewModel @Inject constructor() : ViewModel() {
         ukAirportsOnly =
             SearchBaseActivity.searchPanelListener?.isUkAirports == true && !isDepartureSelectionBFS
 
-        // Fetches on IO. Results reach destinationLiveData on the main thread.
+        // Fetches on IO: the UK airports that name a destination's alternates, then the destinations. Results reach
+        // destinationLiveData on the main thread.
         viewModelScope.launch(Dispatchers.IO) {
+            loadUkAirports()
             loadDestinationAirports()
         }
     }
