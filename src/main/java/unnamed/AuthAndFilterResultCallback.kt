@@ -31,9 +31,9 @@ class AuthAndFilterResultCallback(private val host: Any) :
             // The typed getParcelableExtra overload exists only from API 33. Older versions use
             // the untyped call.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                searchFilter = result.data?.getParcelableExtra("filter_data", SearchFilterModel::class.java)
+                searchFilter = result.data?.getParcelableExtra("search_filter_data", SearchFilterModel::class.java)
             } else {
-                searchFilter = result.data?.getParcelableExtra("filter_data")
+                searchFilter = result.data?.getParcelableExtra("search_filter_data")
             }
             // A non-empty result is copied into both the fragment model and the recent search
             // data. A missing or empty result clears only the fragment's groups.

@@ -86,6 +86,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.threeten.bp.DateTimeUtils
 import org.threeten.bp.LocalDate
+import unnamed.AuthAndFilterResultCallback
 
 @AndroidEntryPoint
 @Deprecated("Use SmartSearchFragmentV1 instead")
@@ -143,7 +144,7 @@ class SmartSearchFragment : Hilt_SmartSearchFragment<SmartSearchViewModel, Smart
     var searchAnalytics: SearchAnalytics = SearchAnalyticsHelper()
     var appFlyerEvent: SmartSearchAppsFlyerEvent = SmartSearchAppsFlyerEventImpl()
 
-    private var searchFilterModel = SearchFilterModel(arrayListOf())
+    internal var searchFilterModel = SearchFilterModel(arrayListOf())
 
     private var searchUIVariant: String = ""
     private var componentCount: Int = 0
@@ -161,8 +162,7 @@ class SmartSearchFragment : Hilt_SmartSearchFragment<SmartSearchViewModel, Smart
 
     // Filter result
     private val someActivityResultFilter =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AuthAndFilterResultCallback(this))
 
     // Recent Search Result
     private val someActivityResultRecentSearch =
@@ -1126,7 +1126,7 @@ class SmartSearchFragment : Hilt_SmartSearchFragment<SmartSearchViewModel, Smart
     }
 
     // Update More option description
-    private fun updateMoreOptionDescription(searchFilterModel: ArrayList<SearchFilterGroup>) {
+    internal fun updateMoreOptionDescription(searchFilterModel: ArrayList<SearchFilterGroup>) {
         // One filter shows its name, two or more show the plural count (3 gives the "3" form), and
         // none shows the default text.
         val noOfModalSelect = smartSearchViewModel.getSelectedFilterCount(searchFilterModel)
