@@ -20,8 +20,8 @@ public final class OnBoardingOneTrustDialogListener implements DialogInterface.O
         Intent intent = new Intent(onBoardingJourneyActivity, OneTrustBannerActivity.class);
         // Deeplink data is forwarded only when non-null and non-empty, so an empty string adds no
         // extra.
-        if (onBoardingJourneyActivity.deeplinkData != null && onBoardingJourneyActivity.deeplinkData.length() != 0) {
-            intent.putExtra("deeplink_data", onBoardingJourneyActivity.deeplinkData);
+        if (onBoardingJourneyActivity.getDeeplinkData() != null && onBoardingJourneyActivity.getDeeplinkData().length() != 0) {
+            intent.putExtra("deeplink_data", onBoardingJourneyActivity.getDeeplinkData());
         }
         intent.putExtra("onetrust_ui_type", 1);
         intent.putExtra("is_from_on_board_journey", true);
