@@ -1258,16 +1258,13 @@ class MyJet2AccountViewModel @Inject constructor(
                 val passengerIds = friendsFamilyDetailsList.value ?: emptyList()
 
                 // coroutineScope waits for every child launch, so onComplete runs only after all
-                // members' answers have loaded. Members with a null id are skipped.
+                // members' answers have loaded. Members with a null id are skipped. Each load runs in this scope, so
+                // its write of the list lands before the merge that onComplete starts.
                 coroutineScope {
                     passengerIds.forEach { details ->
                         details.id?.let { id ->
                             launch {
-                                getFnfAccessibilityPrefAnswers(
-                                    fromSuccessAPI = false,
-                                    fromDeleteAPI = false,
-                                    passengerId = id.toString()
-                                )
+                                FnfAccessibilityPrefAnswersRefresh(this@MyJet2AccountViewModel, id.toString(), false, false).run()
                             }
                         }
                     }
