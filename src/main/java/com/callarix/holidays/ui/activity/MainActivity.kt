@@ -334,6 +334,9 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
             // A chosen holiday booking: its booked-state home (trade bookings on the home tab).
             if (sharedEvents.tradeBooking) mainActivityController.openHolidayHomeFragment(true)
             else mainActivityController.navigateToHolidayHPBS(pageRef = sharedEvents.pageReferral)
+        } else if (sharedEvents is SharedEvents.OpenHome) {
+            // A page's way home (the account hub's and the inbox's back, a sign-out): the home tab.
+            mainActivityController.openHome()
         } else if (sharedEvents is SharedEvents.OpenFlightHomePanel) {
             mainActivityController.navigateToFlightHPBS(pageReferral = sharedEvents.pageReferral)
         } else if (sharedEvents is SharedEvents.NavigateToHolidayHPBS) {
@@ -341,6 +344,9 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
         } else if (sharedEvents is SharedEvents.OpenLiveTransferStatus) {
             mainActivityController.navigateTo(R.id.nav_live_transfer, bundleOf("page_ref" to sharedEvents.pageReferral,
                 "transferEROSDate" to sharedEvents.transferDate, "transferEROSTime" to sharedEvents.transferTime))
+        } else if (sharedEvents is SharedEvents.OpenHolidaysPassengerFragment) {
+            // The booked home's passengers tile (a holiday's): the booking's passengers page.
+            mainActivityController.openHolidaysPassengerFragment()
         } else if (sharedEvents is SharedEvents.OpenRFCI) {
             mainActivityController.openRFCIFragment()
         } else if (sharedEvents is SharedEvents.OpenLanguageTranslatorBottomSheet) {

@@ -89,6 +89,20 @@ class ContactAndAccountRoutesTest {
     }
 
     @Test
+    fun theHubsBackOpensTheHomeTab() {
+        screen = startMainActivity(backend)
+        val main = screen.get()
+        opens(main, SharedEvents.OpenMyJet2Hub("", pageReferral = "account"), R.id.myJet2Hub, MyJet2AccountFragment::class.java)
+
+        // The hub's back (not from a search panel) posts OpenHome sticky: the home tab, checked, with nothing above it.
+        main.onBackPressedDispatcher.onBackPressed()
+        runTasksUntil { main.navController.currentDestination!!.id == R.id.homeFragment }
+        assertEquals(R.id.homeFragment, main.navController.currentDestination!!.id)
+        assertTrue(main.binding.navView.menu.findItem(R.id.homeFragment).isChecked)
+        assertEquals(1, main.navController.currentBackStack.value.count { it.destination !is androidx.navigation.NavGraph })
+    }
+
+    @Test
     fun signedInContactUsOpensTheAccountPage() {
         screen = startMainActivity(backend)
         val main = screen.get()

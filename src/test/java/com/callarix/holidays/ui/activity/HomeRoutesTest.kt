@@ -329,6 +329,16 @@ class HomeRoutesTest {
     }
 
     @Test
+    fun theBookedHomesPassengersTileOpensThePassengersPage() {
+        screen = startMainActivity(backend)
+        BookingProvider.setCurrentBooking(storeBackendBooking(screen.get(), "HX4821", "Whitfield", "1984-03-09"))
+
+        // The booked home's passengers tile for a holiday booking.
+        assertTrue(open(SharedEvents.OpenHolidaysPassengerFragment) is HolidayPassengersFragment)
+        assertEquals(R.id.holidayPassengersFragment, destination())
+    }
+
+    @Test
     fun theBookedHomesSharedEventsAndMenus() {
         screen = startMainActivity(backend)
         val main = screen.get()
