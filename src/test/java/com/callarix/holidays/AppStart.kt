@@ -453,6 +453,18 @@ fun storeSearchResources(main: MainActivity) {
     kotlinx.coroutines.runBlocking { main.mainViewModel.searchUseCase.callResourcesApibyBrand() }
 }
 
+/** The main screen on a search tab, the home config loaded as the main screen loads it at start (the splash stores it). */
+fun startOnSearchTab(backend: TestBackend, tabId: Int): ActivityController<MainActivity> {
+    val screen = startMainActivity(backend).visible()
+    refetchSearchEntryPoints()
+    val main = screen.get()
+    kotlinx.coroutines.runBlocking { main.mainViewModel.mainInteractor.callSingleAppConfig() }
+    main.mainViewModel.callAppConfigData()
+    runTasksUntil(20) { com.callarix.flow_storage.provider.CarouselProvider.getAllKSPFromConfig() != null }
+    main.binding.navView.selectedItemId = tabId
+    return screen
+}
+
 /**
  * AirportsDetailManager, SearchDataManager and FlightFlightSmartSearchDataProvider keep the Hilt entry points of the
  * first application they served; each test makes its own application, so they are fetched again from this one.

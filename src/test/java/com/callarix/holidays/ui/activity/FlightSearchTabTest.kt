@@ -9,7 +9,6 @@ import com.callarix.block_flight_search_provider.models.DepartureData
 import com.callarix.block_flight_search_provider.models.Passengers
 import com.callarix.block_flight_search_provider.models.destination.DestinationLevelOne
 import com.callarix.block_flight_search_provider.provider.FlightSearchDataManager
-import com.callarix.flow_storage.provider.CarouselProvider
 import com.callarix.holidays.ComposeScreen
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.R
@@ -19,15 +18,13 @@ import com.callarix.holidays.TestBackend
 import com.callarix.holidays.exactly
 import com.callarix.holidays.findViewWithText
 import com.callarix.holidays.nextScreen
-import com.callarix.holidays.refetchSearchEntryPoints
 import com.callarix.holidays.runTasksUntil
-import com.callarix.holidays.startMainActivity
+import com.callarix.holidays.startOnSearchTab
 import com.callarix.ui_flight_smart_search.ui.SearchBaseActivity
 import com.callarix.ui_flight_smart_search.ui.calendar.CalendarActivity
 import com.callarix.ui_flight_smart_search.ui.departure.DepartureActivity
 import com.callarix.ui_flight_smart_search.ui.destination.activity.DestinationActivity
 import com.callarix.ui_flight_smart_search.ui.passenger.ActivitySelectPassengers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,14 +58,8 @@ class FlightSearchTabTest {
     @Test
     fun theTabsPanelFindsFlightsAndKeepsTheSearch() {
         FlightSearchDataManager.recentSearchData.reset()
-        screen = startMainActivity(backend).visible()
-        refetchSearchEntryPoints()
+        screen = startOnSearchTab(backend, R.id.navigation_flight_search)
         val main = screen.get()
-        // The home config as the splash stores it, loaded as the main screen loads it at start
-        runBlocking { main.mainViewModel.mainInteractor.callSingleAppConfig() }
-        main.mainViewModel.callAppConfigData()
-        runTasksUntil(20) { CarouselProvider.getAllKSPFromConfig() != null }
-        main.binding.navView.selectedItemId = R.id.navigation_flight_search
         val panel = ComposeScreen(main)
         fun field(name: String) = panel.labels().firstOrNull { it.startsWith("$name, ") }
         assertTrue(panel.settle { field("From") == "From, Choose departure airport(s)" })
@@ -154,14 +145,8 @@ class FlightSearchTabTest {
     @Test
     fun theDestinationPickerNamesTheUkAirportsFlyingThere() {
         FlightSearchDataManager.recentSearchData.reset()
-        screen = startMainActivity(backend).visible()
-        refetchSearchEntryPoints()
+        screen = startOnSearchTab(backend, R.id.navigation_flight_search)
         val main = screen.get()
-        // The home config as the splash stores it, loaded as the main screen loads it at start
-        runBlocking { main.mainViewModel.mainInteractor.callSingleAppConfig() }
-        main.mainViewModel.callAppConfigData()
-        runTasksUntil(20) { CarouselProvider.getAllKSPFromConfig() != null }
-        main.binding.navView.selectedItemId = R.id.navigation_flight_search
         val panel = ComposeScreen(main)
         assertTrue(panel.settle { panel.labels().any { it.startsWith("From, ") } })
         // The departure picker's choice, handed to the panel as its Done hands it

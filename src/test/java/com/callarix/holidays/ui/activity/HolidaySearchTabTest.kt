@@ -8,7 +8,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.isVisible
 import com.callarix.block_common_models.SharedEvents
-import com.callarix.flow_storage.provider.CarouselProvider
 import com.callarix.holidays.ComposeScreen
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.R
@@ -19,8 +18,8 @@ import com.callarix.holidays.findViewWithText
 import com.callarix.holidays.nextScreen
 import com.callarix.holidays.refetchSearchEntryPoints
 import com.callarix.holidays.runTasksUntil
+import com.callarix.holidays.startOnSearchTab
 import com.callarix.holidays.startLauncher
-import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.ui.fragment.SearchHolidayWebViewFragment
 import com.callarix.theme.HolidayType
 import com.callarix.ui_smart_search.ui.activity.CalendarSelectorActivity
@@ -29,7 +28,6 @@ import com.callarix.ui_smart_search.ui.activity.SelectDestinationActivity
 import com.callarix.ui_smart_search.provider.SearchDataManager
 import com.callarix.ui_smart_search.ui.widgets.CounterPlusMinusView
 import com.callarix.ui_smart_search.R as SmartSearchR
-import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -82,14 +80,8 @@ class HolidaySearchTabTest {
 
     @Test
     fun theTabsPickersFillThePanel() {
-        screen = startMainActivity(backend).visible()
-        refetchSearchEntryPoints()
+        screen = startOnSearchTab(backend, R.id.navigation_search)
         val main = screen.get()
-        // The home config as the splash stores it, loaded as the main screen loads it at start
-        runBlocking { main.mainViewModel.mainInteractor.callSingleAppConfig() }
-        main.mainViewModel.callAppConfigData()
-        runTasksUntil(20) { CarouselProvider.getAllKSPFromConfig() != null }
-        main.binding.navView.selectedItemId = R.id.navigation_search
         val panel = ComposeScreen(main)
         panel.settle { panel.labels().any { it.startsWith("From") } }
 
