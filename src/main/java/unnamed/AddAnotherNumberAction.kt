@@ -1,8 +1,8 @@
 package unnamed
 
 import com.callarix.block_common_models.personal_details.PhoneNumberSection
-import com.callarix.holidays.ui_myjet2_account.compose_utils.addAnotherNumber
-import com.callarix.holidays.ui_myjet2_account.compose_utils.cancelAddAnotherNumber
+import com.callarix.holidays.ui_myjet2_account.compose_utils.setAddAnotherNumber
+import com.callarix.holidays.ui_myjet2_account.compose_utils.setCancelAddAnotherNumber
 import com.callarix.holidays.ui_myjet2_account.model.PersonalDetailsAnalyticsData
 
 import java.util.Locale
@@ -15,8 +15,8 @@ class `AddAnotherNumberAction`(
     override operator fun invoke() {
         // Both flags are cleared before the null check, so the add-number state resets even when
         // analyticsData is null.
-        addAnotherNumber = false
-        cancelAddAnotherNumber = false
+        setAddAnotherNumber(false)
+        setCancelAddAnotherNumber(false)
         analyticsData?.apply {
             basicFieldTitle = phoneSection?.cancelButtonLabel
             // The heading is lowercased with Locale.ROOT and spaces become underscores, e.g.

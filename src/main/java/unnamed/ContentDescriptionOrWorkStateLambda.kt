@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.setContentDescription
+import androidx.compose.ui.semantics.contentDescription
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.work.WorkInfo
@@ -17,7 +17,7 @@ class ContentDescriptionOrWorkStateLambda(
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         return if (kind == 0) {
-            (p1 as SemanticsPropertyReceiver).setContentDescription(text)
+            (p1 as SemanticsPropertyReceiver).contentDescription = text
         } else {
             // Any kind but 0 needs p1 to be an SQLiteConnection, and kind 0 needs a
             // SemanticsPropertyReceiver. A mismatch throws ClassCastException.

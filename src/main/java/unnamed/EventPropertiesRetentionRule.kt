@@ -10,7 +10,7 @@ import kotlinx.coroutines.SupervisorJob
 /**
  * A [AttributeRetentionRule] that will retain all attributes starting with `event_properties.`.
  */
-class EventPropertiesRetentionRule : AttributeRetentionRule {
+internal class EventPropertiesRetentionRule : AttributeRetentionRule {
 
     companion object {
         /**

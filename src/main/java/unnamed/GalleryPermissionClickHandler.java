@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.callarix.ui_homescreen.ui.compose_screens.LanguagTranslationPageUIKt;
+import com.callarix.ui_homescreen.ui.compose_screens.LanguagTranslationPageUIKtKt;
 import com.callarix.ui_homescreen.ui.compose_screens.PermissionType;
 import com.callarix.ui_homescreen.viewmodel.LanguageTranslatorViewModel;
 
@@ -73,7 +73,7 @@ public final class GalleryPermissionClickHandler implements Function0 {
         // not granted is the state where the system prompt no longer appears, so the app's dialog
         // is shown instead.
         if (galleryPermissionRequested && !rationaleIsNeeded && ContextCompat.checkSelfPermission(this.context, this.permission) != 0) {
-            LanguagTranslationPageUIKt.setExpanded(this.showRationaleDialog, true);
+            LanguagTranslationPageUIKtKt.setExpanded(this.showRationaleDialog, true);
             this.onPermissionEvent.invoke("GALLERY_PERMISSION_SECOND_TIME");
             this.showPermissionDialog.setValue(Boolean.TRUE);
             this.permissionTypeState.setValue(PermissionType.GALLERY);

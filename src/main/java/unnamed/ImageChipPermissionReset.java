@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 import com.callarix.ui_homescreen.ui.compose_screens.Chip;
-import com.callarix.ui_homescreen.ui.compose_screens.LanguagTranslationPageUIKt;
+import com.callarix.ui_homescreen.ui.compose_screens.LanguagTranslationPageUIKtKt;
 import com.callarix.ui_homescreen.ui.compose_screens.PermissionType;
 
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class ImageChipPermissionReset implements Function0 {
         // The popup is hidden and the chip and permission states are set before
         // onPermissionRequest runs. That callback therefore sees IMAGE and CAMERA already in
         // place.
-        LanguagTranslationPageUIKt.setVisible(visibilityState, false);
+        LanguagTranslationPageUIKtKt.setVisible(visibilityState, false);
         chipState.setValue(Chip.IMAGE);
         this.permissionState.setValue(PermissionType.CAMERA);
         this.onPermissionRequest.invoke();

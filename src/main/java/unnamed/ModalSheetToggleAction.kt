@@ -14,7 +14,7 @@ internal class ModalSheetToggleAction(
     if (sheetState.isVisible) {
       bottomBarVisibility(false)
       // Editing is reset only on the hide path.
-      myJet2AccountViewModel.setPassengerEditing(false)
+      myJet2AccountViewModel.passengerEditing = false
       sheetState.hide()
     } else {
       bottomBarVisibility(true)

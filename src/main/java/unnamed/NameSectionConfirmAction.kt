@@ -70,16 +70,16 @@ class NameSectionConfirmAction(
 
       analyticsData?.errorMessageLastName = lastNameErrorState.value
 
-      analyticsData?.showErrorNameTitles = false
+      analyticsData?.isShowErrorNameTitles = false
 
-      analyticsData?.showErrorFirstName = showFirstNameErrorState.value
+      analyticsData?.isShowErrorFirstName = showFirstNameErrorState.value
 
-      analyticsData?.showErrorLastName = showLastNameErrorState.value
+      analyticsData?.isShowErrorLastName = showLastNameErrorState.value
 
       analyticsData?.errorMessageTitle = titleErrorMessage
-      analyticsData?.showErrorTitles = false
+      analyticsData?.isShowErrorTitles = false
 
-      analyticsData?.valid = isValid
+      analyticsData?.isValid = isValid
 
       // Called whenever analyticsData exists, whether or not input is valid; the valid flag
       // carries the outcome.

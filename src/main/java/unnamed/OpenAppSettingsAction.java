@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import androidx.compose.runtime.MutableState;
 
-import com.callarix.ui_homescreen.ui.compose_screens.LanguagTranslationPageUIKt;
+import com.callarix.ui_homescreen.ui.compose_screens.LanguagTranslationPageUIKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class OpenAppSettingsAction implements Function0 {
     @Override
     public final Unit invoke() {
         this.$tracking.invoke("tag_settings");
-        LanguagTranslationPageUIKt.setExpanded(this.$showDialogState$delegate, false);
+        LanguagTranslationPageUIKtKt.setExpanded(this.$showDialogState$delegate, false);
         Intent intentNewIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         // The package URI carries this app's own package name, so settings shows this app's
         // details.

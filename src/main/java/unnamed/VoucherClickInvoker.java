@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.callarix.airship.analytics.InboxAnalyticsImplKt;
+import com.callarix.airship.analytics.InboxAnalyticsImplKtKt;
 import com.callarix.block_common_models.BrandVoucherData;
 
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class VoucherClickInvoker implements Function0 {
         if (subtitleText == null) {
             subtitleText = "";
         }
-        replaceSpaceWithUnderscore = InboxAnalyticsImplKt.replaceSpaceWithUnderscore(subtitleText);
+        replaceSpaceWithUnderscore = InboxAnalyticsImplKtKt.replaceSpaceWithUnderscore(subtitleText);
         String str = this.pageName;
         String str2 = this.sectionName;
         String str3 = this.componentName;

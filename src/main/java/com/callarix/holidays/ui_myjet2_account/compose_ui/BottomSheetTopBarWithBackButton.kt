@@ -21,8 +21,8 @@ import androidx.compose.ui.res.colorResource
 
 import com.callarix.block_common_utils.ComposeDimen
 import com.callarix.holidays.ui_myjet2_account.R
-import com.callarix.holidays.ui_myjet2_account.compose_utils.addAnotherNumber
-import com.callarix.holidays.ui_myjet2_account.compose_utils.cancelAddAnotherNumber
+import com.callarix.holidays.ui_myjet2_account.compose_utils.setAddAnotherNumber
+import com.callarix.holidays.ui_myjet2_account.compose_utils.setCancelAddAnotherNumber
 import com.callarix.holidays.ui_myjet2_account.model.PersonalDetailsAnalyticsData
 import com.callarix.holidays.ui_myjet2_account.viewmodel.PersonalDetailsViewModel
 
@@ -71,8 +71,8 @@ fun BottomSheetTopBarWithBackButton(
                         // These shared top-level flags are cleared on every close tap, but only
                         // when a scope was passed. With a null scope the whole block, including
                         // hideSheet, is skipped.
-                        cancelAddAnotherNumber = false
-                        addAnotherNumber = false
+                        setCancelAddAnotherNumber(false)
+                        setAddAnotherNumber(false)
                         // With no sheet state, the close tap still clears the flags but leaves the
                         // sheet as it is.
                         if (state != null) {
