@@ -13,7 +13,6 @@ import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
@@ -22,25 +21,23 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.callarix.block_flight_search_provider.models.SearchData
-import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.theme.getHolidayType
 import com.callarix.ui_flight_smart_search.listener.SearchPanelListener
 import com.callarix.ui_flight_smart_search.viewmodel.FlightSearchViewModel
 import com.callarix.ui_smart_search.R
-import com.callarix.ui_smart_search.ui.compose_screen.BrandCarouselUI
 import com.callarix.ui_smart_search.ui.compose_screen.FindMyHolidayButton
 import com.callarix.ui_smart_search.ui.compose_screen.RecentSearchView
 import com.callarix.ui_smart_search.ui.compose_screen.SmartSearchKSPAndRecentSearchUI
 import com.callarix.ui_smart_search.ui.compose_screen.ReturnAndOneWayButton
 import com.callarix.ui_smart_search.ui.compose_screen.SearchItemView
+import com.callarix.ui_smart_search.ui.compose_screen.SearchPanelBrandBar
 import com.callarix.ui_smart_search.ui.compose_screen.ShowShimmerOnBrandPanel
 import com.callarix.ui_smart_search.model.SearchData as UiSearchData
 
 /**
  * Written from its caller (FlightSmartSearchFragmentV1): the flight search panel over the tree's panel
  * components and the screen's FlightSearchViewModel (the fragment's own, from its view model store).
- * Over the panel the brand bar (BrandCarouselUI) from the brand list the splash stores, when there is one: a
- * chip's title gives onBrandSelect its brand's itemUrl. The return/one-way toggle (ReturnAndOneWayButton) reports "return_flight" / "one_way_flight"; the
+ * Over the panel the brand bar (SearchPanelBrandBar). The return/one-way toggle (ReturnAndOneWayButton) reports "return_flight" / "one_way_flight"; the
  * four fields (SearchItemView) their lowercased label ("from", "to", "travel dates" or "travel date",
  * "passengers"); the find-flights button and the recent-search chip "find_my_holiday" and
  * "recent_search". Below them the flight recent-search carousel (a card's find-flights button
@@ -71,18 +68,13 @@ fun SmartSearchComposable(
     viewModel.isRecentSearchDeleted.collectAsState().value
     val hasPromoData by viewModel.isPromoDataAvailable.collectAsState()
     val holidayType = getHolidayType(0)
-    val brandItems = remember { SharedPrefUtils.getBrandPanelList().orEmpty() }
 
     if (showShimmer) {
         ShowShimmerOnBrandPanel(holidayType.brandName, isTablet)
         return
     }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-        if (brandItems.isNotEmpty()) {
-            BrandCarouselUI(0, brandItems) { title ->
-                onBrandSelect(brandItems.firstOrNull { it.itemTitle == title }?.itemUrl ?: "")
-            }
-        }
+        SearchPanelBrandBar(0, onBrandSelect)
         Column(
             Modifier.fillMaxWidth()
                 .background(colorResource(id = holidayType.searchPanelBackColor))

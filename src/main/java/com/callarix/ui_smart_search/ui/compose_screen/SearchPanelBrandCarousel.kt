@@ -18,6 +18,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Brush
@@ -33,9 +34,22 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import com.callarix.block_common_models.brandPanelDataModel.BrandNavigationItem
 import com.callarix.block_common_utils.ComposeDimen
+import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.theme.getHolidayType
 import com.callarix.ui_smart_search.R
 import java.util.Locale
+
+// A search panel's brand bar from the brand list the splash stores, when there is one: a chip's title gives
+// onBrandSelect its brand's itemUrl.
+@Composable
+fun SearchPanelBrandBar(primaryColor: Int, onBrandSelect: (String) -> Unit) {
+    val brandItems = remember { SharedPrefUtils.getBrandPanelList().orEmpty() }
+    if (brandItems.isNotEmpty()) {
+        BrandCarouselUI(primaryColor, brandItems) { title ->
+            onBrandSelect(brandItems.firstOrNull { it.itemTitle == title }?.itemUrl ?: "")
+        }
+    }
+}
 
 @Composable
 fun BrandCarouselUI(

@@ -14,7 +14,6 @@ import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -22,15 +21,14 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.theme.getHolidayType
 import com.callarix.ui_smart_search.R
 import com.callarix.ui_smart_search.model.SearchData
-import com.callarix.ui_smart_search.ui.compose_screen.BrandCarouselUI
 import com.callarix.ui_smart_search.ui.compose_screen.ChooseFilterView
 import com.callarix.ui_smart_search.ui.compose_screen.FindMyHolidayButton
 import com.callarix.ui_smart_search.ui.compose_screen.RecentSearchView
 import com.callarix.ui_smart_search.ui.compose_screen.SearchItemView
+import com.callarix.ui_smart_search.ui.compose_screen.SearchPanelBrandBar
 import com.callarix.ui_smart_search.ui.compose_screen.ShowShimmerOnBrandPanel
 import com.callarix.ui_smart_search.ui.compose_screen.SmartSearchKSPAndRecentSearchUI
 import com.callarix.ui_smart_search.viewmodel.HolidaySearchViewModel
@@ -39,8 +37,7 @@ import com.callarix.block_flight_search_provider.models.SearchData as FlightSear
 
 /**
  * Written from its caller (SmartSearchFragmentV1): the holiday search panel over the tree's panel
- * components. Over them the brand bar (BrandCarouselUI) from the brand list the splash stores, when there
- * is one: a chip's title gives onBrandSelect its brand's itemUrl. The five fields (SearchItemView) report their lowercased label ("from", "to",
+ * components, under the brand bar (SearchPanelBrandBar). The five fields (SearchItemView) report their lowercased label ("from", "to",
  * "leaving", "nights", "guests"); the filter row, the find-my-holiday button and the recent-search
  * chip report "search_filter", "find_my_holiday" and "recent_search". Below them the
  * recent-search carousel and the KSP rows (SmartSearchKSPAndRecentSearchUI). While the shimmer
@@ -73,18 +70,13 @@ fun SearchPanel(
     val recentSearches = recentSearchViewModel.recentViewList
     val recentSearchShimmer by recentSearchViewModel.enableShimmerView.collectAsState()
     val holidayType = getHolidayType(currentHolidayType)
-    val brandItems = remember { SharedPrefUtils.getBrandPanelList().orEmpty() }
 
     if (showShimmer) {
         ShowShimmerOnBrandPanel(holidayType.brandName, isTablet)
         return
     }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-        if (brandItems.isNotEmpty()) {
-            BrandCarouselUI(currentHolidayType, brandItems) { title ->
-                onBrandSelect(brandItems.firstOrNull { it.itemTitle == title }?.itemUrl ?: "")
-            }
-        }
+        SearchPanelBrandBar(currentHolidayType, onBrandSelect)
         Column(
             Modifier.fillMaxWidth()
                 .background(colorResource(id = holidayType.searchPanelBackColor))
