@@ -19,12 +19,15 @@ import com.callarix.holidays.exactly
 import com.callarix.holidays.findViewWithText
 import com.callarix.holidays.nextScreen
 import com.callarix.holidays.runTasksUntil
+import com.callarix.holidays.refetchSearchEntryPoints
+import com.callarix.holidays.startLauncher
 import com.callarix.holidays.startOnSearchTab
 import com.callarix.ui_flight_smart_search.ui.SearchBaseActivity
 import com.callarix.ui_flight_smart_search.ui.calendar.CalendarActivity
 import com.callarix.ui_flight_smart_search.ui.departure.DepartureActivity
 import com.callarix.ui_flight_smart_search.ui.destination.activity.DestinationActivity
 import com.callarix.ui_flight_smart_search.ui.passenger.ActivitySelectPassengers
+import com.callarix.ui_smart_search.provider.SearchDataManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowChoreographer
 import org.threeten.bp.LocalDate
 
 // The flights tab as a user searches: below the panel the KSP rows of the home config; the panel's journey toggle,
@@ -170,5 +174,21 @@ class FlightSearchTabTest {
         row.performClick()
         assertTrue(shown("BHX - Birmingham"))
         assertTrue(shown("MAN - Manchester"))
+    }
+
+    // From the launcher, the flights tab shows the brand bar of the brand list the splash stores; a brand's chip opens
+    // the search tab on that brand's panel
+    @Test
+    fun theBrandBarOpensABrandsPanel() {
+        ShadowChoreographer.setPaused(true) // frames only as the clock moves: the splash's loader pulses
+        val splash = startLauncher(backend, consentGiven = true) { refetchSearchEntryPoints() }
+        @Suppress("UNCHECKED_CAST")
+        screen = nextScreen(splash).visible() as ActivityController<MainActivity>
+        val main = screen.get()
+        main.binding.navView.selectedItemId = R.id.navigation_flight_search
+        val panel = ComposeScreen(main)
+        assertTrue(panel.settle { "City breaks" in panel.labels() })
+        panel.press("City breaks")
+        assertTrue(panel.settle { main.navController.currentDestination?.id == R.id.navigation_search && SearchDataManager.currentHolidayType == 2 })
     }
 }
