@@ -1495,12 +1495,11 @@ public final class LocalBackend implements Closeable {
      * search reads it, each with the codes of the airports its routes link it with, a destination with its country.
      */
     private void allAirportInformation(HttpExchange ex) throws IOException {
-        Map<String, java.util.Set<String>> flown = new java.util.TreeMap<>();
         Map<String, java.util.Set<String>> linked = new java.util.TreeMap<>();
-        java.util.Set<String> arrivals = new java.util.HashSet<>();
+        java.util.Set<String> departures = new java.util.HashSet<>(), arrivals = new java.util.HashSet<>();
         for (JsonObject route : routes("")) {
             for (JsonElement code : array(route, "arrivalAirports")) {
-                flown.computeIfAbsent(text(route, "departureAirport"), k -> new java.util.TreeSet<>()).add(code.getAsString());
+                departures.add(text(route, "departureAirport"));
                 linked.computeIfAbsent(text(route, "departureAirport"), k -> new java.util.TreeSet<>()).add(code.getAsString());
                 linked.computeIfAbsent(code.getAsString(), k -> new java.util.TreeSet<>()).add(text(route, "departureAirport"));
                 arrivals.add(code.getAsString());
@@ -1525,9 +1524,9 @@ public final class LocalBackend implements Closeable {
             info.addProperty("label", text(airport, "name"));
             info.addProperty("code", code);
             info.addProperty("currency", "GBP");
-            info.addProperty("isDepartureAirport", flown.containsKey(code));
+            info.addProperty("isDepartureAirport", departures.contains(code));
             // Routes fly back, so a departure airport is a destination too.
-            info.addProperty("isDestinationAirport", arrivals.contains(code) || flown.containsKey(code));
+            info.addProperty("isDestinationAirport", arrivals.contains(code) || departures.contains(code));
             // The airports it flies to and from, "|"-separated as the flight search splits them.
             info.addProperty("destinationIataCodes", String.join("|", linked.getOrDefault(code, java.util.Set.of())));
             JsonArray terms = new JsonArray();
