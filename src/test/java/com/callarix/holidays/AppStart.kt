@@ -448,6 +448,11 @@ fun storeAppConfig(main: MainActivity) {
     kotlinx.coroutines.runBlocking { main.mainViewModel.mainInteractor.callAppConfig() }
 }
 
+/** The home page config (the live flight and home panel config) fetched from the backend stand-in and stored, as the main screen loads it at start. */
+fun storeHomeConfig(main: MainActivity) {
+    kotlinx.coroutines.runBlocking { main.mainViewModel.mainInteractor.callSingleAppConfig() }
+}
+
 /** The search resources (airports, destinations) fetched from the backend stand-in and stored, as the splash does at boot. */
 fun storeSearchResources(main: MainActivity) {
     kotlinx.coroutines.runBlocking { main.mainViewModel.searchUseCase.callResourcesApibyBrand() }
@@ -458,7 +463,7 @@ fun startOnSearchTab(backend: TestBackend, tabId: Int): ActivityController<MainA
     val screen = startMainActivity(backend).visible()
     refetchSearchEntryPoints()
     val main = screen.get()
-    kotlinx.coroutines.runBlocking { main.mainViewModel.mainInteractor.callSingleAppConfig() }
+    storeHomeConfig(main)
     main.mainViewModel.callAppConfigData()
     runTasksUntil(20) { com.callarix.flow_storage.provider.CarouselProvider.getAllKSPFromConfig() != null }
     main.binding.navView.selectedItemId = tabId

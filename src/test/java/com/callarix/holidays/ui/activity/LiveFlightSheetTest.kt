@@ -19,7 +19,8 @@ import com.callarix.ui_homescreen.ui.fragment.FlightsTabFragment
 import com.callarix.ui_homescreen.ui.fragment.LiveFlightBottomSheetFragment
 import com.callarix.ui_homescreen.ui.fragment.YourHolidayFragment
 import java.io.File
-import kotlinx.coroutines.runBlocking
+import com.callarix.holidays.shownPage
+import com.callarix.holidays.storeHomeConfig
 import org.greenrobot.eventbus.EventBus
 import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
@@ -56,7 +57,7 @@ class LiveFlightSheetTest {
         screen = startMainActivity(backend).visible()
         val main = screen.get()
         // The home page config (with the live flight config) as the app fetches it.
-        runBlocking { main.mainViewModel.mainInteractor.callSingleAppConfig() }
+        storeHomeConfig(main)
         BookingProvider.setCurrentBooking(storeBackendBooking(main, "HX4821", "Whitfield", "1984-03-09"))
         val drawn = ComposeScreen(main)
 
@@ -64,8 +65,7 @@ class LiveFlightSheetTest {
         EventBus.getDefault().post(SharedEvents.OpenYourHoliday(1))
         val flights = {
             main.navController.currentDestination?.id.takeIf { it == R.id.yourHolidayFragment }?.let {
-                (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager
-                    .primaryNavigationFragment as? YourHolidayFragment)?.childFragmentManager?.fragments
+                (shownPage(main) as? YourHolidayFragment)?.childFragmentManager?.fragments
                     ?.filterIsInstance<FlightsTabFragment>()?.firstOrNull()
             }
         }

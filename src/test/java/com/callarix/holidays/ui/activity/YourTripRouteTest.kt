@@ -6,7 +6,6 @@ import com.callarix.block_common_models.SharedEvents
 import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.holidays.ComposeScreen
 import com.callarix.holidays.Jet2Application
-import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
@@ -21,7 +20,8 @@ import com.callarix.ui_homescreen.ui.fragment.flight.TripEssentialFragment
 import com.callarix.ui_homescreen.ui.fragment.flight.TripPassengersFragment
 import com.callarix.ui_webviewkit.event.JSEvents
 import com.callarix.ui_webviewkit.ui.fragment.WebViewFragment
-import kotlinx.coroutines.runBlocking
+import com.callarix.holidays.shownPage
+import com.callarix.holidays.storeHomeConfig
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,13 +57,12 @@ class YourTripRouteTest {
         screen = startMainActivity(backend).visible()
         val main = screen.get()
         // The home page config (with the live flight config) as the app fetches it.
-        runBlocking { main.mainViewModel.mainInteractor.callSingleAppConfig() }
-        val pages = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager
+        storeHomeConfig(main)
 
         // The flights login page reports the login of FQ2290; saved with Yes, the booking is fetched and stored.
         EventBus.getDefault().post(SharedEvents.OpenMMBAutoLogin(BoardingPassConstants.FLIGHT_MMB_DIRECT_HOME_URL, null, isflightMMB = true))
-        assertTrue(runTasksUntil { (pages.primaryNavigationFragment as? WebViewFragment)?.view != null })
-        (pages.primaryNavigationFragment as WebViewFragment).webViewModel.jsLiveData.value =
+        assertTrue(runTasksUntil { (shownPage(main) as? WebViewFragment)?.view != null })
+        (shownPage(main) as WebViewFragment).webViewModel.jsLiveData.value =
             JSEvents.MMBLoginEvent("FQ2290", "Hartley", "2027-07-20")
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(runTasksUntil { BookingProvider.getBookingByBookingReference("FQ2290") != null })
@@ -74,8 +73,8 @@ class YourTripRouteTest {
         val drawn = ComposeScreen(main)
         assertTrue(drawn.labels().toString(), drawn.settle(200) { "Flight information" in drawn.labels() })
         drawn.press("Flight information")
-        assertTrue(runTasksUntil(20) { pages.primaryNavigationFragment is YourTripFragment })
-        val trip = pages.primaryNavigationFragment as YourTripFragment
+        assertTrue(runTasksUntil(20) { shownPage(main) is YourTripFragment })
+        val trip = shownPage(main) as YourTripFragment
         val tabs = (trip.viewBinding as FragmentYourTripBinding).tabLayoutYourTrip
         val page = { type: Class<*> -> trip.childFragmentManager.fragments.firstOrNull { type.isInstance(it) }?.view }
         val shows = { type: Class<*>, texts: List<String> -> page(type)?.let { v -> texts.all { findViewWithText(v, it) != null } } == true }
