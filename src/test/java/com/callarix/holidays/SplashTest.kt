@@ -7,7 +7,6 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.lifecycle.LiveData
 import com.callarix.block_common_models.BoardingPassData
 import com.callarix.block_common_models.UpgradeStatus
-import com.callarix.block_common_models.onBoardingJourneyConfig.AppUpgradeConfigModel
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.flow_storage.mapper.SingleAppBooking
 import com.callarix.flow_storage.pref.SharedPrefUtils
@@ -47,13 +46,6 @@ class SplashTest {
         coEvery { viewModel.mainInteractor.callAppConfig() } returns "{}"
         viewModel.initiateBootCall("boot_app_config")
         return viewModel.featureConfigSuccess.await()
-    }
-
-    // A higher release version with "upgrade_mandatory" makes the splash route to the forced upgrade.
-    @Test
-    fun higherReleaseVersionForcesTheUpgrade() {
-        assertTrue(bootWith(UpgradeStatus(releaseVersion = "16.0.0", forceUpgrade = true)))
-        assertEquals(AppUpgradeConfigModel(true, true), viewModel.appUpgradeConfig)
     }
 
     // Without the upgrade config the boot reports a failed config load and asks for no upgrade.

@@ -68,6 +68,8 @@ class ContactAndAccountRoutesTest {
 
         // Contact us' "travel agent finder" button.
         opens(main, SharedEvents.OpenWebViewFrmContactUs("travel-agent-finder"), R.id.agentFinderFragment, AgentFinderFragment::class.java)
+        assertEquals(CommonConstants.HOLIDAY_BASE_URL + "/travel-agent-finder",
+            shadowOf((shownPage(main) as AgentFinderFragment).viewBinding!!.mainWebView).lastLoadedUrl)
 
         // Contact us' flight "existing booking" section with no booking stored: the config's entry for that state.
         opens(main, SharedEvents.OpenContactNavigation("Existing_bookings_flight", "flight"), R.id.contactUsHolidayNavigationFragment, ContactUsNavFragment::class.java)

@@ -32,6 +32,8 @@ import com.callarix.holidays.signIn
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.storeAppConfig
+import com.callarix.holidays.storeHomeConfig
+import com.callarix.holidays.shownPage
 import com.callarix.holidays.storeBackendBooking
 import com.callarix.holidays.ui.fragment.OffersFragment
 import com.callarix.ui_smart_search.ui.fragment.SmartSearchFragmentV1
@@ -109,8 +111,7 @@ class HomeRoutesTest {
         while (!looper.isIdle && tasks++ < 500) looper.runOneTask()
     }
 
-    private fun shown() = screen.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
-        .childFragmentManager.primaryNavigationFragment
+    private fun shown() = shownPage(screen.get())
 
     private fun destination() = screen.get().navController.currentDestination!!.id
 
@@ -163,7 +164,7 @@ class HomeRoutesTest {
         val main = screen.get()
         backend.signIn()
         // The home config (with the booked home's promo offers) as the app fetches it.
-        runBlocking { main.mainViewModel.mainInteractor.callSingleAppConfig() }
+        storeHomeConfig(main)
         BookingProvider.setCurrentBooking(storeBackendBooking(main, "HX4821", "Whitfield", "1984-03-09"))
         EventBus.getDefault().post(SharedEvents.OpenHolidayHomePanel(false, "_Homepage"))
         val drawn = ComposeScreen(main)
@@ -351,9 +352,11 @@ class HomeRoutesTest {
         open(SharedEvents.OpenWebViewFrmHPBSTiles("/en/manage-my-booking", true))
         assertEquals("HX4821" to true, argument("booking_ref") to argument("is_flight_mmb"))
 
+        // The feedback page themes the shell by the booking (a beach holiday).
         val feedback = open(SharedEvents.OpenFeedbackFragment(true))
         assertTrue(feedback is FeedbackPageFragment)
         assertEquals(true, argument("OPEN_SURVEY"))
+        assertEquals(HolidayType.Beach, main.mainViewModel.themeHolidayType.value)
 
         open(SharedEvents.OpenExternalBrowser("https://example.com/safety"))
         assertEquals(Uri.parse("https://example.com/safety"), shadowOf(main).nextStartedActivity.data)

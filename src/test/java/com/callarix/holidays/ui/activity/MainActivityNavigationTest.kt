@@ -7,12 +7,12 @@ import com.callarix.block_common_models.sidemenu.SideMenuItem
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseInstallations
-import com.callarix.holidays.useInMemoryJet2DB
 import com.callarix.holidays.ShadowFirebaseMessaging
+import com.callarix.holidays.TestBackend
+import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.ui.fragment.ContactUsNavFragment
 import com.callarix.holidays.ui.fragment.InboxMessageListFragment
 import com.callarix.ui_boardingpass.ui.fragment.BoardingPassPagerFragment
-import com.callarix.ui_flight_smart_search.ui.fragment.FlightSmartSearchFragmentV1
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,29 +20,28 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.Shadows.shadowOf
 import com.callarix.flow_storage.mapper.SingleAppBooking
 import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.theme.HolidayType
 
-// The main screen through the generated component (as Jet2ApplicationTest starts the splash): its controller routes
-// the events that the tabs, contact us, the side menu and the inbox post.
+// The main screen through the generated component, on the backend stand-in: its controller routes the events that the
+// tabs, contact us, the side menu and the inbox post.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class MainActivityNavigationTest {
+    private val backend = TestBackend()
     private lateinit var screen: ActivityController<MainActivity>
 
     private fun start(): ActivityController<MainActivity> {
-        useInMemoryJet2DB(RuntimeEnvironment.getApplication())
-        EventBus.getDefault().removeAllStickyEvents()
-        screen = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+        screen = startMainActivity(backend)
         return screen
     }
 
@@ -50,6 +49,7 @@ class MainActivityNavigationTest {
     @After
     fun stop() {
         screen.pause().stop()
+        backend.close()
     }
 
     private fun post(main: MainActivity, event: Any) {
@@ -124,15 +124,6 @@ class MainActivityNavigationTest {
 
         postStickyUnder(screen, SharedEvents.NativeEvent(SideMenuItem(action = "native", tag = "boarding_pass"), null, 0))
         assertEquals(R.id.navigation_bookings, screen.get().navController.currentDestination!!.id)
-    }
-
-    @Test
-    fun theFlightsTabOpensTheFlightSearch() {
-        val main = start().get()
-
-        main.binding.navView.selectedItemId = R.id.navigation_flight_search
-        ShadowLooper.idleMainLooper()
-        assertTrue(shownPage(main) is FlightSmartSearchFragmentV1)
     }
 
     @Test

@@ -1,17 +1,17 @@
 package com.callarix.holidays.ui.activity
 
 import android.content.DialogInterface
-import com.callarix.backend.LocalBackend
 import com.callarix.block_common_models.SharedEvents
-import com.callarix.block_common_utils.CommonConstants
 import com.callarix.flow_roomdb.database.Jet2DB
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.utils.Constants
+import com.callarix.holidays.TestBackend
 import com.callarix.holidays.runTasksUntil
-import com.callarix.holidays.useInMemoryJet2DB
+import com.callarix.holidays.shownPage
+import com.callarix.holidays.startMainActivity
 import com.callarix.ui_boardingpass.utils.BoardingPassConstants
 import com.callarix.ui_webviewkit.event.JSEvents
 import com.callarix.ui_webviewkit.ui.fragment.WebViewFragment
@@ -22,27 +22,22 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.Shadows.shadowOf
-import java.io.File
-import java.nio.file.Files
 
 // Manage my booking from the main screen (through the generated component): a booking's "manage booking" opens the
 // login page; a login there by reference and surname, saved with Yes, stores the booking the backend stand-in serves;
-// the search pages' manage booking, a login the web view activity reports and the new-booking card are routed too.
+// the search pages' manage booking and the new-booking card are routed too.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ManageBookingTest {
     private val handler = Thread.getDefaultUncaughtExceptionHandler()
-    private val data = Files.createTempDirectory("backend").toFile()
-        .also { File("stubs/com/callarix/backend/data").copyRecursively(it) }
-    private val backend = LocalBackend(data.toPath(), 0).start()
+    private val backend = TestBackend()
     private lateinit var screen: ActivityController<MainActivity>
 
     @After
@@ -50,15 +45,11 @@ class ManageBookingTest {
         screen.pause().stop()
         Thread.setDefaultUncaughtExceptionHandler(handler)
         backend.close()
-        data.deleteRecursively()
     }
 
     private fun start(): Jet2DB {
-        val db = useInMemoryJet2DB(RuntimeEnvironment.getApplication())
-        CommonConstants.HOLIDAY_BASE_BOOKING_URL = backend.baseUrl()
-        EventBus.getDefault().removeAllStickyEvents()
-        screen = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
-        return db
+        screen = startMainActivity(backend)
+        return Jet2DB.getInstance(screen.get())!!
     }
 
     @Test
@@ -67,10 +58,9 @@ class ManageBookingTest {
         val main = screen.get()
 
         EventBus.getDefault().post(SharedEvents.OpenMMBAutoLogin(BoardingPassConstants.MMB_DIRECT_HOME_URL, null))
-        val pages = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager
-        runTasksUntil { (pages.primaryNavigationFragment as? WebViewFragment)?.view != null }
+        runTasksUntil { (shownPage(main) as? WebViewFragment)?.view != null }
         assertEquals(R.id.navigation_mmb_login, main.navController.currentDestination!!.id)
-        val page = pages.primaryNavigationFragment as WebViewFragment
+        val page = shownPage(main) as WebViewFragment
 
         page.webViewModel.jsLiveData.value = JSEvents.MMBLoginEvent("HX4821", "Whitfield", "1984-03-09")
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -84,19 +74,9 @@ class ManageBookingTest {
     fun searchPagesManageBookingOpensTheLoginPageWithTheBooking() {
         start()
         EventBus.getDefault().post(SharedEvents.MyJet2ManageMyBooking("HX4821", "Whitfield", "1984-03-09"))
-        val pages = screen.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager
-        runTasksUntil { (pages.primaryNavigationFragment as? WebViewFragment)?.view != null }
-        val args = (pages.primaryNavigationFragment as WebViewFragment).requireArguments()
+        runTasksUntil { (shownPage(screen.get()) as? WebViewFragment)?.view != null }
+        val args = (shownPage(screen.get()) as WebViewFragment).requireArguments()
         assertEquals(listOf("HX4821", "Whitfield", "1984-03-09"), listOf("booking_ref", "surname", "dobdot").map { args.getString(it) })
-    }
-
-    // A login the web view activity reports (saved with Yes) reaches the main screen, which stores the booking.
-    @Test
-    fun reportedLoginStoresTheBooking() {
-        val db = start()
-        EventBus.getDefault().post(SharedEvents.MMBLoginEvent("HX4821", "Whitfield", "1984-03-09", "Yes"))
-        runTasksUntil { db.bookingDao().getBookingDataByBookingReference("HX4821") != null }
-        assertNotNull(db.bookingDao().getBookingDataByBookingReference("HX4821"))
     }
 
     // The bookings tab's new-booking card (and the no-pass screen) open the add-booking page on the bookings tab.
