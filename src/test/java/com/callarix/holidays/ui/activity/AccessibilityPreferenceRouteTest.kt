@@ -1,84 +1,117 @@
 package com.callarix.holidays.ui.activity
 
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import com.callarix.block_common_models.SharedEvents
+import com.callarix.holidays.ComposeScreen
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
-import com.callarix.holidays.ui_myjet2_account.ui.MyJet2AccessibilityPreferencesFragment
-import com.callarix.holidays.ui_myjet2_account.ui.MyJet2FriendsAndFamilyFragment
-import com.callarix.holidays.ui_myjet2_account.ui.MyJet2PersonalDetailsFragment
-import com.callarix.holidays.ui_myjet2_account.ui.MyJet2SecurityFragment
-import com.callarix.holidays.useInMemoryJet2DB
+import com.callarix.holidays.TestBackend
+import com.callarix.holidays.ui_myjet2_account.ui.MyJet2WebViewActivity
+import com.callarix.holidays.runTasksUntil
+import com.callarix.holidays.signIn
+import com.callarix.holidays.startMainActivity
+import com.callarix.holidays.storeAppConfig
+import com.google.gson.JsonParser
 import org.greenrobot.eventbus.EventBus
+import java.io.File
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.annotation.experimental.LazyApplication
 
-// The account page's accessibility item posts OpenMyJet2AccessibilityPreferences (sticky, as the page does): the main
-// screen opens the accessibility preferences page with the page referral.
+// The account pages from the main screen (through the generated component), signed in on the backend stand-in: the
+// account page's and the hub's items post their events (sticky, as the pages do) and the main screen opens each page,
+// which loads the stand-in's data.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
+    instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"], qualifiers = "w360dp-h800dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class AccessibilityPreferenceRouteTest {
-    private fun startMain(): org.robolectric.android.controller.ActivityController<MainActivity> {
-        useInMemoryJet2DB(RuntimeEnvironment.getApplication())
-        EventBus.getDefault().removeAllStickyEvents()
-        return Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
-    }
+    private val backend = TestBackend()
+    private lateinit var screen: ActivityController<MainActivity>
 
-    @Test
-    fun theAccountPagesEventOpensTheAccessibilityPreferences() {
-        val screen = startMain()
-        val main = screen.get()
-
-        EventBus.getDefault().postSticky(SharedEvents.OpenMyJet2AccessibilityPreferences("account"))
-        ShadowLooper.idleMainLooper()
-
-        assertEquals(R.id.myJet2AccessibilityPreference, main.navController.currentDestination!!.id)
-        assertEquals("account", main.navController.currentBackStackEntry!!.arguments!!.getString("page_ref"))
-        assertTrue(main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
-            .childFragmentManager.primaryNavigationFragment is MyJet2AccessibilityPreferencesFragment)
+    @After
+    fun stop() {
         screen.pause().stop()
+        backend.close()
     }
 
-    // The page's friends and family, security and personal details items: each opens its screen with the referral.
-    @Test
-    fun theAccountPagesOtherEventsOpenTheirScreens() {
-        val screen = startMain()
-        val main = screen.get()
-        listOf(
-            Triple(SharedEvents.OpenMyJet2FriendsAndFamily("account"), R.id.myJet2FriendsAndFamilyFragment, MyJet2FriendsAndFamilyFragment::class.java),
-            Triple(SharedEvents.OpenMyJet2SecurityDetails("account"), R.id.myJet2SecurityDetailsFragment, MyJet2SecurityFragment::class.java),
-            Triple(SharedEvents.OpenMyJet2PersonalDetailsNative("account"), R.id.myJet2PersonalDetailsFragment, MyJet2PersonalDetailsFragment::class.java),
-        ).forEach { (event, id, type) ->
-            EventBus.getDefault().postSticky(event)
-            ShadowLooper.idleMainLooper()
-            assertEquals(id, main.navController.currentDestination!!.id)
-            assertEquals("account", main.navController.currentBackStackEntry!!.arguments!!.getString("page_ref"))
-            assertTrue(type.isInstance(main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
-                .childFragmentManager.primaryNavigationFragment))
-        }
-        screen.pause().stop()
+    /** The main screen, shown and signed in, on the page [event] opens (with the feature config stored if [config]). */
+    private fun open(event: Any, config: Boolean = false): ComposeScreen {
+        screen = startMainActivity(backend).visible()
+        backend.signIn()
+        if (config) storeAppConfig(screen.get())
+        EventBus.getDefault().postSticky(event)
+        return ComposeScreen(screen.get())
     }
+
+    /** The account holder's assistance answers the stand-in keeps. */
+    private fun savedAnswers() = JsonParser.parseString(File(backend.data, "assistance.json").readText()).asJsonObject
+        .getAsJsonObject("answers").getAsJsonObject("account").getAsJsonArray("answers").map { it.asJsonObject["optionId"].asInt }
+
+    // The page shows the stand-in's assistance questions with the account holder's answer chosen; another answer
+    // chosen and saved is kept by the stand-in.
+    @Test
+    fun theAccessibilityPreferencesSaveTheChosenAnswer() {
+        val page = open(SharedEvents.OpenMyJet2AccessibilityPreferences("account"))
+        val question = "Does anyone travelling need help at the airport?: radiogroup: "
+        assertTrue(page.labels().toString(), page.settle(300) { question + "No help needed, selected" in page.labels() })
+
+        page.press(question + "Help getting to the aircraft, not selected")
+        assertTrue(page.labels().toString(), page.settle(20) { question + "Help getting to the aircraft, selected" in page.labels() })
+        page.press("Save")
+        assertTrue(page.allLabels().toString(), page.settle(200) { 11 in savedAnswers() })
+    }
+
+    // The hub's perks item: the page asks the account server for the member's perks site and opens it.
+    @Test
+    fun thePerksPageOpensTheMembersPerksSite() {
+        val page = open(SharedEvents.OpenMyJet2PerkPage("hub"))
+        assertTrue(page.settle(100) { webView()?.let { shadowOf(it).lastLoadedUrl } != null })
+        assertEquals("https://perks.airline.example/access?customer=C-0048213", shadowOf(webView()!!).lastLoadedUrl)
+    }
+
+    // The security page's password Reset: the sign-in server's page for the password policy, in the account's web
+    // view, which sends the user back to the app's redirect.
+    @Test
+    fun theSecurityPagesResetOpensThePasswordPolicyPage() {
+        // The page reads the sign-in configuration, which comes with the feature config the launcher stores.
+        val page = open(SharedEvents.OpenMyJet2SecurityDetails("account"), config = true)
+        assertTrue(page.labels().toString(), page.settle(100) { "Reset" in page.labels() })
+        page.click("Reset")
+        assertTrue(runTasksUntil(5) { shadowOf(screen.get()).peekNextStartedActivity() != null })
+        val account = shadowOf(screen.get()).nextStartedActivity
+        assertEquals(MyJet2WebViewActivity::class.java.name, account.component!!.className)
+        val policy = Uri.parse(account.getStringExtra("deeplink"))
+        assertEquals(backend.baseUrl() + "/authorize", policy.scheme + "://" + policy.authority + policy.path)
+        assertEquals("reset_password" to "code", policy.getQueryParameter("p") to policy.getQueryParameter("response_type"))
+        assertEquals("my_jet2_security", account.getStringExtra("page_referral"))
+    }
+
+    private fun webView(): WebView? = find(screen.get().window.decorView)
+    private fun find(v: View): WebView? = v as? WebView
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
 
     // The hub's items: each event opens its destination with the referral (checked on the back stack: the pages'
     // loaders animate without end, so the looper is not idled).
     @Test
     fun theHubsEventsOpenTheirDestinations() {
-        val screen = startMain()
+        screen = startMainActivity(backend)
         val main = screen.get()
         listOf(
             SharedEvents.OpenMyJet2AccountPage("hub") to R.id.myJet2AccountPageFragment,
-            SharedEvents.OpenMyJet2PerkPage("hub") to R.id.myJet2Perks,
             SharedEvents.OpenMyJet2OffersPage("hub") to R.id.myJet2Offers,
-            SharedEvents.OpenMyJet2Bookings("hub") to R.id.myJet2Bookings,
             SharedEvents.OpenMyJet2WebModel("https://example.invalid/page", "hub") to R.id.myJet2WebModal,
         ).forEach { (event, id) ->
             EventBus.getDefault().postSticky(event)

@@ -1,14 +1,7 @@
 package com.callarix.holidays.ui_myjet2_account.ui
 
-import com.callarix.holidays.allNodes
-import com.callarix.holidays.composeRoot
 import android.os.Looper
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import com.callarix.block_common_models.myjet2.AccessibilityPrefAnswer
 import com.callarix.block_common_models.myjet2.AccessibilityPrefAnswerResponse
-import com.callarix.block_common_models.myjet2.AccessibilityPrefAnswersRequest
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.ui_myjet2_account.di.MyJet2APIImpl
@@ -19,7 +12,6 @@ import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import io.mockk.coEvery
-import io.mockk.coVerify
 import io.mockk.mockk
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
@@ -61,31 +53,6 @@ class MyJet2AccessibilityPreferencesFragmentTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, MyJet2AccessibilityPreferencesFragment()).commitNow()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         return host to viewModel
-    }
-
-    // The page loads its content and the assisted travel questions, shows the first question with its answers;
-    // choosing "No" and saving sends that answer for the account holder.
-    @Test
-    fun pageShowsTheQuestionsAndSavesTheChosenAnswer() {
-        coEvery { api.getAssistedPrefQuestions() } returns Response.success(json(
-            """{"data":[{"questionId":1,"questionText":"Do you need a wheelchair?","order":1,
-            "options":[{"optionId":11,"optionText":"Yes"},{"optionId":12,"optionText":"No"}]}]}"""))
-        coEvery { api.saveAssistedQuestionAnswers(any(), any()) } returns 201
-        val host = start().first
-        val nodes = { allNodes(composeRoot(host.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode) }
-        val texts = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
-        assertTrue(texts.toString(), listOf("Accessibility preferences", "Assisted travel", "Do you need a wheelchair?").all { it in texts })
-
-        fun click(description: String) = nodes().first { n ->
-            n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.startsWith(description) } ||
-                n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == description }
-        }.let { n -> generateSequence(n) { it.parent }.first { SemanticsActions.OnClick in it.config } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        click("Do you need a wheelchair?: radiogroup: No")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        click("Save")
-
-        coVerify { api.saveAssistedQuestionAnswers(AccessibilityPrefAnswersRequest(listOf(AccessibilityPrefAnswer(1, 12))), false) }
     }
 
     // A failed questions call marks the page's questions failed and takes its loader down.
