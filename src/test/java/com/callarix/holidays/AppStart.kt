@@ -470,6 +470,16 @@ fun startOnSearchTab(backend: TestBackend, tabId: Int): ActivityController<MainA
     return screen
 }
 
+/** From the launcher (the splash stores the brand list), the main screen shown on its tab [tabId]. */
+fun startLauncherOnTab(backend: TestBackend, tabId: Int): ActivityController<MainActivity> {
+    ShadowChoreographer.setPaused(true) // frames only as the clock moves: the splash's loader pulses
+    val splash = startLauncher(backend, consentGiven = true) { refetchSearchEntryPoints() }
+    @Suppress("UNCHECKED_CAST")
+    val screen = nextScreen(splash).visible() as ActivityController<MainActivity>
+    screen.get().binding.navView.selectedItemId = tabId
+    return screen
+}
+
 /**
  * AirportsDetailManager, SearchDataManager and FlightFlightSmartSearchDataProvider keep the Hilt entry points of the
  * first application they served; each test makes its own application, so they are fetched again from this one.

@@ -19,8 +19,7 @@ import com.callarix.holidays.exactly
 import com.callarix.holidays.findViewWithText
 import com.callarix.holidays.nextScreen
 import com.callarix.holidays.runTasksUntil
-import com.callarix.holidays.refetchSearchEntryPoints
-import com.callarix.holidays.startLauncher
+import com.callarix.holidays.startLauncherOnTab
 import com.callarix.holidays.startOnSearchTab
 import com.callarix.ui_flight_smart_search.ui.SearchBaseActivity
 import com.callarix.ui_flight_smart_search.ui.calendar.CalendarActivity
@@ -38,7 +37,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowChoreographer
 import org.threeten.bp.LocalDate
 
 // The flights tab as a user searches: below the panel the KSP rows of the home config; the panel's journey toggle,
@@ -180,12 +178,8 @@ class FlightSearchTabTest {
     // the search tab on that brand's panel
     @Test
     fun theBrandBarOpensABrandsPanel() {
-        ShadowChoreographer.setPaused(true) // frames only as the clock moves: the splash's loader pulses
-        val splash = startLauncher(backend, consentGiven = true) { refetchSearchEntryPoints() }
-        @Suppress("UNCHECKED_CAST")
-        screen = nextScreen(splash).visible() as ActivityController<MainActivity>
+        screen = startLauncherOnTab(backend, R.id.navigation_flight_search)
         val main = screen.get()
-        main.binding.navView.selectedItemId = R.id.navigation_flight_search
         val panel = ComposeScreen(main)
         assertTrue(panel.settle { "City breaks" in panel.labels() })
         panel.press("City breaks")

@@ -16,10 +16,9 @@ import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
 import com.callarix.holidays.findViewWithText
 import com.callarix.holidays.nextScreen
-import com.callarix.holidays.refetchSearchEntryPoints
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startOnSearchTab
-import com.callarix.holidays.startLauncher
+import com.callarix.holidays.startLauncherOnTab
 import com.callarix.holidays.ui.fragment.SearchHolidayWebViewFragment
 import com.callarix.theme.HolidayType
 import com.callarix.ui_smart_search.ui.activity.CalendarSelectorActivity
@@ -39,7 +38,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowChoreographer
 
 // The holiday search tab as a user searches: below the panel the KSP rows of the home config; the panel's From field
 // opens the departure airports, whose Done goes on to the destinations of the chosen airport's routes by region (and
@@ -191,12 +189,8 @@ class HolidaySearchTabTest {
     // a brand's chip opens the tab on that brand's panel
     @Test
     fun theBrandBarSwitchesThePanel() {
-        ShadowChoreographer.setPaused(true) // frames only as the clock moves: the splash's loader pulses
-        val splash = startLauncher(backend, consentGiven = true) { refetchSearchEntryPoints() }
-        @Suppress("UNCHECKED_CAST")
-        screen = nextScreen(splash).visible() as ActivityController<MainActivity>
+        screen = startLauncherOnTab(backend, R.id.navigation_search)
         val main = screen.get()
-        main.binding.navView.selectedItemId = R.id.navigation_search
         val panel = ComposeScreen(main)
         assertTrue(panel.settle { panel.labels().any { it.startsWith("From") } })
         assertTrue(panel.labels().toString(), "Holidays" in panel.labels() && "City breaks" in panel.labels())
