@@ -1498,10 +1498,11 @@ public final class LocalBackend implements Closeable {
         Map<String, java.util.Set<String>> linked = new java.util.TreeMap<>();
         java.util.Set<String> departures = new java.util.HashSet<>(), arrivals = new java.util.HashSet<>();
         for (JsonObject route : routes("")) {
+            String departure = text(route, "departureAirport");
             for (JsonElement code : array(route, "arrivalAirports")) {
-                departures.add(text(route, "departureAirport"));
-                linked.computeIfAbsent(text(route, "departureAirport"), k -> new java.util.TreeSet<>()).add(code.getAsString());
-                linked.computeIfAbsent(code.getAsString(), k -> new java.util.TreeSet<>()).add(text(route, "departureAirport"));
+                departures.add(departure);
+                linked.computeIfAbsent(departure, k -> new java.util.TreeSet<>()).add(code.getAsString());
+                linked.computeIfAbsent(code.getAsString(), k -> new java.util.TreeSet<>()).add(departure);
                 arrivals.add(code.getAsString());
             }
         }
