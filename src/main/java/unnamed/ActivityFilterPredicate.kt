@@ -12,7 +12,7 @@ class ActivityFilterPredicate(
     /**
      * Returns false for an empty filter set, because no filter can match.
      */
-    override fun test(activity: Activity?): Boolean {
+    override fun test(activity: Activity): Boolean {
         return activityFilters.any { it.matchesActivity(activity!!) }
     }
 }

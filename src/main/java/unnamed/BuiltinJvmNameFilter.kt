@@ -11,7 +11,7 @@ object BuiltinJvmNameFilter : Function1<CallableMemberDescriptor, Boolean> {
      * SimpleFunctionDescriptor throws on the cast.
      */
     override fun invoke(descriptor: CallableMemberDescriptor): Boolean {
-        return BuiltinMethodsWithDifferentJvmName.isBuiltinFunctionWithDifferentNameInJvm(
+        return BuiltinMethodsWithDifferentJvmName.INSTANCE.isBuiltinFunctionWithDifferentNameInJvm(
             descriptor as SimpleFunctionDescriptor
         )
     }

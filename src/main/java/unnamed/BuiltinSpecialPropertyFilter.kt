@@ -6,6 +6,6 @@ import kotlin.reflect.jvm.internal.impl.load.java.ClassicBuiltinSpecialPropertie
 internal object BuiltinSpecialPropertyFilter : (CallableMemberDescriptor) -> Boolean {
   override fun invoke(descriptor: CallableMemberDescriptor): Boolean {
     // Returns true only when the descriptor's fully qualified name is a builtin special property.
-    return ClassicBuiltinSpecialProperties.hasBuiltinSpecialPropertyFqName(descriptor)
+    return ClassicBuiltinSpecialProperties.INSTANCE.hasBuiltinSpecialPropertyFqName(descriptor)
   }
 }

@@ -12,7 +12,7 @@ class CallRoundFormatter(arity: Int) : Lambda<Any?>(arity), Function1<Any?, Any?
         @Suppress("UNCHECKED_CAST")
         return "Round " + (index + 1) + ": " + (round as CallRound).calls.joinToString(
             ", ",
-            transform = InvocationStringMapper.INSTANCE as (Any?) -> CharSequence
+            transform = InvocationStringMapper.instance as (Any?) -> CharSequence
         )
     }
 

@@ -15,7 +15,7 @@ class CallbackAdapter5(private val target: Any?) :
      * The event argument is the listener and target is the player state. The old and the current
      * loading callbacks both get the same value.
      */
-    override fun invoke(player: Any?) {
+    override fun invoke(player: Any) {
         val state = target as SimpleBasePlayer.State
         val listener = player as Player.Listener
         listener.onLoadingChanged(state.isLoading)

@@ -5,6 +5,7 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.internal.ChannelFlow
+import kotlinx.coroutines.plus
 
 /**
  * Produces the flow in this scope plus the flow's context, then emits every element.

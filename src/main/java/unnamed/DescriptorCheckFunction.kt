@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.declaresOrInheritsDefaultValue
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 
 class DescriptorCheckFunction(val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (kind) {
@@ -17,7 +17,7 @@ class DescriptorCheckFunction(val kind: Int) : (Any?) -> Any? {
             val lastParameter = descriptor.valueParameters.lastOrNull()
             // Null means the check passed. A function with no parameters fails too, because
             // lastParameter is null.
-            if (lastParameter != null && !lastParameter.declaresOrInheritsDefaultValue() && lastParameter.varargElementType == null) null
+            if (lastParameter != null && !DescriptorUtilsKt.declaresOrInheritsDefaultValue(lastParameter) && lastParameter.varargElementType == null) null
             else "last parameter should not have a default value or be a vararg"
         }
     }

@@ -5,6 +5,6 @@ import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererOptions
 object EmptyModifiersOptionsSetter : (DescriptorRendererOptions) -> Unit {
     override fun invoke(options: DescriptorRendererOptions) {
         // With an empty set, the renderer prints no modifier keywords.
-        options.modifiers = emptySet()
+        options.setModifiers(emptySet())
     }
 }

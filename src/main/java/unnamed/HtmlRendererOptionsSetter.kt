@@ -9,8 +9,8 @@ import kotlin.reflect.jvm.internal.impl.renderer.RenderingFormat
  */
 object HtmlRendererOptionsSetter : Function1<DescriptorRendererOptions, Unit> {
     override fun invoke(descriptorRendererOptions: DescriptorRendererOptions) {
-        descriptorRendererOptions.textFormat = RenderingFormat.HTML
-        descriptorRendererOptions.modifiers = DescriptorRendererModifier.ALL
+        descriptorRendererOptions.setTextFormat(RenderingFormat.HTML)
+        descriptorRendererOptions.setModifiers(DescriptorRendererModifier.ALL)
     }
 
 }

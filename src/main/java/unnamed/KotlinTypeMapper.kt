@@ -3,7 +3,7 @@ package unnamed
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
 import kotlin.reflect.jvm.internal.impl.types.StubTypeForBuilderInference
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
-import kotlin.reflect.jvm.internal.impl.types.isError
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeKt
 import kotlin.reflect.jvm.internal.impl.types.model.TypeVariableTypeConstructorMarker
 
 class KotlinTypeMapper(val kind: Int) : (Any?) -> Any? {
@@ -15,7 +15,7 @@ class KotlinTypeMapper(val kind: Int) : (Any?) -> Any? {
             // value of another type makes the cast throw.
             type is StubTypeForBuilderInference ||
                     (type.constructor is TypeVariableTypeConstructorMarker) ||
-                    type.isError
+                    KotlinTypeKt.isError(type)
         }
     }
     /**

@@ -13,6 +13,6 @@ class LazyClassDescriptorCopier(
     override fun invoke(): Any {
         // Each call makes a new copy, with an empty resolver cache and classDescriptor passed
         // through even when null.
-        return descriptor.copy(JavaResolverCache.EMPTY, classDescriptor)
+        return descriptor.`copy$descriptors_jvm`(JavaResolverCache.EMPTY, classDescriptor)
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.functions.Function1
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.overriddenTreeAsSequence
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 
 class OverriddenDescriptorsFunction(
     private val includeSelf: Boolean
@@ -10,6 +10,6 @@ class OverriddenDescriptorsFunction(
     override fun invoke(p1: Any?): Any? {
         val descriptor = p1 as CallableMemberDescriptor
         // One instance applies the same includeSelf flag to every descriptor it is given.
-        return overriddenTreeAsSequence(descriptor, includeSelf)
+        return DescriptorUtilsKt.overriddenTreeAsSequence(descriptor, includeSelf)
     }
 }

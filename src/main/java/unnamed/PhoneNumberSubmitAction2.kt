@@ -58,7 +58,7 @@ class PhoneNumberSubmitAction2(
         }
         analyticsData?.errorText = error
         analyticsData?.errorCount = errorCount
-        analyticsData?.valid = validation
+        analyticsData?.isValid = validation
 
         // Analytics is dispatched only when analyticsData is non-null.
         analyticsData?.let { analyticsCallDispatch.invoke(it) }

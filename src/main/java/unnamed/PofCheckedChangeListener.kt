@@ -11,7 +11,7 @@ class PofCheckedChangeListener(val dialog: FlightPOFNativeDialog) : CompoundButt
      */
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         if (!isChecked) {
-            dialog.analytics.sendPOFEvent(
+            dialog.searchAnalytics.sendPOFEvent(
                 "pof cross sell", "untick", "null",
                 dialog.departureDate,
                 dialog.departureCode,

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
-import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.desc
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
 
 /**
  * Kind 0 turns Annotations into a sequence; any other kind maps a Class to its desc.
@@ -15,7 +15,7 @@ class ReflectDescriptorLambda(private val kind: Int) : Function1<Any?, Any?> {
                 annotations.asSequence()
             }
             else -> {
-                (p1 as Class<*>).desc
+                ReflectClassUtilKt.getDesc(p1 as Class<*>)
             }
         }
     }

@@ -8,5 +8,5 @@ object RendererModifiersConfigurer : (DescriptorRendererOptions) -> Unit {
      * Turns on every renderer modifier except annotations, so rendered descriptors omit them.
      */
     override fun invoke(options: DescriptorRendererOptions) =
-        options.run { modifiers = DescriptorRendererModifier.ALL_EXCEPT_ANNOTATIONS }
+        options.run { setModifiers(DescriptorRendererModifier.ALL_EXCEPT_ANNOTATIONS) }
 }

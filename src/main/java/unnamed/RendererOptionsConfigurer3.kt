@@ -8,6 +8,6 @@ object RendererOptionsConfigurer3 : (DescriptorRendererOptions) -> Unit {
      * ALL makes rendered descriptors include every modifier kind, not just the default subset.
      */
     override fun invoke(options: DescriptorRendererOptions): Unit {
-        options.modifiers = DescriptorRendererModifier.ALL
+        options.setModifiers(DescriptorRendererModifier.ALL)
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.KotlinVersion
 import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel
-import kotlin.reflect.jvm.internal.impl.load.java.getDefaultReportLevelForAnnotation
+import kotlin.reflect.jvm.internal.impl.load.java.JavaNullabilityAnnotationSettingsKt
 import kotlin.reflect.jvm.internal.impl.name.FqName
 
 class ReportLevelLookup(
@@ -14,5 +14,5 @@ class ReportLevelLookup(
      * is.
      */
     override fun invoke(name: FqName): ReportLevel? =
-        name.getDefaultReportLevelForAnnotation(settings)
+        JavaNullabilityAnnotationSettingsKt.getDefaultReportLevelForAnnotation(name, settings)
 }

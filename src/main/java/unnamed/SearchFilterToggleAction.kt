@@ -21,9 +21,9 @@ class SearchFilterToggleAction(
             onSelectionChanged.invoke(group.groupHeader, item.id, false)
         } else {
             if (selectedItems.size == 0) {
-                selectedItems.add(item.copy(selected = true))
+                selectedItems.add(item.copy(isSelected = true))
             } else if (selectedItems.size > 0) {
-                selectedItems[0] = item.copy(selected = true)
+                selectedItems[0] = item.copy(isSelected = true)
             }
             onSelectionChanged.invoke(group.groupHeader, item.id, true)
         }

@@ -1,6 +1,6 @@
 package unnamed
 
-import io.mockk.InternalPlatformDsl
+import io.mockk.InternalPlatformDsl.toStr
 import io.mockk.impl.recording.SignedCall
 import kotlin.jvm.functions.Function0
 
@@ -14,5 +14,5 @@ class SignedArgumentMessage(
      * needed.
      */
     override fun invoke(): String =
-        "Signature for $argumentIndex argument of ${InternalPlatformDsl.toStr(call.method)}: $arguments"
+        "Signature for $argumentIndex argument of ${call.method.toStr()}: $arguments"
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.Channel
 
 class WindowLayoutChannelConsumer(private val channel: Channel<WindowLayoutInfo>) :
   Consumer<WindowLayoutInfo> {
-  override fun accept(t: WindowLayoutInfo?) {
+  override fun accept(t: WindowLayoutInfo) {
     // trySend never suspends; if the channel cannot accept, the update is dropped.
     channel.trySend(t!!)
   }

@@ -19,7 +19,7 @@ class LiveDataFunctionObserver(private val function: Function1<Any?, Unit>) : Ob
         function.invoke(value)
     }
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun hashCode(): Int {
         return functionDelegate.hashCode()
     }

@@ -21,6 +21,6 @@ class ObserverFunctionAdapter(private val function: Function1<@kotlin.ParameterN
     }
 
     override fun hashCode() = functionDelegate.hashCode()
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
 }
