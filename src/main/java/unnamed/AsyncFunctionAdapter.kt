@@ -11,6 +11,6 @@ class AsyncFunctionAdapter(
      */
     @Suppress("UNCHECKED_CAST")
     override fun apply(input: Any?): ListenableFuture<Any?> {
-        return mapper.invoke(input) as ListenableFuture<Any?>
+        return mapper.invoke(input as Void?) as ListenableFuture<Any?>
     }
 }

@@ -18,7 +18,7 @@ class CancelPopupClickListener2(
         dialog?.dismiss()
         // The position is reported 1-based. The reason is read from the ref at click time, so a
         // later selection is included.
-        fragment.sendRemoveBookingAnalytics(upcomingBooking, upcomingBookingPosition + 1, UserEvent.CANCEL_CLICK_ON_POP_UP, selectedCancellationReason.element)
+        fragment.sendRemoveBookingAnalytics(upcomingBooking, upcomingBookingPosition + 1, UserEvent.CANCEL_CLICK_ON_POP_UP, selectedCancellationReason.element!!)
 
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 
 import com.callarix.ui_homescreen.ui.compose_screens.RotateAndReset
 
@@ -9,7 +10,7 @@ import kotlinx.coroutines.launch
 
 internal class LaunchAnimationAndInvoke(
     private val onComplete: () -> Unit,
-    private val animatable: Animatable<*, *>,
+    private val animatable: Animatable<Float, AnimationVector1D>,
     private val scope: CoroutineScope
 ) : Function0<Unit> {
     override fun invoke() {

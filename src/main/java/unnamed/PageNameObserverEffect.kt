@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 class PageNameObserverEffect (
     val lifecycleOwner: LifecycleOwner,
     val enabled : Boolean,
-    val onPageChange: (Boolean) -> Unit,
+    val onPageChange: (String) -> Unit,
     val pageName: String,
     val onDispose: (String) -> Unit
 ) : Function1<DisposableEffectScope, DisposableEffectResult> {

@@ -14,7 +14,7 @@ private fun CalendarSelectorActivity.showFailureDialog() {
         R.string.common_failure_title,
         R.string.common_failure_msg,
         R.string.close,
-        { finish() },
+        { _, _ -> finish() },
         false
     )
 }

@@ -22,7 +22,7 @@ class SwitchingSemanticsLambda(
 
             1 -> {
                 val event = value as String
-                return normalizeForAnalytics(event)
+                return event.normalizeForAnalytics()
             }
 
             2 -> {

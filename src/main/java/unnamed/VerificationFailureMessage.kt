@@ -11,7 +11,7 @@ class VerificationFailureMessage(val stubs: ArrayList<Stub>) : Function0<String>
         val recordedCalls = mutableListOf<Any>().also { result ->
             stubs.forEach { result.addAll(it.allRecordedCalls()) }
         }
-        return "Verification failed: ${stubs.joinToString(", ", transform = StubToStringLambda)} should not be called:\n" +
+        return "Verification failed: ${stubs.joinToString(", ", transform = StubToStringLambda as (Stub) -> CharSequence)} should not be called:\n" +
                recordedCalls.joinToString("\n")
     }
 }
