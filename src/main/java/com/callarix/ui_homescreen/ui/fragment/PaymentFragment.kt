@@ -546,7 +546,9 @@ fun ButtonManagePayment(payment: HPBSPayments? = HPBSPayments(), holidayData: Si
 
     OutlinedButton(
         onClick = {
-            onClickManagePayments(payment?.paymentsPageTitle, holidayData?.holidayType.toString())
+            // Only the first payment CTA is used; with none, or no URL, the balance-payment path is opened.
+            onClickManagePayments(holidayData?.bookingReference,
+                payment?.paymentCtaList?.first()?.redirectionUrl ?: CommonConstants.PAYMENT_URL)
         },
         modifier = Modifier.padding(top = 12.dp).fillMaxWidth().height(ComposeDimen.dp_45),
         shape = RoundedCornerShape(ComposeDimen.dp_20),

@@ -189,15 +189,8 @@ class HomeRoutesTest {
 
         assertTrue(open(SharedEvents.OpenRFCI) is RFCIFragment)
         assertEquals(R.id.RFCIFragment, destination())
-        assertTrue(open(SharedEvents.OpenPayment) is PaymentFragment)
-        assertEquals("hpbs_homepage", (open(SharedEvents.OpenAmendmentsFragment("hpbs_homepage")) as AmendmentsFragment).pageReferral)
         assertTrue(open(SharedEvents.OpenInteractiveChecklist()) is InteractiveChecklistFragment)
-        assertTrue(open(SharedEvents.OpenInResortSupport()) is InResortSupportFragment)
         assertTrue(open(SharedEvents.OpenLanguageTranslatorBottomSheet(false)) is LanguageTranslatorFragment)
-
-        val experiences = open(SharedEvents.OpenBookedExperience("hpbs_homepage", "HX4821")) as BookedExperienceFragment
-        assertEquals(R.id.bookedExperienceFragment, destination())
-        assertEquals("hpbs_homepage", experiences.pageRef)
 
         val visits = open(SharedEvents.OpenCustomerHelperVisits("hpbs_homepage", "HX4821")) as CustomerHelperVisitFragment
         assertEquals("HX4821", visits.bookingRef)
@@ -205,6 +198,91 @@ class HomeRoutesTest {
         val transfer = open(SharedEvents.OpenLiveTransferStatus("hpbs_homepage", "2027-06-12", "10:30")) as LiveTransferStatusFragment
         assertEquals("2027-06-12" to "10:30", transfer.erosDate to transfer.erosTime)
         assertEquals("hpbs_homepage", transfer.pageReferral)
+    }
+
+    /**
+     * The booked home of the stand-in's booking [reference] on the window, once its page has stored the booked-state
+     * configs (the pages its tiles open read them); the screen as drawn.
+     */
+    private fun bookedHome(reference: String, surname: String, birthDate: String): ComposeScreen {
+        screen = startMainActivity(backend).visible()
+        val main = screen.get()
+        BookingProvider.setCurrentBooking(storeBackendBooking(main, reference, surname, birthDate))
+        val drawn = ComposeScreen(main)
+        val home = open(SharedEvents.OpenHolidayHomePanel(false, "_Homepage")) as HPBSFragment
+        assertTrue(drawn.settle(100) { home.hpbsViewModel.hpbsConfigCallDone.value })
+        return drawn
+    }
+
+    @Test
+    fun thePaymentTileShowsTheBookingsAmountsAndItsButtonOpensThePayment() {
+        val drawn = bookedHome("HX4821", "Whitfield", "1984-03-09")
+
+        // Home's payment tile: the page draws the amounts of the booking's summary from the stand-in.
+        EventBus.getDefault().post(SharedEvents.OpenPayment)
+        assertTrue(drawn.settle(50) { shown() is PaymentFragment })
+        assertTrue(drawn.labels().toString(), drawn.settle(100) { "€600.00 paid" in drawn.labels() })
+        assertTrue(drawn.labels().toString(), drawn.labels().containsAll(listOf("Payments page title", "€2480.00", "€1880.00 left to pay")))
+
+        // Its payment button: the manage-booking page at the configured balance payment, for the booking.
+        drawn.press("Payment button title")
+        assertTrue(drawn.settle(50) { destination() == R.id.navigation_mmb_login })
+        assertEquals(CommonConstants.HOLIDAY_BASE_URL + "/mmb/direct/balance/payment", argument("redirect_url"))
+        assertEquals("HX4821" to true, argument("booking_ref") to argument("is from native payment"))
+    }
+
+    @Test
+    fun theAmendmentsTileListsTheConfiguredAmendmentsAndOpensOne() {
+        val drawn = bookedHome("HX4821", "Whitfield", "1984-03-09")
+
+        // Home's amendments tile: the page lists the amendments configured for a holiday before departure.
+        EventBus.getDefault().post(SharedEvents.OpenAmendmentsFragment("hpbs_homepage"))
+        assertTrue(drawn.settle(50) { shown() is AmendmentsFragment })
+        assertTrue(drawn.labels().toString(), drawn.settle(100) { "Change your hotel" in drawn.labels() })
+        assertTrue(drawn.labels().toString(), drawn.labels().containsAll(listOf("Holiday amendments", "Add essentials", "Make a payment")))
+
+        // A web amendment: the manage-booking page at its amendment, for the booking.
+        drawn.press("Change your hotel")
+        assertTrue(drawn.settle(50) { destination() == R.id.navigation_mmb_login })
+        assertEquals(CommonConstants.HOLIDAY_BASE_URL + "/mmb/direct/amend/accommodation", argument("redirect_url"))
+        assertEquals("HX4821", argument("booking_ref"))
+    }
+
+    @Test
+    fun theInResortSupportTileShowsItsTouchPointsAndTheHelplineOpensContact() {
+        val drawn = bookedHome("HX4821", "Whitfield", "1984-03-09")
+
+        // Home's in-resort tile: the page shows the feature config's touch points for the booking's brand.
+        EventBus.getDefault().post(SharedEvents.OpenInResortSupport())
+        assertTrue(drawn.settle(50) { shown() is InResortSupportFragment })
+        assertTrue(drawn.labels().toString(), drawn.settle(100) { "Get in touch" in drawn.labels() })
+        assertTrue(drawn.labels().toString(), drawn.labels().containsAll(listOf("In-resort support",
+            "Help while you're away, from our team in resort.", "In-resort FAQs", "Answers to common questions", "Our 24/7 helpline")))
+
+        // The helpline touch point: the contact page at the in-resort helpline.
+        drawn.press("Get in touch")
+        assertTrue(drawn.settle(50) { destination() == R.id.contactUsHolidayNavigationFragment })
+        assertEquals("In resort 24/7 customer helpline", argument("contactus_nav"))
+    }
+
+    @Test
+    fun theExperiencesTileListsTheBookedExcursions() {
+        val drawn = bookedHome("HE5907", "Blackwood", "1987-06-19")
+
+        // Home's experiences tile: the booking's excursions, a card per excursion with a ticket per passenger.
+        EventBus.getDefault().post(SharedEvents.OpenBookedExperience("hpbs_homepage", "HE5907"))
+        assertTrue(drawn.settle(50) { shown() is BookedExperienceFragment })
+        assertTrue(drawn.labels().toString(), drawn.settle(100) { "Footer card title" in drawn.labels() })
+        assertTrue(drawn.labels().toString(), drawn.labels().containsAll(listOf("Teide cable car", "16 Sep 2027 | 3 tickets",
+            "Siam Park", "18 Sep 2027 | 3 tickets")))
+
+        // "Add another experience": the configured experiences site in the browser, for the booking's dates.
+        drawn.press("Add another exp cta text")
+        assertTrue(drawn.settle(30) { shadowOf(screen.get()).peekNextStartedActivity() != null })
+        val site = shadowOf(screen.get()).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, site.action)
+        assertTrue(site.dataString, site.dataString!!.startsWith("http://127.0.0.1/add-another-exp-url?"))
+        assertTrue(site.dataString, "utm_source=hpbs_homepage" in site.dataString!!)
     }
 
     @Test
