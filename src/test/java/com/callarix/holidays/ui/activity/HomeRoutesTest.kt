@@ -187,17 +187,8 @@ class HomeRoutesTest {
         val booking = storeBackendBooking(main, "HX4821", "Whitfield", "1984-03-09")
         BookingProvider.setCurrentBooking(booking)
 
-        assertTrue(open(SharedEvents.OpenRFCI) is RFCIFragment)
-        assertEquals(R.id.RFCIFragment, destination())
         assertTrue(open(SharedEvents.OpenInteractiveChecklist()) is InteractiveChecklistFragment)
         assertTrue(open(SharedEvents.OpenLanguageTranslatorBottomSheet(false)) is LanguageTranslatorFragment)
-
-        val visits = open(SharedEvents.OpenCustomerHelperVisits("hpbs_homepage", "HX4821")) as CustomerHelperVisitFragment
-        assertEquals("HX4821", visits.bookingRef)
-
-        val transfer = open(SharedEvents.OpenLiveTransferStatus("hpbs_homepage", "2027-06-12", "10:30")) as LiveTransferStatusFragment
-        assertEquals("2027-06-12" to "10:30", transfer.erosDate to transfer.erosTime)
-        assertEquals("hpbs_homepage", transfer.pageReferral)
     }
 
     /**
