@@ -1535,7 +1535,8 @@ public final class LocalBackend implements Closeable {
             info.add("searchTerms", terms);
             info.addProperty("isEnabledForBooking", true);
             info.addProperty("airportUrlKey", text(airport, "name").toLowerCase(java.util.Locale.ROOT).replace(' ', '-'));
-            info.add("holidaysAreaRegionIds", new JsonArray());
+            // The holiday areas a flight there can be sold with (its recent-search card's "Find holidays").
+            info.add("holidaysAreaRegionIds", airport.has("holidaysAreaRegionIds") ? airport.get("holidaysAreaRegionIds") : new JsonArray());
             info.add("geolocation", airport.get("geolocation"));
             body.add(info);
         }

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.DialogFragment
 
 import com.google.gson.Gson
 import com.callarix.block_common_models.WebCrossSell
@@ -29,7 +28,7 @@ import unnamed.CrossSellCloseListener
 import unnamed.DocActionClickListener
 
 @AndroidEntryPoint
-class WebCrossSellDialogFragment(private val webCrossSellData: WebCrossSell?, val isErrorData:Boolean = false): DialogFragment() {
+class WebCrossSellDialogFragment(private val webCrossSellData: WebCrossSell?, val isErrorData:Boolean = false): Hilt_WebCrossSellDialogFragment() {
 
   private lateinit var popupBinding:WebCrossSellPopupBinding
 

@@ -2,13 +2,17 @@ package com.callarix.holidays.ui.activity
 
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
 import com.callarix.block_flight_search_provider.models.DepartureData
 import com.callarix.block_flight_search_provider.models.Passengers
 import com.callarix.block_flight_search_provider.models.destination.DestinationLevelOne
 import com.callarix.block_flight_search_provider.provider.FlightSearchDataManager
+import com.callarix.block_common_models.WebCrossSell
+import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.ComposeScreen
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.R
@@ -21,12 +25,17 @@ import com.callarix.holidays.nextScreen
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startLauncherOnTab
 import com.callarix.holidays.startOnSearchTab
+import com.callarix.holidays.storeAppConfig
 import com.callarix.ui_flight_smart_search.ui.SearchBaseActivity
 import com.callarix.ui_flight_smart_search.ui.calendar.CalendarActivity
 import com.callarix.ui_flight_smart_search.ui.departure.DepartureActivity
 import com.callarix.ui_flight_smart_search.ui.destination.activity.DestinationActivity
 import com.callarix.ui_flight_smart_search.ui.passenger.ActivitySelectPassengers
+import com.callarix.ui_flight_smart_search.ui.recentSearch.Jet2HolidaysCrossSellDialogFragment
 import com.callarix.ui_smart_search.provider.SearchDataManager
+import com.callarix.ui_webviewkit.R as WebViewKitR
+import com.callarix.ui_webviewkit.ui.fragment.WebCrossSellDialogFragment
+import com.callarix.ui_webviewkit.web.WebViewKitInterface
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,8 +50,9 @@ import org.threeten.bp.LocalDate
 
 // The flights tab as a user searches: below the panel the KSP rows of the home config; the panel's journey toggle,
 // its fields open their pickers (whose choices come back to the panel through the panel listener, as the pickers'
-// Done hands them), "find my flights" shows the search's results page, and the tab shows that search among its
-// recent searches afterwards, in a card whose "Find flights" runs it again and whose X deletes it.
+// Done hands them), "find my flights" shows the search's results page (whose cross-sell for a big party opens the
+// web cross-sell pop-up), and the tab shows that search among its recent searches afterwards, in a card whose "Find
+// flights" runs it again, whose "Find holidays" opens the holidays cross-sell pop-up and whose X deletes it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
@@ -62,6 +72,9 @@ class FlightSearchTabTest {
         FlightSearchDataManager.recentSearchData.reset()
         screen = startOnSearchTab(backend, R.id.navigation_flight_search)
         val main = screen.get()
+        // The feature config as the splash stores it (the results' cross-sell pop-ups take their texts from it)
+        storeAppConfig(main)
+        main.mainViewModel.callAppConfigData()
         val panel = ComposeScreen(main)
         fun field(name: String) = panel.labels().firstOrNull { it.startsWith("$name, ") }
         assertTrue(panel.settle { field("From") == "From, Choose departure airport(s)" })
@@ -98,16 +111,39 @@ class FlightSearchTabTest {
             listener().returnDate(LocalDate.of(2027, 6, 19))
         }
         pick("Passengers", ActivitySelectPassengers::class.java) {
-            listener().guestModel(Passengers(0, 3, intArrayOf(), 0, 0))
+            listener().guestModel(Passengers(0, 6, intArrayOf(), 0, 0))
         }
-        assertTrue(panel.settle(10) { field("Passengers") == "Passengers, 3 adults" })
+        assertTrue(panel.settle(10) { field("Passengers") == "Passengers, 6 adults" })
 
         // "Find my flights" opens the search's results page in the flight search web view
         panel.press("Find my flights")
         assertTrue(runTasksUntil(20) { main.binding.searchFlightContainer.isVisible })
         val results = main.supportFragmentManager.findFragmentById(R.id.search_flight_container)!!
         val url = shadowOf(results.requireView().findViewById<WebView>(R.id.mainWebView)).lastLoadedUrl
-        assertTrue(url, "/cheap-flights/leeds-bradford/palma?from=2027-06-12&to=2027-06-19&adults=3" in url)
+        assertTrue(url, "/cheap-flights/leeds-bradford/palma?from=2027-06-12&to=2027-06-19&adults=6" in url)
+
+        // The page's cross-sell for a party too big to book as flights only (as its script reports it) opens the
+        // pop-up with the feature config's texts, whose X closes it and forgets the search; one with no holidays page
+        // opens the error pop-up, whose buttons swap their texts and whose "Go back" closes it.
+        val page = shadowOf(results.requireView().findViewById<WebView>(R.id.mainWebView)).getJavascriptInterface("Jet2WebInterface") as WebViewKitInterface
+        fun popUp() = results.childFragmentManager.findFragmentByTag(WebCrossSellDialogFragment::class.java.name)?.let { it as DialogFragment }?.dialog
+        fun popUpText(id: Int) = popUp()!!.findViewById<TextView>(id).text.toString()
+        val search = """"searchCriteria": {"duration": 7, "departureDate": "2027-06-12T00:00:00", "departureAirportCodes": ["LBA"],
+            "arrivalAirportCodes": ["PMI"], "occupancy": {"adults": 6, "children": "", "infants": 0}}"""
+        fun popUpShown() = panel.settle { popUp()?.isShowing == true && popUpText(WebViewKitR.id.tvTitle).isNotEmpty() }
+        page.crossSellSearchEnabled("""{"paxLimit": true, $search}""")
+        assertTrue("${SharedPrefUtils.getPref<WebCrossSell>("web_cross_sell_dialog_data", WebCrossSell::class.java)}", popUpShown())
+        assertEquals(listOf("Holidays for bigger groups", "Select rooms", "Go back"),
+            listOf(popUpText(WebViewKitR.id.tvTitle), popUpText(WebViewKitR.id.btnContinueSelect), popUpText(WebViewKitR.id.btnGoBack)))
+        popUp()!!.findViewById<View>(WebViewKitR.id.btnClose).performClick()
+        assertTrue(runTasksUntil { popUp() == null })
+        assertEquals("", SharedPrefUtils.getPref("js_cross_sell_event_data", ""))
+        page.crossSellSearchEnabled("""{"paxLimit": false, $search}""")
+        assertTrue(popUpShown())
+        assertEquals(listOf("No holidays for this search", "Visit holidays", "Go back"),
+            listOf(popUpText(WebViewKitR.id.tvTitle), popUpText(WebViewKitR.id.btnGoBack), popUpText(WebViewKitR.id.btnContinueSelect)))
+        popUp()!!.findViewById<View>(WebViewKitR.id.btnContinueSelect).performClick()
+        assertTrue(runTasksUntil { popUp() == null })
 
         // Back from the results and on to the tab again (after home), the search is among the recent searches: a card
         // of the carousel
@@ -132,6 +168,20 @@ class FlightSearchTabTest {
             panel.settle(10)
             main.binding.navView.selectedItemId = R.id.navigation_flight_search
         }
+        reopenTab()
+        assertTrue(panel.settle { card in panel.labels() })
+
+        // The card's "Find holidays" (Palma's holiday areas sell with it) for more than five passengers opens the
+        // holidays cross-sell pop-up, whose "Find flights" closes it and runs the flight search again
+        panel.press("Find holidays")
+        fun crossSell() = main.supportFragmentManager.fragments.filterIsInstance<Jet2HolidaysCrossSellDialogFragment>().firstOrNull()
+        assertTrue(runTasksUntil { crossSell()?.dialog?.isShowing == true })
+        val crossSell = ComposeScreen(main) { crossSell()?.dialog?.window?.decorView ?: main.window.decorView }
+        assertTrue(crossSell.settle { "Visit holidays" in crossSell.labels() && "Find flights" in crossSell.labels() })
+        crossSell.press("Find flights")
+        assertTrue(runTasksUntil(20) { crossSell() == null && main.binding.searchFlightContainer.isVisible })
+        main.onBackPressedDispatcher.onBackPressed()
+        runTasksUntil { !main.binding.searchFlightContainer.isVisible }
         reopenTab()
         assertTrue(panel.settle { card in panel.labels() })
         panel.press("Delete recent search")
