@@ -2591,11 +2591,11 @@ class SingleAppHomeViewModel @Inject constructor(
     }
 
     fun resetPagination() {
-        _pagination = PaginationState(1, false, true, 0)
+        pagination = PaginationState(1, false, true, 0)
     }
 
     fun resetRecentlyViewedPagination() {
-        _recentlyViewedPagination = PaginationState(1, false, true, 0)
+        recentlyViewedPagination = PaginationState(1, false, true, 0)
     }
 
     fun resetAnalyticsState() {
