@@ -61,6 +61,7 @@ import com.callarix.ui_homescreen.ui.activity.RetireOSActivity
 import com.callarix.ui_homescreen.ui.fragment.EnableInboxModalFragment
 import com.callarix.ui_homescreen.ui.fragment.homev2.HomeModalBottomSheetLayout
 import com.callarix.ui_homescreen.utility.Jet2DialogUtils
+import com.callarix.ui_smart_search.ui.activity.GuestModalActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.urbanairship.Airship
 import dagger.hilt.android.AndroidEntryPoint
@@ -347,6 +348,10 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
         } else if (sharedEvents is SharedEvents.OpenHolidaysPassengerFragment) {
             // The booked home's passengers tile (a holiday's): the booking's passengers page.
             mainActivityController.openHolidaysPassengerFragment()
+        } else if (sharedEvents is SharedEvents.OpenGuestModel) {
+            // The flight results' cross-sell pop-up's "Select rooms": the guest picker, whose Done opens the holiday
+            // search on the stored cross-sell search (js_cross_sell_event_data).
+            startActivity(Intent(this, GuestModalActivity::class.java))
         } else if (sharedEvents is SharedEvents.OpenRFCI) {
             mainActivityController.openRFCIFragment()
         } else if (sharedEvents is SharedEvents.OpenLanguageTranslatorBottomSheet) {

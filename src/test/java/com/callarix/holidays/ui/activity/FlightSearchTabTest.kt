@@ -33,6 +33,7 @@ import com.callarix.ui_flight_smart_search.ui.destination.activity.DestinationAc
 import com.callarix.ui_flight_smart_search.ui.passenger.ActivitySelectPassengers
 import com.callarix.ui_flight_smart_search.ui.recentSearch.Jet2HolidaysCrossSellDialogFragment
 import com.callarix.ui_smart_search.provider.SearchDataManager
+import com.callarix.ui_smart_search.ui.activity.GuestModalActivity
 import com.callarix.ui_webviewkit.R as WebViewKitR
 import com.callarix.ui_webviewkit.ui.fragment.WebCrossSellDialogFragment
 import com.callarix.ui_webviewkit.web.WebViewKitInterface
@@ -51,8 +52,9 @@ import org.threeten.bp.LocalDate
 // The flights tab as a user searches: below the panel the KSP rows of the home config; the panel's journey toggle,
 // its fields open their pickers (whose choices come back to the panel through the panel listener, as the pickers'
 // Done hands them), "find my flights" shows the search's results page (whose cross-sell for a big party opens the
-// web cross-sell pop-up), and the tab shows that search among its recent searches afterwards, in a card whose "Find
-// flights" runs it again, whose "Find holidays" opens the holidays cross-sell pop-up and whose X deletes it.
+// web cross-sell pop-up, whose "Select rooms" opens the guest picker), and the tab shows that search among its recent
+// searches afterwards, in a card whose "Find flights" runs it again, whose "Find holidays" opens the holidays
+// cross-sell pop-up (whose "Visit holidays" opens the holiday search tab) and whose X deletes it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
@@ -138,6 +140,12 @@ class FlightSearchTabTest {
         popUp()!!.findViewById<View>(WebViewKitR.id.btnClose).performClick()
         assertTrue(runTasksUntil { popUp() == null })
         assertEquals("", SharedPrefUtils.getPref("js_cross_sell_event_data", ""))
+        // Shown again, its "Select rooms" closes it and opens the guest picker
+        page.crossSellSearchEnabled("""{"paxLimit": true, $search}""")
+        assertTrue(popUpShown())
+        popUp()!!.findViewById<View>(WebViewKitR.id.btnContinueSelect).performClick()
+        assertEquals(GuestModalActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertTrue(runTasksUntil { popUp() == null })
         page.crossSellSearchEnabled("""{"paxLimit": false, $search}""")
         assertTrue(popUpShown())
         assertEquals(listOf("No holidays for this search", "Visit holidays", "Go back"),
@@ -183,6 +191,15 @@ class FlightSearchTabTest {
         main.onBackPressedDispatcher.onBackPressed()
         runTasksUntil { !main.binding.searchFlightContainer.isVisible }
         reopenTab()
+        assertTrue(panel.settle { card in panel.labels() })
+        // Its "Visit holidays" opens the holiday search tab, stacked on the flights tab: back shows the card again
+        panel.press("Find holidays")
+        assertTrue(runTasksUntil { crossSell()?.dialog?.isShowing == true })
+        assertTrue(crossSell.settle { "Visit holidays" in crossSell.labels() })
+        crossSell.press("Visit holidays")
+        assertTrue(panel.settle { crossSell() == null && main.navController.currentDestination?.id == R.id.navigation_search &&
+            "Choose your Jet2holidays destination" in panel.labels() })
+        main.onBackPressedDispatcher.onBackPressed()
         assertTrue(panel.settle { card in panel.labels() })
         panel.press("Delete recent search")
         assertTrue(panel.settle { card !in panel.labels() })
