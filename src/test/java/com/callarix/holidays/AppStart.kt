@@ -50,6 +50,7 @@ import com.callarix.flow_storage.provider.RecentViewedProvider
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.ui.activity.MainActivity
 import com.callarix.holidays.ui.activity.SplashActivity
+import com.callarix.holidays.ui_myjet2_account.web.MyJet2AppAuthWebView
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.installations.FirebaseInstallations
@@ -132,10 +133,11 @@ class TestBackend : Closeable {
         File(prefs, "com.callarix.holidays_preferences.xml").writeText(urls.entries.joinToString("", "<map>", "</map>") {
             "<string name=\"${it.key}\">${encryption.encryptOrNull(it.value)}</string>"
         })
-        // an app that an earlier test started in this JVM left its bookings and recently viewed holidays in memory
+        // an app that an earlier test started in this JVM left its bookings, recently viewed holidays and sign-in in memory
         BookingProvider.allBooking = arrayListOf()
         BookingProvider.setCurrentBooking(null)
         RecentViewedProvider.recentViewedData = arrayListOf()
+        MyJet2AppAuthWebView.authState = null
     }
 
     override fun close() {

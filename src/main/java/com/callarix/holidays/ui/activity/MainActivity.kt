@@ -57,6 +57,7 @@ import com.callarix.ui_boardingpass.ui.fragment.FlowsController
 import com.callarix.ui_boardingpass.utils.BoardingPassConstants
 import com.callarix.ui_dorvotia.viewmodel.DorvoTiaViewModel
 import com.callarix.ui_homescreen.databinding.BottomSheetDialogBinding
+import com.callarix.ui_homescreen.datasource.Resource
 import com.callarix.ui_homescreen.ui.activity.RetireOSActivity
 import com.callarix.ui_homescreen.ui.fragment.EnableInboxModalFragment
 import com.callarix.ui_homescreen.ui.fragment.homev2.HomeModalBottomSheetLayout
@@ -165,6 +166,12 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
         mainViewModel.bookingConfirmationPopupContent.observe(this) {
             confirmationBookingCTAshowPopUp = it?.confirmationBookingCta?.showPopup == true
             confirmationOtherCTAshowPopUp = it?.confirmationOtherCta?.showPopup == true
+        }
+        // The config's titles of the account's launcher shortcut (createShortcut reads them).
+        mainViewModel.myJet2AppShortcutLiveData.observe(this) { MainUtils.setMyJet2AppShortcut(it) }
+        // The feature config's signed-in toast, fetched for SignedInToast.
+        mainViewModel.configDataSignInToastLiveData.observe(this) {
+            if (it is Resource.Success) MainUtils.signInToast(this, binding.root, layoutInflater, it.response)
         }
         // The stored config's values observed above.
         mainViewModel.callAppConfigData()
@@ -617,6 +624,17 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
                         sharedEvents.url) { bottomSheetVisibleState.value = false }
                 }
             }
+        } else if (sharedEvents is SharedEvents.ShowCrossSellSearchExpirePopup) {
+            // A search's placeholder tab found its session expired (the search opens again): the expiry toast, which
+            // drops the search's web view and session.
+            MainUtils.showCrossSellSearchExpireToast(sharedEvents.holidayType, this, binding, layoutInflater,
+                firebaseAnalyticsHelper, sharedEvents.pageReferral)
+        } else if (sharedEvents is SharedEvents.CreateAppShortcut) {
+            // Signed in on the account's web page (posted sticky): the launcher shortcuts, the account's signed in.
+            MainUtils.createShortcut(this)
+        } else if (sharedEvents is SharedEvents.SignedInToast) {
+            // A search web view reloaded its search signed in: the signed-in toast with the feature config's texts.
+            mainViewModel.getOnBoardJet2SignInToast()
         } else return
         EventBus.getDefault().removeStickyEvent(sharedEvents)
     }

@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.net.Uri
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.pm.ShortcutManagerCompat
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_models.myjet2.MyJet2SignOutModel
 import com.callarix.flow_storage.pref.SharedPrefUtils
@@ -37,7 +38,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-// The account hub's sign out: asked first, then signed out on the sign-in server and in the app, with the toast.
+// The account hub's sign out: asked first, then signed out on the sign-in server and in the app, with the toast. A
+// sign-in: the launcher shortcuts and, where a search reloads signed in, the signed-in toast.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
@@ -103,5 +105,32 @@ class AccountSignOutTest {
         assertNull(ShadowDialog.getLatestDialog())
         assertFalse(SharedPrefUtils.getPref("is_my_jet2_user_logged_in", true))
         assertTrue(runTasksUntil { main.findViewById<TextView>(R.id.tvSearchExpireHeading) != null })
+    }
+
+    @Test
+    fun aSignInAddsTheLauncherShortcuts() {
+        screen = startMainActivity(backend)
+        val main = screen.get()
+        // The account's web page signs in over the main screen: it marks the sign-in and posts sticky.
+        screen.pause().stop()
+        SharedPrefUtils.putPref("is_my_jet2_user_logged_in", true)
+        EventBus.getDefault().postSticky(SharedEvents.CreateAppShortcut)
+        screen.start().resume()
+        val shortcuts = ShortcutManagerCompat.getDynamicShortcuts(main).associate { it.id to it.shortLabel.toString() }
+        assertEquals(setOf("Holiday", "flight", "manage_my_booking", "apps_shortcut_my_jet2"), shortcuts.keys)
+        assertEquals(main.getString(com.callarix.ui_flight_smart_search.R.string.my_jet2_shortcut_logged_in),
+            shortcuts["apps_shortcut_my_jet2"])
+        assertNull(EventBus.getDefault().getStickyEvent(SharedEvents.CreateAppShortcut::class.java))
+    }
+
+    @Test
+    fun aSearchReloadedSignedInShowsTheSignedInToast() {
+        screen = startMainActivity(backend)
+        val main = screen.get()
+        storeAppConfig(main)
+        // A search web view reloads its search signed in: the feature config's toast.
+        EventBus.getDefault().post(SharedEvents.SignedInToast)
+        assertTrue(runTasksUntil { main.findViewById<TextView>(R.id.tvSearchExpireHeading)?.text?.toString() == "Title" })
+        assertEquals("Sub title", main.findViewById<TextView>(R.id.tvSearchExpireDesc).text.toString())
     }
 }

@@ -1,8 +1,11 @@
 package com.callarix.holidays.ui.activity
 
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.core.view.isVisible
 import com.callarix.block_common_models.SharedEvents
+import com.callarix.block_common_models.cross_sell.CrossSellData
+import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseInstallations
@@ -93,5 +96,22 @@ class SearchResultsRouteTest {
         EventBus.getDefault().post(SharedEvents.OpenWebView(backend.baseUrl() + "/ski-flights", true))
         runTasksUntil { main.binding.searchFlightContainer.isVisible }
         assertEquals(backend.baseUrl() + "/ski-flights", loadedUrl(main, R.id.search_flight_container))
+    }
+
+    @Test
+    fun anExpiredSearchOpensTheSearchAgainWithTheExpiryToast() {
+        // shown: the results' placeholder tab acts only while visible
+        screen = startMainActivity(backend).visible()
+        val main = screen.get()
+        EventBus.getDefault().postSticky(SharedEvents.OpenWebViewFrmSmartSearch("/search?airport=3&date=01-06-2027", 1))
+        runTasksUntil { main.binding.searchHolidayContainer.isVisible }
+        // The results' session began 19 minutes ago (its timeout is 18): back in the app, it has expired.
+        SharedPrefUtils.putPref("holiday_recent_search_url", CrossSellData(backend.baseUrl() + "/search", System.currentTimeMillis() - 19 * 60_000))
+        screen.pause().resume()
+        assertTrue(runTasksUntil { main.findViewById<TextView>(R.id.tvSearchExpireHeading) != null })
+        assertEquals(main.getString(R.string.search_expired_txt), main.findViewById<TextView>(R.id.tvSearchExpireHeading).text.toString())
+        assertEquals(R.id.navigation_search, main.navController.currentDestination!!.id)
+        assertNull(SearchHolidayWebViewFragment.instance)
+        assertEquals("", main.mainViewModel.getCrossSellData(HolidayType.Beach).searchUrl)
     }
 }
