@@ -10,8 +10,8 @@ class AddressFieldChangeHandler(
     val addressLine2State: androidx.compose.runtime.MutableState<String?>,
     val cityState: androidx.compose.runtime.MutableState<String?>,
     val countyState: androidx.compose.runtime.MutableState<String?>,
-    val postcodeValidState: androidx.compose.runtime.MutableState<Boolean?>,
-    val countryValidState: androidx.compose.runtime.MutableState<Boolean?>,
+    val postcodeValidState: androidx.compose.runtime.MutableState<Boolean>,
+    val countryValidState: androidx.compose.runtime.MutableState<Boolean>,
     val analyticsData: com.callarix.holidays.ui_myjet2_account.model.PersonalDetailsAnalyticsData?,
     val modalName: String,
     val callback: (

@@ -8,7 +8,7 @@ class FilterItemToggleAction(
     private val isSelected: Boolean,
     private val selectedItems: SnapshotStateList<SearchFilterItemData>,
     private val item: SearchFilterItemData,
-    private val onItemToggled: (groupHeader: String?, itemId: String?, isSelected: Boolean) -> Unit,
+    private val onItemToggled: (groupHeader: String?, itemId: Int, isSelected: Boolean) -> Unit,
     private val group: SearchFilterGroup,
 ) : () -> Unit {
     override fun invoke() {

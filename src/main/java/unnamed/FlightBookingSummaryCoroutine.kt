@@ -13,8 +13,8 @@ internal suspend fun flightBookingSummary(
     flightBookingRef: String,
     email: String,
 ) = mVm.mainInteractor.getFlightBookingSummary(
-    Utils.generateMD5HASH(Utils.convertToUppercase(clientCode) + flightBookingRef + email),
-    Utils.convertToUppercase(clientCode),
+    with(Utils) { Utils.generateMD5HASH(clientCode.convertToUppercase() + flightBookingRef + email) },
+    with(Utils) { clientCode.convertToUppercase() },
     flightBookingRef,
     email,
 )
