@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics
  */
 class DefaultEncoderFactory : EncoderFactory {
     @Throws(InvalidConfigException::class)
-    override fun createEncoder(executor: Executor, config: EncoderConfig): Encoder {
-        return EncoderImpl(executor, config);
+    override fun createEncoder(executor: Executor, config: EncoderConfig, sessionType: Int): Encoder {
+        return EncoderImpl(executor, config, sessionType);
     }
 
     companion object {

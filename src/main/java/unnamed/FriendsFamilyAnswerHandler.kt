@@ -29,7 +29,7 @@ class FriendsFamilyAnswerHandler(
         viewModel.mapAnswersToQuestions(null)
         selectedAnswer.element = answer
         submitted.value = true
-        val nextQuestions = viewModel.finalAccessibilityPreferenceQuestionsData?.data
+        val nextQuestions = viewModel.getFinalAccessibilityPreferenceQuestionsData()?.data
         // The questions open only when data exists. Null or empty data goes straight to analytics.
         if (!nextQuestions.isNullOrEmpty()) {
             // A non-null shownQuestions first restores the saved list and the earlier options.
@@ -37,7 +37,7 @@ class FriendsFamilyAnswerHandler(
                 viewModel.updateDisplayedQuestions(viewModel.savedShownQuestionList)
                 viewModel.updateSelectedOptions(viewModel.previousSelectedOptions)
             }
-            if (viewModel.isTablet()) {
+            if (viewModel.isTablet) {
                 tabletVisible.value = true
             } else {
                 // show() suspends, so phones open the sheet inside a coroutine.

@@ -24,7 +24,7 @@ class FriendsFamilyTravelDocClickHandler(
     override fun invoke(still: Boolean) {
         hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
         visibilityState.value = false
-        if (myJet2AccountViewModel.isTablet()) {
+        if (myJet2AccountViewModel.isTablet) {
             // The title becomes lowercase snake_case plus "_modal", so "Travel Documents" gives
             // "travel_documents_modal", falling back to defaultReferral. It is stored on the view
             // model before the event reads it back.
@@ -68,7 +68,9 @@ class FriendsFamilyTravelDocClickHandler(
             firebaseAnalyticsHelper.sendFnFAddTravelDocumentImpressionEvent(
                 null,
                 travelDocTitleName,
-                travelDocTitleName
+                travelDocTitleName,
+                null,
+                null
             )
         }
     }

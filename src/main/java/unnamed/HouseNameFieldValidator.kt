@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.focus.FocusState
 import com.callarix.block_common_models.personal_details.AddressSection
 import com.callarix.holidays.ui_myjet2_account.compose_ui.checkIsHouseNameFieldsValid
 import com.callarix.holidays.ui_myjet2_account.compose_ui.getAddressScreenErrorText
@@ -24,12 +23,12 @@ class HouseNameFieldValidator(
     private val line2State: MutableState<String?>,
     private val cityState: MutableState<String?>,
     private val postcodeState: MutableState<String?>,
-    private val postcodeValidState: MutableState<Boolean?>,
-    private val countyValidState: MutableState<Boolean?>,
+    private val postcodeValidState: MutableState<Boolean>,
+    private val countyValidState: MutableState<Boolean>,
     private val analyticsData: PersonalDetailsAnalyticsData?,
     private val modalName: String,
     private val onAnalytics: (PersonalDetailsAnalyticsData) -> Unit,
-    private val focusState: MutableState<FocusState?>
+    private val focusState: MutableState<Boolean?>
 ) : (String) -> Unit {
     override fun invoke(value: String) {
         // Stored before validation, so the field always shows what was typed, even when it is

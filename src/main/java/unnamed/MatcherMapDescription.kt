@@ -6,10 +6,10 @@ import java.util.HashMap
 
 import kotlin.jvm.internal.Lambda
 
-class MatcherMapDescription : Lambda<Any>(0), Function0<Any> {
+class MatcherMapDescription : Lambda<Any>, Function0<Any> {
     val matchers: HashMap<List<Any>, Matcher<*>>
 
-    constructor(matchers: HashMap<List<Any>, Matcher<*>>) {
+    constructor(matchers: HashMap<List<Any>, Matcher<*>>) : super(0) {
         this.matchers = matchers
     }
 

@@ -38,14 +38,14 @@ class PassengerSelectionHandler(
         sheetVisibleState.value = true
         // The sheet is marked visible even when there is no question data, but it only opens when
         // the data is non-empty.
-        if (!viewModel.finalAccessibilityPreferenceQuestionsData?.data.isNullOrEmpty()) {
+        if (!viewModel.getFinalAccessibilityPreferenceQuestionsData()?.data.isNullOrEmpty()) {
             // A non-null saved state restores the previously shown questions and the selected
             // options before the sheet opens.
             if (savedQuestionsState.value != null) {
                 viewModel.updateDisplayedQuestions(viewModel.savedShownQuestionList)
                 viewModel.updateSelectedOptions(viewModel.previousSelectedOptions)
             }
-            if (viewModel.isTablet()) {
+            if (viewModel.isTablet) {
                 tabletSheetState.value = true
             } else {
                 // show() suspends until the sheet is shown, so the content flag is only set after

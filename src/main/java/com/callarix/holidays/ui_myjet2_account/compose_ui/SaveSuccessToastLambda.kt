@@ -15,9 +15,9 @@ class SaveSuccessToastLambda(
         toastHostState.showJet2Toast(
             message = item?.assistedTravel?.successfulSaveMessage ?: "",
             duration = Jet2ToastDuration.infinite,
-            actionLabelText = "close",
-            iconResId = R.drawable.green_check_ic,
-            closeIconResId = R.drawable.slate_dark_cross
+            rightIconAccessibilityContent = "close",
+            leftIcon = R.drawable.green_check_ic,
+            rightIcon = R.drawable.slate_dark_cross
         )
     }
 }

@@ -32,7 +32,8 @@ internal fun SendVisitEventLambda(
             "impression",
             bradNameForAnalyticsStr,
             extraRef,
-            booking = booking
+            null,
+            booking
         )
     }
 }
