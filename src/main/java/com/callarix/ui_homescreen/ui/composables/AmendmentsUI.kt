@@ -11,6 +11,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -140,8 +141,11 @@ fun AmendmentsUI(
 
     val brandName = booking?.holidayType?.brandNameForHPBSConfig ?: ""
     // Runs after the width branches so the request uses the final configID, including any "_tab"
-    // suffix.
-    amendmentsViewModel.getHPBSConfig(bookingType, hpbsState.orEmpty(), configID, brandName)
+    // suffix. An effect, once per request: started from the composition itself, a result stored
+    // before that composition was applied was never drawn.
+    LaunchedEffect(bookingType, hpbsState, configID, brandName) {
+        amendmentsViewModel.getHPBSConfig(bookingType, hpbsState.orEmpty(), configID, brandName)
+    }
 
     // Loading and Failure draw nothing.
     when (hpbsConfigResource.value) {
