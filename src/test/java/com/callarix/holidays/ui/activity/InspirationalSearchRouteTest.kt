@@ -14,6 +14,7 @@ import com.callarix.holidays.refetchSearchEntryPoints
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.storeSearchResources
+import com.callarix.ui_smart_search.provider.AirportsDetailManager
 import com.callarix.ui_smart_search.ui.fragment.InspirationalSearchFragment
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -72,8 +73,11 @@ class InspirationalSearchRouteTest {
         // Shown, it asks for the transparent status bar it draws under.
         assertEquals(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, main.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
 
-        // Its filter sheet stays open over the departures' stored schedules; one country applied leaves the page that
-        // country's destination and the filter badge.
+        // Its filter sheet stays open over the departures' stored schedules (without them it closes at once), which the
+        // page loads in the background once its airports are in; one country applied leaves the page that country's
+        // destination and the filter badge.
+        val departures = AirportsDetailManager.getAllDeparture().map { it.departureAirport }.toSet()
+        assertTrue(panel.settle(100) { AirportsDetailManager.allScheduleDataMap.size == departures.size })
         panel.click("Filter Icon")
         assertTrue(panel.allLabels().toString(), panel.settle(30) { "Canary Islands (1)" in panel.allLabels() })
         assertFalse("Clear all" in panel.allLabels())
