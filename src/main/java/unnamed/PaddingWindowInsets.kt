@@ -24,22 +24,22 @@ class PaddingWindowInsets(val paddingValues: PaddingValues) : WindowInsets {
 	}
 
 	override fun getBottom(density: Density): Int {
-		val px = density.roundToPx(paddingValues.calculateBottomPadding())
+		val px = with(density) { paddingValues.calculateBottomPadding().roundToPx() }
 		return px
 	}
 
 	override fun getLeft(density: Density, layoutDirection: LayoutDirection): Int {
-		val px = density.roundToPx(paddingValues.calculateLeftPadding(layoutDirection))
+		val px = with(density) { paddingValues.calculateLeftPadding(layoutDirection).roundToPx() }
 		return px
 	}
 
 	override fun getRight(density: Density, layoutDirection: LayoutDirection): Int {
-		val px = density.roundToPx(paddingValues.calculateRightPadding(layoutDirection))
+		val px = with(density) { paddingValues.calculateRightPadding(layoutDirection).roundToPx() }
 		return px
 	}
 
 	override fun getTop(density: Density): Int {
-		val px = density.roundToPx(paddingValues.calculateTopPadding())
+		val px = with(density) { paddingValues.calculateTopPadding().roundToPx() }
 		return px
 	}
 

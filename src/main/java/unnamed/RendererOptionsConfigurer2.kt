@@ -8,8 +8,8 @@ object RendererOptionsConfigurer2 : Function1<DescriptorRendererOptions, Unit> {
      * Drops the container, modifiers and supertypes from rendered descriptors.
      */
     override fun invoke(options: DescriptorRendererOptions) {
-        options.withDefinedIn = false
-        options.modifiers = emptySet()
-        options.withoutSuperTypes = true
+        options.setWithDefinedIn(false)
+        options.setModifiers(emptySet())
+        options.setWithoutSuperTypes(true)
     }
 }

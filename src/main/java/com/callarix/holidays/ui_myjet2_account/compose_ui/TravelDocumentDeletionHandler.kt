@@ -50,13 +50,13 @@ internal class TravelDocumentDeletionHandler(
                     ?.myJet2NativeErrorPageItem
                     ?.nativeAppInteractionTryAgainLabel
                     ?: defaultErrorLabel
-            viewModel.setToastContentDescription(labelText)
+            viewModel.toastContentDescription = labelText
             toastHostState.showJet2Toast(
                 message = labelText,
-                singleActionRowStartIcon = R.drawable.red_close_ic,
-                singleActionRowEndIcon = R.drawable.slate_dark_cross,
+                leftIcon = R.drawable.red_close_ic,
+                rightIcon = R.drawable.slate_dark_cross,
                 duration = Jet2ToastDuration.infinite,
-                toastButtonLabel = toastActionLabel,
+                rightIconAccessibilityContent = toastActionLabel,
             )
             analyticsHelper.sendFandFAnalyticsEvent(
                 "Impression",
