@@ -1898,8 +1898,9 @@ public final class LocalBackend implements Closeable {
         String today = LocalDate.now().toString();
         for (JsonElement item : JsonParser.parseString(read(data.resolve("offers.json"))).getAsJsonArray()) {
             JsonObject offer = item.getAsJsonObject();
-            if (offer.get("redeemed").getAsBoolean() || text(offer, "eligibilityFromDate").compareTo(today) > 0
-                    || text(offer, "eligibilityToDate").compareTo(today) < 0) continue;
+            if (offer.get("redeemed").getAsBoolean()
+                    || text(offer, "eligibilityFromDate").substring(0, 10).compareTo(today) > 0
+                    || text(offer, "eligibilityToDate").substring(0, 10).compareTo(today) < 0) continue;
             body.add(offer);
         }
         send(ex, 200, body.toString());
@@ -1907,7 +1908,7 @@ public final class LocalBackend implements Closeable {
 
     /**
      * GET /account/marketing-permission: the customer's opt-in as a bare boolean (account.json's marketingOptIn);
-     * POST {optIn}: stores it, 204. Not signed in: 401.
+     * POST {optIn}: stores it, 200 with the stored value. Not signed in: 401.
      */
     private synchronized void marketingPermission(HttpExchange ex) throws IOException {
         if (!signedIn(ex)) {
@@ -1927,8 +1928,7 @@ public final class LocalBackend implements Closeable {
         account.addProperty("marketingOptIn", request.get("optIn").getAsBoolean());
         Files.write(data.resolve("account.json"),
                 new GsonBuilder().setPrettyPrinting().create().toJson(account).getBytes(StandardCharsets.UTF_8));
-        ex.sendResponseHeaders(204, -1);
-        ex.close();
+        send(ex, 200, String.valueOf(request.get("optIn").getAsBoolean()));
     }
 
     /** GET /account/perks/access: the perks site's address for the signed-in customer, or 401. */

@@ -437,7 +437,7 @@ class LocalBackendTest {
         val host = "https://mobile-api.airline.example/account"
         assertEquals(listOf("SUMMER50"), api.getAccountOffers("$host/offers", "Bearer t").body()!!.map { it.code })
         assertEquals(401, api.getAccountOffers("$host/offers", "").code())
-        assertEquals(204, api.setMarketingOptInStatus("$host/marketing-permission", "Bearer t", MarketingOptInRequestObject(true)).code())
+        assertEquals(200, api.setMarketingOptInStatus("$host/marketing-permission", "Bearer t", MarketingOptInRequestObject(true)).code())
         assertEquals(true, api.getMarketingOptInStatus("$host/marketing-permission", "Bearer t").body())
         assertEquals(401, api.myJet2PerksUrl("$host/perks/access", "").code())
     }

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.lifecycle.ViewModelProvider
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.holidays.ComposeScreen
 import com.callarix.holidays.Jet2Application
@@ -11,7 +12,9 @@ import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
+import com.callarix.holidays.ui_myjet2_account.model.Resource
 import com.callarix.holidays.ui_myjet2_account.ui.MyJet2WebViewActivity
+import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.signIn
 import com.callarix.holidays.startMainActivity
@@ -80,6 +83,23 @@ class AccessibilityPreferenceRouteTest {
         val page = open(SharedEvents.OpenMyJet2PerkPage("hub"))
         assertTrue(page.settle(100) { webView()?.let { shadowOf(it).lastLoadedUrl } != null })
         assertEquals("https://perks.airline.example/access?customer=C-0048213", shadowOf(webView()!!).lastLoadedUrl)
+    }
+
+    // The hub's offers item: the page draws the stand-in's offer for the member (its title from the offer's amount,
+    // brand and end date) with its code; the opt-in card's "Sign up", confirmed in its sheet, is saved.
+    @Test
+    fun theOffersPageShowsTheStandInsOffers() {
+        val page = open(SharedEvents.OpenMyJet2OffersPage("hub"))
+        val title = "£50 off eligible holidays until 31 August 2030"
+        assertTrue(page.labels().toString(), page.settle(300) { title in page.labels() })
+        assertTrue(page.labels().toString(), "Offer code: SUMMER50" in page.labels())
+
+        page.press("Sign up")
+        assertTrue(page.labels().toString(), page.settle(20) { "Sign me up" in page.labels() })
+        page.press("Sign me up")
+        val account = File(backend.data, "account.json")
+        assertTrue(page.settle(100) { JsonParser.parseString(account.readText()).asJsonObject["marketingOptIn"]?.asBoolean == true })
+        assertEquals(Resource.Success(true), ViewModelProvider(screen.get())[MyJet2AccountViewModel::class.java].deleteResult.value)
     }
 
     // The security page's password Reset: the sign-in server's page for the password policy, in the account's web
