@@ -31,14 +31,14 @@ class CheckInBookingNavigationTask(
 
         // Read before currentBooking may be replaced below, so the brand comes from the previous
         // booking; with none, a fixed default name is used.
-        val holidayType = BookingProvider.currentBooking?.holidayType
+        val holidayType = BookingProvider.getCurrentBooking()?.holidayType
         val brandName = holidayType?.brandName ?: "Jet2Flight"
 
         // The home tab is always selected first; later branches may move to bookings.
-        activity.selectTab2(Constants.HOME_TAB_ID)
+        activity.selectTab(Constants.HOME_TAB_ID)
 
         if (singleAppBooking != null) {
-            BookingProvider.currentBooking = singleAppBooking
+            BookingProvider.setCurrentBooking(singleAppBooking)
         }
 
         // Exactly one branch runs: the check-in flag wins over the booking-page flag, and a null
@@ -48,12 +48,12 @@ class CheckInBookingNavigationTask(
         } else if (checkInUpdateFlag == true) {
             SharedPrefUtils.putPref("UpdateApiParamForCheckInUpdate", true)
             SharedPrefUtils.putPref("is_get_checkin_from_live_flight_update", true)
-            activity.selectTab2(Constants.BOOKINGS_TAB_ID)
+            activity.selectTab(Constants.BOOKINGS_TAB_ID)
             activity.navController.popBackStack()
         } else if (bookingPageFlag == true) {
             SharedPrefUtils.putPref("UpdateApiParamForCheckInUpdate", true)
             SharedPrefUtils.putPref("is_get_bp_from_live_flight_update", true)
-            activity.selectTab2(Constants.BOOKINGS_TAB_ID)
+            activity.selectTab(Constants.BOOKINGS_TAB_ID)
             activity.navController.popBackStack()
         } else if (singleAppBooking.holidayType is HolidayType.Flight) {
             SharedPrefUtils.putPref("UpdateApiParamForCheckInUpdate", true)
@@ -62,10 +62,11 @@ class CheckInBookingNavigationTask(
             activity.mainActivityController.navigateToHolidayHPBS(false, true)
         }
 
-        // The toast comes only after navigation and only on request; toastMessage may be null.
+        // The toast comes only after navigation and only on request; toastMessage may be null
+        // (then the layout's own title shows).
         if (!showToast) {
             return
         }
-        MainUtils.showCheckInToast(activity, activity.binding, activity.getLayoutInflater(), toastMessage)
+        MainUtils.showCheckInToast(activity, activity.binding, activity.getLayoutInflater(), toastMessage.orEmpty())
     }
 }

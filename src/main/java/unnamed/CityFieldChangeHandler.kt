@@ -18,7 +18,7 @@ class CityFieldChangeHandler(
     val context: Context,
     val viewModel: PersonalDetailsViewModel,
     val addressSection: AddressSection?,
-    val cityError: MutableState<String>,
+    val cityError: MutableState<String?>,
     val addressLine1: MutableState<String>,
     val addressLine2: MutableState<String>,
     val addressLine3: MutableState<String>,
@@ -39,13 +39,13 @@ class CityFieldChangeHandler(
             it,
             { cityFieldState.value = it },
             { cityError.value = it },
-            viewModel = viewModel,
+            personalDetailsViewModel = viewModel,
             addressSection = addressSection
         )
         if (!isValid) {
             // Overwrites whatever error text the validator's callback may have set.
             cityError.value =
-                getCityErrorMessage(context, it, viewModel = viewModel, addressSection)
+                getCityErrorMessage(context, it, personalDetailsViewModel = viewModel, addressSection)
             // Receives cityError after the update above, so the computed error text reflects the
             // new city message.
             val triple = getAddressScreenErrorText(
