@@ -11,11 +11,11 @@ class MediaPlayerDisposable(
      * Stops and releases any current player, then clears the state even if it was already null.
      */
     override fun dispose() {
-        readMediaPlayer(state)?.let { player ->
+        state.value?.let { player ->
             player.stop()
             player.release()
         }
         // Clearing the state keeps later readers from getting a released player.
-        writeMediaPlayer(state, null)
+        state.value = null
     }
 }
