@@ -115,7 +115,7 @@ class AccountSignOutTest {
         screen.pause().stop()
         SharedPrefUtils.putPref("is_my_jet2_user_logged_in", true)
         EventBus.getDefault().postSticky(SharedEvents.CreateAppShortcut)
-        screen.start().resume()
+        screen.restart().resume()
         val shortcuts = ShortcutManagerCompat.getDynamicShortcuts(main).associate { it.id to it.shortLabel.toString() }
         assertEquals(setOf("Holiday", "flight", "manage_my_booking", "apps_shortcut_my_jet2"), shortcuts.keys)
         assertEquals(main.getString(com.callarix.ui_flight_smart_search.R.string.my_jet2_shortcut_logged_in),
