@@ -33,10 +33,10 @@ class FriendsDateFocusTracker(
                 ?.plus("_modal")
                 ?: fallbackTitle
             analyticsHelper.sendFnFAddPassengerClickEvent(
-                inputFieldName = clickedInputName,
-                elementText = title,
-                screenName = "friends_and_family_page",
-                screenTitle = title
+                label = clickedInputName,
+                page = title,
+                pageReferral = "friends_and_family_page",
+                pageRedirect = title
             )
         }
     }

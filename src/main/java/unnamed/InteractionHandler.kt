@@ -37,10 +37,10 @@ class InteractionHandler(
                 val screenName: String? = pageItem?.passengerDetails?.titleLabel?.trim()?.toString()?.lowercase()?.replace(" ", "_")
                 val lifeOfFriendsAndFamily = "friends_and_family_page"
                 analyticsHelper.sendFnFAddPassengerClickEvent(
-                    screenName = screenName,
-                    buttonName = buttonName,
-                    screenClass = lifeOfFriendsAndFamily,
-                    source = buttonName
+                    label = screenName,
+                    page = buttonName,
+                    pageReferral = lifeOfFriendsAndFamily,
+                    pageRedirect = buttonName
                 )
             }
             Unit

@@ -33,12 +33,12 @@ class SwitchedModalOrPaymentAction(
                 ?.lowercase(Locale.ROOT)
 
             firebaseAnalyticsHelper.sendFnFAddTravelDocumentClickEvent(
-                itemId = item?.travelDocuments?.cancelButtonLabel
+                label = item?.travelDocuments?.cancelButtonLabel
                     ?.replace(" ", "_")
                     ?.lowercase(Locale.ROOT),
-                itemName = analyticKey?.plus("_modal"),
-                itemSection = "friends_and_family_page",
-                travelDocValue = analyticKey?.plus("_modal")
+                page = analyticKey?.plus("_modal"),
+                pageReferral = "friends_and_family_page",
+                pageRedirect = analyticKey?.plus("_modal")
             )
             // The modal state is closed after the event is sent.
             onStateChanged(false)

@@ -33,10 +33,10 @@ class TravelDocsDateFocusTracker(
                 ?.plus("_modal")
                 ?: fallbackTitle
             analyticsHelper.sendFnFAddTravelDocumentClickEvent(
-                inputFieldName = clickedInputName,
-                elementText = title,
-                screenName = "friends_and_family_page",
-                screenTitle = title
+                label = clickedInputName,
+                page = title,
+                pageReferral = "friends_and_family_page",
+                pageRedirect = title
             )
         }
     }

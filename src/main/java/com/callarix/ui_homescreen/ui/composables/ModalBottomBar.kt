@@ -58,7 +58,7 @@ fun ModalBottomBar(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = if (alignEnd) Alignment.End else Alignment.CenterHorizontally
         ) {
-            // The three unnamed false arguments bind by position after jet2Button, so reordering
+            // The three unnamed false arguments bind by position after buttonType, so reordering
             // Jet2Button's parameters changes their meaning. With alignEnd the button keeps its
             // natural width at the end; otherwise it fills the width.
             Jet2Button(
@@ -66,7 +66,7 @@ fun ModalBottomBar(
                 onClick = {
                     buttonClick()
                 },
-                jet2Button = InteractiveChecklistUtils.getButtonTypeAsPerBrand(brand),
+                buttonType = InteractiveChecklistUtils.getButtonTypeAsPerBrand(brand),
                 false,
                 false,
                 false,
