@@ -41,11 +41,11 @@ suspend fun DeleteSuccessObserver(
         // The infinite toast stays until closed; launching it in scope lets the collector go on.
         scope.launch {
             toastState.showJet2Toast(
-                text = item?.assistedTravel?.successfulDeleteMessage.orEmpty(),
-                icon = R.drawable.green_check_ic,
-                endImage = R.drawable.slate_dark_cross,
+                message = item?.assistedTravel?.successfulDeleteMessage.orEmpty(),
+                leftIcon = R.drawable.green_check_ic,
+                rightIcon = R.drawable.slate_dark_cross,
                 duration = Jet2ToastDuration.infinite,
-                dismissLabel = "close"
+                rightIconAccessibilityContent = "close"
             )
         }
 
@@ -57,8 +57,9 @@ suspend fun DeleteSuccessObserver(
         helper.sendFandFAnalyticsEvent(
             action = "Impression",
             label = successMessage,
-            screenName = model.getPageRefereralForFandF(),
-            paxSize = model.getPaxSizeFandF().toString()
+            pageReferral = model.pageRefereralForFandF,
+            pageRedirect = null,
+            itemCount = model.paxSizeFandF.toString()
         )
 
     }

@@ -16,9 +16,9 @@ class PersonalDetailsResourceCollector(
     val isEmpty: MutableState<Boolean>,
     val isRefreshing: MutableState<Boolean>,
     val accountViewModel: MyJet2AccountViewModel
-    ): FlowCollector<Resource> {
+    ): FlowCollector<Resource<*>> {
 
-        override suspend fun emit(value: Resource) { value.let { resource ->
+        override suspend fun emit(value: Resource<*>) { value.let { resource ->
             when(resource) {
                 is Resource.Success -> {
                     isLoading.value = false
