@@ -6,9 +6,6 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.amazon.connect.chat.sdk.ChatSessionImpl
 import com.amazon.connect.chat.sdk.LocalChatService
 import com.callarix.block_context_provider.ContextProvider
@@ -21,6 +18,7 @@ import com.callarix.block_sprinklr.utils.AssetCallBacks
 import com.callarix.block_sprinklr.viewmodel.ChatViewModel
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.flow_storage.repo.BookingProviderRepositoryImpl
+import com.callarix.holidays.textsUnder
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,9 +57,7 @@ class ChatMessageViewTest {
         shadowOf(Looper.getMainLooper()).idle()
         val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup)
             .getChildAt(0) as RootForTest
-        fun texts(node: SemanticsNode): List<String> =
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
-        val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
+        val shown = textsUnder(root.semanticsOwner.unmergedRootSemanticsNode)
         assertEquals(listOf("Hello", "Agent", "Hi, how can I help?"), shown.filter { it.any(Char::isLetter) })
     }
 }

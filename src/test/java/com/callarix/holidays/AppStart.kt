@@ -38,6 +38,7 @@ import net.openid.appauth.ResponseTypeValues
 import net.openid.appauth.TokenResponse
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.room.Room
 import com.callarix.backend.LocalBackend
@@ -410,6 +411,10 @@ fun findViewWithText(root: View, text: String): View? {
     if (root is ViewGroup) for (i in 0 until root.childCount) findViewWithText(root.getChildAt(i), text)?.let { return it }
     return null
 }
+
+/** The web view in [v]'s tree (the first one found), or null. */
+fun findWebView(v: View): WebView? = v as? WebView
+    ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findWebView(g.getChildAt(it)) } }
 
 /**
  * Runs the main looper's due tasks one at a time while the app's background work goes on, until [done] or [seconds]

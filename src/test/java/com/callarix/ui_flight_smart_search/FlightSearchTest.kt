@@ -2,8 +2,6 @@ package com.callarix.ui_flight_smart_search
 
 import android.location.Address
 import android.location.Location
-import android.os.Looper
-import androidx.lifecycle.LiveData
 import com.callarix.block_common_models.AirportInformation
 import com.callarix.block_common_models.Geolocation
 import com.callarix.block_context_provider.ContextProvider
@@ -13,6 +11,7 @@ import com.callarix.block_flight_search_provider.models.DepartureListItemType
 import com.callarix.flow_roomdb.dao.SearchDAOWrapper
 import com.callarix.flow_roomdb.database.Jet2DB
 import com.callarix.flow_storage.pref.SharedPrefUtils
+import com.callarix.holidays.await
 import com.callarix.ui_flight_smart_search.api.FlightsClientApi
 import com.callarix.ui_flight_smart_search.provider.FlightFlightSmartSearchDataProvider
 import com.callarix.ui_flight_smart_search.repo.FlightsSearchDataImpl
@@ -37,22 +36,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
 import retrofit2.Response
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class FlightSearchTest {
-
-    private fun <T> awaitValue(data: LiveData<T>): T? {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            data.value?.let { return it }
-            Thread.sleep(10)
-        }
-        return data.value
-    }
 
     private fun airport(code: String, label: String, country: String, countryId: Int, enabled: Boolean = true) =
         AirportInformation(
@@ -76,7 +65,7 @@ class FlightSearchTest {
 
         assertEquals(
             mapOf(LocalDate.of(2026, 3, 5) to true, LocalDate.of(2026, 3, 12) to false),
-            awaitValue(model.availableDates)
+            model.availableDates.await()
         )
     }
 
@@ -88,7 +77,7 @@ class FlightSearchTest {
 
         model.getInboundDates("ALC", "MAN", LocalDate.of(2026, 3, 1), "14")
 
-        assertEquals(setOf(false), awaitValue(model.availableDates)!!.values.toSet())
+        assertEquals(setOf(false), model.availableDates.await()!!.values.toSet())
     }
 
     @Test
@@ -111,7 +100,7 @@ class FlightSearchTest {
 
         model.getAllUKAirports()
 
-        val list = awaitValue(model.getUkAirportList())!!
+        val list = model.getUkAirportList().await()
         assertEquals(listOf("MAN"), list.map { it.airportCode })
         assertEquals("Manchester", list[0].airportName)
     }
@@ -127,7 +116,7 @@ class FlightSearchTest {
 
         model.getAllAirportsByCountry()
 
-        val list = awaitValue(model.getAirportListByCountry())!!
+        val list = model.getAirportListByCountry().await()
         assertEquals(listOf("Spain", "ALC", "UK", "BHX", "MAN"), list.map {
             if (it.itemType == DepartureListItemType.TITLE_ITEM) it.title else it.airportCode
         })

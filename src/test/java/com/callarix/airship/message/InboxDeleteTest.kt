@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.callarix.airship.R
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_firebase_analytics.ShadowFirebaseAnalytics
+import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
 import com.urbanairship.messagecenter.Message
 import com.urbanairship.messagecenter.MessageCenter
 import org.junit.Assert.assertEquals
@@ -16,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = InboxTestApp::class, shadows = [ShadowFirebaseAnalytics::class],
+@Config(application = BoardingPassTestApp::class, shadows = [ShadowFirebaseAnalytics::class],
     instrumentedPackages = ["com.google.firebase.analytics"])
 class InboxDeleteTest {
     @Test

@@ -1,6 +1,5 @@
 package com.callarix.airship.message
 
-import android.app.Application
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -8,11 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.callarix.airship.message.adapter.InboxListAdapter
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_firebase_analytics.ShadowFirebaseAnalytics
-import com.callarix.block_firebase_analytics.di.FirebaseAnalyticEntryPoint
-import com.callarix.block_firebase_analytics.di.FirebaseAnalyticsModule
-import dagger.hilt.android.flags.FragmentGetContextFix
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
+import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
 import com.urbanairship.messagecenter.Message
 import com.urbanairship.messagecenter.MessageCenter
 import org.junit.Assert.assertEquals
@@ -25,17 +20,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 
-/** The app as the inbox screens' analytics and Hilt fragment bases reach it: the analytics helper, the context fix flag unset. */
-class InboxTestApp : Application(), GeneratedComponentManager<Any> {
-    override fun generatedComponent(): Any =
-        object : GeneratedComponent, FirebaseAnalyticEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
-            override fun analyticHelper() = FirebaseAnalyticsModule().providesFirebaseAnalyticsInstance()
-            override fun getDisableFragmentGetContextFix() = emptySet<Boolean>()
-        }
-}
-
 @RunWith(RobolectricTestRunner::class)
-@Config(application = InboxTestApp::class, shadows = [ShadowFirebaseAnalytics::class],
+@Config(application = BoardingPassTestApp::class, shadows = [ShadowFirebaseAnalytics::class],
     instrumentedPackages = ["com.google.firebase.analytics"])
 class InboxListAdapterTest {
     @Test

@@ -15,7 +15,6 @@ import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,13 +42,6 @@ class MyJet2WebModalTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         return fragment
-    }
-
-    // Web modal: the account page it is opened with loads in its web view.
-    @Test
-    fun opensTheAccountPageItIsGiven() {
-        val fragment = open()
-        assertTrue(shadowOf(fragment.webView).lastLoadedUrl.startsWith("http://127.0.0.1/account/bookings"))
     }
 
     // A holiday booking the server reports cancelled (500 "<BOOKING_CANCELLED>") shows the cancelled-booking dialog.

@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.callarix.dorvotia.R
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.ShadowFirebaseInstallations
+import com.callarix.holidays.allNodes
 import com.callarix.holidays.useInMemoryJet2DB
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.ui_dorvotia.activity.DorvotiaActivity
@@ -16,7 +17,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
@@ -47,8 +47,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class, instrumentedPackages = ["com.callarix.ui_dorvotia.fragment.sheet"])
 class DorvotiaBottomSheetFragmentTest {
-    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
-
     @Test
     fun validQrCodeReportsImpressionAndPickedReason() {
         ContextProvider.invoke(RuntimeEnvironment.getApplication())
@@ -70,8 +68,8 @@ class DorvotiaBottomSheetFragmentTest {
         verify { analytics.sendDorvotiaAnalyticsTrackEvent("Impression", "customer_helper_approval", "customer_helper_approval",
             "null", "null", 0, null, "null", "null", "bag_is_overweight") }
         val root = (sheet.requireView() as ViewGroup).getChildAt(0) as ViewRootForTest
-        nodes(root.semanticsOwner.unmergedRootSemanticsNode)
-            .first { n -> n.config.contains(SemanticsActions.OnClick) && nodes(n).any { it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { t -> t.text == "Gate 12" } } }
+        allNodes(root.semanticsOwner.unmergedRootSemanticsNode)
+            .first { n -> n.config.contains(SemanticsActions.OnClick) && allNodes(n).any { it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { t -> t.text == "Gate 12" } } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         verify { analytics.sendDorvotiaAnalyticsTrackEvent("Click", "gate_12", "customer_helper_approval",
             "3_dot_loader_weight_confirmed_printing_bag_tag", "null", 0, null, "null", "null", "bag_is_overweight") }
@@ -95,8 +93,8 @@ class DorvotiaBottomSheetFragmentTest {
         val sheet = (activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment)
             .childFragmentManager.fragments.filterIsInstance<DorvotiaBottomSheetFragment>().single()
         val root = (sheet.requireView() as ViewGroup).getChildAt(0) as ViewRootForTest
-        nodes(root.semanticsOwner.unmergedRootSemanticsNode)
-            .first { n -> n.config.contains(SemanticsActions.OnClick) && nodes(n).any { it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { t -> t.text == "Gate 12" } } }
+        allNodes(root.semanticsOwner.unmergedRootSemanticsNode)
+            .first { n -> n.config.contains(SemanticsActions.OnClick) && allNodes(n).any { it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { t -> t.text == "Gate 12" } } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         repeat(100) { if (nav.currentDestination?.id != R.id.dorvotiaErrorPageFragment) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
 

@@ -1,8 +1,6 @@
 package com.callarix.holidays.ui.activity
 
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
 import com.callarix.block_common_models.SharedEvents
@@ -12,6 +10,7 @@ import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
+import com.callarix.holidays.findWebView
 import com.callarix.holidays.ui_myjet2_account.model.Resource
 import com.callarix.holidays.ui_myjet2_account.ui.MyJet2WebViewActivity
 import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel
@@ -119,9 +118,7 @@ class AccessibilityPreferenceRouteTest {
         assertEquals("my_jet2_security", account.getStringExtra("page_referral"))
     }
 
-    private fun webView(): WebView? = find(screen.get().window.decorView)
-    private fun find(v: View): WebView? = v as? WebView
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    private fun webView(): WebView? = findWebView(screen.get().window.decorView)
 
     // The hub's items: each event opens its destination with the referral (checked on the back stack: the pages'
     // loaders animate without end, so the looper is not idled).

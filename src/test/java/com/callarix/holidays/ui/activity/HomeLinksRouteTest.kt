@@ -1,9 +1,6 @@
 package com.callarix.holidays.ui.activity
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -18,7 +15,9 @@ import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
+import com.callarix.holidays.findWebView
 import com.callarix.holidays.runTasksUntil
+import com.callarix.holidays.shownPage
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.storeBackendBooking
 import com.callarix.ui_homescreen.ui.fragment.HPBSFragment
@@ -110,15 +109,9 @@ class HomeLinksRouteTest {
             page.getStringExtra("url") to page.getStringExtra("title"))
     }
 
-    private fun shownPage(main: MainActivity) = main.supportFragmentManager
-        .findFragmentById(com.callarix.holidays.R.id.nav_host_fragment_activity_main)!!.childFragmentManager.primaryNavigationFragment
-
     /** The nodes the main screen's sheet view draws. */
     private fun sheetNodes(main: MainActivity): List<SemanticsNode> =
         (main.binding.composeBottomSheet.getChildAt(0) as? ViewRootForTest)?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty()
 
     private fun SemanticsNode.texts() = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
-
-    private fun findWebView(v: View): WebView? = v as? WebView
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findWebView(g.getChildAt(it)) } }
 }

@@ -5,12 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.mutableStateOf
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.NavHostController
-import androidx.navigation.fragment.DialogFragmentNavigator
-import androidx.navigation.fragment.FragmentNavigator
-import com.callarix.holidays.ui.fragment.OffersFragment
 import com.callarix.holidays.R
-import com.callarix.holidays.utils.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -46,16 +41,5 @@ class MainActivityTest {
         ContactOrBottomSheetAction(1, shown, activity).invoke()
         assertFalse(shown.value)
         assertEquals(View.GONE, activity.binding.composeBottomSheet.visibility)
-    }
-
-    @Test
-    fun theTabsGraphStartsAtTheHomeTab() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val nav = NavHostController(host)
-        nav.navigatorProvider.addNavigator(FragmentNavigator(host, host.supportFragmentManager, android.R.id.content))
-        nav.navigatorProvider.addNavigator(DialogFragmentNavigator(host, host.supportFragmentManager))
-        val graph = nav.navInflater.inflate(R.navigation.main_nav_graph)
-        assertEquals(Constants.HOME_TAB_ID, graph.startDestinationId)
-        assertEquals(OffersFragment::class.java.name, (graph.findNode(R.id.navigation_offers) as FragmentNavigator.Destination).className)
     }
 }

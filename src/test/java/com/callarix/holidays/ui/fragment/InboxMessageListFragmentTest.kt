@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.callarix.airship.R
-import com.callarix.airship.message.InboxTestApp
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_firebase_analytics.ShadowFirebaseAnalytics
@@ -16,6 +15,7 @@ import com.callarix.holidays.domain.GetInboxConfigUseCase
 import com.callarix.holidays.domain.MessageCenterUseCases
 import com.callarix.holidays.viewmodel.InboxMessageListViewModel
 import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
+import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
 import com.urbanairship.Airship
 import com.urbanairship.messagecenter.Inbox
 import com.urbanairship.messagecenter.Message
@@ -47,7 +47,7 @@ class InboxHost : AppCompatActivity(), GeneratedComponentManager<Any> {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = InboxTestApp::class, shadows = [ShadowFirebaseAnalytics::class],
+@Config(application = BoardingPassTestApp::class, shadows = [ShadowFirebaseAnalytics::class],
     instrumentedPackages = ["com.google.firebase.analytics"])
 class InboxMessageListFragmentTest {
     private fun openList(): InboxMessageListFragment {

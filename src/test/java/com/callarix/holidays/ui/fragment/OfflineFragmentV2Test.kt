@@ -7,6 +7,7 @@ import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.flow_storage.mapper.SingleAppBooking
 import com.callarix.holidays.R
+import com.callarix.holidays.textsUnder
 import com.callarix.holidays.ui.activity.OfflineActivity
 import com.callarix.holidays.ui.activity.StartScreensTestApp
 import com.callarix.holidays.ui.viewmodel.OfflineViewModel
@@ -21,9 +22,6 @@ import org.junit.Assert.assertTrue
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,13 +51,10 @@ class OfflineFragmentV2Test {
         repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 
         assertEquals(R.id.offlineFragmentV2, activity.navController.currentDestination?.id)
-        val shown = roots(activity.window.decorView).flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val shown = roots(activity.window.decorView).flatMap { textsUnder(it.semanticsOwner.unmergedRootSemanticsNode) }
         assertTrue(shown.containsAll(listOf("You are currently offline", "Useful documents")))
     }
 
     private fun roots(v: View): List<RootForTest> = listOfNotNull(v as? RootForTest) +
         ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
 }

@@ -5,6 +5,8 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
+import com.callarix.block_firebase_analytics.di.FirebaseAnalyticEntryPoint
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.components.ViewModelComponent
@@ -13,6 +15,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
+import io.mockk.mockk
 import java.lang.reflect.Proxy
 import javax.inject.Provider
 
@@ -22,10 +25,15 @@ import javax.inject.Provider
  */
 private const val PACKAGE = "com.callarix.ui_boardingpass.ui.fragment"
 
-/** The app as Hilt's fragment bases reach it: its flag of the fragment context fix is left unset. */
+/**
+ * The app as Hilt's fragment bases and the analytics helpers' entry point reach it: its flag of the fragment context
+ * fix is left unset.
+ */
 class BoardingPassTestApp : Application(), GeneratedComponentManager<Any> {
-    override fun generatedComponent(): Any = object : GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+    override fun generatedComponent(): Any = object : GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        FirebaseAnalyticEntryPoint {
         override fun getDisableFragmentGetContextFix() = emptySet<Boolean>()
+        override fun analyticHelper() = mockk<FirebaseAnalyticsHelper>(relaxed = true)
     }
 }
 
@@ -34,14 +42,13 @@ class BoardingPassHost : FragmentActivity(), GeneratedComponentManager<Any>, Flo
     val injected = mutableMapOf<String, Any>()
     /** Injectors of other parts' screens hosted here. */
     val extraInjectors = mutableListOf<Class<*>>()
-    var pagesTracked = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light)
         super.onCreate(savedInstanceState)
     }
 
-    override fun trackPage() { pagesTracked++ }
+    override fun trackPage() {}
 
     private fun component(vararg types: Class<*>, answer: (String) -> Any?): Any =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GeneratedComponent::class.java, *types)) { proxy, m, args ->

@@ -13,7 +13,7 @@ import com.callarix.flow_storage.repo.BookingProviderRepositoryImpl
 import com.callarix.flow_storage.viewmodel.BookingProviderViewModel
 import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
 import com.callarix.ui_homescreen.databinding.NonBookedStateFragmentBinding
-import com.callarix.ui_homescreen.ui.fragment.flight.PanelTestApp
+import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
 import com.callarix.ui_homescreen.viewmodel.HomePanelViewModel
 import io.mockk.mockk
 import org.joda.time.DateTime
@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PanelTestApp::class)
+@Config(application = BoardingPassTestApp::class)
 class HomePanelFragmentTest {
     // The booked holiday panel names the resort and counts down to the outbound flight.
     @Test

@@ -20,7 +20,7 @@ import com.callarix.flow_storage.viewmodel.BookingProviderViewModel
 import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
 import com.callarix.ui_homescreen.R
 import com.callarix.ui_homescreen.datasource.Resource
-import com.callarix.ui_homescreen.ui.fragment.flight.PanelTestApp
+import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
 import com.callarix.ui_homescreen.viewmodel.SingleAppHomeViewModel
 import io.mockk.mockk
 import org.joda.time.DateTime
@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PanelTestApp::class)
+@Config(application = BoardingPassTestApp::class)
 class SingleAppHomePanelFragmentTest {
     // A stored holiday leaving within a day: the panel's home header shows the travel assistant card for its
     // destination with the flight's live status

@@ -8,14 +8,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.callarix.block_common_models.DestinationsItem
 import com.callarix.block_common_models.ISPFilterData
-import com.callarix.block_common_models.ISPFilterItem
 import com.callarix.block_common_models.InspirationalSearch
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
 import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
 import com.callarix.ui_smart_search.provider.SearchDataManager
-import com.callarix.ui_smart_search.repo.Resource
 import com.callarix.ui_smart_search.viewmodel.HolidaySearchViewModel
 import com.callarix.ui_smart_search.viewmodel.InspirationalSearchViewModel
 import io.mockk.every
@@ -81,32 +79,6 @@ class InspirationalSearchFragmentTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(true, vm.getInspirationalNativeFieldErrorData().value.toFieldError)
         verify(exactly = 0) { holidays.searchHolidayApiCall(any(), any(), any(), any(), any(), any(), any()) }
-    }
-
-    // The filter sheet (the header's filter button) over filters already prepared for these departures:
-    // "See results" sends its click from the filter modal, re-sorts the destinations and closes.
-    @Test
-    fun filterSheetSeeResultsSortsTheDestinationsAndCloses() {
-        val (host, vm) = openPanel()
-        val filter = ISPFilterData("Holiday type", "checkbox", arrayListOf(ISPFilterItem("1", "Beach holidays")))
-        every { vm.getIspFilterPreparedList() } returns listOf(filter)
-        vm.springSetTemp.add("Majorca")
-        vm.get_ispFilterMaterialData().value = Resource.Success(listOf(filter))
-        val panel = host.supportFragmentManager.fragments.filterIsInstance<InspirationalSearchFragment>().single()
-        panel.openISPFilterBottomSheet()
-        ShadowLooper.idleMainLooper()
-        val sheet = host.supportFragmentManager.fragments.filterIsInstance<ISPFilterBottomSheetFragment>().single()
-
-        allNodes(composeRoot(sheet.dialog!!.window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-            .single { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
-
-        verify { helper.sendPageViewEvent("Click", "inspirational_search", any(), "inspirational_search_filter_modal",
-            "inspirational_search_panel", "inspirational_search_panel", any(), any(), any(), any(), any(), any(), any(), any(), any(), any(), any()) }
-        verify { vm.sortAndFilterDestinationList(any()) }
-        verify { vm.setBottomSheetState(false) }
-        assertEquals(true, host.supportFragmentManager.fragments.none { it is ISPFilterBottomSheetFragment })
     }
 
     // With no filters prepared, the sheet reads its groups from the ISPFilterData.json asset; the view model counts

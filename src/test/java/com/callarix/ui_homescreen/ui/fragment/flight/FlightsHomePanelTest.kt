@@ -4,6 +4,7 @@ import android.os.Looper
 import com.callarix.airship.screen_tracker.AirshipScreenTrackerInterface
 import com.callarix.block_common_models.flightsBooking.AirportDetail
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
+import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
 import com.callarix.block_common_models.flightsBooking.FlightBookingResponse
 import com.callarix.block_common_models.flightsBooking.FlightsBookingData
 import com.callarix.flow_storage.mapper.SingleAppBooking
@@ -15,10 +16,6 @@ import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
 import com.callarix.ui_homescreen.databinding.FragmentFlightsHomePanelBinding
 import com.callarix.ui_homescreen.viewmodel.HomePanelViewModel
 import com.callarix.block_context_provider.ContextProvider
-import com.callarix.block_firebase_analytics.di.FirebaseAnalyticEntryPoint
-import dagger.hilt.android.flags.FragmentGetContextFix
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
 import io.mockk.mockk
 import org.robolectric.RuntimeEnvironment
 import org.joda.time.DateTime
@@ -31,17 +28,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // The flight-only home panel counts down to its booking's departure and names the destination.
-/** The app as the panel reaches it: Hilt's fragment bases and the analytics helpers' entry point. */
-class PanelTestApp : android.app.Application(), GeneratedComponentManager<Any> {
-    override fun generatedComponent(): Any = object : GeneratedComponent,
-        FragmentGetContextFix.FragmentGetContextFixEntryPoint, FirebaseAnalyticEntryPoint {
-        override fun getDisableFragmentGetContextFix() = emptySet<Boolean>()
-        override fun analyticHelper() = mockk<FirebaseAnalyticsHelper>(relaxed = true)
-    }
-}
-
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PanelTestApp::class)
+@Config(application = BoardingPassTestApp::class)
 class FlightsHomePanelTest {
     @Test
     fun panelCountsDownToTheBookingsFlight() {
