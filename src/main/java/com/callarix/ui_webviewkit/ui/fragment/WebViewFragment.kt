@@ -24,9 +24,11 @@ import com.google.gson.Gson
 import com.callarix.airship.utils.AirshipAttributeManager
 import com.callarix.block_adobe.AdobeUtils
 import com.callarix.block_common_models.BoardingPassData
+import com.callarix.block_common_models.ConfigAndroid
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_models.booking.BookingData
 import com.callarix.block_common_models.booking.BookingResponse
+import com.callarix.block_common_models.flightsBooking.FlightBookingResponse
 import com.callarix.block_common_models.recent_viewed.FlightSearchData
 import com.callarix.block_common_models.recent_viewed.HolidaySearchData
 import com.callarix.block_common_utils.CommonConstants
@@ -47,6 +49,7 @@ import com.callarix.ui_webviewkit.R
 import com.callarix.ui_webviewkit.databinding.WebviewFragmentBinding
 import com.callarix.ui_webviewkit.event.JSEvents
 import com.callarix.ui_webviewkit.event.WebEvents
+import com.callarix.ui_webviewkit.utils.Resource
 import com.callarix.ui_webviewkit.utils.WebViewConstants
 import com.callarix.ui_webviewkit.viewmodel.WebViewViewModel
 import com.callarix.ui_webviewkit.web.WebViewKitChromeClient
@@ -56,6 +59,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.Calendar
+import java.util.Locale
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.joda.time.LocalDate
@@ -371,6 +375,23 @@ open class WebViewFragment : Hilt_WebViewFragment<WebViewViewModel, WebviewFragm
     }
 
     private fun handleBookingSummaryResponse(response: Any?) {
+        // The summary comes as a Resource of BookingData (its handler was the compiled unnamed/LambdaDispatcher): the
+        // lead passenger's birth date is kept, the save is tracked, a date-changed booking is current again, and the
+        // booking's theme is set while the page shows.
+        ((response as? Resource.Success<*>)?.response as? BookingData)?.let { data ->
+            bookingSummaryDob = data.dateOfBirth
+            if (data.isMyJet2 == true) firebaseAnalyticsHelper.sendAnalyticsForMyJet2Holidays(data, null, null, null, data.bookingReference)
+            data.bookingReference?.let { ref ->
+                if (data.optionSelected == "Yes") firebaseAnalyticsHelper.sendFirebaseBookingEvent("popup_booking_save", ref, data, "manual", firebaseAnalyticsHelper)
+                if (BookingProvider.allBooking.size > 1) firebaseAnalyticsHelper.sendFirebaseBookingEvent("booking_saved", ref, data, "manual", firebaseAnalyticsHelper)
+            }
+            if (SharedPrefUtils.getPref("save_bookings", false)) firebaseAnalyticsHelper.setMMBLoginEvents(data)
+            if (SharedPrefUtils.getPref("holiday_date_change_booking_updated", false)) {
+                bookingProviderViewModel.setCurrentBooking(bookingProviderViewModel.getBookingByBookingReference(data.bookingReference))
+            }
+            if (isVisible) EventBus.getDefault().post(SharedEvents.SetTheme(bookingProviderViewModel.getHolidayType(data)))
+            isMMBAfterLoginVisible = true
+        }
         (response as? BookingResponse)?.let {
             openURL(it.redirectUrl)
         }
@@ -382,11 +403,57 @@ open class WebViewFragment : Hilt_WebViewFragment<WebViewViewModel, WebviewFragm
             // itself.
             isMMBAfterLoginVisible = showMMBMenu() != 0
         }
+        // The config's URL list goes to the web client, which opens those links as the list says.
+        (response as? ConfigAndroid)?.configurableURL?.configUrlList?.let { webClient?.setConfigData(it) }
     }
 
     private fun handleWebViewResponse(response: Any?) {
         (response as? WebEvents)?.let {
             isMMBAfterLoginVisible = showMMBMenu() != 0
+        }
+        // The page events (their handler was the compiled unnamed/EventHandlerLambda): a loaded page hides the busy
+        // indicator (the app-login post's page keeps it), keeps a flight booking's SCID, fills an MMB page's login and
+        // reports deep and app links; confirmations, PDF links and a viewed flight are handed on.
+        when (val event = response as? WebEvents) {
+            is WebEvents.BookingConfirmationLoaded -> {
+                EventBus.getDefault().post(SharedEvents.BookingConfirmation(false))
+                jsInterface?.getBrand(event.headerBrand)
+            }
+
+            is WebEvents.BookingConfirmationLoadedForFlight -> EventBus.getDefault().post(SharedEvents.BookingConfirmation(true))
+
+            is WebEvents.PageLoaded -> {
+                val url = event.url
+                if (url != null && !url.contains("/client/scapi/ManageBookingAppLogin/login")) busyDialog?.dismiss()
+                val currentBooking = BookingProvider.getCurrentBooking()
+                if (currentBooking != null && currentBooking.holidayType == HolidayType.Flight && url?.contains("/en/manage-my-booking?scid") == true) {
+                    webClient?.scid?.let { webViewModel.updateSCIDByBookingReference(it, currentBooking.bookingReference) }
+                }
+                if (currentBooking != null && webClient?.isMMBPage() == true) {
+                    if (flightBooking) webClient!!.setFlightLoginDetails(webView!!, currentBooking.bookingReference!!, currentBooking.surname)
+                    else webClient!!.setHolidayLoginDetails(webView!!, currentBooking.bookingReference!!, currentBooking.surname)
+                    if (isVisible) EventBus.getDefault().post(SharedEvents.SetTheme(currentBooking.holidayType))
+                }
+                val lowerUrl = url?.lowercase(Locale.ROOT)
+                if (lowerUrl != null && (lowerUrl.contains("/login") || lowerUrl.contains("/mmb"))) trackDeepLinkAnalytics(url, "deep_links")
+                if (listOf("/last-minute-holidays", "/all-inclusive", "/destinations/greece", "/destinations/turkey", "/deals/cyprus",
+                        "/deals/santorini", "/deals/madeira").any { url?.contains(it) == true }) trackDeepLinkAnalytics(url, "app_links")
+                if (url?.contains(CommonConstants.HOLIDAY_BASE_URL + "/villas/app") == true) {
+                    firebaseAnalyticsHelper.sendCommonPageViewEvent("search_panel_jet2villas", "null", "impression",
+                        SharedPrefUtils.getPref("last_page_name", "") ?: "", "null", "$bookingRef", 0, "jet2villas",
+                        CommonConstants.HOLIDAY_BASE_URL + "/villas/app", "control_search_panel_navigation")
+                }
+            }
+
+            is WebEvents.NewPageLoaded -> busyDialog?.show()
+
+            is WebEvents.LoadPDFFromDeeplink -> EventBus.getDefault().post(
+                SharedEvents.LoadPDFFromDeeplink(event.url, event.pdfName, event.brandColor ?: 0, event.localFile, event.isLocal)
+            )
+
+            is WebEvents.RecentViewedFlight -> flightSearchData?.let { webViewModel.setRecentViewedFlights(it) }
+
+            else -> Unit
         }
     }
 
@@ -455,6 +522,25 @@ open class WebViewFragment : Hilt_WebViewFragment<WebViewViewModel, WebviewFragm
     }
 
     private fun handleResults(response: Any?) {
+        // The flight summary comes as a Resource of FlightBookingResponse (its handler was the compiled
+        // unnamed/EventHandler2): the page's SCID is kept with the booking, the login and save are tracked, and a
+        // date-changed booking is current again.
+        if (response is Resource.Success<*>) {
+            val flight = response.response as FlightBookingResponse?
+            webClient?.let { webViewModel.updateSCIDByBookingReference(it.SCID, flight?.bookingReference) }
+            if (SharedPrefUtils.getPref("save_bookings", false)) flight?.let { firebaseAnalyticsHelper.setMMBLoginEventsForFlight(it) }
+            if (SharedPrefUtils.getPref("flight_date_change_booking_updated", false)) {
+                bookingProviderViewModel.setCurrentBooking(bookingProviderViewModel.getBookingByBookingReference(flight?.bookingReference))
+            }
+            isMMBAfterLoginVisible = true
+            flight ?: return
+            if (flight.isMyJet2 == true) firebaseAnalyticsHelper.sendAnalyticsForMyJet2Flight(flight, null, null, null, flight.bookingReference, false, false)
+            val ref = flight.bookingReference ?: return
+            val bookingType = flight.bookingType ?: return
+            if (flight.optionSelected == "Yes") firebaseAnalyticsHelper.sendFirebaseFlightBookingEvent("popup_booking_save", ref, flight, bookingType, firebaseAnalyticsHelper)
+            if (BookingProvider.allBooking.size > 1) firebaseAnalyticsHelper.sendFirebaseFlightBookingEvent("booking_saved", ref, flight, bookingType, firebaseAnalyticsHelper)
+            return
+        }
         val bookingResponse = response as? BookingResponse ?: return
         // "[REFRESH_URL_PARAMETER]" is replaced by urlParameter, or by "" when that is null. For
         // example, "…/mmb?p=[REFRESH_URL_PARAMETER]" with "x1" becomes "…/mmb?p=x1".

@@ -1,7 +1,9 @@
 package com.callarix.holidays.ui.activity
 
 import android.content.DialogInterface
+import android.webkit.WebView
 import com.callarix.block_common_models.SharedEvents
+import com.callarix.block_common_utils.CommonConstants
 import com.callarix.flow_roomdb.database.Jet2DB
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.R
@@ -12,10 +14,14 @@ import com.callarix.holidays.TestBackend
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.shownPage
 import com.callarix.holidays.startMainActivity
+import com.callarix.holidays.storeAppConfig
+import com.callarix.theme.HolidayType
 import com.callarix.ui_boardingpass.utils.BoardingPassConstants
 import com.callarix.ui_webviewkit.event.JSEvents
+import com.callarix.ui_webviewkit.ui.activity.WebContentModelActivity
 import com.callarix.ui_webviewkit.ui.fragment.WebViewFragment
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -23,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -30,7 +37,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 
 // Manage my booking from the main screen (through the generated component): a booking's "manage booking" opens the
 // login page; a login there by reference and surname, saved with Yes, stores the booking the backend stand-in serves;
-// the search pages' manage booking and the new-booking card are routed too.
+// the page hides its busy indicator once loaded, keeps a flight's SCID and opens the links the app config lists; the
+// search pages' manage booking and the new-booking card are routed too.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
@@ -39,9 +47,16 @@ class ManageBookingTest {
     private val handler = Thread.getDefaultUncaughtExceptionHandler()
     private val backend = TestBackend()
     private lateinit var screen: ActivityController<MainActivity>
+    private val themes = mutableListOf<HolidayType?>()
+
+    @Subscribe
+    fun onTheme(event: SharedEvents.SetTheme) {
+        themes += event.holidayType
+    }
 
     @After
     fun stop() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
         screen.pause().stop()
         Thread.setDefaultUncaughtExceptionHandler(handler)
         backend.close()
@@ -52,21 +67,69 @@ class ManageBookingTest {
         return Jet2DB.getInstance(screen.get())!!
     }
 
+    private fun openLoginPage(url: String, flight: Boolean = false): WebViewFragment {
+        EventBus.getDefault().post(SharedEvents.OpenMMBAutoLogin(url, null, isflightMMB = flight))
+        runTasksUntil { (shownPage(screen.get()) as? WebViewFragment)?.view != null }
+        return shownPage(screen.get()) as WebViewFragment
+    }
+
+    private fun WebViewFragment.web() = requireView().findViewById<WebView>(com.callarix.ui_webviewkit.R.id.mainWebView)
+
     @Test
     fun manageBookingOpensTheLoginPageWhoseLoginSavesTheBooking() {
         val db = start()
-        val main = screen.get()
+        val main = screen.visible().get()
 
-        EventBus.getDefault().post(SharedEvents.OpenMMBAutoLogin(BoardingPassConstants.MMB_DIRECT_HOME_URL, null))
-        runTasksUntil { (shownPage(main) as? WebViewFragment)?.view != null }
+        val page = openLoginPage(BoardingPassConstants.MMB_DIRECT_HOME_URL)
         assertEquals(R.id.navigation_mmb_login, main.navController.currentDestination!!.id)
-        val page = shownPage(main) as WebViewFragment
 
         page.webViewModel.jsLiveData.value = JSEvents.MMBLoginEvent("HX4821", "Whitfield", "1984-03-09")
+        EventBus.getDefault().register(this)
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         runTasksUntil { db.bookingDao().getBookingDataByBookingReference("HX4821") != null }
         assertNotNull(db.bookingDao().getBookingDataByBookingReference("HX4821"))
         assertEquals("HX4821", page.arguments?.getString("booking_ref"))
+        // The saved booking's theme (a beach holiday) is set over the page.
+        assertTrue(runTasksUntil { HolidayType.Beach in themes })
+    }
+
+    // A flight login saved with Yes keeps the SCID of the page's manage-booking link with the stored booking.
+    @Test
+    fun flightLoginKeepsThePagesScidWithTheSavedBooking() {
+        val db = start()
+        storeAppConfig(screen.get())
+        val page = openLoginPage(BoardingPassConstants.FLIGHT_MMB_DIRECT_HOME_URL, flight = true)
+        shadowOf(page.web()).webViewClient.shouldOverrideUrlLoading(page.web(), BoardingPassConstants.FLIGHT_MMB_DIRECT_HOME_URL + "?scid=SC7781")
+
+        page.webViewModel.jsLiveData.value = JSEvents.MMBLoginEvent("FQ2290", "Hartley", "2027-07-20")
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(runTasksUntil { db.flightBookingDao().getBookingByBookingReference("FQ2290")?.scid == "SC7781" })
+    }
+
+    // The login page's busy indicator goes once the page has loaded.
+    @Test
+    fun theBusyIndicatorGoesOnceThePageHasLoaded() {
+        start()
+        val page = openLoginPage(BoardingPassConstants.MMB_DIRECT_HOME_URL)
+        assertTrue(page.busyDialog!!.isShowing)
+        shadowOf(page.web()).webViewClient.onPageFinished(page.web(), BoardingPassConstants.MMB_DIRECT_HOME_URL)
+        assertTrue(runTasksUntil { !page.busyDialog!!.isShowing })
+    }
+
+    // A link that the app config lists (`configurable_urls`, action web_modal) opens in the modal web view.
+    @Test
+    fun aLinkTheAppConfigListsOpensInTheModalWebView() {
+        start()
+        val main = screen.get()
+        storeAppConfig(main)
+        val page = openLoginPage(BoardingPassConstants.MMB_DIRECT_HOME_URL)
+        runTasksUntil { page.webViewModel.appConfigData.value != null }
+        while (shadowOf(main).nextStartedActivity != null) Unit
+
+        val link = CommonConstants.HOLIDAY_BASE_URL + "/holiday-extras/airport-parking"
+        assertTrue(shadowOf(page.web()).webViewClient.shouldOverrideUrlLoading(page.web(), link))
+        runTasksUntil { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(WebContentModelActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
 
     // The search pages' manage booking opens the login page with the booking's surname and date.
