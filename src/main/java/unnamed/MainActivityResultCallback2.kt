@@ -18,7 +18,7 @@ class MainActivityResultCallback2(val activity: MainActivity) : ActivityResultCa
             (activity.getFragmentForDestination(R.id.liveFlightBottomSheetFragment) as? LiveFlightBottomSheetFragment)?.askForPushNotificationPermission(true)
             // A missing intent or extra counts as false, so remote configs are fetched only on an
             // explicit true.
-            if (result.data?.getBooleanExtra("TRIGGER FIREBASE", false) == true) activity.getMainViewModel().getAllRemoteConfigs()
+            if (result.data?.getBooleanExtra("TRIGGER FIREBASE", false) == true) activity.mainViewModel.getAllRemoteConfigs()
         }
     }
 }

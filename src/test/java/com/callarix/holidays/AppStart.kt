@@ -53,6 +53,7 @@ import com.callarix.holidays.ui.activity.SplashActivity
 import com.callarix.holidays.ui_myjet2_account.web.MyJet2AppAuthWebView
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
 import org.greenrobot.eventbus.EventBus
@@ -76,7 +77,7 @@ import java.nio.file.Files
 // on the backend stand-in.
 
 // The device's Firebase start-up provider does not run under Robolectric (and there are no google-services values
-// here): the push token and the installation id come from these instead.
+// here): the push token, the installation id and crash reporting come from these instead.
 @Implements(FirebaseMessaging::class)
 class ShadowFirebaseMessaging {
     @Implementation
@@ -98,6 +99,19 @@ class ShadowFirebaseInstallations {
         @JvmStatic
         @Implementation
         fun getInstance(): FirebaseInstallations = Shadow.newInstanceOf(FirebaseInstallations::class.java)
+    }
+}
+
+/** Crash reporting, which the consent's result switches on or off (instrumented package `com.google.firebase.crashlytics`). */
+@Implements(FirebaseCrashlytics::class)
+class ShadowFirebaseCrashlytics {
+    @Implementation
+    fun setCrashlyticsCollectionEnabled(enabled: Boolean) {}
+
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun getInstance(): FirebaseCrashlytics = Shadow.newInstanceOf(FirebaseCrashlytics::class.java)
     }
 }
 

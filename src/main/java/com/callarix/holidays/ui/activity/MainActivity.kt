@@ -14,6 +14,7 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.res.stringResource
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
@@ -78,6 +79,7 @@ import unnamed.BookingConfirmationPopupUpdater
 import unnamed.CustomerHelperNavigationTask
 import unnamed.HomeDestinationListener
 import unnamed.MainActivityClickListener2
+import unnamed.MainActivityResultCallback2
 import unnamed.PopupHomeClickListener
 import unnamed.UrlJoiner
 
@@ -98,8 +100,8 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
     /** The share sheet of a holiday shared from the search web views (the controller's openShareHoliday). */
     private val shareLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
-    /** OneTrust's preference centre, opened from the cookie settings. */
-    private val oneTrustLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+    /** OneTrust's preference centre, opened from the cookie settings: its consent result refreshes the pages shown. */
+    private val oneTrustLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityResultCallback2(this))
 
     /** The account's sign-in page: signed in, the account's pages close (as the inbox's sign-in does). */
     private val myJet2LoginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -837,6 +839,10 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
     }
 
     override fun onClickManageCookies() = openCookiePreferences(true)
+
+    /** The nav host's page while [destinationId] is shown, else null. */
+    fun getFragmentForDestination(destinationId: Int): Fragment? =
+        mainActivityController.findChildFragmentForDestination(supportFragmentManager, destinationId)
 
     /** The current booking's manage-booking page at [path] (a flight's from your trip), with auto login. */
     fun openManageBookingPage(path: String, isFromTrip: Boolean) {

@@ -1,13 +1,16 @@
 package com.callarix.ui_homescreen.ui.fragment
 
+import android.Manifest
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -28,6 +31,7 @@ import com.callarix.block_common_models.liveFlightUpdates.LiveFlightUpdateRespon
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.block_firebase_analytics.utils.AnalyticsUtils
 import com.callarix.flow_storage.mapper.SingleAppBooking
+import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.R
 import com.callarix.ui_homescreen.datasource.HomeInteractor
 import com.callarix.ui_homescreen.datasource.Resource
@@ -96,6 +100,15 @@ class LiveFlightBottomSheetFragment : Hilt_LiveFlightBottomSheetFragment() {
     }
 
     fun isNotificationEnabled(): Boolean = NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
+
+    private val notificationPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { viewModel.updateNotificationClick(it) }
+
+    /** As the booked home's: after the cookie consent (its result launcher), the notification prompt, with personalisation on. */
+    fun askForPushNotificationPermission(isFromResultLauncher: Boolean) {
+        if (isFromResultLauncher && !SharedPrefUtils.getPref("is_personalisation_enabled", false)) return
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+    }
 
     /**
      * Takes the live states the view model hands on (outbound for the home screen, inbound for the others) into the

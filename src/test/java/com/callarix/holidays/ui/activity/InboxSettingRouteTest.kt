@@ -4,10 +4,15 @@ import com.callarix.block_common_models.SharedEvents
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.ComposeScreen
 import com.callarix.holidays.R
+import com.callarix.holidays.ShadowFirebaseCrashlytics
 import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
+import com.callarix.holidays.findViewWithText
+import com.callarix.holidays.nextScreen
 import com.callarix.holidays.runTasksUntil
+import com.callarix.holidays.shownPage
+import com.callarix.holidays.startLauncher
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.storeAppConfig
 import com.callarix.holidays.ui_myjet2_account.ui.MyJet2WebViewActivity
@@ -24,10 +29,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowChoreographer
 
 // The inbox's "turn inbox on" button opens the settings page from the main screen; the side menu's inbox without
-// consent the enable-inbox modal, whose "manage cookies" (as the settings' one) opens the cookie preferences; an inbox
-// message's native link goes the app link's way.
+// consent the enable-inbox modal, whose "manage cookies" (as the settings' one) opens the cookie preferences, whose
+// consent result comes back to the main screen; an inbox message's native link goes the app link's way.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
@@ -71,6 +77,27 @@ class InboxSettingRouteTest {
         assertEquals(OneTrustBannerActivity::class.java.name, preferences.component!!.className)
         assertEquals(1 to true, preferences.getIntExtra("onetrust_ui_type", 0) to
             preferences.getBooleanExtra("is_from_manage_cookie_settings", false))
+    }
+
+    @Test
+    @Config(shadows = [ShadowFirebaseCrashlytics::class], instrumentedPackages = ["com.google.firebase.crashlytics"])
+    fun consentGivenInTheSettingsCookiePreferencesFetchesTheRemoteConfigs() {
+        // From the launcher, which keeps the consent SDKs' ids, to the settings page.
+        ShadowChoreographer.setPaused(true) // frames only as the clock moves: the splash's loader pulses
+        @Suppress("UNCHECKED_CAST")
+        screen = nextScreen(startLauncher(backend, consentGiven = true)) as ActivityController<MainActivity>
+        val main = screen.get()
+        EventBus.getDefault().postSticky(SharedEvents.OpenInboxSettingPage)
+        runTasksUntil { shownPage(main) is SettingPreferenceFragment }
+
+        // Its cookie option: the preference centre, whose "Allow all" consents to Firebase and returns 101.
+        (shownPage(main) as SettingPreferenceFragment).openOneTrustPreferenceUI()
+        val centre = nextScreen(main).get() as OneTrustBannerActivity
+        runTasksUntil { centre.oneTrustViewModel.oneTrustSDKIDList.value != null }
+        findViewWithText(centre.window.decorView, "Allow all")!!.performClick()
+        assertTrue(centre.isFinishing)
+        shadowOf(main).receiveResult(centre.intent, shadowOf(centre).resultCode, shadowOf(centre).resultIntent)
+        assertTrue(runTasksUntil(5) { main.mainViewModel.remoteConfigUpdated.value == true })
     }
 
     @Test
