@@ -278,7 +278,8 @@ open class WebViewFragment : Hilt_WebViewFragment<WebViewViewModel, WebviewFragm
         webViewModel.isProgress.observe(
             viewLifecycleOwner,
             FunctionObserver { isProgress ->
-                if (isProgress == true) busyDialog?.show()
+                // Shown while a booking summary loads, hidden when it ends (the compiled unnamed/DispatchingCallback).
+                if (isProgress == true) busyDialog?.show() else busyDialog?.dismiss()
             }
         )
 
@@ -369,6 +370,18 @@ open class WebViewFragment : Hilt_WebViewFragment<WebViewViewModel, WebviewFragm
     }
 
     private fun handleBookingDataResponse(response: Any?) {
+        // The stored booking comes as a Resource of SingleAppBooking (its handler was the compiled
+        // unnamed/TabConsumer): its login fields are taken, when found, and the booking page loads.
+        if (response is Resource.Success<*>) {
+            (response.response as SingleAppBooking?)?.let {
+                bookingRef = it.bookingReference
+                surname = it.surname
+                dateOfBirth = it.dobOrdot
+                tradeBooking = it.isTradeBooking
+                singleAppBooking = it
+            }
+            loadBookingPage()
+        }
         (response as? BookingData)?.let {
             SharedPrefUtils.putPref("js_booking_data", Gson().toJson(it))
         }

@@ -15,6 +15,7 @@ import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.shownPage
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.storeAppConfig
+import com.callarix.holidays.storeBackendBooking
 import com.callarix.theme.HolidayType
 import com.callarix.ui_boardingpass.utils.BoardingPassConstants
 import com.callarix.ui_webviewkit.event.JSEvents
@@ -36,9 +37,10 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowAlertDialog
 
 // Manage my booking from the main screen (through the generated component): a booking's "manage booking" opens the
-// login page; a login there by reference and surname, saved with Yes, stores the booking the backend stand-in serves;
-// the page hides its busy indicator once loaded, keeps a flight's SCID and opens the links the app config lists; the
-// search pages' manage booking and the new-booking card are routed too.
+// login page, and for a stored booking its page; a login there by reference and surname, saved with Yes, stores the
+// booking the backend stand-in serves; the page hides its busy indicator once loaded or a look-up ends, keeps a
+// flight's SCID and opens the links the app config lists; the search pages' manage booking and the new-booking card
+// are routed too.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
@@ -67,8 +69,8 @@ class ManageBookingTest {
         return Jet2DB.getInstance(screen.get())!!
     }
 
-    private fun openLoginPage(url: String, flight: Boolean = false): WebViewFragment {
-        EventBus.getDefault().post(SharedEvents.OpenMMBAutoLogin(url, null, isflightMMB = flight))
+    private fun openLoginPage(url: String, flight: Boolean = false, ref: String? = null): WebViewFragment {
+        EventBus.getDefault().post(SharedEvents.OpenMMBAutoLogin(url, ref, isflightMMB = flight))
         runTasksUntil { (shownPage(screen.get()) as? WebViewFragment)?.view != null }
         return shownPage(screen.get()) as WebViewFragment
     }
@@ -91,6 +93,19 @@ class ManageBookingTest {
         assertEquals("HX4821", page.arguments?.getString("booking_ref"))
         // The saved booking's theme (a beach holiday) is set over the page.
         assertTrue(runTasksUntil { HolidayType.Beach in themes })
+        // The busy indicator the look-up showed goes when it ends.
+        assertTrue(runTasksUntil { !page.busyDialog!!.isShowing })
+    }
+
+    // A stored booking's manage booking (by its reference alone) logs in from the stored booking: one stored before the
+    // auto-login window opens the MMB home.
+    @Test
+    fun aStoredBookingsManageBookingOpensItsPage() {
+        start()
+        storeBackendBooking(screen.get(), "HX4821", "Whitfield", "1984-03-09").bookingStoredTime = 0L
+        val page = openLoginPage(BoardingPassConstants.MMB_DIRECT_HOME_URL, ref = "HX4821")
+        val home = CommonConstants.HOLIDAY_BASE_URL + "/mmb/direct/home"
+        assertTrue(runTasksUntil { shadowOf(page.web()).lastLoadedUrl?.startsWith(home) == true })
     }
 
     // A flight login saved with Yes keeps the SCID of the page's manage-booking link with the stored booking.
