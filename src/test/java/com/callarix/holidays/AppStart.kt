@@ -50,6 +50,7 @@ import com.callarix.flow_storage.provider.RecentViewedProvider
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.ui.activity.MainActivity
 import com.callarix.holidays.ui.activity.SplashActivity
+import com.callarix.holidays.ui.fragment.SearchHolidayWebViewFragment
 import com.callarix.holidays.ui_myjet2_account.web.MyJet2AppAuthWebView
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -133,11 +134,13 @@ class TestBackend : Closeable {
         File(prefs, "com.callarix.holidays_preferences.xml").writeText(urls.entries.joinToString("", "<map>", "</map>") {
             "<string name=\"${it.key}\">${encryption.encryptOrNull(it.value)}</string>"
         })
-        // an app that an earlier test started in this JVM left its bookings, recently viewed holidays and sign-in in memory
+        // an app that an earlier test started in this JVM left its bookings, recently viewed holidays, sign-in and
+        // holiday search results page (on that app's main screen, which no test destroys) in memory
         BookingProvider.allBooking = arrayListOf()
         BookingProvider.setCurrentBooking(null)
         RecentViewedProvider.recentViewedData = arrayListOf()
         MyJet2AppAuthWebView.authState = null
+        SearchHolidayWebViewFragment.destroyInstance()
     }
 
     override fun close() {

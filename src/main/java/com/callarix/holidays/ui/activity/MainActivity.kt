@@ -474,6 +474,12 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
             // Sign-in: the account's web page, as the inbox starts it.
             SharedPrefUtils.putPref("from_inbox_to_sign_in", true)
             myJet2LoginLauncher.launch(Intent(this, MyJet2WebViewActivity::class.java))
+        } else if (sharedEvents is SharedEvents.ShortListClicked) {
+            // A search page's shortlist, signed out: sign-in on the account's web page, which closes once signed in;
+            // the search's web view then reloads its search signed in.
+            SharedPrefUtils.putPref(CommonConstants.SHORT_LIST_CLICKED, true)
+            SharedPrefUtils.putPref(CommonConstants.FROM_SHORT_LIST_TO_SIGN_IN, true)
+            startActivity(Intent(this, MyJet2WebViewActivity::class.java))
         } else if (sharedEvents is SharedEvents.OpenMyJet2Activity) {
             startActivity(Intent(this, MyJet2WebViewActivity::class.java).putExtra("deeplink", sharedEvents.url)
                 .putExtra("page_referral", sharedEvents.pageReferral))

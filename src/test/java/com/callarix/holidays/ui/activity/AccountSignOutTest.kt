@@ -2,9 +2,14 @@ package com.callarix.holidays.ui.activity
 
 import android.content.DialogInterface
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.pm.ShortcutManagerCompat
+import androidx.core.view.isVisible
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_models.myjet2.MyJet2SignOutModel
 import com.callarix.flow_storage.pref.SharedPrefUtils
@@ -13,11 +18,14 @@ import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
+import com.callarix.holidays.nextScreen
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.signIn
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.storeAppConfig
+import com.callarix.holidays.ui_myjet2_account.ui.MyJet2WebViewActivity
 import com.callarix.holidays.ui_myjet2_account.web.MyJet2AppAuthWebView
+import com.callarix.ui_webviewkit.web.WebViewKitInterface
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.TokenRequest
@@ -33,13 +41,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
 // The account hub's sign out: asked first, then signed out on the sign-in server and in the app, with the toast. A
-// sign-in: the launcher shortcuts and, where a search reloads signed in, the signed-in toast.
+// sign-in from a search's shortlist: the launcher shortcuts, and the search reloaded signed in with the signed-in toast.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
@@ -108,28 +117,41 @@ class AccountSignOutTest {
     }
 
     @Test
-    fun aSignInAddsTheLauncherShortcuts() {
+    fun aShortlistSignInFromTheSearchResultsReloadsThemSignedIn() {
         screen = startMainActivity(backend)
         val main = screen.get()
-        // The account's web page signs in over the main screen: it marks the sign-in and posts sticky.
+        storeAppConfig(main)
+        EventBus.getDefault().postSticky(SharedEvents.OpenWebViewFrmSmartSearch("/search?airport=3&date=01-06-2027", 1))
+        runTasksUntil { main.binding.searchHolidayContainer.isVisible }
+        val results = main.supportFragmentManager.findFragmentById(R.id.search_holiday_container)!!.requireView()
+            .findViewById<WebView>(R.id.mainWebView)
+        // Signed out, the results page's shortlist asks to sign in (as its script reports it): the sign-in page opens
+        (shadowOf(results).getJavascriptInterface("Jet2WebInterface") as WebViewKitInterface).postMessage("shortlist_enable_login", null)
         screen.pause().stop()
-        SharedPrefUtils.putPref("is_my_jet2_user_logged_in", true)
-        EventBus.getDefault().postSticky(SharedEvents.CreateAppShortcut)
+        val signIn = nextScreen(main).get() as MyJet2WebViewActivity
+        fun find(v: View): WebView? = v as? WebView
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val page = find(signIn.window.decorView)!!
+        // The sign-in server signs the user in and sends the page back to the app's redirect with a code
+        val back = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url(shadowOf(page).lastLoadedUrl).build()).execute().use { Uri.parse(it.header("Location")) }
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, object : WebResourceRequest {
+            override fun getUrl() = back
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        // Signed in, the page closes: back on the main screen, the launcher shortcuts name the account signed in and
+        // the results reload signed in, with the feature config's signed-in toast
+        assertTrue(runTasksUntil(20) { signIn.isFinishing })
         screen.restart().resume()
         val shortcuts = ShortcutManagerCompat.getDynamicShortcuts(main).associate { it.id to it.shortLabel.toString() }
         assertEquals(setOf("Holiday", "flight", "manage_my_booking", "apps_shortcut_my_jet2"), shortcuts.keys)
         assertEquals(main.getString(com.callarix.ui_flight_smart_search.R.string.my_jet2_shortcut_logged_in),
             shortcuts["apps_shortcut_my_jet2"])
-        assertNull(EventBus.getDefault().getStickyEvent(SharedEvents.CreateAppShortcut::class.java))
-    }
-
-    @Test
-    fun aSearchReloadedSignedInShowsTheSignedInToast() {
-        screen = startMainActivity(backend)
-        val main = screen.get()
-        storeAppConfig(main)
-        // A search web view reloads its search signed in: the feature config's toast.
-        EventBus.getDefault().post(SharedEvents.SignedInToast)
+        assertTrue(shadowOf(results).lastLoadedUrl, shadowOf(results).lastLoadedUrl.endsWith("&attemptSilentLogin=true"))
         assertTrue(runTasksUntil { main.findViewById<TextView>(R.id.tvSearchExpireHeading)?.text?.toString() == "Title" })
         assertEquals("Sub title", main.findViewById<TextView>(R.id.tvSearchExpireDesc).text.toString())
     }

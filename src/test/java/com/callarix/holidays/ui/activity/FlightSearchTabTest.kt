@@ -32,6 +32,7 @@ import com.callarix.ui_flight_smart_search.ui.departure.DepartureActivity
 import com.callarix.ui_flight_smart_search.ui.destination.activity.DestinationActivity
 import com.callarix.ui_flight_smart_search.ui.passenger.ActivitySelectPassengers
 import com.callarix.ui_flight_smart_search.ui.recentSearch.Jet2HolidaysCrossSellDialogFragment
+import com.callarix.ui_smart_search.R as SmartSearchR
 import com.callarix.ui_smart_search.provider.SearchDataManager
 import com.callarix.ui_smart_search.ui.activity.GuestModalActivity
 import com.callarix.ui_webviewkit.R as WebViewKitR
@@ -52,9 +53,10 @@ import org.threeten.bp.LocalDate
 // The flights tab as a user searches: below the panel the KSP rows of the home config; the panel's journey toggle,
 // its fields open their pickers (whose choices come back to the panel through the panel listener, as the pickers'
 // Done hands them), "find my flights" shows the search's results page (whose cross-sell for a big party opens the
-// web cross-sell pop-up, whose "Select rooms" opens the guest picker), and the tab shows that search among its recent
-// searches afterwards, in a card whose "Find flights" runs it again, whose "Find holidays" opens the holidays
-// cross-sell pop-up (whose "Visit holidays" opens the holiday search tab) and whose X deletes it.
+// web cross-sell pop-up, whose "Select rooms" opens the guest picker, whose Done opens the holiday search tab), and
+// the tab shows that search among its recent searches afterwards, in a card whose "Find flights" runs it again, whose
+// "Find holidays" opens the holidays cross-sell pop-up (whose "Visit holidays" opens the holiday search tab) and whose
+// X deletes it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
@@ -71,7 +73,9 @@ class FlightSearchTabTest {
 
     @Test
     fun theTabsPanelFindsFlightsAndKeepsTheSearch() {
+        // the holiday and flight panels' current searches, as a search tab an earlier test used left them
         FlightSearchDataManager.recentSearchData.reset()
+        SearchDataManager.recentSearchData.reset()
         screen = startOnSearchTab(backend, R.id.navigation_flight_search)
         val main = screen.get()
         // The feature config as the splash stores it (the results' cross-sell pop-ups take their texts from it)
@@ -140,23 +144,25 @@ class FlightSearchTabTest {
         popUp()!!.findViewById<View>(WebViewKitR.id.btnClose).performClick()
         assertTrue(runTasksUntil { popUp() == null })
         assertEquals("", SharedPrefUtils.getPref("js_cross_sell_event_data", ""))
-        // Shown again, its "Select rooms" closes it and opens the guest picker
-        page.crossSellSearchEnabled("""{"paxLimit": true, $search}""")
-        assertTrue(popUpShown())
-        popUp()!!.findViewById<View>(WebViewKitR.id.btnContinueSelect).performClick()
-        assertEquals(GuestModalActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-        assertTrue(runTasksUntil { popUp() == null })
         page.crossSellSearchEnabled("""{"paxLimit": false, $search}""")
         assertTrue(popUpShown())
         assertEquals(listOf("No holidays for this search", "Visit holidays", "Go back"),
             listOf(popUpText(WebViewKitR.id.tvTitle), popUpText(WebViewKitR.id.btnGoBack), popUpText(WebViewKitR.id.btnContinueSelect)))
         popUp()!!.findViewById<View>(WebViewKitR.id.btnContinueSelect).performClick()
         assertTrue(runTasksUntil { popUp() == null })
+        // Shown again, its "Select rooms" closes it and opens the guest picker, whose Done (with the pop-up's search
+        // stored) leaves the results for the holiday search tab
+        page.crossSellSearchEnabled("""{"paxLimit": true, $search}""")
+        assertTrue(popUpShown())
+        shadowOf(main).clearNextStartedActivities()
+        popUp()!!.findViewById<View>(WebViewKitR.id.btnContinueSelect).performClick()
+        val guests = nextScreen(main).get() as GuestModalActivity
+        assertTrue(runTasksUntil { popUp() == null })
+        guests.findViewById<View>(SmartSearchR.id.btnDone).performClick()
+        assertTrue(guests.isFinishing)
+        assertTrue(panel.settle { main.navController.currentDestination?.id == R.id.navigation_search && !main.binding.searchFlightContainer.isVisible })
 
-        // Back from the results and on to the tab again (after home), the search is among the recent searches: a card
-        // of the carousel
-        main.onBackPressedDispatcher.onBackPressed()
-        runTasksUntil { !main.binding.searchFlightContainer.isVisible }
+        // On to the tab again (after home), the search is among the recent searches: a card of the carousel
         main.binding.navView.selectedItemId = R.id.homeFragment
         panel.settle(10)
         main.binding.navView.selectedItemId = R.id.navigation_flight_search
