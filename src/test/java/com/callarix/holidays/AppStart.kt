@@ -38,6 +38,7 @@ import net.openid.appauth.ResponseTypeValues
 import net.openid.appauth.TokenResponse
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.room.Room
@@ -432,6 +433,16 @@ fun findViewWithText(root: View, text: String): View? {
 /** The web view in [v]'s tree (the first one found), or null. */
 fun findWebView(v: View): WebView? = v as? WebView
     ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findWebView(g.getChildAt(it)) } }
+
+/** The main frame's redirect to [url], as a browser hands it to the page's web view client. */
+fun redirectRequest(url: Uri) = object : WebResourceRequest {
+    override fun getUrl() = url
+    override fun isForMainFrame() = true
+    override fun isRedirect() = true
+    override fun hasGesture() = false
+    override fun getMethod() = "GET"
+    override fun getRequestHeaders() = emptyMap<String, String>()
+}
 
 /**
  * Runs the main looper's due tasks one at a time while the app's background work goes on, until [done] or [seconds]

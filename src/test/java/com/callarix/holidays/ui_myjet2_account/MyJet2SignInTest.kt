@@ -2,11 +2,11 @@ package com.callarix.holidays.ui_myjet2_account
 
 import android.net.Uri
 import android.os.Looper
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.callarix.backend.LocalBackend
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.flow_storage.pref.SharedPrefUtils
+import com.callarix.holidays.redirectRequest
 import com.callarix.holidays.ui_myjet2_account.listener.IAppAuthWebViewListener
 import com.callarix.holidays.ui_myjet2_account.model.AppAuthData
 import com.callarix.holidays.ui_myjet2_account.web.MyJet2AppAuthWebView
@@ -54,14 +54,7 @@ class MyJet2SignInTest {
         val page = URL(shadowOf(webView).lastLoadedUrl).openConnection() as HttpURLConnection
         page.instanceFollowRedirects = false
         val redirect = Uri.parse(page.getHeaderField("Location"))
-        val overridden = shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, object : WebResourceRequest {
-            override fun getUrl() = redirect
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
+        val overridden = shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, redirectRequest(redirect))
         assertTrue(overridden)
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -2,9 +2,6 @@ package com.callarix.holidays.ui.activity
 
 import android.content.DialogInterface
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -18,7 +15,9 @@ import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
+import com.callarix.holidays.findWebView
 import com.callarix.holidays.nextScreen
+import com.callarix.holidays.redirectRequest
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.signIn
 import com.callarix.holidays.startMainActivity
@@ -129,20 +128,11 @@ class AccountSignOutTest {
         (shadowOf(results).getJavascriptInterface("Jet2WebInterface") as WebViewKitInterface).postMessage("shortlist_enable_login", null)
         screen.pause().stop()
         val signIn = nextScreen(main).get() as MyJet2WebViewActivity
-        fun find(v: View): WebView? = v as? WebView
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val page = find(signIn.window.decorView)!!
+        val page = findWebView(signIn.window.decorView)!!
         // The sign-in server signs the user in and sends the page back to the app's redirect with a code
         val back = OkHttpClient.Builder().followRedirects(false).build()
             .newCall(Request.Builder().url(shadowOf(page).lastLoadedUrl).build()).execute().use { Uri.parse(it.header("Location")) }
-        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, object : WebResourceRequest {
-            override fun getUrl() = back
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, redirectRequest(back))
         // Signed in, the page closes: back on the main screen, the launcher shortcuts name the account signed in and
         // the results reload signed in, with the feature config's signed-in toast
         assertTrue(runTasksUntil(20) { signIn.isFinishing })
