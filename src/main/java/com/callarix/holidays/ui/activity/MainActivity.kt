@@ -458,6 +458,7 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
         } else if (sharedEvents is SharedEvents.DestroyFlightCrossSellInstance) {
             mainActivityController.destroyFlightWebViewInstance()
         } else if (sharedEvents is SharedEvents.OpenSmartSearchFromCrossSell) {
+            SharedPrefUtils.putPref(CommonConstants.IS_CROSS_SELL_POPUP, sharedEvents.isCrossSellPopUp)
             mainActivityController.openSearchFromCrossSell(sharedEvents.holidayType, binding, sharedEvents.isPAXModal,
                 sharedEvents.flightSearchPageReferral)
         } else if (sharedEvents is SharedEvents.OpenHolidaySmartSearch) {

@@ -195,6 +195,7 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
                     } else {
                         holidaySearchViewModel.setBrandPanelShimmer(false)
                     }
+                    if (crossSellPopUp) holidaySearchViewModel.showHolidayFromFlightSearchData(paxModal)
                     handleEditSearchArguments()
                 }
                 APICallResult.FAILURE -> handleEditSearchArguments()
@@ -221,6 +222,11 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
             // The cross-sell data replaces the shared search data outright, so every selector
             // opened afterwards starts from it.
             SearchDataManager.recentSearchData = eventDataModel!!
+            // The pop-up's search runs at once (its holidays page, if it has one); its cross-sell data is then cleared
+            if (!SharedPrefUtils.getPref("cross_sell_pof_data", false)) {
+                searchHolidays(eventDataModel, "null", false)
+                holidaySearchViewModel.cleanupCrossSellData()
+            }
             updateSearchPanelFields(SearchDataManager.recentSearchData)
         }
 

@@ -26,6 +26,7 @@ import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startLauncherOnTab
 import com.callarix.holidays.startOnSearchTab
 import com.callarix.holidays.storeAppConfig
+import com.callarix.holidays.storeSearchResources
 import com.callarix.ui_flight_smart_search.ui.SearchBaseActivity
 import com.callarix.ui_flight_smart_search.ui.calendar.CalendarActivity
 import com.callarix.ui_flight_smart_search.ui.departure.DepartureActivity
@@ -78,8 +79,10 @@ class FlightSearchTabTest {
         SearchDataManager.recentSearchData.reset()
         screen = startOnSearchTab(backend, R.id.navigation_flight_search)
         val main = screen.get()
-        // The feature config as the splash stores it (the results' cross-sell pop-ups take their texts from it)
+        // The feature config and search resources as the splash stores them (the results' cross-sell pop-ups take their
+        // texts from the config, the holiday panel its destinations from the resources)
         storeAppConfig(main)
+        storeSearchResources(main)
         main.mainViewModel.callAppConfigData()
         val panel = ComposeScreen(main)
         fun field(name: String) = panel.labels().firstOrNull { it.startsWith("$name, ") }
@@ -110,7 +113,7 @@ class FlightSearchTabTest {
             listener().departureSelected(arrayListOf(DepartureData(airportName = "Leeds Bradford", airportCode = "LBA", airportUrlKey = "leeds-bradford")))
         }
         pick("To", DestinationActivity::class.java) {
-            listener().destinationSelected(arrayListOf(DestinationLevelOne(airportName = "Palma", code = "PMI", airportUrlKey = "palma")))
+            listener().destinationSelected(arrayListOf(DestinationLevelOne(airportId = "PMI", airportName = "Palma", code = "PMI", airportUrlKey = "palma")))
         }
         pick("Travel dates", CalendarActivity::class.java) {
             listener().departureDate(LocalDate.of(2027, 6, 12))
@@ -134,7 +137,7 @@ class FlightSearchTabTest {
         val page = shadowOf(results.requireView().findViewById<WebView>(R.id.mainWebView)).getJavascriptInterface("Jet2WebInterface") as WebViewKitInterface
         fun popUp() = results.childFragmentManager.findFragmentByTag(WebCrossSellDialogFragment::class.java.name)?.let { it as DialogFragment }?.dialog
         fun popUpText(id: Int) = popUp()!!.findViewById<TextView>(id).text.toString()
-        val search = """"searchCriteria": {"duration": 7, "departureDate": "2027-06-12T00:00:00", "departureAirportCodes": ["LBA"],
+        val search = """"searchCriteria": {"duration": 7, "departureDate": "2027-06-12T00:00:00.000Z", "departureAirportCodes": ["LBA"],
             "arrivalAirportCodes": ["PMI"], "occupancy": {"adults": 6, "children": "", "infants": 0}}"""
         fun popUpShown() = panel.settle { popUp()?.isShowing == true && popUpText(WebViewKitR.id.tvTitle).isNotEmpty() }
         page.crossSellSearchEnabled("""{"paxLimit": true, $search}""")
@@ -151,7 +154,7 @@ class FlightSearchTabTest {
         popUp()!!.findViewById<View>(WebViewKitR.id.btnContinueSelect).performClick()
         assertTrue(runTasksUntil { popUp() == null })
         // Shown again, its "Select rooms" closes it and opens the guest picker, whose Done (with the pop-up's search
-        // stored) leaves the results for the holiday search tab
+        // stored) leaves the results for the holiday search tab, its panel filled from the pop-up's search
         page.crossSellSearchEnabled("""{"paxLimit": true, $search}""")
         assertTrue(popUpShown())
         shadowOf(main).clearNextStartedActivities()
@@ -161,6 +164,8 @@ class FlightSearchTabTest {
         guests.findViewById<View>(SmartSearchR.id.btnDone).performClick()
         assertTrue(guests.isFinishing)
         assertTrue(panel.settle { main.navController.currentDestination?.id == R.id.navigation_search && !main.binding.searchFlightContainer.isVisible })
+        val filled = panel.settle(20) { "Sat 12 Jun 2027" in panel.labels() && "7 nights" in panel.labels() }
+        assertTrue(panel.labels().toString(), filled)
 
         // On to the tab again (after home), the search is among the recent searches: a card of the carousel
         main.binding.navView.selectedItemId = R.id.homeFragment
@@ -204,7 +209,7 @@ class FlightSearchTabTest {
         assertTrue(crossSell.settle { "Visit holidays" in crossSell.labels() })
         crossSell.press("Visit holidays")
         assertTrue(panel.settle { crossSell() == null && main.navController.currentDestination?.id == R.id.navigation_search &&
-            "Choose your Jet2holidays destination" in panel.labels() })
+            "Find my holiday" in panel.labels() })
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue(panel.settle { card in panel.labels() })
         panel.press("Delete recent search")
