@@ -52,7 +52,8 @@ class LiveChatRouteTest {
         assertEquals(R.id.chatFragment, main.navController.currentDestination!!.id)
         val page = pages.primaryNavigationFragment as ChatFragment
         val chat = ComposeScreen(main) { page.requireView() }
-        assertTrue(chat.settle { page.viewModel.isChatActive().value == true })
+        // the chat window (with its message field) is drawn once the active chat is observed
+        assertTrue(chat.settle { page.viewModel.isChatActive().value == true && chat.nodes().any { SemanticsActions.SetText in it.config } })
         assertTrue(SharedPrefUtils.getPref("contactId", "")!!.startsWith("contact-"))
 
         // typed as accessibility types (the field's text action)
