@@ -21,6 +21,7 @@ import com.callarix.ui_homescreen.ui.fragment.SettingPreferenceFragment
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,22 +83,35 @@ class InboxSettingRouteTest {
     @Test
     @Config(shadows = [ShadowFirebaseCrashlytics::class], instrumentedPackages = ["com.google.firebase.crashlytics"])
     fun consentGivenInTheSettingsCookiePreferencesFetchesTheRemoteConfigs() {
-        // From the launcher, which keeps the consent SDKs' ids, to the settings page.
+        // "Allow all" consents to Firebase: the result (101) asks for the remote configs.
+        val main = answerTheSettingsCookiePreferences("Allow all")
+        assertTrue(runTasksUntil(5) { main.mainViewModel.remoteConfigUpdated.value == true })
+    }
+
+    @Test
+    @Config(shadows = [ShadowFirebaseCrashlytics::class], instrumentedPackages = ["com.google.firebase.crashlytics"])
+    fun consentRefusedInTheSettingsCookiePreferencesFetchesNoRemoteConfigs() {
+        // "Reject all" refuses Firebase: the result (101) carries no trigger, so no remote configs are fetched.
+        val main = answerTheSettingsCookiePreferences("Reject all")
+        assertFalse(runTasksUntil(2) { main.mainViewModel.remoteConfigUpdated.value == true })
+    }
+
+    // From the launcher, which keeps the consent SDKs' ids, to the settings page, whose cookie option opens the
+    // preference centre; its [button] tapped, the centre's result comes back to the main screen.
+    private fun answerTheSettingsCookiePreferences(button: String): MainActivity {
         ShadowChoreographer.setPaused(true) // frames only as the clock moves: the splash's loader pulses
         @Suppress("UNCHECKED_CAST")
         screen = nextScreen(startLauncher(backend, consentGiven = true)) as ActivityController<MainActivity>
         val main = screen.get()
         EventBus.getDefault().postSticky(SharedEvents.OpenInboxSettingPage)
         runTasksUntil { shownPage(main) is SettingPreferenceFragment }
-
-        // Its cookie option: the preference centre, whose "Allow all" consents to Firebase and returns 101.
         (shownPage(main) as SettingPreferenceFragment).openOneTrustPreferenceUI()
         val centre = nextScreen(main).get() as OneTrustBannerActivity
         runTasksUntil { centre.oneTrustViewModel.oneTrustSDKIDList.value != null }
-        findViewWithText(centre.window.decorView, "Allow all")!!.performClick()
-        assertTrue(centre.isFinishing)
+        findViewWithText(centre.window.decorView, button)!!.performClick()
+        assertEquals(true to 101, centre.isFinishing to shadowOf(centre).resultCode)
         shadowOf(main).receiveResult(centre.intent, shadowOf(centre).resultCode, shadowOf(centre).resultIntent)
-        assertTrue(runTasksUntil(5) { main.mainViewModel.remoteConfigUpdated.value == true })
+        return main
     }
 
     @Test
