@@ -493,6 +493,14 @@ open class WebViewFragment : Hilt_WebViewFragment<WebViewViewModel, WebviewFragm
                 fetchBookingSummary(event.bookingReference, event.passengerSurname, event.dateOfBirth)
             }
 
+            // The page's boarding passes (getBoardingPasses; moved from unnamed/WebViewEventLambda's download branch):
+            // handed to the app to store, with the page's live-flight flags.
+            is JSEvents.DownloadBoardingPassEvent -> setBoardingPassData(
+                event.holidayName, event.json, showCheckIn = true,
+                isBoardingPassFromLiveFlightUpdate = event.isBoardingPassFromLiveFlightUpdate,
+                isCheckInFromLiveFlightUpdate = event.isCheckInFromLiveFlightUpdate
+            )
+
             is JSEvents.BookingConfirmationPage -> {
                 singleAppBooking = event.singleAppBooking
                 bookingProviderViewModel.insertBooking(singleAppBooking)

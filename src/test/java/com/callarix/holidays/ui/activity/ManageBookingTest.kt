@@ -21,6 +21,7 @@ import com.callarix.ui_boardingpass.utils.BoardingPassConstants
 import com.callarix.ui_webviewkit.event.JSEvents
 import com.callarix.ui_webviewkit.ui.activity.WebContentModelActivity
 import com.callarix.ui_webviewkit.ui.fragment.WebViewFragment
+import com.callarix.ui_webviewkit.web.WebViewKitInterface
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -39,8 +40,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 // Manage my booking from the main screen (through the generated component): a booking's "manage booking" opens the
 // login page, and for a stored booking its page; a login there by reference and surname, saved with Yes, stores the
 // booking the backend stand-in serves; the page hides its busy indicator once loaded or a look-up ends, keeps a
-// flight's SCID and opens the links the app config lists; the search pages' manage booking and the new-booking card
-// are routed too.
+// flight's SCID, opens the links the app config lists and stores the boarding passes it hands over; the search pages'
+// manage booking and the new-booking card are routed too.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
@@ -119,6 +120,18 @@ class ManageBookingTest {
         page.webViewModel.jsLiveData.value = JSEvents.MMBLoginEvent("FQ2290", "Hartley", "2027-07-20")
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(runTasksUntil { db.flightBookingDao().getBookingByBookingReference("FQ2290")?.scid == "SC7781" })
+    }
+
+    // The boarding passes the page hands over (window.Jet2WebInterface.getBoardingPasses) are stored.
+    @Test
+    fun boardingPassesThePageHandsOverAreStored() {
+        val db = start()
+        val page = openLoginPage(BoardingPassConstants.MMB_DIRECT_HOME_URL)
+        (shadowOf(page.web()).getJavascriptInterface(WebViewFragment.JS_WEB_INTERFACE) as WebViewKitInterface).getBoardingPasses(
+            """{"bookingId":"HX4821","bookingSurname":"Whitfield","flights":[{"arrivalAirportCode":"PMI","arrivalAirportName":"Palma",
+            "arrivalTimeDate":"2030-06-01T12:00","departureAirportCode":"LBA","departureAirportName":"Leeds Bradford",
+            "departureTimeDate":"2030-06-01T09:30","flightId":"LS123","passengers":[]}]}""")
+        assertTrue(runTasksUntil { db.boardingPassDao().getBoardingPassDataByBookingReference("HX4821") != null })
     }
 
     // The login page's busy indicator goes once the page has loaded.
