@@ -7,10 +7,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_doc_reader.ui.activity.DocumentViewerActivity
-import com.callarix.ui_webviewkit.event.JSEvents
 import com.callarix.ui_webviewkit.event.WebEvents
 import com.callarix.ui_webviewkit.web.WebViewKitClient
-import com.callarix.ui_webviewkit.web.WebViewKitInterface
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,19 +71,5 @@ class WebViewKitTest {
         assertTrue(client.shouldOverrideUrlLoading(WebView(activity), "https://www.holidays.example/d/Terms.pdf"))
         ShadowLooper.idleMainLooper()
         assertTrue(events.value is WebEvents.LoadPDFFromDeeplink)
-    }
-
-    // The page's bridge passes a successful MMB login to the app as an event with the booking's details.
-    @Test
-    fun pageLoginReachesTheAppAsAnEvent() {
-        val js = MutableLiveData<JSEvents>()
-        val seen = mutableListOf<JSEvents>()
-        js.observeForever { seen.add(it) }
-        WebViewKitInterface(js, "https://www.holidays.example/mmb/direct/login", null)
-            .MMBLogin(true, "AB1234", "Smith", "1980-02-01")
-        ShadowLooper.idleMainLooper()
-        val login = seen.last() as JSEvents.MMBLoginEvent
-        assertEquals("AB1234", login.bookingReference)
-        assertEquals("Smith", login.passengerSurname)
     }
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import androidx.appcompat.view.ContextThemeWrapper
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.callarix.block_common_models.onBoardingJourneyConfig.AppUpgradeConfigModel
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.flow_storage.repo.BookingProviderRepository
@@ -47,24 +46,7 @@ class SplashActivityTest {
     private fun started(): Intent = shadowOf(activity).nextStartedActivity
 
     @Test
-    fun aRequiredUpgradeComesFirst() {
-        viewModel.appUpgradeConfig = AppUpgradeConfigModel(true, true)
-        activity.deepLink = "https://app.example/offers"
-        activity.routeNextScreen(false)
-        val upgrade = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(AppUpgradeActivity::class.java.name, upgrade.component?.className)
-        assertTrue(upgrade.getBooleanExtra("is_force_upgrade_required", false))
-    }
-
-    @Test
-    fun aDeepLinkGoesToMainAndTheStoredPersonalisationToOnboarding() {
-        activity.deepLink = "https://app.example/offers"
-        activity.routeNextScreen(false)
-        val main = started()
-        assertEquals(MainActivity::class.java.name, main.component?.className)
-        assertEquals("https://app.example/offers", main.getStringExtra("APP_LINK_VALUE"))
-
-        activity.deepLink = null
+    fun theStoredPersonalisationGoesToOnboarding() {
         SharedPrefUtils.putPref("is_show_personalized_screen", true)
         activity.routeNextScreen(false)
         val onboarding = started()

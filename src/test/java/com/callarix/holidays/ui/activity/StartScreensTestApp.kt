@@ -2,6 +2,8 @@ package com.callarix.holidays.ui.activity
 
 import android.app.Application
 import androidx.lifecycle.ViewModel
+import com.callarix.block_firebase_analytics.di.FirebaseAnalyticEntryPoint
+import com.callarix.holidays.airship.message.MessageCentreActivity_GeneratedInjector
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.components.FragmentComponent
@@ -22,9 +24,10 @@ import java.lang.reflect.Proxy
 import javax.inject.Provider
 
 /**
- * The app as the start screens' Hilt bases reach it until the Dagger component is generated: one component
- * answers every entry point; its injectors set the fields named in [injected], its view model factory hands
- * out the view models put in [viewModels].
+ * The app as the start screens' and the message centre's Hilt bases reach it until the Dagger component is
+ * generated: one component answers every entry point; its injectors set the fields named in [injected] (the
+ * analytics entry point hands out its "firebaseAnalyticsHelper"), its view model factory hands out the view models
+ * put in [viewModels].
  */
 private const val MANAGERS = "dagger.hilt.android.internal.managers"
 
@@ -36,7 +39,7 @@ class StartScreensTestApp : Application(), GeneratedComponentManager<Any> {
         .map { Class.forName("com.callarix.holidays.ui.activity.${it}Activity_GeneratedInjector") } +
         listOf("OfflineLauncherFragment", "OfflineFragmentV2").map { Class.forName("com.callarix.holidays.ui.fragment.${it}_GeneratedInjector") } +
         listOf(FragmentComponentManager.FragmentComponentBuilderEntryPoint::class.java, FragmentComponentBuilder::class.java,
-            FragmentComponent::class.java, DefaultViewModelFactories.FragmentEntryPoint::class.java)
+            FragmentComponent::class.java, DefaultViewModelFactories.FragmentEntryPoint::class.java, MessageCentreActivity_GeneratedInjector::class.java)
 
     /** A component of [types]: a builder's setters return it; other calls go to [answer] (by name and arguments). */
     private fun component(vararg types: Class<*>, answer: (String, Array<Any?>?) -> Any?): Any =
@@ -76,8 +79,9 @@ class StartScreensTestApp : Application(), GeneratedComponentManager<Any> {
     private val component by lazy {
         val retainedBuilder = component(ActivityRetainedComponentBuilder::class.java) { _, _ -> retainedComponent }
         component(Class.forName("$MANAGERS.ActivityRetainedComponentManager\$ActivityRetainedComponentBuilderEntryPoint"),
-            FragmentGetContextFix.FragmentGetContextFixEntryPoint::class.java) { name, _ ->
-            if (name == "getDisableFragmentGetContextFix") emptySet<Boolean>() else retainedBuilder
+            FragmentGetContextFix.FragmentGetContextFixEntryPoint::class.java, FirebaseAnalyticEntryPoint::class.java) { name, _ ->
+            if (name == "analyticHelper") injected["firebaseAnalyticsHelper"]
+            else if (name == "getDisableFragmentGetContextFix") emptySet<Boolean>() else retainedBuilder
         }
     }
 

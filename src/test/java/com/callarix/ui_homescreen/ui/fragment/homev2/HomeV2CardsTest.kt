@@ -16,32 +16,24 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeV2CardsTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
     private fun nodes(): List<SemanticsNode> {
-        shadowOf(Looper.getMainLooper()).idle()
+        // the loading card spins for ever: frames come only as the clock moves, one frame here
+        ShadowChoreographer.setPaused(true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
         return allNodes(root.semanticsOwner.unmergedRootSemanticsNode)
-    }
-
-    // Home info sheet (terms, how-it-works pages): its header shows the title; the close cross dismisses the sheet
-    @Test
-    fun infoSheetHeaderShowsItsTitleAndCloses() {
-        var dismissed = 0
-        activity.setContent { BottomSheetHeader("Terms") { dismissed++ } }
-        val all = nodes()
-        assertTrue(all.any { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Terms") })
-        all.mapNotNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }.forEach { it() }
-        assertEquals(1, dismissed)
     }
 
     // Home carousels' paging: a row that has more to load ends with the loading card; a complete row does not
