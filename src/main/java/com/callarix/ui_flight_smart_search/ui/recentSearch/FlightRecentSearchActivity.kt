@@ -86,7 +86,8 @@ class FlightRecentSearchActivity : Hilt_FlightRecentSearchActivity(), FlightRece
         }
         FlightSearchDataManager.isNewCrossSellHolidayBtnClicked = true
         FlightSearchDataManager.currentClickedSearchData = passengerCount
-        EventBus.getDefault().post(SharedEvents.OpenSmartSearchFromCrossSell(HolidayType.Beach, true, false, "recent_searches"))
+        // Sticky, as the guest picker posts it: the main screen, stopped under this one, takes it as it starts again
+        EventBus.getDefault().postSticky(SharedEvents.OpenSmartSearchFromCrossSell(HolidayType.Beach, true, false, "recent_searches"))
         finish()
     }
 

@@ -27,6 +27,7 @@ import com.callarix.holidays.startLauncherOnTab
 import com.callarix.holidays.startOnSearchTab
 import com.callarix.holidays.storeAppConfig
 import com.callarix.holidays.storeSearchResources
+import com.callarix.ui_flight_smart_search.listener.SearchPanelListener
 import com.callarix.ui_flight_smart_search.ui.SearchBaseActivity
 import com.callarix.ui_flight_smart_search.ui.calendar.CalendarActivity
 import com.callarix.ui_flight_smart_search.ui.departure.DepartureActivity
@@ -74,9 +75,11 @@ class FlightSearchTabTest {
 
     @Test
     fun theTabsPanelFindsFlightsAndKeepsTheSearch() {
-        // the holiday and flight panels' current searches, as a search tab an earlier test used left them
+        // the holiday and flight panels' current searches and the flight search's "Find holidays" mark, as a search tab an
+        // earlier test used left them
         FlightSearchDataManager.recentSearchData.reset()
         SearchDataManager.recentSearchData.reset()
+        FlightSearchDataManager.isNewCrossSellHolidayBtnClicked = false
         screen = startOnSearchTab(backend, R.id.navigation_flight_search)
         val main = screen.get()
         // The feature config and search resources as the splash stores them (the results' cross-sell pop-ups take their
@@ -218,6 +221,50 @@ class FlightSearchTabTest {
         assertTrue(panel.settle { field("From") != null })
         panel.settle(20)
         assertTrue(card !in panel.labels())
+    }
+
+    // A recent search's "Find holidays" for five or fewer passengers opens the holiday search tab at once, its panel
+    // filled from that flight search (not from a web page's cross-sell), and runs the holiday search
+    @Test
+    fun aRecentSearchsFindHolidaysFillsTheHolidayPanel() {
+        FlightSearchDataManager.recentSearchData.reset()
+        SearchDataManager.recentSearchData.reset()
+        screen = startOnSearchTab(backend, R.id.navigation_flight_search)
+        val main = screen.get()
+        storeSearchResources(main)
+        val panel = ComposeScreen(main)
+        // each field's picker opened, its choice handed to the panel as the picker's Done hands it
+        fun choose(name: String, choice: (SearchPanelListener) -> Unit) {
+            panel.press(panel.labels().first { it.startsWith("$name, ") })
+            choice(SearchBaseActivity.searchPanelListener!!)
+            panel.settle(5)
+        }
+        assertTrue(panel.settle { panel.labels().any { it.startsWith("From, ") } })
+        choose("From") { it.departureSelected(arrayListOf(DepartureData(airportName = "Leeds Bradford", airportCode = "LBA", airportUrlKey = "leeds-bradford"))) }
+        choose("To") { it.destinationSelected(arrayListOf(DestinationLevelOne(airportId = "PMI", airportName = "Palma", code = "PMI", airportUrlKey = "palma"))) }
+        choose("Travel dates") { it.departureDate(LocalDate.of(2027, 7, 3)); it.returnDate(LocalDate.of(2027, 7, 13)) }
+        choose("Passengers") { it.guestModel(Passengers(0, 2, intArrayOf(), 0, 0)) }
+        panel.press("Find my flights")
+        assertTrue(runTasksUntil(20) { main.binding.searchFlightContainer.isVisible })
+        main.onBackPressedDispatcher.onBackPressed()
+        runTasksUntil { !main.binding.searchFlightContainer.isVisible }
+        main.binding.navView.selectedItemId = R.id.homeFragment
+        panel.settle(10)
+        main.binding.navView.selectedItemId = R.id.navigation_flight_search
+        assertTrue(panel.settle { "Find holidays" in panel.labels() })
+
+        panel.press("Find holidays")
+        // The holiday search runs with the flight search's airport, holiday area, dates and passengers
+        fun search() = main.supportFragmentManager.findFragmentById(R.id.search_holiday_container)?.view?.findViewById<WebView>(R.id.mainWebView)
+        assertTrue(runTasksUntil(20) { main.binding.searchHolidayContainer.isVisible && search()?.let { shadowOf(it).lastLoadedUrl } != null })
+        val url = shadowOf(search()).lastLoadedUrl
+        assertTrue(url, "/search/results?departureAirportIds=3&destinationIds=11&departuredate=2027-07-03&duration=10&occupancy=r2c" in url)
+
+        // The tab's stored searches outlive the app: the card's X deletes the search again
+        main.binding.navView.selectedItemId = R.id.navigation_flight_search
+        assertTrue(panel.settle { "Delete recent search" in panel.labels() })
+        panel.press("Delete recent search")
+        assertTrue(panel.settle { "Delete recent search" !in panel.labels() })
     }
 
     // On a UK-airports search from Leeds Bradford the To picker lists the destinations flown to, disabled as the
