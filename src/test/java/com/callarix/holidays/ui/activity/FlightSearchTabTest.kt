@@ -226,7 +226,7 @@ class FlightSearchTabTest {
     // A recent search's "Find holidays" for five or fewer passengers opens the holiday search tab at once, its panel
     // filled from that flight search (not from a web page's cross-sell), and runs the holiday search
     @Test
-    fun aRecentSearchsFindHolidaysFillsTheHolidayPanel() {
+    fun aRecentSearchCardsFindHolidaysFillsTheHolidayPanel() {
         FlightSearchDataManager.recentSearchData.reset()
         SearchDataManager.recentSearchData.reset()
         screen = startOnSearchTab(backend, R.id.navigation_flight_search)
