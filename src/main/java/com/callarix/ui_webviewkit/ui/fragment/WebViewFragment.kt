@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.google.gson.Gson
 import com.callarix.airship.utils.AirshipAttributeManager
+import com.callarix.block_adobe.AdobeEventHelper
 import com.callarix.block_adobe.AdobeUtils
 import com.callarix.block_common_models.BoardingPassData
 import com.callarix.block_common_models.ConfigAndroid
@@ -32,6 +33,7 @@ import com.callarix.block_common_models.flightsBooking.FlightBookingResponse
 import com.callarix.block_common_models.recent_viewed.FlightSearchData
 import com.callarix.block_common_models.recent_viewed.HolidaySearchData
 import com.callarix.block_common_utils.CommonConstants
+import com.callarix.block_common_utils.Utils
 import com.callarix.dynatrace.UserActionHelper
 import com.callarix.ui_boardingpass.utils.BoardingPassConstants
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
@@ -500,6 +502,35 @@ open class WebViewFragment : Hilt_WebViewFragment<WebViewViewModel, WebviewFragm
                 isBoardingPassFromLiveFlightUpdate = event.isBoardingPassFromLiveFlightUpdate,
                 isCheckInFromLiveFlightUpdate = event.isCheckInFromLiveFlightUpdate
             )
+
+            // The page's other events (moved from unnamed/WebViewEventLambda): a login keeps the stored booking's login
+            // time, a cancelled booking is removed, a changed one is looked up again, and the page's edit search, share,
+            // in-app links, a linked booking's manage booking and the way to the booking's home are handed to the app.
+            is JSEvents.UpdateBookingTime -> webViewModel.updateBookingLoginTime(event.bookingReference)
+            is JSEvents.UpdateFlightBookingTime -> webViewModel.updateBookingLoginTime(event.bookingReference, isFlight = true)
+            is JSEvents.CancelBookingEvent -> webViewModel.deleteBookingIfPresent(event.bookingRef, false)
+            is JSEvents.HolidayDateChangeEvent -> webViewModel.getBookingSummary(event.bookingReference, event.passengerSurname, event.dateOfBirth, "")
+            is JSEvents.FlightDateChangeEvent -> webViewModel.getFlightBookingSummary(event.bookingReference, event.passengerSurname, event.dateOfTravel, "")
+            is JSEvents.EditSearchEvent -> EventBus.getDefault().post(SharedEvents.SmartSearchEditEvent(event.holidayType, event.eventData))
+            is JSEvents.ShareHolidayEvent -> EventBus.getDefault().post(SharedEvents.SmartSearchShareHolidayEvent(event.eventData))
+            is JSEvents.OpenUrlInApp -> Utils.openInAppTab(requireActivity(), event.url)
+            is JSEvents.MyJet2ManageMyBooking -> EventBus.getDefault().post(SharedEvents.MyJet2ManageMyBooking(
+                event.bookingReference, event.surname, event.birthDateOrDepartureDate, event.isFlightBooking))
+            is JSEvents.OpenHolidayHPBS -> {
+                SharedPrefUtils.remove(CommonConstants.CHANGE_ACCOMMODATION)
+                EventBus.getDefault().post(SharedEvents.NavigateToHolidayHPBS(webView?.url))
+            }
+
+            // A page view: the native payment's confirmation pages are marked, the MMB home and login are reported.
+            is JSEvents.GAPageView -> {
+                val payment = webViewModel.paymentConfig
+                if (fromNativePayment == true && (event.pageName == (payment?.paymentConfirmationPageName ?: "/Manage_Booking_|_Make_Payment_Confirmation") ||
+                        event.pageName == (payment?.paymentExtendDueDatePageName ?: "/Manage_Booking_|_Balance_Extension_Confirmed"))) {
+                    SharedPrefUtils.putPref(CommonConstants.IS_FROM_PAYMENT_CONFIRMATION, true)
+                }
+                if (event.pageName == "Manage Booking | Home") AdobeEventHelper.sendScreenEvent("mmb_home")
+                else if (event.pageName == "Manage Booking | Login") AdobeEventHelper.sendScreenEvent("mmb_login")
+            }
 
             is JSEvents.BookingConfirmationPage -> {
                 singleAppBooking = event.singleAppBooking

@@ -1,6 +1,7 @@
 package com.callarix.holidays.ui.activity
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.webkit.WebView
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_utils.CommonConstants
@@ -40,8 +41,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 // Manage my booking from the main screen (through the generated component): a booking's "manage booking" opens the
 // login page, and for a stored booking its page; a login there by reference and surname, saved with Yes, stores the
 // booking the backend stand-in serves; the page hides its busy indicator once loaded or a look-up ends, keeps a
-// flight's SCID, opens the links the app config lists and stores the boarding passes it hands over; the search pages'
-// manage booking and the new-booking card are routed too.
+// flight's SCID, opens the links the app config lists, stores the boarding passes it hands over and hands its
+// cancellation, links and share to the app; the search pages' manage booking and the new-booking card are routed too.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
@@ -132,6 +133,48 @@ class ManageBookingTest {
             "arrivalTimeDate":"2030-06-01T12:00","departureAirportCode":"LBA","departureAirportName":"Leeds Bradford",
             "departureTimeDate":"2030-06-01T09:30","flightId":"LS123","passengers":[]}]}""")
         assertTrue(runTasksUntil { db.boardingPassDao().getBoardingPassDataByBookingReference("HX4821") != null })
+    }
+
+    // The page's events that lead into the app: a cancellation removes the stored booking, the way to the holiday's
+    // home opens the bookings tab's home, and an edit search opens the search tab.
+    @Test
+    fun thePagesCancellationAndLinksReachTheApp() {
+        val db = start()
+        val main = screen.get()
+        storeBackendBooking(main, "HX4821", "Whitfield", "1984-03-09")
+        fun js(page: WebViewFragment) = shadowOf(page.web()).getJavascriptInterface(WebViewFragment.JS_WEB_INTERFACE) as WebViewKitInterface
+        val page = openLoginPage(BoardingPassConstants.MMB_DIRECT_HOME_URL, ref = "HX4821")
+
+        js(page).trackEvent("bookingCancellation", "{}")
+        assertTrue(runTasksUntil { db.bookingDao().getBookingDataByBookingReference("HX4821") == null })
+        js(page).postMessage("open_hbps", "{}")
+        assertTrue(runTasksUntil { main.navController.currentDestination?.id == R.id.navigation_home && shownPage(main) !is WebViewFragment })
+        assertTrue(main.binding.navView.menu.findItem(Constants.BOOKINGS_TAB_ID).isChecked)
+
+        js(openLoginPage(BoardingPassConstants.MMB_DIRECT_HOME_URL)).trackEvent("editSearch",
+            """{"editSearchClick":true,"holidayType":"VIBE","url":"/vibe/search?flexi=3"}""")
+        assertTrue(runTasksUntil { main.navController.currentDestination?.id == R.id.navigation_search })
+    }
+
+    // The page's holiday share opens the share sheet with its text and link; its in-app link opens in a browser tab.
+    @Test
+    fun thePagesShareAndInAppLinkOpenOutsideTheApp() {
+        start()
+        val main = screen.get()
+        val js = shadowOf(openLoginPage(BoardingPassConstants.MMB_DIRECT_HOME_URL).web())
+            .getJavascriptInterface(WebViewFragment.JS_WEB_INTERFACE) as WebViewKitInterface
+
+        js.postMessage("share_holiday_card", """{"text":"Week away","url":"https://example.com/h/1"}""")
+        assertTrue(runTasksUntil { shadowOf(main).peekNextStartedActivityForResult() != null })
+        val chooser = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        assertEquals("Week away https://example.com/h/1", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        js.postMessage("open_url_inapp", """{"url":"https://example.com/offers"}""")
+        assertTrue(runTasksUntil { shadowOf(main).peekNextStartedActivity() != null })
+        assertEquals("https://example.com/offers", shadowOf(main).nextStartedActivity.dataString)
     }
 
     // The login page's busy indicator goes once the page has loaded.
