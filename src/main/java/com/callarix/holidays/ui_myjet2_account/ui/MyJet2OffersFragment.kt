@@ -124,6 +124,7 @@ import com.callarix.holidays.ui_myjet2_account.MyJet2Utils
 import com.callarix.holidays.ui_myjet2_account.R
 import com.callarix.holidays.ui_myjet2_account.compose_ui.BottomSheetTopBar
 import com.callarix.holidays.ui_myjet2_account.compose_utils.aemImageUrlGenerator
+import com.callarix.holidays.ui_myjet2_account.model.Resource
 import com.callarix.holidays.ui_myjet2_account.model.myJet2Offers.AvailableOffer
 import com.callarix.holidays.ui_myjet2_account.model.myJet2Offers.CombinedAccountOffer
 import com.callarix.holidays.ui_myjet2_account.model.myJet2Offers.MyJet2OffersModel
@@ -472,10 +473,11 @@ class MyJet2OffersFragment : Hilt_MyJet2OffersFragment() {
         }
 
         // Reports a completed opt-in and closes the bottom sheet.
-        LaunchedEffect(Unit) {
-            // Like the other Unit-keyed effects, this checks isHideFlag only once, on first
-            // composition.
-            if (isHideFlag.value) {
+        val optInResult = viewModel.deleteResult.observeAsState().value
+        LaunchedEffect(optInResult) {
+            // Runs when the opt-in request's result arrives; only a success from the open opt-in
+            // sheet is reported.
+            if (isHideFlag.value && optInResult is Resource.Success) {
                 isShowApiSuccess.invoke(true)
                 apiPopUpMessage.invoke(fullName)
                 isApiPopUpVisible.value = true

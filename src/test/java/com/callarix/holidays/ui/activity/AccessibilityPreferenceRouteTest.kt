@@ -2,7 +2,6 @@ package com.callarix.holidays.ui.activity
 
 import android.net.Uri
 import android.webkit.WebView
-import androidx.lifecycle.ViewModelProvider
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.holidays.ComposeScreen
 import com.callarix.holidays.Jet2Application
@@ -11,9 +10,7 @@ import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
 import com.callarix.holidays.findWebView
-import com.callarix.holidays.ui_myjet2_account.model.Resource
 import com.callarix.holidays.ui_myjet2_account.ui.MyJet2WebViewActivity
-import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.signIn
 import com.callarix.holidays.startMainActivity
@@ -85,7 +82,8 @@ class AccessibilityPreferenceRouteTest {
     }
 
     // The hub's offers item: the page draws the stand-in's offer for the member (its title from the offer's amount,
-    // brand and end date) with its code; the opt-in card's "Sign up", confirmed in its sheet, is saved.
+    // brand and end date) with its code; the opt-in card's "Sign up", confirmed in its sheet, is saved, and its
+    // success takes the card off the page.
     @Test
     fun theOffersPageShowsTheStandInsOffers() {
         val page = open(SharedEvents.OpenMyJet2OffersPage("hub"))
@@ -98,7 +96,7 @@ class AccessibilityPreferenceRouteTest {
         page.press("Sign me up")
         val account = File(backend.data, "account.json")
         assertTrue(page.settle(100) { JsonParser.parseString(account.readText()).asJsonObject["marketingOptIn"]?.asBoolean == true })
-        assertEquals(Resource.Success(true), ViewModelProvider(screen.get())[MyJet2AccountViewModel::class.java].deleteResult.value)
+        assertTrue(page.labels().toString(), page.settle(100) { "Sign up" !in page.labels() })
     }
 
     // The security page's password Reset: the sign-in server's page for the password policy, in the account's web
