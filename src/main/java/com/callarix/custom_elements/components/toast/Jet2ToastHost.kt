@@ -24,7 +24,7 @@ import kotlin.time.toDuration
 fun ToastHost(
     hostState: Jet2ToastHostState,
     modifier: Modifier = Modifier,
-    content: @Composable (Jet2ToastData) -> Unit = { },
+    content: @Composable (Jet2ToastData) -> Unit = Jet2ToastHostLambda.instance,
 ) {
     val accessibilityManager = LocalAccessibilityManager.current
     val currentToastData = hostState.currentToastData

@@ -166,8 +166,9 @@ fun FriendsFamilyPageContent(
     val invalid = remember { List(4) { mutableStateOf(false) } }
     val messages = remember { List(4) { mutableStateOf<String?>(null) } }
     val titles = ArrayList(stringArrayResource(R.array.fnf_title_list).toList())
-    // Opens the form empty (add) or with a member's details (edit).
+    // Opens the form empty (add) or with a member's details (edit), closing any toast first.
     val openForm: (MyJet2FriendsAndFamilyDetails?) -> Unit = { member ->
+        toastHostState.dismissCurrentToast()
         viewModel.passengerEditing = member != null
         viewModel.setCurrentPassengerID(member?.id)
         titleIndex.value = member?.titleId

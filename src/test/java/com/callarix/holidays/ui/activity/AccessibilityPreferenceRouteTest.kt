@@ -96,7 +96,7 @@ class AccessibilityPreferenceRouteTest {
         page.press("Sign me up")
         val account = File(backend.data, "account.json")
         assertTrue(page.settle(100) { JsonParser.parseString(account.readText()).asJsonObject["marketingOptIn"]?.asBoolean == true })
-        assertTrue(page.labels().toString(), page.settle(100) { "Sign up" !in page.labels() })
+        assertTrue(page.labels().toString(), page.settle(100) { "Sign up" !in page.labels() && "You are now signed up to marketing emails" in page.labels() })
     }
 
     // The security page's password Reset: the sign-in server's page for the password policy, in the account's web

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.time.LocalDate
 
@@ -42,7 +43,9 @@ class PersonalDetailsFormsTest {
 
     // The main screen, signed in, showing the personal details page once its details have loaded
     private fun openPersonalDetails(): Pair<org.robolectric.android.controller.ActivityController<*>, ComposeScreen> {
-        // Compose draws only in a window: the screen is made visible, as the user sees it
+        // Compose draws only in a window: the screen is made visible, as the user sees it; frames wait for the clock, so
+        // a busy animation left running by an earlier test's screen doesn't keep the looper busy
+        ShadowChoreographer.setPaused(true)
         val main = startMainActivity(backend).visible()
         backend.signIn()
         val screen = ComposeScreen(main.get())
