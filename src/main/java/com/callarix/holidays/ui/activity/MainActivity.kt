@@ -76,6 +76,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActionHandler
 import unnamed.BookingConfirmationPopupUpdater
+import unnamed.ContactOrBottomSheetAction
 import unnamed.CustomerHelperNavigationTask
 import unnamed.HomeDestinationListener
 import unnamed.MainActivityClickListener2
@@ -631,11 +632,13 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
             mainActivityController.openModalWebView(sharedEvents.redirectUrl, Constants.TRAVEL_SAFETY_TITLE, context = this)
         } else if (sharedEvents is SharedEvents.ShowHomeBottomSheet) {
             // Home's terms and conditions link (phones): the page in the terms sheet over the tabs.
+            // Its close (the compiled ContactOrBottomSheetAction) clears the state and hides the sheet's view.
             bottomSheetVisibleState.value = true
+            binding.composeBottomSheet.visibility = View.VISIBLE
             binding.composeBottomSheet.setContent {
                 if (bottomSheetVisibleState.value) {
                     HomeModalBottomSheetLayout(stringResource(com.callarix.ui_homescreen.R.string.terms_and_conditions_title),
-                        sharedEvents.url) { bottomSheetVisibleState.value = false }
+                        sharedEvents.url, ContactOrBottomSheetAction(1, bottomSheetVisibleState, this@MainActivity))
                 }
             }
         } else if (sharedEvents is SharedEvents.ShowCrossSellSearchExpirePopup) {

@@ -1,6 +1,7 @@
 package com.callarix.holidays.ui.activity
 
 import android.content.Intent
+import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -89,6 +90,7 @@ class HomeLinksRouteTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(drawn.settle(20) { sheet().none { "Terms and conditions" in it.texts() } })
         assertFalse(main.bottomSheetVisibleState.value)
+        assertEquals(View.GONE, main.binding.composeBottomSheet.visibility)
     }
 
     @Test
