@@ -79,6 +79,9 @@ class ManageBookingTest {
 
     private fun WebViewFragment.web() = requireView().findViewById<WebView>(com.callarix.ui_webviewkit.R.id.mainWebView)
 
+    // The page's JS interface (window.Jet2WebInterface), as the page calls it
+    private fun WebViewFragment.js() = shadowOf(web()).getJavascriptInterface(WebViewFragment.JS_WEB_INTERFACE) as WebViewKitInterface
+
     @Test
     fun manageBookingOpensTheLoginPageWhoseLoginSavesTheBooking() {
         val db = start()
@@ -128,7 +131,7 @@ class ManageBookingTest {
     fun boardingPassesThePageHandsOverAreStored() {
         val db = start()
         val page = openLoginPage(BoardingPassConstants.MMB_DIRECT_HOME_URL)
-        (shadowOf(page.web()).getJavascriptInterface(WebViewFragment.JS_WEB_INTERFACE) as WebViewKitInterface).getBoardingPasses(
+        page.js().getBoardingPasses(
             """{"bookingId":"HX4821","bookingSurname":"Whitfield","flights":[{"arrivalAirportCode":"PMI","arrivalAirportName":"Palma",
             "arrivalTimeDate":"2030-06-01T12:00","departureAirportCode":"LBA","departureAirportName":"Leeds Bradford",
             "departureTimeDate":"2030-06-01T09:30","flightId":"LS123","passengers":[]}]}""")
@@ -142,16 +145,15 @@ class ManageBookingTest {
         val db = start()
         val main = screen.get()
         storeBackendBooking(main, "HX4821", "Whitfield", "1984-03-09")
-        fun js(page: WebViewFragment) = shadowOf(page.web()).getJavascriptInterface(WebViewFragment.JS_WEB_INTERFACE) as WebViewKitInterface
         val page = openLoginPage(BoardingPassConstants.MMB_DIRECT_HOME_URL, ref = "HX4821")
 
-        js(page).trackEvent("bookingCancellation", "{}")
+        page.js().trackEvent("bookingCancellation", "{}")
         assertTrue(runTasksUntil { db.bookingDao().getBookingDataByBookingReference("HX4821") == null })
-        js(page).postMessage("open_hbps", "{}")
+        page.js().postMessage("open_hbps", "{}")
         assertTrue(runTasksUntil { main.navController.currentDestination?.id == R.id.navigation_home && shownPage(main) !is WebViewFragment })
         assertTrue(main.binding.navView.menu.findItem(Constants.BOOKINGS_TAB_ID).isChecked)
 
-        js(openLoginPage(BoardingPassConstants.MMB_DIRECT_HOME_URL)).trackEvent("editSearch",
+        openLoginPage(BoardingPassConstants.MMB_DIRECT_HOME_URL).js().trackEvent("editSearch",
             """{"editSearchClick":true,"holidayType":"VIBE","url":"/vibe/search?flexi=3"}""")
         assertTrue(runTasksUntil { main.navController.currentDestination?.id == R.id.navigation_search })
     }
@@ -161,8 +163,7 @@ class ManageBookingTest {
     fun thePagesShareAndInAppLinkOpenOutsideTheApp() {
         start()
         val main = screen.get()
-        val js = shadowOf(openLoginPage(BoardingPassConstants.MMB_DIRECT_HOME_URL).web())
-            .getJavascriptInterface(WebViewFragment.JS_WEB_INTERFACE) as WebViewKitInterface
+        val js = openLoginPage(BoardingPassConstants.MMB_DIRECT_HOME_URL).js()
 
         js.postMessage("share_holiday_card", """{"text":"Week away","url":"https://example.com/h/1"}""")
         assertTrue(runTasksUntil { shadowOf(main).peekNextStartedActivityForResult() != null })
