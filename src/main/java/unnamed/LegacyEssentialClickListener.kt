@@ -15,7 +15,7 @@ import com.callarix.ui_homescreen.ui.legacy.fragment.LegacyEssentialFragment
 import org.greenrobot.eventbus.EventBus
 import java.util.HashMap
 
-/** The legacy essentials list's click kind of EssentialClickHandler, moved here word for word (that class's other kinds need classes that are out). */
+/** The legacy essentials list's click kind of EssentialClickHandler, word for word (that class's other kinds need classes that are out). */
 class LegacyEssentialClickListener(private val receiver: Any) : LegacyEssentialAdapter.EssentialClickListener {
 
     override fun onEssentialClicked(essential: EssentialData) {

@@ -211,7 +211,7 @@ class DorvotiaTest {
         assertEquals("Your bag weighs 25 kg. Please see a colleague at the bag drop desk.", shown)
     }
 
-    // Override reason screen: its error box draws its info icon (a vector now; painterResource threw on the shape).
+    // Override reason screen: its error box draws its info icon (a vector: painterResource loads no shape drawable).
     @Test
     fun overrideReasonErrorBoxShowsItsTitle() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

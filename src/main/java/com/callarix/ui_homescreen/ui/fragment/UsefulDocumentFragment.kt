@@ -120,7 +120,7 @@ class UsefulDocumentFragment : Hilt_UsefulDocumentFragment<UsefulDocumentViewMod
         adjustContainerWidth()
     }
 
-    /** The booking observer's body, moved from its compiled form (unnamed/FragmentUiCallback): the documents list. */
+    /** The booking observer's body, as in its compiled form (unnamed/FragmentUiCallback): the documents list. */
     private fun showBooking(it: SingleAppBooking?) {
         // A null booking does nothing.
         (it as SingleAppBooking?)?.let { booking ->

@@ -475,7 +475,7 @@ open class WebViewFragment : Hilt_WebViewFragment<WebViewViewModel, WebviewFragm
     private fun handleJSResponse(response: Any?) {
         // Null and non-JSEvents values fall through to the else branch and do nothing.
         when (val event = response as? JSEvents) {
-            // The manage-booking page's login (moved from the compiled handler unnamed/WebViewEventLambda): the
+            // The manage-booking page's login (the compiled handler unnamed/WebViewEventLambda's branch): the
             // reference and a default redirect are kept, then the booking is looked up (asking to save it).
             is JSEvents.MMBLoginEvent -> {
                 UserActionHelper.fireUserAction("Touch on Log in CTA", TAG)
@@ -495,7 +495,7 @@ open class WebViewFragment : Hilt_WebViewFragment<WebViewViewModel, WebviewFragm
                 fetchBookingSummary(event.bookingReference, event.passengerSurname, event.dateOfBirth)
             }
 
-            // The page's boarding passes (getBoardingPasses; moved from unnamed/WebViewEventLambda's download branch):
+            // The page's boarding passes (getBoardingPasses; unnamed/WebViewEventLambda's download branch):
             // handed to the app to store, with the page's live-flight flags.
             is JSEvents.DownloadBoardingPassEvent -> setBoardingPassData(
                 event.holidayName, event.json, showCheckIn = true,
@@ -503,7 +503,7 @@ open class WebViewFragment : Hilt_WebViewFragment<WebViewViewModel, WebviewFragm
                 isCheckInFromLiveFlightUpdate = event.isCheckInFromLiveFlightUpdate
             )
 
-            // The page's other events (moved from unnamed/WebViewEventLambda): a login keeps the stored booking's login
+            // The page's other events (unnamed/WebViewEventLambda's branches): a login keeps the stored booking's login
             // time, a cancelled booking is removed, a changed one is looked up again, and the page's edit search, share,
             // in-app links, a linked booking's manage booking and the way to the booking's home are handed to the app.
             is JSEvents.UpdateBookingTime -> webViewModel.updateBookingLoginTime(event.bookingReference)

@@ -647,7 +647,7 @@ class FlightsHomePanelFragment :
     }
 
     /**
-     * Moved word for word from the compiled helpers that ran it (MultiCaseRunnable kind 1): posts
+     * Word for word the compiled helper MultiCaseRunnable, kind 1: posts
      * navigation and theme events, then starts a countdown only for the two pre-departure states.
      */
     private fun onResumeLaidOut() {
@@ -686,7 +686,7 @@ class FlightsHomePanelFragment :
     /** Counts down to departure in one-second steps on this panel's binding. */
     fun createCountDownTimer(millisInFuture: Long): CountDownTimer = FlightsCountDownTimer(millisInFuture, this)
 
-    /** Moved word for word from MultiCaseFunction5 kind 0: binds the promo offers into a horizontal list. */
+    /** Word for word MultiCaseFunction5 kind 0: binds the promo offers into a horizontal list. */
     private fun showPromoOffers(recyclerView: RecyclerView, termsView: Jet2TextView?, offers: ArrayList<PromoOfferItem>) {
         val fragment = this
         // The layout manager is horizontal and not reversed, so offers read left to right.
@@ -708,7 +708,7 @@ class FlightsHomePanelFragment :
         adapter.notifyDataSetChanged()
     }
 
-    /** Moved word for word from DispatchingFunction2 kind 1: the boarding pass tile's count badge. */
+    /** Word for word DispatchingFunction2 kind 1: the boarding pass tile's count badge. */
     private fun showBoardingPassCount(count: String?) {
         val fragment = this
         if (count != null && count.isNotEmpty()) {
@@ -728,7 +728,7 @@ class FlightsHomePanelFragment :
         }
     }
 
-    /** Moved word for word from FragmentUiCallback kind 1: the welcome-home texts of the flights config. */
+    /** Word for word FragmentUiCallback kind 1: the welcome-home texts of the flights config. */
     private fun showWelcomeHomeContent(it: Any?) {
         val fragment = this
         // Any other resource leaves the content and texts untouched.
