@@ -56,6 +56,8 @@ import java.io.File
 import java.io.IOException
 
 import javax.inject.Inject
+import unnamed.BoardingPassAddAllClickListener
+import unnamed.CancelPopupClickListener
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -886,20 +888,15 @@ class BoardingPassImageFragment :
             googleSamsungWalletConfig?.popupAddAllButtonText ?: "",
             googleSamsungWalletConfig?.popupAddSingleButtonText ?: "",
             googleSamsungWalletConfig?.popupCancelButtonText ?: "",
-            { _, _ ->
-                sendViewDownloadAnalytics(
-                    "Add Boarding Pass(es) to Google Wallet",
-                    "Click Add all boarding pass ",
-                )
-            },
+            // Add all (the compiled BoardingPassAddAllClickListener) asks for every passenger's passes in one token.
+            BoardingPassAddAllClickListener(this, isOutbound),
             { _, _ ->
                 sendViewDownloadAnalytics("Add next boarding pass", "Click Add Single boarding pass")
                 // Adds the pass for the page that opened the sheet and this screen's direction.
                 addPassToWallet(position, isOutbound)
             },
-            { _, _ ->
-                sendViewDownloadAnalytics("Cancel", "Click cancel popup")
-            },
+            // Cancel (the compiled CancelPopupClickListener) also closes the download sheet.
+            CancelPopupClickListener(this),
             false,
             null,
             false,

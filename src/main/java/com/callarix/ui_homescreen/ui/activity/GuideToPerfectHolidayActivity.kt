@@ -47,6 +47,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
+import unnamed.AddItemClickListener
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -142,7 +143,9 @@ class GuideToPerfectHolidayActivity : Hilt_GuideToPerfectHolidayActivity(),
             }
         }
         binding.ivClose.setOnClickListener { onBackPressed() }
-        binding.btnAddChecklist.setOnClickListener { addEditItemBtnClick() }
+        // The compiled AddItemClickListener: one tap a second opens the add-item dialog (a double tap opens one), and
+        // each accepted tap is reported.
+        binding.btnAddChecklist.setOnClickListener(AddItemClickListener(this))
     }
 
     override fun onResume() {

@@ -39,8 +39,8 @@ class HolidayGuideRouteTest {
         backend.close()
     }
 
-    @Test
-    fun aTradeBookingsChecklistTileOpensTheGuideWithItsChecklist() {
+    // Home, then the trade booking's checklist tile: the guide it opens
+    private fun openGuide(): ActivityController<out android.app.Activity> {
         screen = startMainActivity(backend).visible()
         val main = screen.get()
         storeAppConfig(main)
@@ -55,11 +55,28 @@ class HolidayGuideRouteTest {
         assertEquals("HT2604", (shown() as HPBSFragment).bookingData?.bookingReference)
 
         drawn.press("Holiday checklist")
-        val opened = nextScreen(main)
+        return nextScreen(main)
+    }
+
+    @Test
+    fun aTradeBookingsChecklistTileOpensTheGuideWithItsChecklist() {
+        val opened = openGuide()
         val guide = opened.get() as GuideToPerfectHolidayActivity
         assertTrue(runTasksUntil(20) { guide.binding.recyclerGuideToPerfect.adapter?.itemCount == 3 })
         assertEquals("Your holiday checklist", guide.binding.tvHeader.text.toString())
         assertEquals("Things to do before you go", guide.binding.tvChecklistDescription.text.toString())
+        opened.pause().stop()
+    }
+
+    // A double tap on "add an item" opens one add-item dialog.
+    @Test
+    fun aDoubleTapOnAddItemOpensOneDialog() {
+        val opened = openGuide()
+        val guide = opened.get() as GuideToPerfectHolidayActivity
+        guide.binding.btnAddChecklist.performClick()
+        guide.binding.btnAddChecklist.performClick()
+        assertTrue(runTasksUntil(5) { guide.supportFragmentManager.findFragmentByTag(guide.ADD_CHECKLIST) != null })
+        assertEquals(1, guide.supportFragmentManager.fragments.count { it.tag == guide.ADD_CHECKLIST })
         opened.pause().stop()
     }
 }

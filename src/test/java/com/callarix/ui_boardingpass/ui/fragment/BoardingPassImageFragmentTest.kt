@@ -37,6 +37,7 @@ import java.io.File
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -72,6 +73,7 @@ class BoardingPassImageFragmentTest {
         val useCases = mockk<BoardingPassUseCases>(relaxed = true) {
             coEvery { getBoardingPassByBookingRefUseCase.invoke("ABC123") } returns passes
             coEvery { getWalletBPUseCases.invoke(any(), "P1", "ABC123", "Whitfield", any()) } returns WalletBPAPIResponse(token = "jwt-1", responseCode = 200)
+            coEvery { getWalletMultiBPUseCases.invoke(any(), any(), any()) } returns WalletBPAPIResponse(token = "jwt-all", responseCode = 200)
         }
         val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
         host.extraInjectors += listOf(BoardingPassPagerFragment_GeneratedInjector::class.java, BoardingPassImageFragment_GeneratedInjector::class.java,
@@ -120,7 +122,7 @@ class BoardingPassImageFragmentTest {
     }
 
     // Add to Google Wallet (wallet available): "add this pass" asks the view model for the pass JWT and the
-    // token goes to the wallet client's savePassesJwt.
+    // token goes to the wallet client's savePassesJwt; "add all" does the same with all passes in one token.
     @Test
     fun walletSavesThePassJwt() {
         val wallet = mockk<PayClient>(relaxed = true) {
@@ -142,6 +144,15 @@ class BoardingPassImageFragmentTest {
             (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             verify { wallet.savePassesJwt("jwt-1", host, 1000) }
+
+            // "Add all" closes the download sheet and saves every passenger's passes, in one token.
+            screen.onDownloadClick(0)
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnGoogleWallet).performClick()
+            (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idle { !screen.bottomSheetDialog!!.isShowing }
+            verify { wallet.savePassesJwt("jwt-all", host, 1000) }
+            assertFalse(screen.bottomSheetDialog!!.isShowing)
         }
     }
 }
