@@ -50,7 +50,6 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -535,10 +534,6 @@ class FlightsViewModel @Inject constructor(private val bookingProviderRepository
 
     val liveFlightStatusConfig: StateFlow<Resource<LiveFlightUpdateDataModel>>
         get() = liveFlightStatusState
-
-    /** The flights tab's reads (written from its calls): the loaded config, null until it loads or when it fails. */
-    val liveFlightModelConfigData: Flow<LiveFlightUpdateDataModel?>
-        get() = liveFlightStatusState.map { (it as? Resource.Success)?.response }
 
     /** The booking's latest live reports, outbound then inbound. */
     val flightLiveUpdateBookingReport: Flow<List<LiveFlightUpdateResponseItem?>>

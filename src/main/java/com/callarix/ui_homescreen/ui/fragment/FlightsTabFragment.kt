@@ -63,6 +63,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
+import unnamed.LiveFlightUpdatesCollector
 
 @Suppress("DEPRECATION")
 @AndroidEntryPoint
@@ -493,19 +494,16 @@ class FlightsTabFragment :
     }
 
     /**
-     * Config updates re-run setupClickListeners with the new model. The first call in
-     * onViewCreated passes null, so until this collector emits, the live-updates and status-chip
-     * taps open no bottom sheet; the live-updates links still send their analytics event.
+     * The loaded config goes to LiveFlightUpdatesCollector: it stores the model, shows the tab's
+     * bottom text, the status chips' and live-updates links' texts, and re-runs setupClickListeners
+     * with it. The first call in onViewCreated passes null, so until the config loads, the
+     * live-updates and status-chip taps open no bottom sheet; the live-updates links still send
+     * their analytics event.
      */
     private fun liveFlightUpdatesCoroutine(): suspend CoroutineScope.() -> Unit {
         return {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                flightsViewModel.liveFlightModelConfigData.collectLatest { liveUpdateData ->
-                    liveUpdateData?.let { data ->
-                        liveFlightUpdateModel = data
-                        setupClickListeners(data)
-                    }
-                }
+                flightsViewModel.liveFlightStatusConfig.collect(LiveFlightUpdatesCollector(this@FlightsTabFragment))
             }
         }
     }

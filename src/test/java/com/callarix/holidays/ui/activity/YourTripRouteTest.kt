@@ -79,8 +79,9 @@ class YourTripRouteTest {
         val page = { type: Class<*> -> trip.childFragmentManager.fragments.firstOrNull { type.isInstance(it) }?.view }
         val shows = { type: Class<*>, texts: List<String> -> page(type)?.let { v -> texts.all { findViewWithText(v, it) != null } } == true }
 
-        // Flights: both legs of the booking.
-        assertTrue(runTasksUntil(20) { shows(FlightsTabFragment::class.java, listOf("Birmingham", "Palma", "07:15", "10:40", "11:30", "13:05")) })
+        // Flights: both legs of the booking, and the live flight config's bottom text under them.
+        assertTrue(runTasksUntil(20) { shows(FlightsTabFragment::class.java,
+            listOf("Birmingham", "Palma", "07:15", "10:40", "11:30", "13:05", "All times shown are local")) })
         assertEquals(listOf("Flights", "Passengers", "Essentials"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         // Passengers: the booking's passengers; essentials: the flight's configured essentials.
         tabs.getTabAt(1)!!.view.performClick()
