@@ -2,6 +2,8 @@ package com.callarix.ui_dorvotia
 
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Bundle
+import androidx.navigation.fragment.NavHostFragment
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import com.callarix.holidays.ComposeScreen
@@ -12,7 +14,9 @@ import com.callarix.holidays.TestBackend
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.storeBackendBooking
+import com.callarix.dorvotia.R
 import com.callarix.ui_dorvotia.activity.DorvotiaActivity
+import com.callarix.ui_dorvotia.fragment.WeightYourBagFragment
 import com.dorvotia.airwareapplianceapi.BagTagPrinterPeripheralStatus
 import com.dorvotia.airwareapplianceapi.BagTagPrinterStatusResult
 import com.dorvotia.airwareapplianceapi.ScaleData
@@ -166,6 +170,31 @@ class BagDropKioskTest {
         activity.weigh(26.5F)
         screen.waitFor("Your bag is too heavy", 100)
         assertEquals(null, issuedTags())
+    }
+
+    // The helper approves the heavy bag: the reason picked on the sheet the helper's QR code opens is sent, and the
+    // printing step asks for the bag's tag at its weight as an override.
+    @Test
+    fun approvedOverrideTagsTheHeavyBag() {
+        val (activity, screen) = scanKioskCode()
+        screen.waitFor("Mrs Nadia Pemberton", 200)
+        screen.selectPassenger("Mrs Nadia Pemberton")
+        screen.waitFor("Weigh your bag", 200)
+        screen.tap("Continue")
+        activity.weigh(26.5F)
+        screen.waitFor("Your bag is too heavy", 100)
+        // The QR screen opens the sheet this way on a valid code (the camera can't scan here).
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
+        val passenger = host.childFragmentManager.fragments.filterIsInstance<WeightYourBagFragment>().last().passenger
+        host.navController.navigate(R.id.dorvotiaBottomSheetFragment,
+            Bundle().apply { putBoolean("KEY_IS_VALID", true); putParcelable("passenger", passenger) })
+        screen.settle(5)
+        screen.pressInWindows("Medical equipment")
+
+        assertTrue(screen.settle(200) { activity.dorvotiaViewModel.bagTagResponse.value != null })
+        val kiosk = JsonParser.parseString(File(backend.data, "kiosk.json").readText()).asJsonObject
+        assertEquals("MEDICAL", kiosk["overrides"].asJsonArray.single().asJsonObject["overrideReason"].asString)
+        assertEquals(26.5, issuedTags()!!.single().asJsonObject["weightKg"].asDouble, 0.001)
     }
 
     // A booking the departure control doesn't know: selecting its passenger opens the error page.

@@ -88,12 +88,8 @@ class DorvotiaBottomSheetFragment : Hilt_DorvotiaBottomSheetFragment() {
         // Tied to the fragment's lifecycle, not the view's, so collection runs until the fragment
         // is destroyed.
         lifecycleScope.launch {
-            // Leave for the error page when submitting the override reason fails
-            viewModel.overrideReasonSubmitFailed.collect { failed ->
-                if (failed) {
-                    showOverrideReasonSubmitErrorPage()
-                }
-            }
+            // Each override submit result leaves for the weighing's printing step, a failed one then for the error page
+            DorvotiaOverrideReasonObserver(this@DorvotiaBottomSheetFragment).observe()
         }
 
         return ComposeView(requireContext()).apply {

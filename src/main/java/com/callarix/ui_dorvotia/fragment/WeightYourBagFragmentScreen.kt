@@ -138,6 +138,10 @@ class WeightYourBagFragment : Hilt_WeightYourBagFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     viewLifecycleOwner.lifecycleScope.launch { WeightYourBagLifecycleObserver(this@WeightYourBagFragment).observe() }
+    if (DorvotiaActivity.currentWeighScreen == 2) passenger?.let {
+      busyDialogLoader = true
+      dorvoTiaViewModel.getBagTagDetails(it, scaleWeightKg.toString(), arguments?.getBoolean("is_dorvotia_override") == true)
+    }
     // A stable reading on the weigh step decides between tagging the bag and the overweight step.
     dorvoTiaViewModel.scaleData.observe(viewLifecycleOwner) { status ->
       val weight = status.scaleData?.weight
@@ -171,6 +175,13 @@ class WeightYourBagFragment : Hilt_WeightYourBagFragment() {
         continueCtaText = config?.goToBagDrop?.bagTagCompleteCta ?: getString(R.string.continue_button)
         continueCtaTextColor = config?.goToBagDrop?.bagTagCompleteCtaTextColour ?: continueCtaTextColor
         continueCtaBackground = config?.goToBagDrop?.bagTagCompleteCtaBackground ?: continueCtaBackground
+      }
+      2 -> {
+        // Weight confirmed (the override reason sheet leaves here): the tag is asked for at the weight the scale gave
+        scaleWeightKg = arguments?.getFloat("bag_scale_Weight")
+        titleText = getString(R.string.weigh_your_bag)
+        loaderText = getString(R.string.weight_confirmed_loader_text)
+        showContinueButton = false
       }
       5, 6 -> {
         val screen = if (step == 5) config?.weighBagOverweight else config?.weighBagFailure

@@ -51,9 +51,7 @@ import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -139,7 +137,6 @@ class DorvoTiaViewModel @Inject constructor(
     private val _overrideReasonSubmitAPISuccess = MutableSharedFlow<Boolean>()
     val overrideReasonSubmitAPISuccess: MutableSharedFlow<Boolean>
         get() = _overrideReasonSubmitAPISuccess
-    val overrideReasonSubmitFailed: Flow<Boolean> get() = _overrideReasonSubmitAPISuccess.map { !it }
 
     /** The bag-drop response of the last QR scan (per booking, per bag, per passenger). */
     val dorvotiaResponseData = mutableListOf<DorvotiaResponseData>()
