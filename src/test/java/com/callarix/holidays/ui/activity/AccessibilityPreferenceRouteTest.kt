@@ -60,7 +60,7 @@ class AccessibilityPreferenceRouteTest {
         .getAsJsonObject("answers").getAsJsonObject("account").getAsJsonArray("answers").map { it.asJsonObject["optionId"].asInt }
 
     // The page shows the stand-in's assistance questions with the account holder's answer chosen; another answer
-    // chosen and saved is kept by the stand-in.
+    // chosen and saved is kept by the stand-in, and the page confirms it with its save message.
     @Test
     fun theAccessibilityPreferencesSaveTheChosenAnswer() {
         val page = open(SharedEvents.OpenMyJet2AccessibilityPreferences("account"))
@@ -71,6 +71,7 @@ class AccessibilityPreferenceRouteTest {
         assertTrue(page.labels().toString(), page.settle(20) { question + "Help getting to the aircraft, selected" in page.labels() })
         page.press("Save")
         assertTrue(page.allLabels().toString(), page.settle(200) { 11 in savedAnswers() })
+        assertTrue(page.allLabels().toString(), page.settle(100) { "Your assistance preferences are saved" in page.allLabels() })
     }
 
     // The hub's perks item: the page asks the account server for the member's perks site and opens it.
