@@ -1,30 +1,14 @@
 package com.callarix.block_firebase_analytics
 
-import android.os.Bundle
-import com.google.firebase.analytics.FirebaseAnalytics
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_firebase_analytics.di.FirebaseAnalyticsModule
 import org.junit.Assert.assertEquals
+import com.callarix.holidays.ShadowFirebaseAnalytics
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-
-/** Sees the events that reach the Firebase Analytics SDK. */
-@Implements(FirebaseAnalytics::class)
-class ShadowFirebaseAnalytics {
-    @Implementation
-    fun logEvent(name: String, params: Bundle?) {
-        events.add(name to params!!)
-    }
-
-    companion object {
-        val events = mutableListOf<Pair<String, Bundle>>()
-    }
-}
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFirebaseAnalytics::class], instrumentedPackages = ["com.google.firebase.analytics"])

@@ -1,20 +1,30 @@
 package com.callarix.holidays
 
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
+import com.callarix.holidays.ajo.AjoNotificationManager
 import com.callarix.holidays.ui.activity.MainActivity
+import com.callarix.holidays.ui.activity.NotificationRouterActivity
+import com.callarix.holidays.ui_myjet2_account.ui.MyJet2WebViewActivity
 import com.callarix.ui_dorvotia.activity.DorvotiaActivity
 import com.callarix.ui_webviewkit.ui.fragment.WebViewFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.urbanairship.Airship
+import com.urbanairship.push.PushMessage
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowChoreographer
 
 // An app link opens the launcher (ACTION_VIEW); the splash hands it to the main screen, which opens its page.
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +44,7 @@ class AppLinkTest {
     }
 
     private fun openLink(link: String): MainActivity {
+        ShadowChoreographer.setPaused(true) // frames only as the clock moves: the splash's loader pulses
         screen = nextScreen(startLauncher(backend, consentGiven = true, Intent(Intent.ACTION_VIEW, Uri.parse(link))))
         return screen.get() as MainActivity
     }
@@ -60,5 +71,26 @@ class AppLinkTest {
         assertEquals(link, bagDrop.getStringExtra("page_referral"))
         assertEquals(true, bagDrop.getBooleanExtra("show_close_button", false))
         assertEquals(null, main.appLinkValue)
+    }
+
+    // A push (AJO) while the app is open: its notification opens the router, which hands its link to the main screen.
+    @Test
+    fun aPushsNotificationOpensItsLinkOnTheMainScreen() {
+        val main = startMainActivity(backend).also { screen = it }
+        Airship.getPush().pushListeners.last { it.javaClass.name.startsWith(AjoNotificationManager::class.java.name) }
+            .onPushReceived(PushMessage(Bundle().apply {
+                putString("adb_title", "Your account")
+                putString("adb_uri", "app://myjet2/account")
+                putString("adb_a_type", "DEEPLINK")
+            }), false)
+        val notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        val tapped = shadowOf(shadowOf(notifications).allNotifications.single().contentIntent).savedIntent
+        shadowOf(main.get()).clearNextStartedActivities()
+        val router = Robolectric.buildActivity(NotificationRouterActivity::class.java, tapped).create().get()
+        main.newIntent(shadowOf(router).nextStartedActivity)
+        runTasksUntil { shadowOf(main.get()).peekNextStartedActivity() != null }
+        val page = shadowOf(main.get()).nextStartedActivity
+        assertEquals(MyJet2WebViewActivity::class.java.name, page.component!!.className)
+        assertEquals("app://myjet2/account", page.getStringExtra("deeplink"))
     }
 }

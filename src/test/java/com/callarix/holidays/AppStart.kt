@@ -72,6 +72,35 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.Closeable
 import java.io.File
 import java.nio.file.Files
+import android.app.Application
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
+import com.callarix.block_firebase_analytics.di.FirebaseAnalyticEntryPoint
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import io.mockk.mockk
+import java.lang.reflect.Proxy
+import javax.inject.Provider
+import com.callarix.holidays.airship.message.MessageCentreActivity_GeneratedInjector
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.callarix.ui_boardingpass.ui.fragment.FlowsController
 
 // How the tests start the program: the real Jet2Application (tests annotate themselves with
 // @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
@@ -608,3 +637,155 @@ fun clickText(root: RootForTest, text: String) {
 /** The page the main screen's tab graph shows (its nav host's primary fragment). */
 fun shownPage(main: MainActivity): Fragment? = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
     .childFragmentManager.primaryNavigationFragment
+
+/** Sees the events that reach the Firebase Analytics SDK. */
+@Implements(FirebaseAnalytics::class)
+class ShadowFirebaseAnalytics {
+    @Implementation
+    fun logEvent(name: String, params: Bundle?) {
+        events.add(name to params!!)
+    }
+
+    companion object {
+        val events = mutableListOf<Pair<String, Bundle>>()
+    }
+}
+
+/**
+ * Host of the part's Hilt screens until the Dagger component is generated: its fragment component
+ * sets the fields named in [injected] and hands out the view models put in [viewModels].
+ */
+private const val PACKAGE = "com.callarix.ui_boardingpass.ui.fragment"
+
+/**
+ * The app as Hilt's fragment bases and the analytics helpers' entry point reach it: its flag of the fragment context
+ * fix is left unset.
+ */
+class BoardingPassTestApp : Application(), GeneratedComponentManager<Any> {
+    override fun generatedComponent(): Any = object : GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        FirebaseAnalyticEntryPoint {
+        override fun getDisableFragmentGetContextFix() = emptySet<Boolean>()
+        override fun analyticHelper() = mockk<FirebaseAnalyticsHelper>(relaxed = true)
+    }
+}
+
+class BoardingPassHost : FragmentActivity(), GeneratedComponentManager<Any>, FlowsController {
+    val viewModels = mutableMapOf<Class<*>, ViewModel>()
+    val injected = mutableMapOf<String, Any>()
+    /** Injectors of other parts' screens hosted here. */
+    val extraInjectors = mutableListOf<Class<*>>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun trackPage() {}
+
+    private fun component(vararg types: Class<*>, answer: (String) -> Any?): Any =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GeneratedComponent::class.java, *types)) { proxy, m, args ->
+            when {
+                m.name == "fragment" || m.name == "savedStateHandle" || m.name == "viewModelLifecycle" -> proxy
+                m.name.startsWith("inject") -> generateSequence<Class<*>>(args[0].javaClass) { it.superclass }
+                    .flatMap { it.declaredFields.asSequence() }.filter { it.name in injected }
+                    .forEach { it.isAccessible = true; it.set(args[0], injected[it.name]) }
+                else -> answer(m.name)
+            }
+        }
+
+    private val viewModelComponent: Any by lazy {
+        component(ViewModelComponent::class.java, HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java) { name ->
+            if (name == "getHiltViewModelMap") viewModels.mapValues { (_, vm) -> Provider { vm } } else emptyMap<Class<*>, Any>()
+        }
+    }
+
+    private val factories: Any by lazy {
+        val builder = component(dagger.hilt.android.internal.builders.ViewModelComponentBuilder::class.java) { viewModelComponent }
+        DefaultViewModelFactories.InternalFactoryFactory::class.java.declaredConstructors.single()
+            .apply { isAccessible = true }.newInstance(viewModels.mapValues { true }, builder)
+    }
+
+    private val fragmentComponent: Any by lazy {
+        val injectors = listOf("NoBoardingPassFragment", "MaxPassengersExceededFragment", "BookingSummaryFragment").map { Class.forName("$PACKAGE.${it}_GeneratedInjector") } + extraInjectors
+        component(FragmentComponent::class.java, DefaultViewModelFactories.FragmentEntryPoint::class.java,
+            *injectors.toTypedArray()) { name ->
+            if (name == "getHiltInternalFactoryFactory") factories else null
+        }
+    }
+
+    override fun generatedComponent(): Any =
+        component(FragmentComponentManager.FragmentComponentBuilderEntryPoint::class.java,
+            dagger.hilt.android.internal.builders.FragmentComponentBuilder::class.java) { name ->
+            if (name == "fragmentComponentBuilder") generatedComponent() else fragmentComponent
+        }
+
+    /** Puts [viewModel] in the screen's store, where activity-scoped view models are looked up. */
+    fun <T : ViewModel> share(viewModel: T) = ViewModelProvider(this, object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST") override fun <V : ViewModel> create(modelClass: Class<V>) = viewModel as V
+    })[viewModel.javaClass]
+}
+
+/**
+ * The app as the start screens' and the message centre's Hilt bases reach it until the Dagger component is
+ * generated: one component answers every entry point; its injectors set the fields named in [injected] (the
+ * analytics entry point hands out its "firebaseAnalyticsHelper"), its view model factory hands out the view models
+ * put in [viewModels].
+ */
+private const val MANAGERS = "dagger.hilt.android.internal.managers"
+
+class StartScreensTestApp : Application(), GeneratedComponentManager<Any> {
+    val viewModels = mutableMapOf<Class<*>, ViewModel>()
+    val injected = mutableMapOf<String, Any>()
+
+    private val injectors = listOf("Splash", "OnBoardingJourney", "Offline", "OneTrustBanner", "OneTrustReconsent", "NotificationRouter", "SideMenu")
+        .map { Class.forName("com.callarix.holidays.ui.activity.${it}Activity_GeneratedInjector") } +
+        listOf("OfflineLauncherFragment", "OfflineFragmentV2").map { Class.forName("com.callarix.holidays.ui.fragment.${it}_GeneratedInjector") } +
+        listOf(FragmentComponentManager.FragmentComponentBuilderEntryPoint::class.java, FragmentComponentBuilder::class.java,
+            FragmentComponent::class.java, DefaultViewModelFactories.FragmentEntryPoint::class.java, MessageCentreActivity_GeneratedInjector::class.java)
+
+    /** A component of [types]: a builder's setters return it; other calls go to [answer] (by name and arguments). */
+    private fun component(vararg types: Class<*>, answer: (String, Array<Any?>?) -> Any?): Any =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GeneratedComponent::class.java, *types)) { proxy, m, args ->
+            when {
+                m.name == "hashCode" -> System.identityHashCode(proxy)
+                m.name == "equals" -> proxy === args[0]
+                m.name == "toString" -> m.declaringClass.simpleName
+                m.returnType.isInstance(proxy) -> proxy
+                else -> answer(m.name, args)
+            }
+        }
+
+    private val viewModelComponent by lazy {
+        component(ViewModelComponent::class.java, HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java) { name, _ ->
+            if (name == "getHiltViewModelMap") viewModels.mapValues { (_, vm) -> Provider { vm } } else emptyMap<Class<*>, Any>()
+        }
+    }
+    private val activityComponent by lazy {
+        val viewModelBuilder = component(ViewModelComponentBuilder::class.java) { _, _ -> viewModelComponent }
+        component(ActivityComponent::class.java, DefaultViewModelFactories.ActivityEntryPoint::class.java, *injectors.toTypedArray()) { name, args ->
+            if (name.startsWith("inject")) {
+                generateSequence<Class<*>>(args!![0]!!.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }
+                    .filter { it.name in injected }.forEach { it.isAccessible = true; it.set(args[0], injected[it.name]) }
+                null
+            } else DefaultViewModelFactories.InternalFactoryFactory::class.java.declaredConstructors.single()
+                .apply { isAccessible = true }.newInstance(viewModels.mapValues { true }, viewModelBuilder)
+        }
+    }
+    private val retainedComponent by lazy {
+        val activityBuilder = component(ActivityComponentBuilder::class.java) { _, _ -> activityComponent }
+        component(ActivityRetainedComponent::class.java, ActivityComponentManager.ActivityComponentBuilderEntryPoint::class.java,
+            Class.forName("$MANAGERS.ActivityRetainedComponentManager\$ActivityRetainedLifecycleEntryPoint")) { name, _ ->
+            if (name == "activityComponentBuilder") activityBuilder else RetainedLifecycleImpl()
+        }
+    }
+    private val component by lazy {
+        val retainedBuilder = component(ActivityRetainedComponentBuilder::class.java) { _, _ -> retainedComponent }
+        component(Class.forName("$MANAGERS.ActivityRetainedComponentManager\$ActivityRetainedComponentBuilderEntryPoint"),
+            FragmentGetContextFix.FragmentGetContextFixEntryPoint::class.java, FirebaseAnalyticEntryPoint::class.java) { name, _ ->
+            if (name == "analyticHelper") injected["firebaseAnalyticsHelper"]
+            else if (name == "getDisableFragmentGetContextFix") emptySet<Boolean>() else retainedBuilder
+        }
+    }
+
+    override fun generatedComponent(): Any = component
+}

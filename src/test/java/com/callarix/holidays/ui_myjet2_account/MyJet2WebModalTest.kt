@@ -6,9 +6,9 @@ import androidx.core.os.bundleOf
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.holidays.ui_myjet2_account.ui.MyJet2WebModalFragment
 import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
+import com.callarix.holidays.BoardingPassHost
 import com.callarix.holidays.ui_myjet2_account.ui.MyJet2WebModalFragment_GeneratedInjector
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
+import com.callarix.holidays.BoardingPassTestApp
 import com.callarix.ui_webviewkit.viewmodel.WebViewViewModel
 import io.mockk.mockk
 import java.time.Duration

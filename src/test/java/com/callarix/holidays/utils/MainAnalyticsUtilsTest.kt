@@ -1,7 +1,7 @@
 package com.callarix.holidays.utils
 
 import com.callarix.block_context_provider.ContextProvider
-import com.callarix.block_firebase_analytics.ShadowFirebaseAnalytics
+import com.callarix.holidays.ShadowFirebaseAnalytics
 import com.callarix.block_firebase_analytics.di.FirebaseAnalyticEntryPoint
 import com.callarix.block_firebase_analytics.di.FirebaseAnalyticsModule
 import com.callarix.holidays.ui.activity.MainActivity

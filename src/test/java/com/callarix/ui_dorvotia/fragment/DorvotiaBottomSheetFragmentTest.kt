@@ -23,8 +23,8 @@ import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.flow_storage.StorageIntf
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.flow_storage.repo.BookingProviderRepositoryImpl
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
+import com.callarix.holidays.BoardingPassHost
+import com.callarix.holidays.BoardingPassTestApp
 import com.callarix.ui_dorvotia.datasource.repo.DorvotiaRepoImpl
 import com.callarix.ui_dorvotia.datasource.usecase.GetAllDorvotiaPAXDataUseCase
 import com.callarix.ui_dorvotia.datasource.usecase.SetAllDorvotiaPAXDataUseCase

@@ -4,13 +4,13 @@ import com.callarix.airship.message.MessageDetailActivity
 import com.callarix.block_common_models.ConfigAndroid
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.data_module.FeatureConfigRepository
-import com.callarix.block_firebase_analytics.ShadowFirebaseAnalytics
+import com.callarix.holidays.ShadowFirebaseAnalytics
 import com.callarix.block_firebase_analytics.di.FirebaseAnalyticsModule
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.domain.GetInboxConfigUseCase
 import com.callarix.holidays.domain.GetMinSdkVersionConfigUseCase
 import com.callarix.holidays.domain.MessageCenterUseCases
-import com.callarix.holidays.ui.activity.StartScreensTestApp
+import com.callarix.holidays.StartScreensTestApp
 import com.callarix.holidays.viewmodel.MessageCenterViewModel
 import com.urbanairship.messagecenter.Message
 import com.urbanairship.messagecenter.MessageCenter

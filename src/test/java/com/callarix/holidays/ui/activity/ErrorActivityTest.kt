@@ -1,7 +1,7 @@
 package com.callarix.holidays.ui.activity
 
 import android.content.DialogInterface
-import com.callarix.block_firebase_analytics.ShadowFirebaseAnalytics
+import com.callarix.holidays.ShadowFirebaseAnalytics
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseInstallations

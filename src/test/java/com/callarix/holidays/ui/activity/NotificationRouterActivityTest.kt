@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.callarix.holidays.StartScreensTestApp
 
 // A push's deep link: through the splash when the app was in the background, else straight to main.
 @RunWith(RobolectricTestRunner::class)

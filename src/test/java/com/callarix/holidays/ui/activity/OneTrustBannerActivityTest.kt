@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.callarix.holidays.StartScreensTestApp
 
 // The consent banner: the consent SDK's answers are read back per purpose group, the app's flags stored.
 @RunWith(RobolectricTestRunner::class)

@@ -12,8 +12,8 @@ import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.holidays.R
 import com.callarix.holidays.datasource.MainInteractor
 import com.callarix.holidays.viewmodel.ContactUsViewModel
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
+import com.callarix.holidays.BoardingPassHost
+import com.callarix.holidays.BoardingPassTestApp
 import io.mockk.coEvery
 import io.mockk.mockk
 import org.joda.time.DateTime

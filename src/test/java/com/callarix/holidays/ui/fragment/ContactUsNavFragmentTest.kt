@@ -14,8 +14,8 @@ import com.callarix.holidays.R
 import com.callarix.holidays.domain.GetContactUsConfigUseCase
 import com.callarix.holidays.usecase.GetLiveChatConfigUseCase
 import com.callarix.holidays.viewmodel.ContactUsSingleAppViewModel
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
+import com.callarix.holidays.BoardingPassHost
+import com.callarix.holidays.BoardingPassTestApp
 import com.google.gson.Gson
 import io.mockk.coEvery
 import io.mockk.mockk

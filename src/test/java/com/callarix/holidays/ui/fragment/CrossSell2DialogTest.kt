@@ -2,8 +2,8 @@ package com.callarix.holidays.ui.fragment
 
 import android.os.Looper
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
+import com.callarix.holidays.BoardingPassHost
+import com.callarix.holidays.BoardingPassTestApp
 import com.callarix.ui_flight_smart_search.R
 import io.mockk.mockk
 import io.mockk.verify

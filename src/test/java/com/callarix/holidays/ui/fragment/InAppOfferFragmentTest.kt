@@ -15,8 +15,8 @@ import com.callarix.block_common_utils.CommonConstants
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.holidays.datasource.MainInteractor
 import com.callarix.holidays.ui.viewmodel.InAppOfferViewModel
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
+import com.callarix.holidays.BoardingPassHost
+import com.callarix.holidays.BoardingPassTestApp
 import io.mockk.coEvery
 import io.mockk.mockk
 import org.greenrobot.eventbus.EventBus

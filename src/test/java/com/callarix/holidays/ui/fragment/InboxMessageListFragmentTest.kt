@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider
 import com.callarix.airship.R
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_context_provider.ContextProvider
-import com.callarix.block_firebase_analytics.ShadowFirebaseAnalytics
+import com.callarix.holidays.ShadowFirebaseAnalytics
 import com.callarix.holidays.domain.GetInboxConfigUseCase
 import com.callarix.holidays.domain.MessageCenterUseCases
 import com.callarix.holidays.viewmodel.InboxMessageListViewModel
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
+import com.callarix.holidays.BoardingPassHost
+import com.callarix.holidays.BoardingPassTestApp
 import com.urbanairship.Airship
 import com.urbanairship.messagecenter.Inbox
 import com.urbanairship.messagecenter.Message

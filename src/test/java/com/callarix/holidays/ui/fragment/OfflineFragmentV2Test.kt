@@ -9,7 +9,7 @@ import com.callarix.flow_storage.mapper.SingleAppBooking
 import com.callarix.holidays.R
 import com.callarix.holidays.textsUnder
 import com.callarix.holidays.ui.activity.OfflineActivity
-import com.callarix.holidays.ui.activity.StartScreensTestApp
+import com.callarix.holidays.StartScreensTestApp
 import com.callarix.holidays.ui.viewmodel.OfflineViewModel
 import com.callarix.theme.HolidayType
 import com.callarix.ui_homescreen.viewmodel.LanguageTranslatorViewModel

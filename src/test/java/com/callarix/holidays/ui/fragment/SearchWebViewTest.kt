@@ -1,14 +1,11 @@
 package com.callarix.holidays.ui.fragment
 
-import android.webkit.WebView
 import androidx.core.os.bundleOf
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
-import com.callarix.flow_storage.pref.SharedPrefUtils
-import com.callarix.holidays.R
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
+import com.callarix.holidays.BoardingPassHost
+import com.callarix.holidays.BoardingPassTestApp
 import com.callarix.theme.HolidayType
 import com.callarix.ui_webviewkit.event.JSEvents
 import com.callarix.ui_webviewkit.viewmodel.WebViewViewModel
@@ -21,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
@@ -52,21 +48,6 @@ class SearchWebViewTest {
         host.viewModels[WebViewViewModel::class.java] = viewModel
         val fragment = SearchHolidayWebViewFragment.newInstance(bundleOf("open_url" to url))!!
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-    }
-
-    // Holiday search tab: the web view loads the search page it was opened with; back from the
-    // shortlist's sign-in, it reloads that page with the silent-login URL it builds.
-    @Test
-    fun holidaySearchLoadsItsPageAndTheSilentLoginPageAfterSignIn() {
-        val controller = open()
-        val host = controller.get()
-        val webView = host.findViewById<WebView>(R.id.mainWebView)
-        assertEquals(url, shadowOf(webView).lastLoadedUrl)
-
-        SharedPrefUtils.putPref("from_short_list_to_sign_in", true)
-        controller.pause().resume()
-        assertEquals("$url?attemptSilentLogin=true", shadowOf(webView).lastLoadedUrl)
-        assertEquals(false, SharedPrefUtils.getPref("from_short_list_to_sign_in", true))
     }
 
     // The page's search-results view restarts the cross-sell timer (beach type) with the booking

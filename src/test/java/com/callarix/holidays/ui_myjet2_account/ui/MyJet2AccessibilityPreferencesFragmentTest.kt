@@ -7,8 +7,8 @@ import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.ui_myjet2_account.di.MyJet2APIImpl
 import com.callarix.holidays.ui_myjet2_account.usecases.MyJet2NativePagesUseCases
 import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
+import com.callarix.holidays.BoardingPassHost
+import com.callarix.holidays.BoardingPassTestApp
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import io.mockk.coEvery

@@ -15,8 +15,8 @@ import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.holidays.ui_myjet2_account.di.MyJet2BookingsAPI
 import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel
 import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2BookingsViewModel
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
+import com.callarix.holidays.BoardingPassHost
+import com.callarix.holidays.BoardingPassTestApp
 import io.mockk.coEvery
 import io.mockk.coVerify
 import io.mockk.every

@@ -3,7 +3,7 @@ package com.callarix.holidays.ui_myjet2_account.ui
 import com.callarix.block_common_models.friends_family.MyJet2FriendsAndFamilyDetails
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
+import com.callarix.holidays.BoardingPassTestApp
 import io.mockk.mockk
 import io.mockk.verify
 import kotlinx.coroutines.runBlocking

@@ -10,8 +10,8 @@ import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel
 import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2SecurityViewModel
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
+import com.callarix.holidays.BoardingPassHost
+import com.callarix.holidays.BoardingPassTestApp
 import io.mockk.mockk
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals

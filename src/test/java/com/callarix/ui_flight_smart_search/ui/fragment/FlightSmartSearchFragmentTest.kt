@@ -4,8 +4,8 @@ import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.block_flight_search_provider.provider.FlightSearchDataManager
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
+import com.callarix.holidays.BoardingPassHost
+import com.callarix.holidays.BoardingPassTestApp
 import com.callarix.ui_flight_smart_search.usecase.DeleteFlightsRecentSearchUseCase
 import com.callarix.ui_flight_smart_search.usecase.GetFlightsRecentSearchUseCase
 import com.callarix.ui_flight_smart_search.usecase.SetFlightsMyJet2RecentSearchUseCase

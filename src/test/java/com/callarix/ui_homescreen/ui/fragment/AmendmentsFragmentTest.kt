@@ -4,7 +4,7 @@ import com.callarix.holidays.clickText
 import com.callarix.holidays.awaitHostedText
 import com.callarix.holidays.findText
 import com.callarix.holidays.hostedRoot
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
+import com.callarix.holidays.BoardingPassHost
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_models.booking.BookingData
 import com.callarix.block_common_models.booking.FlightData
@@ -16,7 +16,7 @@ import com.callarix.flow_storage.mapper.SingleAppBooking
 import com.callarix.flow_storage.model.BookingProviderViewModel
 import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.theme.HolidayType
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
+import com.callarix.holidays.BoardingPassTestApp
 import com.callarix.ui_homescreen.usecase.HPBSConfigDataUseCase
 import com.callarix.ui_homescreen.datasource.Resource
 import com.callarix.ui_homescreen.viewmodel.AmendmentsViewModel

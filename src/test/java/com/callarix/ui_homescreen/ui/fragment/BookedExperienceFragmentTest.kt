@@ -14,8 +14,8 @@ import com.callarix.block_context_provider.ContextProvider
 import com.callarix.flow_storage.mapper.SingleAppBooking
 import com.callarix.flow_storage.viewmodel.BookingProviderViewModel
 import com.callarix.theme.HolidayType
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
+import com.callarix.holidays.BoardingPassHost
+import com.callarix.holidays.BoardingPassTestApp
 import com.callarix.ui_homescreen.usecase.HolidayExperienceUseCase
 import com.callarix.ui_homescreen.viewmodel.BookedExperienceViewModel
 import io.mockk.coEvery

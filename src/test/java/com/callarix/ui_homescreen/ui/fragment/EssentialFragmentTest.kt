@@ -14,8 +14,8 @@ import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.flow_storage.repo.BookingProviderRepositoryImpl
 import com.callarix.flow_storage.viewmodel.BookingProviderViewModel
 import com.callarix.theme.HolidayType
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
+import com.callarix.holidays.BoardingPassHost
+import com.callarix.holidays.BoardingPassTestApp
 import com.callarix.ui_homescreen.R
 import com.callarix.ui_homescreen.viewmodel.EssentialViewModel
 import io.mockk.coEvery

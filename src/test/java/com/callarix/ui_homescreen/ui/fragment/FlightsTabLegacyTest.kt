@@ -10,8 +10,8 @@ import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.flow_storage.repo.BookingProviderRepositoryImpl
 import com.callarix.flow_storage.viewmodel.BookingProviderViewModel
 import com.callarix.theme.HolidayType
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
+import com.callarix.holidays.BoardingPassHost
+import com.callarix.holidays.BoardingPassTestApp
 import com.callarix.ui_homescreen.databinding.FlightsTabFragmentLegacyBinding
 import com.callarix.ui_homescreen.viewmodel.FlightsViewModelLegacy
 import io.mockk.mockk

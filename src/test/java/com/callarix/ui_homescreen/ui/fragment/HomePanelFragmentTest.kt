@@ -11,9 +11,9 @@ import com.callarix.flow_storage.mapper.convertHolidayListAsSingleAppBooking
 import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.flow_storage.repo.BookingProviderRepositoryImpl
 import com.callarix.flow_storage.viewmodel.BookingProviderViewModel
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
+import com.callarix.holidays.BoardingPassHost
 import com.callarix.ui_homescreen.databinding.NonBookedStateFragmentBinding
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
+import com.callarix.holidays.BoardingPassTestApp
 import com.callarix.ui_homescreen.viewmodel.HomePanelViewModel
 import io.mockk.mockk
 import org.joda.time.DateTime

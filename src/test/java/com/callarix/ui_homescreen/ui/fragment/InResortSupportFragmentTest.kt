@@ -10,8 +10,8 @@ import com.callarix.block_common_models.InResortSupportCTA
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_utils.CommonConstants
 import com.callarix.block_context_provider.ContextProvider
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
+import com.callarix.holidays.BoardingPassHost
+import com.callarix.holidays.BoardingPassTestApp
 import com.callarix.ui_homescreen.datasource.Resource
 import com.callarix.ui_homescreen.model.InResortSupportConfigUIModel
 import com.callarix.ui_homescreen.usecase.GetInResortSupportConfigUseCase

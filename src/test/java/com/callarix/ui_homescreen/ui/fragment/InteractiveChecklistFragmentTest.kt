@@ -16,8 +16,8 @@ import com.callarix.block_common_models.interactive_checklist.ChecklistTask
 import com.callarix.block_common_models.interactive_checklist.PreDefinedChecklist
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.theme.HolidayType
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
+import com.callarix.holidays.BoardingPassHost
+import com.callarix.holidays.BoardingPassTestApp
 import com.callarix.ui_homescreen.domain.InteractiveChecklistUseCases
 import com.callarix.ui_homescreen.viewmodel.InteractiveChecklistViewModel
 import io.mockk.coEvery

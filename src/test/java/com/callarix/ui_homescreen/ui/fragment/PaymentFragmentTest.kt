@@ -3,7 +3,7 @@ package com.callarix.ui_homescreen.ui.fragment
 import com.callarix.holidays.awaitHostedText
 import com.callarix.holidays.textsUnder
 import com.callarix.holidays.hostedRoot
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
+import com.callarix.holidays.BoardingPassHost
 import com.callarix.block_common_models.HPBSPayments
 import com.callarix.block_common_models.booking.BookingData
 import com.callarix.block_common_models.booking.PriceBreakdown
@@ -13,7 +13,7 @@ import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.flow_storage.repo.BookingProviderRepository
 import com.callarix.flow_storage.viewmodel.BookingProviderViewModel
 import com.callarix.theme.HolidayType
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
+import com.callarix.holidays.BoardingPassTestApp
 import com.callarix.ui_homescreen.domain.GetPaymentConfigUseCase
 import com.callarix.ui_homescreen.datasource.Resource
 import com.callarix.ui_homescreen.viewmodel.PaymentViewModel

@@ -10,8 +10,8 @@ import com.callarix.block_common_models.PreferenceContent
 import com.callarix.block_common_models.PreferenceTilesItem
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.flow_storage.pref.SharedPrefUtils
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
+import com.callarix.holidays.BoardingPassHost
+import com.callarix.holidays.BoardingPassTestApp
 import com.callarix.ui_homescreen.R
 import com.callarix.ui_homescreen.domain.GetPreferenceAppConfig
 import com.callarix.ui_homescreen.viewmodel.SettingPreferenceViewModel

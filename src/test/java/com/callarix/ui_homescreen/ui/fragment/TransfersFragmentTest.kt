@@ -1,6 +1,6 @@
 package com.callarix.ui_homescreen.ui.fragment
 
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
+import com.callarix.holidays.BoardingPassHost
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -11,7 +11,7 @@ import com.callarix.block_common_models.booking.BookingData
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.flow_storage.viewmodel.BookingProviderViewModel
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
+import com.callarix.holidays.BoardingPassTestApp
 import com.callarix.ui_homescreen.R
 import com.callarix.ui_homescreen.viewmodel.TransfersViewModel
 import com.google.gson.Gson

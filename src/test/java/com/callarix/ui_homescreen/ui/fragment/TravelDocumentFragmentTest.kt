@@ -10,8 +10,8 @@ import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.flow_storage.mapper.Passenger
 import com.callarix.flow_storage.mapper.SingleAppBooking
 import com.callarix.theme.HolidayType
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
+import com.callarix.holidays.BoardingPassHost
+import com.callarix.holidays.BoardingPassTestApp
 import com.callarix.ui_homescreen.R
 import com.callarix.ui_homescreen.model.DocData
 import com.callarix.ui_homescreen.ui.adapter.TravelDocumentAdapter

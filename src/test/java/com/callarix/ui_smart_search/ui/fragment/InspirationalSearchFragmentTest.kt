@@ -11,8 +11,8 @@ import com.callarix.block_common_models.ISPFilterData
 import com.callarix.block_common_models.InspirationalSearch
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
+import com.callarix.holidays.BoardingPassHost
+import com.callarix.holidays.BoardingPassTestApp
 import com.callarix.ui_smart_search.provider.SearchDataManager
 import com.callarix.ui_smart_search.viewmodel.HolidaySearchViewModel
 import com.callarix.ui_smart_search.viewmodel.InspirationalSearchViewModel

@@ -5,8 +5,8 @@ import androidx.core.os.bundleOf
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.flow_storage.viewmodel.BookingProviderViewModel
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
+import com.callarix.holidays.BoardingPassHost
+import com.callarix.holidays.BoardingPassTestApp
 import com.callarix.ui_smart_search.viewmodel.SmartSearchViewModel
 import io.mockk.mockk
 import org.junit.Assert.assertEquals

@@ -4,7 +4,7 @@ import android.os.Looper
 import com.callarix.airship.screen_tracker.AirshipScreenTrackerInterface
 import com.callarix.block_common_models.flightsBooking.AirportDetail
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassTestApp
+import com.callarix.holidays.BoardingPassTestApp
 import com.callarix.block_common_models.flightsBooking.FlightBookingResponse
 import com.callarix.block_common_models.flightsBooking.FlightsBookingData
 import com.callarix.flow_storage.mapper.SingleAppBooking
@@ -12,7 +12,7 @@ import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.flow_storage.repo.BookingProviderRepositoryImpl
 import com.callarix.flow_storage.viewmodel.BookingProviderViewModel
 import com.callarix.theme.HolidayType
-import com.callarix.ui_boardingpass.ui.fragment.BoardingPassHost
+import com.callarix.holidays.BoardingPassHost
 import com.callarix.ui_homescreen.databinding.FragmentFlightsHomePanelBinding
 import com.callarix.ui_homescreen.viewmodel.HomePanelViewModel
 import com.callarix.block_context_provider.ContextProvider
