@@ -79,6 +79,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.SearchFragmentCallback
 import com.callarix.block_flight_search_provider.models.SearchData as FlightSearchData
 import com.callarix.ui_smart_search.R as SmartSearchR
 
@@ -209,9 +210,11 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
             recentSearchViewModel.getRecentSearchFromDB()
         }
 
+        // The edit search's data fills the panel and leaves the arguments (SearchFragmentCallback kind 0), so a new
+        // view of this panel does not apply it again over the user's later choices.
         holidaySearchViewModel.getEditSearchEventData().observe(viewLifecycleOwner) { searchData ->
             if (searchData != null) {
-                updateSearchPanelFields(searchData)
+                SearchFragmentCallback(this, 0)(searchData)
             }
         }
 

@@ -17,6 +17,7 @@ import com.callarix.holidays.TestBackend
 import com.callarix.holidays.findViewWithText
 import com.callarix.holidays.nextScreen
 import com.callarix.holidays.runTasksUntil
+import com.callarix.holidays.shownPage
 import com.callarix.holidays.startOnSearchTab
 import com.callarix.holidays.startLauncherOnTab
 import com.callarix.holidays.ui.fragment.SearchHolidayWebViewFragment
@@ -183,6 +184,19 @@ class HolidaySearchTabTest {
         EventBus.getDefault().post(SharedEvents.OpenSearchFromHome(HolidayType.CityBreak.brandName, true))
         panel.settle(20) { SearchDataManager.currentHolidayType == 2 }
         assertEquals(2, SearchDataManager.currentHolidayType)
+    }
+
+    // A results page's edit search fills the panel once: the panel then drops the edit from its arguments, so a new
+    // view of it (coming back from the results) does not fill it again over the user's later choices
+    @Test
+    fun anEditSearchFillsThePanelOnce() {
+        screen = startOnSearchTab(backend, R.id.navigation_search)
+        val main = screen.get()
+        EventBus.getDefault().post(SharedEvents.SmartSearchEditEvent("Holidays",
+            """{"departureSelected":["LBA"],"departureSelectedName":["Leeds Bradford"]}"""))
+        val panel = ComposeScreen(main)
+        assertTrue(panel.labels().toString(), panel.settle { panel.labels().any { "Leeds Bradford" in it } })
+        assertTrue(runTasksUntil(5) { shownPage(main)?.arguments?.containsKey("event_data") == false })
     }
 
     // From the launcher, the search tab shows the brand bar of the brand list the splash stores, on the beach brand;
