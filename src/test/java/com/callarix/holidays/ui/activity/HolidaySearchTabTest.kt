@@ -25,6 +25,7 @@ import com.callarix.ui_smart_search.ui.activity.CalendarSelectorActivity
 import com.callarix.ui_smart_search.ui.activity.GuestModalActivity
 import com.callarix.ui_smart_search.ui.activity.SelectDestinationActivity
 import com.callarix.ui_smart_search.provider.SearchDataManager
+import com.callarix.ui_smart_search.ui.widgets.ChildAgePanelView
 import com.callarix.ui_smart_search.ui.widgets.CounterPlusMinusView
 import com.callarix.ui_smart_search.R as SmartSearchR
 import org.greenrobot.eventbus.EventBus
@@ -183,6 +184,29 @@ class HolidaySearchTabTest {
         EventBus.getDefault().post(SharedEvents.OpenSearchFromHome(HolidayType.CityBreak.brandName, true))
         panel.settle(20) { SearchDataManager.currentHolidayType == 2 }
         assertEquals(2, SearchDataManager.currentHolidayType)
+    }
+
+    // The guest picker's child counter adds a row for the child's age, whose list sets it
+    @Test
+    fun aChildsAgeIsPickedInTheGuestPicker() {
+        screen = startOnSearchTab(backend, R.id.navigation_search)
+        val main = screen.get()
+        val panel = ComposeScreen(main)
+        panel.settle { panel.labels().any { it.startsWith("Guests") } }
+        shadowOf(main).clearNextStartedActivities()
+        panel.press("Guests, 1 room, 2 adults")
+        val guests = nextScreen(main).visible().get() as GuestModalActivity
+        layOut(guests.window.decorView)
+        guests.findViewById<CounterPlusMinusView>(SmartSearchR.id.guestRoomItemChildCounter).plusButton.performClick()
+        layOut(guests.window.decorView)
+        val child = guests.findViewById<ChildAgePanelView>(SmartSearchR.id.tr_ss_child_age_panel).ssViewChildAgePanelBinding
+        assertEquals("Child 1" to "Select age", child.ageLabel.text.toString() to child.ageValue.text.toString())
+
+        child.ageValue.performClick()
+        val ages = (child.root.parent as ChildAgePanelView).childAgePickerDialogBinding.root
+        layOut(ages)
+        tapRowOf(findViewWithText(ages, "5 years")!!)
+        assertEquals("5 years", child.ageValue.text.toString())
     }
 
     // From the launcher, the search tab shows the brand bar of the brand list the splash stores, on the beach brand;
