@@ -44,6 +44,8 @@ import com.callarix.ui_homescreen.ui.fragment.CustomerHelperVisitFragment
 import com.callarix.ui_homescreen.ui.fragment.HPBSFragment
 import com.callarix.ui_homescreen.ui.activity.PromoOfferModelActivity
 import com.callarix.ui_homescreen.ui.activity.ShareHolidayHPBSActivity
+import com.callarix.ui_homescreen.ui.activity.HowItWorkActivity
+import com.callarix.ui_homescreen.ui.fragment.CustomBottomSheetDialogFragment
 import com.callarix.ui_homescreen.ui.fragment.HolidayPassengersFragment
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -317,6 +319,31 @@ class HomeRoutesTest {
         assertTrue(open(SharedEvents.OpenHolidayDocuments("Beach")) is WebViewFragment)
         assertEquals("HX4821", argument("booking_ref"))
         assertEquals(com.callarix.ui_homescreen.utils.Constants.MMB_HOLIDAY_DOCUMENTS, argument("redirect_url"))
+    }
+
+    @Test
+    fun theDocumentsPageShowsHowItWorksAndTheFileChooser() {
+        screen = startMainActivity(backend)
+        val main = screen.get()
+        BookingProvider.setCurrentBooking(storeBackendBooking(main, "HX4821", "Whitfield", "1984-03-09"))
+        val documents = open(SharedEvents.OpenUsefulDocuments("Beach")) as TravelDocumentFragment
+
+        // "How it works": its page lists the six steps, the choose-file step with its bold fragments.
+        documents.requireView().findViewById<View>(com.callarix.ui_homescreen.R.id.tvHowItWorks).performClick()
+        val steps = nextScreen(main)
+        assertTrue(steps.get() is HowItWorkActivity)
+        val list = steps.get().findViewById<RecyclerView>(com.callarix.ui_homescreen.R.id.howItWorksRecycler)
+        @Suppress("UNCHECKED_CAST") val rows = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val bound = (0 until rows.itemCount).map { rows.createViewHolder(list, rows.getItemViewType(it)).also { row -> rows.bindViewHolder(row, it) }.itemView }
+        listOf("Check your travel requirements", "Go to choose file", "Accept permissions", "Choose passenger", "Upload the document", "View or edit")
+            .forEach { title -> assertTrue(title, bound.any { findViewWithText(it, title) != null }) }
+        steps.pause().stop().destroy()
+
+        // "Choose file": the sheet offers a picture, an image from the gallery or a file.
+        documents.requireView().findViewById<View>(com.callarix.ui_homescreen.R.id.btnChoose).performClick()
+        runDue()
+        val sheet = documents.parentFragmentManager.findFragmentByTag(CustomBottomSheetDialogFragment.TAG)!!
+        listOf("Take picture", "Upload image", "Browse").forEach { assertTrue(it, findViewWithText(sheet.requireView(), it) != null) }
     }
 
     @Test
