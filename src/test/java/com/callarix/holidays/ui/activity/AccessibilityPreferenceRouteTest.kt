@@ -92,6 +92,8 @@ class AccessibilityPreferenceRouteTest {
         assertTrue(page.labels().toString(), page.settle(300) { title in page.labels() })
         assertTrue(page.labels().toString(), "Offer code: SUMMER50" in page.labels())
 
+        // the opt-in card shows once the member's opt-in status has loaded
+        assertTrue(page.labels().toString(), page.settle(100) { "Sign up" in page.labels() })
         page.press("Sign up")
         assertTrue(page.labels().toString(), page.settle(20) { "Sign me up" in page.labels() })
         page.press("Sign me up")
