@@ -50,7 +50,8 @@ class PersonalDetailsFormsTest {
         backend.signIn()
         val screen = ComposeScreen(main.get())
         EventBus.getDefault().postSticky(SharedEvents.OpenMyJet2PersonalDetailsNative("account"))
-        val ok = screen.settle(300) { "Name Mr Alan Whitfield" in screen.labels() }
+        // under load the page's start-up requests take longer than alone (about 2 s): it is given up to 30 s
+        val ok = screen.settle(900) { "Name Mr Alan Whitfield" in screen.labels() }
         assertTrue(screen.labels().toString(), ok)
         return main to screen
     }
