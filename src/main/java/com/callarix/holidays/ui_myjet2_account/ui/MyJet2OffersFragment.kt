@@ -482,7 +482,10 @@ class MyJet2OffersFragment : Hilt_MyJet2OffersFragment() {
                 apiPopUpMessage.invoke(fullName)
                 isApiPopUpVisible.value = true
                 isSheetVisible.value = false
+                // The status is unknown until it is loaded again; the loaded status then shows the
+                // opted-in section.
                 isOfferSelected.value = null
+                viewModel.getMarketingOptInStatus()
                 // hide() is a suspend call that animates the sheet, so it runs in the composable's
                 // scope.
                 coroutine.launch { scaffoldState.hide() }

@@ -84,7 +84,7 @@ class AccessibilityPreferenceRouteTest {
 
     // The hub's offers item: the page draws the stand-in's offer for the member (its title from the offer's amount,
     // brand and end date) with its code; the opt-in card's "Sign up", confirmed in its sheet, is saved, and its
-    // success takes the card off the page.
+    // success takes the card off the page, which loads the opt-in status again and shows the opted-in section.
     @Test
     fun theOffersPageShowsTheStandInsOffers() {
         val page = open(SharedEvents.OpenMyJet2OffersPage("hub"))
@@ -100,6 +100,7 @@ class AccessibilityPreferenceRouteTest {
         val account = File(backend.data, "account.json")
         assertTrue(page.settle(100) { JsonParser.parseString(account.readText()).asJsonObject["marketingOptIn"]?.asBoolean == true })
         assertTrue(page.labels().toString(), page.settle(100) { "Sign up" !in page.labels() && "You are now signed up to marketing emails" in page.labels() })
+        assertTrue(page.labels().toString(), page.settle(100) { "You are signed up to hear about our latest offers." in page.labels() })
     }
 
     // The security page's password Reset: the sign-in server's page for the password policy, in the account's web
