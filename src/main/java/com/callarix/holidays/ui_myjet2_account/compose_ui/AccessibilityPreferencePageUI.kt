@@ -2,6 +2,7 @@ package com.callarix.holidays.ui_myjet2_account.compose_ui
 
 import android.text.style.URLSpan
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -17,10 +18,12 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -30,6 +33,8 @@ import com.callarix.block_common_models.accessibility_preference.FnFAccessibilit
 import com.callarix.block_common_models.myjet2.AccessibilityMainQuestion
 import com.callarix.custom_elements.components.radiogroup.Jet2RadioButtonGroup
 import com.callarix.custom_elements.components.radiogroup.RadioOptionModel
+import com.callarix.custom_elements.components.toast.ToastHost
+import com.callarix.custom_elements.components.toast.rememberToastHostState
 import com.callarix.holidays.ui_myjet2_account.MyJet2Utils
 import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -39,7 +44,8 @@ import unnamed.AccessibilityQuestionSelector
 /**
  * The account holder's accessibility preferences page: its title with a back button, the page text, a prompt to
  * complete the personal details while the profile is incomplete (else the page's warning, whose link opens the
- * bookings) and the assisted travel questions.
+ * bookings) and the assisted travel questions; a save the view model confirms (it reads the answers back) shows the
+ * page's save message.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -53,30 +59,41 @@ fun AccessibilityPreferencePageUI(
 ) {
     val profileCompletion = viewModel.profileCompletion.collectAsState().value
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-        Row {
-            TextButton(onClick = onBackButtonClick) { Text("<") }
-            Text(model.pageTitle, Modifier.padding(top = 12.dp))
-        }
-        Text(model.subText)
-        // The profile score is 0..100; the prompt stays until every part of the personal details is filled in.
-        if (profileCompletion in 0 until 100) {
-            Text(model.subTextProfileCompletion)
-            Button(onClick = { onCompletePersonalDetailsClick(model.completePersonalDetailsButtonText) }) {
-                Text(model.completePersonalDetailsButtonText)
+    val travelDate = remember { mutableStateOf(viewModel.getAssistedTravelDate()) }
+    val dialogOpen = remember { mutableStateOf(false) }
+    val toastHostState = rememberToastHostState()
+    LaunchedEffect(model) {
+        SaveSuccessObserver(
+            viewModel, travelDate, dialogOpen, sheetState, model, toastHostState, model.pageNameForAnalytics, coroutineScope
+        ).observe()
+    }
+    Box(Modifier.fillMaxSize()) {
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+            Row {
+                TextButton(onClick = onBackButtonClick) { Text("<") }
+                Text(model.pageTitle, Modifier.padding(top = 12.dp))
             }
-        } else if (profileCompletion == 100 && model.warningText.isNotEmpty()) {
-            // The warning's link (to the bookings, where saved answers are changed) opens the bookings.
-            val warning = HtmlCompat.fromHtml(with(MyJet2Utils) { model.warningText.decodeHtml() }, HtmlCompat.FROM_HTML_MODE_LEGACY)
-            val link = warning.getSpans(0, warning.length, URLSpan::class.java).firstOrNull()
-            Text(warning.toString(), Modifier.clickable(enabled = link != null) {
-                navigateToBookingPage(link!!.url, MyJet2Utils.extractLinkText(model.warningText))
-            })
+            Text(model.subText)
+            // The profile score is 0..100; the prompt stays until every part of the personal details is filled in.
+            if (profileCompletion in 0 until 100) {
+                Text(model.subTextProfileCompletion)
+                Button(onClick = { onCompletePersonalDetailsClick(model.completePersonalDetailsButtonText) }) {
+                    Text(model.completePersonalDetailsButtonText)
+                }
+            } else if (profileCompletion == 100 && model.warningText.isNotEmpty()) {
+                // The warning's link (to the bookings, where saved answers are changed) opens the bookings.
+                val warning = HtmlCompat.fromHtml(with(MyJet2Utils) { model.warningText.decodeHtml() }, HtmlCompat.FROM_HTML_MODE_LEGACY)
+                val link = warning.getSpans(0, warning.length, URLSpan::class.java).firstOrNull()
+                Text(warning.toString(), Modifier.clickable(enabled = link != null) {
+                    navigateToBookingPage(link!!.url, MyJet2Utils.extractLinkText(model.warningText))
+                })
+            }
+            Text(model.assistedTravelText, Modifier.padding(top = 16.dp))
+            AccessibilityPreferenceQuestionAnswerUI(
+                viewModel, FnFAccessibilityPreferenceModel(), model.saveButtonLabel, sheetState, coroutineScope, {}, 8.dp
+            )
         }
-        Text(model.assistedTravelText, Modifier.padding(top = 16.dp))
-        AccessibilityPreferenceQuestionAnswerUI(
-            viewModel, FnFAccessibilityPreferenceModel(), model.saveButtonLabel, sheetState, coroutineScope, {}, 8.dp
-        )
+        ToastHost(toastHostState, Modifier.align(Alignment.BottomCenter))
     }
 }
 

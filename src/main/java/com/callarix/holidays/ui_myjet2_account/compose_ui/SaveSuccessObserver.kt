@@ -28,7 +28,7 @@ internal class SaveSuccessObserver(
      * Suspends while the flow emits, so run it in its own coroutine.
      */
     suspend fun observe() {
-        viewModel.isAccessibilityPrefSaveSuccess().collect { isSaveSuccess ->
+        viewModel.isAccessibilityPrefSaveSuccess.collect { isSaveSuccess ->
             handleSaveSuccess(isSaveSuccess)
         }
     }
@@ -37,7 +37,7 @@ internal class SaveSuccessObserver(
         // False emissions are ignored.
         if (!isSaveSuccess) return
         SharedPrefUtils.putPref("is_sharing_your_information_checked", true)
-        travelDateState.value = viewModel.assistedTravelDate
+        travelDateState.value = viewModel.getAssistedTravelDate()
         // Runs before the referral update below, so it logs the previous referral; the cast throws
         // unless the value is a String.
         viewModel.logClickEvent(
@@ -46,7 +46,7 @@ internal class SaveSuccessObserver(
             viewModel.pageReferralAccessibilityPreference.value as String,
             pageReferral
         )
-        if (viewModel.isTablet()) {
+        if (viewModel.isTablet) {
             sheetOpenState.value = false
         } else if (sheetState.isVisible) {
             // hide() suspends until the sheet is hidden; the referral changes only here, never on
@@ -61,13 +61,14 @@ internal class SaveSuccessObserver(
                 dataModel.successfulSaveMessage,
                 R.drawable.green_check_ic,
                 R.drawable.slate_dark_cross,
-                duration = Jet2ToastDuration.Infinite,
-                closeIconContentDescription = "close"
+                duration = Jet2ToastDuration.infinite,
+                rightIconAccessibilityContent = "close"
             )
             viewModel.logImpressionEvent(
                 dataModel.successfulSaveMessage,
                 pageReferral,
-                viewModel.pageReferralAccessibilityPreference.value as String
+                viewModel.pageReferralAccessibilityPreference.value as String,
+                "", false
             )
         }
     }

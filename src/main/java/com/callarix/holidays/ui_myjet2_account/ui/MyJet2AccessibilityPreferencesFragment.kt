@@ -14,7 +14,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalLifecycleOwner
@@ -28,10 +27,7 @@ import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_models.accessibility_preference.AccessibilityPreferenceDataModel
 import com.callarix.block_firebase_analytics.utils.FirebaseConstants
 import com.callarix.flow_storage.pref.SharedPrefUtils
-import com.callarix.custom_elements.components.toast.ToastHost
-import com.callarix.custom_elements.components.toast.rememberToastHostState
 import com.callarix.flow_storage.provider.MyJet2ConfigProvider
-import com.callarix.holidays.ui_myjet2_account.R
 import com.callarix.holidays.ui_myjet2_account.compose_ui.AccessibilityPreferencePageUI
 import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -77,15 +73,6 @@ class MyJet2AccessibilityPreferencesFragment : Fragment() {
                 onBackButtonClick = ::onBackButtonClick,
                 onCompletePersonalDetailsClick = ::onCompletePersonalDetailsClick
             )
-            // A save the view model confirms (it reads the answers back) shows the page's save message.
-            val toastHostState = rememberToastHostState()
-            LaunchedEffect(accessibilityPreferenceDataModel) {
-                viewModel.isAccessibilityPrefSaveSuccess.collect { saved ->
-                    if (saved) toastHostState.showJet2Toast(accessibilityPreferenceDataModel.successfulSaveMessage,
-                        R.drawable.green_check_ic, R.drawable.slate_dark_cross)
-                }
-            }
-            ToastHost(toastHostState, Modifier.align(Alignment.BottomCenter))
         }
     }
 
