@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.navigation.NavHostController
 import com.callarix.ui_homescreen.model.HolidayCheckListUiModel
-import kotlin.jvm.functions.Function3
 
 class CheckListClickHandler(
     val trackClick: (String?, String?, String?, String?, String?) -> Unit,

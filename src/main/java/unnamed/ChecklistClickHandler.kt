@@ -2,8 +2,6 @@ package unnamed
 
 import androidx.navigation.NavHostController
 import com.callarix.ui_homescreen.model.HolidayCheckListUiModel
-import kotlin.jvm.functions.Function3
-import kotlin.jvm.functions.Function5
 
 class ChecklistClickHandler(
     private val onTrack3: Function5<String, String, String, Any?, Any?, Unit>,

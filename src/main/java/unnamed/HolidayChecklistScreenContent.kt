@@ -54,7 +54,10 @@ fun HolidayChecklistBodyContent(
     }
 }
 
-/** Content: the empty state, the checklists in progress and the completed ones. */
+/**
+ * Content: the empty state, the checklists in progress and the completed ones; their clicks send their click events
+ * (AddChecklistClickHandler, ChecklistClickHandler, CheckListClickHandler) before the model's handlers run.
+ */
 fun HolidayChecklistFloatingContent(
     model: HolidayCheckListUiModel,
     navController: NavHostController,
@@ -64,8 +67,10 @@ fun HolidayChecklistFloatingContent(
     isScrollInProgress: Boolean,
     sendImpressionEvent: (String, String, Int) -> Unit,
 ): @Composable (PaddingValues) -> Unit = { padding ->
+    val track: (String?, String?, String?, Any?, Any?) -> Unit =
+        { a, b, c, d, e -> sendClickEvent(a.orEmpty(), b.orEmpty(), c.orEmpty(), d?.toString().orEmpty(), e?.toString().orEmpty()) }
     HolidayChecklistContentLegacy(
-        navController, padding, list, config, model.emptyStateAddNewChecklistClick,
-        model.inProgressChecklistItemClick, model.completedChecklistItemClick, model.brand,
+        navController, padding, list, config, AddChecklistClickHandler(track, model),
+        ChecklistClickHandler(track, model), CheckListClickHandler(track, model), model.brand,
     )
 }

@@ -24,6 +24,7 @@ import io.mockk.coEvery
 import io.mockk.coVerify
 import io.mockk.every
 import io.mockk.mockk
+import io.mockk.verify
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,6 +42,7 @@ class InteractiveChecklistFragmentTest {
     private lateinit var useCases: InteractiveChecklistUseCases
     private lateinit var root: RootForTest
     private lateinit var fragment: InteractiveChecklistFragment
+    private val analytics = mockk<com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper>(relaxed = true)
 
     /** Starts the checklist screen over a stored checklist "Beach bag" holding the given open items. */
     private fun start(vararg tasks: ChecklistTask) {
@@ -58,7 +60,7 @@ class InteractiveChecklistFragmentTest {
         val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
         host.extraInjectors += InteractiveChecklistFragment_GeneratedInjector::class.java
         host.viewModels[InteractiveChecklistViewModel::class.java] = viewModel
-        host.injected["firebaseAnalyticsHelper"] = mockk<com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper>(relaxed = true)
+        host.injected["firebaseAnalyticsHelper"] = analytics
         fragment = InteractiveChecklistFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         root = (host.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
@@ -84,10 +86,12 @@ class InteractiveChecklistFragmentTest {
         settle()
     }
 
-    // The checklist screen shows the booking's stored checklists; ticking an item of one stores it as done.
+    // The checklist screen shows the booking's stored checklists; opening one sends its click event, and ticking an
+    // item of it stores it as done.
     @Test
     fun showsTheStoredChecklistAndStoresATickedItem() {
         start(ChecklistTask("t1", "Sun cream", "Sun cream", isSuggested = false, isShortlisted = false))
+        verify { analytics.sendInteractiveChecklistClickEvent(any(), "Click", "custom_checklist", any(), any(), any(), any(), any(), any()) }
         nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { d -> "Sun cream" in d } }
             .config[SemanticsActions.OnClick].action!!()
         settle()
