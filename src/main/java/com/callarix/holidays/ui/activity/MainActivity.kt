@@ -15,6 +15,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.res.stringResource
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
@@ -69,6 +70,7 @@ import com.urbanairship.Airship
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import java.util.Locale
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
@@ -76,6 +78,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActionHandler
 import unnamed.BookingConfirmationPopupUpdater
+import unnamed.CheckInBookingNavigationTask
 import unnamed.ContactOrBottomSheetAction
 import unnamed.CustomerHelperNavigationTask
 import unnamed.HomeDestinationListener
@@ -350,6 +353,14 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
             mainActivityController.openHome()
         } else if (sharedEvents is SharedEvents.OpenFlightHomePanel) {
             mainActivityController.navigateToFlightHPBS(pageReferral = sharedEvents.pageReferral)
+        } else if (sharedEvents is SharedEvents.NavigateToFlight) {
+            // A manage-booking page's check-in or boarding passes: the booking's home, then the page's toast.
+            lifecycleScope.launch(block = CheckInBookingNavigationTask(sharedEvents.holidayName, this, sharedEvents.bookingRef.orEmpty(),
+                sharedEvents.isCheckInFromLiveFlightUpdate, sharedEvents.isBoardingPassFromLiveFlightUpdate, true, sharedEvents.navigationFrom))
+        } else if (sharedEvents is SharedEvents.OpenHomeAndShowCheckIn) {
+            // The same without a booking: the home tab and the toast.
+            mainActivityController.openHome()
+            MainUtils.showCheckInToast(this, binding, layoutInflater, sharedEvents.navigationFrom)
         } else if (sharedEvents is SharedEvents.NavigateToHolidayHPBS) {
             mainActivityController.navigateToHolidayHPBS(pageRef = sharedEvents.pageReferral ?: "")
         } else if (sharedEvents is SharedEvents.OpenLiveTransferStatus) {

@@ -505,7 +505,8 @@ open class WebViewFragment : Hilt_WebViewFragment<WebViewViewModel, WebviewFragm
 
             // The page's other events (unnamed/WebViewEventLambda's branches): a login keeps the stored booking's login
             // time, a cancelled booking is removed, a changed one is looked up again, and the page's edit search, share,
-            // in-app links, a linked booking's manage booking and the way to the booking's home are handed to the app.
+            // in-app links, a linked booking's manage booking, the way to the booking's home and a check-in's or boarding
+            // passes' way to the booking (or home, without one) are handed to the app.
             is JSEvents.UpdateBookingTime -> webViewModel.updateBookingLoginTime(event.bookingReference)
             is JSEvents.UpdateFlightBookingTime -> webViewModel.updateBookingLoginTime(event.bookingReference, isFlight = true)
             is JSEvents.CancelBookingEvent -> webViewModel.deleteBookingIfPresent(event.bookingRef, false)
@@ -520,6 +521,9 @@ open class WebViewFragment : Hilt_WebViewFragment<WebViewViewModel, WebviewFragm
                 SharedPrefUtils.remove(CommonConstants.CHANGE_ACCOMMODATION)
                 EventBus.getDefault().post(SharedEvents.NavigateToHolidayHPBS(webView?.url))
             }
+            is JSEvents.NavigateToFlight -> EventBus.getDefault().post(SharedEvents.NavigateToFlight(event.bookingRef, event.holidayName,
+                event.navigationFrom, event.isBoardingPassFromLiveFlightUpdate, event.isCheckInFromLiveFlightUpdate))
+            is JSEvents.NavigateToHome -> EventBus.getDefault().post(SharedEvents.OpenHomeAndShowCheckIn(event.navigationFrom))
 
             // A page view: the native payment's confirmation pages are marked, the MMB home and login are reported.
             is JSEvents.GAPageView -> {

@@ -12,6 +12,7 @@ import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.utils.Constants
 import com.callarix.holidays.TestBackend
+import com.callarix.holidays.findViewWithText
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.shownPage
 import com.callarix.holidays.startMainActivity
@@ -156,6 +157,27 @@ class ManageBookingTest {
         openLoginPage(BoardingPassConstants.MMB_DIRECT_HOME_URL).js().trackEvent("editSearch",
             """{"editSearchClick":true,"holidayType":"VIBE","url":"/vibe/search?flexi=3"}""")
         assertTrue(runTasksUntil { main.navController.currentDestination?.id == R.id.navigation_search })
+    }
+
+    // A check-in on the flight manage-booking page after its login (window.Jet2WebInterface.raiseHybridEvent) opens the
+    // booking's home with the check-in toast; on a page without a booking, the home tab with the event's toast.
+    @Test
+    fun thePagesCheckInOpensTheBookingsHomeWithItsToast() {
+        val db = start()
+        val main = screen.get()
+        val page = openLoginPage(BoardingPassConstants.FLIGHT_MMB_DIRECT_HOME_URL, flight = true)
+        page.webViewModel.jsLiveData.value = JSEvents.MMBLoginEvent("FQ2290", "Hartley", "2027-07-20")
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        runTasksUntil { db.flightBookingDao().getBookingByBookingReference("FQ2290") != null }
+
+        page.js().raiseHybridEvent("HybridCheckIn")
+        assertTrue(runTasksUntil { findViewWithText(main.window.decorView, "You're checked in") != null })
+        assertEquals(R.id.navigation_home, main.navController.currentDestination?.id)
+        assertTrue(main.binding.navView.menu.findItem(Constants.BOOKINGS_TAB_ID).isChecked)
+
+        openLoginPage(BoardingPassConstants.MMB_DIRECT_HOME_URL).js().raiseHybridEvent("viewBoardingPasses")
+        assertTrue(runTasksUntil { findViewWithText(main.window.decorView, "Boarding passes downloaded") != null })
+        assertTrue(main.binding.navView.menu.findItem(Constants.HOME_TAB_ID).isChecked)
     }
 
     // The page's holiday share opens the share sheet with its text and link; its in-app link opens in a browser tab.
