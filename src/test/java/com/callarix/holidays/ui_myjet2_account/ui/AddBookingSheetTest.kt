@@ -41,7 +41,7 @@ class AddBookingSheetTest {
         backend.signIn()
         val screen = ComposeScreen(main.get())
         EventBus.getDefault().postSticky(SharedEvents.OpenMyJet2Bookings("hub"))
-        assertTrue(screen.labels().toString(), screen.settle { "Booking Ref: FQ2290" in screen.labels() && "Add booking" in screen.labels() })
+        assertTrue(screen.labels().toString(), screen.settle(300) { "Booking Ref: FQ2290" in screen.labels() && "Add booking" in screen.labels() })
 
         // the page scrolls down to its add-booking card, whose button opens the sheet
         screen.nodes().first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 5000f)
