@@ -19,7 +19,7 @@ class PhoneNumberSubmitAction5(
     val nextStep: String,
     val pageName: String,
     val openContactUs: Function1<PersonalDetailsAnalyticsData, Unit>,
-    val backClicked: Function2<String?, String?, Unit>
+    val backClicked: (String, String) -> Unit
 ) : Function0<kotlin.Unit> {
     override fun invoke(): kotlin.Unit = kotlin.run {
         // Whatever is currently showing is dismissed before the editor opens.

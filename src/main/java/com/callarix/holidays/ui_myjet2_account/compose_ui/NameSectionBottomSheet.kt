@@ -49,6 +49,7 @@ import com.callarix.holidays.ui_myjet2_account.model.PersonalDetailsAnalyticsDat
 import com.callarix.holidays.ui_myjet2_account.viewmodel.PersonalDetailsViewModel
 import com.callarix.ui_homescreen.utils.KeyboardVisibilityObserver
 import java.util.Locale
+import unnamed.NameSectionConfirmAction
 
 @Composable
 fun NameSectionBottomSheet(
@@ -78,13 +79,21 @@ fun NameSectionBottomSheet(
     val titleOptions = stringArrayResource(id = R.array.fnf_title_list).toList()
     // The remember blocks have no key, so these fields take personalDetailsData only on first
     // composition. Later changes to that data do not reset what the user typed.
-    var selectedTitleId by remember { mutableStateOf(personalDetailsData?.titleId) }
-    var firstName by remember { mutableStateOf(personalDetailsData?.forename ?: "") }
-    var lastName by remember { mutableStateOf(personalDetailsData?.surname ?: "") }
-    var isFirstNameError by remember { mutableStateOf(false) }
-    var isLastNameError by remember { mutableStateOf(false) }
-    var firstNameErrorText: String? by remember { mutableStateOf(null) }
-    var lastNameErrorText: String? by remember { mutableStateOf(null) }
+    // The Save action (NameSectionConfirmAction) reads and sets the fields' states themselves
+    val titleState = remember { mutableStateOf(personalDetailsData?.titleId) }
+    val firstNameState = remember { mutableStateOf(personalDetailsData?.forename ?: "") }
+    val lastNameState = remember { mutableStateOf(personalDetailsData?.surname ?: "") }
+    val firstNameErrorState = remember { mutableStateOf(false) }
+    val lastNameErrorState = remember { mutableStateOf(false) }
+    val firstNameErrorTextState = remember { mutableStateOf<String?>(null) }
+    val lastNameErrorTextState = remember { mutableStateOf<String?>(null) }
+    var selectedTitleId by titleState
+    var firstName by firstNameState
+    var lastName by lastNameState
+    var isFirstNameError by firstNameErrorState
+    var isLastNameError by lastNameErrorState
+    var firstNameErrorText by firstNameErrorTextState
+    var lastNameErrorText by lastNameErrorTextState
     var alertVisibility by remember { mutableStateOf(false) }
     var alertMessage: String? by remember { mutableStateOf(null) }
 
@@ -292,38 +301,12 @@ fun NameSectionBottomSheet(
             horizontalAlignment = Alignment.Start
         ) {
             val saveButtonLabel = nameSection?.saveButtonLabel ?: stringResource(id = R.string.save)
-            val firstNameRequired = nameSection?.firstNameMinLengthMessage ?: stringResource(id = R.string.first_name_required)
-            val lastNameRequired = nameSection?.lastNameMinLengthMessage ?: stringResource(id = R.string.last_name_required)
             Jet2Button(
                 saveButtonLabel,
-                {
-                    // Focus is cleared first so the requestFocus below can move it to the failing
-                    // field.
-                    focusManager.clearFocus()
-                    // isBlank makes a whitespace-only name fail too.
-                    isFirstNameError = firstName.isBlank()
-                    isLastNameError = lastName.isBlank()
-                    firstNameErrorText = if (isFirstNameError) firstNameRequired else null
-                    lastNameErrorText = if (isLastNameError) lastNameRequired else null
-                    if (isFirstNameError || isLastNameError) {
-                        haptic.performHapticFeedback(HapticFeedbackType.LongPress)
-                        // When both fields are blank, focus goes to the first name.
-                        focusRequesters[if (isFirstNameError) 0 else 1].requestFocus()
-                        if (analyticsData != null) {
-                            val errors = getErrorTextForNameModal(firstNameErrorText, lastNameErrorText, nameSection)
-                            analyticsData.errorText = errors.first
-                            analyticsData.basicFieldTitle = errors.second
-                            analyticsData.modalName = modalNameSection
-                            handleBasicFieldClickEvent(analyticsData)
-                        }
-                    } else {
-                        // Analytics for "Save" button click
-                        analyticsData?.let { handleNameAnalyticsClick(it) }
-                        // Names are trimmed before sending. The title id may still be null if none
-                        // was picked.
-                        personalDetailsViewModel.updateName(selectedTitleId ?: 0, firstName.trim(), lastName.trim())
-                    }
-                },
+                NameSectionConfirmAction(focusManager, haptic, context, firstNameState, personalDetailsViewModel,
+                    nameSection, lastNameState, analyticsData, firstNameErrorTextState, lastNameErrorTextState,
+                    firstNameErrorState, lastNameErrorState, "", handleNameAnalyticsClick, ArrayList(focusRequesters),
+                    titleState, modalNameSection, handleBasicFieldClickEvent),
                 ButtonType.Primary,
                 false,
                 false,

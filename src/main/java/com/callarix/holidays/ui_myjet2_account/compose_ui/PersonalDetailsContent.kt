@@ -16,6 +16,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
@@ -43,10 +44,15 @@ import com.callarix.holidays.ui_myjet2_account.model.Resource
 import com.callarix.holidays.ui_myjet2_account.viewmodel.BottomSheetType
 import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel
 import com.callarix.holidays.ui_myjet2_account.viewmodel.PersonalDetailsViewModel
+import unnamed.PersonalDetailsEditAction
+import unnamed.PersonalDetailsNameAction
+import unnamed.PersonalDetailsSaveAction
+import unnamed.PersonalDetailsSheetAction
+import unnamed.PhoneNumberSubmitAction5
 
 // Written from its call in MyJet2PersonalDetailsComposeMainScreen: the page under the sheet. It shows the stored
 // details (personalDetails holds the view model's Resource), labelled by the profile page content (userProfile),
-// and each Edit link marks its section as edited and asks the view model for that section's sheet.
+// and each Edit link runs its section's edit action (the sheet, or the tablet's dialog flag), given the row's label.
 @Composable
 internal fun PersonalDetailsContent(
     toastMessage: MutableState<String?>,
@@ -111,32 +117,32 @@ internal fun PersonalDetailsContent(
                 val countryName = personalDetailsViewModel.getCountryNameById(details?.country?.takeIf { it.isNotBlank() }, countryList)
                 DetailRow(labels?.displayNameLabel ?: stringResource(R.string.name),
                     getNameSectionDisplayName(details, labels?.displayNameSubText ?: notSpecified)) {
-                    isNameEditing.value = true
-                    personalDetailsViewModel.showSheet(BottomSheetType.NAME_BOTTOM_SHEET)
+                    PersonalDetailsNameAction(isNameEditing, data, personalDetailsViewModel, it, it, dismissToast,
+                        handlePersonalDetailsMainEvent, handleImpressionEvent)()
                 }
                 DetailRow(labels?.displayDobLabel ?: stringResource(R.string.DOB),
                     details?.dateOfBirth?.takeIf { it.isNotEmpty() }?.let { DateUtils.myJet2DateFormatterForShow(it) }
                         ?: labels?.displayDobSubText ?: notSpecified) {
-                    isDobEditing.value = true
-                    personalDetailsViewModel.showSheet(BottomSheetType.DOB_BOTTOM_SHEET)
+                    PersonalDetailsSheetAction(dismissToast, isDobEditing, personalDetailsViewModel, data, it, it,
+                        handlePersonalDetailsMainEvent, handleImpressionEvent)()
                 }
                 DetailRow(labels?.displayPhoneNumberLabel ?: stringResource(R.string.phone_number),
                     getPhoneNumberDisplayText(details, labels?.displayPhoneNumberSubText ?: notSpecified,
                         labels?.phoneNumberSection?.primaryNumberCheckboxLabel ?: stringResource(R.string.primary))) {
-                    isPhoneNumberEditing.value = true
-                    personalDetailsViewModel.showSheet(BottomSheetType.PHONE_NUMBER_SHEET)
+                    PhoneNumberSubmitAction5(dismissToast, mutableStateOf(details), personalDetailsViewModel,
+                        isPhoneNumberEditing, data, it, it, handlePersonalDetailsMainEvent, handleImpressionEvent)()
                 }
                 DetailRow(labels?.displayAddressLabel ?: stringResource(R.string.address),
                     getAddressSectionDisplayText(details, labels?.displayAddressSubText ?: notSpecified, countryName)) {
-                    isAddressEditing.value = true
-                    personalDetailsViewModel.showSheet(BottomSheetType.ADDRESS_BOTTOM_SHEET)
+                    PersonalDetailsEditAction(isAddressEditing, data, personalDetailsViewModel, it, it, dismissToast,
+                        handlePersonalDetailsMainEvent, handleImpressionEvent)()
                 }
                 DetailRow(labels?.displayTravelDocumentsLabel ?: stringResource(R.string.travel_document),
                     travelDocument.value?.documentTypeId?.let {
                         personalDetailsViewModel.getTravelDocumentText(it) + " " + travelDocument.value?.documentNumber
                     } ?: labels?.displayTravelDocumentsSubText ?: notSpecified) {
-                    isTravelDocumentEditing.value = true
-                    personalDetailsViewModel.showSheet(BottomSheetType.TRAVEL_DOCUMENTS)
+                    PersonalDetailsSaveAction(isTravelDocumentEditing, data, personalDetailsViewModel, it, it, dismissToast,
+                        handlePersonalDetailsMainEvent, handleImpressionEvent)()
                 }
             }
         }
@@ -209,14 +215,14 @@ internal fun BottomSheetContent(
 }
 
 @Composable
-private fun DetailRow(label: String, value: String, onEdit: () -> Unit) {
+private fun DetailRow(label: String, value: String, onEdit: (String) -> Unit) {
     Row(modifier = Modifier.fillMaxWidth()) {
         Column(modifier = Modifier.weight(1f).semantics { contentDescription = "$label $value" }) {
             Jet2Text(text = label, style = LocalTypography.current.title5, color = ColorTokens.slateDark)
             Spacer(modifier = Modifier.height(12.dp))
             Jet2Text(text = value, style = LocalTypography.current.bodyNormal)
         }
-        Jet2ButtonLink(label = stringResource(R.string.edit), onClick = onEdit, contentDescription = "edit $label",
+        Jet2ButtonLink(label = stringResource(R.string.edit), onClick = { onEdit(label) }, contentDescription = "edit $label",
             buttonLinkType = ButtonLinkType.ButtonLinkSecondary, buttonLinkState = ButtonLinkState.None)
     }
     Spacer(modifier = Modifier.height(12.dp))

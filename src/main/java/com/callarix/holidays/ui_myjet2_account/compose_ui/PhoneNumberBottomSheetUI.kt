@@ -58,6 +58,7 @@ import com.callarix.holidays.ui_myjet2_account.compose_utils.setPhoneNumberValid
 import com.callarix.holidays.ui_myjet2_account.model.PersonalDetailsAnalyticsData
 import com.callarix.holidays.ui_myjet2_account.viewmodel.PersonalDetailsViewModel
 import com.callarix.ui_homescreen.utils.KeyboardVisibilityObserver
+import unnamed.AddAnotherNumberAction
 import unnamed.PhoneFieldLambda
 import unnamed.PhoneFocusChangeHandler
 import unnamed.PhoneNumberSubmitAction
@@ -92,13 +93,11 @@ fun AddAnotherPhoneNumber(
         if (isAddAnotherNumber) {
             Jet2ButtonLink(
                 label = phoneNumberSection?.cancelButtonLabel ?: stringResource(id = R.string.cancel),
-                onClick = {
-                    CancelAddPhoneNumberAction(
-                        phoneNumberDetailsAnalyticsData,
-                        phoneNumberSection,
-                        handleBasicFieldClickEvent
-                    )
-                },
+                onClick = AddAnotherNumberAction(
+                    phoneNumberDetailsAnalyticsData,
+                    phoneNumberSection,
+                    handleBasicFieldClickEvent
+                ),
                 buttonLinkType = ButtonLinkType.ButtonLinkSecondary,
                 buttonLinkState = ButtonLinkState.None,
             )

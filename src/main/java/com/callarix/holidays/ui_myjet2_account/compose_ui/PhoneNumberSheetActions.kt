@@ -8,7 +8,8 @@ import com.callarix.holidays.ui_myjet2_account.compose_utils.setCancelAddAnother
 import com.callarix.holidays.ui_myjet2_account.model.PersonalDetailsAnalyticsData
 import com.callarix.holidays.ui_myjet2_account.viewmodel.PersonalDetailsViewModel
 
-// The phone number sheet's link, close and input actions, written from their calls in PhoneNumberBottomSheetUI.kt.
+// The phone number sheet's add, remove, close and input actions, written from their calls in PhoneNumberBottomSheetUI.kt
+// (its cancel link runs the tree's unnamed.AddAnotherNumberAction).
 
 private fun reportField(
     title: String?,
@@ -32,17 +33,6 @@ fun AddPhoneNumberAction(
     setAddAnotherNumber(true)
     setCancelAddAnotherNumber(false)
     reportField(phoneNumberSection?.addButtonLabel, analyticsData, phoneNumberSection, handleBasicFieldClickEvent)
-}
-
-/** Cancel: closes the input for another number. */
-fun CancelAddPhoneNumberAction(
-    analyticsData: PersonalDetailsAnalyticsData?,
-    phoneNumberSection: PhoneNumberSection?,
-    handleBasicFieldClickEvent: (PersonalDetailsAnalyticsData) -> Unit
-) {
-    setAddAnotherNumber(false)
-    setCancelAddAnotherNumber(true)
-    reportField(phoneNumberSection?.cancelButtonLabel, analyticsData, phoneNumberSection, handleBasicFieldClickEvent)
 }
 
 /** Remove: removes the number (onRemoveClick). */

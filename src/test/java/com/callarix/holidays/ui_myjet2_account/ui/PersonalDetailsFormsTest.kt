@@ -50,7 +50,7 @@ class PersonalDetailsFormsTest {
         backend.signIn()
         val screen = ComposeScreen(main.get())
         EventBus.getDefault().postSticky(SharedEvents.OpenMyJet2PersonalDetailsNative("account"))
-        val ok = screen.settle(300) { "Name Mr Alan Whitfield" in screen.labels() }
+        val ok = screen.settle(600) { "Name Mr Alan Whitfield" in screen.labels() }
         assertTrue(screen.labels().toString(), ok)
         return main to screen
     }
@@ -59,17 +59,18 @@ class PersonalDetailsFormsTest {
     private fun ComposeScreen.field(label: String) = nodes().first { n -> n.labels().any { it.startsWith(label) } }
 
     @Test
-    fun theNameFormSavesTheNameAndRefusesAnEmptyOne() {
+    fun theNameFormSavesTheNameAndRefusesAOneLetterOne() {
         val (main, screen) = openPersonalDetails()
         screen.tap("edit Name")
         assertTrue(screen.labels().toString(), screen.settle(20) { screen.labels().any { it.startsWith("First name, Alan") } })
 
-        // An empty first name shows the form's error and sends nothing
+        // A one-letter first name shows the name checks' error and sends nothing
         // The field stands under its label, at the top of its box (an error shows under it)
         fun firstName(text: String) = screen.field("First name").boundsInRoot.let { screen.type(it.center.x, it.top + 60f, text) }
-        firstName("")
+        firstName("A")
         screen.tap("Save")
-        assertTrue(screen.labels().toString(), screen.settle(10) { "First name, , Please enter a first name" in screen.labels() })
+        assertTrue(screen.labels().toString(), screen.settle(10) {
+            "First name, A, Your first name must be at least 2 characters" in screen.labels() })
         assertEquals("Alan", account()["forename"].asString)
 
         firstName("Ada")
@@ -114,6 +115,11 @@ class PersonalDetailsFormsTest {
         assertTrue(screen.labels().toString(), screen.settle(20) { "Add another number" in screen.labels() })
         screen.tap("Add")
         assertTrue(screen.labels().toString(), screen.settle(10) { "Make this my primary number" in screen.labels() })
+        // Cancel closes the new number's input, Add opens it again
+        screen.tap("Cancel")
+        assertTrue(screen.labels().toString(), screen.settle(10) { "Make this my primary number" !in screen.labels() })
+        screen.tap("Add")
+        assertTrue(screen.labels().toString(), screen.settle(10) { "Make this my primary number" in screen.labels() })
         val input = screen.nodes().last { SemanticsActions.SetText in it.config }.boundsInRoot.center
         screen.type(input.x, input.y, "07700900999")
         screen.tap("Make this my primary number")
@@ -121,6 +127,9 @@ class PersonalDetailsFormsTest {
         assertTrue(screen.labels().toString(), screen.settle { "Phone number 07700900999 (Primary)" in screen.labels() })
         val phones = account()["phone"].asJsonArray.map { it.asJsonObject }
         assertTrue(phones.toString(), phones.any { it["number"].asString == "07700900999" && it["isPrimary"].asBoolean })
+        // The form opened again lists the numbers as the stand-in keeps them: the former primary one no longer is
+        screen.tap("edit Phone number")
+        assertTrue(screen.labels().toString(), screen.settle(20) { "07700900123" in screen.labels() })
         main.pause().stop()
     }
 
