@@ -10,7 +10,9 @@ import com.callarix.flow_storage.mapper.SingleAppBooking
 import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.ui_homescreen.ui.fragment.HPBSFragment
 import com.callarix.ui_homescreen.ui.fragment.HomePanelFragment
+import com.callarix.ui_homescreen.ui.fragment.VpnBottomSheetDismissHandler
 import com.callarix.ui_homescreen.ui.fragment.VpnBottomSheetFragment
+import com.callarix.ui_homescreen.ui.fragment.VpnDialogDismissHandler
 import com.callarix.ui_homescreen.ui.fragment.VpnDialogFragment
 
 import org.greenrobot.eventbus.EventBus
@@ -41,24 +43,20 @@ class HpbsDialogClickListener(
                     if (Utils.isTablet(fragment.requireContext())) {
                         val dialogFragment: VpnDialogFragment =
                             VpnDialogFragment.newInstance(fragment.firebaseAnalyticsHelper)
-                        dialogFragment.setVpnDialogDismissListener {
-                            fragment.viewModel.setIsTroubleshootUIVisible(false)
-                        }
+                        dialogFragment.vpnDialogDismissListener = VpnDialogDismissHandler(fragment)
                         dialogFragment.show(fragment.parentFragmentManager, "VpnDialogFragment")
                     } else {
                         val supportFragmentManager: FragmentManager =
                             fragment.requireActivity().supportFragmentManager
                         val vpnBottomSheetFragment = VpnBottomSheetFragment.newInstance(fragment.firebaseAnalyticsHelper)
-                        vpnBottomSheetFragment.setDismissListener {
-                            fragment.viewModel.setIsTroubleshootUIVisible(false)
-                        }
+                        vpnBottomSheetFragment.dismissListener = VpnBottomSheetDismissHandler(fragment)
                         vpnBottomSheetFragment.show(
                             supportFragmentManager, VpnBottomSheetFragment::class.java.simpleName
                         )
                     }
                     // Tracking and the campaign and deep link values are set as soon as the modal
                     // is shown, not when it is dismissed.
-                    fragment.trackModalEvent(source, "troubleshoot_modal")
+                    fragment.sendVpnErrorAnalytics(source, "troubleshoot_modal")
                     fragment.campaignCode = "troubleshoot_modal"
                     fragment.deepLinkUrl = "troubleshoot_modal"
                 }

@@ -96,6 +96,7 @@ import org.greenrobot.eventbus.EventBus
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.LocalDate
+import unnamed.BookingDialogClickListener3
 import unnamed.DateDifferenceCalculator
 import unnamed.DismissOnClickListener
 import unnamed.EventBusPoster
@@ -1017,7 +1018,7 @@ fun showVpnDialog() {
                     getString(BoardingPassR.string.booking_cancelled_desc, booking?.destination),
                     getString(BoardingPassR.string.ok),
                     getString(BoardingPassR.string.booking_contact),
-                    { _, _ -> removeCancelledBooking(booking) },
+                    BookingDialogClickListener3(booking, this),
                     { _, _ -> contactCustomerService(booking) }
                 )
             }
@@ -1030,7 +1031,7 @@ fun showVpnDialog() {
                     getString(BoardingPassR.string.booking_cancelled_pay_pending_desc, booking?.destination),
                     getString(R.string.okay),
                     null,
-                    { _, _ -> removeCancelledBooking(booking) },
+                    BookingDialogClickListener3(booking, this),
                     null
                 )
             }
@@ -1247,10 +1248,6 @@ fun showVpnDialog() {
         intent.putExtra("title", title)
         intent.putExtra("color", holidayType?.brandColor ?: R.color.jet2_blue)
         startActivity(intent)
-    }
-
-    private fun removeCancelledBooking(booking: SingleAppBooking?) {
-        booking?.let { removeBookingData2(it) }
     }
 
     private fun contactCustomerService(booking: SingleAppBooking?) {
@@ -2262,7 +2259,7 @@ fun showVpnDialog() {
         bottomSheet.show(childFragmentManager, "LiveFlightBottomSheetFragment")
     }
 
-    private fun sendVpnErrorAnalytics(viewName: String, errorMessage: String) {
+    internal fun sendVpnErrorAnalytics(viewName: String, errorMessage: String) {
         val eventName = "Click"
         // Commas are dropped and the name is lowercased, so "Check-in, Error" becomes "check-in
         // error".

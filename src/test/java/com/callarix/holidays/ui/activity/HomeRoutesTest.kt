@@ -18,6 +18,7 @@ import com.callarix.ui_webviewkit.ui.fragment.Jet2WebViewFragment
 import com.callarix.ui_webviewkit.ui.fragment.WebViewFragment
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_models.sidemenu.SideMenuItem
+import com.callarix.flow_roomdb.database.Jet2DB
 import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.Jet2Application
@@ -491,6 +492,21 @@ class HomeRoutesTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         runDue()
         assertEquals(Uri.parse("tel:+44 1612345678"), shadowOf(main).nextStartedActivity.data)
+    }
+
+    @Test
+    fun aBookingCancelledSinceItWasStoredIsRemovedFromTheBookedHomesDialog() {
+        screen = startMainActivity(backend).visible()
+        val main = screen.get()
+        BookingProvider.setCurrentBooking(storeBackendBooking(main, "HX4821", "Whitfield", "1984-03-09"))
+        // The backend no longer finds the booking (errorCode 1): the booked home says it is cancelled; "OK" removes it.
+        File(backend.data, "bookings/holidays.json").writeText("[]")
+        EventBus.getDefault().post(SharedEvents.OpenHolidayHomePanel(false, "_Homepage"))
+        val cancelled = main.getString(com.callarix.ui_boardingpass.R.string.booking_cancelled)
+        assertTrue(runTasksUntil(30) { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).title.toString() == cancelled } == true })
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val bookings = Jet2DB.getInstance(main)!!.bookingDao()
+        assertTrue(runTasksUntil(10) { bookings.getBookingDataByBookingReference("HX4821") == null })
     }
 
     @Test
