@@ -490,15 +490,18 @@ fun runTasksUntil(seconds: Int = 10, done: () -> Boolean): Boolean {
 }
 
 /**
- * The launcher screen as [startLauncher] shows it, on a device without a network (Robolectric's default): the
- * backend's overrides stored, the application created, the app's database in memory, the loader's animation shown.
+ * The launcher screen as [startLauncher] shows it, on a device without a network (no active network, so the network
+ * monitor reports none): the backend's overrides stored, the application created, the app's database in memory
+ * ([stored] puts in what the device kept from earlier runs), the loader's animation shown.
  * Frames run only as the clock moves, so an animation an earlier test left running can't keep showing it busy.
  */
-fun startLauncherOffline(backend: TestBackend): SplashActivity {
+fun startLauncherOffline(backend: TestBackend, stored: (Jet2DB) -> Unit = {}): SplashActivity {
     resumeComposeUiDispatcher()
     ShadowChoreographer.setPaused(true)
     backend.storeBaseUrlOverrides()
-    useInMemoryJet2DB(RuntimeEnvironment.getApplication())
+    val app = RuntimeEnvironment.getApplication()
+    stored(useInMemoryJet2DB(app))
+    shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
     EventBus.getDefault().removeAllStickyEvents()
     val splash = Robolectric.buildActivity(SplashActivity::class.java).create().start().resume().visible().get()
     val loader = splash.activitySplashBinding.lottieView

@@ -15,6 +15,7 @@ import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSiz
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -251,6 +252,8 @@ class OfflineFragmentV2 : Hilt_OfflineFragmentV2() {
                 // Recomputed on each composition, and the last value is kept in windowSizeClass.
                 val sizeClass = calculateWindowSizeClass(requireActivity())
                 windowSizeClass = sizeClass
+                // handleMagazineClick reads the magazines' tags and versions from this field.
+                offlineModeConfig = offlineViewModel.offlineModeConfigData.collectAsState().value
                 var isFooterVisible by remember { mutableStateOf(false) }
 
                 // The footer impression is sent once, then the footer is shown

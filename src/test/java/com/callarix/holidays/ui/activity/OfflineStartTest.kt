@@ -1,8 +1,11 @@
 package com.callarix.holidays.ui.activity
 
+import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import com.callarix.flow_roomdb.entity.BookingEntity
 import com.callarix.flow_storage.provider.BookingProvider
+import com.callarix.holidays.ComposeScreen
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseInstallations
@@ -12,6 +15,10 @@ import com.callarix.holidays.nextScreen
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startLauncherOffline
 import com.callarix.holidays.ui.fragment.OfflineFragment
+import com.callarix.holidays.ui.fragment.OfflineFragmentV2
+import com.callarix.ui_boardingpass.ui.fragment.BookingSummaryFragment
+import com.callarix.ui_boardingpass.ui.fragment.NoBoardingPassFragment
+import com.callarix.ui_homescreen.ui.fragment.TravelDocumentFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +30,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-// The launcher on a device without a network: once its animation has played, the offline screen.
+// The launcher on a device without a network: once its animation has played, the offline screen with its boarding
+// passes button, and from the booked offline page the bookings' useful documents.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
@@ -54,5 +62,41 @@ class OfflineStartTest {
         assertEquals(R.id.offlineFragment, host.navController.currentDestination!!.id)
         assertEquals(screen.getString(R.string.no_bookings_no_internet_message),
             screen.findViewById<TextView>(R.id.tvErrorMessage).text.toString())
+        // Its boarding passes button, once the stored passes (none) are read: the no-pass page.
+        val page = host.childFragmentManager.fragments.first { it is OfflineFragment } as OfflineFragment
+        assertTrue(runTasksUntil(10) { page.getViewModel().allBoardingPassLiveIData.value != null })
+        screen.findViewById<View>(R.id.btnBoardingPass).performClick()
+        assertTrue(runTasksUntil(10) { host.childFragmentManager.primaryNavigationFragment is NoBoardingPassFragment })
+    }
+
+    @Test
+    fun withOneBookingUsefulDocumentsOpenItsTravelDocuments() {
+        val host = bookedOfflinePage("HX4821")
+        assertTrue(runTasksUntil(10) { host.childFragmentManager.primaryNavigationFragment is TravelDocumentFragment })
+        assertEquals(R.id.travelDocumentFragment2, host.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun withSeveralBookingsUsefulDocumentsOpenTheBookingsList() {
+        val host = bookedOfflinePage("HX4821", "JB5530")
+        assertTrue(runTasksUntil(10) { host.childFragmentManager.primaryNavigationFragment is BookingSummaryFragment })
+        assertEquals("showViewDocs", host.childFragmentManager.primaryNavigationFragment!!.requireArguments().getString("screen type"))
+    }
+
+    /** The launcher without a network, [references] kept from an earlier run: the booked offline page's useful documents pressed. */
+    private fun bookedOfflinePage(vararg references: String): NavHostFragment {
+        val splash = startLauncherOffline(backend) { db ->
+            references.forEach { db.bookingDao().upsert(BookingEntity(it, isLatestBooking = true, isBookingExpired = false)) }
+        }
+        // the splash loads them as it finds no network (on a device long before its animation ends)
+        assertTrue(runTasksUntil(30) { BookingProvider.allBooking.size == references.size })
+        offline = nextScreen(splash).visible()
+        val screen = offline!!.get() as OfflineActivity
+        val host = screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_offline) as NavHostFragment
+        assertTrue(runTasksUntil(10) { host.childFragmentManager.fragments.any { it is OfflineFragmentV2 && it.isResumed } })
+        val page = ComposeScreen(screen)
+        assertTrue(page.settle { "Useful documents" in page.labels() })
+        page.press("Useful documents")
+        return host
     }
 }

@@ -2,10 +2,13 @@ package com.callarix.holidays.ui.fragment
 
 import android.os.Looper
 import java.time.Duration
+import com.callarix.block_common_models.Jet2ShopDetails
 import com.callarix.block_common_models.OfflineModeConfig
 import com.callarix.block_context_provider.ContextProvider
+import com.callarix.block_doc_reader.ui.activity.DocumentViewerActivity
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.flow_storage.mapper.SingleAppBooking
+import com.callarix.holidays.ComposeScreen
 import com.callarix.holidays.R
 import com.callarix.holidays.textsUnder
 import com.callarix.holidays.ui.activity.OfflineActivity
@@ -30,18 +33,35 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Offline with a booking stored: the offline screen's launcher opens the booked offline page, which draws the offline banner and the booking's handy link.
+// Offline with a booking stored: the offline screen's launcher opens the booked offline page, which draws the offline banner and the booking's handy link, and opens a magazine.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartScreensTestApp::class)
 class OfflineFragmentV2Test {
     @Test
     fun aStoredBookingOpensTheBookedOfflinePage() {
+        val activity = bookedOfflinePage(OfflineModeConfig())
+        assertEquals(R.id.offlineFragmentV2, activity.navController.currentDestination?.id)
+        val shown = roots(activity.window.decorView).flatMap { textsUnder(it.semanticsOwner.unmergedRootSemanticsNode) }
+        assertTrue(shown.containsAll(listOf("You are currently offline", "Useful documents")))
+    }
+
+    // A magazine card opens the magazine's stored PDF (its stored version: the config reports none updated).
+    @Test
+    fun aMagazineCardOpensItsStoredPdf() {
+        val activity = bookedOfflinePage(OfflineModeConfig(jet2Shop = Jet2ShopDetails(jet2ShopImageTitle = "Shop", jet2ShopTag = "shop")))
+        ComposeScreen(activity).press("Shop")
+        val viewer = shadowOf(activity).nextStartedActivity
+        assertEquals(DocumentViewerActivity::class.java.name, viewer.component?.className)
+        assertEquals("magazine_file/shop_magazine_file/shop0", viewer.getStringExtra("local_file"))
+    }
+
+    private fun bookedOfflinePage(config: OfflineModeConfig): OfflineActivity {
         val app = RuntimeEnvironment.getApplication() as StartScreensTestApp
         ContextProvider.invoke(app)
         val analytics = mockk<FirebaseAnalyticsHelper>(relaxed = true)
         val viewModel = mockk<OfflineViewModel>(relaxed = true)
         every { viewModel.getLatestBookingForOfflineMode() } returns SingleAppBooking("AB1", holidayType = HolidayType.Beach)
-        every { viewModel.offlineModeConfigData } returns MutableStateFlow(OfflineModeConfig())
+        every { viewModel.offlineModeConfigData } returns MutableStateFlow(config)
         every { viewModel.themeHolidayType } returns MutableLiveData()
         app.viewModels[OfflineViewModel::class.java] = viewModel
         app.viewModels[LanguageTranslatorViewModel::class.java] = mockk<LanguageTranslatorViewModel>(relaxed = true)
@@ -49,10 +69,7 @@ class OfflineFragmentV2Test {
 
         val activity = Robolectric.buildActivity(OfflineActivity::class.java).setup().get()
         repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-
-        assertEquals(R.id.offlineFragmentV2, activity.navController.currentDestination?.id)
-        val shown = roots(activity.window.decorView).flatMap { textsUnder(it.semanticsOwner.unmergedRootSemanticsNode) }
-        assertTrue(shown.containsAll(listOf("You are currently offline", "Useful documents")))
+        return activity
     }
 
     private fun roots(v: View): List<RootForTest> = listOfNotNull(v as? RootForTest) +
