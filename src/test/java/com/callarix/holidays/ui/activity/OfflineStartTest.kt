@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.callarix.flow_roomdb.entity.BookingEntity
+import com.callarix.flow_roomdb.entity.FlightSummaryEntity
+import com.callarix.flow_roomdb.entity.OutboundEntity
 import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.holidays.ComposeScreen
 import com.callarix.holidays.Jet2Application
@@ -86,7 +88,8 @@ class OfflineStartTest {
     /** The launcher without a network, [references] kept from an earlier run: the booked offline page's useful documents pressed. */
     private fun bookedOfflinePage(vararg references: String): NavHostFragment {
         val splash = startLauncherOffline(backend) { db ->
-            references.forEach { db.bookingDao().upsert(BookingEntity(it, isLatestBooking = true, isBookingExpired = false)) }
+            val departure = FlightSummaryEntity(OutboundEntity(localDepartureDateTime = "2099-06-01T10:00"))
+            references.forEach { db.bookingDao().upsert(BookingEntity(it, true, false, departure)) }
         }
         // the splash loads them as it finds no network (on a device long before its animation ends)
         assertTrue(runTasksUntil(30) { BookingProvider.allBooking.size == references.size })
