@@ -329,7 +329,8 @@ class SingleAppHomeViewModel @Inject constructor(
     private val myShortlistHolidayData = SingleLiveEvent<Pair<List<ShortlistResponseItems>, Boolean>>()
     val flightUpdateResource = MutableLiveData<Resource<LiveFlightUpdateResponseItem>>()
 
-    val liveFlightDataState = MutableLiveData<Resource<LiveFlightUpdateDataModel?>>()
+    // The live flight config fetchLiveFlightUpdate posts is the one the home screen observes.
+    val liveFlightDataState get() = liveFlightsConfigData
 
     /**
      * Without replay, events emitted while nothing collects are dropped.
