@@ -18,6 +18,9 @@ import com.callarix.ui_homescreen.databinding.FlightsTabFragmentBinding
 import com.callarix.ui_homescreen.ui.fragment.FlightsTabFragment
 import com.callarix.ui_homescreen.ui.fragment.LiveFlightBottomSheetFragment
 import com.callarix.ui_homescreen.ui.fragment.YourHolidayFragment
+import com.callarix.ui_homescreen.ui.fragment.homev2.HomeFragment
+import com.callarix.ui_homescreen.viewmodel.SingleAppHomeViewModel
+import androidx.lifecycle.ViewModelProvider
 import java.io.File
 import com.callarix.holidays.shownPage
 import com.callarix.holidays.storeHomeConfig
@@ -29,12 +32,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-// The live flight sheet, opened from the flights tab of the booking's "your holiday" page on the day of travel.
+// The live flight sheet, opened on the day of travel from home's travel assistance bar and from the flights tab of the
+// booking's "your holiday" page.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
@@ -77,6 +82,34 @@ class LiveFlightSheetTest {
         })
         assertTrue(drawn.allLabels().toString(), drawn.settle(100) { "Flight number LS1053" in drawn.allLabels() })
         return main to drawn
+    }
+
+    @Test
+    fun homesTravelAssistanceBarOpensTheLiveFlightSheet() {
+        // HX4821 and the home page config stored on the morning of its outbound flight; then the app is opened again.
+        DateTimeUtils.setCurrentMillisFixed(DateTime(2027, 6, 12, 3, 0).millis)
+        screen = startMainActivity(backend)
+        storeHomeConfig(screen.get())
+        val destination = storeBackendBooking(screen.get(), "HX4821", "Whitfield", "1984-03-09").destination!!
+        screen.pause().stop().destroy()
+        screen = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+        // Home fetches the stored live flight config and the flight's status at once (the stand-in may answer first);
+        // home drawn again (the device turned) finds the config loaded.
+        val model = ViewModelProvider(screen.get())[SingleAppHomeViewModel::class.java]
+        assertTrue(runTasksUntil(10) { model.getLiveFlightConfigDataValues() != null })
+        screen.recreate().visible()
+        val main = screen.get()
+
+        // Home's travel assistance bar shows the flight's status; it opens the live flight sheet.
+        assertTrue(runTasksUntil(10) { shownPage(main)?.view != null })
+        val home = ComposeScreen(main) { shownPage(main)!!.requireView() }
+        val bar = { n: SemanticsNode -> SemanticsActions.OnClick in n.config && SemanticsProperties.Heading in n.config &&
+            n.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }.any { destination in it } }
+        assertTrue(home.labels().toString(), home.settle(200) { home.nodes().any(bar) })
+        home.nodes().first(bar).config[SemanticsActions.OnClick].action!!()
+        val sheet = { (shownPage(main) as HomeFragment).childFragmentManager.findFragmentByTag("LiveFlightBottomSheetFragment") }
+        assertTrue(runTasksUntil(10) { (sheet() as LiveFlightBottomSheetFragment?)?.dialog?.isShowing == true })
+        assertEquals("Your flight", (sheet() as LiveFlightBottomSheetFragment).travelInfoLiveFlightUpdateDataModel?.liveFlightUpdateModal?.pageTitle)
     }
 
     @Test
