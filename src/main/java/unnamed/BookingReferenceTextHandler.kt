@@ -10,7 +10,7 @@ class BookingReferenceTextHandler(private val onReset : (Boolean) -> Unit, priva
         borderColor.value = R.color.myjet2_bookings_button_border_color
         // Validation uses the trimmed text, but onSubmit gets the text as typed, including
         // surrounding whitespace.
-        val isvalid = fragment.viewModel.checkIsBookingReferenceIsValid(newText.trim(), bookings)
+        val isvalid = fragment.viewModel.checkIsBookingReferenceIsValid(newText.trim(), bookings as Map<Any, String>)
         // The message is stored even when the reference is valid.
         errorText.value = isvalid.second
         if (!isvalid.first) {

@@ -15,7 +15,7 @@ class FandFBackClickAction2(
 ) : Function0<Unit> {
     override fun invoke() {
         navController.navigateUp()
-        viewModel.isFromFnFPage().value = true
+        viewModel.isFromFnFPage.value = true
         val title = item?.passengerDetails?.addPassengerTitle
         // The add-passenger title becomes a snake_case key, e.g. "Add Passenger" gives
         // "add_passenger_modal". With no title, the previous referral is kept.

@@ -28,7 +28,7 @@ internal class DeleteSuccessObserver(
      * Suspends while the flow emits; run it in its own coroutine.
      */
     suspend fun observe() {
-        viewModel.isAccessibilityPrefDeleteSuccess().collect { isDeleteSuccess ->
+        viewModel.isAccessibilityPrefDeleteSuccess.collect { isDeleteSuccess ->
             handleDeleteSuccess(isDeleteSuccess)
         }
     }
@@ -38,7 +38,7 @@ internal class DeleteSuccessObserver(
         // Removes the key the save path sets to true.
         SharedPrefUtils.remove("is_sharing_your_information_checked")
         dateState.value = null
-        if (viewModel.isTablet()) {
+        if (viewModel.isTablet) {
             sheetOpenState.value = false
         } else if (sheetState.isVisible) {
             // Suspends until hidden; the referral changes only on phone when the sheet was
@@ -53,13 +53,14 @@ internal class DeleteSuccessObserver(
                 dataModel.successfulDeleteMessage,
                 R.drawable.green_check_ic,
                 R.drawable.slate_dark_cross,
-                duration = Jet2ToastDuration.Infinite,
-                closeIconContentDescription = "close"
+                duration = Jet2ToastDuration.infinite,
+                rightIconAccessibilityContent = "close"
             )
             viewModel.logImpressionEvent(
                 dataModel.successfulDeleteMessage,
                 pageReferral,
-                viewModel.pageReferralAccessibilityPreference.value as String
+                viewModel.pageReferralAccessibilityPreference.value as String,
+                "", false
             )
         }
     }

@@ -73,7 +73,8 @@ public class SaveButtonEventsLambda(
                                 errorMessage,
                                 modalName,
                                 "friends_and_family_page",
-                                errorCount
+                                errorCount,
+                                true
                             )
                         } else {
                             val errorMessage = requiredMessage ?: "this_is_a_required_field"
@@ -84,7 +85,8 @@ public class SaveButtonEventsLambda(
                                 errorMessage,
                                 modalName,
                                 pageReferral,
-                                errorCount
+                                errorCount,
+                                false
                             )
                         }
                     }

@@ -10,10 +10,10 @@ class SheetVisibilityEmitter(
     override suspend fun emit(value: Boolean) {
         if (!value) {
             // Sheet closed: reset to the first question when nothing is saved, otherwise restore the saved state
-            if (viewModel.assistedTravelDate == null) {
+            if (viewModel.getAssistedTravelDate() == null) {
                 viewModel.updateSelectedOptions(emptyMap())
                 val accessibilityPrefQuestionsData =
-                    viewModel.finalAccessibilityPreferenceQuestionsData?.data ?: emptyList()
+                    viewModel.getFinalAccessibilityPreferenceQuestionsData()?.data ?: emptyList()
                 // With no loaded questions, getOrNull and listOfNotNull give an empty list instead
                 // of throwing.
                 viewModel.updateDisplayedQuestions(listOfNotNull(accessibilityPrefQuestionsData.getOrNull(0)))
@@ -29,9 +29,10 @@ class SheetVisibilityEmitter(
             // Kept below the update call so this read sees whatever that call stored.
             val pageReferral2: String? = viewModel.pageReferralAccessibilityPreference.value
             viewModel.logImpressionEvent(
-                screenName,
+                screenName as String,
                 pageReferral + "_modal",
-                pageReferral2
+                pageReferral2 as String,
+                "", false
             )
         }
     }

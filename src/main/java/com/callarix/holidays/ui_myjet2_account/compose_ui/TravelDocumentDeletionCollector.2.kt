@@ -17,7 +17,7 @@ suspend fun TravelDocumentDeletionCollector(
     model: PersonalDetailsViewModel,
     defaultErrorMsg: String?,
     onSetAnalyticsData: (PersonalDetailsAnalyticsData) -> Unit,
-) = model.travelDocumentDeletionUpdates.collect {
+): Nothing = model.travelDocumentDeletionUpdates.collect {
     // Falls back to defaultErrorMsg when data or its message is null. Both may be null, which
     // leaves no message.
     val error = data?.errorMessage ?: defaultErrorMsg

@@ -17,7 +17,7 @@ suspend fun TravelDocumentUpdateCollector(
     model: PersonalDetailsViewModel,
     defaultErrorMsg: String?,
     onSetAnalyticsData: (PersonalDetailsAnalyticsData) -> Unit,
-) = model.travelDocumentUpdates.collect {
+): Nothing = model.travelDocumentUpdates.collect {
     val error = data?.errorMessage ?: defaultErrorMsg
     // Null when section is null, so a 409 response can leave errorMsg null.
     val duplicateError = section?.travelDocAlreadyExistsMessage

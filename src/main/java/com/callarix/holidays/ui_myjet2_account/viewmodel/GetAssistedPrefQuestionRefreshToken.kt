@@ -10,6 +10,6 @@ internal class GetAssistedPrefQuestionRefreshToken(
 ) : IRefreshToken {
 
     override fun onRefreshToken() {
-        model.getAssistedPrefQuestion()
+        model.getAssistedPrefQuestion(false)
     }
 }
