@@ -16,7 +16,7 @@ public final class MultiNavigationBackStackListener implements FragmentManager.O
     public final void onBackStackChanged() {
         // Runs on every back stack change. It acts only when a controller exists and it has no
         // current destination.
-        NavController value = this.helper.navController.getValue();
+        NavController value = this.helper.getCurrentNavController().getValue();
         // Returns to the graph's start when the back stack has been emptied
         if (value != null && value.getCurrentDestination() == null) {
             value.navigate(value.getGraph().getId());
