@@ -24,7 +24,7 @@ class DestinationFocusListener(val activity: SelectDestinationActivity) : View.O
             if (activity.txtSearch.getText().toString().trim().length > 3) {
                 // Hotel searches show hotelList. Other searches show the A to Z list that was
                 // hidden just above.
-                if (SearchDataManager.recentSearchData.isHotelSearch()) {
+                if (SearchDataManager.recentSearchData.isHotelSearch) {
                     activity.hotelList.setVisibility(0)
                 } else {
                     activity.recyclerAZList.setVisibility(0)
@@ -34,10 +34,10 @@ class DestinationFocusListener(val activity: SelectDestinationActivity) : View.O
                 activity.hotelList.setVisibility(8)
                 // The page view event is sent only when the trimmed query has three characters or
                 // fewer.
-                activity.searchAnalytics.sendDestinationPageViewEvent(SearchFieldOrCloseAnalyticsModel("page_view", "destination_selection", "click", "destination_box_interaction", getHolidayType(activity.currentHolidayType).getBradNameForAnalytics(), "destinationselect", activity.getAnalyticsPageName(), "null"))
+                activity.searchAnalytics.sendDestinationPageViewEvent(SearchFieldOrCloseAnalyticsModel("page_view", "destination_selection", "click", "destination_box_interaction", getHolidayType(activity.currentHolidayType).bradNameForAnalytics, "destinationselect", activity.getAnalyticsPageName(), "null"))
             }
             activity.allDestinationAdapter.notifyDataSetChanged()
-            activity.getActivitySelectDestinationBinding().noHotelMsgContainer.setVisibility(8)
+            activity.activitySelectDestinationBinding.noHotelMsgContainer.setVisibility(8)
             activity.imgClear.setVisibility(0)
             activity.textField.setBackgroundResource(R.drawable.background_rectangular_highlight)
             activity.textField.setHintTextAppearance(R.style.search_textview_hint)

@@ -19,8 +19,8 @@ private class LeftAlignedButtonContent(
     operator fun RowScope.invoke() {
         Jet2Text(
             text = text,
-            fontStyle = MaterialTheme.typography.bodyMedium,
-            textColor = MaterialTheme.colorScheme.onPrimary
+            style = MaterialTheme.typography.bodyMedium,
+            color = MaterialTheme.colorScheme.onPrimary
         )
 
         // The weighted spacer takes all leftover row width, pushing the icon to the far end.

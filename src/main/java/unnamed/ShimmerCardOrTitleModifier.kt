@@ -21,7 +21,7 @@ class ShimmerCardOrTitleModifier(val case: Int) {
         // The shimmer fills all available space in the column, using the shimmer card colour
         // resource.
         ShimmerEffect(
-            modifier = Modifier.fillMaxSize(), cardBackgroundColor = colorResource(id = R.color.shimmer_card_color)
+            modifier = Modifier.fillMaxSize(), color = colorResource(id = R.color.shimmer_card_color)
         )
     }
 
