@@ -24,7 +24,7 @@ public final class CancelRemindersCallback implements Function1 {
         SingleAppHomePanelFragment singleAppHomePanelFragment = this.fragment;
         // Detaches the checklist observers first, so later checklist changes no longer reach this
         // fragment's view.
-        singleAppHomePanelFragment.getHomeViewModel().getChecklist().removeObservers(singleAppHomePanelFragment.getViewLifecycleOwner());
+        singleAppHomePanelFragment.getViewModel().getChecklist().removeObservers(singleAppHomePanelFragment.getViewLifecycleOwner());
         // requireContext throws if the fragment is not attached.
         ReminderUtils.INSTANCE.cancelAllReminders(singleAppHomePanelFragment.requireContext(), arrayList);
         return Unit.INSTANCE;

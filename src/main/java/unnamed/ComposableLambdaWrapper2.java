@@ -6,7 +6,7 @@ import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.callarix.ui_homescreen.ui.fragment.homev2.HotelShortlistCarousalKt;
+import com.callarix.ui_homescreen.ui.fragment.homev2.ShortListedHolidayCarousalKt;
 import com.callarix.ui_homescreen.ui.fragment.homev2.ShortlistedHotelsUiState;
 import com.callarix.ui_smart_search.ui.compose.BottomSheetContentKt;
 
@@ -56,7 +56,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
                 return Unit.INSTANCE;
             default:
                 ((Integer) updatedFlags).intValue();
-                HotelShortlistCarousalKt.ShortlistedHotelCarousal((ShortlistedHotelsUiState) this.target, (Function1) this.function, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ShortListedHolidayCarousalKt.ShortListedHolidayCarousal((ShortlistedHotelsUiState) this.target, (Function1) this.function, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

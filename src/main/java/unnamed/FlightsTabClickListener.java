@@ -19,7 +19,7 @@ public final class FlightsTabClickListener implements View.OnClickListener {
         // balanced even when the handler throws.
         Callback.onClick_enter(view);
         try {
-            FlightsTabFragmentLegacy.onComingBackChangeFlightClick(flightsTabFragmentLegacy);
+            flightsTabFragmentLegacy.onComingBackChangeFlightClick();
         } finally {
             Callback.onClick_exit();
         }

@@ -19,7 +19,7 @@ implements View.OnClickListener {
         // pair stays matched even when the handler throws.
         Callback.onClick_enter(view);
         try {
-            FlightsTabFragmentLegacy.onGoingOutChangeFlightClick(flightsTabFragmentLegacy);
+            flightsTabFragmentLegacy.onGoingOutChangeFlightClick();
             return;
         }
         finally {

@@ -24,7 +24,7 @@ public final class FlightsTabClickListener3 implements View.OnClickListener
         Callback.onClick_enter(view);
         try
         {
-            FlightsTabFragmentLegacy.onOutboundToggleClick(this.fragment, view);
+            this.fragment.onOutboundToggleClick(view);
             Callback.onClick_exit();
         }
         catch (Throwable e)

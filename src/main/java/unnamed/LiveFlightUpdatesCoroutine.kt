@@ -8,7 +8,7 @@ import com.callarix.ui_homescreen.ui.fragment.FlightsTabFragment
 suspend fun FlightsTabFragment.liveFlightUpdatesCoroutine() {
     this.viewLifecycleOwner.lifecycle.let {
 
-        viewModel.liveFlightStatusConfig
+        getViewModel().liveFlightStatusConfig
             .collect(LiveFlightUpdatesCollector(this))
     }
 }

@@ -22,7 +22,7 @@ public final class OpenShortlistPageAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        HomeEvent.OpenShortlistPage page = new HomeEvent.OpenShortlistPage(this.uiState.getShortlistTitle());
+        HomeEvent.OpenShortlistPage page = new HomeEvent.OpenShortlistPage(this.uiState.getShortlistListTitle());
         this.onEvent.invoke(page);
         return Unit.INSTANCE;
     }

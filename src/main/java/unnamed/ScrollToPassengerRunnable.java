@@ -19,7 +19,7 @@ public final class ScrollToPassengerRunnable implements Runnable {
     public final void run() {
         // The item may be detached or hosted outside a RecyclerView by the time this runs; both
         // cases skip scrolling.
-        final ViewParent parent = this.$holder.binding.getRoot().getParent();
+        final ViewParent parent = this.$holder.getBinding().getRoot().getParent();
         if (parent != null) {
             RecyclerView view;
             if (parent instanceof RecyclerView) {
@@ -30,7 +30,7 @@ public final class ScrollToPassengerRunnable implements Runnable {
             }
             if (view != null) {
                 // expandedPosition is read when this runs, not when it was posted.
-                view.smoothScrollToPosition(this.this$0.expandedPosition);
+                view.smoothScrollToPosition(this.this$0.getExpandedPosition());
             }
         }
     }

@@ -5,6 +5,6 @@ import com.callarix.ui_homescreen.ui.fragment.homev2.ShortlistedHotelsUiState
 class ShortlistedStateCopier(private val loadMore: Boolean) : Function1<ShortlistedHotelsUiState, ShortlistedHotelsUiState> {
     override fun invoke(state: ShortlistedHotelsUiState): ShortlistedHotelsUiState {
         // Only isLoadMore changes. Every other field is copied unchanged.
-        return state.copy(isLoadMore = loadMore)
+        return state.copy(isLoading = loadMore)
     }
 }
