@@ -96,6 +96,7 @@ import org.greenrobot.eventbus.EventBus
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.LocalDate
+import unnamed.BookingDialogClickListener
 import unnamed.BookingDialogClickListener3
 import unnamed.DateDifferenceCalculator
 import unnamed.DismissOnClickListener
@@ -1019,7 +1020,7 @@ fun showVpnDialog() {
                     getString(BoardingPassR.string.ok),
                     getString(BoardingPassR.string.booking_contact),
                     BookingDialogClickListener3(booking, this),
-                    { _, _ -> contactCustomerService(booking) }
+                    BookingDialogClickListener(booking)
                 )
             }
             // This variant offers only an OK button that removes the booking, with no contact
@@ -1044,7 +1045,7 @@ fun showVpnDialog() {
                     message,
                     getString(BoardingPassR.string.booking_contact),
                     getString(BoardingPassR.string.not_now),
-                    { _, _ -> contactCustomerService(booking) },
+                    BookingDialogClickListener(booking),
                     { _, _ -> }
                 )
             }
@@ -1248,12 +1249,6 @@ fun showVpnDialog() {
         intent.putExtra("title", title)
         intent.putExtra("color", holidayType?.brandColor ?: R.color.jet2_blue)
         startActivity(intent)
-    }
-
-    private fun contactCustomerService(booking: SingleAppBooking?) {
-        EventBus.getDefault().post(
-            SharedEvents.OpenSingleContactUS(booking?.holidayType?.brandName ?: HolidayType.Beach.brandName, "hpbs_homepage", true)
-        )
     }
 
     private fun retryBookingLoad(booking: SingleAppBooking?) = viewModel.checkBookingStatus(booking)

@@ -494,19 +494,33 @@ class HomeRoutesTest {
         assertEquals(Uri.parse("tel:+44 1612345678"), shadowOf(main).nextStartedActivity.data)
     }
 
-    @Test
-    fun aBookingCancelledSinceItWasStoredIsRemovedFromTheBookedHomesDialog() {
+    /** The booked home of a booking the backend no longer finds (errorCode 1): it says the booking is cancelled. */
+    private fun cancelledBookingDialog(): AlertDialog {
         screen = startMainActivity(backend).visible()
         val main = screen.get()
         BookingProvider.setCurrentBooking(storeBackendBooking(main, "HX4821", "Whitfield", "1984-03-09"))
-        // The backend no longer finds the booking (errorCode 1): the booked home says it is cancelled; "OK" removes it.
         File(backend.data, "bookings/holidays.json").writeText("[]")
         EventBus.getDefault().post(SharedEvents.OpenHolidayHomePanel(false, "_Homepage"))
         val cancelled = main.getString(com.callarix.ui_boardingpass.R.string.booking_cancelled)
         assertTrue(runTasksUntil(30) { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).title.toString() == cancelled } == true })
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        val bookings = Jet2DB.getInstance(main)!!.bookingDao()
+        return ShadowAlertDialog.getLatestAlertDialog()
+    }
+
+    @Test
+    fun aBookingCancelledSinceItWasStoredIsRemovedFromTheBookedHomesDialog() {
+        // "OK" removes the booking.
+        cancelledBookingDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val bookings = Jet2DB.getInstance(screen.get())!!.bookingDao()
         assertTrue(runTasksUntil(10) { bookings.getBookingDataByBookingReference("HX4821") == null })
+    }
+
+    @Test
+    fun theCancelledBookingDialogsContactOpensTheBookingsContactPage() {
+        // "Contact": the contact page, at an existing booking.
+        cancelledBookingDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        runDue()
+        assertEquals(R.id.contactUsHolidayNavigationFragment, destination())
+        assertEquals("Discuss an existing booking", argument("contactus_nav"))
     }
 
     @Test

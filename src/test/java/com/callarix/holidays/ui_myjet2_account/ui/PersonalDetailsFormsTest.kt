@@ -25,6 +25,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
+import java.net.InetAddress
+import java.net.Socket
+import java.net.URI
 import java.time.LocalDate
 
 // Personal details, signed in on the stand-in: from the main screen the account page's item opens the page, each
@@ -49,7 +52,14 @@ class PersonalDetailsFormsTest {
         val main = startMainActivity(backend).visible()
         backend.signIn()
         val screen = ComposeScreen(main.get())
+        // Details that come back before the page's first frame reach its collector before the page's own fetch marks
+        // it loading, and the page then shows loading until something changes: as a network would, the stand-in is
+        // held (a half-sent request keeps its one thread reading) until the page has drawn its title
+        val hold = Socket(InetAddress.getLoopbackAddress(), URI(backend.baseUrl()).port)
+        hold.getOutputStream().apply { write("POST /token HTTP/1.1\r\n".toByteArray()); flush() }
         EventBus.getDefault().postSticky(SharedEvents.OpenMyJet2PersonalDetailsNative("account"))
+        screen.settle(100) { "Personal details" in screen.labels() }
+        hold.close()
         // under load the page's start-up requests take longer than alone (about 2 s): it is given up to 30 s
         val ok = screen.settle(900) { "Name Mr Alan Whitfield" in screen.labels() }
         assertTrue(screen.labels().toString(), ok)
