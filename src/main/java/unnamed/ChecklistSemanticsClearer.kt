@@ -15,7 +15,7 @@ class ChecklistSemanticsClearer(
     override fun invoke(clearAndSetSemantics: SemanticsPropertyReceiver) {
         // Reads isChecked on every call, so the description follows the current state, as "<state
         // label>, <shortName>".
-        clearAndSetSemantics.contentDescription = TextJoiner2.join(
+        clearAndSetSemantics.contentDescription = TextJoiner.join(
             if (isChecked.value) this.checkLabel else this.uncheckLabel,
             ", ",
             if (isChecked.value) this.task.shortName else this.task.shortName

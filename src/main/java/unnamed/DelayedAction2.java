@@ -37,10 +37,10 @@ public final class DelayedAction2 implements Runnable {
                 EventBus.getDefault().post(SharedEvents.ShowAppBarAndHub.INSTANCE);
                 EventBus.getDefault().post(SharedEvents.HideInbox.INSTANCE);
                 EventBus.getDefault().post(SharedEvents.ShowBack.INSTANCE);
-                EventBus.getDefault().post(new SharedEvents.ShowBottomNav(false, 1, null));
+                EventBus.getDefault().post(new SharedEvents.ShowBottomNav(false));
                 // The city break theme is only applied while the fragment is resumed.
-                if (searchCityBreakWebViewFragment.fragmentResumed) {
-                    EventBus.getDefault().post(new SharedEvents.SetTheme(HolidayType.CityBreak.INSTANCE, true, null, 4, null));
+                if (searchCityBreakWebViewFragment.isFragmentResumed()) {
+                    EventBus.getDefault().post(new SharedEvents.SetTheme(HolidayType.CityBreak.INSTANCE, true, ""));
                     return;
                 }
                 return;

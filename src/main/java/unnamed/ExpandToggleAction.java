@@ -31,7 +31,7 @@ public final class ExpandToggleAction implements Function0 {
         mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
         String title = this.section.getTitle();
         // Label is uiName, underscore, title. For example "faq" and "Bags" give "faq_Bags".
-        String label = TextJoiner2.join(this.$uiName, "_", title);
+        String label = TextJoiner.join(this.$uiName, "_", title);
         // "expand_click" means the section is now open.
         this.$onEvent.invoke(label, ((Boolean) this.$this_run.getValue()).booleanValue() ? "expand_click" : "collapse_click");
         return Unit.INSTANCE;

@@ -54,7 +54,7 @@ internal class FocusOrPlacementAction(
             val positionedItems = constraints as ArrayList<*>
             val measureScope = handler as LazyLayoutMeasureScope
             (value as Placeable.PlacementScope).withMotionFrameOfReferencePlacement(
-               StaggeredItemsPlacement(positionedItems, context, measureScope)
+               StaggeredItemsPlacer(positionedItems, context, measureScope) as Placeable.PlacementScope.() -> Unit
             )
             // Runs after placement, once the items have been placed inside the motion frame.
             context.state.placementScopeInvalidator.attachToScope()

@@ -29,7 +29,7 @@ class MenuAndSegmentMapper(val selector: Int) : (Any?) -> Any? {
                 if (indexOf2 >= 0) {
                     substring = substring.substring(0, indexOf2)
                 }
-                return AnalyticsNameBuilder.build(substring, str)
+                return TextJoiner.join(substring, str)
             }
 
             else -> return (p1 as MenuItemModel).tag == "holiday_experiences"

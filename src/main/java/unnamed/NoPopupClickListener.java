@@ -17,6 +17,6 @@ public final class NoPopupClickListener
         OnBoardingJourneyActivity.Companion companion = OnBoardingJourneyActivity.Companion;
         // Every button leads here. which is ignored and the fixed name "no_popup_click" is
         // reported.
-        this.activity.handlePopupClick("no_popup_click", true, null, false);
+        this.activity.onClickNegativeCta2("no_popup_click", true, null, false);
     }
 }

@@ -12,10 +12,10 @@ public final class PostThemeEventsRunnable implements Runnable {
     FlightSmartSearchFragment.Companion companion = FlightSmartSearchFragment.Companion;
     // Events go out in this order: flight theme, app bar, back button, ShowBottomNav with false,
     // then tab 2 active. Subscribers see them in that order.
-    EventBus.getDefault().post(new SharedEvents.SetTheme(HolidayType.Flight.INSTANCE, false, null, 6, null));
+    EventBus.getDefault().post(new SharedEvents.SetTheme(HolidayType.Flight.INSTANCE, false, ""));
     EventBus.getDefault().post(SharedEvents.ShowAppBar.INSTANCE);
     EventBus.getDefault().post(SharedEvents.ShowBack.INSTANCE);
-    EventBus.getDefault().post(new SharedEvents.ShowBottomNav(false, 1, null));
+    EventBus.getDefault().post(new SharedEvents.ShowBottomNav(false));
     AfterEachMethodInterceptor.postNavTabActive(2, EventBus.getDefault());
   }
 }

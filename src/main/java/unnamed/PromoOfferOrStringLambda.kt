@@ -9,7 +9,7 @@ class PromoOfferOrStringLambda(val kind: Int) : Function1<Any?, Any?> {
 
 	override fun invoke(it: Any?): Any? {
 		when (kind) {
-			0 -> return ExpandableTextViewMapper.map(it as PromoOfferItem, "offers", "meals")
+			0 -> return PromoOfferMapper.map(it as PromoOfferItem, "offers", "meals")
 			else -> {
 				// Only requires a non-null string; nothing else is done with it
 				it as String
