@@ -14,14 +14,14 @@ class BookingDialogClickListener4(
     override fun onClick(dialog: DialogInterface, which: Int) {
         // The current booking is set before any event is posted, so it is already in place when
         // the event is delivered.
-        this.first.bookingProviderViewModel.currentBooking = this.second
+        this.first.bookingProviderViewModel.setCurrentBooking(this.second)
         if (this.third) {
             val navigation = this.second?.holidayType?.themeName?.let {
                 // If the theme name is missing, no event is posted, but the booking is still
                 // removed and the dialog dismissed.
                 SharedEvents.OpenContactNavigation(
                     "Discuss an existing booking",
-                    holidayType = it,
+                    contactTheme = it,
                 )
             }
             // EventBus cannot post a null event
@@ -32,7 +32,7 @@ class BookingDialogClickListener4(
                 .post(
                     SharedEvents.OpenContactNavigation(
                         "Existing_bookings_flight",
-                        holidayType = "flight",
+                        contactTheme = "flight",
                     ),
                 )
         }

@@ -73,7 +73,7 @@ class FlightBookingQuery(
         }
         // Passengers are stored as one text column. The converter receives null for a NULL column
         // and may return null.
-        _tmpPassengers = dao._passengerTypeConverter.fromString(_tmp)
+        _tmpPassengers = dao.passengerDetailConverter.fromString(_tmp)
         val _tmpFlights: List<FlightsBookingDataEntity>
         val _tmp_1: String?
         if (_stmt.isNull(_columnIndexOfFlights)) {
@@ -83,7 +83,7 @@ class FlightBookingQuery(
         }
         // The flights converter also receives null for a NULL column, but its result must be a
         // non-null list.
-        _tmpFlights = dao._flightSegmentTypeConverter.fromString(_tmp_1)
+        _tmpFlights = dao.flightBookingDataConverter.fromString(_tmp_1)!!
         val _tmpDepartureDateTime: Date?
         val _tmp_2: Long?
         if (_stmt.isNull(_columnIndexOfDepartureDateTime)) {
@@ -93,7 +93,7 @@ class FlightBookingQuery(
         }
         // departureDateTime is stored as a Long and turned into a Date by the DAO's converter,
         // with null passed through.
-        _tmpDepartureDateTime = dao._dateConverter.toDate(_tmp_2)
+        _tmpDepartureDateTime = dao.dateConverter.toDate(_tmp_2)
         val _tmpCurrencyCode: String?
         if (_stmt.isNull(_columnIndexOfCurrencyCode)) {
           _tmpCurrencyCode = null

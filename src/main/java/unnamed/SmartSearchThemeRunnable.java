@@ -24,25 +24,25 @@ public final class SmartSearchThemeRunnable implements Runnable {
         EventBus.getDefault().post(SharedEvents.ShowAppBarAndHub.INSTANCE);
         EventBus.getDefault().post(SharedEvents.HideInbox.INSTANCE);
         EventBus.getDefault().post(SharedEvents.ShowBack.INSTANCE);
-        EventBus.getDefault().post(new SharedEvents.ShowBottomNav(false, 1, null));
+        EventBus.getDefault().post(new SharedEvents.ShowBottomNav(false));
         EventBusHelper.postIntEvent(1, EventBus.getDefault());
         // Pick the theme that matches the current holiday type
-        int i = smartSearchFragment.currentHolidayType;
+        int i = smartSearchFragment.getCurrentHolidayType();
         // Mapping: 2 gives CityBreak, 4 gives IndulgentEscapes, 5 gives Vibe. Any other value,
         // including 0 or an unknown type, falls back to Beach.
         if (i != 2) {
             if (i != 4) {
                 if (i != 5) {
-                    EventBus.getDefault().post(new SharedEvents.SetTheme(HolidayType.Beach.INSTANCE, true, null, 4, null));
+                    EventBus.getDefault().post(new SharedEvents.SetTheme(HolidayType.Beach.INSTANCE, true, ""));
                     return;
                 } else {
-                    EventBus.getDefault().post(new SharedEvents.SetTheme(HolidayType.Vibe.INSTANCE, true, null, 4, null));
+                    EventBus.getDefault().post(new SharedEvents.SetTheme(HolidayType.Vibe.INSTANCE, true, ""));
                     return;
                 }
             }
-            EventBus.getDefault().post(new SharedEvents.SetTheme(HolidayType.IndulgentEscapes.INSTANCE, true, null, 4, null));
+            EventBus.getDefault().post(new SharedEvents.SetTheme(HolidayType.IndulgentEscapes.INSTANCE, true, ""));
             return;
         }
-        EventBus.getDefault().post(new SharedEvents.SetTheme(HolidayType.CityBreak.INSTANCE, true, null, 4, null));
+        EventBus.getDefault().post(new SharedEvents.SetTheme(HolidayType.CityBreak.INSTANCE, true, ""));
     }
 }
