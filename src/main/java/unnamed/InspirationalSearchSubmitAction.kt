@@ -8,6 +8,8 @@ import com.callarix.block_common_models.DestinationsItem
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.theme.getHolidayType
 import com.callarix.ui_smart_search.listener.SearchPanelListener
+import com.callarix.ui_smart_search.model.FCPErrorFieldModel
+import com.callarix.ui_smart_search.model.FCPFieldModel
 import com.callarix.ui_smart_search.provider.AirportsDetailManager
 import com.callarix.ui_smart_search.provider.SearchDataManager
 import com.callarix.ui_smart_search.ui.compose.sendISPTouchpointClickEvent
@@ -65,7 +67,7 @@ class InspirationalSearchSubmitAction(
         // Clears any earlier hotel search state before the destination is selected.
         SearchDataManager.recentSearchData.destinationHotelSelected = null
         SearchDataManager.recentSearchData.hotelSearchQuery = null
-        SearchDataManager.recentSearchData.hotelSearch = false
+        SearchDataManager.recentSearchData.isHotelSearch = false
         // A null destination gives null.toString(), so the lookup receives the string "null"
         // rather than an empty set.
         val destinationItem =
@@ -84,10 +86,10 @@ class InspirationalSearchSubmitAction(
         // callbacks.
         viewModel.matchFlexibleSearchArea(SearchDataManager.recentSearchData.destinationSelected.regionGroup)
         InspirationalBottomSheetFragment.newInstance(
-            blockData,
+            blockData as State<FCPFieldModel?>,
             onItemSelected,
             onDismiss,
-            openBottomSheet,
+            openBottomSheet as State<FCPErrorFieldModel?>,
             searchPanelListener,
             sourceScreen,
             viewModel

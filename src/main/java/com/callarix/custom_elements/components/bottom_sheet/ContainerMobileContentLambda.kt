@@ -34,7 +34,7 @@ class ContainerMobileContentLambda(
         ) {
             // The label is empty, so only the cross icon and the description reach the button.
             Jet2ButtonLink(label = "",
-                onButtonLinkClick = {
+                onClick = {
                     // Hide the sheet first, then dismiss once it is no longer visible
                     scope.launch { sheetState.hide() }.invokeOnCompletion {
                         // Completion also runs if hide() is cancelled. Skipping onDismiss then
@@ -44,11 +44,10 @@ class ContainerMobileContentLambda(
                         }
                     }
                 },
-                leftIcon = R.drawable.ic_cross,
-                description = description,
+                leadingIcon = R.drawable.ic_cross,
+                contentDescription = description,
                 buttonLinkType = ButtonLinkType.ButtonLinkSecondary,
-                buttonLinkState = ButtonLinkState.None,
-                isDisabled = false)
+                buttonLinkState = ButtonLinkState.None)
         }
     }
 }

@@ -31,14 +31,13 @@ class ContainerTabletContentLambda(
 
             // The label is empty, so only the cross icon and the description reach the button.
             Jet2ButtonLink(label = "",
-                onButtonLinkClick = {
+                onClick = {
                     onDismiss()
                 },
-                leftIcon = R.drawable.ic_cross,
-                description = description,
+                leadingIcon = R.drawable.ic_cross,
+                contentDescription = description,
                 buttonLinkType = ButtonLinkType.ButtonLinkSecondary,
-                buttonLinkState = ButtonLinkState.None,
-                isDisabled = false)
+                buttonLinkState = ButtonLinkState.None)
         }
     }
 }
