@@ -21,7 +21,7 @@ public final class BuiltInsOrUnitSupplier implements Function0 {
         switch (this.id) {
             case 0:
                 // A fresh instance per call, not a cached one.
-                return new DefaultBuiltIns(false, 1, null);
+                return new DefaultBuiltIns();
             default:
                 return Unit.INSTANCE;
         }

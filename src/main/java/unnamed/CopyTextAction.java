@@ -4,6 +4,7 @@ import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class CopyTextAction implements Function0 {
@@ -22,7 +23,7 @@ public final class CopyTextAction implements Function0 {
     ClipboardManager clipboard = this.clipboard;
     // A null text puts an empty string on the clipboard instead of throwing.
     if (text == null) text = "";
-    clipboard.setText(new AnnotatedString(text, null, 2, null));
+    clipboard.setText(new AnnotatedString(text, CollectionsKt.emptyList()));
     return Unit.INSTANCE;
   }
 }

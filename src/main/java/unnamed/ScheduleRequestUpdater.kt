@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.room.util.SQLiteConnectionUtil
+import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
 
 class ScheduleRequestUpdater(
@@ -19,7 +19,7 @@ class ScheduleRequestUpdater(
             _argIndex = 2
             _stmtUpdate.bindText(_argIndex, _id)
             _stmtUpdate.step()
-            return SQLiteConnectionUtil.getTotalChangedRows(connection)
+            return getTotalChangedRows(connection)
         } finally {
             _stmtUpdate.close()
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder;
 
 public final class StatusResultCallback extends com.google.android.gms.common.internal.service.zaa {
     public final ResultHolder resultHolder;
