@@ -3,11 +3,11 @@ package unnamed
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.isTypedEqualsInValueClass
-import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.getDesc
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorUtilKt
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
 import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer
-import kotlin.reflect.jvm.internal.impl.resolve.isValueClass
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.replaceArgumentsWithStarProjections
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
 import kotlin.reflect.jvm.internal.impl.util.OperatorChecks
 
 /**
@@ -22,7 +22,7 @@ class DescriptorCheckFunction2(private val _case: Int): Function1<Any, Any?> {
             }
             1 -> {
                 val functionDescriptor = input as FunctionDescriptor
-                val operatorChecks = OperatorChecks
+                val operatorChecks = OperatorChecks.INSTANCE
                 val n = functionDescriptor.containingDeclaration
                 // A function declared directly in Any passes without further checks.
                 if (n is ClassDescriptor && KotlinBuiltIns.isAny(n) as Boolean) {
@@ -40,7 +40,7 @@ class DescriptorCheckFunction2(private val _case: Int): Function1<Any, Any?> {
                             if (!iterator.hasNext()) {
                                 // Once every override is checked and none is from Any, a typed
                                 // equals in a value class is still accepted.
-                                if(isTypedEqualsInValueClass(functionDescriptor)) {
+                                if(DescriptorUtilKt.isTypedEqualsInValueClass(functionDescriptor)) {
                                     return null
                                 }
                                 else {
@@ -50,9 +50,9 @@ class DescriptorCheckFunction2(private val _case: Int): Function1<Any, Any?> {
                                     // For value classes, the message also offers a typed equals
                                     // with type arguments star-projected, e.g. equals(other:
                                     // Box<*>): Boolean.
-                                    if(isValueClass(c)) {
+                                    if(InlineClassesUtilsKt.isValueClass(c)) {
                                         sb.append(" or define ''equals(other: ${DescriptorRenderer.SHORT_NAMES_IN_TYPES.renderType(
-                                            (functionDescriptor.containingDeclaration as ClassDescriptor).defaultType.replaceArgumentsWithStarProjections()
+                                            TypeUtilsKt.replaceArgumentsWithStarProjections((functionDescriptor.containingDeclaration as ClassDescriptor).defaultType)
                                         )}): Boolean''")
                                     }
                                     return sb.toString()
@@ -71,16 +71,16 @@ class DescriptorCheckFunction2(private val _case: Int): Function1<Any, Any?> {
                     }
                     else {
                         // Same outcome as an exhausted loop, for functions that override nothing.
-                        if(isTypedEqualsInValueClass(functionDescriptor)) {
+                        if(DescriptorUtilKt.isTypedEqualsInValueClass(functionDescriptor)) {
                             return null
                         }
                         else {
                             val sb = StringBuilder()
                             sb.append("must override ''equals()'' in Any")
                             val c = functionDescriptor.containingDeclaration
-                            if(isValueClass(c)) {
+                            if(InlineClassesUtilsKt.isValueClass(c)) {
                                 sb.append(" or define ''equals(other: ${DescriptorRenderer.SHORT_NAMES_IN_TYPES.renderType(
-                                    (functionDescriptor.containingDeclaration as ClassDescriptor).defaultType.replaceArgumentsWithStarProjections()
+                                    TypeUtilsKt.replaceArgumentsWithStarProjections((functionDescriptor.containingDeclaration as ClassDescriptor).defaultType)
                                 )}): Boolean''")
                             }
                             return sb.toString()
@@ -92,7 +92,7 @@ class DescriptorCheckFunction2(private val _case: Int): Function1<Any, Any?> {
             }
             else -> {
                 val cls = input as Class<*>
-                return getDesc(cls)
+                return ReflectClassUtilKt.getDesc(cls)
             }
         }
     }

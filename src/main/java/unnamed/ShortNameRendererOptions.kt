@@ -11,8 +11,8 @@ import kotlin.reflect.jvm.internal.impl.renderer.ParameterNameRenderingPolicy
 class ShortNameRendererOptions private constructor() : Function1<DescriptorRendererOptions, Unit> {
 
     public override fun invoke(options: DescriptorRendererOptions) {
-        options.classifierNamePolicy = ClassifierNamePolicy.SHORT
-        options.parameterNameRenderingPolicy = ParameterNameRenderingPolicy.ONLY_NON_SYNTHESIZED
+        options.setClassifierNamePolicy(ClassifierNamePolicy.SHORT.INSTANCE)
+        options.setParameterNameRenderingPolicy(ParameterNameRenderingPolicy.ONLY_NON_SYNTHESIZED)
     }
 
     companion object {
