@@ -9,8 +9,8 @@ object RendererOptionsConfigurer : Function1<DescriptorRendererOptions, Unit> {
         with(DescriptorRenderer.Companion) {
             with(withOptions) {
                 // Output omits the "defined in" part and, with the empty set, every modifier.
-                withDefinedIn = false
-                modifiers = HashSetFactory.emptySet()
+                setWithDefinedIn(false)
+                setModifiers(emptySet())
             }
         }
     }
