@@ -10,7 +10,7 @@ class ApplyDestinationTitle(
     private val titleRef: Ref.ObjectRef<String>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.activitySelectDestinationBinding.header.txtTitle.setText(titleRef.element)
+        activity.lblTitle.setText(titleRef.element)
         // 8 is View.GONE and 0 is View.VISIBLE. A prompt title means nothing is selected, so the
         // bar is hidden then, and also for holiday type 2.
         if (titleRef.element == activity.resources.getString(R.string.where_do_you_want_to_go) || activity.currentHolidayType == 2) {

@@ -24,6 +24,6 @@ class OfferClickAction(
         EventBus.getDefault().postSticky(SharedEvents.OpenMyJet2Activity(offers[this.index].link, "offers_page"))
         // Title is lowercased with Locale.ROOT and spaces become underscores, e.g. "Summer Sale"
         // gives "summer_sale", independent of device language.
-        this.offersFragment.sendOffersPageViewEvent(actionType = "Click", clickType = "general_offers", currentPage = this.offersFragment.pageReferral, nextPage = offers[this.index].link, offerTitle = offers[this.index].title.lowercase(Locale.ROOT).replace(" ", "_"))
+        this.offersFragment.sendOffersPageViewEvent(action = "Click", label = "general_offers", pageReferral = this.offersFragment.pageReferral, pageRedirect = offers[this.index].link, offerName = offers[this.index].title.lowercase(Locale.ROOT).replace(" ", "_"))
     }
 }
