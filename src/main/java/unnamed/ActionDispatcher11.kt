@@ -5,7 +5,7 @@ import com.callarix.holidays.ui.activity.SplashActivity
 import com.callarix.holidays.utils.Orientation
 
 /**
- * Written from its caller (SplashActivity's splash image URLs; the tree lacked it): the portrait
+ * Written from its caller (SplashActivity's splash image URLs): the portrait
  * image loads first; once it has loaded, SplashPortraitCallback loads the landscape one.
  */
 class ActionDispatcher11(val activity: SplashActivity, val kind: Int) : Observer<ArrayList<String>> {

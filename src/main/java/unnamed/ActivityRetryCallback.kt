@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.callarix.ui_homescreen.ui.activity.RetireOSActivity
 
 /**
- * Written from its caller (SplashCallback's OS check; the tree lacked it), as the message centre's
+ * Written from its caller (SplashCallback's OS check), as the message centre's
  * own check does it: an OS below the minimum opens the retire-OS screen and closes this one.
  */
 class ActivityRetryCallback(val activity: AppCompatActivity, val kind: Int) : () -> Unit {

@@ -4,7 +4,7 @@ import android.view.View
 import com.callarix.ui_smart_search.ui.activity.GuestModalActivity
 import com.callarix.ui_smart_search.ui.adapter.GuestRoomRecyclerViewAdapter
 
-// "Add another room" in the guests modal (no source in the tree; written from its call): the
+// "Add another room" in the guests modal (written from its call): the
 // adapter adds the room and shows or hides the button against the room limit.
 class AddGuestRoomClickListener(
     private val adapter: GuestRoomRecyclerViewAdapter,

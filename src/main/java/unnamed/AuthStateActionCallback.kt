@@ -5,7 +5,7 @@ import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
 
 /**
- * Written from its caller (SplashActivity's token refresh; the tree lacked it): a fresh access
+ * Written from its caller (SplashActivity's token refresh): a fresh access
  * token is stored where the splash's forced sign-out check reads it; a failed refresh keeps the
  * stored one.
  */

@@ -4,7 +4,7 @@ import android.view.View
 import com.callarix.ui_smart_search.ui.activity.GuestModalActivity
 import com.callarix.ui_smart_search.ui.adapter.GuestRoomRecyclerViewAdapter
 
-// Done in the guests modal (no source in the tree; written from its call, kind 1): validates the
+// Done in the guests modal (written from its call, kind 1): validates the
 // rooms and hands them on through GuestModalActivity.onDoneClicked.
 class BookingButtonClickListener(
     private val kind: Int,

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import com.callarix.holidays.ui.activity.SplashActivity
 
 /**
- * Written from its caller (SplashCallback's failed-config popup; the tree lacked it): "retry"
+ * Written from its caller (SplashCallback's failed-config popup): "retry"
  * closes the popup and runs the boot calls again.
  */
 class InternetRetryCallback(val activity: SplashActivity) : DialogInterface.OnClickListener {

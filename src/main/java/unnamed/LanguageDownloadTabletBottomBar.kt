@@ -13,7 +13,7 @@ import com.callarix.block_common_utils.ComposeDimen
 import com.callarix.theme.HolidayType
 
 /**
- * Written from its caller (the tablet download page's bottom bar; the tree lacked it): as the
+ * Written from its caller (the tablet download page's bottom bar): as the
  * mobile bar (LanguageDownloadPageContent2), a divider above a bottom bar, here holding the tablet
  * row BottomBarDownloadContent, which takes the callbacks in this order.
  */

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import com.callarix.block_common_models.hpbs.LanguageTranslatorConfig
 
 /**
- * Written from its callers (the translator download pages' list of items; the tree lacked it,
+ * Written from its callers (the translator download pages' list of items;
  * ListStateLambda's last case is the same block beside other screens' cases): one item per list
  * entry, drawn by TranslatorListItemContent. The case number is the callers' (3).
  */

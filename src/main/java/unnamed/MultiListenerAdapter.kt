@@ -5,7 +5,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 
 /**
- * Written from its caller (the customer helper visit screen's ComposeView; the tree lacked it):
+ * Written from its caller (the customer helper visit screen's ComposeView):
  * keeps the drawn screen clear of the system bars by padding the view with their insets, which are
  * passed on unchanged.
  */

@@ -1,6 +1,6 @@
 package unnamed
 
-/** Written from its caller (SplashCallback's OS check; the tree lacked it): a supported OS needs nothing more. */
+/** Written from its caller (SplashCallback's OS check): a supported OS needs nothing more. */
 class OsDismissCallback : () -> Unit {
     override fun invoke() {}
 }

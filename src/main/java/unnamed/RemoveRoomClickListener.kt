@@ -4,7 +4,7 @@ import android.view.View
 import com.callarix.ui_smart_search.ui.activity.GuestModalActivity
 import com.callarix.ui_smart_search.ui.adapter.GuestRoomRecyclerViewAdapter
 
-// A room's close icon in the guests modal (no source in the tree; written from its call): the
+// A room's close icon in the guests modal (written from its call): the
 // room at that position goes, every row is bound again and the add button shows.
 class RemoveRoomClickListener(
     private val position: Int,

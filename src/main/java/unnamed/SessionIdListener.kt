@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 
 /**
- * Written from its caller (CompositeCallbackAdapter; the tree lacked it): with the Firebase
+ * Written from its caller (CompositeCallbackAdapter): with the Firebase
  * session id, the installation id of [installationTask] and the session id go to AppsFlyer.
  */
 class SessionIdListener(val installationTask: Task<String>) : OnCompleteListener<Long?> {

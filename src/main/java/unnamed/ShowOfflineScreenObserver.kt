@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.callarix.holidays.ui.activity.SplashActivity
 
 /**
- * Written from its caller (SplashActivity; the tree lacked it): once the stored passes are posted
+ * Written from its caller (SplashActivity): once the stored passes are posted
  * offline, the offline screen opens.
  */
 class ShowOfflineScreenObserver(val activity: SplashActivity, val kind: Int) : Observer<Boolean> {

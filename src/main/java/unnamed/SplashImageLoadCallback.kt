@@ -3,7 +3,7 @@ package unnamed
 import com.callarix.holidays.ui.activity.SplashActivity
 
 /**
- * Written from its caller (SplashPortraitCallback; the tree lacked it): kind 1 is the landscape
+ * Written from its caller (SplashPortraitCallback): kind 1 is the landscape
  * image, whose load is recorded; any other kind the portrait one.
  */
 class SplashImageLoadCallback(val activity: SplashActivity, val kind: Int) : () -> Unit {

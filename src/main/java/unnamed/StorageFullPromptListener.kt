@@ -12,7 +12,7 @@ import org.joda.time.DateTimeZone
 
 /**
  * Written from its caller (the positive button of the translator's storage-full prompt, whose
- * negative button is DialogButtonClickListener case 0; the tree lacked it). As the home screen's
+ * negative button is DialogButtonClickListener case 0). As the home screen's
  * storage-full prompt does (SettingsClickListener): tracks the "settings" click, closes the dialog
  * and opens the system Settings screen. Action 0 is the translator screen.
  */

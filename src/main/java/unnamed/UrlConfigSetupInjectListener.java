@@ -7,7 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.callarix.holidays.ui.activity.Hilt_UrlConfigSetupActivity;
 
 /**
- * Written in the generated style (the Hilt base registers it; the tree lacked it).
+ * Written in the generated style (the Hilt base registers it).
  * Runs Hilt injection on the activity as soon as a context is available. The context argument is
  * not used.
  */

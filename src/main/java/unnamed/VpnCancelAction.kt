@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import com.callarix.holidays.ui.activity.SplashActivity
 
 /**
- * Written from its caller (SplashActivity's VPN dialog; the tree lacked it): the click is reported,
+ * Written from its caller (SplashActivity's VPN dialog): the click is reported,
  * the dialog closes and the app carries on with the VPN on (consent deferred meanwhile is shown).
  */
 class VpnCancelAction(val activity: SplashActivity, val title: String) : DialogInterface.OnClickListener {

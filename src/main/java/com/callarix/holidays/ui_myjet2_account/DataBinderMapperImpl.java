@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-// This module's data-binding mapper (missing from the tree; the app's and smart search's mappers name it), in the
+// This module's data-binding mapper (the app's and smart search's mappers name it), in the
 // generated form, with the layouts whose bindings are built: the MyJet2 hub and the web modal.
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_MYJET2HUBMENULIST = 1;

@@ -10,7 +10,7 @@ import com.callarix.ui_homescreen.R;
 import com.callarix.ui_homescreen.viewmodel.TravelDocumentViewModel;
 
 /**
- * Binds fragment_travel_document (no source in the tree; written in the generated style). The views are
+ * Binds fragment_travel_document (written in the generated style). The views are
  * bound by id; the viewModel variable is stored, no view reads it.
  */
 public class FragmentTravelDocumentBindingImpl extends FragmentTravelDocumentBinding  {

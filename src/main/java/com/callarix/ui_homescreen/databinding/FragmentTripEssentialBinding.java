@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callarix.ui_homescreen.R;
 
 /**
- * Base binding for fragment_trip_essential (no source in the tree; written in the generated style). It exposes the
+ * Base binding for fragment_trip_essential (written in the generated style). It exposes the
  * essentials list, the one view the fragment reads.
  */
 public abstract class FragmentTripEssentialBinding extends ViewDataBinding {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.callarix.ui_homescreen.R;
 
 /**
- * Binds fragment_trip_essential (no source in the tree; written in the generated style). The layout has no variables.
+ * Binds fragment_trip_essential (written in the generated style). The layout has no variables.
  */
 public class FragmentTripEssentialBindingImpl extends FragmentTripEssentialBinding  {
 

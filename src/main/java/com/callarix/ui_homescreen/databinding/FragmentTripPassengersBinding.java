@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callarix.ui_homescreen.R;
 
 /**
- * Base binding for fragment_trip_passengers (no source in the tree; written in the generated style).
+ * Base binding for fragment_trip_passengers (written in the generated style).
  */
 public abstract class FragmentTripPassengersBinding extends ViewDataBinding {
   @NonNull

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds fragment_trip_passengers (no source in the tree; written in the generated style). The layout has no variables.
+ * Binds fragment_trip_passengers (written in the generated style). The layout has no variables.
  */
 public class FragmentTripPassengersBindingImpl extends FragmentTripPassengersBinding  {
 

@@ -168,7 +168,7 @@ class CustomerHelperViewModel @Inject constructor(
 
 
     /**
-     * Written from its caller (the visit slot's spoken agent label; the tree lacked it): the
+     * Written from its caller (the visit slot's spoken agent label): the
      * config's customer helper label, as the slot shows it.
      */
     fun getAgentTextFromVisitData(context: android.content.Context, customerHelper: com.callarix.block_common_models.CustomerHelper?): String =

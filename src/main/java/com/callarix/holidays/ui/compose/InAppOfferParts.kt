@@ -31,7 +31,7 @@ import com.callarix.block_common_models.InAppOffers
 import com.callarix.block_common_utils.ComposeDimen
 import com.callarix.holidays.R
 
-// Written from InAppOfferUI's calls (no source in the tree); the sign-in card's content follows
+// Written from InAppOfferUI's calls; the sign-in card's content follows
 // unnamed/CompositeLambda2's drawing of MyJet2SignInSectionUI (another version, which passed an id).
 @Composable
 fun MyJet2SingInButton(inAppOffers: InAppOffers, myJet2SignInClick: (String) -> Unit) {

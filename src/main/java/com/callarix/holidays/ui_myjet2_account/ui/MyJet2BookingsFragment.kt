@@ -74,7 +74,7 @@ import unnamed.BookingsSearchAction
 
 /**
  * The MyJet2 bookings page: the bookings linked to the account, a page of five at a time. The
- * class source is missing from the tree; its members are written from their callers (the helpers
+ * class is written from its callers (the helpers
  * below and the unnamed/ pieces that draw the page).
  */
 @AndroidEntryPoint

@@ -23,7 +23,7 @@ import com.callarix.custom_elements.foundation.LocalTypography
 import com.callarix.custom_elements.tokens.ColorTokens
 import com.callarix.flow_storage.mapper.SingleAppBooking
 
-// Written from their callers in CustomerHelperVisitFragment.kt (the tree lacked them). The
+// Written from their callers in CustomerHelperVisitFragment.kt. The
 // analytics helpers send the screen's events through sendCustomerHelperVisitEvent as the screen's
 // other events do (category, label, action, brand, page referral, redirect, booking).
 

@@ -387,7 +387,7 @@ class DepartureSelectorActivityV1 : Hilt_DepartureSelectorActivityV1() {
         }
     }
 
-    // The screen's content (no source in the tree; written from its call in onCreate): the view
+    // The screen's content (written from its call in onCreate): the view
     // model's airports in DepartureSelectorUI, ticked from this screen's selection. Find nearest
     // asks for the location permission (request 37) before it looks the location up.
     @Composable

@@ -553,7 +553,7 @@ class GuestModalActivity : Hilt_GuestModalActivity(), PlusMinusClickListener
     }
 
     // Shown or hidden by the room list as rooms reach or leave the room limit (called by
-    // GuestRoomRecyclerViewAdapter; no source in the tree).
+    // GuestRoomRecyclerViewAdapter).
     fun isAddButtonVisible(isVisible: Boolean) {
         binding.btnAddGuestRoom.visibility = if (isVisible) View.VISIBLE else View.GONE
     }

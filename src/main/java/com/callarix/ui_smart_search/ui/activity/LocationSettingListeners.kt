@@ -12,7 +12,7 @@ import com.google.android.gms.location.LocationSettingsResponse
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 
-// Listeners of the departure picker's location prompts (no source in the tree; written from
+// Listeners of the departure picker's location prompts (written from
 // DepartureSelectorActivityV1's calls as the older picker's GeoSettingsClickListener,
 // GeoPopupCancelListener, TaskFailureListener and ResultHandler3 do it).
 
