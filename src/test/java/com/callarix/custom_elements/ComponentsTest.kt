@@ -1,11 +1,9 @@
 package com.callarix.custom_elements
 
 import android.os.Looper
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -23,6 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.callarix.holidays.hostedRoot
+import com.callarix.holidays.allNodes
 
 @RunWith(RobolectricTestRunner::class)
 class ComponentsTest {
@@ -30,11 +30,7 @@ class ComponentsTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent(content = content)
         shadowOf(Looper.getMainLooper()).idle()
-        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!
-        val root = (view.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (match(node)) node else node.children.firstNotNullOfOrNull(::find)
-        return find(root.semanticsOwner.unmergedRootSemanticsNode)!!
+        return allNodes(hostedRoot(activity).semanticsOwner.unmergedRootSemanticsNode).first(match)
     }
 
     private fun buttonNode(state: ButtonState, onClick: () -> Unit) =

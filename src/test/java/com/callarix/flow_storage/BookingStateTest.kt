@@ -10,11 +10,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.callarix.holidays.text
 
 @RunWith(RobolectricTestRunner::class)
 class BookingStateTest {
-
-    private fun DateTime.text() = toString("yyyy-MM-dd'T'HH:mm:ss")
 
     private fun holiday(ref: String, departIn: DateTime, nights: Int) = BookingData(
         bookingReference = ref,

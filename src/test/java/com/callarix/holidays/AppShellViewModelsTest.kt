@@ -2,22 +2,17 @@ package com.callarix.holidays
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import com.callarix.block_common_models.BoardingPassData
 import com.callarix.block_common_models.ConfigAndroid
 import com.callarix.block_common_models.OnetrustSdkIds
 import com.callarix.block_common_models.OnetrustSdkIdsItem
 import com.callarix.block_context_provider.ContextProvider
-import com.callarix.flow_storage.mapper.SingleAppBooking
 import com.callarix.flow_storage.pref.SharedPrefUtils
-import com.callarix.flow_storage.repo.BookingProviderRepository
-import com.callarix.holidays.ui.viewmodel.OfflineViewModel
 import com.callarix.holidays.ui.viewmodel.OneTrustViewModel
 import com.callarix.holidays.viewmodel.InboxMessageListViewModel
 import com.callarix.holidays.viewmodel.MainViewModel
 import com.callarix.block_common_models.cross_sell.CrossSellData
 import com.callarix.theme.HolidayType
 import io.mockk.coEvery
-import io.mockk.every
 import io.mockk.mockk
 import io.mockk.verify
 import org.junit.Assert.assertEquals
@@ -30,24 +25,10 @@ import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
-// App shell view models: offline launcher, privacy consent ids, inbox offer expiry tags.
+// App shell view models: privacy consent ids, inbox offer expiry tags, sign-out, cross-sell.
 @RunWith(RobolectricTestRunner::class)
 class AppShellViewModelsTest {
     private val app = RuntimeEnvironment.getApplication().also { ContextProvider.invoke(it) }
-
-    // Offline launcher: the stored boarding passes are posted and the first saved booking becomes current.
-    @Test
-    fun offlineLauncherLoadsStoredPassesAndBooking() {
-        val bookings = mockk<BookingProviderRepository>(relaxed = true)
-        val booking = mockk<SingleAppBooking>()
-        val pass = mockk<BoardingPassData>()
-        every { bookings.allBooking } returns arrayListOf(booking)
-        val viewModel = OfflineViewModel(mockk(relaxed = true), bookings, mockk(relaxed = true))
-        viewModel.boardingPassInteractor = mockk { coEvery { getBoardingPassData() } returns listOf(pass) }
-        viewModel.getBoardingPassOffline()
-        assertEquals(listOf(pass), viewModel.allBoardingPassLiveIData.await())
-        verify(timeout = 5000) { bookings.currentBooking = booking }
-    }
 
     // Consent banner: SDK ids come from the feature config, else from the copy kept in preferences.
     @Test

@@ -101,6 +101,11 @@ import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.callarix.ui_boardingpass.ui.fragment.FlowsController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.callarix.holidays.workmanager.HomePageConfigWorker
+import org.joda.time.DateTime
 
 // How the tests start the program: the real Jet2Application (tests annotate themselves with
 // @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
@@ -593,6 +598,39 @@ fun <T> awaitValue(tries: Int = 200, read: () -> T?): T {
     repeat(tries) { ShadowLooper.idleMainLooper(); read()?.let { return it }; Thread.sleep(10) }
     throw AssertionError("no value")
 }
+
+/**
+ * Waits for the app's work off the main thread: until [done] or [seconds] of real time, 20 ms a step, the main looper
+ * idled between steps ([idle] false: left alone, as while a page's data is loaded before the page is drawn).
+ */
+fun waitUntil(seconds: Int = 5, idle: Boolean = true, done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + seconds * 1000L
+    while (!done()) {
+        if (System.currentTimeMillis() > end) return false
+        Thread.sleep(20)
+        if (idle) shadowOf(Looper.getMainLooper()).idle()
+    }
+    return true
+}
+
+/** The state of the home page config worker's work, once the app has scheduled it. */
+fun homePageConfigWorkState(): WorkInfo.State? = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+    .getWorkInfosByTag(HomePageConfigWorker::class.java.name).get().firstOrNull()?.state
+
+/** The texts of [list]'s rows (a view of [text] each), bound as the list binds them. */
+fun rowTexts(list: RecyclerView, text: Int): List<String> {
+    val rows = list.adapter!!
+    return (0 until rows.itemCount).mapNotNull { i ->
+        rows.createViewHolder(list, rows.getItemViewType(i)).also { rows.bindViewHolder(it, i) }
+            .itemView.findViewById<TextView>(text)?.text?.toString()
+    }
+}
+
+/** A local time as the booking service writes it. */
+fun DateTime.text(): String = toString("yyyy-MM-dd'T'HH:mm:ss")
+
+/** The click actions of [n] and of every node under it. */
+fun clickActions(n: SemanticsNode): List<() -> Boolean> = allNodes(n).mapNotNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
 
 /** The texts of [n] and of every node under it. */
 fun textsUnder(n: SemanticsNode): List<String> =

@@ -1,9 +1,7 @@
 package com.callarix.holidays
 
 import androidx.work.WorkInfo
-import androidx.work.WorkManager
 import com.callarix.flow_roomdb.database.Jet2DB
-import com.callarix.holidays.workmanager.HomePageConfigWorker
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,12 +31,10 @@ class BackgroundRefreshTest {
         resetWorkManager()
         val splash = startLauncher(backend, consentGiven = true)
         val app = RuntimeEnvironment.getApplication()
-        val workManager = WorkManager.getInstance(app)
-        fun state() = workManager.getWorkInfosByTag(HomePageConfigWorker::class.java.name).get().firstOrNull()?.state
-        assertTrue(runTasksUntil(10) { state() == WorkInfo.State.ENQUEUED })
+        assertTrue(runTasksUntil(10) { homePageConfigWorkState() == WorkInfo.State.ENQUEUED })
         validateNetwork(app)
-        val ran = runTasksUntil(30) { state() == WorkInfo.State.SUCCEEDED }
-        println("HomePageConfigWorker: ${state()}")
+        val ran = runTasksUntil(30) { homePageConfigWorkState() == WorkInfo.State.SUCCEEDED }
+        println("HomePageConfigWorker: ${homePageConfigWorkState()}")
         assertTrue(ran)
         val stored = Jet2DB.getInstance(splash)!!.globalConfigDao().getValueByKey("home_page_aem_config_key")?.apiValue
         assertTrue(stored!!.contains("Travel update"))

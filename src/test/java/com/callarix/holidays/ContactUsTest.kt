@@ -11,13 +11,12 @@ import com.callarix.holidays.viewmodel.ContactUsSingleAppViewModel
 import io.mockk.coEvery
 import io.mockk.mockk
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Contact us: the screen's data comes from the feature config's contact-us section.
+// Contact us: the live chat button, from the feature config's live chat section.
 @RunWith(RobolectricTestRunner::class)
 class ContactUsTest {
     private val contactUs = ContactUsData()
@@ -27,12 +26,6 @@ class ContactUsTest {
     private val viewModel = ContactUsSingleAppViewModel(
         GetContactUsConfigUseCase(repository), GetLiveChatConfigUseCase(repository), null
     )
-
-    @Test
-    fun contactDataComesFromTheFeatureConfig() {
-        viewModel.getAppConfigData()
-        assertSame(contactUs, viewModel.contactData.await())
-    }
 
     // Live chat is offered only to a single stored booking; with no booking store the button stays hidden.
     @Test

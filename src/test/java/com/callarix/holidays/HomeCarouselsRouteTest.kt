@@ -11,17 +11,14 @@ import com.callarix.flow_storage.provider.RecentViewedProvider
 import com.callarix.ui_webviewkit.web.WebViewKitInterface
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.Shadows.shadowOf
-import androidx.work.WorkManager
 import com.callarix.holidays.ui.activity.MainActivity
 import com.callarix.holidays.ui_myjet2_account.web.MyJet2AppAuthWebView
-import com.callarix.holidays.workmanager.HomePageConfigWorker
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -64,10 +61,8 @@ class HomeCarouselsRouteTest {
         // A user signed in on an earlier run starts the app on a validated network; the launcher's worker stores the
         // home content.
         val splash = startLauncher(backend, consentGiven = true, validatedNetwork = true) { backend.storeSignedInSession() }
-        val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
-        fun state() = workManager.getWorkInfosByTag(HomePageConfigWorker::class.java.name).get().firstOrNull()?.state
-        runTasksUntil(30) { state()?.isFinished == true }
-        assertEquals(WorkInfo.State.SUCCEEDED, state())
+        runTasksUntil(30) { homePageConfigWorkState()?.isFinished == true }
+        assertEquals(WorkInfo.State.SUCCEEDED, homePageConfigWorkState())
         screen = nextScreen(splash).visible()
         splash.finish()
         main = screen!!.get() as MainActivity

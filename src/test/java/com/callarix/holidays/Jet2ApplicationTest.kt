@@ -3,8 +3,6 @@ package com.callarix.holidays
 import android.app.NotificationManager
 import android.content.Context
 import androidx.hilt.work.HiltWorkerFactory
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.room.Room
 import com.callarix.backend.LocalBackend
@@ -40,7 +38,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.nio.file.Files
 
@@ -79,13 +76,7 @@ class Jet2ApplicationTest {
         assertNotNull(splash.firebaseAnalyticsHelper)
         assertTrue(splash.activitySplashBinding.viewModel === splash.splashViewModel)
         // The device reports a network with internet (Robolectric calls no network callback by itself).
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        connectNetwork(app)
         // Connected, the splash fetches the forced-upgrade and feature settings from the backend and keeps the feature
         // config in the database. Bounded: the main looper runs one task at a time, as idling it would play the splash
         // animation for ever.

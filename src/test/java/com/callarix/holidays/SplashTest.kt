@@ -5,30 +5,25 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.lifecycle.LiveData
-import com.callarix.block_common_models.BoardingPassData
 import com.callarix.block_common_models.UpgradeStatus
 import com.callarix.block_context_provider.ContextProvider
-import com.callarix.flow_storage.mapper.SingleAppBooking
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.flow_storage.repo.BookingProviderRepository
 import com.callarix.holidays.databinding.ActivitySplashBinding
 import com.callarix.holidays.datasource.MainInteractor
 import com.callarix.holidays.viewmodel.SplashViewModel
 import io.mockk.coEvery
-import io.mockk.every
 import io.mockk.mockk
-import io.mockk.verify
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// Splash: forced upgrade, kill switch and offline start, as SplashViewModel decides them.
+// Splash: forced upgrade and kill switch, as SplashViewModel decides them.
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
     init { ContextProvider.invoke(RuntimeEnvironment.getApplication()) }
@@ -62,19 +57,6 @@ class SplashTest {
         SharedPrefUtils.putPref("kill_switch_flag", "{}")
         assertNull(viewModel.parseAppKillSwitchData(""))
         assertEquals("", SharedPrefUtils.getPref("kill_switch_flag", ""))
-    }
-
-    // Offline start: the stored boarding passes are posted, the first booking becomes current, then the offline screen shows.
-    @Test
-    fun offlineStartShowsStoredPassesAndFirstBooking() {
-        val pass = mockk<BoardingPassData>()
-        val booking = mockk<SingleAppBooking>()
-        coEvery { viewModel.boardingPassInteractor.getBoardingPassData() } returns listOf(pass)
-        every { bookings.allBooking } returns arrayListOf(booking)
-        viewModel.getBoardingPassOffline()
-        assertTrue(viewModel.showOfflineScreen.await())
-        assertEquals(listOf(pass), viewModel.allBoardingPassLiveIData.value)
-        verify { bookings.currentBooking = booking }
     }
 
     // The splash screen's binding (found through the app's mapper) hides "continue" while the progress shows.

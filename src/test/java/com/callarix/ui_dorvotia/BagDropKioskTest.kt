@@ -5,7 +5,6 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import com.callarix.holidays.ComposeScreen
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.ShadowFirebaseInstallations
@@ -43,6 +42,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
+import com.callarix.holidays.allNodes
 
 // The bag drop kiosk from its app link: the booking saved in the app departs from the kiosk's airport within hours,
 // both travellers checked in online. The kiosk's Bluetooth link can't be reached here, so its session is marked open as
@@ -113,12 +113,10 @@ class BagDropKioskTest {
         assertTrue("$label not in ${labels()}", shown)
     }
 
-    private fun SemanticsNode.tree(): List<SemanticsNode> = listOf(this) + children.flatMap { it.tree() }
-
     /** Taps the select button on [name]'s passenger card. */
     private fun ComposeScreen.selectPassenger(name: String) {
-        val card = nodes().last { n -> n.tree().any { name in it.labels() } && n.tree().any { it.config.contains(SemanticsActions.OnClick) } }
-        card.tree().first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        val card = nodes().last { n -> allNodes(n).any { name in it.labels() } && allNodes(n).any { it.config.contains(SemanticsActions.OnClick) } }
+        allNodes(card).first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
         settle(3)
     }
 

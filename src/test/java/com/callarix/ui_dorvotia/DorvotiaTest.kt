@@ -31,10 +31,8 @@ import com.dorvotia.airwareapplianceapi.DorvotiaPassengerAPI
 import java.lang.reflect.Proxy
 import java.security.KeyPairGenerator
 import java.time.Duration
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -62,6 +60,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.callarix.holidays.hostedRoot
 
 @RunWith(RobolectricTestRunner::class)
 class DorvotiaTest {
@@ -203,10 +202,8 @@ class DorvotiaTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { OverweightInfoView(null, {}, "25") }
         shadowOf(Looper.getMainLooper()).idle()
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsProperties.Text) != null) node else node.children.firstNotNullOfOrNull(::find)
-        val text = find(root.semanticsOwner.unmergedRootSemanticsNode)!!
+        val text = allNodes(hostedRoot(activity).semanticsOwner.unmergedRootSemanticsNode)
+            .first { it.config.getOrNull(SemanticsProperties.Text) != null }
         val shown = text.config[SemanticsProperties.Text].single().text
         assertEquals("Your bag weighs 25 kg. Please see a colleague at the bag drop desk.", shown)
     }
@@ -217,10 +214,9 @@ class DorvotiaTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { FailureMsg(DorvotiaConfig(overrideReasonsScreen = OverrideReasonsScreen(errorTitle = "Bag too heavy"))) }
         shadowOf(Looper.getMainLooper()).idle()
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsProperties.Text) != null) node else node.children.firstNotNullOfOrNull(::find)
-        assertEquals("Bag too heavy", find(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsProperties.Text].single().text)
+        val text = allNodes(hostedRoot(activity).semanticsOwner.unmergedRootSemanticsNode)
+            .first { it.config.getOrNull(SemanticsProperties.Text) != null }
+        assertEquals("Bag too heavy", text.config[SemanticsProperties.Text].single().text)
     }
 
     // Error page: a timed-out session shows the configured title, and its button starts again.
@@ -235,7 +231,7 @@ class DorvotiaTest {
             ErrorWelcomePageUI(vm, "session_time_out", "#FFFFFF", true, true, {}, { startedAgain = true }, {}, FirebaseAnalyticsHelper())
         }
         shadowOf(Looper.getMainLooper()).idle()
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        val root = hostedRoot(activity)
         // The Scaffold composes its content when it is measured.
         (root as android.view.View).apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
         val nodes = allNodes(root.semanticsOwner.unmergedRootSemanticsNode)

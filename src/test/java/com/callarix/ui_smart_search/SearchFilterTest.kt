@@ -1,6 +1,5 @@
 package com.callarix.ui_smart_search
 
-import android.os.Looper
 import com.callarix.flow_roomdb.entity.ApiResponseEntity
 import com.callarix.flow_storage.StorageIntf
 import com.callarix.ui_smart_search.model.GroupSelection
@@ -14,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import com.callarix.holidays.waitUntil
 
 // Holiday search filters: the advance search filter of the stored app config becomes the four
 // filter groups of the filter screen.
@@ -32,14 +31,8 @@ class SearchFilterTest {
         val viewModel = SearchFilterViewModel()
         viewModel.webViewRepo = WebViewRepo(storage, mockk(relaxed = true))
         viewModel.advanceSearchConfigData()
-        var state = viewModel.searchFilterModelLiveData.value
-        val end = System.currentTimeMillis() + 5000
-        while (state !is Resource.Success && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-            state = viewModel.searchFilterModelLiveData.value
-        }
-        val groups = (state as Resource.Success<SearchFilterModel>).response.searchFilterGroupList
+        waitUntil { viewModel.searchFilterModelLiveData.value is Resource.Success }
+        val groups = (viewModel.searchFilterModelLiveData.value as Resource.Success<SearchFilterModel>).response.searchFilterGroupList
         assertEquals(listOf("Board", "Ours", "Trip", "Sort"), groups.map { it.groupHeader })
         assertEquals(GroupSelection.CHECKBOX_GROUP, groups[0].groupSelectionType)
         val first = groups[0].searchFilterItemList

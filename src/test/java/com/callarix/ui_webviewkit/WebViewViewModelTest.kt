@@ -1,12 +1,13 @@
 package com.callarix.ui_webviewkit
 
-import com.callarix.backend.LocalBackend
 import com.callarix.block_common_utils.CommonConstants
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.data_module.HPBSFeatureConfigRepository
 import com.callarix.data_module.ResourceDestinationDataRepository
 import com.callarix.flow_network.NetworkModule
 import com.callarix.flow_storage.StorageIntf
+import com.callarix.holidays.TestBackend
+import com.callarix.holidays.waitUntil
 import com.callarix.ui_boardingpass.api.BookingClientAPI
 import com.callarix.ui_boardingpass.datasource.repo.BookingIntfRepo
 import com.callarix.ui_boardingpass.usecase.DeleteChecklistDataUseCase
@@ -22,16 +23,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
-import java.io.File
 import java.lang.reflect.Proxy
-import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
 class WebViewViewModelTest {
-    private val data = Files.createTempDirectory("backend").toFile()
-        .also { File("stubs/com/callarix/backend/data").copyRecursively(it) }
-    private val backend = LocalBackend(data.toPath(), 0).start()
+    private val backend = TestBackend()
 
     private inline fun <reified T> none(): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> Unit } as T
@@ -47,15 +43,8 @@ class WebViewViewModelTest {
         ).apply { webViewRepo = WebViewRepo(none<StorageIntf>(), api) }
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(100) { if (done()) return; Thread.sleep(50); ShadowLooper.idleMainLooper() }
-    }
-
     @After
-    fun stop() {
-        backend.close()
-        data.deleteRecursively()
-    }
+    fun stop() = backend.close()
 
     // The MMB login page hands the app a booking's reference, surname and birth date: a known booking is posted
     // to the screen; a surname that isn't on it goes to the error live data, with the option the user chose.
@@ -63,12 +52,12 @@ class WebViewViewModelTest {
     fun loginLooksTheBookingUp() {
         val vm = viewModel()
         vm.getBookingSummary("hx4821", "WHITFIELD", "1984-03-09", "manage")
-        waitFor { vm.bookingSummaryData.value != null }
+        waitUntil { vm.bookingSummaryData.value != null }
         val found = vm.bookingSummaryData.value as Resource.Success
         assertEquals("Hotel Praia Dourada", found.response.hotel?.name)
 
         vm.getBookingSummary("HX4821", "Naidoo", "1984-03-09", "manage")
-        waitFor { vm.holidayErrorLiveData.value != null }
+        waitUntil { vm.holidayErrorLiveData.value != null }
         assertEquals("manage", vm.holidayErrorLiveData.value!!.first)
     }
 }

@@ -1,7 +1,6 @@
 package com.callarix.airship.movable_ink
 
 import android.content.Intent
-import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,6 +9,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.callarix.holidays.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class MovableInkActivityTest {
@@ -20,11 +20,7 @@ class MovableInkActivityTest {
             .putExtra("fallback", "https://example.com/offers")
         val activity = Robolectric.buildActivity(MovableInkActivity::class.java, intent).setup().get()
 
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitUntil(10) { activity.isFinishing }
 
         assertTrue(activity.isFinishing)
         val opened = shadowOf(activity).nextStartedActivity

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import com.callarix.holidays.textsUnder
 
 @RunWith(RobolectricTestRunner::class)
 class MyJet2RequestAccessTest {
@@ -23,7 +24,7 @@ class MyJet2RequestAccessTest {
         allNodes(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
     }
 
-    private fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+    private fun texts() = textsUnder(nodes().first())
 
     private fun click(label: String) = nodes().first { n ->
         n.config.getOrNull(SemanticsActions.OnClick) != null && allNodes(n).any { c ->

@@ -1,6 +1,5 @@
 package com.callarix.ui_boardingpass.viewmodel
 
-import android.os.Looper
 import com.callarix.block_common_models.BoardingPassData
 import com.callarix.block_common_models.plf.PLFModel
 import com.callarix.block_context_provider.ContextProvider
@@ -21,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import com.callarix.holidays.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class BookingsViewModelTest {
@@ -49,7 +48,7 @@ class BookingsViewModelTest {
         val booking = SingleAppBooking("HX4821", holidayType = HolidayType.Beach)
 
         model.getBoardingPassCount(booking)
-        repeat(300) { if (model.boardingPassesData.value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        waitUntil { model.boardingPassesData.value != null }
 
         assertEquals("HX4821", model.boardingPassesData.value?.bookingId)
         assertEquals("4", booking.boardingPassCount)

@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.callarix.holidays.waitUntil
 
 // The helper-approval sheet after a valid QR code: it reports its impression, and a picked override reason is
 // reported as a click under the reason's name.
@@ -96,7 +97,7 @@ class DorvotiaBottomSheetFragmentTest {
         allNodes(root.semanticsOwner.unmergedRootSemanticsNode)
             .first { n -> n.config.contains(SemanticsActions.OnClick) && allNodes(n).any { it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { t -> t.text == "Gate 12" } } }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        repeat(100) { if (nav.currentDestination?.id != R.id.dorvotiaErrorPageFragment) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        waitUntil { nav.currentDestination?.id == R.id.dorvotiaErrorPageFragment }
 
         assertEquals(R.id.dorvotiaErrorPageFragment, nav.currentDestination?.id)
         assertEquals("bagtag_api_failure", nav.currentBackStackEntry!!.arguments!!.getString("error_from"))

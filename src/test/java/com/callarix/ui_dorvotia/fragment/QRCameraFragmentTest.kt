@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Response
+import com.callarix.holidays.waitUntil
 
 // A sandbox of its own (the package named is only a key): Compose's main-thread dispatcher is kept per sandbox, and
 // after another test's screens it no longer runs this screen's effects.
@@ -73,7 +74,7 @@ class QRCameraFragmentTest {
 
         // What the scanner's result callback does with a detected code; the service answers on an IO thread.
         vm.getKioskOverrideValidateData("1234")
-        repeat(50) { if (vm.qrValidationResult.value !is QRValidationResult.Failure) Thread.sleep(100) }
+        waitUntil(idle = false) { vm.qrValidationResult.value is QRValidationResult.Failure }
 
         // The screen routes on the result it holds.
         val fragment = QRCameraFragment().apply { arguments = Bundle().apply { putParcelable("passenger", Passenger(firstName = "Ann")) } }

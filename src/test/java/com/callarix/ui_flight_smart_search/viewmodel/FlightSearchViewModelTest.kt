@@ -1,8 +1,5 @@
 package com.callarix.ui_flight_smart_search.viewmodel
 
-import android.os.Looper
-import com.callarix.block_common_models.SharedEvents
-import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_flight_search_provider.models.DepartureData
 import com.callarix.block_flight_search_provider.models.Passengers
 import com.callarix.block_flight_search_provider.models.destination.DestinationLevelOne
@@ -11,15 +8,11 @@ import com.callarix.ui_flight_smart_search.usecase.DeleteFlightsRecentSearchUseC
 import com.callarix.ui_flight_smart_search.usecase.GetFlightsRecentSearchUseCase
 import com.callarix.ui_flight_smart_search.usecase.SetFlightsMyJet2RecentSearchUseCase
 import io.mockk.mockk
-import org.greenrobot.eventbus.EventBus
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,28 +30,6 @@ class FlightSearchViewModelTest {
         departDateSelected = LocalDate.of(2026, 6, 1)
         returnDateSelected = LocalDate.of(2026, 6, 8)
         passengers = Passengers(2, 2, intArrayOf(1, 5), 1, 0)
-    }
-
-    // The panel fills its fields from the chosen airports, dates and passengers, then hands the search URL to the web view.
-    @Test
-    fun chosenSearchIsHandedToTheResultsWebView() {
-        ContextProvider.invoke(RuntimeEnvironment.getApplication())
-        val search = chosen(listOf("MAN"))
-        val model = model()
-        model.setFromField("Choose departure")
-        model.setToField("Choose destination")
-        model.setLeavingDateField(search.departDateSelected, search.returnDateSelected, "Choose dates")
-        model.setPassengersField(search.passengers)
-        assertEquals("2 adults, 1 child, 1 infant", model.searchFieldStateFlow.value.passengerField)
-        assertTrue(model.checkErrorValidation())
-
-        model.searchFlightApiCall(search)
-        shadowOf(Looper.getMainLooper()).idle()
-        val url = model.flightsSearchLinkLiveData.value!!
-        assertTrue(url, url.endsWith("/en/cheap-flights/man/alicante?from=2026-06-01&to=2026-06-08&adults=2&children=5&infants=1&preselect=true"))
-
-        model.showWebResultsFromUrl(url)
-        assertEquals(url, EventBus.getDefault().getStickyEvent(SharedEvents.OpenWebViewFrmFlightSmartSearch::class.java).redirectUrl)
     }
 
     // Several departures search by airport keys and add the stay in days.

@@ -3,12 +3,8 @@ package com.callarix.ui_homescreen.ui
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.callarix.block_adobe.ItemExperience
@@ -25,6 +21,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.callarix.holidays.hostedRoot
+import com.callarix.holidays.allNodes
+import com.callarix.holidays.clickActions
 
 @RunWith(RobolectricTestRunner::class)
 class HomeComposeTest {
@@ -36,17 +35,11 @@ class HomeComposeTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { OfferCardMobile(offer, "1 Jan", {}, { terms += it }, { bookNow++ }, {}) }
         shadowOf(Looper.getMainLooper()).idle()
-        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!
-        val root = (view.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-        fun clicks(node: SemanticsNode): List<() -> Boolean> =
-            listOfNotNull(node.config.getOrNull(SemanticsActions.OnClick)?.action) + node.children.flatMap(::clicks)
+        val root = hostedRoot(activity)
         val all = root.semanticsOwner.unmergedRootSemanticsNode
-        clicks(all).forEach { it() }
+        clickActions(all).forEach { it() }
         // Book now clears its button semantics for its spoken label, so it is tapped instead
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Book, button")) node
-            else node.children.firstNotNullOfOrNull(::find)
-        val at = find(all)!!.boundsInRoot.center
+        val at = allNodes(all).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Book, button") }.boundsInRoot.center
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
             (root as View).dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at.x, at.y, 0))
             shadowOf(Looper.getMainLooper()).idle()

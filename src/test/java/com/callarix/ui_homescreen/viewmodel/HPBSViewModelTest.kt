@@ -1,6 +1,5 @@
 package com.callarix.ui_homescreen.viewmodel
 
-import com.callarix.block_common_models.hpbs.HPBSConfigMapper
 import com.callarix.data_module.repo.HPBSConfigRepositoryImpl
 import com.callarix.flow_storage.StorageIntf
 import com.callarix.ui_homescreen.datasource.Resource
@@ -12,7 +11,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
+import com.callarix.holidays.waitUntil
+import com.callarix.holidays.awaitValue
 
 @RunWith(RobolectricTestRunner::class)
 class HPBSViewModelTest {
@@ -28,15 +28,9 @@ class HPBSViewModelTest {
         val vm = HPBSViewModel(mockk(), HPBSConfigDataUseCase(HPBSConfigRepositoryImpl(storage)), mockk(), mockk(),
             mockk(relaxed = true), mockk(), mockk(), mockk(), mockk(), mockk())
         vm.getHPBSConfig("holiday", "pre_departure", "default", "beach")
-        var panels: ArrayList<ArrayList<HPBSConfigMapper>>? = null
-        repeat(300) {
-            if (panels == null) {
-                ShadowLooper.idleMainLooper(); Thread.sleep(10)
-                panels = (vm.getHpbsConfigResource().value as? Resource.Success)?.response
-            }
-        }
-        assertEquals("Your trip", panels!![0][0].title)
-        assertEquals(listOf("Flights", "Hotel"), panels!![0][0].tags.map { it.title })
+        val panels = awaitValue(300) { (vm.getHpbsConfigResource().value as? Resource.Success)?.response }
+        assertEquals("Your trip", panels[0][0].title)
+        assertEquals(listOf("Flights", "Hotel"), panels[0][0].tags.map { it.title })
     }
 
     // A config read that fails leaves the panels as a failure with its message, not loading.
@@ -47,9 +41,7 @@ class HPBSViewModelTest {
         val vm = HPBSViewModel(mockk(), HPBSConfigDataUseCase(HPBSConfigRepositoryImpl(storage)), mockk(), mockk(),
             mockk(relaxed = true), mockk(), mockk(), mockk(), mockk(), mockk())
         vm.getHPBSConfig("holiday", "pre_departure", "default", "beach")
-        repeat(300) {
-            if (vm.getHpbsConfigResource().value == Resource.Loading) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
-        }
+        waitUntil { vm.getHpbsConfigResource().value != Resource.Loading }
         assertEquals(Resource.Failure(0, "no config"), vm.getHpbsConfigResource().value)
     }
 }

@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
+import com.callarix.holidays.awaitValue
 
 @RunWith(RobolectricTestRunner::class)
 class SingleAppHomeViewModelTest {
@@ -28,14 +28,8 @@ class SingleAppHomeViewModelTest {
         val vm = SingleAppHomeViewModel(null, mockk(), mockk(), mockk(), mockk(), mockk(), aem,
             mockk(relaxed = true), mockk(relaxed = true), mockk(), mockk())
         vm.getHomePageAEMConfig()
-        var hero: HomeSection.HeroImageSection? = null
-        repeat(300) {
-            if (hero == null) {
-                ShadowLooper.idleMainLooper(); Thread.sleep(10)
-                hero = vm.uiState.value.sections.filterIsInstance<HomeSection.HeroImageSection>().firstOrNull()
-            }
-        }
-        assertEquals("Welcome", hero!!.uiState.heroImageData.subTitle)
-        assertEquals("Search", hero!!.uiState.heroImageData.buttonOneText)
+        val hero = awaitValue(300) { vm.uiState.value.sections.filterIsInstance<HomeSection.HeroImageSection>().firstOrNull() }
+        assertEquals("Welcome", hero.uiState.heroImageData.subTitle)
+        assertEquals("Search", hero.uiState.heroImageData.buttonOneText)
     }
 }

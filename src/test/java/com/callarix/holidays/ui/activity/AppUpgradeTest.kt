@@ -2,13 +2,8 @@ package com.callarix.holidays.ui.activity
 
 import android.app.Activity
 import android.os.Looper
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
 import com.callarix.block_common_models.OnboardUpgradeJourney
 import com.callarix.block_common_models.UIUpgradeData
 import com.callarix.block_common_models.UpgradeButtons
@@ -26,6 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.callarix.holidays.hostedRoot
+import com.callarix.holidays.clickActions
 
 @RunWith(RobolectricTestRunner::class)
 class AppUpgradeTest {
@@ -38,11 +35,7 @@ class AppUpgradeTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent(content = ui)
         shadowOf(Looper.getMainLooper()).idle()
-        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!
-        val root = (view.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-        fun clicks(node: SemanticsNode): List<() -> Boolean> =
-            listOfNotNull(node.config.getOrNull(SemanticsActions.OnClick)?.action) + node.children.flatMap(::clicks)
-        clicks(root.semanticsOwner.unmergedRootSemanticsNode).forEach { it() }
+        clickActions(hostedRoot(activity).semanticsOwner.unmergedRootSemanticsNode).forEach { it() }
     }
 
     private fun taps(force: Boolean, tablet: Boolean): List<String> {

@@ -30,12 +30,14 @@ import com.callarix.holidays.TestBackend
 import com.callarix.holidays.findViewWithText
 import com.callarix.holidays.nextScreen
 import com.callarix.holidays.signIn
+import com.callarix.holidays.rowTexts
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.storeAppConfig
 import com.callarix.holidays.storeHomeConfig
 import com.callarix.holidays.shownPage
 import com.callarix.holidays.storeBackendBooking
+import com.callarix.holidays.waitUntil
 import com.callarix.holidays.ui.fragment.OffersFragment
 import com.callarix.ui_smart_search.ui.fragment.SmartSearchFragmentV1
 import com.callarix.ui_homescreen.ui.fragment.AmendmentsFragment
@@ -356,9 +358,7 @@ class HomeRoutesTest {
         // The manage-booking page hands over the booking's pass; the trip's passengers ask for it.
         open(SharedEvents.SetBoardingPass(BoardingPassData("HX4821", "Whitfield", "1984-03-09", arrayListOf(Flight("PMI", "Palma",
             "2030-06-01T12:00", "LBA", "Leeds Bradford", "2030-06-01T09:30", "LS123", emptyList()))), actionFrom = 1))
-        val stored = System.currentTimeMillis() + 5000
-        while (runBlocking { main.mainViewModel.mainInteractor.getBoardingPassDataByBookingReference("HX4821") } == null &&
-            System.currentTimeMillis() < stored) Thread.sleep(20)
+        waitUntil(idle = false) { runBlocking { main.mainViewModel.mainInteractor.getBoardingPassDataByBookingReference("HX4821") } != null }
         EventBus.getDefault().post(SharedEvents.OpenBoardingPassFromPassenger("HX4821"))
         val end = System.currentTimeMillis() + 5000
         while (main.navController.currentDestination!!.id == R.id.homeFragment && System.currentTimeMillis() < end) {
@@ -418,11 +418,7 @@ class HomeRoutesTest {
             com.callarix.ui_homescreen.R.id.rvHolidayPassenger)
         // The page's list holds the booking's passengers, a row each.
         assertTrue(runTasksUntil(20) { list.adapter?.itemCount == 3 })
-        @Suppress("UNCHECKED_CAST") val rows = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val names = (0 until 3).map { i ->
-            rows.createViewHolder(list, rows.getItemViewType(i)).also { rows.bindViewHolder(it, i) }.itemView
-                .findViewById<TextView>(com.callarix.ui_homescreen.R.id.tvPassengerName).text.toString()
-        }
+        val names = rowTexts(list, com.callarix.ui_homescreen.R.id.tvPassengerName)
         assertEquals(listOf("Mr Alan Whitfield", "Mrs Grace Whitfield", "Mstr Tom Whitfield"), names)
     }
 

@@ -13,6 +13,7 @@ import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
 import com.callarix.holidays.databinding.ActivitySideMenuBinding
 import com.callarix.holidays.nextScreen
+import com.callarix.holidays.rowTexts
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.storeBackendBooking
@@ -50,15 +51,6 @@ class TabsRouteTest {
         menu?.pause()?.stop()
         screen.pause().stop()
         backend.close()
-    }
-
-    /** The texts of [list]'s rows (a view of [text] each), bound as the list binds them. */
-    private fun rowTexts(list: RecyclerView, text: Int): List<String> {
-        val rows = list.adapter!!
-        return (0 until rows.itemCount).mapNotNull { i ->
-            rows.createViewHolder(list, rows.getItemViewType(i)).also { rows.bindViewHolder(it, i) }
-                .itemView.findViewById<TextView>(text)?.text?.toString()
-        }
     }
 
     @Test

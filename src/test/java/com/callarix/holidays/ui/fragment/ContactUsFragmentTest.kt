@@ -1,6 +1,5 @@
 package com.callarix.holidays.ui.fragment
 
-import android.os.Looper
 import com.callarix.block_common_models.ConfigAndroid
 import com.callarix.block_common_models.ContactUs
 import com.callarix.block_common_models.booking.BookingData
@@ -25,12 +24,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.callarix.holidays.text
+import com.callarix.holidays.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
 class ContactUsFragmentTest {
-    private fun DateTime.text() = toString("yyyy-MM-dd'T'HH:mm:ss")
-
     // Back from a holiday two days ago: the page lists the welcome-home cards (book again, FAQs, customer service,
     // in resort), and the book-again card dials the booking number the config gives.
     @Test
@@ -52,7 +51,7 @@ class ContactUsFragmentTest {
         host.viewModels[ContactUsViewModel::class.java] = viewModel
         val fragment = ContactUsFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        repeat(50) { if (viewModel.configData.value == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        waitUntil { viewModel.configData.value != null }
 
         val list = fragment.viewBinding!!.rvContactUs
         list.measure(0, 0); list.layout(0, 0, 1000, 3000)

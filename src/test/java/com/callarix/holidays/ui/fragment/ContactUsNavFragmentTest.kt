@@ -1,6 +1,5 @@
 package com.callarix.holidays.ui.fragment
 
-import android.os.Looper
 import android.widget.Button
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
@@ -25,8 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.callarix.holidays.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
@@ -52,7 +51,7 @@ class ContactUsNavFragmentTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
         viewModel.getAppConfigData()
-        repeat(50) { if (viewModel.contactData.value == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        waitUntil { viewModel.contactData.value != null }
 
         assertEquals("New bookings", host.findViewById<Jet2TextView>(R.id.tvTitle).text.toString())
         assertEquals("For new bookings", fragment.viewBinding!!.includeFlightExistingBooking.tvHeading.text.toString())

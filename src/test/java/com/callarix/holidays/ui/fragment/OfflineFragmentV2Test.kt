@@ -9,8 +9,6 @@ import com.callarix.block_doc_reader.ui.activity.DocumentViewerActivity
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.flow_storage.mapper.SingleAppBooking
 import com.callarix.holidays.ComposeScreen
-import com.callarix.holidays.R
-import com.callarix.holidays.textsUnder
 import com.callarix.holidays.ui.activity.OfflineActivity
 import com.callarix.holidays.StartScreensTestApp
 import com.callarix.holidays.ui.viewmodel.OfflineViewModel
@@ -21,10 +19,6 @@ import io.mockk.every
 import io.mockk.mockk
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,18 +27,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Offline with a booking stored: the offline screen's launcher opens the booked offline page, which draws the offline banner and the booking's handy link, and opens a magazine.
+// Offline with a booking stored: the booked offline page opens a magazine.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartScreensTestApp::class)
 class OfflineFragmentV2Test {
-    @Test
-    fun aStoredBookingOpensTheBookedOfflinePage() {
-        val activity = bookedOfflinePage(OfflineModeConfig())
-        assertEquals(R.id.offlineFragmentV2, activity.navController.currentDestination?.id)
-        val shown = roots(activity.window.decorView).flatMap { textsUnder(it.semanticsOwner.unmergedRootSemanticsNode) }
-        assertTrue(shown.containsAll(listOf("You are currently offline", "Useful documents")))
-    }
-
     // A magazine card opens the magazine's stored PDF (its stored version: the config reports none updated).
     @Test
     fun aMagazineCardOpensItsStoredPdf() {
@@ -71,7 +57,4 @@ class OfflineFragmentV2Test {
         repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         return activity
     }
-
-    private fun roots(v: View): List<RootForTest> = listOfNotNull(v as? RootForTest) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
 }

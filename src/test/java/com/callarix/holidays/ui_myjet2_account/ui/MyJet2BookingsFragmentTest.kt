@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.callarix.holidays.textsUnder
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
@@ -47,7 +48,7 @@ class MyJet2BookingsFragmentTest {
 
     private fun nodes() = allNodes(composeRoot(host.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
 
-    private fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+    private fun texts() = textsUnder(nodes().first())
 
     private fun booking(ref: String, type: String, area: String, airport: String) =
         MyJet2Bookings(area, "2026-07-01T00:00:00", "PMI", airport, 7, 1, "", false, "", "Smith", ref, "2026-07-08T00:00:00", type, "")

@@ -50,13 +50,11 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import com.callarix.holidays.BoardingPassHost
 import com.callarix.holidays.BoardingPassTestApp
+import com.callarix.holidays.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
 class BoardingPassImageFragmentTest {
-    private fun idle(until: () -> Boolean) =
-        repeat(100) { if (!until()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
-
     /** Taps the going-out passes on the pager (boarding pass graph): the image screen opens on the first passenger. */
     private fun openImageScreen(): Pair<BoardingPassHost, NavHostFragment> {
         val app = RuntimeEnvironment.getApplication()
@@ -85,7 +83,7 @@ class BoardingPassImageFragmentTest {
         host.viewModels[BoardingPassViewModel::class.java] = viewModel
         val nav = NavHostFragment.create(R.navigation.boarding_pass_nav_graph, bundleOf("booking_ref" to "ABC123"))
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, nav).setPrimaryNavigationFragment(nav).commitNow()
-        idle { viewModel.boardingPassList.value != null }
+        waitUntil { viewModel.boardingPassList.value != null }
         (nav.childFragmentManager.primaryNavigationFragment as BoardingPassPagerFragment).onButtonClick(0, false, passes)
         shadowOf(Looper.getMainLooper()).idle()
         return host to nav
@@ -101,7 +99,7 @@ class BoardingPassImageFragmentTest {
         assertEquals("Ann Whitfield", host.findViewById<TextView>(R.id.txtPassengerName).text.toString())
         val pages = host.findViewById<ViewPager2>(R.id.vpBoardingPasImage).getChildAt(0) as RecyclerView
         val image = pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.ivBoardingPass)
-        idle { image.drawable != null }
+        waitUntil { image.drawable != null }
         assertNotNull(image.drawable)
     }
 
@@ -134,7 +132,7 @@ class BoardingPassImageFragmentTest {
             every { Pay.getClient(any()) } returns wallet
             val (host, nav) = openImageScreen()
             val viewModel = host.viewModels[BoardingPassViewModel::class.java] as BoardingPassViewModel
-            idle { viewModel.googleSamsungWalletConfig.value != null }
+            waitUntil { viewModel.googleSamsungWalletConfig.value != null }
             viewModel.googleSamsungWalletConfig.value = GoogleSamsungWalletConfig(popupAddSingleButtonText = "Add this pass")
             val screen = nav.childFragmentManager.primaryNavigationFragment as BoardingPassImageFragment
             // The busy indicator's pulse restarts itself endlessly, which never lets the looper idle.
@@ -152,7 +150,7 @@ class BoardingPassImageFragmentTest {
             shadowOf(Looper.getMainLooper()).idle()
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnGoogleWallet).performClick()
             (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            idle { !screen.bottomSheetDialog!!.isShowing }
+            waitUntil { !screen.bottomSheetDialog!!.isShowing }
             verify { wallet.savePassesJwt("jwt-all", host, 1000) }
             assertFalse(screen.bottomSheetDialog!!.isShowing)
         }

@@ -30,6 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import com.callarix.holidays.BoardingPassHost
 import com.callarix.holidays.BoardingPassTestApp
+import com.callarix.holidays.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
@@ -53,7 +54,7 @@ class BookingSummaryFragmentTest {
         val fragment = BookingSummaryFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val list = host.findViewById<RecyclerView>(R.id.rvBookings)
-        repeat(300) { if (list.adapter?.itemCount != 3) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        waitUntil { list.adapter?.itemCount == 3 }
         return host to fragment
     }
 
@@ -66,7 +67,7 @@ class BookingSummaryFragmentTest {
         fragment.onRemove(stored[0], 0)
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        repeat(300) { if (stored.size != 1) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        waitUntil { stored.size == 1 }
 
         coVerify { bookingApi.removeBookingData("hx4821", false) }
         assertEquals(listOf("qz1904"), stored.map { it.bookingReference })

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLooper
+import com.callarix.holidays.waitUntil
 
 // The HPBS "holiday_guide" tile opens the guide screen; it gets its interactor and view models from the app's generated
 // component and, for a holiday in resort, shows the in-resort guide of the stored app config.
@@ -51,7 +51,7 @@ class GuideToPerfectHolidayActivityTest {
 
         val intent = Intent(app, GuideToPerfectHolidayActivity::class.java).putExtra("hpbs_item_tag", "holiday_guide")
         val activity = Robolectric.buildActivity(GuideToPerfectHolidayActivity::class.java, intent).setup().get()
-        repeat(200) { if (activity.guideToHolidayAdapter == null) { Thread.sleep(10); ShadowLooper.idleMainLooper() } }
+        waitUntil { activity.guideToHolidayAdapter != null }
 
         assertEquals("In resort guide", activity.binding.tvHeader.text.toString())
         assertEquals(2, activity.binding.recyclerGuideToPerfect.adapter?.itemCount)

@@ -1,6 +1,5 @@
 package com.callarix.ui_homescreen.ui.activity
 
-import android.os.Looper
 import androidx.core.os.bundleOf
 import com.callarix.airship.screen_tracker.AirshipScreenTrackerInterface
 import com.callarix.block_common_models.SharedEvents
@@ -30,8 +29,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.callarix.holidays.waitUntil
 
 // The trip screen opened on its passengers tab: its three tabs are built once the live-flight config loads, and
 // the tab's action button opens manage-my-booking.
@@ -64,11 +63,7 @@ class YourTripFragmentTest {
         val fragment = YourTripFragment().apply { arguments = bundleOf("tab_position" to 1) }
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val binding = fragment.viewBinding as FragmentYourTripBinding
-        val end = System.currentTimeMillis() + 5000
-        while (binding.tabLayoutYourTrip.tabCount == 0 && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitUntil { binding.tabLayoutYourTrip.tabCount > 0 }
         binding.executePendingBindings()
 
         assertEquals(listOf("Flights", "Passengers", "Essentials"), (0 until 3).map { binding.tabLayoutYourTrip.getTabAt(it)?.text.toString() })

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import com.callarix.holidays.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
@@ -57,8 +58,7 @@ class AmendmentsFragmentTest {
         host.extraInjectors += AmendmentsFragment_GeneratedInjector::class.java
         // Loaded before the screen is drawn, so its first frame shows the items (a later frame may not come in a long run)
         val viewModel = AmendmentsViewModel(useCase).apply { getHPBSConfig("", "", "", "") }
-        val loaded = System.currentTimeMillis() + 5000
-        while (viewModel.hpbsConfigResource.value !is Resource.Success<*> && System.currentTimeMillis() < loaded) Thread.sleep(20)
+        waitUntil(idle = false) { viewModel.hpbsConfigResource.value is Resource.Success<*> }
         host.viewModels[AmendmentsViewModel::class.java] = viewModel
         host.viewModels[BookingProviderViewModel::class.java] = BookingProviderViewModel().apply { currentBooking = booking }
         host.injected["firebaseAnalyticsHelper"] = mockk<com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper>(relaxed = true)

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import com.callarix.holidays.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
@@ -48,8 +49,7 @@ class BookedExperienceFragmentTest {
         // The config is loaded before the screen is drawn, so its first frame shows the footer (a later frame may
         // not come in a long run)
         val experienceModel = BookedExperienceViewModel(useCase).apply { fetchHolidayExperienceConfig() }
-        val loaded = System.currentTimeMillis() + 5000
-        while (experienceModel.getHolidayExperienceState().value == null && System.currentTimeMillis() < loaded) Thread.sleep(20)
+        waitUntil(idle = false) { experienceModel.getHolidayExperienceState().value != null }
         val models = listOf(experienceModel,
             BookingProviderViewModel(mockk { every { getBookingByBookingReference("ABC123") } returns booking }))
         val store = ViewModelProvider(host, object : ViewModelProvider.Factory {

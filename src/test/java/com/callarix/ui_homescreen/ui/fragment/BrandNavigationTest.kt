@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.callarix.holidays.waitUntil
 
 // The brand navigation page: the configured "manage_booking" section fills the page's binding as the fragment's
 // observer does, and the flight card's button opens flight-only manage-booking with its analytics event.
@@ -42,11 +43,7 @@ class BrandNavigationTest {
         }
         val viewModel = BrandNavigationViewModel(GetBrandDirectionalContentConfigUseCase(repository))
         viewModel.loadBrandNavigationData("manage_booking")
-        val end = System.currentTimeMillis() + 5000
-        while (viewModel.brandNavigationData.value == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitUntil { viewModel.brandNavigationData.value != null }
         val content = viewModel.brandNavigationData.value!!
 
         val context = ContextThemeWrapper(

@@ -2,10 +2,8 @@ package com.callarix.ui_homescreen.ui.fragment
 
 import com.callarix.holidays.allNodes
 import android.os.Looper
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -23,6 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.callarix.holidays.waitUntil
+import com.callarix.holidays.hostedRoot
 
 @RunWith(RobolectricTestRunner::class)
 class EnableInboxModalTest {
@@ -33,13 +33,13 @@ class EnableInboxModalTest {
             coEvery { this@mockk.invoke() } returns PrivacyInfoConfig(privacyInboxConfig = PrivacyConfigModel(genericCtaText = "Manage cookies"))
         })
         vm.getInboxModalConfig()
-        repeat(300) { if (vm.inboxEnableModalData.value.privacyInboxConfig == null) Thread.sleep(10) }
+        waitUntil(idle = false) { vm.inboxEnableModalData.value.privacyInboxConfig != null }
         var manage = 0
         var cross = 0
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { InboxTopAppBarScreen(vm, { manage++ }, { "" }, { cross++ }, 1) }
         shadowOf(Looper.getMainLooper()).idle()
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        val root = hostedRoot(activity)
         val nodes = allNodes(root.semanticsOwner.unmergedRootSemanticsNode)
         assertTrue(nodes.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Manage cookies" } == true })
         nodes.mapNotNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }.forEach { it() }

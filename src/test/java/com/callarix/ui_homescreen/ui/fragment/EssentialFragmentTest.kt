@@ -1,6 +1,5 @@
 package com.callarix.ui_homescreen.ui.fragment
 
-import android.os.Looper
 import android.widget.TextView
 import com.callarix.airship.screen_tracker.AirshipScreenTrackerInterface
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
@@ -25,8 +24,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.callarix.holidays.waitUntil
 
 // The holiday essentials page: the configured essentials of the booking's holiday type are listed on the page.
 @RunWith(RobolectricTestRunner::class)
@@ -55,11 +54,7 @@ class EssentialFragmentTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, EssentialFragment()).commitNow()
 
         val list = host.findViewById<RecyclerView>(R.id.rvEssentialItem)
-        val end = System.currentTimeMillis() + 5000
-        while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         assertEquals("Pool heating", list.getChildAt(0).findViewById<TextView>(R.id.tvEssentialTitle).text.toString())

@@ -1,11 +1,6 @@
 package com.callarix.ui_homescreen.ui.fragment
 
-import com.callarix.holidays.exactly
 import com.callarix.holidays.allNodes
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -25,15 +20,16 @@ import io.mockk.coVerify
 import io.mockk.every
 import io.mockk.mockk
 import io.mockk.verify
-import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.callarix.holidays.textsUnder
+import com.callarix.holidays.hostedRoot
+import com.callarix.holidays.settleHosted
 
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own (the package is only a key): Compose's main-thread dispatcher is kept per sandbox.
@@ -63,21 +59,15 @@ class InteractiveChecklistFragmentTest {
         host.injected["firebaseAnalyticsHelper"] = analytics
         fragment = InteractiveChecklistFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        root = (host.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        root = hostedRoot(host)
         settle()
         assertTrue(texts().toString(), texts().contains("Beach bag"))
         click("Beach bag")
     }
 
     private fun nodes(r: RootForTest = root) = allNodes(r.semanticsOwner.unmergedRootSemanticsNode)
-    private fun texts(r: RootForTest = root) = nodes(r).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-    private fun settle() = repeat(10) {
-        Thread.sleep(20)
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        (root as View).apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
-        root.measureAndLayoutForTest()
-    }
+    private fun texts(r: RootForTest = root) = textsUnder(r.semanticsOwner.unmergedRootSemanticsNode)
+    private fun settle() = settleHosted(root)
     /** Taps the clickable that holds [text] (in [r]: the screen or a popup's root). */
     private fun click(text: String, r: RootForTest = root) {
         nodes(r).filter { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.IOException
+import com.callarix.holidays.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
@@ -48,9 +49,7 @@ class PaymentFragmentTest {
         // Loaded before the screen is drawn, so its first frame shows them (a later frame may not come in a long run)
         viewModel.getPaymentConfig()
         viewModel.getBookingSummaryDetails()
-        val loaded = System.currentTimeMillis() + 5000
-        while ((viewModel.bookingDetails.value !is Resource.Success || viewModel.paymentConfigData.value?.completePageTitle == null)
-            && System.currentTimeMillis() < loaded) Thread.sleep(20)
+        waitUntil(idle = false) { viewModel.bookingDetails.value is Resource.Success && viewModel.paymentConfigData.value?.completePageTitle != null }
         val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
         host.extraInjectors += PaymentFragment_GeneratedInjector::class.java
         host.viewModels[PaymentViewModel::class.java] = viewModel

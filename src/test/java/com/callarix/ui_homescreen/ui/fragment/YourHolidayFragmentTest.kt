@@ -1,6 +1,5 @@
 package com.callarix.ui_homescreen.ui.fragment
 
-import android.os.Looper
 import com.callarix.airship.screen_tracker.AirshipScreenTrackerInterface
 import com.callarix.block_common_models.booking.BookingData
 import com.callarix.block_common_models.booking.FlightData
@@ -28,8 +27,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.callarix.holidays.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
@@ -60,11 +59,7 @@ class YourHolidayFragmentTest {
         val fragment = YourHolidayFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val binding = fragment.viewBinding as FragmentYourHolidayBinding
-        val end = System.currentTimeMillis() + 5000
-        while (binding.tabLayoutYourHoliday.tabCount == 0 && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitUntil { binding.tabLayoutYourHoliday.tabCount > 0 }
         binding.executePendingBindings()
 
         assertEquals(listOf("Villa", "Flights", "Essentials"), (0 until 3).map { binding.tabLayoutYourHoliday.getTabAt(it)?.text.toString() })

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import com.callarix.holidays.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
@@ -88,8 +89,7 @@ class InspirationalSearchFragmentTest {
         val (host, vm) = openPanel()
         host.supportFragmentManager.fragments.filterIsInstance<InspirationalSearchFragment>().single().openISPFilterBottomSheet()
         ShadowLooper.idleMainLooper()
-        val end = System.currentTimeMillis() + 10_000
-        while (!vm.getShouldDisableLoader().value && System.currentTimeMillis() < end) Thread.sleep(20)
+        waitUntil(10, idle = false) { vm.getShouldDisableLoader().value }
         val groups = vm.getIspFilterDataOnSelection().value.orEmpty()
         assertEquals(listOf("Sort by", "Holiday type", "When are you going?", "Destination"), groups.map { it.title })
         assertEquals(listOf("Beach holidays (0)", "City breaks (0)"), groups[1].itemList.map { it.text })

@@ -1,13 +1,8 @@
 package com.callarix.ui_homescreen.ui.fragment.homev2
 
-import com.callarix.holidays.allNodes
-import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.callarix.airship.screen_tracker.AirshipScreenTrackerInterface
 import com.callarix.block_common_models.aem_home_page_config.HomePageResponse
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
@@ -30,6 +25,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import com.callarix.holidays.waitUntil
+import com.callarix.holidays.textsUnder
+import com.callarix.holidays.hostedRoot
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
@@ -62,14 +60,13 @@ class HomeFragmentTest {
         models.forEach { ViewModelProvider(host, factory)[it.javaClass] }
         // The page is fetched before the tab opens, so its first composition draws it (Robolectric runs no later frame here)
         vm.getHomePageAEMConfig()
-        repeat(300) { if (vm.uiState.value.let { it.isInitialLoading || it.sections.any { s -> s is HomeSection.Shortlist && s.uiState.isLoading } }) { ShadowLooper.idleMainLooper(); Thread.sleep(10) } }
+        waitUntil { vm.uiState.value.let { !it.isInitialLoading && it.sections.none { s -> s is HomeSection.Shortlist && s.uiState.isLoading } } }
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, HomeFragment()).commitNow()
         var texts = emptyList<String>()
         repeat(1000) {
             if (awaited !in texts) {
                 ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); Thread.sleep(10)
-                val root = (host.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-                texts = allNodes(root.semanticsOwner.unmergedRootSemanticsNode).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+                texts = textsUnder(hostedRoot(host).semanticsOwner.unmergedRootSemanticsNode)
             }
         }
         return texts

@@ -2,10 +2,8 @@ package com.callarix.ui_homescreen.ui.fragment.homev2
 
 import com.callarix.holidays.allNodes
 import android.os.Looper
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -19,6 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.callarix.holidays.textsUnder
+import com.callarix.holidays.hostedRoot
 
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
@@ -32,9 +32,9 @@ class HomeScreenTest {
         val state = HomeUiState(sections = listOf(HomeSection.BookingsSection(BookingsUiState("Your bookings", "", arrayListOf(booking)))))
         activity.setContent { HomeScreen(state) { events += it } }
         shadowOf(Looper.getMainLooper()).idle()
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        val root = hostedRoot(activity)
         val nodes = allNodes(root.semanticsOwner.unmergedRootSemanticsNode)
-        val texts = nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        val texts = textsUnder(root.semanticsOwner.unmergedRootSemanticsNode)
         assertTrue(texts.containsAll(listOf("Your bookings", "Palma")))
         nodes.first { n -> allNodes(n).any { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Palma") } &&
             n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text) == null &&

@@ -2,7 +2,6 @@ package com.callarix.ui_homescreen.ui.fragment.homev2
 
 import com.callarix.holidays.allNodes
 import android.os.Looper
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.size
@@ -10,7 +9,6 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -23,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
+import com.callarix.holidays.hostedRoot
 
 @RunWith(RobolectricTestRunner::class)
 class HomeV2CardsTest {
@@ -32,8 +31,7 @@ class HomeV2CardsTest {
         // the loading card spins for ever: frames come only as the clock moves, one frame here
         ShadowChoreographer.setPaused(true)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-        return allNodes(root.semanticsOwner.unmergedRootSemanticsNode)
+        return allNodes(hostedRoot(activity).semanticsOwner.unmergedRootSemanticsNode)
     }
 
     // Home carousels' paging: a row that has more to load ends with the loading card; a complete row does not
