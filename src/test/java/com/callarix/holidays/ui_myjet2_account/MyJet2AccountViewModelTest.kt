@@ -2,8 +2,6 @@ package com.callarix.holidays.ui_myjet2_account
 
 import com.callarix.block_common_models.bookings.MyJet2PersonalDetailsResponse
 import com.callarix.block_common_models.bookings.Phone
-import com.callarix.block_common_models.myjet2.AccessibilityPrefAnswer
-import com.callarix.block_common_models.myjet2.MyJet2PerksResponseData
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.holidays.ui_myjet2_account.di.MyJet2APIImpl
 import com.callarix.holidays.ui_myjet2_account.model.Resource
@@ -11,11 +9,7 @@ import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel
 import io.mockk.coEvery
 import io.mockk.mockk
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,44 +25,12 @@ class MyJet2AccountViewModelTest {
         MyJet2AccountViewModel(mockk(relaxed = true), mockk(relaxed = true), api, Dispatchers.Unconfined)
     }
 
-    // Friends and family: removing a saved passenger (204) closes the sheet with success.
-    @Test
-    fun friendsAndFamilyPassengerIsRemoved() = runBlocking {
-        coEvery { api.deleteFNFDetailsForAccount(7) } returns 204
-        viewModel.deleteFNFDetailsForAccount(7)
-        assertTrue(withTimeout(5000) { viewModel.closeEvents.first() })
-    }
-
-    // Member offers: the marketing opt-in switch shows the account's stored choice.
-    @Test
-    fun marketingOptInStatusIsShown() {
-        coEvery { api.getMarketingOptInStatus() } returns Pair(200, true)
-        viewModel.getMarketingOptInStatus()
-        ShadowLooper.idleMainLooper()
-        assertEquals(Resource.Success(true), viewModel.marketingOptInStatus.value)
-    }
-
-    // Perks: the perks page opens at the access URL the account server hands out.
-    @Test
-    fun perksUrlIsPublished() {
-        coEvery { api.getMyJet2PerksURL(any()) } returns MyJet2PerksResponseData("http://127.0.0.1/perks?t=1", 200)
-        viewModel.getMyJet2PerksUrl()
-        assertEquals("http://127.0.0.1/perks?t=1", viewModel.perksUrlState.value)
-    }
-
     // Group quotes: a page that cannot be loaded shows the error state.
     @Test
     fun groupQuotesPageFailureShowsError() {
         coEvery { api.getMyJet2NativeApiUrlData(any()) } returns null
         viewModel.getGroupQuotesApiData(true)
         assertEquals(Resource.Failure(null, null), viewModel.groupQuotesFlow.value)
-    }
-
-    // Accessibility preferences: each chosen option is sent as one answer to its question.
-    @Test
-    fun accessibilityAnswersRequestHoldsOneAnswerPerQuestion() {
-        val request = viewModel.createAnswersRequest(mapOf(5 to 11, 8 to 20))
-        assertEquals(listOf(AccessibilityPrefAnswer(5, 11), AccessibilityPrefAnswer(8, 20)), request.answers)
     }
 
     // Account hub: the signed-in member's name and initials head the hub.

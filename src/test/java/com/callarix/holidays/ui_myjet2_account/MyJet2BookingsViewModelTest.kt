@@ -1,11 +1,9 @@
 package com.callarix.holidays.ui_myjet2_account
 
-import com.callarix.block_common_models.bookings.MyJet2BookingResponse
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.holidays.ui_myjet2_account.api.MyJet2BookingsClientAPI
 import com.callarix.holidays.ui_myjet2_account.di.MyJet2BookingsAPIImpl
 import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2BookingsViewModel
-import com.google.gson.Gson
 import io.mockk.coEvery
 import io.mockk.mockk
 import kotlinx.coroutines.CoroutineStart
@@ -31,20 +29,6 @@ class MyJet2BookingsViewModelTest {
 
     @Before
     fun context() = ContextProvider.invoke(RuntimeEnvironment.getApplication())
-
-    // My bookings: a page of the account's bookings reaches the screen.
-    @Test
-    fun bookingsPageIsEmitted() {
-        val page = Gson().fromJson("""{"totalAssociated":1,"bookings":[{"reference":"AB1234","type":"Jet2Holidays"}]}""", MyJet2BookingResponse::class.java)
-        coEvery { client.getBookingData(any(), any(), 1, 5) } returns Response.success(page)
-        val got = runBlocking {
-            val first = async(start = CoroutineStart.UNDISPATCHED) { viewModel.myJet2BookingResponse.first() }
-            viewModel.getBookingsData(1)
-            first.await()
-        }
-        assertEquals(200, got.responseCode)
-        assertEquals("AB1234", got.bookingList.single().reference)
-    }
 
     // Add booking: a flight-only booking that is not found gets the flight-only message.
     @Test

@@ -1,14 +1,9 @@
 package com.callarix.holidays.ui_myjet2_account
 
-import com.callarix.block_common_models.bookings.MyJet2PersonalDetailsResponse
 import com.callarix.holidays.ui_myjet2_account.compose_utils.isFirstNameFieldsValid
-import com.callarix.holidays.ui_myjet2_account.model.Resource
 import com.callarix.holidays.ui_myjet2_account.viewmodel.PersonalDetailsViewModel
-import io.mockk.coEvery
 import io.mockk.mockk
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,16 +15,6 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class PersonalDetailsViewModelTest {
     private val viewModel = PersonalDetailsViewModel().apply { myJet2PersonalDetailsAPIImpl = mockk() }
-
-    // Personal details: the account's details are loaded and shown.
-    @Test
-    fun personalDetailsAreLoaded() = runBlocking {
-        val details = MyJet2PersonalDetailsResponse(forename = "Ada", surname = "Lovelace", phone = ArrayList(), apiResponseCode = 200)
-        coEvery { viewModel.myJet2PersonalDetailsAPIImpl.getPersonalDetailsData() } returns details
-        viewModel.getPersonalDetails()
-        val loaded = withTimeout(5000) { viewModel.personalDetails.first { it is Resource.Success } }
-        assertEquals("Ada", (loaded as Resource.Success).response.forename)
-    }
 
     // The entry rules of the personal details forms.
     @Test

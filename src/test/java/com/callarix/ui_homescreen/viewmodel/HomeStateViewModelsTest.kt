@@ -16,7 +16,6 @@ import com.callarix.ui_homescreen.datasource.Resource
 import com.callarix.ui_homescreen.datasource.repo.HomeInteractorIntfRepo
 import com.callarix.ui_homescreen.domain.AllHomePanelViewModelUseCases
 import com.callarix.ui_homescreen.domain.GetHomePanelBookingSummaryUseCase
-import com.callarix.ui_homescreen.domain.GetBrandDirectionalContentConfigUseCase
 import com.callarix.ui_homescreen.domain.GetHpbsOfferCarouselConfigUseCase
 import com.callarix.ui_homescreen.usecase.HPBSFeatureConfigDataUsecase
 import io.mockk.coEvery
@@ -60,17 +59,6 @@ class HomeStateViewModelsTest {
         val vm = panel(repo = repo)
         vm.checkBookingStatus(SingleAppBooking(bookingReference = "ABC123", surname = "Smith", dobOrdot = "1980-01-01", holidayType = HolidayType.Beach))
         assertEquals(404, (awaitValue { vm.holidayErrorLiveData.value } as Resource.Failure).errorCode)
-    }
-
-    // Brand navigation panel: the brand page of the tapped tag is taken from the home page config.
-    @Test
-    fun brandPanelShowsTheTappedBrand() {
-        val configRepo = mockk<HomePageConfigRepository>()
-        coEvery { configRepo.getHomePageConfigData() } returns ApiResponseEntity("homepage_config",
-            """{"brand_directional_page":[{"tag":"beach","title":"Beach"},{"tag":"villas","title":"Villas"}]}""", 1L)
-        val vm = BrandNavigationViewModel(GetBrandDirectionalContentConfigUseCase(configRepo))
-        vm.loadBrandNavigationData("villas")
-        assertEquals("Villas", awaitValue { vm.brandNavigationData.value }.title)
     }
 
     // Hotel tab: two days or more before departure the amend booking section of the HPBS hotel

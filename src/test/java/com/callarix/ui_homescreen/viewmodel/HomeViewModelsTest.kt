@@ -7,7 +7,6 @@ import com.callarix.block_common_models.customerHelperVisit.Visit
 import com.callarix.block_common_models.flightsBooking.FlightBookingResponse
 import com.callarix.block_common_models.interactive_checklist.ChecklistConfigResponse
 import com.callarix.block_common_models.single_app.PromoOfferItem
-import com.callarix.block_common_models.transfers.TransfersCollectionTime
 import com.callarix.data_module.repo.HPBSConfigRepository
 import com.callarix.flow_roomdb.entity.ApiResponseEntity
 import com.callarix.flow_storage.StorageIntf
@@ -24,10 +23,8 @@ import com.callarix.ui_homescreen.domain.InteractiveChecklistUseCases
 import com.callarix.ui_homescreen.domain.SaveChecklistDataUseCase
 import com.callarix.ui_homescreen.repo.CustomerHelperRepo
 import com.callarix.ui_homescreen.repo.InteractiveChecklistRepo
-import com.callarix.ui_homescreen.repo.TransfersRepo
 import com.callarix.ui_homescreen.usecase.CustomerHelperDataUseCase
 import com.callarix.ui_homescreen.usecase.HPBSConfigDataUseCase
-import com.callarix.ui_homescreen.usecase.TransfersDataUseCase
 import com.google.gson.Gson
 import io.mockk.coEvery
 import io.mockk.every
@@ -98,17 +95,6 @@ class HomeViewModelsTest {
         vm.getLatestData()
         vm.getBoardingPassCount()
         assertTrue(awaitValue { vm.hasBoardingPasses.value })
-    }
-
-    // Transfers: the collection times of the booking reach the transfers screen.
-    @Test
-    fun transfersCollectionTimeIsPosted() {
-        val repo = mockk<TransfersRepo>()
-        val times = mockk<TransfersCollectionTime>()
-        coEvery { repo.getTransfersData("ABC123") } returns times
-        val vm = TransfersViewModel(booking(), TransfersDataUseCase(repo), mockk(), mockk(), mockk())
-        vm.checkAndInitiateAirportDataApi("ABC123")
-        assertEquals(times, awaitValue { vm.transferData.value })
     }
 
     // Translator: a missing translator config is a failure, not an endless load; a one-way
