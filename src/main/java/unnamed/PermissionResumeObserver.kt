@@ -64,7 +64,7 @@ class PermissionResumeObserver(
             // Handle the outcome based on which permission type was being requested.
             when (permissionType.value) {
                 // Outcome for a Camera permission request.
-                PermissionType.Camera -> {
+                PermissionType.CAMERA -> {
                     // A camera grant only switches the UI to image mode. Nothing is launched from
                     // here, and showCameraDialog is left as it is.
                     if (cameraGranted) {
@@ -85,7 +85,7 @@ class PermissionResumeObserver(
                     }
                 }
                 // Outcome for an Image Gallery permission request.
-                PermissionType.ImageGallery -> {
+                PermissionType.GALLERY -> {
                     // This branch decides on the gallery permission alone; the camera result does
                     // not matter here.
                     if (permissionGranted) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 suspend fun SaveSuccessObserver(
     model: MyJet2AccountViewModel,
     ref: Ref.ObjectRef<String>,
-    dateState: MutableState<String>,
+    dateState: MutableState<String?>,
     dialogState: MutableState<Boolean>,
     sheetState: ModalBottomSheetState,
     scope: CoroutineScope,
@@ -52,8 +52,9 @@ suspend fun SaveSuccessObserver(
         helper.sendFandFAnalyticsEvent(
             action = "Impression",
             label = successMessage,
-            screenName = model.getPageRefereralForFandF(),
-            paxSize = model.getPaxSizeFandF().toString()
+            pageReferral = model.pageRefereralForFandF,
+            pageRedirect = null,
+            itemCount = model.paxSizeFandF.toString()
         )
     }
 
