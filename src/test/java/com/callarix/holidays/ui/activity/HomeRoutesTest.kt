@@ -25,6 +25,7 @@ import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
+import com.callarix.holidays.ShadowFirebaseAnalytics
 import com.callarix.holidays.ComposeScreen
 import com.callarix.holidays.TestBackend
 import com.callarix.holidays.findViewWithText
@@ -737,5 +738,41 @@ class HomeRoutesTest {
         assertTrue(runTasksUntil(10) { shadowOf(main).peekNextStartedActivity() != null })
         assertEquals("geo:28.0916,-16.7369?q=28.0916,-16.7369", shadowOf(main).nextStartedActivity.data.toString())
         assertEquals(R.id.yourHolidayFragment, destination())
+    }
+
+    @Test
+    fun theChecklistTileOpensTheChecklistPageWithItsConfiguredTexts() {
+        val drawn = bookedHome("HX4821", "Whitfield", "1984-03-09")
+
+        // Home's checklist tile of a booking made direct: the checklist page, with the content service's texts.
+        assertTrue(drawn.labels().toString(), drawn.settle(100) { "Holiday checklist" in drawn.labels() })
+        drawn.press("Holiday checklist")
+        assertTrue(drawn.settle(50) { shown() is InteractiveChecklistFragment })
+        assertTrue(drawn.labels().toString(), drawn.settle(100) { "Your holiday checklist" in drawn.labels() })
+        assertTrue(drawn.labels().toString(), drawn.labels().containsAll(listOf("Everything to do before you fly.", "Add a new checklist")))
+    }
+
+    @Test
+    fun theFeedbackPageShowsTheConfiguredCards() {
+        val drawn = bookedHome("HX4821", "Whitfield", "1984-03-09")
+        storeAppConfig(screen.get())
+
+        // Home's feedback tile: the page shows the feature config's feedback cards.
+        EventBus.getDefault().post(SharedEvents.OpenFeedbackFragment())
+        assertTrue(drawn.settle(50) { shown() is FeedbackPageFragment })
+        assertTrue(drawn.labels().toString(), drawn.settle(100) { "Leave feedback page title" in drawn.labels() })
+        assertTrue(drawn.labels().toString(), drawn.labels().containsAll(listOf("Cardtitle", "Card description", "Button title")))
+    }
+
+    // A tap on a booked home's tile reaches the analytics SDK as the tile's click, for the booking.
+    @Test
+    @Config(shadows = [ShadowFirebaseAnalytics::class], instrumentedPackages = ["com.google.firebase.analytics"])
+    fun aTileTapReachesTheAnalyticsSdk() {
+        val drawn = bookedHome("HX4821", "Whitfield", "1984-03-09")
+        assertTrue(drawn.labels().toString(), drawn.settle(100) { "Holiday checklist" in drawn.labels() })
+        ShadowFirebaseAnalytics.events.clear()
+        drawn.press("Holiday checklist")
+        val events = ShadowFirebaseAnalytics.events.map { (name, params) -> name to params.keySet().associateWith { params.get(it) } }
+        assertTrue(events.toString(), events.any { (_, params) -> "HX4821" in params.values && "holiday_checklist" in params.values.toString() })
     }
 }

@@ -18,6 +18,7 @@ import com.callarix.holidays.shownPage
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.storeAppConfig
 import com.callarix.holidays.storeBackendBooking
+import com.callarix.holidays.storeHomeConfig
 import com.callarix.theme.HolidayType
 import com.callarix.ui_boardingpass.utils.BoardingPassConstants
 import com.callarix.ui_webviewkit.event.JSEvents
@@ -236,15 +237,20 @@ class ManageBookingTest {
         assertEquals(listOf("HX4821", "Whitfield", "1984-03-09"), listOf("booking_ref", "surname", "dobdot").map { args.getString(it) })
     }
 
-    // The bookings tab's new-booking card (and the no-pass screen) open the add-booking page on the bookings tab.
+    // The bookings tab's new-booking card (and the no-pass screen) open the add-booking page on the bookings tab, with
+    // the home config's manage-booking section.
     @Test
     fun newBookingCardOpensTheManageBookingPage() {
         start()
+        // Shown on the window, where its bindings run.
+        val main = screen.visible().get()
+        storeHomeConfig(main)
         EventBus.getDefault().post(SharedEvents.OpenBrandNavigation("manage_booking"))
-        val main = screen.get()
         runTasksUntil { main.navController.currentDestination?.id == R.id.brandNavigationFragment }
         assertEquals(R.id.brandNavigationFragment, main.navController.currentDestination!!.id)
         assertEquals("manage_booking", main.navController.currentBackStackEntry!!.arguments!!.getString("brand"))
         assertTrue(main.binding.navView.menu.findItem(Constants.BOOKINGS_TAB_ID).isChecked)
+        assertTrue(runTasksUntil { shownPage(main)?.view?.let { findViewWithText(it, "Manage my booking") } != null })
+        assertNotNull(findViewWithText(shownPage(main)!!.requireView(), "Holidays or flights"))
     }
 }
