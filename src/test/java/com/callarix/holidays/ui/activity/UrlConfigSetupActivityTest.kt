@@ -1,28 +1,63 @@
 package com.callarix.holidays.ui.activity
 
-import android.widget.Spinner
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import com.callarix.flow_storage.pref.SharedPrefUtils
+import com.callarix.holidays.Jet2Application
+import com.callarix.holidays.ShadowFirebaseInstallations
+import com.callarix.holidays.ShadowFirebaseMessaging
+import com.callarix.holidays.useInMemoryJet2DB
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
-// URL setup screen: each spinner reopens on the entry whose URL was saved (the first of those sharing it), else the
-// first entry. The screen is not created: its Hilt injection waits for the Dagger component.
+// URL setup screen through the generated component: the environments picked in its spinners are saved, once the
+// relaunch prompt is confirmed, under the keys Jet2Application reads back as it starts. Each spinner reopens on the
+// entry whose URL was saved (the first of those sharing it), else the first entry.
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Jet2Application::class,
+    shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
 class UrlConfigSetupActivityTest {
-    private val activity = Robolectric.buildActivity(UrlConfigSetupActivity::class.java).get()
+    private val handler = Thread.getDefaultUncaughtExceptionHandler()
 
-    private fun reopenWith(savedUrl: String?): Any? {
-        val spinner = Spinner(activity)
-        activity.setSpinner(UrlConfigSetupActivity.configBaseList, spinner, savedUrl, null)
-        return spinner.selectedItem
+    @After
+    fun restoreHandler() = Thread.setDefaultUncaughtExceptionHandler(handler)
+
+    private fun open(): UrlConfigSetupActivity {
+        useInMemoryJet2DB(RuntimeEnvironment.getApplication())
+        return Robolectric.buildActivity(UrlConfigSetupActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun savingTheChosenEnvironmentsStoresTheUrlsTheAppStartsWith() {
+        val screen = open()
+        screen.binding.holidayBase.setSelection(UrlConfigSetupActivity.holidayBaseList.keys.indexOf("Test A"))
+        screen.binding.myJet2Env.setSelection(UrlConfigSetupActivity.myJet2Env.keys.indexOf("Stage"))
+        screen.binding.updateConfig.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals("https://testaapp.tourco.example", SharedPrefUtils.getPref("update holiday url", ""))
+        assertEquals("https://mobile-api.airco.example", SharedPrefUtils.getPref("myJet2PersonalDetail", ""))
     }
 
     @Test
     fun spinnerReopensOnTheSavedUrl() {
-        assertEquals("Preview", reopenWith(" https://previewapp.tourco.example "))
-        assertEquals("Stage", reopenWith("https://testkapp.tourco.example"))
-        assertEquals("RSI", reopenWith(""))
+        SharedPrefUtils.putPref("updated config base url", " https://previewapp.tourco.example ")
+        SharedPrefUtils.putPref("update flight url", "https://rsi.airco.example")
+        SharedPrefUtils.putPref("update holiday url", "https://elsewhere.example")
+        val screen = open()
+
+        assertEquals("Preview", screen.binding.configBase.selectedItem)
+        assertEquals("Test X", screen.binding.flightBase.selectedItem)
+        assertEquals("RSI", screen.binding.holidayBase.selectedItem)
     }
 }
