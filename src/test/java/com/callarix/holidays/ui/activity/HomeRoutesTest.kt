@@ -746,6 +746,10 @@ class HomeRoutesTest {
         assertTrue(drawn.settle(50) { shown() is InteractiveChecklistFragment })
         assertTrue(drawn.labels().toString(), drawn.settle(100) { "Your holiday checklist" in drawn.labels() })
         assertTrue(drawn.labels().toString(), drawn.labels().containsAll(listOf("Everything to do before you fly.", "Add a new checklist")))
+        // The content service's predefined checklist of the booking's brand is listed; it opens on its suggested items.
+        assertTrue(drawn.labels().toString(), drawn.settle(50) { "Before you go" in drawn.labels() })
+        drawn.press("Before you go")
+        assertTrue(drawn.labels().toString(), drawn.settle(50) { drawn.labels().containsAll(listOf("Suggested items", "Documents", "Passport", "Packing", "Adapter")) })
     }
 
     @Test
