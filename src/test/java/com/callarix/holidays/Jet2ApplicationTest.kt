@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import androidx.hilt.work.HiltWorkerFactory
 import android.os.Looper
+import android.widget.TextView
 import androidx.room.Room
 import com.callarix.backend.LocalBackend
 import com.callarix.block_common_models.ConfigAndroid
@@ -18,6 +19,7 @@ import com.callarix.holidays.ui.activity.OnBoardingJourneyActivity
 import com.callarix.holidays.ui.activity.OneTrustBannerActivity
 import com.callarix.holidays.ui.activity.SplashActivity
 import com.callarix.holidays.ui_myjet2_account.MyJet2Utils
+import com.callarix.ui_homescreen.ui.activity.RetireOSActivity
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.gson.Gson
@@ -25,6 +27,7 @@ import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -122,6 +126,37 @@ class Jet2ApplicationTest {
         val screen = nextScreen(splash).get()
         assertTrue(screen is AppUpgradeActivity)
         assertTrue(screen.intent.getBooleanExtra("is_force_upgrade_required", false))
+    }
+
+    @Test
+    fun aNewerOptionalReleaseOffersTheUpgradeAndItsSecondaryButtonGoesOnToTheMainScreen() {
+        val upgrade = File(backend.data, "settings/forceupgrade_config.json")
+        upgrade.writeText(upgrade.readText().replace("\"15.0.0\"", "\"16.0.0\""))
+        ShadowChoreographer.setPaused(true) // frames only as the clock moves: the splash's loader pulses
+        val splash = startLauncher(backend, consentGiven = true)
+        val screen = nextScreen(splash).visible().get() as AppUpgradeActivity
+        assertFalse(screen.forceUpgradeRequired)
+        val drawn = ComposeScreen(screen)
+        assertTrue(drawn.labels().toString(), drawn.settle(50) { "Not now" in drawn.labels() })
+        drawn.press("Not now")
+        // The upgrade screen hands the splash its result; the splash routes on.
+        shadowOf(splash).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        val main = nextScreen(splash)
+        assertHomeShown(main.get() as MainActivity)
+        main.pause().stop()
+    }
+
+    @Test
+    fun aMinimumOsAboveTheDevicesOpensTheRetireOsNoticeFromTheMainScreen() {
+        val features = File(backend.data, "settings/feature_config.json")
+        features.writeText(features.readText().replace("\"android_minimum_sdk_version\": 26", "\"android_minimum_sdk_version\": 36"))
+        ShadowChoreographer.setPaused(true) // frames only as the clock moves: the splash's loader pulses
+        val splash = startLauncher(backend, consentGiven = true)
+        val main = nextScreen(splash)
+        val notice = nextScreen(main.get()).get() as RetireOSActivity
+        val text = notice.findViewById<TextView>(com.callarix.ui_homescreen.R.id.txtSubTitle)
+        assertTrue(runTasksUntil { text.text.toString() == "Your phone's software is no longer supported." })
+        main.pause().stop()
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.callarix.holidays.ui.activity
 
-import android.app.Activity
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -15,7 +14,6 @@ import com.callarix.ui_homescreen.ui.compose_screens.AppUpgradeUI
 import com.callarix.ui_homescreen.ui.compose_screens.ShowPersonalizedButtons
 import androidx.compose.runtime.Composable
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,15 +50,6 @@ class AppUpgradeTest {
         assertEquals(listOf("yes:Update now"), taps(force = true, tablet = true))
         assertEquals(listOf("yes:Update", "no:Later"), taps(force = false, tablet = true))
         assertEquals(listOf("yes:Update now"), taps(force = true, tablet = false))
-    }
-
-    @Test
-    fun secondaryButtonHandsSplashItsTitle() {
-        val activity = Robolectric.buildActivity(AppUpgradeActivity::class.java).get()
-        activity.onClickNegativeCTA("Later")
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals("Later", shadowOf(activity).resultIntent.getStringExtra("button_title"))
-        assertTrue(activity.isFinishing)
     }
 
     @Test
