@@ -2,6 +2,8 @@ package com.callarix.holidays.ui.activity
 
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import com.callarix.block_common_utils.CommonConstants
+import com.callarix.flow_network.Constants
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.ShadowFirebaseInstallations
@@ -17,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.lang.reflect.Modifier
 
 // URL setup screen through the generated component: the environments picked in its spinners are saved, once the
 // relaunch prompt is confirmed, under the keys Jet2Application reads back as it starts. Each spinner reopens on the
@@ -28,8 +31,17 @@ import org.robolectric.shadows.ShadowLooper
 class UrlConfigSetupActivityTest {
     private val handler = Thread.getDefaultUncaughtExceptionHandler()
 
+    // The screen's spinners set the app's URL and endpoint constants, which outlive the test in this JVM.
+    private val urls = listOf(CommonConstants::class.java, Constants::class.java).flatMap { type ->
+        type.declaredFields.filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) && it.type == String::class.java }
+            .onEach { it.isAccessible = true }.map { it to it.get(null) }
+    }
+
     @After
-    fun restoreHandler() = Thread.setDefaultUncaughtExceptionHandler(handler)
+    fun restore() {
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        urls.forEach { (field, value) -> field.set(null, value) }
+    }
 
     private fun open(): UrlConfigSetupActivity {
         useInMemoryJet2DB(RuntimeEnvironment.getApplication())
