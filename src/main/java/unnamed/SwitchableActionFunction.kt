@@ -28,7 +28,7 @@ class SwitchableActionFunction(
             1 -> {
                 val arg = actionArgument as MyJet2BookingsFragment
                 val receiver = input as SemanticsPropertyReceiver
-                // For example, currentPage 2 and pageSize 5 give "Page 2 of 5".
+                // For example, currentPage 2 and totalPages 5 give "Page 2 of 5".
                 receiver.contentDescription = "Page " + arg.currentPage + " of " + arg.totalPages
                 Unit
             }

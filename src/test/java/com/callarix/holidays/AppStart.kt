@@ -377,23 +377,20 @@ class ComposeScreen(private val activity: Activity, private val top: () -> View 
  */
 fun connectNetwork(context: Context, validated: Boolean = false) {
     val connectivity = context.getSystemService(ConnectivityManager::class.java)
-    val capabilities = ShadowNetworkCapabilities.newInstance().also {
-        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        if (validated) shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-    }
-    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi(validated))
     shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+}
+
+private fun wifi(validated: Boolean) = ShadowNetworkCapabilities.newInstance().also {
+    shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    if (validated) shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
 }
 
 /** The device reports its network validated, as it does once it has checked it (WorkManager's network constraint waits for it). */
 fun validateNetwork(context: Context) {
     val connectivity = context.getSystemService(ConnectivityManager::class.java)
-    val capabilities = ShadowNetworkCapabilities.newInstance().also {
-        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-    }
+    val capabilities = wifi(validated = true)
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
 }

@@ -13,6 +13,7 @@ import com.callarix.holidays.TestBackend
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.storeBackendBooking
+import com.callarix.holidays.text
 import com.callarix.dorvotia.R
 import com.callarix.ui_dorvotia.activity.DorvotiaActivity
 import com.callarix.ui_dorvotia.fragment.WeightYourBagFragment
@@ -76,7 +77,7 @@ class BagDropKioskTest {
             val flight = flights[leg].asJsonObject
             for ((key, at) in listOf("localDepartureDateTime" to departs, "departureDateTimeUtc" to departs,
                     "localArrivalDateTime" to departs.plusHours(2), "arrivalDateTimeUtc" to departs.plusHours(2)))
-                flight.addProperty(key, at.toString("yyyy-MM-dd'T'HH:mm:ss"))
+                flight.addProperty(key, at.text())
             flight["passengers"].asJsonArray.forEach { it.asJsonObject.addProperty("checkedIn", true) }
         }
         holidays.writeText(all.toString())

@@ -40,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Response
 import com.callarix.holidays.waitUntil
+import com.callarix.holidays.text
 
 // A sandbox of its own (the package named is only a key): Compose's main-thread dispatcher is kept per sandbox, and
 // after another test's screens it no longer runs this screen's effects.
@@ -67,7 +68,7 @@ class QRCameraFragmentTest {
         } as DorvotiaClientAPI)
         val departs = DateTime.now().plusHours(3)
         fun leg(at: DateTime) = FlightData(departureAirport = DepartureAirport(code = "LBA"),
-            localDepartureDateTime = at.toString("yyyy-MM-dd'T'HH:mm:ss"), localArrivalDateTime = at.plusHours(3).toString("yyyy-MM-dd'T'HH:mm:ss"))
+            localDepartureDateTime = at.text(), localArrivalDateTime = at.plusHours(3).text())
         BookingProvider.setAllBooking(listOf(BookingData(bookingReference = "ABC1",
             flightSummary = FlightSummary(outbound = leg(departs), inbound = leg(departs.plusDays(7))))
             .apply { departTimeMillis = departs.millis }).convertHolidayListAsSingleAppBooking())

@@ -13,6 +13,7 @@ import com.callarix.holidays.findViewWithText
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.storeAppConfig
+import com.callarix.holidays.text
 import com.callarix.holidays.ui.fragment.ContactUsNavFragment
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -54,8 +55,8 @@ class ContactUsBookedStateTest {
             .map { it.asJsonObject }.first { it["bookingReference"].asString == "FT5518" }
         val out = DateTime.now().plusDays(60)
         booking["flights"].asJsonArray[0].asJsonObject.apply {
-            addProperty("departureDateTimeLocal", out.toString("yyyy-MM-dd'T'HH:mm:ss"))
-            addProperty("arrivalDateTimeLocal", out.plusHours(4).toString("yyyy-MM-dd'T'HH:mm:ss"))
+            addProperty("departureDateTimeLocal", out.text())
+            addProperty("arrivalDateTimeLocal", out.plusHours(4).text())
         }
         BookingProvider.setCurrentBooking(Gson().fromJson(booking, FlightBookingResponse::class.java).toSingleAppBookingModel())
 
