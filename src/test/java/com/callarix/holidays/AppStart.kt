@@ -53,6 +53,11 @@ import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.ui.activity.MainActivity
 import com.callarix.holidays.ui.activity.SplashActivity
 import com.callarix.holidays.ui.fragment.SearchHolidayWebViewFragment
+import android.content.DialogInterface
+import com.callarix.ui_boardingpass.utils.BoardingPassConstants
+import com.callarix.ui_webviewkit.event.JSEvents
+import com.callarix.ui_webviewkit.ui.fragment.WebViewFragment
+import org.robolectric.shadows.ShadowAlertDialog
 import com.callarix.holidays.ui_myjet2_account.web.MyJet2AppAuthWebView
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -234,6 +239,19 @@ fun resumeComposeUiDispatcher() {
 fun storeBackendBooking(main: MainActivity, reference: String, surname: String, birthDate: String): SingleAppBooking {
     EventBus.getDefault().post(SharedEvents.MMBLoginEvent(reference, surname, birthDate))
     runTasksUntil(10) { BookingProvider.getBookingByBookingReference(reference) != null }
+    return BookingProvider.getBookingByBookingReference(reference)!!
+}
+
+/**
+ * A flight booking the main screen stores from the backend stand-in: the flights login page reports the login
+ * (JSEvents.MMBLoginEvent) and the save dialog's Yes keeps it.
+ */
+fun storeBackendFlightBooking(main: MainActivity, reference: String, surname: String, departure: String): SingleAppBooking {
+    EventBus.getDefault().post(SharedEvents.OpenMMBAutoLogin(BoardingPassConstants.FLIGHT_MMB_DIRECT_HOME_URL, null, isflightMMB = true))
+    runTasksUntil { (shownPage(main) as? WebViewFragment)?.view != null }
+    (shownPage(main) as WebViewFragment).webViewModel.jsLiveData.value = JSEvents.MMBLoginEvent(reference, surname, departure)
+    ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    runTasksUntil { BookingProvider.getBookingByBookingReference(reference) != null }
     return BookingProvider.getBookingByBookingReference(reference)!!
 }
 

@@ -1,6 +1,5 @@
 package com.callarix.holidays.ui.activity
 
-import android.content.DialogInterface
 import androidx.recyclerview.widget.RecyclerView
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.flow_storage.provider.BookingProvider
@@ -12,15 +11,13 @@ import com.callarix.holidays.TestBackend
 import com.callarix.holidays.findViewWithText
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startMainActivity
-import com.callarix.ui_boardingpass.utils.BoardingPassConstants
 import com.callarix.ui_homescreen.databinding.FragmentYourTripBinding
 import com.callarix.ui_homescreen.ui.activity.YourTripFragment
 import com.callarix.ui_homescreen.ui.fragment.FlightsTabFragment
 import com.callarix.ui_homescreen.ui.fragment.flight.TripEssentialFragment
 import com.callarix.ui_homescreen.ui.fragment.flight.TripPassengersFragment
-import com.callarix.ui_webviewkit.event.JSEvents
-import com.callarix.ui_webviewkit.ui.fragment.WebViewFragment
 import com.callarix.holidays.shownPage
+import com.callarix.holidays.storeBackendFlightBooking
 import com.callarix.holidays.storeHomeConfig
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -32,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowChoreographer
 
 // A flight-only booking's trip tabs, opened from its booked home's tile, on the booking the app stores from the
@@ -60,15 +56,10 @@ class YourTripRouteTest {
         storeHomeConfig(main)
 
         // The flights login page reports the login of FQ2290; saved with Yes, the booking is fetched and stored.
-        EventBus.getDefault().post(SharedEvents.OpenMMBAutoLogin(BoardingPassConstants.FLIGHT_MMB_DIRECT_HOME_URL, null, isflightMMB = true))
-        assertTrue(runTasksUntil { (shownPage(main) as? WebViewFragment)?.view != null })
-        (shownPage(main) as WebViewFragment).webViewModel.jsLiveData.value =
-            JSEvents.MMBLoginEvent("FQ2290", "Hartley", "2027-07-20")
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(runTasksUntil { BookingProvider.getBookingByBookingReference("FQ2290") != null })
+        val booking = storeBackendFlightBooking(main, "FQ2290", "Hartley", "2027-07-20")
 
         // The bookings tab's flight booking: its booked home, whose "Flight information" tile opens the trip's tabs.
-        BookingProvider.setCurrentBooking(BookingProvider.getBookingByBookingReference("FQ2290"))
+        BookingProvider.setCurrentBooking(booking)
         EventBus.getDefault().post(SharedEvents.OpenFlightHomePanel("_Bookings"))
         val drawn = ComposeScreen(main)
         assertTrue(drawn.labels().toString(), drawn.settle(200) { "Flight information" in drawn.labels() })

@@ -1,60 +1,57 @@
 package com.callarix.ui_homescreen.ui.fragment
 
-import android.os.Looper
-import com.callarix.airship.screen_tracker.AirshipScreenTrackerInterface
-import com.callarix.block_common_models.booking.BookingData
-import com.callarix.block_common_models.booking.FlightData
-import com.callarix.block_common_models.booking.FlightSummary
-import com.callarix.block_context_provider.ContextProvider
-import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
-import com.callarix.flow_storage.mapper.convertHolidayListAsSingleAppBooking
 import com.callarix.flow_storage.provider.BookingProvider
-import com.callarix.flow_storage.repo.BookingProviderRepositoryImpl
-import com.callarix.flow_storage.viewmodel.BookingProviderViewModel
-import com.callarix.holidays.BoardingPassHost
+import com.callarix.holidays.Jet2Application
+import com.callarix.holidays.R
+import com.callarix.holidays.ShadowFirebaseInstallations
+import com.callarix.holidays.ShadowFirebaseMessaging
+import com.callarix.holidays.TestBackend
+import com.callarix.holidays.runTasksUntil
+import com.callarix.holidays.startMainActivity
+import com.callarix.holidays.storeBackendBooking
+import com.callarix.holidays.ui.activity.MainActivity
 import com.callarix.ui_homescreen.databinding.NonBookedStateFragmentBinding
-import com.callarix.holidays.BoardingPassTestApp
-import com.callarix.ui_homescreen.viewmodel.HomePanelViewModel
-import io.mockk.mockk
-import org.joda.time.DateTime
+import org.joda.time.LocalDateTime
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BoardingPassTestApp::class)
+@Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class HomePanelFragmentTest {
-    // The booked holiday panel names the resort and counts down to the outbound flight.
+    private val backend = TestBackend()
+    private lateinit var screen: ActivityController<MainActivity>
+
+    @After
+    fun stop() {
+        screen.pause().stop()
+        backend.close()
+    }
+
+    // The booked holiday panel names the area of the booking the app stores from the stand-in and counts down to its
+    // outbound flight.
     @Test
     fun panelCountsDownToTheHolidaysFlight() {
-        val leaves = DateTime.now().plusDays(40).plusHours(5)
-        // Set in place of merged: setAllBooking would keep the bookings earlier tests left in the provider.
-        BookingProvider.allBooking = ArrayList(listOf(BookingData(bookingReference = "HOL123", area = "palma",
-            flightSummary = FlightSummary(
-                outbound = FlightData(localDepartureDateTime = leaves.toString("yyyy-MM-dd'T'HH:mm"),
-                    localArrivalDateTime = leaves.plusHours(3).toString("yyyy-MM-dd'T'HH:mm")),
-                inbound = FlightData(localDepartureDateTime = leaves.plusDays(7).toString("yyyy-MM-dd'T'HH:mm"))
-            )).apply { departTimeMillis = leaves.millis }).convertHolidayListAsSingleAppBooking())
-        BookingProvider.setCurrentBooking(BookingProvider.allBooking.first())
-        ContextProvider.invoke(RuntimeEnvironment.getApplication())
-        val repository = BookingProviderRepositoryImpl()
-        val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
-        host.extraInjectors += HomePanelFragment_GeneratedInjector::class.java
-        host.injected["airshipScreenTrackerInterface"] = mockk<AirshipScreenTrackerInterface>(relaxed = true)
-        host.injected["firebaseAnalyticsHelper"] = mockk<FirebaseAnalyticsHelper>(relaxed = true)
-        host.viewModels[BookingProviderViewModel::class.java] = BookingProviderViewModel(repository)
-        host.viewModels[HomePanelViewModel::class.java] = HomePanelViewModel(repository, mockk(relaxed = true))
-        val fragment = HomePanelFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        screen = startMainActivity(backend)
+        val main = screen.get()
+        BookingProvider.setCurrentBooking(storeBackendBooking(main, "HX4821", "Whitfield", "1984-03-09"))
+        // Nothing in the app opens this panel: the test puts it into the main screen's nav host.
+        val panel = HomePanelFragment()
+        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager
+            .beginTransaction().add(R.id.nav_host_fragment_activity_main, panel).commitNow()
 
-        val booked = (fragment.viewBinding as NonBookedStateFragmentBinding).layoutBookedState
-        assertEquals("You're going to Palma", booked.tvGoingTo.text.toString())
-        assertEquals(40, booked.progressDays)
+        val booked = (panel.viewBinding as NonBookedStateFragmentBinding).layoutBookedState
+        val days = TimeUnit.MILLISECONDS.toDays(LocalDateTime.parse("2027-06-12T06:30").toDate().time - System.currentTimeMillis())
+        assertTrue(runTasksUntil { booked.progressDays == days.toInt() })
+        assertEquals("You're going to Algarve", booked.tvGoingTo.text.toString())
     }
 }

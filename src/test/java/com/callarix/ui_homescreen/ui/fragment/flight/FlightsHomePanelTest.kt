@@ -1,60 +1,57 @@
 package com.callarix.ui_homescreen.ui.fragment.flight
 
-import android.os.Looper
-import com.callarix.airship.screen_tracker.AirshipScreenTrackerInterface
-import com.callarix.block_common_models.flightsBooking.AirportDetail
-import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
-import com.callarix.holidays.BoardingPassTestApp
-import com.callarix.block_common_models.flightsBooking.FlightBookingResponse
-import com.callarix.block_common_models.flightsBooking.FlightsBookingData
-import com.callarix.flow_storage.mapper.SingleAppBooking
 import com.callarix.flow_storage.provider.BookingProvider
-import com.callarix.flow_storage.repo.BookingProviderRepositoryImpl
-import com.callarix.flow_storage.viewmodel.BookingProviderViewModel
-import com.callarix.theme.HolidayType
-import com.callarix.holidays.BoardingPassHost
+import com.callarix.holidays.Jet2Application
+import com.callarix.holidays.R
+import com.callarix.holidays.ShadowFirebaseInstallations
+import com.callarix.holidays.ShadowFirebaseMessaging
+import com.callarix.holidays.TestBackend
+import com.callarix.holidays.runTasksUntil
+import com.callarix.holidays.startMainActivity
+import com.callarix.holidays.storeBackendFlightBooking
+import com.callarix.holidays.ui.activity.MainActivity
 import com.callarix.ui_homescreen.databinding.FragmentFlightsHomePanelBinding
-import com.callarix.ui_homescreen.viewmodel.HomePanelViewModel
-import com.callarix.block_context_provider.ContextProvider
-import io.mockk.mockk
-import org.robolectric.RuntimeEnvironment
-import org.joda.time.DateTime
+import org.joda.time.LocalDateTime
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import java.util.concurrent.TimeUnit
 
-// The flight-only home panel counts down to its booking's departure and names the destination.
+// The flight-only home panel counts down to the departure of the booking the app stores from the stand-in and names
+// its destination.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BoardingPassTestApp::class)
+@Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class FlightsHomePanelTest {
+    private val backend = TestBackend()
+    private lateinit var screen: ActivityController<MainActivity>
+
+    @After
+    fun stop() {
+        screen.pause().stop()
+        backend.close()
+    }
+
     @Test
     fun panelCountsDownToTheBookingsFlight() {
-        val leaves = DateTime.now().plusDays(20).plusHours(5)
-        val flight = FlightsBookingData(direction = "Outbound", flightNumber = "LS123",
-            departureDateTimeLocal = leaves.toString(), arrivalDateTimeLocal = leaves.plusHours(3).toString(),
-            departureAirport = AirportDetail(name = "Leeds Bradford"), arrivalAirport = AirportDetail(name = "Faro"))
-        val booking = SingleAppBooking("qz1904", holidayType = HolidayType.Flight, destination = "FARO",
-            departTimeMillis = leaves.millis, flightBookingData = FlightBookingResponse(flights = listOf(flight)))
-        BookingProvider.allBooking = arrayListOf(booking)
-        BookingProvider.setCurrentBooking(booking)
-        ContextProvider.invoke(RuntimeEnvironment.getApplication())
-        val repository = BookingProviderRepositoryImpl()
-        val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
-        host.extraInjectors += FlightsHomePanelFragment_GeneratedInjector::class.java
-        host.injected["airshipScreenTrackerInterface"] = mockk<AirshipScreenTrackerInterface>(relaxed = true)
-        host.injected["firebaseAnalyticsHelper"] = mockk<FirebaseAnalyticsHelper>(relaxed = true)
-        host.viewModels[BookingProviderViewModel::class.java] = BookingProviderViewModel(repository)
-        host.viewModels[HomePanelViewModel::class.java] = HomePanelViewModel(repository, mockk(relaxed = true))
-        val fragment = FlightsHomePanelFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        screen = startMainActivity(backend)
+        val main = screen.get()
+        BookingProvider.setCurrentBooking(storeBackendFlightBooking(main, "FQ2290", "Hartley", "2027-07-20"))
+        // Nothing in the app opens this panel: the test puts it into the main screen's nav host.
+        val panel = FlightsHomePanelFragment()
+        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager
+            .beginTransaction().add(R.id.nav_host_fragment_activity_main, panel).commitNow()
 
-        val binding = fragment.viewBinding as FragmentFlightsHomePanelBinding
-        assertEquals("You're going to Faro", binding.title)
-        assertEquals(20, binding.progressDays)
+        val binding = panel.viewBinding as FragmentFlightsHomePanelBinding
+        val days = TimeUnit.MILLISECONDS.toDays(LocalDateTime.parse("2027-07-20T07:15").toDate().time - System.currentTimeMillis())
+        assertTrue(runTasksUntil { binding.progressDays == days.toInt() })
+        assertEquals("You're going to Palma", binding.title)
     }
 }
