@@ -1,23 +1,20 @@
 package com.callarix.block_sprinklr
 
 import android.os.Looper
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
-import androidx.compose.ui.node.RootForTest
 import com.amazon.connect.chat.sdk.ChatSessionImpl
 import com.amazon.connect.chat.sdk.LocalChatService
 import com.callarix.block_context_provider.ContextProvider
-import com.callarix.block_sprinklr.api.ChatApi
 import com.callarix.block_sprinklr.components.ChatMessage
-import com.callarix.block_sprinklr.models.ParticipantDetails
-import com.callarix.block_sprinklr.models.StartChatResponse.Data.StartChatResult
 import com.callarix.block_sprinklr.repo.ChatRepositoryImpl
 import com.callarix.block_sprinklr.utils.AssetCallBacks
 import com.callarix.block_sprinklr.viewmodel.ChatViewModel
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.flow_storage.repo.BookingProviderRepositoryImpl
+import com.callarix.holidays.LocalChatApi
+import com.callarix.holidays.hostedRoot
 import com.callarix.holidays.textsUnder
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,11 +27,6 @@ import unnamed.OpenPreviewImageHandler
 
 @RunWith(RobolectricTestRunner::class)
 class ChatMessageViewTest {
-    private val api = object : ChatApi {
-        override suspend fun startChat(url: String, authToken: String, request: ParticipantDetails) =
-            LocalChatService.startChat().let { StartChatResult(it.contactId, null, it.participantToken) }
-    }
-
     // A chat through the Amazon Connect stand-in, drawn by the chat screen's message view: the customer's
     // message and the agent's reply, which is labelled with the app's agent name.
     @Test
@@ -42,7 +34,7 @@ class ChatMessageViewTest {
         ContextProvider.invoke(RuntimeEnvironment.getApplication())
         SharedPrefUtils.remove("participantToken")
         SharedPrefUtils.remove("contactId")
-        val vm = ChatViewModel(ChatSessionImpl(), ChatRepositoryImpl(api), BookingProviderRepositoryImpl())
+        val vm = ChatViewModel(ChatSessionImpl(), ChatRepositoryImpl(LocalChatApi()), BookingProviderRepositoryImpl())
         vm.initiateChat()
         shadowOf(Looper.getMainLooper()).idle()
         vm.sendMessage("Hello")
@@ -55,8 +47,7 @@ class ChatMessageViewTest {
             Column { vm.messages.forEach { ChatMessage(it, vm, null, OpenPreviewImageHandler(), callbacks) } }
         }
         shadowOf(Looper.getMainLooper()).idle()
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup)
-            .getChildAt(0) as RootForTest
+        val root = hostedRoot(activity)
         val shown = textsUnder(root.semanticsOwner.unmergedRootSemanticsNode)
         assertEquals(listOf("Hello", "Agent", "Hi, how can I help?"), shown.filter { it.any(Char::isLetter) })
     }

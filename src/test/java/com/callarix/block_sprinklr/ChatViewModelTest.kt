@@ -13,6 +13,7 @@ import com.callarix.block_sprinklr.repo.ChatRepositoryImpl
 import com.callarix.block_sprinklr.viewmodel.ChatViewModel
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.flow_storage.repo.BookingProviderRepositoryImpl
+import com.callarix.holidays.LocalChatApi
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -27,15 +28,7 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class ChatViewModelTest {
-    private var started = 0
-
-    // The chat API's start-chat call, answered by the local chat service.
-    private val api = object : ChatApi {
-        override suspend fun startChat(url: String, authToken: String, request: ParticipantDetails): StartChatResult {
-            started++
-            return LocalChatService.startChat().let { StartChatResult(it.contactId, null, it.participantToken) }
-        }
-    }
+    private val api = LocalChatApi()
     private val failingApi = object : ChatApi {
         override suspend fun startChat(url: String, authToken: String, request: ParticipantDetails): StartChatResult =
             throw IOException("offline")
@@ -93,7 +86,7 @@ class ChatViewModelTest {
         val again = viewModel(api)
         again.initiateChat()
         ShadowLooper.idleMainLooper()
-        assertEquals(1, started)
+        assertEquals(1, api.started)
         assertEquals(listOf(MessageDirection.OUTGOING to "Still there?"), again.texts())
     }
 

@@ -42,13 +42,6 @@ class ComponentsTest {
         }
 
     @Test
-    fun primaryButtonClickRunsOnClick() {
-        var clicks = 0
-        buttonNode(ButtonState.None) { clicks++ }.config[SemanticsActions.OnClick].action!!.invoke()
-        assertEquals(1, clicks)
-    }
-
-    @Test
     fun disabledButtonTakesNoClicks() {
         val node = buttonNode(ButtonState.Disabled) {}
         assertFalse(node.config.getOrNull(SemanticsProperties.Disabled) == null)

@@ -21,6 +21,11 @@ import com.google.gson.JsonParser
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Protocol
+import okhttp3.ResponseBody.Companion.toResponseBody
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
@@ -43,9 +48,20 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.room.Room
 import com.callarix.backend.LocalBackend
+import com.amazon.connect.chat.sdk.LocalChatService
+import com.callarix.block_sprinklr.api.ChatApi
+import com.callarix.block_sprinklr.models.ParticipantDetails
+import com.callarix.block_sprinklr.models.StartChatResponse.Data.StartChatResult
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_utils.cipher_key.Encryption
 import com.callarix.flow_roomdb.database.Jet2DB
+import com.callarix.flow_storage.StorageIntf
+import com.callarix.flow_storage.repo.BookingProviderRepositoryImpl
+import com.callarix.ui_dorvotia.datasource.repo.DorvotiaRepoImpl
+import com.callarix.ui_dorvotia.datasource.usecase.GetAllDorvotiaPAXDataUseCase
+import com.callarix.ui_dorvotia.datasource.usecase.SetAllDorvotiaPAXDataUseCase
+import com.callarix.ui_dorvotia.datasource.usecase.SetDorvotiaPassengerDataUseCase
+import com.callarix.ui_dorvotia.viewmodel.DorvoTiaViewModel
 import com.callarix.flow_storage.mapper.SingleAppBooking
 import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.flow_storage.provider.RecentViewedProvider
@@ -461,6 +477,13 @@ fun findViewWithText(root: View, text: String): View? {
     return null
 }
 
+/** Taps the clickable view that holds [v] (a row's text), as the user taps the row. */
+fun tapRowOf(v: View) {
+    var row: View = v
+    while (!row.hasOnClickListeners()) row = row.parent as View
+    row.performClick()
+}
+
 /** The web view in [v]'s tree (the first one found), or null. */
 fun findWebView(v: View): WebView? = v as? WebView
     ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findWebView(g.getChildAt(it)) } }
@@ -623,6 +646,41 @@ fun rowTexts(list: RecyclerView, text: Int): List<String> {
     }
 }
 
+/** A Retrofit client (Gson) whose every call [reply] answers with a status and a JSON body, with no server behind it. */
+fun answeringRetrofit(reply: (Request) -> Pair<Int, String>): Retrofit = Retrofit.Builder()
+    .baseUrl("https://app.holidays.example/")
+    .client(OkHttpClient.Builder().addInterceptor { chain ->
+        val (code, body) = reply(chain.request())
+        okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(code)
+            .message("").body(body.toResponseBody("application/json".toMediaType())).build()
+    }.build())
+    .addConverterFactory(GsonConverterFactory.create()).build()
+
+/** The chat API's start-chat call, answered by the local chat service; [started] counts the chats started. */
+class LocalChatApi : ChatApi {
+    var started = 0
+
+    override suspend fun startChat(url: String, authToken: String, request: ParticipantDetails): StartChatResult {
+        started++
+        return LocalChatService.startChat().let { StartChatResult(it.contactId, null, it.participantToken) }
+    }
+}
+
+/** The row at [position] of [list], laid out at 1080 x 1920 first (the list makes its rows as it lays out). */
+fun laidOutRow(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
+    list.measure(exactly(1080), exactly(1920))
+    list.layout(0, 0, 1080, 1920)
+    return list.findViewHolderForAdapterPosition(position)!!
+}
+
+/** The bag drop's view model over a store whose writes go nowhere (the kiosk's passenger table is not read). */
+fun dorvotiaViewModel(): DorvoTiaViewModel {
+    val storage = Proxy.newProxyInstance(StorageIntf::class.java.classLoader, arrayOf(StorageIntf::class.java)) { _, _, _ -> Unit } as StorageIntf
+    val repo = DorvotiaRepoImpl(storage)
+    return DorvoTiaViewModel(SetDorvotiaPassengerDataUseCase(repo), SetAllDorvotiaPAXDataUseCase(repo),
+        GetAllDorvotiaPAXDataUseCase(repo), BookingProviderRepositoryImpl())
+}
+
 /** A local time as the booking service writes it. */
 fun DateTime.text(): String = toString("yyyy-MM-dd'T'HH:mm:ss")
 
@@ -675,6 +733,13 @@ fun clickText(root: RootForTest, text: String) {
 /** The page the main screen's tab graph shows (its nav host's primary fragment). */
 fun shownPage(main: MainActivity): Fragment? = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
     .childFragmentManager.primaryNavigationFragment
+
+/** The argument [key] of the main screen's current page. */
+fun argument(main: MainActivity, key: String): Any? = main.navController.currentBackStackEntry!!.arguments!!.get(key)
+
+/** The intent of the next screen of [screenClass] that [from] started, past the others it started before. */
+fun startedScreen(from: Activity, screenClass: Class<*>): Intent =
+    generateSequence { shadowOf(from).nextStartedActivity }.first { it.component!!.className == screenClass.name }
 
 /** Sees the events that reach the Firebase Analytics SDK. */
 @Implements(FirebaseAnalytics::class)

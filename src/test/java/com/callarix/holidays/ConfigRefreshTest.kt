@@ -18,17 +18,11 @@ import io.mockk.mockk
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 // Background config refresh: the workers' MainInteractor over ConfigClientAPI; the server answers in-process.
 @RunWith(RobolectricTestRunner::class)
@@ -37,12 +31,7 @@ class ConfigRefreshTest {
     private val storage = mockk<StorageIntf>(relaxed = true)
 
     private fun interactor(code: Int, body: String): MainInteractor {
-        val retrofit = Retrofit.Builder().baseUrl("https://app.holidays.example/")
-            .client(OkHttpClient.Builder().addInterceptor { chain ->
-                okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(code)
-                    .message("").body(body.toResponseBody("application/json".toMediaType())).build()
-            }.build())
-            .addConverterFactory(GsonConverterFactory.create()).build()
+        val retrofit = answeringRetrofit { code to body }
         return MainInteractor(AppRepo(retrofit.create(ConfigClientAPI::class.java), retrofit.create(FlightsApi::class.java), storage))
     }
 

@@ -8,13 +8,8 @@ import android.content.Context
 import android.os.Looper
 import android.util.Base64
 import com.callarix.block_context_provider.ContextProvider
-import com.callarix.flow_storage.StorageIntf
 import com.callarix.flow_storage.mapper.Passenger
-import com.callarix.flow_storage.repo.BookingProviderRepositoryImpl
-import com.callarix.ui_dorvotia.datasource.repo.DorvotiaRepoImpl
-import com.callarix.ui_dorvotia.datasource.usecase.GetAllDorvotiaPAXDataUseCase
-import com.callarix.ui_dorvotia.datasource.usecase.SetAllDorvotiaPAXDataUseCase
-import com.callarix.ui_dorvotia.datasource.usecase.SetDorvotiaPassengerDataUseCase
+import com.callarix.holidays.dorvotiaViewModel
 import com.callarix.ui_dorvotia.viewmodel.DorvoTiaViewModel
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
@@ -28,7 +23,6 @@ import com.dorvotia.airwareapplianceapi.ScalePeripheralStatus
 import com.dorvotia.airwareapplianceapi.ScaleStatusResult
 import org.robolectric.shadows.ShadowBluetoothGatt
 import com.dorvotia.airwareapplianceapi.DorvotiaPassengerAPI
-import java.lang.reflect.Proxy
 import java.security.KeyPairGenerator
 import java.time.Duration
 import androidx.activity.ComponentActivity
@@ -68,11 +62,7 @@ class DorvotiaTest {
 
     private fun viewModel(): DorvoTiaViewModel {
         ContextProvider.invoke(app)
-        // The kiosk's passenger table is not read here; its writes go nowhere.
-        val storage = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StorageIntf::class.java)) { _, _, _ -> Unit } as StorageIntf
-        val repo = DorvotiaRepoImpl(storage)
-        return DorvoTiaViewModel(SetDorvotiaPassengerDataUseCase(repo), SetAllDorvotiaPAXDataUseCase(repo),
-            GetAllDorvotiaPAXDataUseCase(repo), BookingProviderRepositoryImpl())
+        return dorvotiaViewModel()
     }
 
     // A 1024-bit RSA key in X.509 form is the 162 bytes the API reads, then a 40-byte thumbprint.

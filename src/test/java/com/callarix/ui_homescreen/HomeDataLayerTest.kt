@@ -1,5 +1,6 @@
 package com.callarix.ui_homescreen
 
+import com.callarix.holidays.answeringRetrofit
 import com.callarix.block_common_models.BoardingPassData
 import com.callarix.block_common_models.CheckedContent
 import com.callarix.block_common_models.booking.BookingData
@@ -27,18 +28,12 @@ import io.mockk.coEvery
 import io.mockk.coVerify
 import io.mockk.mockk
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 // The home data layer through its own Retrofit interfaces; the server answers in-process (an OkHttp
 // interceptor keyed by path), and the encrypted store is a mock of StorageIntf.
@@ -46,15 +41,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 class HomeDataLayerTest {
     private val paths = mutableListOf<String>()
 
-    private fun <T> api(cls: Class<T>, reply: (String) -> Pair<Int, String>): T = Retrofit.Builder()
-        .baseUrl("https://app.holidays.example/")
-        .client(OkHttpClient.Builder().addInterceptor { chain ->
-            val path = chain.request().url.encodedPath.also { paths += it }
-            val (code, body) = reply(path)
-            okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(code)
-                .message("").body(body.toResponseBody("application/json".toMediaType())).build()
-        }.build())
-        .addConverterFactory(GsonConverterFactory.create()).build().create(cls)
+    private fun <T> api(cls: Class<T>, reply: (String) -> Pair<Int, String>): T =
+        answeringRetrofit { request -> reply(request.url.encodedPath.also { paths += it }) }.create(cls)
 
     private val storage = mockk<StorageIntf>(relaxed = true)
 

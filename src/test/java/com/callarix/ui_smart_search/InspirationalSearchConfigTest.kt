@@ -1,5 +1,6 @@
 package com.callarix.ui_smart_search
 
+import com.callarix.holidays.answeringRetrofit
 import com.callarix.flow_storage.StorageIntf
 import com.callarix.ui_smart_search.api.HolidaysClientApi
 import com.callarix.ui_smart_search.domain.InspirationalSearchUseCase
@@ -7,29 +8,20 @@ import com.callarix.ui_smart_search.repo.InspirationalSearchRepositoryImpl
 import io.mockk.coVerify
 import io.mockk.mockk
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 // Inspirational search: the reels config is fetched from the settings endpoint and kept as JSON;
 // a refused fetch keeps nothing and reports 500. The server answers in-process.
 @RunWith(RobolectricTestRunner::class)
 class InspirationalSearchConfigTest {
     private fun useCase(code: Int, storage: StorageIntf): InspirationalSearchUseCase {
-        val api = Retrofit.Builder().baseUrl("https://app.holidays.example/")
-            .client(OkHttpClient.Builder().addInterceptor { chain ->
-                assertEquals("Inspirational_Search_config", chain.request().url.queryParameter("name"))
-                okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(code).message("")
-                    .body("""{"panel_cta":"Go","destinations":[]}""".toResponseBody("application/json".toMediaType())).build()
-            }.build())
-            .addConverterFactory(GsonConverterFactory.create()).build().create(HolidaysClientApi::class.java)
+        val api = answeringRetrofit { request ->
+            assertEquals("Inspirational_Search_config", request.url.queryParameter("name"))
+            code to """{"panel_cta":"Go","destinations":[]}"""
+        }.create(HolidaysClientApi::class.java)
         return InspirationalSearchUseCase(InspirationalSearchRepositoryImpl(api, storage))
     }
 

@@ -11,6 +11,7 @@ import com.callarix.ui_smart_search.provider.SearchDataManager
 import com.callarix.ui_smart_search.ui.adapter.FlexibleDateOptionsAdapter
 import com.callarix.ui_smart_search.ui.fragment.WebViewModalFragment
 import com.callarix.ui_smart_search.ui.adapter.DurationNightsAdapter
+import com.callarix.holidays.laidOutRow
 import com.callarix.ui_smart_search.ui.widgets.CounterPlusMinusView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,12 +37,7 @@ class SearchPanelPickersTest {
             override fun onListInteraction(selectedDurationNights: Int) { picked.add(selectedDurationNights) }
         }, mutableListOf(1, 7, 14), "")
         val list = RecyclerView(app).apply { layoutManager = LinearLayoutManager(app); this.adapter = adapter }
-        fun row(i: Int): DurationNightsAdapter.ViewHolder {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-            return list.findViewHolderForAdapterPosition(i) as DurationNightsAdapter.ViewHolder
-        }
+        fun row(i: Int) = laidOutRow(list, i) as DurationNightsAdapter.ViewHolder
         assertEquals("1 night", row(0).binding.tvDurationNights.text.toString())
         assertTrue(row(1).binding.rbDurationNights.isChecked)
 

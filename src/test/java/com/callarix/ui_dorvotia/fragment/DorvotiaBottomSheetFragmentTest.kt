@@ -20,19 +20,13 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
-import com.callarix.flow_storage.StorageIntf
 import com.callarix.flow_storage.pref.SharedPrefUtils
-import com.callarix.flow_storage.repo.BookingProviderRepositoryImpl
 import com.callarix.holidays.BoardingPassHost
 import com.callarix.holidays.BoardingPassTestApp
-import com.callarix.ui_dorvotia.datasource.repo.DorvotiaRepoImpl
-import com.callarix.ui_dorvotia.datasource.usecase.GetAllDorvotiaPAXDataUseCase
-import com.callarix.ui_dorvotia.datasource.usecase.SetAllDorvotiaPAXDataUseCase
-import com.callarix.ui_dorvotia.datasource.usecase.SetDorvotiaPassengerDataUseCase
+import com.callarix.holidays.dorvotiaViewModel
 import com.callarix.ui_dorvotia.viewmodel.DorvoTiaViewModel
 import io.mockk.mockk
 import io.mockk.verify
-import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,15 +47,12 @@ class DorvotiaBottomSheetFragmentTest {
         ContextProvider.invoke(RuntimeEnvironment.getApplication())
         SharedPrefUtils.putPref("dorvotia_config_data",
             """{"override_reasons_screen":{"title":"Helper approval","cta":[{"cta_title":"Gate 12","reason":"Gate 12"}]}}""")
-        val storage = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StorageIntf::class.java)) { _, _, _ -> Unit } as StorageIntf
-        val repo = DorvotiaRepoImpl(storage)
         val analytics = mockk<FirebaseAnalyticsHelper>(relaxed = true)
         val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
         host.extraInjectors += DorvotiaBottomSheetFragment_GeneratedInjector::class.java
         host.injected["firebaseAnalyticsHelper"] = analytics
         // The sheet shares the activity's view model.
-        ViewModelProvider(host, viewModelFactory { initializer { DorvoTiaViewModel(SetDorvotiaPassengerDataUseCase(repo),
-            SetAllDorvotiaPAXDataUseCase(repo), GetAllDorvotiaPAXDataUseCase(repo), BookingProviderRepositoryImpl()) } })[DorvoTiaViewModel::class.java]
+        ViewModelProvider(host, viewModelFactory { initializer { dorvotiaViewModel() } })[DorvoTiaViewModel::class.java]
         val sheet = DorvotiaBottomSheetFragment().apply { arguments = Bundle().apply { putBoolean("KEY_IS_VALID", true) } }
         sheet.show(host.supportFragmentManager, DorvotiaBottomSheetFragment.TAG)
         shadowOf(Looper.getMainLooper()).idle()

@@ -13,18 +13,13 @@ import com.callarix.block_common_models.booking.FlightData
 import com.callarix.block_common_models.booking.FlightSummary
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.dorvotia.R
-import com.callarix.flow_storage.StorageIntf
 import com.callarix.flow_storage.mapper.Passenger
 import com.callarix.flow_storage.mapper.convertHolidayListAsSingleAppBooking
 import com.callarix.flow_storage.provider.BookingProvider
-import com.callarix.flow_storage.repo.BookingProviderRepositoryImpl
 import com.callarix.ui_dorvotia.api.DorvotiaClientAPI
-import com.callarix.ui_dorvotia.datasource.repo.DorvotiaRepoImpl
-import com.callarix.ui_dorvotia.datasource.usecase.GetAllDorvotiaPAXDataUseCase
-import com.callarix.ui_dorvotia.datasource.usecase.SetAllDorvotiaPAXDataUseCase
-import com.callarix.ui_dorvotia.datasource.usecase.SetDorvotiaPassengerDataUseCase
 import com.callarix.ui_dorvotia.di.DorvotiaAPIImpl
 import com.callarix.ui_dorvotia.model.QRValidationResult
+import com.callarix.holidays.dorvotiaViewModel
 import com.callarix.ui_dorvotia.viewmodel.DorvoTiaViewModel
 import java.lang.reflect.Proxy
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -57,10 +52,7 @@ class QRCameraFragmentTest {
     fun rejectedQrCodeOpensTheBottomSheetAsInvalid() {
         val app = RuntimeEnvironment.getApplication()
         ContextProvider.invoke(app)
-        val storage = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StorageIntf::class.java)) { _, _, _ -> Unit } as StorageIntf
-        val repo = DorvotiaRepoImpl(storage)
-        val vm = DorvoTiaViewModel(SetDorvotiaPassengerDataUseCase(repo), SetAllDorvotiaPAXDataUseCase(repo),
-            GetAllDorvotiaPAXDataUseCase(repo), BookingProviderRepositoryImpl())
+        val vm = dorvotiaViewModel()
         var query: List<Any?> = emptyList()
         vm.dorvotiaAPIImpl = DorvotiaAPIImpl(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DorvotiaClientAPI::class.java)) { _, _, args ->
             query = args.toList().subList(2, 4)

@@ -1,5 +1,6 @@
 package com.callarix.holidays.ui.activity
 
+import com.callarix.holidays.startedScreen
 import com.callarix.holidays.shownPage
 import android.content.ClipboardManager
 import android.content.Intent
@@ -86,7 +87,7 @@ class ContactAndAccountRoutesTest {
 
         // Terms and conditions: the modal page with the holiday site's url.
         EventBus.getDefault().post(SharedEvents.OpenWebViewModal("/terms", "Terms"))
-        val modal = started(main, WebContentModelActivity::class.java)
+        val modal = startedScreen(main, WebContentModelActivity::class.java)
         assertEquals(CommonConstants.HOLIDAY_BASE_URL + "/terms", modal.extras!!.getString("url"))
     }
 
@@ -123,7 +124,7 @@ class ContactAndAccountRoutesTest {
 
         // The marketing preferences' privacy policy link: the modal page under its header, as an account page.
         EventBus.getDefault().post(SharedEvents.MyJet2WebModel("https://app.holidays.example/privacy-policy", "Privacy policy"))
-        val modal = started(main, WebContentModelActivity::class.java)
+        val modal = startedScreen(main, WebContentModelActivity::class.java)
         assertEquals("https://app.holidays.example/privacy-policy" to "Privacy policy",
             modal.extras!!.getString("url") to modal.extras!!.getString("title"))
         assertEquals(true, modal.extras!!.getBoolean("ismyjet2"))
@@ -174,7 +175,7 @@ class ContactAndAccountRoutesTest {
     fun theAccountsWebPagesOpenFromTheirPosters() {
         screen = startMainActivity(backend)
         val main = screen.get()
-        fun page() = started(main, MyJet2WebViewActivity::class.java)
+        fun page() = startedScreen(main, MyJet2WebViewActivity::class.java)
         val offers = "https://app.holidays.example/myjet2/offers"
 
         // In-app offers' "sign in" posts sticky: the account's offers page with the referral.
@@ -208,7 +209,7 @@ class ContactAndAccountRoutesTest {
     fun theSideMenusWebItemsAndTheChatsLinksOpenTheirPages() {
         screen = startMainActivity(backend)
         val main = screen.get()
-        fun modal() = started(main, WebContentModelActivity::class.java)
+        fun modal() = startedScreen(main, WebContentModelActivity::class.java)
 
         // The side menu's "FAQs" item posts sticky: its page under its title.
         EventBus.getDefault().postSticky(SharedEvents.WebEvent(SideMenuItem(action = "web", title = "FAQs", tag = "faqs",
@@ -225,8 +226,4 @@ class ContactAndAccountRoutesTest {
         val dial = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL to "tel:08001234567", dial.action to dial.data.toString())
     }
-
-    /** The next screen of [screenClass] that [main] started, past the others it started before. */
-    private fun started(main: MainActivity, screenClass: Class<*>): Intent =
-        generateSequence { shadowOf(main).nextStartedActivity }.first { it.component!!.className == screenClass.name }
 }

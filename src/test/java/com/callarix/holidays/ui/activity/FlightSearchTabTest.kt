@@ -22,6 +22,7 @@ import com.callarix.holidays.TestBackend
 import com.callarix.holidays.exactly
 import com.callarix.holidays.findViewWithText
 import com.callarix.holidays.nextScreen
+import com.callarix.holidays.tapRowOf
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startLauncherOnTab
 import com.callarix.holidays.startOnSearchTab
@@ -292,9 +293,7 @@ class FlightSearchTabTest {
             findViewWithText(root, text) != null
         }
         assertTrue(shown("Tenerife South (TFS)"))
-        var row = findViewWithText(root, "Tenerife South (TFS)")!!
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
+        tapRowOf(findViewWithText(root, "Tenerife South (TFS)")!!)
         assertTrue(shown("BHX - Birmingham"))
         assertTrue(shown("MAN - Manchester"))
     }

@@ -7,6 +7,7 @@ import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
 import com.callarix.holidays.nextScreen
+import com.callarix.holidays.shownPage
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.storeAppConfig
@@ -49,10 +50,8 @@ class HolidayGuideRouteTest {
         // Back in the app, the home tab opens the one trade booking's home.
         screen.pause().resume()
         val drawn = ComposeScreen(main)
-        val shown = { main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
-            .childFragmentManager.primaryNavigationFragment }
-        assertTrue(drawn.labels().toString(), drawn.settle(200) { shown() is HPBSFragment && "Holiday checklist" in drawn.labels() })
-        assertEquals("HT2604", (shown() as HPBSFragment).bookingData?.bookingReference)
+        assertTrue(drawn.labels().toString(), drawn.settle(200) { shownPage(main) is HPBSFragment && "Holiday checklist" in drawn.labels() })
+        assertEquals("HT2604", (shownPage(main) as HPBSFragment).bookingData?.bookingReference)
 
         drawn.press("Holiday checklist")
         return nextScreen(main)

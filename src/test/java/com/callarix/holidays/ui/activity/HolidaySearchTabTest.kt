@@ -16,6 +16,7 @@ import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
 import com.callarix.holidays.findViewWithText
 import com.callarix.holidays.nextScreen
+import com.callarix.holidays.tapRowOf
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.shownPage
 import com.callarix.holidays.startOnSearchTab
@@ -59,13 +60,6 @@ class HolidaySearchTabTest {
     fun stop() {
         screen.pause().stop()
         backend.close()
-    }
-
-    /** The clickable view that holds [v] (a row's text), tapped as the user taps the row. */
-    private fun tapRowOf(v: View) {
-        var row: View = v
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
     }
 
     /** Lays [v] out on a phone screen (frames are paused while the Compose panel is driven). */

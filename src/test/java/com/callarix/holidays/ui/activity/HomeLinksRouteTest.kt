@@ -1,5 +1,6 @@
 package com.callarix.holidays.ui.activity
 
+import com.callarix.holidays.startedScreen
 import android.content.Intent
 import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
@@ -55,7 +56,7 @@ class HomeLinksRouteTest {
     /** The modal web page the main screen started. */
     private fun modalPage(main: MainActivity): Intent {
         assertTrue(runTasksUntil(10) { shadowOf(main).peekNextStartedActivity() != null })
-        return generateSequence { shadowOf(main).nextStartedActivity }.first { it.component!!.className == WebContentModelActivity::class.java.name }
+        return startedScreen(main, WebContentModelActivity::class.java)
     }
 
     @Test

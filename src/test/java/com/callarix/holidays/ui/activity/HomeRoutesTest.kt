@@ -121,7 +121,7 @@ class HomeRoutesTest {
 
     private fun destination() = screen.get().navController.currentDestination!!.id
 
-    private fun argument(key: String) = screen.get().navController.currentBackStackEntry!!.arguments!!.get(key)
+    private fun argument(key: String) = com.callarix.holidays.argument(screen.get(), key)
 
     @Test
     fun aChosenBookingOpensItsBookedStateHome() {

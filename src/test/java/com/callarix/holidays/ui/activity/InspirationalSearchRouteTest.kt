@@ -1,7 +1,6 @@
 package com.callarix.holidays.ui.activity
 
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_models.sidemenu.SideMenuItem
 import com.callarix.holidays.ComposeScreen
@@ -11,6 +10,7 @@ import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
 import com.callarix.holidays.refetchSearchEntryPoints
+import com.callarix.holidays.shownPage
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.storeSearchResources
@@ -46,9 +46,7 @@ class InspirationalSearchRouteTest {
         Thread.setDefaultUncaughtExceptionHandler(handler)
     }
 
-    private fun page(main: MainActivity): InspirationalSearchFragment? =
-        (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as? InspirationalSearchFragment
+    private fun page(main: MainActivity) = shownPage(main) as? InspirationalSearchFragment
 
     // The side menu posts sticky over the stopped main screen.
     private fun openFromSideMenu(): InspirationalSearchFragment {

@@ -1,5 +1,6 @@
 package com.callarix.holidays.ui.activity
 
+import com.callarix.holidays.argument
 import com.callarix.holidays.shownPage
 import android.content.Intent
 import com.callarix.block_common_models.SharedEvents
@@ -56,8 +57,6 @@ class MainActivityNavigationTest {
         EventBus.getDefault().post(event)
         ShadowLooper.idleMainLooper()
     }
-
-    private fun argument(main: MainActivity, key: String) = main.navController.currentBackStackEntry!!.arguments!!.get(key)
 
     /** Posts sticky while the main screen is stopped under another (the side menu), as the posting screens do. */
     private fun postStickyUnder(screen: ActivityController<MainActivity>, event: Any) {

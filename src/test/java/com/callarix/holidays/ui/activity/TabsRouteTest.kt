@@ -14,6 +14,7 @@ import com.callarix.holidays.TestBackend
 import com.callarix.holidays.databinding.ActivitySideMenuBinding
 import com.callarix.holidays.nextScreen
 import com.callarix.holidays.rowTexts
+import com.callarix.holidays.shownPage
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.storeBackendBooking
@@ -105,8 +106,7 @@ class TabsRouteTest {
         BookingProvider.setCurrentBooking(BookingProvider.getBookingByBookingReference("HX4821"))
         val drawn = ComposeScreen(main)
         EventBus.getDefault().post(SharedEvents.OpenHolidayHomePanel(false, "_Homepage"))
-        val home = { main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
-            .childFragmentManager.primaryNavigationFragment as? HPBSFragment }
+        val home = { shownPage(main) as? HPBSFragment }
         assertTrue(drawn.settle(100) { home()?.hpbsViewModel?.hpbsConfigCallDone?.value == true })
 
         main.binding.navView.selectedItemId = R.id.activitySideMenu
@@ -124,10 +124,8 @@ class TabsRouteTest {
         storeBackendBooking(main, "HX4821", "Whitfield", "1984-03-09")
 
         main.binding.navView.selectedItemId = R.id.navigation_bookings
-        val shown = { main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
-            .childFragmentManager.primaryNavigationFragment }
         val list = { main.findViewById<RecyclerView>(com.callarix.ui_boardingpass.R.id.rvBookings) }
-        assertTrue(runTasksUntil(20) { shown() is BookingSummaryFragment && (list()?.adapter?.itemCount ?: 0) > 1 })
+        assertTrue(runTasksUntil(20) { shownPage(main) is BookingSummaryFragment && (list()?.adapter?.itemCount ?: 0) > 1 })
         assertEquals(R.id.navigation_bookings, main.navController.currentDestination!!.id)
         assertEquals("HX4821", BookingProvider.allBooking.single().bookingReference)
         assertTrue(rowTexts(list(), com.callarix.ui_boardingpass.R.id.tvBookingReference).contains("Booking reference HX4821"))
@@ -140,12 +138,10 @@ class TabsRouteTest {
         BookingProvider.setCurrentBooking(storeBackendBooking(main, "HX4821", "Whitfield", "1984-03-09"))
 
         main.binding.navView.selectedItemId = R.id.navigation_offers
-        val shown = { main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
-            .childFragmentManager.primaryNavigationFragment }
-        assertTrue(runTasksUntil(20) { shown() is OffersFragment })
+        assertTrue(runTasksUntil(20) { shownPage(main) is OffersFragment })
         assertEquals(R.id.navigation_offers, main.navController.currentDestination!!.id)
         // The web page of offers for a holiday before its departure.
-        val page = shadowOf(shown()!!.requireView().findViewById<WebView>(R.id.mainWebView)).lastLoadedUrl
+        val page = shadowOf(shownPage(main)!!.requireView().findViewById<WebView>(R.id.mainWebView)).lastLoadedUrl
         assertEquals(Constants.PROD_BASE_URL_OFFER + "pre/holidays", page)
     }
 }

@@ -2,7 +2,6 @@ package com.callarix.holidays.ui.fragment
 
 import android.os.Bundle
 import android.os.Looper
-import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
@@ -14,6 +13,7 @@ import com.callarix.holidays.ShadowFirebaseAnalytics
 import com.callarix.holidays.domain.GetInboxConfigUseCase
 import com.callarix.holidays.domain.MessageCenterUseCases
 import com.callarix.holidays.viewmodel.InboxMessageListViewModel
+import com.callarix.holidays.laidOutRow
 import com.callarix.holidays.BoardingPassHost
 import com.callarix.holidays.BoardingPassTestApp
 import com.urbanairship.Airship
@@ -81,11 +81,7 @@ class InboxMessageListFragmentTest {
         val fragment = openList()
 
         val list = fragment.activityInboxListBinding.inboxListView
-        fun row(position: Int): android.view.View {
-            list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-            return list.findViewHolderForAdapterPosition(position)!!.itemView
-        }
+        fun row(position: Int) = laidOutRow(list, position).itemView
         assertEquals(inbox.messages.size, list.adapter!!.itemCount)
         assertEquals("Transfer", row(0).findViewById<TextView>(R.id.messageTitle).text.toString())
 

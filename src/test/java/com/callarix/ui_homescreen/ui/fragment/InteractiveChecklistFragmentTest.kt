@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import com.callarix.holidays.textsUnder
+import com.callarix.holidays.clickText
 import com.callarix.holidays.hostedRoot
 import com.callarix.holidays.settleHosted
 
@@ -70,9 +71,7 @@ class InteractiveChecklistFragmentTest {
     private fun settle() = settleHosted(root)
     /** Taps the clickable that holds [text] (in [r]: the screen or a popup's root). */
     private fun click(text: String, r: RootForTest = root) {
-        nodes(r).filter { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-            .firstNotNullOf { node -> generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
-            .config[SemanticsActions.OnClick].action!!()
+        clickText(r, text)
         settle()
     }
 
