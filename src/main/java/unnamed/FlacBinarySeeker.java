@@ -1,19 +1,11 @@
 package unnamed;
 
-import androidx.media3.datasource.AssetDataSource;
-import androidx.media3.datasource.ContentDataSource;
-import androidx.media3.datasource.FileDataSource;
-import androidx.media3.datasource.HttpDataSource;
-import androidx.media3.datasource.RawResourceDataSource;
-import androidx.media3.datasource.UdpDataSource;
-import androidx.media3.datasource.cache.CacheDataSink;
 import androidx.media3.extractor.BinarySearchSeeker;
 import androidx.media3.extractor.ExtractorInput;
 import androidx.media3.extractor.FlacFrameReader;
 import androidx.media3.extractor.FlacStreamMetadata;
 
-import java.io.EOFException;
-import java.io.InterruptedIOException;
+import java.io.IOException;
 
 /**
  * Adds no logic of its own. Searching is done by BinarySearchSeeker together with the
@@ -42,10 +34,7 @@ public final class FlacBinarySeeker extends BinarySearchSeeker {
     @Override
     public final TimestampSearchResult searchForTimestamp(
         ExtractorInput input, long targetSampleNumber)
-        throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException,
-        FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException,
-        RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException,
-        CacheDataSink.CacheDataSinkException, EOFException, InterruptedIOException {
+        throws IOException {
 
       // Reported on overestimate so that the search range ends at this frame's header.
       long firstFrameHeaderPosition = input.getPosition();
@@ -89,10 +78,7 @@ public final class FlacBinarySeeker extends BinarySearchSeeker {
      *     before the end of the input.
      */
     public final long findSampleNumber(ExtractorInput input)
-        throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException,
-        FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException,
-        RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException,
-        CacheDataSink.CacheDataSinkException, EOFException, InterruptedIOException {
+        throws IOException {
       // Scans one byte at a time and stops 6 bytes before the end, so a header check never starts
       // inside the last 6 bytes.
       while (input.getPeekPosition() < input.getLength() - 6L

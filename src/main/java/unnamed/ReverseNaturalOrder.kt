@@ -15,5 +15,5 @@ object ReverseNaturalOrder : Comparator<Comparable<Any>> {
      * Reversing yields ascending order.
      */
     override fun reversed(): Comparator<Comparable<Any>> =
-        AscendingComparator.INSTANCE as Comparator<Comparable<Any>>
+        NaturalOrderComparator2
 }

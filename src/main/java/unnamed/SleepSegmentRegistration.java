@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.PendingIntent;
+import android.os.RemoteException;
 
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.BaseGmsClient;
@@ -23,7 +24,7 @@ public final class SleepSegmentRegistration implements RemoteCall {
   }
 
   @Override
-  public final void accept(Object client, Object task) {
+  public final void accept(Object client, Object task) throws RemoteException {
     TaskCompletionSource taskCompletionSource = (TaskCompletionSource) task;
     BaseGmsClient baseGmsClient = (zzg) client;
     // The outcome reaches the caller through this wrapper around the completion source.

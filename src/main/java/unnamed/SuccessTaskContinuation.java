@@ -5,10 +5,6 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.util.concurrent.ExecutionException;
-
-import org.json.JSONException;
-
 /**
  * Calls the success continuation only for a successful task. Otherwise the outcome passes on as a
  * new task.
@@ -21,7 +17,7 @@ public final class SuccessTaskContinuation implements Continuation {
     }
 
     @Override
-    public final Object then(final Task task) throws InterruptedException, ExecutionException, JSONException {
+    public final Object then(final Task task) throws Exception {
         if (task.isSuccessful()) {
             return this.successContinuation.then(task.getResult());
         }

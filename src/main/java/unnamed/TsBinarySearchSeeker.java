@@ -4,19 +4,11 @@ import androidx.media3.common.C;
 import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.common.util.TimestampAdjuster;
 import androidx.media3.common.util.Util;
-import androidx.media3.datasource.AssetDataSource;
-import androidx.media3.datasource.ContentDataSource;
-import androidx.media3.datasource.FileDataSource;
-import androidx.media3.datasource.HttpDataSource;
-import androidx.media3.datasource.RawResourceDataSource;
-import androidx.media3.datasource.UdpDataSource;
-import androidx.media3.datasource.cache.CacheDataSink;
 import androidx.media3.extractor.BinarySearchSeeker;
 import androidx.media3.extractor.ExtractorInput;
 import androidx.media3.extractor.ts.TsUtil;
 
-import java.io.EOFException;
-import java.io.InterruptedIOException;
+import java.io.IOException;
 
 /**
  * Binary search seeker for MPEG-TS streams, driven by PCR timestamps. The constructor passes every
@@ -50,7 +42,7 @@ public final class TsBinarySearchSeeker extends BinarySearchSeeker {
         }
 
         @Override // androidx.media3.extractor.BinarySearchSeeker.TimestampSeeker
-        public final BinarySearchSeeker.TimestampSearchResult searchForTimestamp(ExtractorInput extractorInput, long targetTimestamp) throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException, CacheDataSink.CacheDataSinkException, EOFException, InterruptedIOException {
+        public final BinarySearchSeeker.TimestampSearchResult searchForTimestamp(ExtractorInput extractorInput, long targetTimestamp) throws IOException {
             long position = extractorInput.getPosition();
             // The window is at most bufferSize bytes and never runs past the end of the input.
             // Peeking does not move the read position.
