@@ -52,10 +52,9 @@ class AppLinkTest {
     @Test
     fun manageBookingLinkOfABookingNotStoredOpensTheLoginWithItsReferenceAndSurname() {
         val main = openLink("https://www.getaway.example/mmb/direct/login?pkgUID=HX4821&Surname=Whitfield")
-        val pages = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager
-        runTasksUntil(30) { (pages.primaryNavigationFragment as? WebViewFragment)?.view != null }
+        runTasksUntil(30) { (shownPage(main) as? WebViewFragment)?.view != null }
         assertEquals(R.id.navigation_mmb_login, main.navController.currentDestination!!.id)
-        val args = (pages.primaryNavigationFragment as WebViewFragment).requireArguments()
+        val args = (shownPage(main) as WebViewFragment).requireArguments()
         assertEquals(listOf("${backend.baseUrl()}/mmb/direct/login", "HX4821", "Whitfield"),
             listOf("open_url", "booking_ref", "surname").map { args.getString(it) })
     }

@@ -628,6 +628,12 @@ fun allNodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.fla
 /** A measure spec of exactly [px] pixels, for laying a hosted view out by hand. */
 fun exactly(px: Int) = View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY)
 
+/** Lays [v] out on a phone screen, 1080 x 2200 (frames are paused while a Compose panel is driven). */
+fun layOut(v: View) {
+    v.measure(exactly(1080), exactly(2200))
+    v.layout(0, 0, 1080, 2200)
+}
+
 /** The value the LiveData holds once the main looper has run what was posted (5 s at most), for view model tests. */
 fun <T> LiveData<T>.await(): T = awaitValue(500) { value }
 

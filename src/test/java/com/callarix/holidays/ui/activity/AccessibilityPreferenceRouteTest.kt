@@ -11,6 +11,7 @@ import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
 import com.callarix.holidays.findWebView
 import com.callarix.holidays.ui_myjet2_account.ui.MyJet2WebViewActivity
+import com.callarix.holidays.argument
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.signIn
 import com.callarix.holidays.startMainActivity
@@ -135,7 +136,7 @@ class AccessibilityPreferenceRouteTest {
         ).forEach { (event, id) ->
             EventBus.getDefault().postSticky(event)
             assertEquals(id, main.navController.currentDestination!!.id)
-            assertEquals("hub", main.navController.currentBackStackEntry!!.arguments!!.getString("page_ref"))
+            assertEquals("hub", argument(main, "page_ref"))
         }
         EventBus.getDefault().unregister(main)
     }

@@ -10,6 +10,7 @@ import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
 import com.callarix.holidays.runTasksUntil
+import com.callarix.holidays.shownPage
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.storeAppConfig
 import com.callarix.ui_webviewkit.ui.fragment.WebViewFragment
@@ -63,11 +64,10 @@ class BookingConfirmationPopupTest {
 
         // Enter booking details: the holiday manage-booking login on the bookings tab.
         popup.btnEnterBookingDetails.performClick()
-        val pages = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager
-        runTasksUntil { (pages.primaryNavigationFragment as? WebViewFragment)?.view != null }
+        runTasksUntil { (shownPage(main) as? WebViewFragment)?.view != null }
         assertEquals(R.id.navigation_mmb_login, main.navController.currentDestination!!.id)
         assertEquals("${CommonConstants.HOLIDAY_BASE_URL}/mmb/direct/login",
-            (pages.primaryNavigationFragment as WebViewFragment).requireArguments().getString("open_url"))
+            (shownPage(main) as WebViewFragment).requireArguments().getString("open_url"))
         assertEquals(false, main.bottomSheetDialog!!.isShowing)
     }
 }

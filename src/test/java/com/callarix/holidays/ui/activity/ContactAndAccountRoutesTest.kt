@@ -14,6 +14,7 @@ import com.callarix.holidays.ui.fragment.ContactUsNavFragment
 import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
+import com.callarix.holidays.argument
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.ui_myjet2_account.model.GroupQuotesModel
@@ -79,7 +80,7 @@ class ContactAndAccountRoutesTest {
 
         // The account page's back: the account hub.
         opens(main, SharedEvents.OpenMyJet2Hub("", pageReferral = "account"), R.id.myJet2Hub, MyJet2AccountFragment::class.java)
-        assertEquals("account", main.navController.currentBackStackEntry!!.arguments!!.getString("page_ref"))
+        assertEquals("account", argument(main, "page_ref"))
 
         // The inbox's "sign in" link, posted sticky: the account's sign-in page.
         EventBus.getDefault().postSticky(SharedEvents.MyJet2LoginJourney)
@@ -150,7 +151,7 @@ class ContactAndAccountRoutesTest {
         EventBus.getDefault().postSticky(SharedEvents.OpenMyJet2GroupQuotes("myjet2hub"))
         runTasksUntil { shownPage(main) is GroupQuotesFragment }
         assertEquals(R.id.myJet2GroupQuotes, main.navController.currentDestination!!.id)
-        assertEquals("myjet2hub", main.navController.currentBackStackEntry!!.arguments!!.getString("page_ref"))
+        assertEquals("myjet2hub", argument(main, "page_ref"))
         val page = ViewModelProvider(shownPage(main)!!)[MyJet2AccountViewModel::class.java]
         runTasksUntil { page.groupQuotesFlow.value is Resource.Success }
         val quotes = (page.groupQuotesFlow.value as Resource.Success<*>).response as GroupQuotesModel

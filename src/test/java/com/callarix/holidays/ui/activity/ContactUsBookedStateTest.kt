@@ -5,12 +5,12 @@ import com.callarix.block_common_models.flightsBooking.FlightBookingResponse
 import com.callarix.flow_storage.mapper.toSingleAppBookingModel
 import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.holidays.Jet2Application
-import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
 import com.callarix.holidays.findViewWithText
 import com.callarix.holidays.runTasksUntil
+import com.callarix.holidays.shownPage
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.storeAppConfig
 import com.callarix.holidays.text
@@ -62,9 +62,8 @@ class ContactUsBookedStateTest {
 
         // Contact us' "existing booking" of flights: the config's pre-departure entry's contacts.
         EventBus.getDefault().post(SharedEvents.OpenContactNavigation("Existing_bookings_flight", "flight"))
-        val pages = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager
-        runTasksUntil { (pages.primaryNavigationFragment as? ContactUsNavFragment)?.view != null }
-        val contact = pages.primaryNavigationFragment as ContactUsNavFragment
+        runTasksUntil { (shownPage(main) as? ContactUsNavFragment)?.view != null }
+        val contact = shownPage(main) as ContactUsNavFragment
         val buttons = contact.viewBinding!!.includeFlightExistingBooking.rvFlightsButtons
         runTasksUntil { (buttons.adapter?.itemCount ?: 0) > 0 }
         buttons.measure(0, 0)

@@ -15,6 +15,7 @@ import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
 import com.callarix.holidays.findViewWithText
+import com.callarix.holidays.layOut
 import com.callarix.holidays.nextScreen
 import com.callarix.holidays.tapRowOf
 import com.callarix.holidays.runTasksUntil
@@ -60,13 +61,6 @@ class HolidaySearchTabTest {
     fun stop() {
         screen.pause().stop()
         backend.close()
-    }
-
-    /** Lays [v] out on a phone screen (frames are paused while the Compose panel is driven). */
-    private fun layOut(v: View) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 2200)
     }
 
     private fun views(v: View): List<View> = listOf(v) +

@@ -139,7 +139,7 @@ class HomeRoutesTest {
         // All bookings trade: the home tab.
         open(SharedEvents.OpenHolidayHomePanel(true, "_Homepage"))
         assertEquals(R.id.navigation_home, destination())
-        assertEquals(true, main.navController.currentBackStackEntry!!.arguments!!.getBoolean("trade_booking"))
+        assertEquals(true, argument("trade_booking"))
 
         // A flight booking; and the checklist's way back from a notification.
         assertEquals("_Homepage", (open(SharedEvents.OpenFlightHomePanel("_Homepage")) as HPBSFragment).pageReferral)

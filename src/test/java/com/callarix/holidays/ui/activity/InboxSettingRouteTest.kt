@@ -56,8 +56,7 @@ class InboxSettingRouteTest {
 
         // The inbox list posts sticky.
         EventBus.getDefault().postSticky(SharedEvents.OpenInboxSettingPage)
-        val pages = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager
-        runTasksUntil { pages.primaryNavigationFragment is SettingPreferenceFragment }
+        runTasksUntil { shownPage(main) is SettingPreferenceFragment }
         assertEquals(R.id.settingPreferenceFragment, main.navController.currentDestination!!.id)
     }
 

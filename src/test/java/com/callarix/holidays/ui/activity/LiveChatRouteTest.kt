@@ -12,6 +12,7 @@ import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
 import com.callarix.holidays.runTasksUntil
+import com.callarix.holidays.shownPage
 import com.callarix.holidays.startMainActivity
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -47,10 +48,9 @@ class LiveChatRouteTest {
         SharedPrefUtils.putPref("firebaseId", "firebase-id")
         val main = screen.get()
         EventBus.getDefault().post(SharedEvents.ShowLiveChatMessenger)
-        val pages = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager
-        runTasksUntil { (pages.primaryNavigationFragment as? ChatFragment)?.view != null }
+        runTasksUntil { (shownPage(main) as? ChatFragment)?.view != null }
         assertEquals(R.id.chatFragment, main.navController.currentDestination!!.id)
-        val page = pages.primaryNavigationFragment as ChatFragment
+        val page = shownPage(main) as ChatFragment
         val chat = ComposeScreen(main) { page.requireView() }
         // the chat window (with its message field) is drawn once the active chat is observed
         assertTrue(chat.settle { page.viewModel.isChatActive().value == true && chat.nodes().any { SemanticsActions.SetText in it.config } })

@@ -11,6 +11,7 @@ import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
+import com.callarix.holidays.argument
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.storeBackendBooking
@@ -124,7 +125,7 @@ class LiveFlightSheetTest {
         // The boarding passes button opens the booking's boarding passes.
         drawn.click(drawn.allLabels().first { it.startsWith("Boarding passes") || it == "Check in now" })
         assertTrue(runTasksUntil(10) { main.navController.currentDestination?.id == R.id.boardingPassPagerFragment })
-        assertEquals("HX4821", main.navController.currentBackStackEntry!!.arguments!!.getString("booking_ref"))
+        assertEquals("HX4821", argument(main, "booking_ref"))
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
+import com.callarix.holidays.argument
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.storeBackendBooking
@@ -77,7 +78,7 @@ class ManageBookingRoutesTest {
         // The inbox's booking link on its trip filter, with no booking ever removed: the brand page of manage booking.
         EventBus.getDefault().postSticky(SharedEvents.OpenYourBooking)
         runTasksUntil { main.navController.currentDestination?.id == R.id.brandNavigationFragment }
-        assertEquals("manage_booking", main.navController.currentBackStackEntry!!.arguments!!.getString("brand"))
+        assertEquals("manage_booking", argument(main, "brand"))
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
 import com.callarix.holidays.runTasksUntil
+import com.callarix.holidays.shownPage
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.storeAppConfig
 import com.callarix.ui_webviewkit.ui.fragment.WebViewFragment
@@ -73,10 +74,9 @@ class ManageBookingSheetTest {
 
         // Continue: the manage-booking login with the reference.
         form.btnBookingRefContinue.performClick()
-        val pages = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager
-        runTasksUntil { (pages.primaryNavigationFragment as? WebViewFragment)?.view != null }
+        runTasksUntil { (shownPage(main) as? WebViewFragment)?.view != null }
         assertEquals(R.id.navigation_mmb_login, main.navController.currentDestination!!.id)
-        assertEquals("HX4821", (pages.primaryNavigationFragment as WebViewFragment).requireArguments().getString("booking_ref"))
+        assertEquals("HX4821", (shownPage(main) as WebViewFragment).requireArguments().getString("booking_ref"))
         assertFalse(main.bottomSheetDialog!!.isShowing)
     }
 

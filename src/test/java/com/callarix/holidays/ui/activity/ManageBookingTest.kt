@@ -13,6 +13,7 @@ import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.utils.Constants
 import com.callarix.holidays.TestBackend
 import com.callarix.holidays.findViewWithText
+import com.callarix.holidays.argument
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.shownPage
 import com.callarix.holidays.startMainActivity
@@ -248,7 +249,7 @@ class ManageBookingTest {
         EventBus.getDefault().post(SharedEvents.OpenBrandNavigation("manage_booking"))
         runTasksUntil { main.navController.currentDestination?.id == R.id.brandNavigationFragment }
         assertEquals(R.id.brandNavigationFragment, main.navController.currentDestination!!.id)
-        assertEquals("manage_booking", main.navController.currentBackStackEntry!!.arguments!!.getString("brand"))
+        assertEquals("manage_booking", argument(main, "brand"))
         assertTrue(main.binding.navView.menu.findItem(Constants.BOOKINGS_TAB_ID).isChecked)
         assertTrue(runTasksUntil { shownPage(main)?.view?.let { findViewWithText(it, "Manage my booking") } != null })
         assertNotNull(findViewWithText(shownPage(main)!!.requireView(), "Holidays or flights"))

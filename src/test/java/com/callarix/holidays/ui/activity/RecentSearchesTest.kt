@@ -1,6 +1,5 @@
 package com.callarix.holidays.ui.activity
 
-import android.view.View
 import com.callarix.holidays.ComposeScreen
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.R
@@ -8,6 +7,7 @@ import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
 import com.callarix.holidays.findViewWithText
+import com.callarix.holidays.layOut
 import com.callarix.holidays.nextScreen
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startOnSearchTab
@@ -69,10 +69,7 @@ class RecentSearchesTest {
         val recent = nextScreen(main).visible().get() as RecentSearchActivity
         val list = recent.recentSearchActivityBinding.rvRecentSearchList
         runTasksUntil(10) { (list.adapter?.itemCount ?: 0) > 0 }
-        val decor = recent.window.decorView
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, 1080, 2200)
+        layOut(recent.window.decorView)
         assertEquals("Recent searches", recent.recentSearchActivityBinding.header.txtTitle.text.toString())
         assertNotNull(findViewWithText(list, "Leeds Bradford"))
         assertNotNull(findViewWithText(list, "All beach destinations"))

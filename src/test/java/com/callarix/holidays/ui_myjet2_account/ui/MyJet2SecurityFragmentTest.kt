@@ -1,10 +1,9 @@
 package com.callarix.holidays.ui_myjet2_account.ui
 
-import com.callarix.holidays.allNodes
 import com.callarix.holidays.composeRoot
+import com.callarix.holidays.findText
+import com.callarix.holidays.textsUnder
 import android.view.MotionEvent
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.flow_storage.pref.SharedPrefUtils
@@ -44,11 +43,10 @@ class MyJet2SecurityFragmentTest {
         ShadowLooper.idleMainLooper()
 
         val view = composeRoot(host.window.decorView)!!
-        val nodes = allNodes(view.semanticsOwner.unmergedRootSemanticsNode)
-        val texts = nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        val texts = textsUnder(view.semanticsOwner.unmergedRootSemanticsNode)
         assertTrue("Your email address has been changed" in texts)
         // Tap the Sign in button's centre.
-        val signIn = nodes.first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Sign in" } == true }.boundsInRoot.center
+        val signIn = findText(view.semanticsOwner.unmergedRootSemanticsNode, "Sign in")!!.boundsInRoot.center
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
             view.view.dispatchTouchEvent(MotionEvent.obtain(0, 10, it, signIn.x, signIn.y, 0))
             ShadowLooper.idleMainLooper()

@@ -1,13 +1,11 @@
 package com.callarix.ui_homescreen.ui.fragment
 
-import com.callarix.holidays.allNodes
+import com.callarix.holidays.clickActions
+import com.callarix.holidays.findText
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.callarix.block_common_models.privacy_config.PrivacyConfigModel
 import com.callarix.block_common_models.privacy_config.PrivacyInfoConfig
 import com.callarix.ui_homescreen.ui.compose_screens.InboxTopAppBarScreen
@@ -40,9 +38,8 @@ class EnableInboxModalTest {
         activity.setContent { InboxTopAppBarScreen(vm, { manage++ }, { "" }, { cross++ }, 1) }
         shadowOf(Looper.getMainLooper()).idle()
         val root = hostedRoot(activity)
-        val nodes = allNodes(root.semanticsOwner.unmergedRootSemanticsNode)
-        assertTrue(nodes.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Manage cookies" } == true })
-        nodes.mapNotNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }.forEach { it() }
+        assertTrue(findText(root.semanticsOwner.unmergedRootSemanticsNode, "Manage cookies") != null)
+        clickActions(root.semanticsOwner.unmergedRootSemanticsNode).forEach { it() }
         assertEquals(1, manage)
         assertEquals(1, cross)
     }

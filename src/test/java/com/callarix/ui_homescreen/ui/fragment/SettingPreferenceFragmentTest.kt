@@ -12,6 +12,7 @@ import com.callarix.block_context_provider.ContextProvider
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.BoardingPassHost
 import com.callarix.holidays.BoardingPassTestApp
+import com.callarix.holidays.exactly
 import com.callarix.ui_homescreen.R
 import com.callarix.ui_homescreen.domain.GetPreferenceAppConfig
 import com.callarix.ui_homescreen.viewmodel.SettingPreferenceViewModel
@@ -52,7 +53,7 @@ class SettingPreferenceFragmentTest {
         fun settle() = repeat(10) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            list.measure(exactly(1080), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
             list.layout(0, 0, 1080, 1920)
         }
         fun titles() = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvNotificationTitle).text.toString() }

@@ -1,10 +1,10 @@
 package com.callarix.ui_homescreen.ui.legacy
 
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.callarix.holidays.exactly
 import com.callarix.ui_homescreen.R
 import com.callarix.ui_homescreen.databinding.FragmentLegacyEssentialsBinding
 import com.callarix.ui_homescreen.model.EssentialData
@@ -32,8 +32,7 @@ class LegacyEssentialsTest {
             object : LegacyEssentialAdapter.EssentialClickListener {
                 override fun onEssentialClicked(essential: EssentialData) { tapped += essential }
             })
-        binding.root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        binding.root.measure(exactly(1080), exactly(1920))
         binding.root.layout(0, 0, 1080, 1920)
         val row = binding.rvEssentialItem.getChildAt(0)
         assertEquals("3", row.findViewById<TextView>(R.id.tvEssentialNumber).text.toString())

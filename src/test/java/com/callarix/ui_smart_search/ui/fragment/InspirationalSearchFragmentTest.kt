@@ -2,6 +2,7 @@ package com.callarix.ui_smart_search.ui.fragment
 
 import com.callarix.holidays.allNodes
 import com.callarix.holidays.composeRoot
+import com.callarix.holidays.textsUnder
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -68,7 +69,7 @@ class InspirationalSearchFragmentTest {
     fun panelShowsTheLoadedDestinationsAndAddsOneToTheSearch() {
         val (host, vm) = openPanel()
         val nodes = allNodes(composeRoot(host.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-        val texts = nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        val texts = textsUnder(nodes.first())
         assertEquals(true, "Majorca" in texts)
         assertEquals(false, "Costa Blanca" in texts)
         nodes.single { it.config.getOrNull(SemanticsProperties.TestTag) == "add_to_search_0" }
