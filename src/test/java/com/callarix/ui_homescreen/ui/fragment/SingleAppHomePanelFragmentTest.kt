@@ -21,10 +21,19 @@ import com.callarix.holidays.BoardingPassHost
 import com.callarix.ui_homescreen.R
 import com.callarix.ui_homescreen.datasource.Resource
 import com.callarix.holidays.BoardingPassTestApp
+import com.callarix.holidays.Jet2Application
+import com.callarix.holidays.R as AppR
+import com.callarix.holidays.ShadowFirebaseInstallations
+import com.callarix.holidays.ShadowFirebaseMessaging
+import com.callarix.holidays.TestBackend
+import com.callarix.holidays.startMainActivity
+import com.callarix.holidays.storeBackendBooking
+import com.callarix.holidays.waitUntil
 import com.callarix.ui_homescreen.viewmodel.SingleAppHomeViewModel
 import io.mockk.mockk
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,10 +41,34 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
 class SingleAppHomePanelFragmentTest {
+    // With only the stand-in's trade booking saved, the panel hands over to that booking's home on the home tab
+    @Test
+    @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
+        instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    fun panelOpensTheHomeOfASavedTradeBooking() {
+        val backend = TestBackend()
+        val screen = startMainActivity(backend)
+        val main = screen.get()
+        storeBackendBooking(main, "HT2604", "Okafor", "1975-02-17")
+        // Back in the app, the home tab notes that every saved booking is a trade booking.
+        screen.pause().resume()
+        // The test opens the panel: nothing in the app navigates to it.
+        main.navController.navigate(AppR.id.singleAppHomePanelFragment)
+        waitUntil { main.navController.currentDestination?.id == AppR.id.navigation_home }
+
+        assertEquals(AppR.id.navigation_home, main.navController.currentDestination?.id)
+        assertEquals(AppR.id.singleAppHomePanelFragment, main.navController.previousBackStackEntry?.destination?.id)
+        assertTrue(main.navController.currentBackStackEntry!!.arguments!!.getBoolean("trade_booking"))
+        screen.pause().stop()
+        backend.close()
+    }
+
     // A stored holiday leaving within a day: the panel's home header shows the travel assistant card for its
     // destination with the flight's live status
     @Test
