@@ -229,8 +229,13 @@ class TestBackend : Closeable {
 fun startMainActivity(backend: TestBackend): ActivityController<MainActivity> {
     resumeComposeUiDispatcher()
     backend.storeBaseUrlOverrides()
+    // Screens that an earlier test's launcher started and left started are still subscribed (EventBus is one per
+    // sandbox): they would handle this app's events with that app's view models and database.
+    val bus = EventBus.getDefault()
+    (EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(bus) as Map<*, *>)
+        .keys.toList().forEach { bus.unregister(it) }
     useInMemoryJet2DB(RuntimeEnvironment.getApplication())
-    EventBus.getDefault().removeAllStickyEvents()
+    bus.removeAllStickyEvents()
     return Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
 }
 
