@@ -12,6 +12,7 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -760,8 +761,11 @@ fun clickText(root: RootForTest, text: String) {
 }
 
 /** The page the main screen's tab graph shows (its nav host's primary fragment). */
-fun shownPage(main: MainActivity): Fragment? = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
-    .childFragmentManager.primaryNavigationFragment
+fun shownPage(main: MainActivity): Fragment? = pages(main).primaryNavigationFragment
+
+/** The fragment manager of the main screen's nav host, which holds its pages. */
+fun pages(main: MainActivity): FragmentManager =
+    main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager
 
 /** The argument [key] of the main screen's current page. */
 fun argument(main: MainActivity, key: String): Any? = main.navController.currentBackStackEntry!!.arguments!!.get(key)

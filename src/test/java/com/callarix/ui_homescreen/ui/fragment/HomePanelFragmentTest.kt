@@ -6,6 +6,7 @@ import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
+import com.callarix.holidays.pages
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.storeBackendBooking
@@ -46,8 +47,7 @@ class HomePanelFragmentTest {
         BookingProvider.setCurrentBooking(storeBackendBooking(main, "HX4821", "Whitfield", "1984-03-09"))
         // Nothing in the app opens this panel: the test puts it into the main screen's nav host.
         val panel = HomePanelFragment()
-        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager
-            .beginTransaction().add(R.id.nav_host_fragment_activity_main, panel).commitNow()
+        pages(main).beginTransaction().add(R.id.nav_host_fragment_activity_main, panel).commitNow()
 
         val booked = (panel.viewBinding as NonBookedStateFragmentBinding).layoutBookedState
         val days = TimeUnit.MILLISECONDS.toDays(LocalDateTime.parse("2027-06-12T06:30").toDate().time - System.currentTimeMillis())

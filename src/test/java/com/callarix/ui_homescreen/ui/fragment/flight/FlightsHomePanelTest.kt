@@ -6,6 +6,7 @@ import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
+import com.callarix.holidays.pages
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.storeBackendFlightBooking
@@ -46,8 +47,7 @@ class FlightsHomePanelTest {
         BookingProvider.setCurrentBooking(storeBackendFlightBooking(main, "FQ2290", "Hartley", "2027-07-20"))
         // Nothing in the app opens this panel: the test puts it into the main screen's nav host.
         val panel = FlightsHomePanelFragment()
-        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager
-            .beginTransaction().add(R.id.nav_host_fragment_activity_main, panel).commitNow()
+        pages(main).beginTransaction().add(R.id.nav_host_fragment_activity_main, panel).commitNow()
 
         val binding = panel.viewBinding as FragmentFlightsHomePanelBinding
         val days = TimeUnit.MILLISECONDS.toDays(LocalDateTime.parse("2027-07-20T07:15").toDate().time - System.currentTimeMillis())
