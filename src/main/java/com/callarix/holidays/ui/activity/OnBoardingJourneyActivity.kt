@@ -13,9 +13,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import com.callarix.block_common_models.onBoardingJourneyConfig.OnBoardingButton
 import com.callarix.block_common_models.onBoardingJourneyConfig.OnBoardingJourneyConfigModel
+import com.callarix.block_common_utils.CommonConstants
 import com.callarix.block_common_utils.Utils
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.holidays.R
+import com.callarix.holidays.ui_myjet2_account.ui.MyJet2WebViewActivity
 import com.callarix.holidays.utils.AspectRatio
 import com.callarix.ui_homescreen.ui.compose_screens.FullScreen
 import com.callarix.ui_homescreen.viewmodel.OnBoardingJourneyViewModel
@@ -26,7 +28,8 @@ import javax.inject.Inject
  * The onboarding journey that SplashActivity opens (written from its callers: the extras Splash
  * passes, the onboarding compose UI's FullScreen and the handlers its pieces call, and its Hilt
  * injector). The push opt-in step (or the personalised one) comes first, then the MyJet2 sign-in
- * step; leaving the last step opens MainActivity with the deep link and checklist Splash passed.
+ * step, whose "yes" opens the sign-in; leaving the last step opens MainActivity with the deep link
+ * and checklist Splash passed.
  */
 @AndroidEntryPoint
 class OnBoardingJourneyActivity : Hilt_OnBoardingJourneyActivity() {
@@ -44,10 +47,14 @@ class OnBoardingJourneyActivity : Hilt_OnBoardingJourneyActivity() {
     val notificationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { showMyJet2Step() }
 
+    /** The account step's sign-in; once its page is closed (result 105) the journey goes on to main. */
+    val signInLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { if (it.resultCode == 105) launchMainActivity() }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         isFromPersonalisedOnboarding = intent.getBooleanExtra("is_from_personalised_onboarding", false)
-        isFromReConsent = intent.getBooleanExtra("is_from_reconsent", false)
+        isFromReConsent = intent.getBooleanExtra(CommonConstants.IS_FROM_RE_CONSENT, false)
         deeplinkData = intent.getStringExtra("deeplink_data")
         if (isFromPersonalisedOnboarding) uiType = PERSONALISED_ONBOARDING
         if (isFromReConsent) viewModel.getReconsentPushOptInConfig() else viewModel.getPushOptInConfig()
@@ -66,11 +73,11 @@ class OnBoardingJourneyActivity : Hilt_OnBoardingJourneyActivity() {
         }
     }
 
-    /** "Yes": on the opt-in step the notification permission is asked; on the last step main opens. */
+    /** "Yes": on the opt-in step the notification permission is asked; on the account step its sign-in opens. */
     fun onClickPositiveCta(cta: String, button: OnBoardingButton?, isEnabled: Boolean) {
         sendAnalyticsEvent(button?.title ?: cta)
         if (uiType == MY_JET2) {
-            launchMainActivity()
+            signInLauncher.launch(Intent(this, MyJet2WebViewActivity::class.java).putExtra("is_from_on_board_journey", true))
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         } else {
