@@ -17,7 +17,8 @@ import com.callarix.ui_homescreen.viewmodel.GuideViewModel
 
 /**
  * Rows of the guide/checklist screen: an entry with its title and text (a check box on the
- * checklists), or one of its buttons, which goes back to the screen through the interface.
+ * checklists), or one of its buttons, which goes back to the screen through the interface (a "welcome_video"
+ * button opens its video).
  */
 class GuideToHolidayAdapter(
     private val context: Context,
@@ -73,7 +74,8 @@ class GuideToHolidayAdapter(
         if (isButton) {
             holder.button.text = item.title
             holder.button.setOnClickListener {
-                listener.handleButtonClick("${item.title}", item.modalLink, item.modalTitle, item.tag)
+                if (item.tag == "welcome_video") listener.openVideo("${item.modalLink}")
+                else listener.handleButtonClick("${item.title}", item.modalLink, item.modalTitle, item.tag)
             }
             return
         }

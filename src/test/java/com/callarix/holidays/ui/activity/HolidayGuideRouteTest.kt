@@ -12,6 +12,10 @@ import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.storeAppConfig
 import com.callarix.holidays.storeBackendBooking
+import com.callarix.holidays.findViewWithText
+import com.callarix.holidays.layOut
+import com.callarix.ui_homescreen.ui.activity.YoutubeActivity
+import org.robolectric.Shadows.shadowOf
 import com.callarix.ui_homescreen.ui.activity.GuideToPerfectHolidayActivity
 import com.callarix.ui_homescreen.ui.fragment.HPBSFragment
 import org.junit.After
@@ -61,7 +65,7 @@ class HolidayGuideRouteTest {
     fun aTradeBookingsChecklistTileOpensTheGuideWithItsChecklist() {
         val opened = openGuide()
         val guide = opened.get() as GuideToPerfectHolidayActivity
-        assertTrue(runTasksUntil(20) { guide.binding.recyclerGuideToPerfect.adapter?.itemCount == 3 })
+        assertTrue(runTasksUntil(20) { guide.binding.recyclerGuideToPerfect.adapter?.itemCount == 4 })
         assertEquals("Your holiday checklist", guide.binding.tvHeader.text.toString())
         assertEquals("Things to do before you go", guide.binding.tvChecklistDescription.text.toString())
         opened.pause().stop()
@@ -76,6 +80,21 @@ class HolidayGuideRouteTest {
         guide.binding.btnAddChecklist.performClick()
         assertTrue(runTasksUntil(5) { guide.supportFragmentManager.findFragmentByTag(guide.ADD_CHECKLIST) != null })
         assertEquals(1, guide.supportFragmentManager.fragments.count { it.tag == guide.ADD_CHECKLIST })
+        opened.pause().stop()
+    }
+
+    // The checklist's welcome video button plays the video in the app's player.
+    @Test
+    fun aGuidesWelcomeVideoButtonOpensTheVideo() {
+        val opened = openGuide()
+        val guide = opened.get() as GuideToPerfectHolidayActivity
+        val list = guide.binding.recyclerGuideToPerfect
+        assertTrue(runTasksUntil(20) { list.adapter?.itemCount == 4 })
+        layOut(list)
+        findViewWithText(list, "Watch our welcome video")!!.performClick()
+        val started = shadowOf(guide).nextStartedActivity
+        assertEquals(YoutubeActivity::class.java.name, started.component!!.className)
+        assertEquals("wElc0m3", started.getStringExtra("v"))
         opened.pause().stop()
     }
 }
