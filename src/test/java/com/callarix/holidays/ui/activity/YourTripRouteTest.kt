@@ -63,6 +63,8 @@ class YourTripRouteTest {
         EventBus.getDefault().post(SharedEvents.OpenFlightHomePanel("_Bookings"))
         val drawn = ComposeScreen(main)
         assertTrue(drawn.labels().toString(), drawn.settle(200) { "Flight information" in drawn.labels() })
+        // The flight's own tiles: none of a holiday's.
+        assertTrue(drawn.labels().toString(), "Holiday checklist" !in drawn.labels() && "Transfers" !in drawn.labels())
         drawn.press("Flight information")
         assertTrue(runTasksUntil(20) { shownPage(main) is YourTripFragment })
         val trip = shownPage(main) as YourTripFragment
