@@ -483,7 +483,7 @@ class HPBSFragment : Hilt_HPBSFragment() {
 
     private var impressionSent = false
 
-    private lateinit var defaultErrorMessage: String
+    private var defaultErrorMessage: String = ""
 
     private var lastClickTime = 0L
 

@@ -193,8 +193,7 @@
         if (hbbsCondition == "boarding_pass") {
             hbbsCondition = "checkin_complete"
         }
-        // For "back" the label is replaced by defaultErrorMessage. That property is lateinit, so
-        // it must be assigned before any click event, or access throws.
+        // For "back" the label is replaced by defaultErrorMessage.
         if (action == "back") {
             label_value = defaultErrorMessage
         }

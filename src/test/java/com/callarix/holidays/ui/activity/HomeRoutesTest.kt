@@ -162,6 +162,8 @@ class HomeRoutesTest {
         assertEquals(ShareHolidayHPBSActivity::class.java.name, share.component!!.className)
         val days = (booking.departTimeMillis!! - System.currentTimeMillis()) / 86_400_000
         assertEquals(days.toInt(), share.getIntExtra("days", -1))
+        // The booking header: the countdown in days to the booking's departure.
+        assertTrue(drawn.labels().toString(), "${booking.daysToGo} days to go" in drawn.labels())
     }
 
     @Test
@@ -734,6 +736,34 @@ class HomeRoutesTest {
         assertTrue(runTasksUntil(10) { shadowOf(main).peekNextStartedActivity() != null })
         assertEquals("geo:28.0916,-16.7369?q=28.0916,-16.7369", shadowOf(main).nextStartedActivity.data.toString())
         assertEquals(R.id.yourHolidayFragment, destination())
+    }
+
+    @Test
+    fun theTransfersCardOpensTheLiveTransferStatus() {
+        // HE5907 on its day of return: it flew out a week ago and flies home in 20 minutes.
+        val now = org.joda.time.LocalDateTime.now()
+        val holidays = File(backend.data, "bookings/holidays.json")
+        val all = com.google.gson.JsonParser.parseString(holidays.readText()).asJsonArray
+        val flights = all.map { it.asJsonObject }.first { it["bookingReference"].asString == "HE5907" }["flightSummary"].asJsonObject
+        listOf("outbound" to now.minusDays(7), "inbound" to now.plusMinutes(20)).forEach { (leg, departs) ->
+            flights[leg].asJsonObject.addProperty("localDepartureDateTime", departs.toString("yyyy-MM-dd'T'HH:mm:ss"))
+            flights[leg].asJsonObject.addProperty("localArrivalDateTime", departs.plusHours(4).toString("yyyy-MM-dd'T'HH:mm:ss"))
+        }
+        holidays.writeText(all.toString())
+        screen = startMainActivity(backend).visible()
+        val main = screen.get()
+        storeBackendBooking(main, "HE5907", "Blackwood", "1987-06-19")
+        assertTrue(runTasksUntil(10) { BookingProvider.getBookingByBookingReference("HE5907")?.bookingState == com.callarix.block_common_models.booking.BookingState.DayOfReturn })
+        BookingProvider.setCurrentBooking(BookingProvider.getBookingByBookingReference("HE5907"))
+        val drawn = ComposeScreen(main)
+        open(SharedEvents.OpenHolidayHomePanel(false, "_Homepage"))
+
+        // The journey home's transfers card: the coach's collection, and the way to its live status.
+        assertTrue(drawn.labels().toString(), drawn.settle(200) { "Track your transfer" in drawn.labels() })
+        assertTrue(drawn.labels().toString(), "Your journey home" in drawn.labels())
+        drawn.press("Track your transfer")
+        assertTrue(drawn.settle(50) { shown() is LiveTransferStatusFragment })
+        assertEquals("HE5907", (shown() as LiveTransferStatusFragment).bookingData?.bookingReference)
     }
 
     @Test
