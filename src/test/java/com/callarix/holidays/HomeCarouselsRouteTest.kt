@@ -54,8 +54,8 @@ class HomeCarouselsRouteTest {
         }
     }
 
-    @Test
-    fun homeShowsTheSignedInShortlistAndARecentlyViewedHoliday() {
+    /** The home tab of a user signed in on an earlier run, once it shows the shortlist row's first hotel. */
+    private fun signedInHome(): ComposeScreen {
         ShadowChoreographer.setPaused(true)
         resetWorkManager()
         // A user signed in on an earlier run starts the app on a validated network; the launcher's worker stores the
@@ -70,6 +70,12 @@ class HomeCarouselsRouteTest {
         // The home tab: the shortlist row with the account's shortlisted hotels from the stand-in.
         val home = ComposeScreen(main!!) { homeTab().requireView() }
         assertTrue(home.labels().toString(), scrollTo(home, "Hotel Praia Dourada"))
+        return home
+    }
+
+    @Test
+    fun homeShowsTheSignedInShortlistAndARecentlyViewedHoliday() {
+        val home = signedInHome()
         assertTrue("My shortlist" in home.labels())
 
         // A holiday search's results (as "find my holiday" posts them); the page reports the user on a hotel's details.
@@ -89,5 +95,20 @@ class HomeCarouselsRouteTest {
         val again = ComposeScreen(main!!) { homeTab().requireView() }
         assertTrue(again.labels().toString(), scrollTo(again, "Palma Sands"))
         assertTrue("Recently viewed" in again.labels())
+    }
+
+    @Test
+    fun aShortlistedHotelsIconRemovesItFromTheShortlist() {
+        val home = signedInHome()
+
+        // The first card's shortlist icon (Hotel Praia Dourada's), then "Yes": the stand-in's shortlist loses the card
+        // and the row drops it.
+        home.press("Remove from shortlist")
+        assertTrue(home.allLabels().toString(), home.settle(20) { "Remove from shortlist?" in home.allLabels() })
+        home.pressInWindows("Yes")
+        val stored = { java.io.File(backend.data, "shortlists.json").readText() }
+        assertTrue(home.settle(50) { "Hotel Praia Dourada" !in stored() })
+        assertTrue(home.labels().toString(), home.settle(50) { "Hotel Praia Dourada" !in home.labels() })
+        assertTrue("Hotel Vltava" in stored())
     }
 }

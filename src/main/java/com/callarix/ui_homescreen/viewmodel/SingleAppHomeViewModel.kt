@@ -1215,7 +1215,7 @@ class SingleAppHomeViewModel @Inject constructor(
 
     fun deleteShortlistedHoliday(shortlistId: Int, cardId: Int) {
         viewModelScope.launch{
-            ShortlistHolidayRemover( this@SingleAppHomeViewModel, shortlistId, cardId)
+            ShortlistHolidayRemover( this@SingleAppHomeViewModel, shortlistId, cardId)()
         }
     }
 
