@@ -270,6 +270,8 @@ public final class LocalBackend implements Closeable {
                         removeRecentSearch(ex, "recent-searches.json", path.substring("/account/holidays/history/".length()));
                     } else if (route.matches("GET /documents/[A-Za-z0-9_-]+\\.pdf")) {
                         document(ex, path.substring("/documents/".length()));
+                    } else if (route.matches("(GET|HEAD) /p/rp/[A-Za-z0-9_-]+")) {
+                        movableInkLink(ex, path.substring("/p/rp/".length()));
                     } else {
                         send(ex, 404, error("no endpoint " + route));
                     }
@@ -277,6 +279,21 @@ public final class LocalBackend implements Closeable {
         } catch (RuntimeException e) {
             send(ex, 400, error("bad request: " + e.getMessage()));
         }
+    }
+
+    /**
+     * GET or HEAD /p/rp/{id} (a Movable Ink link, on the feature config's movable_ink_domain through the relay): a
+     * redirect to the link's target in movable-ink.json; an unknown link is 404.
+     */
+    private void movableInkLink(HttpExchange ex, String id) throws IOException {
+        JsonElement target = JsonParser.parseString(read(data.resolve("movable-ink.json"))).getAsJsonObject().get(id);
+        if (target == null) {
+            send(ex, 404, error("unknown link: " + id));
+            return;
+        }
+        ex.getResponseHeaders().set("Location", target.getAsString());
+        ex.sendResponseHeaders(302, -1);
+        ex.close();
     }
 
     /** GET /client/scapi/extensible/settings?name=… : the stored document of that name. */

@@ -92,6 +92,10 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.Closeable
+import java.security.KeyStore
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
 import java.io.File
 import java.nio.file.Files
 import android.app.Application
@@ -187,6 +191,10 @@ class TestBackend : Closeable {
     val server: LocalBackend = LocalBackend(data.toPath(), 0).start()
         // calls to the hosts the code names go through the stand-in's relay (its proxy and trust store)
         .also { it.clientProperties().forEach { (key, value) -> System.setProperty(key, value) } }
+        // HttpsURLConnection keeps the JVM's first default SSL context, made before this relay's trust store was set
+        .also { HttpsURLConnection.setDefaultSSLSocketFactory(SSLContext.getInstance("TLS").apply {
+            init(null, TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(null as KeyStore?) }.trustManagers, null)
+        }.socketFactory) }
 
     fun baseUrl(): String = server.baseUrl()
 
