@@ -2,6 +2,7 @@ package com.callarix.holidays
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import androidx.hilt.work.HiltWorkerFactory
 import android.os.Looper
 import android.widget.TextView
@@ -15,8 +16,11 @@ import com.callarix.flow_roomdb.database.Jet2DB
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.ui.activity.AppUpgradeActivity
 import com.callarix.holidays.ui.activity.MainActivity
+import com.callarix.holidays.ui.activity.OfflineActivity
 import com.callarix.holidays.ui.activity.OnBoardingJourneyActivity
 import com.callarix.holidays.ui.activity.OneTrustBannerActivity
+import com.callarix.holidays.ui.activity.OneTrustReconsentActivity
+import com.callarix.holidays.ui_myjet2_account.ui.MyJet2WebViewActivity
 import com.callarix.holidays.ui.activity.SplashActivity
 import com.callarix.holidays.ui_myjet2_account.MyJet2Utils
 import com.callarix.ui_homescreen.ui.activity.RetireOSActivity
@@ -46,8 +50,9 @@ import java.io.File
 import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
+@Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class,
+    ShadowFirebaseCrashlytics::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations", "com.google.firebase.crashlytics"])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class Jet2ApplicationTest {
     private val handler = Thread.getDefaultUncaughtExceptionHandler()
@@ -57,6 +62,7 @@ class Jet2ApplicationTest {
     @After
     fun restore() {
         Thread.setDefaultUncaughtExceptionHandler(handler)
+        System.clearProperty("remote.config.values")
         backend.close()
     }
 
@@ -104,28 +110,90 @@ class Jet2ApplicationTest {
         println("Shown: ${main.javaClass.simpleName} (${home!!.javaClass.simpleName})")
     }
 
+    /** Draws [screen]'s Compose content until it shows [text]; its labels then. */
+    private fun drawnUntil(screen: ComposeScreen, text: String): List<String> {
+        assertTrue(screen.labels().toString(), screen.settle(50) { text in screen.labels() })
+        return screen.labels()
+    }
+
     @Test
     fun aFreshInstallGoesThroughTheConsentBannerAndOnboardingToTheMainScreen() {
+        ShadowChoreographer.setPaused(true) // frames only as the clock moves: the splash's loader pulses
         val splash = startLauncher(backend)
         // The boot chain completes and no consent is stored: the consent banner comes first.
         val banner = nextScreen(splash).get() as OneTrustBannerActivity
         findViewWithText(banner.window.decorView, "Accept all")!!.performClick()
         assertEquals(1, banner.otPublishersHeadlessSDK.getConsentStatusForGroupId("C0004"))
-        // Accepted: the onboarding journey; its opt-in step's and its sign-in step's "maybe later" lead on to main.
-        val onboarding = nextScreen(banner).get() as OnBoardingJourneyActivity
-        onboarding.onClickNegativeCta2("maybe_later", false, null, true)
-        onboarding.onClickNegativeCta2("maybe_later", false, null, true)
-        assertHomeShown(nextScreen(onboarding).get() as MainActivity)
+        // Accepted: the onboarding journey, drawn from the feature config: its opt-in step, then its sign-in step;
+        // their "maybe later" lead on to main.
+        val onboarding = nextScreen(banner).visible().get() as OnBoardingJourneyActivity
+        val drawn = ComposeScreen(onboarding)
+        assertTrue(drawnUntil(drawn, "Never miss a thing").containsAll(listOf("Turn on notifications for:", "Yes please", "Maybe later")))
+        drawn.press("Maybe later")
+        assertTrue(drawnUntil(drawn, "Your account, your way").containsAll(listOf("Sign in to:", "Sign in or register")))
+        drawn.press("Maybe later")
+        val main = nextScreen(onboarding).visible()
+        assertHomeShown(main.get() as MainActivity)
+        // its tab bar drawn with its labels
+        assertNotNull(findViewWithText(main.get().window.decorView, "Home"))
+        main.pause().stop()
+    }
+
+    // Consent given longer ago than its interval (14 days): the re-consent screen; its preference centre's "allow
+    // all" opens the onboarding journey as a re-consent (the re-consent opt-in step), whose sign-in step's "yes"
+    // opens the account sign-in; once that page is closed, the main screen.
+    @Test
+    fun anExpiredConsentIsAskedAgainAndItsOnboardingOffersTheSignIn() {
+        ShadowChoreographer.setPaused(true) // frames only as the clock moves: the splash's loader pulses
+        val splash = startLauncher(backend, consentGiven = true) {
+            SharedPrefUtils.putPref("reconsent timer", System.currentTimeMillis() - 30 * 24 * 3600 * 1000L)
+        }
+        val reconsent = nextScreen(splash).visible().get() as OneTrustReconsentActivity
+        val asked = ComposeScreen(reconsent)
+        assertTrue(drawnUntil(asked, "Your privacy choices").contains("Manage settings"))
+        asked.press("Manage settings")
+        val centre = nextScreen(reconsent).get() as OneTrustBannerActivity
+        findViewWithText(centre.window.decorView, "Allow all")!!.performClick()
+        val onboarding = nextScreen(centre).visible().get() as OnBoardingJourneyActivity
+        val drawn = ComposeScreen(onboarding)
+        assertTrue(drawnUntil(drawn, "Stay in the loop").contains("Maybe later"))
+        drawn.press("Maybe later")
+        drawnUntil(drawn, "Sign in or register")
+        drawn.press("Sign in or register")
+        val signIn = startedScreen(onboarding, MyJet2WebViewActivity::class.java)
+        assertTrue(signIn.getBooleanExtra("is_from_on_board_journey", false))
+        shadowOf(onboarding).receiveResult(signIn, 105, Intent())
+        val main = nextScreen(onboarding)
+        assertHomeShown(main.get() as MainActivity)
+        main.pause().stop()
     }
 
     @Test
     fun aNewerMandatoryReleaseOpensTheForcedUpgradeFirst() {
         val upgrade = File(backend.data, "settings/forceupgrade_config.json")
         upgrade.writeText(upgrade.readText().replace("\"15.0.0\"", "\"16.0.0\"").replace("\"upgrade_mandatory\": false", "\"upgrade_mandatory\": true"))
+        ShadowChoreographer.setPaused(true) // frames only as the clock moves: the splash's loader pulses
         val splash = startLauncher(backend, consentGiven = true)
-        val screen = nextScreen(splash).get()
+        val screen = nextScreen(splash).visible().get()
         assertTrue(screen is AppUpgradeActivity)
         assertTrue(screen.intent.getBooleanExtra("is_force_upgrade_required", false))
+        // The page shows the config's forced upgrade: its texts and only its update button.
+        val drawn = drawnUntil(ComposeScreen(screen), "Time to update")
+        assertTrue(drawn.toString(), drawn.containsAll(listOf("This version of the app is no longer supported.", "Update now")))
+        assertFalse(drawn.contains("Not now"))
+    }
+
+    // The remote config's app_kill_switch turned on: the launcher opens the offline screen with the switch's texts.
+    @Test
+    fun aKillSwitchSetInTheRemoteConfigOpensTheOfflineScreen() {
+        val values = File(backend.data, "remote_config_values.json")
+        values.writeText("""{"app_kill_switch": {"kill_switch": true, "kill_switch_title": "We'll be back soon"}}""")
+        System.setProperty("remote.config.values", values.path)
+        val offline = nextScreen(startLauncher(backend, consentGiven = true))
+        assertTrue(offline.get() is OfflineActivity)
+        val title = { offline.get().findViewById<TextView>(R.id.tvErrorTitle)?.text?.toString() }
+        assertTrue(title().toString(), runTasksUntil(20) { title() == "We'll be back soon" })
+        offline.pause().stop()
     }
 
     @Test
