@@ -165,10 +165,9 @@ class InteractiveChecklistViewModel @Inject constructor(
      */
     fun deleteChecklistItem(checklistId: String, itemId: String, onResult: (Result<Unit>) -> Unit) {
 
-        // runCatching turns any thrown exception into Result.failure, including
-        // CancellationException. onResult is invoked on an IO thread, not the main thread.
+        // onResult is invoked on an IO thread, not the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            onResult(runCatching { interactiveChecklistUseCases.deleteChecklistItem(currentBooking?.bookingReference.orEmpty(), checklistId, itemId) }.map {})
+            DeleteChecklistItemCoroutine(checklistId, itemId, onResult)
         }
 
     }
@@ -189,7 +188,7 @@ class InteractiveChecklistViewModel @Inject constructor(
     ) {
 
         viewModelScope.launch(Dispatchers.IO) {
-            onResult(runCatching { interactiveChecklistUseCases.editTaskByTaskIdUseCase(bookingRef, checklistId, task) })
+            EditTaskCoroutine(bookingRef, checklistId, task, onResult)
         }
     }
 
@@ -457,7 +456,7 @@ class InteractiveChecklistViewModel @Inject constructor(
         onResult: (Result<Unit>) -> Unit
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            onResult(runCatching { interactiveChecklistUseCases.saveCustomChecklistUseCase(checklistName, bookingRef, holidayType, checklistId) }.map {})
+            SaveCustomChecklistCoroutine(checklistName, bookingRef, holidayType, onResult)
         }
     }
 
@@ -471,7 +470,7 @@ class InteractiveChecklistViewModel @Inject constructor(
      */
     fun saveTask(bookingRef: String, task: ChecklistTask, checklistId: String, onResult: (Result<Unit>) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            onResult(runCatching { interactiveChecklistUseCases.saveTaskUseCase(bookingRef, task, checklistId) }.map {})
+            saveTaskLambda(this@InteractiveChecklistViewModel, bookingRef, task, checklistId, onResult)
         }
     }
 
@@ -553,6 +552,7 @@ class InteractiveChecklistViewModel @Inject constructor(
         // Fire-and-forget, with no result or error returned to the caller.
         viewModelScope.launch(Dispatchers.IO) {
             interactiveChecklistUseCases.updateTaskStateUseCase(bookingRef, task, checklistId)
+            getChecklistDataFromDatabase(bookingRef)
         }
     }
 

@@ -2,7 +2,6 @@ package com.callarix.holidays.ui.activity
 
 import com.callarix.holidays.ComposeScreen
 import com.callarix.holidays.Jet2Application
-import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
@@ -13,6 +12,12 @@ import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.storeAppConfig
 import com.callarix.holidays.storeBackendBooking
 import com.callarix.ui_homescreen.ui.activity.GuideToPerfectHolidayActivity
+import android.view.View
+import android.widget.CheckBox
+import com.callarix.holidays.laidOutRow
+import com.callarix.holidays.rowTexts
+import com.callarix.ui_homescreen.R
+import com.callarix.ui_homescreen.ui.fragment.AddChecklistItemFragment
 import com.callarix.ui_homescreen.ui.fragment.HPBSFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,7 +67,7 @@ class HolidayGuideRouteTest {
         val opened = openGuide()
         val guide = opened.get() as GuideToPerfectHolidayActivity
         assertTrue(runTasksUntil(20) { guide.binding.recyclerGuideToPerfect.adapter?.itemCount == 3 })
-        assertEquals("Your holiday checklist", guide.binding.tvHeader.text.toString())
+        assertEquals("Holiday checklist", guide.binding.tvHeader.text.toString())
         assertEquals("Things to do before you go", guide.binding.tvChecklistDescription.text.toString())
         opened.pause().stop()
     }
@@ -77,5 +82,31 @@ class HolidayGuideRouteTest {
         assertTrue(runTasksUntil(5) { guide.supportFragmentManager.findFragmentByTag(guide.ADD_CHECKLIST) != null })
         assertEquals(1, guide.supportFragmentManager.fragments.count { it.tag == guide.ADD_CHECKLIST })
         opened.pause().stop()
+    }
+
+    // The guide's checklist: "add an item" shows and adds the item typed; a tick is kept when the guide opens again.
+    @Test
+    fun theGuidesChecklistAddsAnItemAndKeepsATick() {
+        val opened = openGuide()
+        val guide = opened.get() as GuideToPerfectHolidayActivity
+        val rows = guide.binding.recyclerGuideToPerfect
+        assertTrue(runTasksUntil(20) { rows.adapter?.itemCount == 3 })
+        assertEquals(View.VISIBLE, guide.binding.btnAddChecklist.visibility)
+        guide.binding.btnAddChecklist.performClick()
+        assertTrue(runTasksUntil(5) { (guide.supportFragmentManager.findFragmentByTag(guide.ADD_CHECKLIST) as? AddChecklistItemFragment)?.view != null })
+        val add = guide.supportFragmentManager.findFragmentByTag(guide.ADD_CHECKLIST) as AddChecklistItemFragment
+        add.binding.txtTitle.setText("Buy sun cream")
+        add.binding.btnAddItem.performClick()
+        assertTrue(runTasksUntil(10) { rows.adapter?.itemCount == 4 })
+        assertEquals(listOf("Buy sun cream"), rowTexts(rows, R.id.tvGuideTitle).drop(3))
+        laidOutRow(rows, 0).itemView.findViewById<CheckBox>(R.id.cbForChecklist).performClick()
+        opened.pause().stop()
+
+        // The tile again: the guide shows the added item and the tick.
+        ComposeScreen(screen.get()).press("Holiday checklist")
+        val again = nextScreen(screen.get()).get() as GuideToPerfectHolidayActivity
+        val shown = again.binding.recyclerGuideToPerfect
+        assertTrue(runTasksUntil(20) { shown.adapter?.itemCount == 4 })
+        assertTrue(laidOutRow(shown, 0).itemView.findViewById<CheckBox>(R.id.cbForChecklist).isChecked)
     }
 }

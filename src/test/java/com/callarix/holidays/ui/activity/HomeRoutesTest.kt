@@ -87,6 +87,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowChoreographer
+import androidx.compose.ui.text.AnnotatedString
 
 // The booked-state home and the pages its tiles open, routed by the main screen from the events their posters post,
 // on the booking the app stores from the backend stand-in.
@@ -750,6 +751,99 @@ class HomeRoutesTest {
         assertTrue(drawn.labels().toString(), drawn.settle(50) { "Before you go" in drawn.labels() })
         drawn.press("Before you go")
         assertTrue(drawn.labels().toString(), drawn.settle(50) { drawn.labels().containsAll(listOf("Suggested items", "Documents", "Passport", "Packing", "Adapter")) })
+    }
+
+    /** Home's checklist tile: the checklist page, with its "Add a new checklist". */
+    private fun checklistPage(): ComposeScreen {
+        val drawn = bookedHome("HX4821", "Whitfield", "1984-03-09")
+        assertTrue(drawn.labels().toString(), drawn.settle(100) { "Holiday checklist" in drawn.labels() })
+        drawn.press("Holiday checklist")
+        assertTrue(drawn.labels().toString(), drawn.settle(100) { "Add a new checklist" in drawn.labels() })
+        return drawn
+    }
+
+    /** Types [text] into the page's text field. */
+    private fun ComposeScreen.enter(text: String) {
+        settle(10)
+        settle(20) { nodes().any { SemanticsActions.SetText in it.config } }
+        nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        settle(3)
+    }
+
+    /** Clicks, as accessibility does, the row whose label starts with [text] (the last such row if [last]). */
+    private fun ComposeScreen.pressRow(text: String, last: Boolean = false) {
+        assertTrue(labels().toString(), shows(text))
+        val rows = nodes().filter { n -> n.labels().any { it.startsWith(text) } }
+        val row = if (last) rows.last() else rows.first()
+        generateSequence(row) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        settle(3)
+    }
+
+    /**
+     * Whether the page shows a label starting with [text], once the page's change has run (a second: the pages of a
+     * change still running stay drawn) and no modal (its text field) is left over it.
+     */
+    private fun ComposeScreen.shows(text: String): Boolean {
+        settle(10)
+        return settle(50) { labels().any { it.startsWith(text) } && nodes().none { SemanticsActions.SetText in it.config } }
+    }
+
+    /** A new checklist [name] from the checklist page, opened. */
+    private fun ComposeScreen.newChecklist(name: String) {
+        press("Add a new checklist")
+        enter(name)
+        press("Done")
+        assertTrue(labels().toString(), shows(name))
+        press(name)
+    }
+
+    // The checklist page shows each change at once: a new checklist, its two new items, a tick, an edit and a delete.
+    @Test
+    fun theChecklistPageShowsANewChecklistItsItemsATickAnEditAndADeleteAtOnce() {
+        val drawn = checklistPage()
+        drawn.newChecklist("Ski trip prep")
+        for (item in listOf("Wax the skis", "Pack goggles")) {
+            drawn.press("Add item")
+            drawn.enter(item)
+            drawn.press("Done")
+            assertTrue(drawn.labels().toString(), drawn.shows("Not completed, $item"))
+        }
+        drawn.pressRow("Not completed, Wax the skis")
+        assertTrue(drawn.labels().toString(), drawn.shows("Selected, Wax the skis"))
+
+        // The checklist's menu, "Edit items", an item: renamed.
+        drawn.pressRow("Ski trip prep", last = true)
+        drawn.pressInWindows("Edit items")
+        drawn.pressRow("Pack goggles")
+        drawn.enter("Pack ski goggles")
+        drawn.press("Done")
+        assertTrue(drawn.labels().toString(), drawn.shows("Not completed, Pack ski goggles"))
+
+        // "Edit items" again, the item's delete: the edit page lists it no more.
+        drawn.pressRow("Ski trip prep", last = true)
+        drawn.pressInWindows("Edit items")
+        drawn.pressRow("Delete item")
+        drawn.pressInWindows("Delete")
+        assertTrue(drawn.labels().toString(), drawn.settle(50) { "Delete item" !in drawn.labels() })
+    }
+
+    // The translator tile of a booking at another resort (Alcudia), without its language pack: the download page for
+    // the resort's language.
+    @Test
+    fun theTranslatorOfABookingAtAnotherResortOffersItsLanguage() {
+        screen = startMainActivity(backend).visible()
+        val main = screen.get()
+        BookingProvider.setCurrentBooking(storeBackendBooking(main, "HC3318", "Pemberton", "1981-10-04"))
+        EventBus.getDefault().post(SharedEvents.OpenHolidayHomePanel(false, "_Bookings"))
+        val drawn = ComposeScreen(main)
+        assertTrue(drawn.settle(200) { SharedPrefUtils.getPref("hpbs_config_call", false) })
+        EventBus.getDefault().post(SharedEvents.OpenHolidayHomePanel(false, "_Bookings"))
+        assertTrue(drawn.settle(50) { SharedPrefUtils.getPref("destination_language", "") == "Spanish" })
+
+        EventBus.getDefault().post(SharedEvents.OpenLanguageTranslatorBottomSheet(false))
+        assertTrue(drawn.settle(50) { shown() is LanguageTranslatorFragment })
+        assertTrue(drawn.labels().toString(), drawn.settle(100) { "Download language" in drawn.labels() })
+        assertTrue(drawn.labels().toString(), "Spanish Translator" in drawn.labels())
     }
 
     @Test
