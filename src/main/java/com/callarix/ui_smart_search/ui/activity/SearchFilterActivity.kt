@@ -160,10 +160,11 @@ class SearchFilterActivity : Hilt_SearchFilterActivity() {
             }
         }
 
-        // The lambda parameter shadows the property: the view draws from the observed model, while
-        // updateSelection edits the activity's searchFilterModel.
+        // The view draws the activity's searchFilterModel (the panel's groups with their choices), which
+        // updateSelection edits; the loaded config only while the panel handed no groups.
         viewModel.searchFilterModelLiveData.observe(this) { searchFilterModel ->
-            (searchFilterModel as? Resource.Success)?.response?.let {
+            (searchFilterModel as? Resource.Success)?.response?.let { loaded ->
+                val shown = this.searchFilterModel.takeIf { model -> model.searchFilterGroupList.isNotEmpty() } ?: loaded
                 binding.composeView.setContent {
                     CompositionLocalProvider(
                         LocalComposeWindowLayoutInfo provides rememberWindowInfo(),
@@ -171,7 +172,7 @@ class SearchFilterActivity : Hilt_SearchFilterActivity() {
                     ) {
                         Home6ETheme(beachType = HolidayType.Beach) {
                             SearchFilterLayout(
-                                it, totalSize = it.searchFilterGroupList.size,
+                                shown, totalSize = shown.searchFilterGroupList.size,
                                 getChoiceIcon = { selection, isSelected ->
                                     getChoiceIcon(selection, isSelected)
                                 },

@@ -142,8 +142,9 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
             ) as SearchFilterModel?
             searchFilterModel?.let {
                 hasFilterDataChanged = true
-                // The new model comes back through searchFilterModelLiveData, which refreshes the
-                // filter count text.
+                // The stored search keeps the groups (the results URL reads them); the new model
+                // comes back through searchFilterModelLiveData, which refreshes the filter count text.
+                SearchDataManager.recentSearchData.searchFilterGroupList = it.searchFilterGroupList
                 holidaySearchViewModel.setSearchFilterModel(it)
             }
         }
