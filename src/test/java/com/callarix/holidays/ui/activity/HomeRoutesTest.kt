@@ -333,7 +333,7 @@ class HomeRoutesTest {
         val documents = open(SharedEvents.OpenUsefulDocuments("Beach")) as TravelDocumentFragment
 
         // "How it works": its page lists the six steps, the choose-file step with its bold fragments.
-        documents.requireView().findViewById<View>(com.callarix.ui_homescreen.R.id.tvHowItWorks).performClick()
+        findViewWithText(documents.requireView(), "How it works")!!.performClick()
         val steps = nextScreen(main)
         assertTrue(steps.get() is HowItWorkActivity)
         val list = steps.get().findViewById<RecyclerView>(com.callarix.ui_homescreen.R.id.howItWorksRecycler)
