@@ -32,9 +32,9 @@ class DestinationViewModelTest {
         airport("ALC", "Alicante ALC", "Spain", 2),
     )
 
-    private fun model(departure: String, ukOnly: Boolean): DestinationViewModel {
+    private fun model(departure: String, ukOnly: Boolean, flownTo: String = ""): DestinationViewModel {
         SearchBaseActivity.searchPanelListener = mockk<SearchPanelListener>(relaxed = true).also {
-            every { it.departureSelected } returns arrayListOf(DepartureData(airportCode = departure))
+            every { it.departureSelected } returns arrayListOf(DepartureData(airportCode = departure, destinationIataCodes = flownTo))
             every { it.isUkAirports } returns ukOnly
         }
         // init loads on IO and writes selectedDestinations back: wait for it before a test sets the selection
@@ -57,8 +57,8 @@ class DestinationViewModelTest {
     }
 
     @Test
-    fun ukOnlySearchDisablesRowsOutsideTheDepartureUnlessLeavingFromBelfast() {
-        model("FAO", ukOnly = true).apply {
+    fun ukOnlySearchDisablesRowsTheDepartureDoesNotFlyToUnlessLeavingFromBelfast() {
+        model("MAN", ukOnly = true, flownTo = "FAO").apply {
             filterListForAdapter(airports)
             assertEquals(listOf(false, true), destinationRowModelLiveData.value!!.map { it.isDisabled })
         }

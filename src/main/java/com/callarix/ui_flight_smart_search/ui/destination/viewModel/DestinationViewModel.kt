@@ -56,11 +56,11 @@ class DestinationViewModel @Inject constructor() : ViewModel() {
     }
 
     fun filterListForAdapter(destinationList: List<AirportInformation>) {
-        // Joining and re-splitting on "|" flattens codes that already hold several "|"-separated
-        // airports, and distinct drops repeats. No departure selection gives an empty list.
+        // The airports the chosen departures fly to: joining and re-splitting on "|" flattens each
+        // departure's "|"-separated codes, and distinct drops repeats. No departure selection gives an empty list.
         val departureAirportCodes =
             SearchBaseActivity.searchPanelListener?.departureSelected?.joinToString("|") {
-                it.airportCode
+                it.destinationIataCodes
             }?.split("|")?.distinct() ?: listOf()
 
         val uniqueList = arrayListOf<DestinationRowModel>()
