@@ -17,6 +17,7 @@ import com.callarix.block_common_utils.Utils
 import com.callarix.block_logger.Jet2Log
 import com.callarix.flow_network.Constants
 import com.callarix.flow_storage.pref.SharedPrefUtils
+import com.callarix.flow_storage.provider.MyJet2ConfigProvider
 import com.callarix.flow_storage.provider.SideMenuProvider
 import com.callarix.holidays.boot.BootSequence
 import com.callarix.holidays.datasource.repo.AppRepo
@@ -70,10 +71,17 @@ class MainInteractor(private val appRepo: AppRepo) : BootSequence {
     override suspend fun callMyJet2Config(isSplash: Boolean): JsonObject? =
         fetch(api.callMyJet2Config(CommonConstants.CONFIG_BASE_URL + Constants.MY_JET2_CONFIG_END_POINT))?.also {
             storage.setMyJet2HubConfig(it.toString())
+            setMyJet2Config(it)
         }
 
     suspend fun getMyJet2ConfigFromDB(): JsonObject? =
-        storage.getMyJet2HubConfig()?.apiValue?.let { JsonParser.parseString(it).asJsonObject }
+        storage.getMyJet2HubConfig()?.apiValue?.let { JsonParser.parseString(it).asJsonObject }?.also { setMyJet2Config(it) }
+
+    // The hub's settings and menu items that the account screens read
+    private fun setMyJet2Config(config: JsonObject) {
+        MyJet2ConfigProvider.setMyJet2HubJson(config)
+        MyJet2ConfigProvider.getMyJet2MenuItems(config)
+    }
 
     override suspend fun callMyJet2SideMenuConfig(): JsonObject? =
         fetch(api.callMyJet2SideMenuConfig(CommonConstants.CONFIG_BASE_URL + Constants.MY_JET2_SIDE_MENU_CONFIG_END_POINT))

@@ -77,6 +77,8 @@ class MyJet2BookingsRequestAccessFragment : Hilt_MyJet2BookingsRequestAccessFrag
                     "impression",bookingWarningMessage,"request_access_page")
             }
         }
+        accountViewModel.getBookingRequestAccessPageApiData(accountViewModel.shouldCalledApi(
+            SharedPrefUtils.getPref("my_jet2_native_booking_request_access_api_called", 0L), SharedPrefUtils.getPref("myjet2_native_url_cache_timeout", 60)))
         return ComposeView(requireContext()).apply {
             setContent { BookingRequestAccessComposable(this@MyJet2BookingsRequestAccessFragment).invoke(currentComposer, 0) }
         }

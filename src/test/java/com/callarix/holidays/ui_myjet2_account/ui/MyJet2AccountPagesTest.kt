@@ -1,0 +1,117 @@
+package com.callarix.holidays.ui_myjet2_account.ui
+
+import androidx.compose.ui.semantics.SemanticsActions
+import com.callarix.block_common_models.SharedEvents
+import com.callarix.holidays.ComposeScreen
+import com.callarix.holidays.Jet2Application
+import com.callarix.holidays.R
+import com.callarix.holidays.ShadowFirebaseInstallations
+import com.callarix.holidays.ShadowFirebaseMessaging
+import com.callarix.holidays.TestBackend
+import com.callarix.holidays.allNodes
+import com.callarix.holidays.runTasksUntil
+import com.callarix.holidays.signIn
+import com.callarix.holidays.startMainActivity
+import com.callarix.holidays.startedScreen
+import com.callarix.holidays.storeAppConfig
+import com.callarix.holidays.ui.activity.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowChoreographer
+
+// The account hub, the account page, a booking's request for access and the security page's email change, signed in
+// on the stand-in: from the main screen each opens as its poster posts it and shows the stand-in's content.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"], qualifiers = "w360dp-h800dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MyJet2AccountPagesTest {
+    private val backend = TestBackend()
+    private lateinit var main: ActivityController<MainActivity>
+    private lateinit var screen: ComposeScreen
+
+    @After
+    fun stop() {
+        main.pause().stop()
+        backend.close()
+    }
+
+    private fun signedIn() {
+        ShadowChoreographer.setPaused(true)
+        main = startMainActivity(backend).visible()
+        backend.signIn()
+        screen = ComposeScreen(main.get())
+    }
+
+    /** Posts [event] and waits for [label] to be drawn, then presses [item]: the page it opens is shown. */
+    private fun opens(event: Any, label: String, item: String, page: Int) {
+        EventBus.getDefault().postSticky(event)
+        assertTrue(screen.allLabels().toString(), screen.settle(300) { label in screen.allLabels() && item in screen.allLabels() })
+        screen.pressInWindows(item)
+        assertTrue(item, runTasksUntil { main.get().navController.currentDestination!!.id == page })
+    }
+
+    @Test
+    fun theHubListsItsItemsAndEachOpensItsPage() {
+        signedIn()
+        // the hub's settings, fetched as the launcher's worker fetches them
+        runBlocking { main.get().mainViewModel.mainInteractor.callMyJet2Config(true) }
+        val hub = SharedEvents.OpenMyJet2Hub("", pageReferral = "account")
+        EventBus.getDefault().post(hub)
+        assertTrue(screen.allLabels().toString(), screen.settle(300) { "Sign out" in screen.allLabels() })
+        assertEquals(listOf("My bookings", "My offers", "Personal details", "Group quotes", "Shortlisted holidays", "Perks", "Sign out"),
+            screen.allLabels().distinct().filter { it in listOf("My bookings", "My offers", "Personal details", "Group quotes",
+                "Shortlisted holidays", "Perks", "Sign out") })
+        // with no offers toggle stored, the offers open as the account's web page
+        mapOf("My bookings" to R.id.myJet2Bookings, "My offers" to R.id.myJet2WebModal, "Personal details" to R.id.myJet2AccountPageFragment,
+            "Group quotes" to R.id.myJet2GroupQuotes, "Perks" to R.id.myJet2Perks
+        ).forEach { (item, page) -> opens(hub, "Sign out", item, page) }
+    }
+
+    @Test
+    fun theAccountPageShowsItsCardsAndEachOpensItsForm() {
+        signedIn()
+        val account = SharedEvents.OpenMyJet2AccountPage("sidemenu")
+        mapOf("Personal details" to R.id.myJet2PersonalDetailsFragment, "Friends and family" to R.id.myJet2FriendsAndFamilyFragment,
+            "Accessibility preferences" to R.id.myJet2AccessibilityPreference,
+            // with no security toggle stored, the security details open as the account's web page
+            "Security" to R.id.myJet2WebModal
+        ).forEach { (card, page) -> opens(account, "My account", card, page) }
+    }
+
+    @Test
+    fun requestAccessShowsItsPageAndSendsTheRequest() {
+        signedIn()
+        // the add-booking sheet's "Request access" link of a booking that is someone else's
+        EventBus.getDefault().post(SharedEvents.OpenMyJet2BookingRequestAccess("HX4821"))
+        assertTrue(screen.allLabels().toString(), screen.settle(300) {
+            "We'll ask the lead passenger of this booking to let you see it in your account." in screen.allLabels() })
+        // the page's button (its title reads the same)
+        screen.windowNodes().map { it.second }.last { n -> SemanticsActions.OnClick in n.config &&
+            allNodes(n).any { with(screen) { "Request access" in it.labels() } } }.config[SemanticsActions.OnClick].action!!()
+        assertTrue(screen.allLabels().toString(), screen.settle(100) {
+            "We've sent your request to the lead passenger" in screen.allLabels() })
+    }
+
+    @Test
+    fun changeEmailOpensTheSignInPageWithTheChangeEmailPolicy() {
+        signedIn()
+        storeAppConfig(main.get())
+        // the account page's security card
+        EventBus.getDefault().postSticky(SharedEvents.OpenMyJet2SecurityDetails("account"))
+        assertTrue(screen.allLabels().toString(), screen.settle(300) { "Edit" in screen.allLabels() })
+        // the email address's Edit
+        screen.click("Edit")
+        val page = startedScreen(main.get(), MyJet2WebViewActivity::class.java).getStringExtra("deeplink")!!
+        assertTrue(page, page.startsWith("${backend.baseUrl()}/authorize?p=change_email&"))
+    }
+}
