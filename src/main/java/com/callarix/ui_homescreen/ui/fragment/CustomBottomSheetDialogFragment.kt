@@ -35,13 +35,13 @@ class CustomBottomSheetDialogFragment constructor(
 
         this.browseLabel?.setOnClickListener {
             this.dismiss()
-            // 0 means browse and 1 means upload, so implementers tell the two apart by screenId.
-            this.mListener.openFileExplorer(0)
+            // 100 means browse (documents) and 101 means upload (images), as TravelDocumentFragment reads screenId.
+            this.mListener.openFileExplorer(100)
         }
 
         this.uploadImageLabel?.setOnClickListener {
             this.dismiss()
-            this.mListener.openFileExplorer(1)
+            this.mListener.openFileExplorer(101)
         }
 
         this.captureImageLabel?.setOnClickListener {

@@ -26,7 +26,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.callarix.block_firebase_analytics.di.FirebaseAnalyticEntryPoint
 import com.callarix.block_firebase_analytics.utils.AnalyticsUtils
 import com.callarix.block_logger.Jet2Log
@@ -49,7 +48,7 @@ import java.io.FileOutputStream
 import unnamed.EntryPointProvider
 
 @AndroidEntryPoint
-class FileUploadModal : BottomSheetDialogFragment() {
+class FileUploadModal : Hilt_FileUploadModal() {
 
     private var modalTitle: String? = null
     private var filePath: String? = null
@@ -117,11 +116,6 @@ class FileUploadModal : BottomSheetDialogFragment() {
      */
     fun setDocumentTargetFragment(iDocumentResult: IDocumentResult) {
         documentTarget = iDocumentResult
-    }
-
-    /** Written from its callers (TravelDocumentFragment): shows the modal even after state is saved. */
-    fun showAllowStateLoss(manager: androidx.fragment.app.FragmentManager, tag: String) {
-        manager.beginTransaction().add(this, tag).commitAllowingStateLoss()
     }
 
     override fun onAttach(context: Context) {
