@@ -582,6 +582,12 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
             mainActivityController.navigateTo(Constants.SEARCH_TAB_ID, bundleOf("hubName" to (sharedEvents.hubName ?: "")).apply {
                 sharedEvents.hubName?.holidayTypeInt?.takeIf { it != 0 }?.let { putInt("CurrentHolidayType", it) }
             }, sharedEvents.hasPopupStack, true)
+        } else if (sharedEvents is SharedEvents.OpenHolidaySearchFromOffer) {
+            // An account offer's search link: the search tab on the offer brand's panel.
+            mainActivityController.navigateTo(Constants.SEARCH_TAB_ID, bundleOf("CurrentHolidayType" to sharedEvents.brand.holidayTypeInt))
+        } else if (sharedEvents is SharedEvents.OpenFlightSearchFromOffer) {
+            mainActivityController.navigateTo(R.id.navigation_flight_search)
+            mainActivityController.selectBottomTab(Constants.SEARCH_FLIGHT_TAB_ID)
         } else if (sharedEvents is SharedEvents.OpenWebView) {
             // A site page (a search link, a holiday, a card's link): the search web view of the page's brand, flight's
             // for a flight page.

@@ -175,6 +175,19 @@ class HolidaySearchTabTest {
         assertEquals(2, SearchDataManager.currentHolidayType)
     }
 
+    // An account offer's holiday search link (as the offers page's interface posts it) opens the search tab on the
+    // offer brand's panel
+    @Test
+    fun anOffersHolidaySearchLinkOpensTheSearchOnItsBrand() {
+        screen = startOnSearchTab(backend, R.id.homeFragment)
+        val main = screen.get()
+        val panel = ComposeScreen(main)
+        EventBus.getDefault().post(SharedEvents.OpenHolidaySearchFromOffer("Jet2CityBreaks"))
+        assertTrue(panel.settle { panel.labels().any { it.startsWith("From") } })
+        assertEquals(R.id.navigation_search, main.navController.currentDestination!!.id)
+        assertTrue(panel.settle(20) { SearchDataManager.currentHolidayType == 2 })
+    }
+
     // A results page's edit search fills the panel once: the panel then drops the edit from its arguments, so a new
     // view of it (coming back from the results) does not fill it again over the user's later choices
     @Test
