@@ -203,6 +203,9 @@ class MainViewModel @Inject constructor(
             config.crossSellPOF?.let {
                 SharedPrefUtils.putPref("cross_sell_pof_dialog_data", it)
             }
+            config.noBoardingPassContent?.let {
+                SharedPrefUtils.putPref("no_boarding_pass_content", it)
+            }
             mmbDirectionalPopupContent.postValue(config.mmbDirectionalPopup)
             addAnotherBookingPopupContent.postValue(config.addAnotherBookingPopup)
             bookingConfirmationPopupContent.postValue(config.bookingConfirmationPopup)
