@@ -1,7 +1,11 @@
 package com.callarix.holidays
 
 import android.os.Looper
+import android.view.inputmethod.EditorInfo
 import android.view.LayoutInflater
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.lifecycle.LiveData
@@ -26,25 +30,33 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import retrofit2.Call
 import retrofit2.Response
 
 // Side menu ("More" tab): items built from the sidemenu_config document, searched by title and alias.
 @RunWith(RobolectricTestRunner::class)
 class SideMenuTest {
-    init { ContextProvider.invoke(RuntimeEnvironment.getApplication()) }
-    private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), MaterialR.style.Theme_MaterialComponents_Light)
+    // (made on first use: the launcher test's application is created once the backend's overrides are stored)
+    private val context by lazy {
+        ContextProvider.invoke(RuntimeEnvironment.getApplication())
+        ContextThemeWrapper(RuntimeEnvironment.getApplication(), MaterialR.style.Theme_MaterialComponents_Light)
+    }
 
     private val config = JsonParser.parseString(
         """{"menu_config":{"pre_departure_menu_title":"More","exclusion_keys":"the",
         "recent_search_limit":"2","pre_departure_order_v3":["help"],
         "help":{"title":"Help","menu":[{"title":"Contact us","sub_title":"Call","alias":"phone","action":"web"},{"title":"FAQs"}]}}}"""
     ).asJsonObject
-    private val viewModel = SideMenuViewModel(null, mockk(relaxed = true), mockk(relaxed = true)).also {
-        val call = mockk<Call<JsonObject>> { every { execute() } returns Response.success(config) }
-        it.mainInteractor = MainInteractor(mockk(relaxed = true) {
-            every { configClientAPI.callSideMenuConfig(any()) } returns call
-        })
+    private val viewModel by lazy {
+        ContextProvider.invoke(RuntimeEnvironment.getApplication())
+        SideMenuViewModel(null, mockk(relaxed = true), mockk(relaxed = true)).also {
+            val call = mockk<Call<JsonObject>> { every { execute() } returns Response.success(config) }
+            it.mainInteractor = MainInteractor(mockk(relaxed = true) {
+                every { configClientAPI.callSideMenuConfig(any()) } returns call
+            })
+        }
     }
 
     @Test
@@ -82,6 +94,38 @@ class SideMenuTest {
             SideMenuRecentSearchItem("bags", now), SideMenuRecentSearchItem("taxi", now - 2000)
         ))
         assertEquals(listOf("bags", "cars"), viewModel.recentSearchLiveData.await().map { it.keyword })
+    }
+
+    // From the launcher's main screen, the menu tab: two searches submitted in the menu are listed, newest first, when
+    // the menu is opened again.
+    @Test
+    @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
+        instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    fun searchesSubmittedInTheMenuAreListedWhenItIsOpenedAgain() {
+        TestBackend().use { backend ->
+            val main = startLauncherOnTab(backend, R.id.activitySideMenu)
+            var menu = nextScreen(main.get())
+            val search = { menu.get().findViewById<EditText>(R.id.txtSearchBar) }
+            val listed = { menu.get().findViewById<RecyclerView>(R.id.rvSideMenu).adapter?.itemCount ?: 0 }
+            assertTrue(runTasksUntil(20) { listed() > 0 })
+            for (keyword in listOf("faqs", "bags")) {
+                search().setText(keyword)
+                search().onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(5)
+            }
+            menu.get().findViewById<View>(R.id.ivClose).performClick()
+            menu.pause().stop().destroy()
+            main.get().binding.navView.selectedItemId = R.id.activitySideMenu
+            menu = nextScreen(main.get()).visible()
+            assertTrue(runTasksUntil(20) { listed() > 0 })
+            search().requestFocus()
+            assertEquals(View.VISIBLE, menu.get().findViewById<View>(R.id.clRecentSearchSection).visibility)
+            assertEquals(listOf("bags", "faqs"), rowTexts(menu.get().findViewById(R.id.rvRecentSearchList), R.id.tvRecentSearchText))
+            menu.pause().stop()
+            main.pause().stop()
+        }
     }
 
     // A recent-search row shows its keyword and hands the tapped item to the screen.

@@ -82,10 +82,10 @@ class SideMenuViewModel @Inject constructor(
     val menuTitle: LiveData<String>
         get() = _menuTitle
     /**
-     * Both stay 0 until getRecentSearchParametersFromConfig runs.
+     * The provider's (its defaults until a menu config is read), so that searches restored as the menu opens keep theirs.
      */
-    var recentSearchValidity = 0
-    var recentSearchLimit = 0
+    var recentSearchValidity = SideMenuProvider.recentSearchValidity
+    var recentSearchLimit = SideMenuProvider.recentSearchLimit
     private var exclusionKeys = ""
     var recentSearchClearText = ""
     private val _placeHolderListData: MutableLiveData<List<MenuItemModel>> = MutableLiveData()
@@ -370,7 +370,6 @@ class SideMenuViewModel @Inject constructor(
             }
             sortedList = sortedList.toMutableList() as ArrayList<SideMenuRecentSearchItem>
             val newLimitedList = ArrayList<SideMenuRecentSearchItem>()
-            // Until the config has been read, recentSearchLimit is 0, so the posted list is empty.
             // With a limit of 3 and 5 valid items, only the 3 newest are kept.
             val size = if (sortedList.size > recentSearchLimit) recentSearchLimit else sortedList.size
             val limitedList = sortedList.subList(0, size)
