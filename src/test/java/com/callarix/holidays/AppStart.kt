@@ -486,7 +486,7 @@ fun startLauncher(backend: TestBackend, consentGiven: Boolean = false, intent: I
 }
 
 /** Consent given earlier: the consent SDK's stored groups (all given) and the app's banner-shown flag. */
-private fun storeConsent() {
+fun storeConsent() {
     val app = RuntimeEnvironment.getApplication()
     val groups = app.getSharedPreferences("com.lansano.otpublishers.headless.consent", Context.MODE_PRIVATE).edit()
     listOf("C0001", "C0002", "C0003", "C0004", "C0007").forEach { groups.putInt("OT_GROUP_CONSENT_$it", 1) }

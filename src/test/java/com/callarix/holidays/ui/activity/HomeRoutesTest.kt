@@ -34,6 +34,8 @@ import com.callarix.holidays.signIn
 import com.callarix.holidays.rowTexts
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startMainActivity
+import com.callarix.holidays.connectNetwork
+import com.callarix.holidays.storeConsent
 import com.callarix.holidays.storeAppConfig
 import com.callarix.holidays.storeHomeConfig
 import com.callarix.holidays.shownPage
@@ -87,7 +89,18 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowChoreographer
+import android.Manifest
+import com.callarix.block_common_utils.ReminderReceiver
+import android.app.Activity
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.provider.Settings
 import androidx.compose.ui.text.AnnotatedString
+import org.joda.time.DateTime
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowAlarmManager
 
 // The booked-state home and the pages its tiles open, routed by the main screen from the events their posters post,
 // on the booking the app stores from the backend stand-in.
@@ -825,6 +838,52 @@ class HomeRoutesTest {
         drawn.pressRow("Delete item")
         drawn.pressInWindows("Delete")
         assertTrue(drawn.labels().toString(), drawn.settle(50) { "Delete item" !in drawn.labels() })
+    }
+
+    // "Set a reminder" on a new item, once the user permits exact alarms in the settings the page opens: the alarm is
+    // scheduled, and its notification opens the checklist.
+    @Test
+    fun aReminderIsScheduledAndItsNotificationOpensTheChecklist() {
+        val drawn = checklistPage()
+        // Notifications allowed earlier.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        SharedPrefUtils.putPref("is_personalisation_enabled", true)
+        drawn.newChecklist("Ski trip prep")
+        drawn.press("Add item")
+        drawn.enter("Wax the skis")
+        drawn.nodes().first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!()
+        val settings = shadowOf(screen.get()).nextStartedActivity
+        assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, settings.action)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        shadowOf(screen.get()).receiveResult(settings, Activity.RESULT_OK, null)
+        drawn.settle(3)
+        drawn.press("Done")
+
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        assertTrue(runTasksUntil(5) { alarms.peekNextScheduledAlarm() != null })
+        val noon = DateTime.now().plusDays(1).withTime(12, 0, 0, 0).millis
+        assertEquals(noon, alarms.peekNextScheduledAlarm()!!.triggerAtTime)
+        // It goes off: the system hands its broadcast to the app's reminder receiver, which posts the notification.
+        ReminderReceiver().onReceive(app, shadowOf(alarms.peekNextScheduledAlarm()!!.operation).savedIntent)
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Wax the skis", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+
+        // Its tap: the launcher, which opens the main screen on the checklist.
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(SplashActivity::class.java.name, tap.component!!.className)
+        screen.pause().stop()
+        storeConsent()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, tap).setup().get()
+        connectNetwork(app)
+        // its loader's animation shown, as startLauncher shows it
+        val loader = splash.activitySplashBinding.lottieView
+        runTasksUntil(10) { loader.composition != null }
+        loader.drawable?.setVisible(true, false)
+        @Suppress("UNCHECKED_CAST")
+        screen = nextScreen(splash).visible() as ActivityController<MainActivity>
+        val opened = ComposeScreen(screen.get())
+        assertTrue(opened.labels().toString(), opened.settle(100) { opened.labels().any { it.startsWith("Not completed, Wax the skis") } })
     }
 
     // The translator tile of a booking at another resort (Alcudia), without its language pack: the download page for
