@@ -1290,7 +1290,8 @@ public final class LocalBackend implements Closeable {
     /**
      * GET …/flightschedule/getbydays?departureAirports and …/getbrandbydays?departureAirports&brandId : for the
      * departure asked for, each arrival (lower case) with the dates (yyyyMMdd) of its weekly flights between the
-     * route's first and last day, and the nights that can be booked from each (nightsBits).
+     * route's first and last day, and the nights that can be booked from each (nightsBits). The FCP schedule
+     * (/holidays/schedule) keys them by month (yyyyMM), as the FCP calendar reads it.
      */
     private void departureSchedule(HttpExchange ex, String departure, String brandId) throws IOException {
         JsonObject arrivals = new JsonObject();
@@ -1301,7 +1302,8 @@ public final class LocalBackend implements Closeable {
                  !day.isAfter(LocalDate.parse(text(route, "lastDay"))); day = day.plusDays(1)) {
                 for (JsonElement weekday : array(route, "weekly")) {
                     if (day.getDayOfWeek().name().equals(weekday.getAsString())) {
-                        dates.addProperty(day.toString().replace("-", ""), nightsBits(array(route, "nights")));
+                        String key = day.toString().replace("-", "");
+                        dates.addProperty("FCP".equals(brandId) ? key.substring(0, 6) : key, nightsBits(array(route, "nights")));
                     }
                 }
             }

@@ -501,6 +501,10 @@ fun findViewWithText(root: View, text: String): View? {
     return null
 }
 
+/** [v] and every view under it. */
+fun viewsUnder(v: View): List<View> =
+    listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { viewsUnder(g.getChildAt(it)) } } ?: emptyList())
+
 /** Taps the clickable view that holds [v] (a row's text), as the user taps the row. */
 fun tapRowOf(v: View) {
     var row: View = v
@@ -639,6 +643,10 @@ fun layOut(v: View) {
     v.measure(exactly(1080), exactly(2200))
     v.layout(0, 0, 1080, 2200)
 }
+
+/** Runs the main looper's tasks (as [runTasksUntil]) with [screen] laid out as [layOut] does, until [done]. */
+fun layOutUntil(screen: Activity, seconds: Int = 20, done: () -> Boolean): Boolean =
+    runTasksUntil(seconds) { layOut(screen.window.decorView); done() }
 
 /** The value the LiveData holds once the main looper has run what was posted (5 s at most), for view model tests. */
 fun <T> LiveData<T>.await(): T = awaitValue(500) { value }

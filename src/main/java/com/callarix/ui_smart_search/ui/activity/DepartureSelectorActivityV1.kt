@@ -26,6 +26,7 @@ import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.theme.getHolidayType
 import com.callarix.ui_smart_search.R
 import com.callarix.ui_smart_search.geolocation.LocationProvider
+import com.callarix.ui_smart_search.model.DepartureListItemType
 import com.callarix.ui_smart_search.provider.SearchDataManager
 import com.callarix.ui_smart_search.provider.SearchValidator
 import com.callarix.ui_smart_search.repo.Resource
@@ -398,7 +399,11 @@ class DepartureSelectorActivityV1 : Hilt_DepartureSelectorActivityV1() {
         DepartureSelectorUI(
             singleToSingle = SearchDataManager.isSingleToSingleFlexibleSearchEnabled,
             isLoading = busy || items is Resource.Loading,
-            departureItems = (items as? Resource.Success)?.response?.filterNotNull() ?: emptyList(),
+            // the airports only: the screen draws its own find-nearest row, and the list's titles and
+            // find-nearest item are rows of the older picker's list
+            departureItems = (items as? Resource.Success)?.response?.filterNotNull()?.filter {
+                it.itemType == DepartureListItemType.NORMAL_LIST_ITEM || it.itemType == DepartureListItemType.NEAREST_LIST_ITEM
+            } ?: emptyList(),
             checkedAirportCodes = checked,
             onClose = { finish() },
             onFindNearestClick = {

@@ -89,7 +89,7 @@ class SelectDestinationActivity : Hilt_SelectDestinationActivity(), SelectDestin
     var destinationCodeHashMap = HashMap<String, String>()
     var holidayTypesGroup = HashMap<String, String>()
 
-    var currentHolidayType = 1
+    var currentHolidayType = SearchDataManager.currentHolidayType
     var isInspirationalSearch = false
     var ispVersion: String? = null
     var pageReferral = ""
@@ -125,7 +125,7 @@ class SelectDestinationActivity : Hilt_SelectDestinationActivity(), SelectDestin
             DataBindingUtil.setContentView(this, R.layout.activity_select_destination)
         supportActionBar?.hide()
         intent.extras?.let {
-            currentHolidayType = it.getInt(CURRENT_HOLIDAY_TYPE, 1)
+            currentHolidayType = it.getInt(CURRENT_HOLIDAY_TYPE, SearchDataManager.currentHolidayType)
             isInspirationalSearch = it.getString("open from") == "inspirational_search" ||
                 it.getString(ACTIVITY_SOURCE) == "inspirational_search"
             keepCalendar = it.getBoolean("is_flexible_search_checked", false)
