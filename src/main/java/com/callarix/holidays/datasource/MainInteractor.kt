@@ -127,7 +127,7 @@ class MainInteractor(private val appRepo: AppRepo) : BootSequence {
         getRecentViewedData()
     }
 
-    suspend fun getBookingSummary(bookingRequest: BookingRequest): BookingResponse? {
+    suspend fun getBookingSummary(bookingRequest: BookingRequest, isFromMMBLogin: Boolean = false): BookingResponse? {
         var response: BookingResponse? = BookingResponse()
         try {
             val result = api.getBookingSummary(
@@ -138,7 +138,7 @@ class MainInteractor(private val appRepo: AppRepo) : BootSequence {
                 data.dateOfBirth = bookingRequest.dateOfbirth
                 data.surname = bookingRequest.surname
                 response = result.body()
-                storage.setBookingData(data)
+                storage.setBookingData(data, isFromMMBLogin)
             } else {
                 response?.errorCode = result.body()?.errorCode
             }

@@ -22,7 +22,7 @@ internal suspend fun MainViewModel.bookingPopupAnalyticsExec(
     // The summary result is not used; currentBooking is read only after this call returns, and a
     // null repository or booking sends no event.
     val bookingRequest = BookingRequest(bookingReference, surname, departDate)
-    mainInteractor.getBookingSummary(bookingRequest)
+    mainInteractor.getBookingSummary(bookingRequest, isFromMMBLogin = true)
     bookingProviderRepository?.currentBooking?.let { booking ->
         if (answer != null) {
             if (answer == "Yes") {

@@ -8,6 +8,7 @@ import com.callarix.block_common_utils.CommonConstants
 import com.callarix.flow_roomdb.database.Jet2DB
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.R
+import com.callarix.holidays.ShadowFirebaseAnalytics
 import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.utils.Constants
@@ -31,6 +32,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -114,6 +116,20 @@ class ManageBookingTest {
         val page = openLoginPage(BoardingPassConstants.MMB_DIRECT_HOME_URL, ref = "HX4821")
         val home = CommonConstants.HOLIDAY_BASE_URL + "/mmb/direct/home"
         assertTrue(runTasksUntil { shadowOf(page.web()).lastLoadedUrl?.startsWith(home) == true })
+    }
+
+    // A booking stored from a manage-booking login keeps its login time, so its manage booking logs in with it: the page
+    // posts the booking's login to the app-login endpoint rather than loading the plain login page.
+    @Test
+    @Config(shadows = [ShadowFirebaseAnalytics::class], instrumentedPackages = ["com.google.firebase.analytics"])
+    fun aBookingStoredFromALoginLogsInOnItsManageBooking() {
+        start()
+        storeBackendBooking(screen.get(), "HX4821", "Whitfield", "1984-03-09")
+        ShadowFirebaseAnalytics.events.clear()
+        val page = openLoginPage(BoardingPassConstants.MMB_DIRECT_HOME_URL, ref = "HX4821")
+        val login = CommonConstants.HOLIDAY_BASE_URL + BoardingPassConstants.URL_END_POINT_MMB_AUTO_LOGIN
+        assertTrue(runTasksUntil { ShadowFirebaseAnalytics.events.any { (_, params) -> params.getString("page_referral").equals(login, ignoreCase = true) } })
+        assertNull(shadowOf(page.web()).lastLoadedUrl)
     }
 
     // A flight login saved with Yes keeps the SCID of the page's manage-booking link with the stored booking.
