@@ -106,6 +106,92 @@ class ContactUsNavFragment :
                 if (it?.holidayType?.themeName == "flight") {
                     it.flightBookingData?.flights?.let { flights -> lastBookingState = flights.getBookingState() }
                 }
+                // The section pages' headings and images, by the button screen title applyContactData passes.
+                // General queries
+                contactButtons["Book your next holiday"] = ContactButtonData(
+                    getString(R.string.no_booking_book_your_next_holiday),
+                    R.drawable.ic_contacts_plane
+                )
+                // Buttons are keyed by fixed label. Putting an existing key replaces its entry, so
+                // running this again refills the map rather than adding duplicates.
+                contactButtons["Discuss an existing booking"] = ContactButtonData(
+                    getString(R.string.no_booking_customer_service_queries),
+                    R.drawable.ic_contacts_phone_msg
+                )
+
+                contactButtons["Arrange an upgrade"] = ContactButtonData(
+                    getString(R.string.no_booking_arrange_upgrade),
+                    R.drawable.ic_contacts_msg
+                )
+
+                contactButtons["Arrange an upgrade city break"] = ContactButtonData(
+                    getString(R.string.no_booking_arrange_upgrade_citybreak),
+                    R.drawable.ic_contacts_msg
+                )
+
+                contactButtons["Arrange an upgrade city break"] = ContactButtonData(
+                    getString(R.string.no_booking_arrange_upgrade_villa),
+                    R.drawable.ic_contacts_msg
+                )
+
+                // In-resort
+                contactButtons["In resort 24/7 customer helpline"] = ContactButtonData(
+                    getString(R.string.in_resort_customer_helpline),
+                    R.drawable.ic_contacts_phone
+                )
+                contactButtons["Local emergency numbers"] = ContactButtonData(
+                    getString(R.string.in_resort_emergency_number),
+                    R.drawable.ic_contacts_phone_plus
+                )
+
+                // Existing In_RESORT
+                contactButtons["Transfers"] = ContactButtonData(
+                    getString(R.string.in_resort_transfer),
+                    R.drawable.ic_contacts_trasfer
+                )
+                contactButtons["Car hire"] = ContactButtonData(
+                    getString(R.string.in_resort_villa_car_hire),
+                    R.drawable.ic_contacts_car
+                )
+
+                contactButtons["IN Resort Arrange an upgrade city break"] = ContactButtonData(
+                    getString(R.string.in_resort_arrange_upgrade_city_break),
+                    R.drawable.ic_contacts_msg
+                )
+
+                // Welcome Home
+                contactButtons["Welcome home customer helpline"] = ContactButtonData(
+                    getString(R.string.welcome_customer_helpline),
+                    R.drawable.ic_contacts_phone
+                )
+
+                // Trade
+                contactButtons["Trade Book your next holiday"]=ContactButtonData(
+                    getString(R.string.trade_no_booking_book_your_next_holiday),
+                    R.drawable.ic_contacts_plane)
+                contactButtons["Trade Discuss an existing booking"]=ContactButtonData(
+                    getString(R.string.trade_customer_service_queries),
+                    R.drawable.ic_contacts_phone_msg)
+                contactButtons["Trade Arrange an upgrade"]=ContactButtonData(
+                    getString(R.string.trade_no_booking_arrange_upgrade),
+                    R.drawable.ic_contacts_msg)
+                contactButtons["Trade Transfers"]=ContactButtonData(
+                    getString(R.string.trade_in_resort_transfer),
+                    R.drawable.ic_contacts_trasfer
+                )
+                contactButtons["Trade Car hire"]=ContactButtonData(
+                    getString(R.string.trade_villa_car_hire),
+                    R.drawable.ic_contacts_car
+                )
+                contactButtons["Trade In-resort 24/7 customer helpline"]=ContactButtonData(
+                    getString(R.string.trade_in_resort_customer_helpline),
+                    R.drawable.ic_contacts_phone)
+                contactButtons["Trade Emergency numbers"]=ContactButtonData(
+                    getString(R.string.trade_in_resort_emergency_number),
+                    R.drawable.ic_contacts_phone_plus)
+                contactButtons["Trade City break In-resort 24/7 customer helpline"]=ContactButtonData(
+                    getString(R.string.trade_citybreak_in_resort_customer_helpline),
+                    R.drawable.ic_contacts_phone_plus)
                 contactViewModel.getAppConfigData()
                 // A null emission returns early and keeps the last visibility model; a booking
                 // asks for the live chat config, whose visibility model the observer below takes.

@@ -251,7 +251,16 @@ class ContactUsSingleAppFragment :
      */
     private fun uxButtonObserver(
         uxButtonList: ArrayList<String>
-    ) {}
+    ) {
+        if (uxButtonList.isNotEmpty()) {
+            adapter = ContactUsSingleAppAdapter(uxButtonList, this)
+            // The adapter is stored on the fragment even when the view binding is gone.
+            viewBinding?.rvContactUsHolidayButton?.let { recyclerView ->
+                recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+                recyclerView.adapter = adapter
+            }
+        }
+    }
 
     override fun onResume() {
         super.onResume()
