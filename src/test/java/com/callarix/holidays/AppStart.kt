@@ -494,7 +494,7 @@ fun startLauncher(backend: TestBackend, consentGiven: Boolean = false, intent: I
 }
 
 /** Consent given earlier: the consent SDK's stored groups (all given) and the app's banner-shown flag. */
-private fun storeConsent() {
+fun storeConsent() {
     val app = RuntimeEnvironment.getApplication()
     val groups = app.getSharedPreferences("com.lansano.otpublishers.headless.consent", Context.MODE_PRIVATE).edit()
     listOf("C0001", "C0002", "C0003", "C0004", "C0007").forEach { groups.putInt("OT_GROUP_CONSENT_$it", 1) }
@@ -508,6 +508,10 @@ fun findViewWithText(root: View, text: String): View? {
     if (root is ViewGroup) for (i in 0 until root.childCount) findViewWithText(root.getChildAt(i), text)?.let { return it }
     return null
 }
+
+/** [v] and every view under it. */
+fun viewsUnder(v: View): List<View> =
+    listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { viewsUnder(g.getChildAt(it)) } } ?: emptyList())
 
 /** Taps the clickable view that holds [v] (a row's text), as the user taps the row. */
 fun tapRowOf(v: View) {
@@ -647,6 +651,10 @@ fun layOut(v: View) {
     v.measure(exactly(1080), exactly(2200))
     v.layout(0, 0, 1080, 2200)
 }
+
+/** Runs the main looper's tasks (as [runTasksUntil]) with [screen] laid out as [layOut] does, until [done]. */
+fun layOutUntil(screen: Activity, seconds: Int = 20, done: () -> Boolean): Boolean =
+    runTasksUntil(seconds) { layOut(screen.window.decorView); done() }
 
 /** The value the LiveData holds once the main looper has run what was posted (5 s at most), for view model tests. */
 fun <T> LiveData<T>.await(): T = awaitValue(500) { value }
