@@ -124,16 +124,18 @@ class PersonalDetailsFormsTest {
         val (main, screen) = openPersonalDetails()
         screen.tap("edit Phone number")
         assertTrue(screen.labels().toString(), screen.settle(20) { "Add another number" in screen.labels() })
+        // the saved numbers, the primary one with the page's label
+        assertTrue(screen.labels().toString(), "07700900123 (Primary)" in screen.labels())
         screen.tap("Add")
-        assertTrue(screen.labels().toString(), screen.settle(10) { "Make this my primary number" in screen.labels() })
+        assertTrue(screen.labels().toString(), screen.settle(10) { "Primary" in screen.labels() })
         // Cancel closes the new number's input, Add opens it again
         screen.tap("Cancel")
-        assertTrue(screen.labels().toString(), screen.settle(10) { "Make this my primary number" !in screen.labels() })
+        assertTrue(screen.labels().toString(), screen.settle(10) { "Primary" !in screen.labels() })
         screen.tap("Add")
-        assertTrue(screen.labels().toString(), screen.settle(10) { "Make this my primary number" in screen.labels() })
+        assertTrue(screen.labels().toString(), screen.settle(10) { "Primary" in screen.labels() })
         val input = screen.nodes().last { SemanticsActions.SetText in it.config }.boundsInRoot.center
         screen.type(input.x, input.y, "07700900999")
-        screen.tap("Make this my primary number")
+        screen.tap("Primary")
         screen.tap("Save")
         assertTrue(screen.labels().toString(), screen.settle { "Phone number 07700900999 (Primary)" in screen.labels() })
         val phones = account()["phone"].asJsonArray.map { it.asJsonObject }
