@@ -244,6 +244,12 @@ fun MyJet2PersonalDetailsComposeMainScreen(
         }
     }
 
+    // A deleted travel document: the page's document is loaded again and the sheet closes
+    LaunchedEffect(Unit) {
+        TravelDocumentDeletionObserver(personalDetailsViewModel, mutableStateOf(personalDetailsViewModel.personalDetailsModel),
+            changeSavedMessage, isShowApiSuccess, { toastMessage.value = it }, data) {}
+    }
+
     // Scrolling starts at the top, and the same state is shared with the content so the position
     // survives recomposition.
     val scrollState = rememberScrollState(0)
