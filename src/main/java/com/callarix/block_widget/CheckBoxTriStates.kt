@@ -23,6 +23,11 @@ class CheckBoxTriStates @JvmOverloads constructor(
             )
         }
 
+    /** A tap selects the box, or unselects a selected one (a partly selected box becomes selected). */
+    override fun toggle() {
+        state = if (state == 1) 0 else 1
+    }
+
     /** As [state]; selected and unselected take the checkbox selector of the brand [holidayType] names. */
     fun setState(state: Int, holidayType: Int) {
         this.state = state
