@@ -1,5 +1,6 @@
 // Stand-in for the app's REST services (settings documents, holiday and flight bookings, resort visits, live flight
-// updates, passenger locator status, bag drop kiosk overrides, passenger search and bag tags, the holiday search
+// updates, passenger locator status, bag drop kiosk overrides, passenger search and bag tags, boarding pass files and
+// wallet tokens, the holiday search
 // panel's sectors, resources, hotels,
 // departure schedules and search links, the signed-in customer's shortlist, recent searches, bookings, personal
 // details, travel documents and saved passengers, sign-in and sign-out, and the content service's pages): a small HTTP
@@ -243,6 +244,14 @@ public final class LocalBackend implements Closeable {
                 case "GET /wallet/cmn/v2.0/device/available":
                     walletSupport(ex, query);
                     break;
+                case "GET /api/boarding-passes/wallet/google":
+                case "GET /api/boarding-passes/wallet/samsung":
+                    walletPass(ex, query, path.split("/")[4]);
+                    break;
+                case "POST /api/boarding-passes/wallet/google/multiple":
+                case "POST /api/boarding-passes/wallet/samsung/multiple":
+                    walletPasses(ex, path.split("/")[4]);
+                    break;
                 case "POST /prod/chat":
                     startChat(ex);
                     break;
@@ -268,6 +277,8 @@ public final class LocalBackend implements Closeable {
                         removeRecentSearch(ex, "flight-searches.json", path.substring("/account/flights/history/".length()));
                     } else if (route.startsWith("DELETE /account/holidays/history/")) {
                         removeRecentSearch(ex, "recent-searches.json", path.substring("/account/holidays/history/".length()));
+                    } else if (route.matches("GET /boarding-passes/[A-Za-z0-9]+/[A-Za-z0-9]+/\\d+\\.(png|pdf)")) {
+                        boardingPassFile(ex, path.split("/"));
                     } else if (route.matches("GET /documents/[A-Za-z0-9_-]+\\.pdf")) {
                         document(ex, path.substring("/documents/".length()));
                     } else {
@@ -1692,6 +1703,111 @@ public final class LocalBackend implements Closeable {
         body.addProperty("available", query.getOrDefault("modelName", "").startsWith("SM-")
                 && java.util.Set.of("GB", "IE", "KR").contains(query.getOrDefault("countryCode", "")));
         body.addProperty("supportKR", "KR".equals(query.get("countryCode")));
+        send(ex, 200, body);
+    }
+
+    // Boarding passes (boarding-passes.json: each booking's passes as the manage-booking page hands them to the app,
+    // {backend} standing for this stand-in's URL), their files and their wallet tokens.
+
+    /** The stored pass of that booking reference, surname and passenger (its id, the productPersonId), else null. */
+    private JsonObject boardingPass(String reference, String surname, String flightId, String id) throws IOException {
+        for (JsonElement item : JsonParser.parseString(read(data.resolve("boarding-passes.json"))).getAsJsonArray()) {
+            JsonObject booking = item.getAsJsonObject();
+            if (!text(booking, "bookingId").equalsIgnoreCase(reference)
+                    || (surname != null && !text(booking, "bookingSurname").equalsIgnoreCase(surname))) continue;
+            for (JsonElement flight : array(booking, "flights")) {
+                if (flightId != null && !text(flight.getAsJsonObject(), "flightId").equals(flightId)) continue;
+                for (JsonElement passenger : array(flight.getAsJsonObject(), "passengers")) {
+                    if (text(passenger.getAsJsonObject(), "id").equals(id)) return passenger.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** GET /boarding-passes/{reference}/{flightId}/{passenger id}.(png|pdf): the pass image or PDF of a stored pass; else 404. */
+    private void boardingPassFile(HttpExchange ex, String[] path) throws IOException {
+        String[] file = path[4].split("\\.");
+        if (boardingPass(path[2], null, path[3], file[0]) == null) {
+            send(ex, 404, error("no such boarding pass"));
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(data.resolve("documents").resolve("boarding-pass." + file[1]));
+        ex.getResponseHeaders().set("Content-Type", "png".equals(file[1]) ? "image/png" : "application/pdf");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /**
+     * GET /api/boarding-passes/wallet/{google|samsung}?productPersonId&pnr&surname with the booking-hash header the app
+     * computes (MD5 of the upper-case reference, surname and productPersonId with its salt): that passenger's wallet
+     * token; 401 for another hash, 404 for no stored pass.
+     */
+    private void walletPass(HttpExchange ex, Map<String, String> query, String wallet) throws IOException {
+        String pnr = query.getOrDefault("pnr", "");
+        String surname = query.getOrDefault("surname", "");
+        String id = query.getOrDefault("productPersonId", "");
+        if (!md5(pnr.toUpperCase(java.util.Locale.ROOT) + surname + id + "WISHLIST_SALT_PLACEHOLDER")
+                .equals(ex.getRequestHeaders().getFirst("booking-hash"))) {
+            send(ex, 401, error("booking-hash does not match"));
+            return;
+        }
+        JsonArray passes = new JsonArray();
+        passes.add(walletEntry(pnr, surname, id));
+        walletToken(ex, wallet, passes);
+    }
+
+    /**
+     * POST /api/boarding-passes/wallet/{google|samsung}/multiple with a list of {pnr, surname, productPersonId} and the
+     * booking-hash header the app computes (MD5 of the entries sorted by pnr, surname and id, each written
+     * "(idsurnamepnr)", with its salt): one wallet token for all those passes; 401 for another hash, 404 for a pass
+     * not stored.
+     */
+    private void walletPasses(HttpExchange ex, String wallet) throws IOException {
+        java.util.List<JsonObject> entries = new java.util.ArrayList<>();
+        JsonParser.parseString(read(ex)).getAsJsonArray().forEach(e -> entries.add(e.getAsJsonObject()));
+        entries.sort(java.util.Comparator.<JsonObject, String>comparing(e -> text(e, "pnr"))
+                .thenComparing(e -> text(e, "surname")).thenComparingInt(e -> e.get("productPersonId").getAsInt()));
+        StringBuilder key = new StringBuilder();
+        JsonArray passes = new JsonArray();
+        for (JsonObject e : entries) {
+            key.append('(').append(text(e, "productPersonId")).append(text(e, "surname")).append(text(e, "pnr")).append(')');
+            passes.add(walletEntry(text(e, "pnr"), text(e, "surname"), text(e, "productPersonId")));
+        }
+        if (!md5(key + "WISHLIST_SALT_PLACEHOLDER").equals(ex.getRequestHeaders().getFirst("booking-hash"))) {
+            send(ex, 401, error("booking-hash does not match"));
+            return;
+        }
+        walletToken(ex, wallet, passes);
+    }
+
+    /** A pass as the wallet token lists it; JsonNull when no such pass is stored. */
+    private JsonElement walletEntry(String pnr, String surname, String id) throws IOException {
+        JsonObject pass = boardingPass(pnr, surname, null, id);
+        if (pass == null) return com.google.gson.JsonNull.INSTANCE;
+        JsonObject entry = new JsonObject();
+        entry.addProperty("reference", pnr.toUpperCase(java.util.Locale.ROOT));
+        entry.addProperty("productPersonId", id);
+        entry.addProperty("name", text(pass, "firstName") + " " + text(pass, "lastName"));
+        return entry;
+    }
+
+    /** {cardId, jwt}: an unsigned JWT whose claims list the passes, for the wallet named; 404 if one isn't stored. */
+    private void walletToken(HttpExchange ex, String wallet, JsonArray passes) throws IOException {
+        if (passes.size() == 0 || passes.contains(com.google.gson.JsonNull.INSTANCE)) {
+            send(ex, 404, error("no such boarding pass"));
+            return;
+        }
+        JsonObject claims = new JsonObject();
+        claims.addProperty("iss", wallet);
+        claims.add("passes", passes);
+        java.util.Base64.Encoder base64 = java.util.Base64.getUrlEncoder().withoutPadding();
+        JsonObject body = new JsonObject();
+        body.addProperty("cardId", wallet + "-" + md5(passes.toString()).substring(0, 12));
+        body.addProperty("jwt", base64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8))
+                + "." + base64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".");
         send(ex, 200, body);
     }
 

@@ -51,6 +51,27 @@ import org.robolectric.annotation.Config
 import com.callarix.holidays.BoardingPassHost
 import com.callarix.holidays.BoardingPassTestApp
 import com.callarix.holidays.waitUntil
+import com.callarix.block_common_models.SharedEvents
+import com.callarix.flow_roomdb.database.Jet2DB
+import com.callarix.flow_storage.provider.BookingProvider
+import com.callarix.holidays.Jet2Application
+import com.callarix.holidays.ShadowFirebaseInstallations
+import com.callarix.holidays.ShadowFirebaseMessaging
+import com.callarix.holidays.TestBackend
+import com.callarix.holidays.findViewWithText
+import com.callarix.holidays.runTasksUntil
+import com.callarix.holidays.shownPage
+import com.callarix.holidays.startMainActivity
+import com.callarix.holidays.storeAppConfig
+import com.callarix.holidays.storeBackendBooking
+import com.callarix.theme.HolidayType
+import com.callarix.ui_boardingpass.utils.BoardingPassConstants
+import com.callarix.ui_webviewkit.ui.fragment.WebViewFragment
+import com.callarix.ui_webviewkit.web.WebViewKitInterface
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertTrue
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowBuild
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
@@ -153,6 +174,65 @@ class BoardingPassImageFragmentTest {
             waitUntil { !screen.bottomSheetDialog!!.isShowing }
             verify { wallet.savePassesJwt("jwt-all", host, 1000) }
             assertFalse(screen.bottomSheetDialog!!.isShowing)
+        }
+    }
+
+    // From the main screen on a Samsung phone, with the stand-in's passes of a stored booking handed over by its
+    // manage-booking page: the coming-back passes' download offers Samsung Wallet, whose dialog shows the feature
+    // config's texts, and "add all" saves the token the stand-in issues for every passenger's pass.
+    @Test
+    @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
+        instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    fun samsungWalletAddsAllPassesWithTheStandInsToken() {
+        ShadowBuild.setModel("SM-S911B")
+        val wallet = mockk<PayClient>(relaxed = true) {
+            every { getPayApiAvailabilityStatus(2) } returns Tasks.forResult(PayApiAvailabilityStatus.NOT_ELIGIBLE)
+        }
+        val backend = TestBackend()
+        val screen = startMainActivity(backend).visible()
+        try {
+            mockkStatic(Pay::class) {
+                every { Pay.getClient(any()) } returns wallet
+                val main = screen.get()
+                storeAppConfig(main)
+                BookingProvider.setCurrentBooking(storeBackendBooking(main, "HX4821", "Whitfield", "1984-03-09"))
+                EventBus.getDefault().post(SharedEvents.OpenMMBAutoLogin(BoardingPassConstants.MMB_DIRECT_HOME_URL, null))
+                runTasksUntil { (shownPage(main) as? WebViewFragment)?.view != null }
+                val web = shownPage(main)!!.requireView().findViewById<android.webkit.WebView>(com.callarix.ui_webviewkit.R.id.mainWebView)
+                val passes = File(backend.data, "boarding-passes.json").readText().replace("{backend}", backend.baseUrl())
+                (shadowOf(web).getJavascriptInterface(WebViewFragment.JS_WEB_INTERFACE) as WebViewKitInterface)
+                    .getBoardingPasses(com.google.gson.JsonParser.parseString(passes).asJsonArray[0].toString())
+                runTasksUntil { Jet2DB.getInstance(main)!!.boardingPassDao().getBoardingPassDataByBookingReference("HX4821") != null }
+
+                main.binding.navView.selectedItemId = com.callarix.holidays.R.id.navigation_bookings
+                runTasksUntil { main.navController.currentDestination?.id == com.callarix.holidays.R.id.navigation_bookings }
+                EventBus.getDefault().post(SharedEvents.OpenSingleAppBoardingPass("6", "HX4821", HolidayType.Beach, false))
+                val passPage = { ((shownPage(main)?.view?.findViewById<ViewPager2>(R.id.vpBoardingPass)?.getChildAt(0) as? RecyclerView)
+                    ?.findViewHolderForAdapterPosition(0) as? com.callarix.ui_boardingpass.ui.adapter.BoardingPassAdapter.ViewHolder)?.binding }
+                assertTrue(runTasksUntil { passPage()?.btnInboundBoardingPass?.isShown == true })
+                passPage()!!.btnInboundBoardingPass.performClick()
+                assertTrue(runTasksUntil { (shownPage(main) as? BoardingPassImageFragment)?.view != null })
+                val image = shownPage(main) as BoardingPassImageFragment
+                assertTrue(runTasksUntil { SharedPrefUtils.getPref("isSamsungWalletAvailable", false) && image.googleSamsungWalletConfig != null })
+                val pages = image.requireView().findViewById<ViewPager2>(R.id.vpBoardingPasImage).getChildAt(0) as RecyclerView
+                runTasksUntil { pages.findViewHolderForAdapterPosition(0) != null }
+                pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnDownload).performClick()
+                runTasksUntil { image.bottomSheetDialog?.isShowing == true }
+                image.bottomSheetDialog!!.findViewById<View>(R.id.btnSamsungWallet)!!.performClick()
+
+                val choice = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+                listOf("Add this passenger's pass, or every pass on this booking.", "Add all passes", "Add this pass", "Cancel")
+                    .forEach { assertTrue(it, findViewWithText(choice.window!!.decorView, it) != null) }
+                choice.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                val token = io.mockk.slot<String>()
+                assertTrue(runTasksUntil { runCatching { verify { wallet.savePassesJwt(capture(token), main, 1000) } }.isSuccess })
+                val claims = String(java.util.Base64.getUrlDecoder().decode(token.captured.split(".")[1]))
+                assertTrue(claims, "\"iss\":\"samsung\"" in claims && listOf("Alan", "Grace", "Tom").all { "$it Whitfield" in claims })
+            }
+        } finally {
+            screen.pause().stop()
+            backend.close()
         }
     }
 }
