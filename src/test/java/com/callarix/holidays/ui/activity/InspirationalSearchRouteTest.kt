@@ -59,6 +59,8 @@ class InspirationalSearchRouteTest {
 
     @Test
     fun theSideMenuOpensTheInspirationalSearchWhoseFilterSheetFiltersItsDestinations() {
+        // A new process holds no schedules; earlier tests of this JVM leave their brands' schedules in the map.
+        AirportsDetailManager.allScheduleDataMap = hashMapOf()
         screen = startMainActivity(backend).visible()
         refetchSearchEntryPoints()
         val main = screen.get()
