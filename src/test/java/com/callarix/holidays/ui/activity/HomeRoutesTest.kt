@@ -47,6 +47,7 @@ import com.callarix.ui_homescreen.ui.fragment.AmendmentsFragment
 import com.callarix.ui_homescreen.ui.fragment.BookedExperienceFragment
 import com.callarix.ui_homescreen.ui.fragment.CarHireFragment
 import com.callarix.ui_homescreen.ui.fragment.CustomerHelperVisitFragment
+import com.callarix.ui_homescreen.ui.fragment.EssentialFragment
 import com.callarix.ui_homescreen.ui.fragment.HPBSFragment
 import com.callarix.ui_homescreen.ui.activity.PromoOfferModelActivity
 import com.callarix.ui_homescreen.ui.activity.ShareHolidayHPBSActivity
@@ -68,6 +69,7 @@ import com.callarix.ui_homescreen.ui.fragment.RFCIFragment
 import com.callarix.ui_homescreen.ui.fragment.TransfersFragment
 import java.io.File
 import com.callarix.ui_homescreen.databinding.CarHireFragmentBinding
+import com.callarix.ui_homescreen.databinding.EssentialsItemBinding
 import com.callarix.ui_homescreen.databinding.FragmentHotelBinding
 import com.callarix.ui_homescreen.databinding.FragmentRfciBinding
 import com.callarix.ui_homescreen.databinding.FragmentYourHolidayBinding
@@ -778,6 +780,49 @@ class HomeRoutesTest {
         drawn.press("Track your transfer")
         assertTrue(drawn.settle(50) { shown() is LiveTransferStatusFragment })
         assertEquals("HE5907", (shown() as LiveTransferStatusFragment).bookingData?.bookingReference)
+    }
+
+    @Test
+    fun theEssentialsExperiencesRowOfABookingInResortOpensItsBookedExperiences() {
+        // HE5907 as a villa holiday in resort: it flew out three days ago and flies home in four.
+        val now = org.joda.time.LocalDateTime.now()
+        val holidays = File(backend.data, "bookings/holidays.json")
+        val all = com.google.gson.JsonParser.parseString(holidays.readText()).asJsonArray
+        val booking = all.map { it.asJsonObject }.first { it["bookingReference"].asString == "HE5907" }
+        booking.addProperty("holidayType", "Villa")
+        listOf("outbound" to now.minusDays(3), "inbound" to now.plusDays(4)).forEach { (leg, departs) ->
+            val flight = booking["flightSummary"].asJsonObject[leg].asJsonObject
+            flight.addProperty("localDepartureDateTime", departs.toString("yyyy-MM-dd'T'HH:mm:ss"))
+            flight.addProperty("localArrivalDateTime", departs.plusHours(4).toString("yyyy-MM-dd'T'HH:mm:ss"))
+        }
+        holidays.writeText(all.toString())
+        val drawn = bookedHome("HE5907", "Blackwood", "1987-06-19")
+
+        // The home's transfers tile, then the essentials tab: the configured in-resort experiences with the booked tickets.
+        assertTrue(drawn.labels().toString(), drawn.settle(50) { "Transfers" in drawn.labels() })
+        drawn.press("Transfers")
+        assertTrue(runTasksUntil(20) { shown() is YourHolidayFragment })
+        val holiday = shown() as YourHolidayFragment
+        val tabs = (holiday.viewBinding as FragmentYourHolidayBinding).tabLayoutYourHoliday
+        assertTrue(runTasksUntil(20) { tabs.tabCount == 4 })
+        tabs.getTabAt(3)!!.select()
+        val list = { holiday.childFragmentManager.fragments.filterIsInstance<EssentialFragment>().firstOrNull()?.view
+            ?.findViewById<RecyclerView>(com.callarix.ui_homescreen.R.id.rvEssentialItem) }
+        assertTrue(runTasksUntil(20) { list()?.childCount == 1 })
+        val row = androidx.databinding.DataBindingUtil.getBinding<EssentialsItemBinding>(list()!!.getChildAt(0))!!
+        assertEquals("Experiences", row.tvEssentialTitle.text.toString())
+        assertEquals("6 x tickets", row.txtEssentialValue.text.toString())
+
+        // The row opens onto its View/Add, which opens the booking's experiences page.
+        row.constraintMain.performClick()
+        val opened = { (0 until list()!!.childCount).map { androidx.databinding.DataBindingUtil.getBinding<EssentialsItemBinding>(list()!!.getChildAt(it))!! }
+            .firstOrNull { it.lnrInOutBound.visibility == View.VISIBLE } }
+        assertTrue(runTasksUntil(10) { opened() != null })
+        assertEquals("View/Add", opened()!!.layoutOutbound.btnView.text.toString())
+        opened()!!.layoutOutbound.btnView.performClick()
+        assertTrue(drawn.settle(50) { shown() is BookedExperienceFragment })
+        assertEquals("HE5907" to "your_holiday_essentials_tab", argument("booking_ref") to argument("page_ref"))
+        assertTrue(drawn.labels().toString(), drawn.settle(100) { "Teide cable car" in drawn.labels() })
     }
 
     @Test
