@@ -1,23 +1,36 @@
 package com.callarix.ui_smart_search.ui.compose
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.VerticalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.Text
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberStandardBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.FragmentActivity
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
+import com.bumptech.glide.integration.compose.GlideImage
 import com.callarix.block_common_models.InspirationalSearch
 import com.callarix.ui_smart_search.listener.SearchPanelListener
 import com.callarix.ui_smart_search.viewmodel.InspirationalSearchViewModel
@@ -25,8 +38,9 @@ import com.callarix.ui_smart_search.viewmodel.InspirationalSearchViewModel
 /**
  * Written from its caller (unnamed/InspirationalSearchContent; this file is missing from the tree): the
  * inspirational search panel. The header (search fields, back, filter), one vertical page per destination
- * (name, mute toggle, add-to-search) and the footer (find holidays, clear all), joined to the fragment's
- * callbacks. Each page change is tracked as a vertical movement.
+ * (its reel: a horizontal pager over its media, a video through [ReelPlayer], else an image through
+ * [InspirationalImageView]; over it the name, mute toggle and add-to-search) and the footer (find holidays,
+ * clear all), joined to the fragment's callbacks. Each page change is tracked as a vertical movement.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -65,15 +79,25 @@ fun InspirationalSearchScreen(
         )
         VerticalPager(pagerState, Modifier.weight(1f).fillMaxWidth()) { page ->
             val item = destinations[page]
-            Column(Modifier.fillMaxWidth().padding(12.dp)) {
-                DestinationNameView(item.areaName.orEmpty(), item.regionName.orEmpty(), Modifier.testTag("destination_$page"))
-                if (configData.enableIspAudioToggle == true) {
-                    Text(
-                        if (isMuted) "Unmute" else "Mute",
-                        Modifier.testTag("mute_$page").clickable { updateMutedStatus(!isMuted, page) },
-                    )
+            val media = item.mediaList.orEmpty()
+            Box(Modifier.fillMaxSize()) {
+                HorizontalPager(rememberPagerState { media.size }, Modifier.fillMaxSize()) { mediaPage ->
+                    if (media[mediaPage].mediaType.equals("video", ignoreCase = true)) {
+                        ReelPlayer(page, mediaPage, configData, pagerState.currentPage == page)
+                    } else {
+                        InspirationalImageView(media[mediaPage].url ?: "", Modifier.fillMaxSize().testTag("reel_${page}_$mediaPage"))
+                    }
                 }
-                AddToSearchButton(page, Modifier.testTag("add_to_search_$page"), addToSearchClick, configData, inspirationalSearchViewModel)
+                Column(Modifier.fillMaxWidth().padding(12.dp)) {
+                    DestinationNameView(item.areaName.orEmpty(), item.regionName.orEmpty(), Modifier.testTag("destination_$page"))
+                    if (configData.enableIspAudioToggle == true) {
+                        Text(
+                            if (isMuted) "Unmute" else "Mute",
+                            Modifier.testTag("mute_$page").clickable { updateMutedStatus(!isMuted, page) },
+                        )
+                    }
+                    AddToSearchButton(page, Modifier.testTag("add_to_search_$page"), addToSearchClick, configData, inspirationalSearchViewModel)
+                }
             }
         }
         ISPFooterCTA(
@@ -98,4 +122,30 @@ fun InspirationalSearchScreen(
             configData.panelCta.orEmpty(),
         )
     }
+}
+
+/**
+ * A video reel: the destination's ([position]) media item [page] played by an ExoPlayer in a PlayerView, playing
+ * while [autoPlay] holds and released as it leaves the composition.
+ */
+@Composable
+fun ReelPlayer(position: Int, page: Int, inspirationalSearch: InspirationalSearch, autoPlay: Boolean) {
+    val context = LocalContext.current
+    val url = inspirationalSearch.destinationList?.getOrNull(position)?.mediaList?.getOrNull(page)?.url.orEmpty()
+    val exoPlayer = remember(url) {
+        ExoPlayer.Builder(context).build().apply {
+            setMediaItem(MediaItem.fromUri(url))
+            prepare()
+        }
+    }
+    SideEffect { exoPlayer.playWhenReady = autoPlay }
+    DisposableEffect(exoPlayer) { PlayerReleaseDisposable(exoPlayer) }
+    AndroidView({ PlayerView(it).apply { player = exoPlayer; useController = false } }, Modifier.fillMaxSize())
+}
+
+/** An image reel: the media item's image at [url]. */
+@OptIn(ExperimentalGlideComposeApi::class)
+@Composable
+fun InspirationalImageView(url: String, modifier: Modifier) {
+    GlideImage(model = url, contentDescription = null, modifier = modifier, contentScale = ContentScale.Crop)
 }

@@ -1,6 +1,8 @@
 package com.callarix.holidays.ui.activity
 
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_models.sidemenu.SideMenuItem
 import com.callarix.holidays.ComposeScreen
@@ -93,5 +95,22 @@ class InspirationalSearchRouteTest {
         assertTrue(panel.allLabels().toString(), panel.settle(10) { "Clear all" in panel.allLabels() })
         // It restores the saved filter list, counted over the applied filter's destinations.
         assertTrue(panel.allLabels().toString(), panel.settle(20) { "Beach holidays (1)" in panel.allLabels() && "Spain (0)" in panel.allLabels() })
+    }
+
+    // Each destination's page draws its reel: the stand-in's config gives Majorca two images, the first drawn under
+    // the destination's name.
+    @Test
+    fun eachDestinationPageDrawsItsReelUnderItsName() {
+        AirportsDetailManager.allScheduleDataMap = hashMapOf()
+        screen = startMainActivity(backend).visible()
+        refetchSearchEntryPoints()
+        val main = screen.get()
+        storeSearchResources(main)
+        val isp = openFromSideMenu()
+        val panel = ComposeScreen(main) { isp.requireView() }
+        assertTrue(panel.labels().toString(), panel.settle(150) { "Majorca" in panel.labels() })
+        val reel = panel.nodes().single { it.config.getOrNull(SemanticsProperties.TestTag) == "reel_0_0" }
+        val name = panel.nodes().single { it.config.getOrNull(SemanticsProperties.TestTag) == "destination_0" }
+        assertTrue(reel.boundsInRoot.toString(), reel.size.height > 0 && reel.boundsInRoot.contains(name.boundsInRoot.center))
     }
 }
