@@ -609,8 +609,9 @@ fun startLauncherOnTab(backend: TestBackend, tabId: Int): ActivityController<Mai
 }
 
 /**
- * AirportsDetailManager, SearchDataManager and FlightFlightSmartSearchDataProvider keep the Hilt entry points of the
- * first application they served; each test makes its own application, so they are fetched again from this one.
+ * AirportsDetailManager, SearchDataManager, FlightSearchDataManager and FlightFlightSmartSearchDataProvider keep the
+ * Hilt entry points of the first application they served; each test makes its own application, so they are fetched
+ * again from this one.
  */
 fun refetchSearchEntryPoints() {
     val unset = Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null)
@@ -634,6 +635,11 @@ fun refetchSearchEntryPoints() {
     flightsLazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(flightsLazy, lookUp)
     flightsLazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(flightsLazy, unset)
     flights.airportInformationList = emptyList()
+    // The flights tab's recent searches: read and stored in this application's database, as its screens read them
+    val searches = com.callarix.block_flight_search_provider.provider.FlightSearchDataManager::class.java
+        .getDeclaredField("searchFlightDataEntryPoint\$delegate").apply { isAccessible = true }.get(null)
+    searches.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(searches, unnamed.FlightSearchDataEntryPointProvider())
+    searches.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(searches, unset)
 }
 
 /** The Compose root in [v]'s view tree (the first one found), or null. */

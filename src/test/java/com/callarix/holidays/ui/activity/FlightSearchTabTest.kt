@@ -7,8 +7,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.callarix.block_flight_search_provider.models.DepartureData
 import com.callarix.block_flight_search_provider.models.Passengers
+import com.callarix.block_flight_search_provider.models.SearchData
 import com.callarix.block_flight_search_provider.models.destination.DestinationLevelOne
 import com.callarix.block_flight_search_provider.provider.FlightSearchDataManager
 import com.callarix.block_common_models.WebCrossSell
@@ -21,6 +23,8 @@ import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
 import com.callarix.holidays.exactly
 import com.callarix.holidays.findViewWithText
+import com.callarix.holidays.layOutUntil
+import com.callarix.holidays.viewsUnder
 import com.callarix.holidays.nextScreen
 import com.callarix.holidays.tapRowOf
 import com.callarix.holidays.runTasksUntil
@@ -36,6 +40,7 @@ import com.callarix.ui_flight_smart_search.ui.destination.activity.DestinationAc
 import com.callarix.ui_flight_smart_search.ui.passenger.ActivitySelectPassengers
 import com.callarix.ui_flight_smart_search.ui.recentSearch.Jet2HolidaysCrossSellDialogFragment
 import com.callarix.ui_smart_search.R as SmartSearchR
+import com.callarix.ui_flight_smart_search.R as FlightR
 import com.callarix.ui_smart_search.provider.SearchDataManager
 import com.callarix.ui_smart_search.ui.activity.GuestModalActivity
 import com.callarix.ui_webviewkit.R as WebViewKitR
@@ -72,6 +77,8 @@ class FlightSearchTabTest {
     fun stop() {
         screen.pause().stop()
         backend.close()
+        // the flight panel's current search as a new app starts it (a test may leave a one-way search)
+        FlightSearchDataManager.selectedSearchData = SearchData()
     }
 
     @Test
@@ -296,6 +303,89 @@ class FlightSearchTabTest {
         tapRowOf(findViewWithText(root, "Tenerife South (TFS)")!!)
         assertTrue(shown("BHX - Birmingham"))
         assertTrue(shown("MAN - Manchester"))
+    }
+
+    // The pickers as the user drives them: From lists the airports (Manchester chosen), To the destinations flown from
+    // there (Tenerife South chosen), Travel date the calendar of the route's flight days (one way, a day chosen),
+    // Passengers its counts; "Find my flights" then opens the search's results page. The search is kept: the tab's
+    // recent searches list it, its buttons worded.
+    @Test
+    fun thePickersFillThePanelAndFindFlights() {
+        FlightSearchDataManager.recentSearchData.reset()
+        screen = startOnSearchTab(backend, R.id.navigation_flight_search)
+        val main = screen.get()
+        val panel = ComposeScreen(main)
+        fun field(name: String) = panel.labels().firstOrNull { it.startsWith("$name, ") }
+        assertTrue(panel.settle { field("From") != null })
+        fun texts(v: View) = viewsUnder(v).filterIsInstance<TextView>()
+
+        shadowOf(main).clearNextStartedActivities()
+        panel.press(field("From")!!)
+        val departure = nextScreen(main).visible().get() as DepartureActivity
+        fun manchester() = texts(departure.window.decorView).firstOrNull { it.text.startsWith("Manchester") }
+        assertTrue(layOutUntil(departure) { manchester() != null })
+        (manchester()!!.parent as View).findViewById<View>(FlightR.id.checkbox).performClick()
+        departure.findViewById<View>(FlightR.id.btnDone).performClick()
+
+        // Done goes on to the destinations: Tenerife South, which Manchester flies to, is chosen there
+        val destination = nextScreen(departure).visible().get() as DestinationActivity
+        val tenerife = "Tenerife South (TFS)"
+        assertTrue(layOutUntil(destination) { findViewWithText(destination.window.decorView, tenerife) != null })
+        var row: View = findViewWithText(destination.window.decorView, tenerife)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        // its row is enabled: a tap ticks it
+        assertTrue(row.findViewById<View>(FlightR.id.checkboxRegion).isEnabled)
+        row.performClick()
+        layOutUntil(destination) { true }
+        destination.findViewById<View>(FlightR.id.btnDone).performClick()
+        val to = panel.settle(20) { field("To")?.contains("Tenerife South") == true }
+        assertTrue(panel.labels().toString(), to)
+
+        // One way: the calendar draws the route's months with their flight days; a day out is chosen (on a return
+        // journey a day the holidays are sold with opens the holiday search instead)
+        panel.press("One way")
+        assertTrue(panel.settle(10) { field("Travel date") != null })
+        shadowOf(main).clearNextStartedActivities()
+        panel.press(field("Travel date")!!)
+        val calendar = nextScreen(main).visible().get() as CalendarActivity
+        fun flightDays() = texts(calendar.binding.calendarView).filter {
+            it.id == FlightR.id.tv_calendar_day && it.text.isNotEmpty() && (it.parent as View).isClickable
+        }
+        val drawn = layOutUntil(calendar) { flightDays().isNotEmpty() }
+        assertTrue(texts(calendar.window.decorView).map { it.text.toString() }.toString(), drawn)
+        val legend = texts(calendar.binding.layoutLegend.root).map { it.text.toString() }
+        assertEquals(7, legend.count { it.isNotEmpty() })
+        val headers = texts(calendar.binding.calendarView).map { it.text.toString() }.filter { it.endsWith(" 2027") }
+        assertTrue(headers.toString(), headers.isNotEmpty())
+        (flightDays().first().parent as View).performClick()
+        calendar.binding.layoutFooter.btnDone.performClick()
+        val dates = panel.settle(20) { field("Travel date")?.contains("2027") == true }
+        assertTrue(panel.labels().toString(), dates)
+
+        shadowOf(main).clearNextStartedActivities()
+        panel.press(field("Passengers")!!)
+        val passengers = nextScreen(main).visible().get() as ActivitySelectPassengers
+        passengers.findViewById<View>(FlightR.id.btnDone).performClick()
+
+        panel.press("Find my flights")
+        assertTrue(runTasksUntil(20) { main.binding.searchFlightContainer.isVisible })
+        val results = main.supportFragmentManager.findFragmentById(R.id.search_flight_container)!!
+        val url = shadowOf(results.requireView().findViewById<WebView>(R.id.mainWebView)).lastLoadedUrl
+        assertTrue(url, "/cheap-flights/manchester/tenerife-south?from=2027-" in url)
+
+        // Back on the tab (after home), its recent searches chip lists the kept search with its buttons' words
+        main.onBackPressedDispatcher.onBackPressed()
+        runTasksUntil { !main.binding.searchFlightContainer.isVisible }
+        main.binding.navView.selectedItemId = R.id.homeFragment
+        panel.settle(10)
+        main.binding.navView.selectedItemId = R.id.navigation_flight_search
+        val kept = panel.settle { "Recent searches 1" in panel.labels() }
+        assertTrue(panel.labels().toString(), kept)
+        shadowOf(main).clearNextStartedActivities()
+        panel.press("Recent searches 1")
+        val recent = nextScreen(main).visible().get()
+        assertTrue(layOutUntil(recent) { findViewWithText(recent.window.decorView, "Find flights") != null })
+        assertTrue(findViewWithText(recent.window.decorView, "Find holidays") != null)
     }
 
     // From the launcher, the flights tab shows the brand bar of the brand list the splash stores; a brand's chip opens
