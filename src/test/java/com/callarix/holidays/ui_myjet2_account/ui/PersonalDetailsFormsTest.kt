@@ -238,6 +238,28 @@ class PersonalDetailsFormsTest {
     }
 
     @Test
+    fun theTravelDocumentFormDeletesTheDocumentAndThePageNoLongerShowsIt() {
+        val (main, screen) = openPersonalDetails()
+        assertTrue(screen.labels().toString(), "Travel document Passport 533180912" in screen.labels())
+        screen.tap("edit Travel document")
+        assertTrue(screen.labels().toString(), screen.settle(20) { "Next" in screen.labels() })
+        // the form scrolls down to its Delete link (a touch while the scroll still moves only stops it), which asks first,
+        // in a dialog of its own
+        generateSequence(screen.node("Delete travel document").parent) { it.parent }.first { SemanticsActions.ScrollBy in it.config }
+            .config[SemanticsActions.ScrollBy].action!!(0f, 5000f)
+        screen.settle(10)
+        screen.tap("Delete travel document")
+        assertTrue(screen.allLabels().toString(), screen.settle(10) { "Remove travel document?" in screen.allLabels() })
+        screen.pressInWindows("Remove")
+        assertTrue(screen.labels().toString(), screen.settle {
+            screen.labels().none { it.startsWith("Travel document Passport") } && "Next" !in screen.labels() })
+        val documents = JsonParser.parseString(File(backend.data, "travel-documents.json").readText())
+            .asJsonObject["documents"].asJsonArray.map { it.asJsonObject["id"].asInt }
+        assertEquals(listOf(2), documents)
+        main.pause().stop()
+    }
+
+    @Test
     fun theTravelDocumentFormKeepsAnEmptyNumberFromTheConfirmation() {
         val (main, screen) = openPersonalDetails()
         screen.tap("edit Travel document")
