@@ -38,6 +38,7 @@ import com.callarix.block_common_models.bookings.MyJet2Bookings
 import com.callarix.block_common_utils.CommonConstants
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.block_firebase_analytics.utils.AnalyticsUtils
+import com.callarix.block_firebase_analytics.utils.FirebaseConstants
 import com.callarix.custom_elements.components.text.Jet2Text
 import com.callarix.custom_elements.foundation.LocalTypography
 import com.callarix.custom_elements.tokens.ColorTokens
@@ -334,11 +335,11 @@ class MyJet2BookingsFragment : Hilt_MyJet2BookingsFragment() {
 
     /**
      * The texts of the add-booking answers, keyed as MyJet2BookingsViewModel.getBookingApiErrorMessage
-     * reads them (true: the booking is linked to another account).
+     * reads them (true: the booking is added to the account).
      */
     private fun getBookingApiReason(errorString: String, item: Item): Map<Any, String> = with(item.linkBooking) {
         mapOf(
-            true to bookingBelongsToSomeoneElseMessage,
+            true to FirebaseConstants.FIREBASE_BOOKING_ADDED_SUCCESSFULLY,
             "J2HBooking" to j2hBookingsUnsupportedErrorMessage,
             "AccessRestricted" to accessRestrictedErrorMessage,
             "AlreadyAssociated" to emailAlreadyAssociatedErrorMessage,
