@@ -72,6 +72,7 @@ import unnamed.AddExistingBookingCardContent
 import unnamed.BookingsSheetContent
 import unnamed.AddNoBookingCardContent
 import unnamed.BookingsSearchAction
+import unnamed.ShowPopUpMessageForSuccess
 
 /**
  * The MyJet2 bookings page: the bookings linked to the account, a page of five at a time. The
@@ -185,11 +186,15 @@ class MyJet2BookingsFragment : Hilt_MyJet2BookingsFragment() {
         val answerMessage = remember { mutableStateOf("") }
         val borderColor = remember { mutableStateOf(R.color.myjet2_bookings_button_border_color) }
         val adding = remember { mutableStateOf(false) }
+        // The success pop-up's message and whether it shows (until its close)
+        val successMessage = remember { mutableStateOf("") }
+        val successShown = remember { mutableStateOf(false) }
         val model = bookingsModel.value
         LaunchedEffect(model) {
             if (model != null) {
-                collectAddBooking(model, scope, {}, {}, reference, answerMessage, mutableStateOf(false), mutableStateOf(""),
-                    sheetState, bookingResponse, addFailed, mutableStateOf(false), accessRequestShown, adding)
+                collectAddBooking(model, scope, { successShown.value = it }, { successMessage.value = it }, reference,
+                    answerMessage, mutableStateOf(false), mutableStateOf(""), sheetState, bookingResponse, addFailed,
+                    mutableStateOf(false), accessRequestShown, adding)
             }
         }
         ModalBottomSheetLayout(
@@ -219,6 +224,7 @@ class MyJet2BookingsFragment : Hilt_MyJet2BookingsFragment() {
                             { borderColor.value = it }, {}, OpenAddBookingClickRef(this@MyJet2BookingsFragment), scope, sheetState)
                     }
                 }
+                if (successShown.value) ShowPopUpMessageForSuccess(successMessage.value) { successShown.value = it }
                 MyJet2ComposeUtils.Jet2PulseIndicator(busyDialogLoader || (listLoading.value && isLoading.value))
             }
         }

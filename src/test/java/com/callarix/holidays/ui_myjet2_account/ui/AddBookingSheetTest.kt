@@ -23,7 +23,7 @@ import java.io.File
 
 // My bookings, signed in on the stand-in: from the main screen the hub's event opens the page, which lists the
 // account's bookings; its add-booking card opens the sheet, where a booking reference is added to the account and the
-// sheet's answer says so.
+// page's pop-up says so.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"], qualifiers = "w360dp-h800dp")
@@ -52,10 +52,13 @@ class AddBookingSheetTest {
         val input = screen.nodes().first { SemanticsActions.SetText in it.config }.boundsInRoot.center
         screen.type(input.x, input.y, "HK7730")
         screen.click("Add booking", last = true)
-        assertTrue(screen.labels().toString(), screen.settle { "Booking Ref: HK7730" in screen.labels() })
-        // the sheet's answer says it is added, not that the booking is someone else's
-        assertTrue(screen.allLabels().toString(), screen.allLabels().any { "Error: Booking added successfully" in it })
+        // the sheet closes, the page lists the booking and its pop-up says it is added, not that it is someone else's
+        assertTrue(screen.labels().toString(),
+            screen.settle { "Booking Ref: HK7730" in screen.labels() && "Booking added successfully" in screen.labels() })
         assertTrue(screen.allLabels().toString(), screen.allLabels().none { "belongs to someone else" in it })
+        // its close takes it away
+        screen.press("close")
+        assertTrue(screen.labels().toString(), screen.settle(20) { "Booking added successfully" !in screen.labels() })
         assertEquals(listOf("HX4821", "FQ2290", "HK7730"), linked())
         main.pause().stop()
     }
