@@ -38,6 +38,7 @@ import com.callarix.block_common_models.bookings.MyJet2Bookings
 import com.callarix.block_common_utils.CommonConstants
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.block_firebase_analytics.utils.AnalyticsUtils
+import com.callarix.block_firebase_analytics.utils.FirebaseConstants
 import com.callarix.custom_elements.components.text.Jet2Text
 import com.callarix.custom_elements.foundation.LocalTypography
 import com.callarix.custom_elements.tokens.ColorTokens
@@ -71,6 +72,7 @@ import unnamed.AddExistingBookingCardContent
 import unnamed.BookingsSheetContent
 import unnamed.AddNoBookingCardContent
 import unnamed.BookingsSearchAction
+import unnamed.ShowPopUpMessageForSuccess
 
 /**
  * The MyJet2 bookings page: the bookings linked to the account, a page of five at a time. The
@@ -184,11 +186,15 @@ class MyJet2BookingsFragment : Hilt_MyJet2BookingsFragment() {
         val answerMessage = remember { mutableStateOf("") }
         val borderColor = remember { mutableStateOf(R.color.myjet2_bookings_button_border_color) }
         val adding = remember { mutableStateOf(false) }
+        // The success pop-up's message and whether it shows (until its close)
+        val successMessage = remember { mutableStateOf("") }
+        val successShown = remember { mutableStateOf(false) }
         val model = bookingsModel.value
         LaunchedEffect(model) {
             if (model != null) {
-                collectAddBooking(model, scope, {}, {}, reference, answerMessage, mutableStateOf(false), mutableStateOf(""),
-                    sheetState, bookingResponse, addFailed, mutableStateOf(false), accessRequestShown, adding)
+                collectAddBooking(model, scope, { successShown.value = it }, { successMessage.value = it }, reference,
+                    answerMessage, mutableStateOf(false), mutableStateOf(""), sheetState, bookingResponse, addFailed,
+                    mutableStateOf(false), accessRequestShown, adding)
             }
         }
         ModalBottomSheetLayout(
@@ -218,6 +224,7 @@ class MyJet2BookingsFragment : Hilt_MyJet2BookingsFragment() {
                             { borderColor.value = it }, {}, OpenAddBookingClickRef(this@MyJet2BookingsFragment), scope, sheetState)
                     }
                 }
+                if (successShown.value) ShowPopUpMessageForSuccess(successMessage.value) { successShown.value = it }
                 MyJet2ComposeUtils.Jet2PulseIndicator(busyDialogLoader || (listLoading.value && isLoading.value))
             }
         }
@@ -334,11 +341,11 @@ class MyJet2BookingsFragment : Hilt_MyJet2BookingsFragment() {
 
     /**
      * The texts of the add-booking answers, keyed as MyJet2BookingsViewModel.getBookingApiErrorMessage
-     * reads them (true: the booking is linked to another account).
+     * reads them (true: the booking is added to the account).
      */
     private fun getBookingApiReason(errorString: String, item: Item): Map<Any, String> = with(item.linkBooking) {
         mapOf(
-            true to bookingBelongsToSomeoneElseMessage,
+            true to FirebaseConstants.FIREBASE_BOOKING_ADDED_SUCCESSFULLY,
             "J2HBooking" to j2hBookingsUnsupportedErrorMessage,
             "AccessRestricted" to accessRestrictedErrorMessage,
             "AlreadyAssociated" to emailAlreadyAssociatedErrorMessage,
