@@ -340,12 +340,7 @@ public final class LocalBackend implements Closeable {
             send(ex, 404, error("unknown document: " + name));
             return;
         }
-        byte[] bytes = Files.readAllBytes(file);
-        ex.getResponseHeaders().set("Content-Type", "application/pdf");
-        ex.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
-        }
+        send(ex, 200, Files.readAllBytes(file), "application/pdf");
     }
 
     /**
@@ -1751,12 +1746,8 @@ public final class LocalBackend implements Closeable {
             send(ex, 404, error("no such boarding pass"));
             return;
         }
-        byte[] bytes = Files.readAllBytes(data.resolve("documents").resolve("boarding-pass." + file[1]));
-        ex.getResponseHeaders().set("Content-Type", "png".equals(file[1]) ? "image/png" : "application/pdf");
-        ex.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
-        }
+        send(ex, 200, Files.readAllBytes(data.resolve("documents").resolve("boarding-pass." + file[1])),
+                "png".equals(file[1]) ? "image/png" : "application/pdf");
     }
 
     /**
@@ -2140,8 +2131,11 @@ public final class LocalBackend implements Closeable {
     }
 
     private static void send(HttpExchange ex, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, status, body.getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+    }
+
+    private static void send(HttpExchange ex, int status, byte[] bytes, String contentType) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", contentType);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);

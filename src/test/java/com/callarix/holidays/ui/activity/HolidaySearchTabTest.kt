@@ -1,7 +1,6 @@
 package com.callarix.holidays.ui.activity
 
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -18,6 +17,7 @@ import com.callarix.holidays.findViewWithText
 import com.callarix.holidays.layOut
 import com.callarix.holidays.nextScreen
 import com.callarix.holidays.tapRowOf
+import com.callarix.holidays.viewsUnder
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.shownPage
 import com.callarix.holidays.startOnSearchTab
@@ -63,9 +63,6 @@ class HolidaySearchTabTest {
         backend.close()
     }
 
-    private fun views(v: View): List<View> = listOf(v) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     @Test
     fun theTabsPickersFillThePanel() {
         screen = startOnSearchTab(backend, R.id.navigation_search)
@@ -91,13 +88,13 @@ class HolidaySearchTabTest {
         runTasksUntil(20) { (destination.countriesRecyclerView.adapter?.itemCount ?: 0) > 0 }
         runTasksUntil(2) { false }
         layOut(destination.window.decorView)
-        val countries = views(destination.countriesRecyclerView).filterIsInstance<TextView>().map { it.text.toString() }
+        val countries = viewsUnder(destination.countriesRecyclerView).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue("All destinations" in countries && "Spain" in countries)
         // Three typed letters list the matching destinations A-Z
         destination.txtSearch.setText("Alb")
         runTasksUntil(10) { (destination.recyclerAZList.adapter?.itemCount ?: 0) > 0 }
         layOut(destination.window.decorView)
-        val az = views(destination.recyclerAZList).filterIsInstance<TextView>().map { it.text.toString() }
+        val az = viewsUnder(destination.recyclerAZList).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(az.toString(), az.any { "Albir" in it })
         tapRowOf(findViewWithText(destination.countriesRecyclerView, "Spain")!!)
         layOut(destination.window.decorView)
@@ -112,7 +109,7 @@ class HolidaySearchTabTest {
         assertTrue("2 destinations selected" in panel.labels())
 
         // The calendar shows the days the stand-in's schedule flies from Leeds Bradford to them: the first is picked
-        fun availableDays() = views(calendar.binding.calendarView).filter { it.contentDescription?.startsWith("Available,") == true }
+        fun availableDays() = viewsUnder(calendar.binding.calendarView).filter { it.contentDescription?.startsWith("Available,") == true }
         runTasksUntil(20) { layOut(calendar.window.decorView); availableDays().isNotEmpty() }
         val day = availableDays().first()
         assertEquals("Available,SATURDAY First May 2027", day.contentDescription)
@@ -123,7 +120,7 @@ class HolidaySearchTabTest {
         // Done goes on to the nights flown from that day
         val nights = nextScreen(calendar).visible().get()
         layOut(nights.window.decorView)
-        val rows = views(nights.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+        val rows = viewsUnder(nights.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(listOf("7 nights", "10 nights", "14 nights").all { it in rows })
         tapRowOf(findViewWithText(nights.window.decorView, "10 nights")!!)
         panel.settle(20) { panel.labels().any { "10 nights" in it } }

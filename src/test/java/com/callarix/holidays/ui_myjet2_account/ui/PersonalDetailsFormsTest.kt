@@ -240,7 +240,8 @@ class PersonalDetailsFormsTest {
     @Test
     fun theTravelDocumentFormDeletesTheDocumentAndThePageNoLongerShowsIt() {
         val (main, screen) = openPersonalDetails()
-        assertTrue(screen.labels().toString(), "Travel document Passport 533180912" in screen.labels())
+        // the page's document comes with a request of its own
+        assertTrue(screen.labels().toString(), screen.settle(100) { "Travel document Passport 533180912" in screen.labels() })
         screen.tap("edit Travel document")
         assertTrue(screen.labels().toString(), screen.settle(20) { "Next" in screen.labels() })
         // the form scrolls down to its Delete link (a touch while the scroll still moves only stops it), which asks first,
