@@ -1236,8 +1236,8 @@ public final class LocalBackend implements Closeable {
             LocalDate back = LocalDate.parse(text(flights.get(flights.size() - 1).getAsJsonObject(), "departureDateTimeLocal").split("T")[0]);
             card.addProperty("type", "Jet2");
             card.addProperty("area", "");
-            card.addProperty("departureDate", out.toString());
-            card.addProperty("returnDate", back.toString());
+            card.addProperty("departureDate", text(outbound, "departureDateTimeLocal"));
+            card.addProperty("returnDate", text(flights.get(flights.size() - 1).getAsJsonObject(), "departureDateTimeLocal"));
             card.addProperty("duration", (int) java.time.temporal.ChronoUnit.DAYS.between(out, back));
             card.addProperty("hotelId", 0);
             card.addProperty("destinationAirportCode", text(outbound.getAsJsonObject("arrivalAirport"), "code"));

@@ -2,7 +2,7 @@ package com.callarix.holidays
 
 import android.app.NotificationManager
 import android.content.Context
-import android.content.Intent
+import android.net.Uri
 import androidx.hilt.work.HiltWorkerFactory
 import android.os.Looper
 import android.widget.TextView
@@ -14,6 +14,7 @@ import com.callarix.flow_network.Constants
 import com.callarix.block_common_utils.cipher_key.Encryption
 import com.callarix.flow_roomdb.database.Jet2DB
 import com.callarix.flow_storage.pref.SharedPrefUtils
+import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.holidays.ui.activity.AppUpgradeActivity
 import com.callarix.holidays.ui.activity.MainActivity
 import com.callarix.holidays.ui.activity.OfflineActivity
@@ -47,6 +48,8 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import java.io.File
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
@@ -141,7 +144,8 @@ class Jet2ApplicationTest {
 
     // Consent given longer ago than its interval (14 days): the re-consent screen; its preference centre's "allow
     // all" opens the onboarding journey as a re-consent (the re-consent opt-in step), whose sign-in step's "yes"
-    // opens the account sign-in; once that page is closed, the main screen.
+    // opens the account sign-in; signed in there, the page closes once the account's bookings are loaded, and the
+    // main screen follows.
     @Test
     fun anExpiredConsentIsAskedAgainAndItsOnboardingOffersTheSignIn() {
         ShadowChoreographer.setPaused(true) // frames only as the clock moves: the splash's loader pulses
@@ -160,9 +164,16 @@ class Jet2ApplicationTest {
         drawn.press("Maybe later")
         drawnUntil(drawn, "Sign in or register")
         drawn.press("Sign in or register")
-        val signIn = startedScreen(onboarding, MyJet2WebViewActivity::class.java)
-        assertTrue(signIn.getBooleanExtra("is_from_on_board_journey", false))
-        shadowOf(onboarding).receiveResult(signIn, 105, Intent())
+        val signIn = nextScreen(onboarding).get() as MyJet2WebViewActivity
+        assertTrue(signIn.intent.getBooleanExtra("is_from_on_board_journey", false))
+        // The sign-in server signs the user in and sends the page back to the app's redirect with a code
+        val page = findWebView(signIn.window.decorView)!!
+        val back = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url(shadowOf(page).lastLoadedUrl).build()).execute().use { Uri.parse(it.header("Location")) }
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, redirectRequest(back))
+        assertTrue(runTasksUntil(30) { signIn.isFinishing })
+        assertEquals(setOf("HX4821", "FQ2290"), BookingProvider.allBooking.map { it.bookingReference }.toSet())
+        shadowOf(onboarding).receiveResult(signIn.intent, shadowOf(signIn).resultCode, shadowOf(signIn).resultIntent)
         val main = nextScreen(onboarding)
         assertHomeShown(main.get() as MainActivity)
         main.pause().stop()

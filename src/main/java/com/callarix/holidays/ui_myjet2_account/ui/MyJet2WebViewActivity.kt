@@ -43,6 +43,7 @@ import net.openid.appauth.AuthState
 import org.greenrobot.eventbus.EventBus
 import org.joda.time.LocalDateTime
 
+import unnamed.BookingCompletionObserver
 @AndroidEntryPoint
 class MyJet2WebViewActivity : Hilt_MyJet2WebViewActivity(), IAppAuthWebViewListener {
 
@@ -135,6 +136,8 @@ class MyJet2WebViewActivity : Hilt_MyJet2WebViewActivity(), IAppAuthWebViewListe
             }
         }
 
+        // On the onboarding journey, the page closes once those bookings are loaded
+        lifecycleScope.launch { BookingCompletionObserver(this@MyJet2WebViewActivity).observe() }
         // WebView settings
         binding.myJet2WebView.settings.apply {
             // Every page load goes to the network rather than the HTTP cache.
