@@ -109,7 +109,9 @@ public final class LocalBackend implements Closeable {
                     shortlist(ex, query);
                     break;
                 case "GET /authorize":
-                    authorize(ex, query);
+                case "POST /authorize":
+                    if (policyPages.contains(query.getOrDefault("p", ""))) policyPage(ex, query);
+                    else authorize(ex, query);
                     break;
                 case "POST /token":
                     token(ex);
@@ -538,6 +540,37 @@ public final class LocalBackend implements Closeable {
                 + (state == null ? "" : "&state=" + java.net.URLEncoder.encode(state, StandardCharsets.UTF_8)));
         ex.sendResponseHeaders(302, -1);
         ex.close();
+    }
+
+    private static final java.util.List<String> policyPages = java.util.List.of("change_email", "reset_password");
+
+    /**
+     * GET /authorize?p=change_email|reset_password&… (the security page's requests): the account's change-email or
+     * reset-password page, a plain form; posted back (POST, same query) with a new email address, which account.json
+     * keeps, or a new password, it sends the browser back with a code as a sign-in does; posted empty, the form again.
+     */
+    private void policyPage(HttpExchange ex, Map<String, String> query) throws IOException {
+        boolean email = "change_email".equals(query.get("p"));
+        String field = email ? "email" : "password";
+        if (ex.getRequestMethod().equals("POST")) {
+            String value = query(read(ex)).getOrDefault(field, "").trim();
+            if (!value.isEmpty()) {
+                if (email) {
+                    JsonObject account = account();
+                    account.addProperty("email", value);
+                    writeAccount(account);
+                }
+                authorize(ex, query);
+                return;
+            }
+        }
+        String title = email ? "Change your email address" : "Reset your password";
+        String html = "<!DOCTYPE html><html><head><title>" + title + "</title></head><body><h1>" + title + "</h1>"
+                + (email ? "<p>Your email address is " + text(account(), "email") + "</p>" : "")
+                + "<form method=\"post\"><label>" + (email ? "New email address" : "New password") + " <input name=\""
+                + field + "\" type=\"" + field + "\"></label> <button type=\"submit\">"
+                + (email ? "Save" : "Reset password") + "</button></form></body></html>";
+        send(ex, 200, html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
     }
 
     /**

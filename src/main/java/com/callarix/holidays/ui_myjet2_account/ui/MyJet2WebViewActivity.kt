@@ -2,6 +2,7 @@ package com.callarix.holidays.ui_myjet2_account.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -42,8 +43,8 @@ import kotlinx.coroutines.launch
 import net.openid.appauth.AuthState
 import org.greenrobot.eventbus.EventBus
 import org.joda.time.LocalDateTime
-
 import unnamed.BookingCompletionObserver
+
 @AndroidEntryPoint
 class MyJet2WebViewActivity : Hilt_MyJet2WebViewActivity(), IAppAuthWebViewListener {
 
@@ -135,9 +136,9 @@ class MyJet2WebViewActivity : Hilt_MyJet2WebViewActivity(), IAppAuthWebViewListe
                 onDismissLoader()
             }
         }
-
         // On the onboarding journey, the page closes once those bookings are loaded
         lifecycleScope.launch { BookingCompletionObserver(this@MyJet2WebViewActivity).observe() }
+
         // WebView settings
         binding.myJet2WebView.settings.apply {
             // Every page load goes to the network rather than the HTTP cache.
@@ -177,7 +178,7 @@ class MyJet2WebViewActivity : Hilt_MyJet2WebViewActivity(), IAppAuthWebViewListe
             Utils.clearCookiesForMyJet2()
             startLoginRequest(forRefresh = false)
 
-        } else if (authState?.lastAuthorizationResponse != null) {
+        } else if (authState?.lastAuthorizationResponse != null && policy() == null) {
             handleLoginComplete(newLogin = false)
         } else {
             // Start authorisation for new login
@@ -283,6 +284,9 @@ class MyJet2WebViewActivity : Hilt_MyJet2WebViewActivity(), IAppAuthWebViewListe
 
     }
 
+    /** The policy (`p`) of the authorization request a caller built (change email, reset password), or null. */
+    private fun policy(): String? = Uri.parse(deeplink.orEmpty()).getQueryParameter("p")
+
     private fun startLoginRequest(forRefresh: Boolean) {
         AdobeEventHelper.sendScreenEvent("myJet2_login")
         // Failures while building the web view or starting the login request are logged and not
@@ -293,7 +297,7 @@ class MyJet2WebViewActivity : Hilt_MyJet2WebViewActivity(), IAppAuthWebViewListe
                 .authData(authData)
                 .listener(this)
                 .build()
-                .performLoginRequest(forRefresh)
+                .performLoginRequest(forRefresh, policy())
         } catch (e: Exception) {
             Jet2Log.Log.e(e.stackTraceToString())
         }

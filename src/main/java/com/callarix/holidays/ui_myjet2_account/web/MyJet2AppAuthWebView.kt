@@ -44,13 +44,14 @@ class MyJet2AppAuthWebView private constructor(
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    fun performLoginRequest(forRefresh: Boolean = false) {
+    fun performLoginRequest(forRefresh: Boolean = false, policy: String? = null) {
         val configuration = AuthorizationServiceConfiguration(
             Uri.parse(authData.authorizationEndpoint), Uri.parse(authData.tokenEndpoint)
         )
         val request = AuthorizationRequest.Builder(
             configuration, authData.clientId, authData.responseType, Uri.parse(authData.redirectUri)
-        ).setScope(authData.scope).apply { if (forRefresh) setPrompt("login") }.build()
+        ).setScope(authData.scope).apply { if (forRefresh) setPrompt("login") }
+            .apply { if (policy != null) setAdditionalParameters(mapOf("p" to policy)) }.build()
         webView.settings.javaScriptEnabled = true
         webView.webViewClient = AppAuthWebViewClient(request, authData, listener)
         webView.loadUrl(request.toUri().toString())

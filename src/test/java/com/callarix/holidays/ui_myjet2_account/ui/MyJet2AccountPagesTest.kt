@@ -9,26 +9,33 @@ import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
 import com.callarix.holidays.allNodes
+import com.callarix.holidays.findWebView
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.signIn
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.startedScreen
 import com.callarix.holidays.storeAppConfig
+import com.callarix.holidays.storeSignedInSession
 import com.callarix.holidays.ui.activity.MainActivity
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
 
-// The account hub, the account page, a booking's request for access and the security page's email change, signed in
+// The account hub, the account page, a booking's request for access and the security page's email and password, signed in
 // on the stand-in: from the main screen each opens as its poster posts it and shows the stand-in's content.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
@@ -103,15 +110,23 @@ class MyJet2AccountPagesTest {
     }
 
     @Test
-    fun changeEmailOpensTheSignInPageWithTheChangeEmailPolicy() {
+    fun editEmailAndResetPasswordShowTheStandInsPages() {
         signedIn()
+        backend.storeSignedInSession() // the sign-in state kept, as a sign-in keeps it
         storeAppConfig(main.get())
         // the account page's security card
         EventBus.getDefault().postSticky(SharedEvents.OpenMyJet2SecurityDetails("account"))
-        assertTrue(screen.allLabels().toString(), screen.settle(300) { "Edit" in screen.allLabels() })
-        // the email address's Edit
-        screen.click("Edit")
-        val page = startedScreen(main.get(), MyJet2WebViewActivity::class.java).getStringExtra("deeplink")!!
-        assertTrue(page, page.startsWith("${backend.baseUrl()}/authorize?p=change_email&"))
+        mapOf("Edit" to "Change your email address", "Reset" to "Reset your password").forEach { (link, title) ->
+            assertTrue(screen.allLabels().toString(), screen.settle(300) { link in screen.allLabels() })
+            screen.click(link)
+            // the page opened with the request the security page built loads it, its policy passed on
+            val signIn = Robolectric.buildActivity(MyJet2WebViewActivity::class.java,
+                startedScreen(main.get(), MyJet2WebViewActivity::class.java)).create().start().resume()
+            assertFalse(signIn.get().isFinishing)
+            val url = shadowOf(findWebView(signIn.get().window.decorView)!!).lastLoadedUrl
+            val shown = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
+            assertTrue(shown, shown.contains("<h1>$title</h1>"))
+            signIn.pause().stop().destroy()
+        }
     }
 }
