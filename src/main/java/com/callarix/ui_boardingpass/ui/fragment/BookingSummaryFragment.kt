@@ -19,6 +19,7 @@ import com.callarix.airship.utils.AirshipTagManager
 import com.callarix.base.utils.Utility
 import com.callarix.base.viewmodels.BaseViewModel
 import com.callarix.block_adobe.AdobeEventHelper
+import com.callarix.block_common_models.BoardingPassData
 import com.callarix.block_common_models.RemoveBookingToastConfig
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_models.booking.BookingState
@@ -28,6 +29,7 @@ import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.block_widget.BusyDialog
 import com.callarix.block_widget.Jet2AlertDialog
 import com.callarix.flow_storage.mapper.SingleAppBooking
+import com.callarix.flow_storage.mapper.toSingleAppBooking
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.flow_storage.utils.BookingFileUtil
@@ -272,6 +274,8 @@ class BookingSummaryFragment :
             ) {
                 this@BookingSummaryFragment.bookingList = it
                 bookingAdapter.updateData(it)
+                bookingsViewModel.fetchBoardingPasses()
+                bookingsViewModel.boardingPasses.observe(this, ::mergeBoardingPasses)
             }
 
         bookingsViewModel.showLoader.observe(
@@ -303,6 +307,27 @@ class BookingSummaryFragment :
                 viewLifecycleOwner
             ) {
             }
+    }
+
+    /**
+     * Runs once: each stored pass gives its listed booking (matched on the trimmed reference) its pass count; a pass
+     * whose booking is not listed is added as a row of its own. The list is drawn again only when passes arrived.
+     */
+    private fun mergeBoardingPasses(passes: List<BoardingPassData>?) {
+        bookingsViewModel.boardingPasses.removeObservers(this)
+        if (passes.isNullOrEmpty()) return
+        passes.forEach { pass ->
+            val existing = bookingsViewModel.bookingList.value?.firstOrNull { it.bookingReference?.trim() == pass.bookingId.trim() }
+            if (existing == null) {
+                bookingsViewModel.bookingList.value?.add(pass.toSingleAppBooking().apply {
+                    viewType = "non booking list view"
+                    boardingPassCount = bookingsViewModel.getBoardingPassCount(pass)
+                })
+            } else {
+                existing.boardingPassCount = bookingsViewModel.getBoardingPassCount(pass)
+            }
+        }
+        bookingsViewModel.bookingList.value?.let { bookingAdapter.updateData(it) }
     }
 
     override fun onManageBookingClick(bookingData: SingleAppBooking?, position: Int) {

@@ -3,6 +3,20 @@ package com.callarix.holidays.ui.activity
 import com.callarix.holidays.argument
 import com.callarix.holidays.shownPage
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import android.webkit.WebView
+import com.callarix.flow_roomdb.database.Jet2DB
+import com.callarix.ui_boardingpass.utils.BoardingPassConstants
+import com.callarix.ui_webviewkit.ui.fragment.WebViewFragment
+import com.callarix.ui_webviewkit.web.WebViewKitInterface
+import com.callarix.holidays.laidOutRow
+import com.callarix.holidays.runTasksUntil
+import com.callarix.holidays.storeBackendBooking
+import com.callarix.ui_boardingpass.R as BoardingPassR
+import com.google.gson.JsonParser
+import java.io.File
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_models.sidemenu.SideMenuItem
 import com.callarix.holidays.Jet2Application
@@ -84,6 +98,30 @@ class MainActivityNavigationTest {
         post(main, SharedEvents.BoardingPassClick(true))
         assertEquals(R.id.navigation_bookings, main.navController.currentDestination!!.id)
         assertEquals("showBoardingPasses", argument(main, "screen type"))
+    }
+
+    // The boarding passes list: a stored booking whose passes the manage-booking page handed over shows their count,
+    // and its button opens the booking's passes.
+    @Test
+    fun theBoardingPassesListOpensABookingsPasses() {
+        val main = start().visible().get()
+        BookingProvider.setCurrentBooking(storeBackendBooking(main, "HX4821", "Whitfield", "1984-03-09"))
+        // The manage-booking page hands over the booking's six passes.
+        EventBus.getDefault().post(SharedEvents.OpenMMBAutoLogin(BoardingPassConstants.MMB_DIRECT_HOME_URL, null))
+        runTasksUntil { (shownPage(main) as? WebViewFragment)?.view != null }
+        val web = shownPage(main)!!.requireView().findViewById<WebView>(com.callarix.ui_webviewkit.R.id.mainWebView)
+        val passes = File(backend.data, "boarding-passes.json").readText().replace("{backend}", backend.baseUrl())
+        (shadowOf(web).getJavascriptInterface(WebViewFragment.JS_WEB_INTERFACE) as WebViewKitInterface)
+            .getBoardingPasses(JsonParser.parseString(passes).asJsonArray[0].toString())
+        assertTrue(runTasksUntil { Jet2DB.getInstance(main)!!.boardingPassDao().getBoardingPassDataByBookingReference("HX4821") != null })
+
+        EventBus.getDefault().post(SharedEvents.BoardingPassClick(true))
+        val row = { shownPage(main)?.view?.findViewById<RecyclerView>(BoardingPassR.id.rvBookings)?.let { laidOutRow(it, 0).itemView } }
+        val count = { row()?.findViewById<TextView>(BoardingPassR.id.tvCount)?.text?.toString() }
+        assertTrue(count().toString(), runTasksUntil { count() == "6" })
+        row()!!.findViewById<View>(BoardingPassR.id.btnManageBooking).performClick()
+        assertTrue(runTasksUntil { main.navController.currentDestination!!.id == BoardingPassR.id.boardingPassPagerFragment })
+        assertEquals("HX4821", argument(main, "booking_ref"))
     }
 
     @Test

@@ -269,5 +269,7 @@ class ManageBookingTest {
         assertTrue(main.binding.navView.menu.findItem(Constants.BOOKINGS_TAB_ID).isChecked)
         assertTrue(runTasksUntil { shownPage(main)?.view?.let { findViewWithText(it, "Manage my booking") } != null })
         assertNotNull(findViewWithText(shownPage(main)!!.requireView(), "Holidays or flights"))
+        // Each card's button carries the section's words for its brand.
+        listOf("Manage my holiday", "Manage my flight").forEach { assertNotNull(it, findViewWithText(shownPage(main)!!.requireView(), it)) }
     }
 }

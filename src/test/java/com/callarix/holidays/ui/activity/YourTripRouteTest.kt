@@ -19,6 +19,8 @@ import com.callarix.ui_homescreen.ui.fragment.flight.TripPassengersFragment
 import com.callarix.holidays.shownPage
 import com.callarix.holidays.storeBackendFlightBooking
 import com.callarix.holidays.storeHomeConfig
+import com.google.gson.JsonParser
+import java.io.File
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -85,5 +87,30 @@ class YourTripRouteTest {
         assertTrue(runTasksUntil(10) { shows(TripEssentialFragment::class.java, listOf("Airport parking")) })
         val action = (trip.viewBinding as FragmentYourTripBinding).constraintBottomView.btnYourHolidayTabAction
         assertTrue(runTasksUntil(5) { action.text.toString() == "Add/view travel essentials" })
+    }
+
+    // Inside 28 days of departure, before check-in, the flight-only booking's home shows the flights brand's tiles.
+    @Test
+    fun aFlightBookingInside28DaysShowsTheFlightsCheckInTiles() {
+        // FQ2290 flies out in ten days and home a week later.
+        val now = org.joda.time.LocalDateTime.now().withMillisOfSecond(0)
+        val file = File(backend.data, "bookings/flights.json")
+        val all = JsonParser.parseString(file.readText()).asJsonArray
+        val legs = all.map { it.asJsonObject }.first { it["bookingReference"].asString == "FQ2290" }["flights"].asJsonArray
+        listOf(now.plusDays(10), now.plusDays(17)).forEachIndexed { i, departs ->
+            legs[i].asJsonObject.addProperty("departureDateTimeLocal", departs.toString("yyyy-MM-dd'T'HH:mm:ss"))
+            legs[i].asJsonObject.addProperty("arrivalDateTimeLocal", departs.plusHours(3).toString("yyyy-MM-dd'T'HH:mm:ss"))
+        }
+        file.writeText(all.toString())
+        screen = startMainActivity(backend).visible()
+        val main = screen.get()
+        storeHomeConfig(main)
+        BookingProvider.setCurrentBooking(storeBackendFlightBooking(main, "FQ2290", "Hartley", now.plusDays(10).toString("yyyy-MM-dd")))
+
+        EventBus.getDefault().post(SharedEvents.OpenFlightHomePanel("_Bookings"))
+        val drawn = ComposeScreen(main)
+        assertTrue(drawn.labels().toString(), drawn.settle(200) { "Check in for your flight" in drawn.labels() })
+        assertTrue(drawn.labels().toString(), drawn.labels().containsAll(listOf("Flight information", "Passengers")))
+        assertTrue(drawn.labels().toString(), "Check in now" !in drawn.labels() && "Holiday checklist" !in drawn.labels())
     }
 }
