@@ -171,6 +171,15 @@ class ShadowFirebaseCrashlytics {
     @Implementation
     fun setCrashlyticsCollectionEnabled(enabled: Boolean) {}
 
+    @Implementation
+    fun log(message: String) {}
+
+    @Implementation
+    fun recordException(throwable: Throwable) {}
+
+    @Implementation
+    fun sendUnsentReports() {}
+
     companion object {
         @JvmStatic
         @Implementation

@@ -24,6 +24,7 @@ import com.callarix.holidays.ui_myjet2_account.ui.MyJet2WebViewActivity
 import com.callarix.holidays.ui.activity.SplashActivity
 import com.callarix.holidays.ui_myjet2_account.MyJet2Utils
 import com.callarix.ui_homescreen.ui.activity.RetireOSActivity
+import com.callarix.ui_smart_search.provider.AirportsDetailManager
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.gson.Gson
@@ -33,6 +34,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +50,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import java.io.File
 import java.nio.file.Files
+import kotlinx.coroutines.Job
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class,
@@ -181,6 +184,21 @@ class Jet2ApplicationTest {
         val drawn = drawnUntil(ComposeScreen(screen), "Time to update")
         assertTrue(drawn.toString(), drawn.containsAll(listOf("This version of the app is no longer supported.", "Update now")))
         assertFalse(drawn.contains("Not now"))
+    }
+
+    // Without the forced-upgrade config the splash stays (a failed config load), and the search data it loads ends:
+    // the departure schedules are stored and no load is left sending.
+    @Test
+    fun aFailedConfigLoadEndsItsSearchDataLoad() {
+        File(backend.data, "settings/forceupgrade_config.json").delete()
+        ShadowChoreographer.setPaused(true) // frames only as the clock moves: the splash's loader pulses
+        val splash = startLauncher(backend, consentGiven = true) {
+            refetchSearchEntryPoints()
+            AirportsDetailManager.allScheduleDataMap.clear()
+        }
+        val loading = { AirportsDetailManager.coroutineContext[Job]!!.children.any { it.isActive } }
+        assertTrue(runTasksUntil(40) { AirportsDetailManager.allScheduleDataMap.isNotEmpty() && !loading() })
+        assertNull(shadowOf(splash).peekNextStartedActivity())
     }
 
     // The remote config's app_kill_switch turned on: the launcher opens the offline screen with the switch's texts.

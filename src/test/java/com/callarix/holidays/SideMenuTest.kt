@@ -1,6 +1,8 @@
 package com.callarix.holidays
 
 import android.os.Looper
+import android.view.KeyEvent
+import android.widget.TextView
 import android.view.inputmethod.EditorInfo
 import android.view.LayoutInflater
 import android.view.View
@@ -14,6 +16,7 @@ import com.callarix.block_common_models.sidemenu.SideMenuItemType
 import com.callarix.block_common_models.sidemenu.SideMenuRecentSearchItem
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.holidays.databinding.ActivitySideMenuBinding
+import com.callarix.holidays.ui.activity.OfflineActivity
 import com.callarix.holidays.datasource.MainInteractor
 import com.callarix.holidays.ui.adapter.SideMenuAdapter
 import com.callarix.holidays.ui.adapter.SideMenuRecentSearchAdapter
@@ -24,6 +27,7 @@ import com.google.gson.JsonParser
 import io.mockk.every
 import io.mockk.mockk
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +38,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import retrofit2.Call
 import retrofit2.Response
+import java.io.File
+import java.time.Duration
 
 // Side menu ("More" tab): items built from the sidemenu_config document, searched by title and alias.
 @RunWith(RobolectricTestRunner::class)
@@ -120,11 +126,53 @@ class SideMenuTest {
             main.get().binding.navView.selectedItemId = R.id.activitySideMenu
             menu = nextScreen(main.get()).visible()
             assertTrue(runTasksUntil(20) { listed() > 0 })
+            // its favourites drawn in their row
+            assertTrue(layOutUntil(menu.get()) { viewsUnder(menu.get().window.decorView)
+                .any { it.id == R.id.tvGridMenuTitle && (it as TextView).text.toString() == "Boarding passes" && it.width > 0 } })
             search().requestFocus()
             assertEquals(View.VISIBLE, menu.get().findViewById<View>(R.id.clRecentSearchSection).visibility)
             assertEquals(listOf("bags", "faqs"), rowTexts(menu.get().findViewById(R.id.rvRecentSearchList), R.id.tvRecentSearchText))
+            // From a hardware keyboard (out of touch mode) no recent search's row takes focus (the list's next refresh
+            // removes it); Enter in the search leaves the menu up
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // a frame: the window's first traversal
+            View::class.java.getMethod("getViewRootImpl").invoke(search())!!
+                .let { it.javaClass.getMethod("touchModeChanged", Boolean::class.javaPrimitiveType).invoke(it, false) }
+            layOutUntil(menu.get(), 1) { false }
+            assertTrue(search().requestFocus() && !search().isInTouchMode)
+            assertTrue(viewsUnder(menu.get().findViewById(R.id.rvRecentSearchList)).none { it.id == R.id.clRecentSearchItem && it.isFocusable })
+            listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { menu.get().dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_ENTER)) }
+            layOutUntil(menu.get(), 2) { false }
+            assertFalse(menu.get().isFinishing)
             menu.pause().stop()
             main.pause().stop()
+        }
+    }
+
+    // A kill switch set in the remote config while the app runs: the next screen to resume (the menu) has the main
+    // screen open the kill switch page with the switch's title.
+    @Test
+    @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
+        instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    fun aKillSwitchSetWhileTheAppRunsOpensItsPageAsTheMenuResumes() {
+        TestBackend().use { backend ->
+            val main = startMainActivity(backend)
+            try {
+                val values = File(backend.data, "remote_config_values.json")
+                values.writeText("""{"app_kill_switch": {"kill_switch": true, "kill_switch_title": "We'll be back soon"}}""")
+                System.setProperty("remote.config.values", values.path)
+                main.get().binding.navView.selectedItemId = R.id.activitySideMenu
+                val menu = nextScreen(main.get())
+                val offline = nextScreen(main.get())
+                assertTrue(offline.get() is OfflineActivity)
+                val title = { offline.get().findViewById<TextView>(R.id.tvErrorTitle)?.text?.toString() }
+                assertTrue(title().toString(), runTasksUntil(20) { title() == "We'll be back soon" })
+                offline.pause().stop()
+                menu.pause().stop()
+            } finally {
+                System.clearProperty("remote.config.values")
+                main.pause().stop()
+            }
         }
     }
 

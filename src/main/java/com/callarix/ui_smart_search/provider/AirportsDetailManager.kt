@@ -874,7 +874,8 @@ object AirportsDetailManager : SearchBaseManager(), CoroutineScope {
         withContext(Dispatchers.IO) {
             try {
                 val searchFlightData = searchFlightDataEntryPoint.searchFlightData()
-                val model = searchFlightData.getFlightSectorDataByBrand(brand, isPurgeRequired = isPurge)
+                // the sectors as stored: a purge here would load them again, and that load calls here again
+                val model = searchFlightData.getFlightSectorDataByBrand(brand, isPurgeRequired = false)
                 model?.forEach { searchFlightData.getDepartureSchedule(it.departureAirport, brand, isPurgeRequired = isPurge) }
                 if (model != null) sectorModel = model
                 getAllScheduleData(brand)

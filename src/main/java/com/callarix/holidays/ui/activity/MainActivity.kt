@@ -21,6 +21,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import com.callarix.block_adobe.AdobeEventHelper
 import com.callarix.block_adobe.AdobeHelper
+import com.callarix.block_common_models.AppKillSwitch
 import com.callarix.block_common_models.AssetType
 import com.callarix.block_common_models.BoardingPassData
 import com.callarix.block_common_models.BookingConfirmationPopupContent
@@ -66,6 +67,8 @@ import com.callarix.ui_homescreen.ui.fragment.homev2.HomeModalBottomSheetLayout
 import com.callarix.ui_homescreen.utility.Jet2DialogUtils
 import com.callarix.ui_smart_search.ui.activity.GuestModalActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
 import com.urbanairship.Airship
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.EntryPointAccessors
@@ -584,7 +587,7 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
             }, sharedEvents.hasPopupStack, true)
         } else if (sharedEvents is SharedEvents.OpenHolidaySearchFromOffer) {
             // An account offer's search link: the search tab on the offer brand's panel.
-            mainActivityController.navigateTo(Constants.SEARCH_TAB_ID, bundleOf("CurrentHolidayType" to sharedEvents.brand.holidayTypeInt))
+            mainActivityController.navigateTo(Constants.SEARCH_TAB_ID, bundleOf("CurrentHolidayType" to sharedEvents.brand.holidayTypeInt), true)
         } else if (sharedEvents is SharedEvents.OpenFlightSearchFromOffer) {
             mainActivityController.navigateTo(R.id.navigation_flight_search)
             mainActivityController.selectBottomTab(Constants.SEARCH_FLIGHT_TAB_ID)
@@ -666,6 +669,14 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
         } else if (sharedEvents is SharedEvents.CreateAppShortcut) {
             // Signed in on the account's web page (posted sticky): the launcher shortcuts, the account's signed in.
             MainUtils.createShortcut(this)
+        } else if (sharedEvents is SharedEvents.OpenAppKillSwitchPage) {
+            // A screen resumed: Remote Config's app_kill_switch, read as the splash reads it; on, its kill switch page.
+            val remoteConfig = FirebaseRemoteConfig.getInstance()
+            remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
+                val aks = if (task.isSuccessful) Gson().fromJson(remoteConfig.getString("app_kill_switch"), AppKillSwitch::class.java) else null
+                if (aks?.killSwitch == true) startActivity(Intent(this, OfflineActivity::class.java)
+                    .putExtra("app_kill_switch", aks).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }
         } else if (sharedEvents is SharedEvents.SignedInToast) {
             // A search web view reloaded its search signed in: the signed-in toast with the feature config's texts.
             mainViewModel.getOnBoardJet2SignInToast()

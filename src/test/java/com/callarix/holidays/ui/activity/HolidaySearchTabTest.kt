@@ -22,6 +22,7 @@ import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.shownPage
 import com.callarix.holidays.startOnSearchTab
 import com.callarix.holidays.startLauncherOnTab
+import com.callarix.holidays.ui.fragment.OffersFragment
 import com.callarix.holidays.ui.fragment.SearchHolidayWebViewFragment
 import com.callarix.theme.HolidayType
 import com.callarix.ui_smart_search.ui.activity.CalendarSelectorActivity
@@ -173,16 +174,19 @@ class HolidaySearchTabTest {
     }
 
     // An account offer's holiday search link (as the offers page's interface posts it) opens the search tab on the
-    // offer brand's panel
+    // offer brand's panel; the offers tab then shows the offers again
     @Test
     fun anOffersHolidaySearchLinkOpensTheSearchOnItsBrand() {
-        screen = startOnSearchTab(backend, R.id.homeFragment)
+        screen = startOnSearchTab(backend, R.id.navigation_offers)
         val main = screen.get()
         val panel = ComposeScreen(main)
         EventBus.getDefault().post(SharedEvents.OpenHolidaySearchFromOffer("Jet2CityBreaks"))
         assertTrue(panel.settle { panel.labels().any { it.startsWith("From") } })
         assertEquals(R.id.navigation_search, main.navController.currentDestination!!.id)
         assertTrue(panel.settle(20) { SearchDataManager.currentHolidayType == 2 })
+        main.binding.navView.selectedItemId = R.id.navigation_offers
+        assertTrue(panel.settle(20) { shownPage(main) is OffersFragment })
+        assertEquals(R.id.navigation_offers, main.navController.currentDestination!!.id)
     }
 
     // A results page's edit search fills the panel once: the panel then drops the edit from its arguments, so a new
