@@ -73,6 +73,19 @@ class ContactUsTest {
             val dial = shadowOf(main).nextStartedActivity
             assertEquals(Intent.ACTION_DIAL, dial.action)
             assertEquals("0800 000 000", dial.data!!.schemeSpecificPart)
+
+            // Back on contact us, "Discuss an existing booking" offers WhatsApp among its buttons, worded
+            main.onBackPressedDispatcher.onBackPressed()
+            assertTrue(runTasksUntil { (shownPage(main) as? ContactUsSingleAppFragment)?.view
+                ?.let { findViewWithText(it, "Discuss an existing booking") } != null })
+            tapRowOf(findViewWithText(shownPage(main)!!.requireView(), "Discuss an existing booking")!!)
+            assertTrue(runTasksUntil { (shownPage(main) as? ContactUsNavFragment)?.view != null })
+            val existing = (shownPage(main) as ContactUsNavFragment).viewBinding!!.includeButtonsLayout!!.rvButtons
+            runTasksUntil { (existing.adapter?.itemCount ?: 0) > 1 }
+            existing.measure(0, 0)
+            existing.layout(0, 0, 1000, 2000)
+            val whatsapp = viewsUnder(existing).filter { it.id == R.id.tvWhatsapp && it.isShown }.map { (it as android.widget.TextView).text.toString() }
+            assertEquals(listOf("WhatsApp us"), whatsapp)
         } finally {
             screen.pause().stop()
             backend.close()

@@ -324,6 +324,10 @@ class FlightSearchTabTest {
         val departure = nextScreen(main).visible().get() as DepartureActivity
         fun manchester() = texts(departure.window.decorView).firstOrNull { it.text.startsWith("Manchester") }
         assertTrue(layOutUntil(departure) { manchester() != null })
+        // its rows take their content's height: several airports on the one screen
+        val airports = generateSequence(manchester() as View) { it.parent as? View }.first { it.parent is RecyclerView }.parent as RecyclerView
+        val rows = (0 until airports.childCount).map { airports.getChildAt(it).height }
+        assertTrue("$rows of ${airports.adapter!!.itemCount}", rows.size >= 3 && rows.all { it < departure.window.decorView.height / 4 })
         (manchester()!!.parent as View).findViewById<View>(FlightR.id.checkbox).performClick()
         departure.findViewById<View>(FlightR.id.btnDone).performClick()
 

@@ -3,6 +3,7 @@ package com.callarix.holidays.ui.activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.webkit.WebView
+import android.widget.TextView
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_utils.CommonConstants
 import com.callarix.flow_roomdb.database.Jet2DB
@@ -23,6 +24,7 @@ import com.callarix.holidays.storeBackendBooking
 import com.callarix.holidays.storeHomeConfig
 import com.callarix.theme.HolidayType
 import com.callarix.ui_boardingpass.utils.BoardingPassConstants
+import com.callarix.ui_webviewkit.R as WebViewKitR
 import com.callarix.ui_webviewkit.event.JSEvents
 import com.callarix.ui_webviewkit.ui.activity.WebContentModelActivity
 import com.callarix.ui_webviewkit.ui.fragment.WebViewFragment
@@ -42,6 +44,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 // Manage my booking from the main screen (through the generated component): a booking's "manage booking" opens the
 // login page, and for a stored booking its page; a login there by reference and surname, saved with Yes, stores the
@@ -242,6 +245,20 @@ class ManageBookingTest {
         assertTrue(shadowOf(page.web()).webViewClient.shouldOverrideUrlLoading(page.web(), link))
         runTasksUntil { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(WebContentModelActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+    }
+
+    // A document link on the page offers the document in a sheet whose View, Download and Cancel are worded; Cancel closes it.
+    @Test
+    fun aDocumentLinkOnThePageOffersItInAWordedSheet() {
+        start()
+        val page = openLoginPage(BoardingPassConstants.MMB_DIRECT_HOME_URL)
+        val link = CommonConstants.HOLIDAY_BASE_URL + "/docs/get?name=Guide.pdf"
+        assertTrue(shadowOf(page.web()).webViewClient.shouldOverrideUrlLoading(page.web(), link))
+        val sheet = ShadowDialog.getLatestDialog()
+        val buttons = listOf(WebViewKitR.id.btnView, WebViewKitR.id.btnDownload, WebViewKitR.id.btnCancel).map { sheet.findViewById<TextView>(it) }
+        assertEquals(listOf("View", "Download", "Cancel"), buttons.map { it.text.toString() })
+        buttons.last().performClick()
+        assertTrue(runTasksUntil { !sheet.isShowing })
     }
 
     // The search pages' manage booking opens the login page with the booking's surname and date.

@@ -59,6 +59,7 @@ import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
 import com.callarix.holidays.findViewWithText
+import com.callarix.holidays.viewsUnder
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.shownPage
 import com.callarix.holidays.startMainActivity
@@ -219,6 +220,9 @@ class BoardingPassImageFragmentTest {
                 runTasksUntil { pages.findViewHolderForAdapterPosition(0) != null }
                 pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnDownload).performClick()
                 runTasksUntil { image.bottomSheetDialog?.isShowing == true }
+                // the sheet's title and controls are worded
+                val worded = viewsUnder(image.bottomSheetDialog!!.window!!.decorView).filterIsInstance<TextView>().filter { it.isShown }
+                assertEquals(listOf("Save your boarding pass", "Add to Samsung Wallet", "Download to your files"), worded.map { it.text.toString() })
                 image.bottomSheetDialog!!.findViewById<View>(R.id.btnSamsungWallet)!!.performClick()
 
                 val choice = ShadowDialog.getLatestDialog() as android.app.AlertDialog
