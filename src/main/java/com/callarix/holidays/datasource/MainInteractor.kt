@@ -51,6 +51,8 @@ class MainInteractor(private val appRepo: AppRepo) : BootSequence {
         // The sign-in configuration that the account screens read (MyJet2Utils.getAppAuthData) comes with the app config.
         Gson().fromJson(json, ConfigAndroid::class.java).myJet2Configuration?.let {
             SharedPrefUtils.putPref("myjet2configuration", it)
+            SharedPrefUtils.putPref(CommonConstants.MY_JET2_OFFERS_TOGGLE, it.myJet2OffersToggle ?: "")
+            SharedPrefUtils.putPref(CommonConstants.MY_JET2_SECURITY_TOGGLE, it.myJet2SecurityToggle ?: "")
         }
         return json.toString()
     }

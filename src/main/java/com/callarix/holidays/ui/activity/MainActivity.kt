@@ -65,6 +65,7 @@ import com.callarix.ui_homescreen.ui.fragment.EnableInboxModalFragment
 import com.callarix.ui_homescreen.ui.fragment.homev2.HomeModalBottomSheetLayout
 import com.callarix.ui_homescreen.utility.Jet2DialogUtils
 import com.callarix.ui_smart_search.ui.activity.GuestModalActivity
+import com.google.gson.Gson
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.urbanairship.Airship
 import dagger.hilt.android.AndroidEntryPoint
@@ -811,18 +812,15 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
     }
 
     /**
-     * The account's native actions: the hub's sign out asks first with the hub's texts (yes: showSignOutDialog); an
+     * The account's native actions: the hub's sign out asks first with the hub config's sign-out texts (yes: showSignOutDialog); an
      * account deleted (in the app or found deleted on the web) and a changed email sign out at once with the
      * signed-out toast. The silent sign-in has nothing here.
      */
     private fun onMyJet2NativeEvent(event: SharedEvents.MyJet2NativeEvent) {
         when (event.action) {
-            "signout" -> event.signOutModel?.let {
-                val config = MyJet2SignOutConfig(it.signOutTitle, it.signOutMessage, it.signOutCancelButtonText, it.signOutButtonText,
-                    getString(R.string.signed_out), getString(R.string.signed_out_text))
-                Jet2DialogUtils.showDialog(this, it.signOutTitle, it.signOutMessage, it.signOutButtonText, it.signOutCancelButtonText,
-                    MyJet2SignOutPositiveListener(this, it.signOutButtonText, config),
-                    MyJet2SignOutNegativeListener(this, it.signOutCancelButtonText))
+            "signout" -> Gson().fromJson(MyJet2ConfigProvider.myJet2SignOutConfig, MyJet2SignOutConfig::class.java)?.let {
+                Jet2DialogUtils.showDialog(this, it.title, it.description, it.cta_continue, it.cta_cancel,
+                    MyJet2SignOutPositiveListener(this, it.cta_continue, it), MyJet2SignOutNegativeListener(this, it.cta_cancel))
             }
             "myjet2_account_delete", "changeEmailSignout" -> {
                 signOutOfMyJet2()

@@ -267,7 +267,7 @@ class MyJet2SecurityFragment : Hilt_MyJet2SecurityFragment() {
                     sheetState,
                     clickedButtonIndex,
                     showSheetContent
-                )
+                )(this)
             }
         ) {
             SecurityPageContent(

@@ -84,13 +84,14 @@ class AccountSignOutTest {
         SharedPrefUtils.putPref("my_jet2_user_email_id", "ann@example.com")
         assertEquals(200, accountCallStatus(accessToken))
 
-        // The hub's "sign out" item with the hub's texts: the question.
-        EventBus.getDefault().post(SharedEvents.MyJet2NativeEvent("signout",
-            signOutModel = MyJet2SignOutModel("Are you sure you want to sign out?", "Sign out", "Yes, sign out", "Cancel")))
+        // The hub's "sign out" item: the question in the hub config's words.
+        kotlinx.coroutines.runBlocking { main.mainViewModel.mainInteractor.callMyJet2Config(true) }
+        EventBus.getDefault().post(SharedEvents.MyJet2NativeEvent("signout", signOutModel = MyJet2SignOutModel()))
         val question = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(question.isShowing)
-        assertEquals("Are you sure you want to sign out?",
-            question.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals("You can sign back in at any time.", question.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(listOf("Sign out", "Cancel"), listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE)
+            .map { question.getButton(it).text.toString() })
 
         // Yes: signed out on the server and in the app, and the signed-out toast.
         question.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -99,7 +100,8 @@ class AccountSignOutTest {
         assertFalse(SharedPrefUtils.getPref("is_my_jet2_user_logged_in", true))
         assertEquals("", SharedPrefUtils.getPref("my_jet2_user_email_id", ""))
         assertTrue(runTasksUntil { main.findViewById<TextView>(R.id.tvSearchExpireHeading) != null })
-        assertEquals(main.getString(R.string.signed_out), main.findViewById<TextView>(R.id.tvSearchExpireHeading).text.toString())
+        assertEquals("You're signed out", main.findViewById<TextView>(R.id.tvSearchExpireHeading).text.toString())
+        assertEquals("Your bookings stay on this phone.", main.findViewById<TextView>(R.id.tvSearchExpireDesc).text.toString())
     }
 
     @Test

@@ -65,14 +65,15 @@ class MyJet2AccountPagesTest {
         signedIn()
         // the hub's settings, fetched as the launcher's worker fetches them
         runBlocking { main.get().mainViewModel.mainInteractor.callMyJet2Config(true) }
+        storeAppConfig(main.get())
         val hub = SharedEvents.OpenMyJet2Hub("", pageReferral = "account")
         EventBus.getDefault().post(hub)
         assertTrue(screen.allLabels().toString(), screen.settle(300) { "Sign out" in screen.allLabels() })
         assertEquals(listOf("My bookings", "My offers", "Personal details", "Group quotes", "Shortlisted holidays", "Perks", "Sign out"),
             screen.allLabels().distinct().filter { it in listOf("My bookings", "My offers", "Personal details", "Group quotes",
                 "Shortlisted holidays", "Perks", "Sign out") })
-        // with no offers toggle stored, the offers open as the account's web page
-        mapOf("My bookings" to R.id.myJet2Bookings, "My offers" to R.id.myJet2WebModal, "Personal details" to R.id.myJet2AccountPageFragment,
+        // the app config's offers toggle chooses the native offers page
+        mapOf("My bookings" to R.id.myJet2Bookings, "My offers" to R.id.myJet2Offers, "Personal details" to R.id.myJet2AccountPageFragment,
             "Group quotes" to R.id.myJet2GroupQuotes, "Perks" to R.id.myJet2Perks
         ).forEach { (item, page) -> opens(hub, "Sign out", item, page) }
     }
@@ -80,11 +81,12 @@ class MyJet2AccountPagesTest {
     @Test
     fun theAccountPageShowsItsCardsAndEachOpensItsForm() {
         signedIn()
+        storeAppConfig(main.get())
         val account = SharedEvents.OpenMyJet2AccountPage("sidemenu")
         mapOf("Personal details" to R.id.myJet2PersonalDetailsFragment, "Friends and family" to R.id.myJet2FriendsAndFamilyFragment,
             "Accessibility preferences" to R.id.myJet2AccessibilityPreference,
-            // with no security toggle stored, the security details open as the account's web page
-            "Security" to R.id.myJet2WebModal
+            // the app config's security toggle chooses the native security details
+            "Security" to R.id.myJet2SecurityDetailsFragment
         ).forEach { (card, page) -> opens(account, "My account", card, page) }
     }
 
@@ -113,5 +115,21 @@ class MyJet2AccountPagesTest {
         screen.click("Edit")
         val page = startedScreen(main.get(), MyJet2WebViewActivity::class.java).getStringExtra("deeplink")!!
         assertTrue(page, page.startsWith("${backend.baseUrl()}/authorize?p=change_email&"))
+    }
+
+    @Test
+    fun deleteAccountShowsItsReasonsAndOpensTheDeletePolicy() {
+        signedIn()
+        storeAppConfig(main.get())
+        EventBus.getDefault().postSticky(SharedEvents.OpenMyJet2SecurityDetails("account"))
+        assertTrue(screen.allLabels().toString(), screen.settle(300) { "Delete" in screen.allLabels() })
+        // the Delete account row's Delete: the sheet's reasons and its button
+        screen.click("Delete")
+        assertTrue(screen.allLabels().toString(), screen.settle(50) { "I don't use my account" in screen.allLabels() })
+        assertTrue(screen.allLabels().toString(), "Why do you want to delete your account?" in screen.allLabels())
+        screen.pressInWindows("I don't use my account")
+        screen.click("Delete account", last = true)
+        val page = startedScreen(main.get(), MyJet2WebViewActivity::class.java).getStringExtra("deeplink")!!
+        assertTrue(page, page.startsWith("${backend.baseUrl()}/authorize?p=delete_account&"))
     }
 }
