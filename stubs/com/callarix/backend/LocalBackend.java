@@ -1571,9 +1571,9 @@ public final class LocalBackend implements Closeable {
 
     /**
      * GET /client/api/search-panels/flight-schedules/outbound?departures&arrivals : the days the route flies from its
-     * first day on ({year: {month: {"days": {day: {"pof": true}}}}}). inbound also takes fromdate and maxpofduration:
-     * the days the route flies back from fromdate, each with pof true when it is within maxpofduration days. A pair
-     * that no route flies: 404.
+     * first day on ({year: {month: {"days": {day: {"pof": true}}}}}), pof true on the days it sells with a holiday only
+     * (from the first to the last day of its packageOnly). inbound also takes fromdate: the days that route flies back
+     * from fromdate on, flagged the same way. A pair that no route flies: 404.
      */
     private void flightCalendar(HttpExchange ex, Map<String, String> query, boolean inbound) throws IOException {
         String from = query.getOrDefault("departures", "");
@@ -1581,14 +1581,11 @@ public final class LocalBackend implements Closeable {
         JsonObject years = new JsonObject();
         boolean found = false;
         for (JsonObject route : routes("")) {
-            boolean flies = inbound
-                    ? text(route, "departureAirport").equalsIgnoreCase(to) && contains(array(route, "arrivalAirports"), from)
-                    : text(route, "departureAirport").equalsIgnoreCase(from) && contains(array(route, "arrivalAirports"), to);
-            if (!flies) continue;
+            if (!text(route, "departureAirport").equalsIgnoreCase(from) || !contains(array(route, "arrivalAirports"), to)) continue;
             found = true;
             LocalDate first = LocalDate.parse(text(route, "firstDay"));
             LocalDate start = inbound ? LocalDate.parse(query.getOrDefault("fromdate", first.toString()).substring(0, 10)) : first;
-            int longest = inbound ? Integer.parseInt(query.getOrDefault("maxpofduration", "0")) : Integer.MAX_VALUE;
+            JsonArray packageOnly = array(route, "packageOnly");
             for (LocalDate day = start.isBefore(first) ? first : start; !day.isAfter(LocalDate.parse(text(route, "lastDay")));
                  day = day.plusDays(1)) {
                 if (!contains(array(route, "weekly"), day.getDayOfWeek().name())) continue;
@@ -1600,7 +1597,8 @@ public final class LocalBackend implements Closeable {
                 holder.add("days", days);
                 month.add(String.valueOf(day.getMonthValue()), holder);
                 JsonObject flag = new JsonObject();
-                flag.addProperty("pof", java.time.temporal.ChronoUnit.DAYS.between(start, day) <= longest);
+                flag.addProperty("pof", packageOnly.size() == 2 && !day.isBefore(LocalDate.parse(packageOnly.get(0).getAsString()))
+                        && !day.isAfter(LocalDate.parse(packageOnly.get(1).getAsString())));
                 days.add(String.valueOf(day.getDayOfMonth()), flag);
             }
         }

@@ -1,6 +1,7 @@
 package com.callarix.ui_flight_smart_search.ui.recentSearch
 
 import android.os.Bundle
+import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,6 +15,7 @@ import com.callarix.ui_flight_smart_search.R
 import com.callarix.ui_flight_smart_search.databinding.FlightRecentSearchActivityBinding
 import com.callarix.ui_flight_smart_search.ui.SearchBaseActivity
 import com.callarix.ui_flight_smart_search.ui.recentSearch.adapter.FlightRecentSearchAdapter
+import com.callarix.ui_flight_smart_search.viewmodel.FlightSearchViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -34,6 +36,7 @@ class FlightRecentSearchActivity : Hilt_FlightRecentSearchActivity(), FlightRece
 
     lateinit var binding: FlightRecentSearchActivityBinding
     lateinit var recentSearchAdapter: FlightRecentSearchAdapter
+    private val flightSearchViewModel: FlightSearchViewModel by viewModels()
 
     companion object {
         var isFromRecentSearch = false
@@ -56,7 +59,9 @@ class FlightRecentSearchActivity : Hilt_FlightRecentSearchActivity(), FlightRece
     }
 
     private fun showSearches() {
-        val searches = FlightSearchDataManager.searchDataList.sortedByDescending { it.updatedAt }
+        // As the tab's cards: return searches get the holiday areas of their destinations ("Find holidays").
+        val searches = (flightSearchViewModel.findCrossSellDestinations(FlightSearchDataManager.searchDataList) ?: emptyList())
+            .sortedByDescending { it.updatedAt }
         if (searches.isEmpty()) finish() else recentSearchAdapter.updateSearchDataAdapter(ArrayList(searches))
     }
 

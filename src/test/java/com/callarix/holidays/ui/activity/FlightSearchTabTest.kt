@@ -2,6 +2,7 @@ package com.callarix.holidays.ui.activity
 
 import android.view.View
 import android.webkit.WebView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -386,6 +387,69 @@ class FlightSearchTabTest {
         val recent = nextScreen(main).visible().get()
         assertTrue(layOutUntil(recent) { findViewWithText(recent.window.decorView, "Find flights") != null })
         assertTrue(findViewWithText(recent.window.decorView, "Find holidays") != null)
+    }
+
+    // A return search from Birmingham to Alicante (Sundays, the summer weeks sold with a holiday only): the calendar as
+    // the Travel dates field opens it, with the route's days drawn
+    private fun openReturnCalendar(main: MainActivity, panel: ComposeScreen): CalendarActivity {
+        fun field(name: String) = panel.labels().first { it.startsWith("$name, ") }
+        assertTrue(panel.settle { panel.labels().any { it.startsWith("From, ") } })
+        panel.press("Return")
+        panel.press(field("From"))
+        SearchBaseActivity.searchPanelListener!!.departureSelected(
+            arrayListOf(DepartureData(airportName = "Birmingham", airportCode = "BHX", airportUrlKey = "birmingham")))
+        panel.settle(5)
+        panel.press(field("To"))
+        SearchBaseActivity.searchPanelListener!!.destinationSelected(
+            arrayListOf(DestinationLevelOne(airportId = "ALC", airportName = "Alicante", code = "ALC", airportUrlKey = "alicante")))
+        panel.settle(5)
+        shadowOf(main).clearNextStartedActivities()
+        panel.press(field("Travel dates"))
+        val calendar = nextScreen(main).visible().get() as CalendarActivity
+        assertTrue(layOutUntil(calendar) { dayCell(calendar, "May 2027", 9)?.isClickable == true })
+        return calendar
+    }
+
+    // The drawn cell of [day] in [month]'s grid ("May 2027"), if that month is laid out
+    private fun dayCell(calendar: CalendarActivity, month: String, day: Int): View? =
+        viewsUnder(calendar.binding.calendarView).filterIsInstance<LinearLayout>().firstOrNull { column ->
+            column.parent == calendar.binding.calendarView && findViewWithText(column, month) != null
+        }?.let { findViewWithText(it, "$day") }?.parent as View?
+
+    private fun label(cell: View) = cell.findViewById<TextView>(FlightR.id.tv_depart_return).text.toString()
+
+    // A return flight's two days are chosen on the calendar: the days out are flights (the summer weeks "Package
+    // holiday only"), the day out offers the days back, and the results page is asked for both
+    @Test
+    fun aReturnFlightsDaysAreChosenOnTheCalendar() {
+        FlightSearchDataManager.recentSearchData.reset()
+        screen = startOnSearchTab(backend, R.id.navigation_flight_search)
+        val main = screen.get()
+        val panel = ComposeScreen(main)
+        val calendar = openReturnCalendar(main, panel)
+        assertEquals("", label(dayCell(calendar, "May 2027", 9)!!))
+        calendar.binding.calendarView.scrollToMonth(org.threeten.bp.YearMonth.of(2027, 7))
+        assertTrue(layOutUntil(calendar) { dayCell(calendar, "July 2027", 25) != null })
+        assertEquals("Package holiday only", label(dayCell(calendar, "July 2027", 25)!!))
+        calendar.binding.calendarView.scrollToMonth(org.threeten.bp.YearMonth.of(2027, 5))
+        assertTrue(layOutUntil(calendar) { dayCell(calendar, "May 2027", 9) != null })
+
+        dayCell(calendar, "May 2027", 9)!!.performClick()
+        assertTrue(layOutUntil(calendar) { dayCell(calendar, "May 2027", 16)?.isClickable == true })
+        dayCell(calendar, "May 2027", 16)!!.performClick()
+        assertTrue(layOutUntil(calendar) { dayCell(calendar, "May 2027", 16)?.let(::label) == "RETURN" })
+        assertEquals("DEPART", label(dayCell(calendar, "May 2027", 9)!!))
+        calendar.binding.layoutFooter.btnDone.performClick()
+        assertTrue(calendar.isFinishing)
+        panel.press(panel.labels().first { it.startsWith("Passengers, ") })
+        SearchBaseActivity.searchPanelListener!!.guestModel(Passengers(0, 2, intArrayOf(), 0, 0))
+        panel.settle(5)
+
+        panel.press("Find my flights")
+        assertTrue(runTasksUntil(20) { main.binding.searchFlightContainer.isVisible })
+        val results = main.supportFragmentManager.findFragmentById(R.id.search_flight_container)!!
+        val url = shadowOf(results.requireView().findViewById<WebView>(R.id.mainWebView)).lastLoadedUrl
+        assertTrue(url, "/cheap-flights/birmingham/alicante?from=2027-05-09&to=2027-05-16" in url)
     }
 
     // From the launcher, the flights tab shows the brand bar of the brand list the splash stores; a brand's chip opens
