@@ -110,7 +110,8 @@ public final class LocalBackend implements Closeable {
                     break;
                 case "GET /authorize":
                 case "POST /authorize":
-                    if (policyPages.contains(query.getOrDefault("p", ""))) policyPage(ex, query);
+                    if ("delete_account".equals(query.get("p"))) deleteAccountPage(ex);
+                    else if (policyPages.contains(query.getOrDefault("p", ""))) policyPage(ex, query);
                     else authorize(ex, query);
                     break;
                 case "POST /token":
@@ -570,6 +571,28 @@ public final class LocalBackend implements Closeable {
                 + "<form method=\"post\"><label>" + (email ? "New email address" : "New password") + " <input name=\""
                 + field + "\" type=\"" + field + "\"></label> <button type=\"submit\">"
                 + (email ? "Save" : "Reset password") + "</button></form></body></html>";
+        send(ex, 200, html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+    }
+
+    /**
+     * GET /authorize?p=delete_account&… (the security page's delete account): a form that asks to confirm; posted back
+     * (POST, same query) with confirm=yes, account.json keeps the account as deleted ("isDeleted") and the browser goes
+     * back to the app's home panel (app://home_panel), where the delete-account policy returns; else the form again.
+     */
+    private void deleteAccountPage(HttpExchange ex) throws IOException {
+        if (ex.getRequestMethod().equals("POST") && "yes".equals(query(read(ex)).get("confirm"))) {
+            JsonObject account = account();
+            account.addProperty("isDeleted", true);
+            writeAccount(account);
+            ex.getResponseHeaders().set("Location", "app://home_panel");
+            ex.sendResponseHeaders(302, -1);
+            ex.close();
+            return;
+        }
+        String html = "<!DOCTYPE html><html><head><title>Delete your account</title></head><body><h1>Delete your account</h1>"
+                + "<p>The account " + text(account(), "email") + " and its details will be deleted.</p><form method=\"post\">"
+                + "<input type=\"hidden\" name=\"confirm\" value=\"yes\"><button type=\"submit\">Delete account</button></form>"
+                + "</body></html>";
         send(ex, 200, html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
     }
 

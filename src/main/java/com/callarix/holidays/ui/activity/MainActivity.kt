@@ -66,7 +66,6 @@ import com.callarix.ui_homescreen.ui.fragment.EnableInboxModalFragment
 import com.callarix.ui_homescreen.ui.fragment.homev2.HomeModalBottomSheetLayout
 import com.callarix.ui_homescreen.utility.Jet2DialogUtils
 import com.callarix.ui_smart_search.ui.activity.GuestModalActivity
-import com.google.gson.Gson
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson

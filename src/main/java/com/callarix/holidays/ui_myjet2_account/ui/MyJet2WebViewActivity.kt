@@ -192,7 +192,7 @@ class MyJet2WebViewActivity : Hilt_MyJet2WebViewActivity(), IAppAuthWebViewListe
     }
 
     override fun openHome() {
-
+        finish()
     }
 
     override fun onDismissLoader() {

@@ -3,10 +3,13 @@ package com.callarix.holidays.ui_myjet2_account.web
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.lifecycle.MutableLiveData
+import com.callarix.block_common_utils.CommonConstants
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.ui_myjet2_account.builder.AppAuthConnectionBuilder
 import com.callarix.holidays.ui_myjet2_account.listener.IAppAuthWebViewListener
 import com.callarix.holidays.ui_myjet2_account.model.AppAuthData
+import com.callarix.ui_webviewkit.web.WebViewKitClient
 import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationRequest
@@ -31,6 +34,12 @@ class AppAuthWebViewClient(
 
     override fun shouldOverrideUrlLoading(view: WebView, webRequest: WebResourceRequest): Boolean {
         val uri = webRequest.url
+        // A security page's policy (delete account) returns to the home panel: the web kit's client tells the app.
+        if (uri.toString().startsWith(CommonConstants.SECURITY_REDIRECT_URI)) {
+            WebViewKitClient(view.context, MutableLiveData()).shouldOverrideUrlLoading(view, uri.toString())
+            listener?.openHome()
+            return true
+        }
         if (!uri.toString().startsWith(request.redirectUri.toString())) return false
         val response = AuthorizationResponse.Builder(request).fromUri(uri).build()
         val state = AuthState(response, null)

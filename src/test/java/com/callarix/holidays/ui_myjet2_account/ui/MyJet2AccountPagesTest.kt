@@ -1,7 +1,10 @@
 package com.callarix.holidays.ui_myjet2_account.ui
 
+import android.net.Uri
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import com.callarix.block_common_models.SharedEvents
+import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.ComposeScreen
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.R
@@ -10,6 +13,7 @@ import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
 import com.callarix.holidays.allNodes
 import com.callarix.holidays.findWebView
+import com.callarix.holidays.redirectRequest
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.signIn
 import com.callarix.holidays.startMainActivity
@@ -18,6 +22,7 @@ import com.callarix.holidays.storeAppConfig
 import com.callarix.holidays.storeSignedInSession
 import com.callarix.holidays.ui.activity.MainActivity
 import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.greenrobot.eventbus.EventBus
@@ -133,7 +138,7 @@ class MyJet2AccountPagesTest {
     }
 
     @Test
-    fun deleteAccountShowsItsReasonsAndOpensTheDeletePolicy() {
+    fun deleteAccountShowsItsReasonsAndDeletingSignsOut() {
         signedIn()
         storeAppConfig(main.get())
         EventBus.getDefault().postSticky(SharedEvents.OpenMyJet2SecurityDetails("account"))
@@ -144,7 +149,24 @@ class MyJet2AccountPagesTest {
         assertTrue(screen.allLabels().toString(), "Why do you want to delete your account?" in screen.allLabels())
         screen.pressInWindows("I don't use my account")
         screen.click("Delete account", last = true)
-        val page = startedScreen(main.get(), MyJet2WebViewActivity::class.java).getStringExtra("deeplink")!!
+        val opened = startedScreen(main.get(), MyJet2WebViewActivity::class.java)
+        val page = opened.getStringExtra("deeplink")!!
         assertTrue(page, page.startsWith("${backend.baseUrl()}/authorize?p=delete_account&"))
+        // the page shows the stand-in's confirm form; confirmed, the browser goes back to the app, which signs out
+        SharedPrefUtils.putPref("is_my_jet2_user_logged_in", true) // as the sign-in page leaves it
+        val delete = Robolectric.buildActivity(MyJet2WebViewActivity::class.java, opened).create().start().resume()
+        val web = findWebView(delete.get().window.decorView)!!
+        val http = OkHttpClient.Builder().followRedirects(false).build()
+        val url = shadowOf(web).lastLoadedUrl
+        val shown = http.newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
+        assertTrue(shown, shown.contains("<h1>Delete your account</h1>"))
+        val back = http.newCall(Request.Builder().url(url).post(FormBody.Builder().add("confirm", "yes").build()).build())
+            .execute().use { Uri.parse(it.header("Location")) }
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, redirectRequest(back))
+        assertTrue(delete.get().isFinishing)
+        assertFalse(SharedPrefUtils.getPref("is_my_jet2_user_logged_in", true))
+        assertEquals("", SharedPrefUtils.getPref("access_token", ""))
+        assertTrue(runTasksUntil { main.get().findViewById<TextView>(R.id.tvSearchExpireHeading) != null })
+        delete.pause().stop().destroy()
     }
 }
