@@ -1,6 +1,9 @@
 package com.callarix.holidays
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import android.content.Context
 import android.os.Looper
 import android.view.MotionEvent
@@ -244,8 +247,21 @@ fun startMainActivity(backend: TestBackend): ActivityController<MainActivity> {
     (EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(bus) as Map<*, *>)
         .keys.toList().forEach { bus.unregister(it) }
     useInMemoryJet2DB(RuntimeEnvironment.getApplication())
+    startManifestProviders(RuntimeEnvironment.getApplication())
     bus.removeAllStickyEvents()
     return Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+}
+
+/**
+ * The content providers of the manifest, which a device starts with the app's process and Robolectric doesn't: each
+ * from its manifest entry. ML Kit's context is one per process: the one an earlier test's app made is dropped first.
+ */
+fun startManifestProviders(app: Context) {
+    MlKitContext::class.java.declaredFields.first { it.type == MlKitContext::class.java }.apply { isAccessible = true }.set(null, null)
+    app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create()
+    }
 }
 
 /**

@@ -44,10 +44,10 @@ class WebViewRepo(val storageIntf: StorageIntf, val bookingClientAPI: BookingCli
         storageIntf.deleteBookingDatabyBookingReference(bookingReference, isFlight)
 
     suspend fun setBookingData(bookingData: BookingData, isMyJet2: Boolean) =
-        storageIntf.setBookingData(bookingData, isMyJet2 = isMyJet2)
+        storageIntf.setBookingData(bookingData, isFromMMBLogin = true, isMyJet2 = isMyJet2)
 
     suspend fun setFlightBookingData(response: FlightBookingResponse, isMyJet2: Boolean) =
-        storageIntf.setFlightBookingData(response, isMyJet2 = isMyJet2)
+        storageIntf.setFlightBookingData(response, isFromMMBLogin = true, isMyJet2 = isMyJet2)
 
     suspend fun getBookingSummary(bookingRequest: BookingRequest): Response<BookingResponse> =
         bookingClientAPI.getBookingSummary(CommonConstants.HOLIDAY_BASE_BOOKING_URL + "/holidays/booking", bookingRequest)

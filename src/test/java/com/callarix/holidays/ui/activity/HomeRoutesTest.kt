@@ -103,6 +103,13 @@ import org.joda.time.DateTime
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowAlarmManager
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
+import android.provider.MediaStore
+import com.callarix.ui_homescreen.utils.setDownloadFailed
+import com.callarix.ui_homescreen.utils.setDownloadStarted
 
 // The booked-state home and the pages its tiles open, routed by the main screen from the events their posters post,
 // on the booking the app stores from the backend stand-in.
@@ -366,6 +373,20 @@ class HomeRoutesTest {
         runDue()
         val sheet = documents.parentFragmentManager.findFragmentByTag(CustomBottomSheetDialogFragment.TAG)!!
         listOf("Take picture", "Upload image", "Browse").forEach { assertTrue(it, findViewWithText(sheet.requireView(), it) != null) }
+
+        // "Take picture" on a device with a camera app: the page asks for the camera and photos; allowed, the camera
+        // opens with a file of the app's, shared through its file provider, for the picture.
+        shadowOf(main.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.camera"; name = "Camera" } })
+        findViewWithText(sheet.requireView(), "Take picture")!!.performClick()
+        runDue()
+        val asked = shadowOf(main).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES), asked.requestedPermissions.toList())
+        shadowOf(main.application).grantPermissions(*asked.requestedPermissions)
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(2) { PackageManager.PERMISSION_GRANTED })
+        runDue()
+        val camera = generateSequence { shadowOf(main.application).nextStartedActivity }.first { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
+        camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
     }
 
     @Test
@@ -965,6 +986,8 @@ class HomeRoutesTest {
     // the resort's language.
     @Test
     fun theTranslatorOfABookingAtAnotherResortOffersItsLanguage() {
+        setDownloadStarted(false)
+        setDownloadFailed(false)
         screen = startMainActivity(backend).visible()
         val main = screen.get()
         BookingProvider.setCurrentBooking(storeBackendBooking(main, "HC3318", "Pemberton", "1981-10-04"))
@@ -974,7 +997,8 @@ class HomeRoutesTest {
         EventBus.getDefault().post(SharedEvents.OpenHolidayHomePanel(false, "_Bookings"))
         assertTrue(drawn.settle(50) { SharedPrefUtils.getPref("destination_language", "") == "Spanish" })
 
-        EventBus.getDefault().post(SharedEvents.OpenLanguageTranslatorBottomSheet(false))
+        assertTrue(drawn.labels().toString(), drawn.settle(50) { "Translator" in drawn.labels() })
+        drawn.press("Translator")
         assertTrue(drawn.settle(50) { shown() is LanguageTranslatorFragment })
         assertTrue(drawn.labels().toString(), drawn.settle(100) { "Download language" in drawn.labels() })
         assertTrue(drawn.labels().toString(), "Spanish Translator" in drawn.labels())
