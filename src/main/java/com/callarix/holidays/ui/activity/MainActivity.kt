@@ -69,7 +69,6 @@ import com.callarix.ui_smart_search.ui.activity.GuestModalActivity
 import com.google.gson.Gson
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.gson.Gson
 import com.urbanairship.Airship
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.EntryPointAccessors
