@@ -68,6 +68,7 @@ import com.callarix.ui_homescreen.utility.Jet2DialogUtils
 import com.callarix.ui_smart_search.ui.activity.GuestModalActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
 import com.urbanairship.Airship
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.EntryPointAccessors
