@@ -38,6 +38,7 @@ import com.callarix.ui_flight_smart_search.ui.SearchBaseActivity
 import com.callarix.ui_flight_smart_search.ui.calendar.CalendarActivity
 import com.callarix.ui_flight_smart_search.ui.departure.DepartureActivity
 import com.callarix.ui_flight_smart_search.ui.destination.activity.DestinationActivity
+import com.callarix.ui_flight_smart_search.ui.fragment.FlightPOFNativeDialog
 import com.callarix.ui_flight_smart_search.ui.passenger.ActivitySelectPassengers
 import com.callarix.ui_flight_smart_search.ui.recentSearch.Jet2HolidaysCrossSellDialogFragment
 import com.callarix.ui_smart_search.R as SmartSearchR
@@ -261,6 +262,12 @@ class FlightSearchTabTest {
         panel.settle(10)
         main.binding.navView.selectedItemId = R.id.navigation_flight_search
         assertTrue(panel.settle { "Find holidays" in panel.labels() })
+        // the recent searches screen offers it too
+        shadowOf(main).clearNextStartedActivities()
+        panel.press("Recent searches 1")
+        val recent = nextScreen(main).visible().get()
+        assertTrue(layOutUntil(recent) { findViewWithText(recent.window.decorView, "Find holidays")?.isShown == true })
+        recent.onBackPressed()
 
         panel.press("Find holidays")
         // The holiday search runs with the flight search's airport, holiday area, dates and passengers
@@ -389,8 +396,9 @@ class FlightSearchTabTest {
         shadowOf(main).clearNextStartedActivities()
         panel.press("Recent searches 1")
         val recent = nextScreen(main).visible().get()
-        assertTrue(layOutUntil(recent) { findViewWithText(recent.window.decorView, "Find flights") != null })
-        assertTrue(findViewWithText(recent.window.decorView, "Find holidays") != null)
+        assertTrue(layOutUntil(recent) { findViewWithText(recent.window.decorView, "Find flights")?.isShown == true })
+        // a one-way search (as its tab card) offers no "Find holidays"
+        assertTrue(findViewWithText(recent.window.decorView, "Find holidays")?.isShown == false)
     }
 
     // A return search from Birmingham to Alicante (Sundays, the summer weeks sold with a holiday only): the calendar as
@@ -454,6 +462,24 @@ class FlightSearchTabTest {
         val results = main.supportFragmentManager.findFragmentById(R.id.search_flight_container)!!
         val url = shadowOf(results.requireView().findViewById<WebView>(R.id.mainWebView)).lastLoadedUrl
         assertTrue(url, "/cheap-flights/birmingham/alicante?from=2027-05-09&to=2027-05-16" in url)
+    }
+
+    // On a return search a day out sold only with a holiday opens the package-holiday pop-up as it is tapped, with the
+    // words of the feature config that the splash stores
+    @Test
+    fun aPackageOnlyDayOpensThePackageHolidayPopUp() {
+        FlightSearchDataManager.recentSearchData.reset()
+        screen = startLauncherOnTab(backend, R.id.navigation_flight_search)
+        val calendar = openReturnCalendar(screen.get(), ComposeScreen(screen.get()))
+        calendar.binding.calendarView.scrollToMonth(org.threeten.bp.YearMonth.of(2027, 7))
+        assertTrue(layOutUntil(calendar) { dayCell(calendar, "July 2027", 25) != null })
+        // the tapped day is drawn as the day out at once (the next frame), before the days back arrive
+        dayCell(calendar, "July 2027", 25)!!.performClick()
+        fun popUp() = (calendar.supportFragmentManager.findFragmentByTag(FlightPOFNativeDialog::class.java.name) as DialogFragment?)?.dialog
+        assertTrue(layOutUntil(calendar) { popUp()?.isShowing == true })
+        fun text(id: Int) = popUp()!!.findViewById<TextView>(id).text.toString()
+        assertEquals(listOf("Package holiday date", "Don't show this again", "Search holidays", "Change date"),
+            listOf(FlightR.id.tvTitle, FlightR.id.cb_remember, FlightR.id.btnContinueSearch, FlightR.id.btnStartAgain).map(::text))
     }
 
     // From the launcher, the flights tab shows the brand bar of the brand list the splash stores; a brand's chip opens
