@@ -48,7 +48,7 @@ class TokenRefreshCallback(
             // Runs the deletion check on the IO dispatcher so the callback returns without waiting
             // for it.
             CoroutineScope(Dispatchers.IO).launch {
-                AccountDeletionCheck(oldConfiguration)
+                AccountDeletionCheck(oldConfiguration).check()
             }
             Jet2Log.Log.e(ex.stackTraceToString())
             val analyticsHelper =

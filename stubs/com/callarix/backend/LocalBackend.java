@@ -266,6 +266,8 @@ public final class LocalBackend implements Closeable {
                         removeShortlistCard(ex, path.split("/"));
                     } else if (route.startsWith("GET /graphql/execute.json/")) {
                         content(ex, path.substring("/graphql/execute.json/".length()));
+                    } else if (route.startsWith("GET /account/status/")) {
+                        accountStatus(ex, path.substring("/account/status/".length()));
                     } else if (route.startsWith("GET /postcodes/")) {
                         postcodeAddresses(ex, path.substring("/postcodes/".length()));
                     } else if (route.matches("DELETE /account/phones/\\d+")) {
@@ -805,6 +807,18 @@ public final class LocalBackend implements Closeable {
 
     private JsonObject account() throws IOException {
         return JsonParser.parseString(read(data.resolve("account.json"))).getAsJsonObject();
+    }
+
+    /**
+     * GET /account/status/{account id} (the app's check after a refused token refresh; the id may be empty): 404 when
+     * account.json keeps the account as deleted or holds another id, else 204.
+     */
+    private void accountStatus(HttpExchange ex, String id) throws IOException {
+        JsonObject account = account();
+        boolean gone = account.has("isDeleted") && account.get("isDeleted").getAsBoolean()
+                || !id.isEmpty() && !id.equals(text(account, "id"));
+        ex.sendResponseHeaders(gone ? 404 : 204, -1);
+        ex.close();
     }
 
     private void writeAccount(JsonObject account) throws IOException {

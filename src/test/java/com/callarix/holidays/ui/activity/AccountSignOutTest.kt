@@ -21,6 +21,7 @@ import com.callarix.holidays.redirectRequest
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.signIn
 import com.callarix.holidays.startMainActivity
+import com.callarix.holidays.storeSignedInSession
 import com.callarix.holidays.storeAppConfig
 import com.callarix.holidays.ui_myjet2_account.ui.MyJet2WebViewActivity
 import com.callarix.holidays.ui_myjet2_account.web.MyJet2AppAuthWebView
@@ -29,6 +30,7 @@ import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.TokenRequest
 import net.openid.appauth.TokenResponse
+import java.io.File
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.greenrobot.eventbus.EventBus
@@ -115,6 +117,25 @@ class AccountSignOutTest {
         assertNull(ShadowDialog.getLatestDialog())
         assertFalse(SharedPrefUtils.getPref("is_my_jet2_user_logged_in", true))
         assertTrue(runTasksUntil { main.findViewById<TextView>(R.id.tvSearchExpireHeading) != null })
+    }
+
+    // A session the sign-in server has since ended, its account deleted on the web: the bookings page's refused
+    // refresh has the account checked, which finds it gone, and the app signs out with the toast.
+    @Test
+    fun anEndedSessionsRefreshFindsTheAccountDeletedAndSignsOut() {
+        screen = startMainActivity(backend)
+        val main = screen.get()
+        storeAppConfig(main)
+        backend.storeSignedInSession()
+        SharedPrefUtils.putPref("is_my_jet2_user_logged_in", true)
+        val state = MyJet2AppAuthWebView.getAuthState()!!
+        state.update(TokenResponse.Builder(state.lastAuthorizationResponse!!.createTokenExchangeRequest()).setTokenType("Bearer")
+            .setIdToken(state.idToken).setAccessToken(state.accessToken).setRefreshToken("ended with the session").build(), null)
+        OkHttpClient().newCall(Request.Builder().url("${backend.baseUrl()}/logout?id_token_hint=${state.idToken}").build()).execute().close()
+        File(backend.data, "account.json").let { it.writeText(it.readText().replace("\"isDeleted\": false", "\"isDeleted\": true")) }
+        EventBus.getDefault().post(SharedEvents.OpenMyJet2Bookings("account"))
+        assertTrue(runTasksUntil(20) { main.findViewById<TextView>(R.id.tvSearchExpireHeading) != null })
+        assertFalse(SharedPrefUtils.getPref("is_my_jet2_user_logged_in", true))
     }
 
     @Test
