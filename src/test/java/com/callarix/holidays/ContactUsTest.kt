@@ -2,6 +2,9 @@ package com.callarix.holidays
 
 import android.content.Intent
 import android.os.Looper
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.core.view.isVisible
 import com.callarix.block_common_models.SharedEvents
 import androidx.lifecycle.LiveData
 import com.callarix.block_common_models.ConfigAndroid
@@ -86,6 +89,43 @@ class ContactUsTest {
             existing.layout(0, 0, 1000, 2000)
             val whatsapp = viewsUnder(existing).filter { it.id == R.id.tvWhatsapp && it.isShown }.map { (it as android.widget.TextView).text.toString() }
             assertEquals(listOf("WhatsApp us"), whatsapp)
+        } finally {
+            screen.pause().stop()
+            backend.close()
+        }
+    }
+
+    // From the main screen with one stored booking flying to Palma, an airport the live chat config allows: the
+    // "Book your next holiday" page offers "Chat with us", and its "See all FAQs" opens the configured FAQs page.
+    @Test
+    @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
+        instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    fun aBookingAtALiveChatAirportIsOfferedChatAndItsFaqsLinkOpensItsPage() {
+        val backend = TestBackend()
+        val screen = startMainActivity(backend).visible()
+        try {
+            val main = screen.get()
+            storeAppConfig(main)
+            storeBackendBooking(main, "HC3318", "Pemberton", "1981-10-04")
+            EventBus.getDefault().post(SharedEvents.OpenContactUs(false))
+            assertTrue(runTasksUntil { (shownPage(main) as? ContactUsSingleAppFragment)?.view
+                ?.let { findViewWithText(it, "Book your next holiday") } != null })
+            tapRowOf(findViewWithText(shownPage(main)!!.requireView(), "Book your next holiday")!!)
+            assertTrue(runTasksUntil { (shownPage(main) as? ContactUsNavFragment)?.view != null })
+            val page = (shownPage(main) as ContactUsNavFragment).viewBinding!!
+            val buttons = page.includeButtonsLayout!!.rvButtons
+            runTasksUntil { (buttons.adapter?.itemCount ?: 0) > 1 }
+            buttons.measure(0, 0)
+            buttons.layout(0, 0, 1000, 2000)
+            val chat = viewsUnder(buttons).filter { it.id == R.id.tvLiveChat && it.isShown }.map { (it as TextView).text.toString() }
+            assertEquals(listOf("Chat with us"), chat)
+
+            page.includeFaqLayout!!.btnSeeAllFaqs.performClick()
+            assertTrue(runTasksUntil { main.binding.searchFlightContainer.isVisible })
+            val web = main.supportFragmentManager.findFragmentById(R.id.search_flight_container)!!.requireView()
+            assertEquals("http://127.0.0.1/direct/pre-departure/book-your-next-holiday/faqs",
+                shadowOf(web.findViewById<WebView>(R.id.mainWebView)).lastLoadedUrl)
         } finally {
             screen.pause().stop()
             backend.close()

@@ -192,10 +192,8 @@ class ContactUsNavFragment :
                 contactButtons["Trade City break In-resort 24/7 customer helpline"]=ContactButtonData(
                     getString(R.string.trade_citybreak_in_resort_customer_helpline),
                     R.drawable.ic_contacts_phone_plus)
-                contactViewModel.getAppConfigData()
-                // A null emission returns early and keeps the last visibility model; a booking
-                // asks for the live chat config, whose visibility model the observer below takes.
-                it ?: return@observe
+                // With or without a booking, the live chat config is asked for; its visibility model,
+                // taken below, loads the config's contacts.
                 contactViewModel.getLiveChatConfigData()
             },
         )
@@ -203,9 +201,9 @@ class ContactUsNavFragment :
         contactViewModel.showLiveChatCTA().observe(
             viewLifecycleOwner,
             {
-                // Unlike the observer above, this assigns null too, which hides live chat in
-                // adapters built afterwards.
+                // Stored before the contacts load, so the buttons' adapters built from them know it.
                 liveChatCtaVisibilityModel = it
+                contactViewModel.getAppConfigData()
             },
         )
         // The flag tells the view model whether there is no current booking.
