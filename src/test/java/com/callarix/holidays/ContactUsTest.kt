@@ -89,6 +89,7 @@ class ContactUsTest {
             existing.layout(0, 0, 1000, 2000)
             val whatsapp = viewsUnder(existing).filter { it.id == R.id.tvWhatsapp && it.isShown }.map { (it as android.widget.TextView).text.toString() }
             assertEquals(listOf("WhatsApp us"), whatsapp)
+            assertFalse(viewsUnder(existing).any { it is android.widget.TextView && it.isShown && it.text.isEmpty() })
         } finally {
             screen.pause().stop()
             backend.close()
