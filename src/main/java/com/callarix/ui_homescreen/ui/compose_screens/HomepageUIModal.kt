@@ -39,6 +39,7 @@ import androidx.compose.ui.res.stringResource
 import com.callarix.theme.HolidayType
 import com.callarix.ui_homescreen.R
 import com.callarix.ui_homescreen.ui.composables.HPBSShareIcon
+import com.callarix.ui_homescreen.ui.composables.MMBBottomView
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.runtime.MutableState
@@ -145,6 +146,8 @@ fun HomepageUIModal(
             }
         }
         if (promoOffers.value.isNotEmpty()) PromoCarouselUI(promoOffers.value, 12.dp, onPromoCardClick)
+        // The foot's "Manage this booking" goes to onManageBooking.
+        MMBBottomView(Modifier, booking?.holidayType, { it?.let(onManageBooking) }, false)
     }
 }
 

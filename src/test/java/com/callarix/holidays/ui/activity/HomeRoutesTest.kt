@@ -386,7 +386,11 @@ class HomeRoutesTest {
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(2) { PackageManager.PERMISSION_GRANTED })
         runDue()
         val camera = generateSequence { shadowOf(main.application).nextStartedActivity }.first { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
-        camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        // The camera writes the picture through that address, into the file the page keeps for it (a stream of the
+        // descriptor's own: Robolectric can't close the descriptor under the JVM's module rules).
+        val output = main.contentResolver.openFileDescriptor(camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!, "w")!!
+        java.io.FileOutputStream(output.fileDescriptor).use { it.write(ByteArray(3)) }
+        assertEquals(3L, File(documents.currentPhotoPath).length())
     }
 
     @Test

@@ -7,6 +7,8 @@ import android.widget.TextView
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_utils.CommonConstants
 import com.callarix.flow_roomdb.database.Jet2DB
+import com.callarix.flow_storage.provider.BookingProvider
+import com.callarix.holidays.ComposeScreen
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseAnalytics
@@ -24,6 +26,7 @@ import com.callarix.holidays.storeBackendBooking
 import com.callarix.holidays.storeHomeConfig
 import com.callarix.theme.HolidayType
 import com.callarix.ui_boardingpass.utils.BoardingPassConstants
+import com.callarix.ui_homescreen.ui.fragment.HPBSFragment
 import com.callarix.ui_webviewkit.R as WebViewKitR
 import com.callarix.ui_webviewkit.event.JSEvents
 import com.callarix.ui_webviewkit.ui.activity.WebContentModelActivity
@@ -133,6 +136,32 @@ class ManageBookingTest {
         val login = CommonConstants.HOLIDAY_BASE_URL + BoardingPassConstants.URL_END_POINT_MMB_AUTO_LOGIN
         assertTrue(runTasksUntil { ShadowFirebaseAnalytics.events.any { (_, params) -> params.getString("page_referral").equals(login, ignoreCase = true) } })
         assertNull(shadowOf(page.web()).lastLoadedUrl)
+    }
+
+    // A login on the manage-booking page (the page's MMBLogin), saved with Yes, keeps the booking's login time: the
+    // booking's home (opened as its bookings card does), then its "Manage this booking", posts that login rather than
+    // loading the plain login page.
+    @Test
+    @Config(shadows = [ShadowFirebaseAnalytics::class], instrumentedPackages = ["com.google.firebase.analytics"])
+    fun aBookingLoggedInOnThePageLogsInFromItsHomesManageBooking() {
+        start()
+        val main = screen.visible().get()
+        val page = openLoginPage(BoardingPassConstants.MMB_DIRECT_HOME_URL)
+        page.js().MMBLogin(true, "HE5907", "Blackwood", "1987-06-19")
+        runTasksUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(runTasksUntil { BookingProvider.getBookingByBookingReference("HE5907")?.bookingStoredTime != null })
+
+        // The bookings tab's card of the booking opens its home, as BookingsViewModel.openBookingHome does.
+        BookingProvider.setCurrentBooking(BookingProvider.getBookingByBookingReference("HE5907"))
+        EventBus.getDefault().post(SharedEvents.OpenHolidayHomePanel(false, "_Bookings"))
+        assertTrue(runTasksUntil { shownPage(main) is HPBSFragment })
+        val drawn = ComposeScreen(main) { shownPage(main)!!.requireView() }
+        assertTrue(drawn.labels().toString(), drawn.settle(100) { "Manage this booking" in drawn.labels() })
+        ShadowFirebaseAnalytics.events.clear()
+        drawn.press("Manage this booking")
+        assertTrue(runTasksUntil { ShadowFirebaseAnalytics.events.any { (_, params) -> params.getString("mmb_login_type") == "auto" } })
+        assertNull(shadowOf((shownPage(main) as WebViewFragment).web()).lastLoadedUrl)
     }
 
     // A flight login saved with Yes keeps the SCID of the page's manage-booking link with the stored booking.
