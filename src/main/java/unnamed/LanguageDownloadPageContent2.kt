@@ -26,8 +26,8 @@ fun LanguageDownloadPageContent2(
     onBack: () -> Unit,
     onShowSupportSheet: () -> Unit,
     onLanguageSelected: (String) -> Unit,
-    onDownload: (String, String, String, String) -> Unit,
-    state: (String, String, String, String) -> Unit
+    state: (String, String, String, String) -> Unit,
+    onDownload: (String, String, String, String) -> Unit
 ) {
     Column(
         verticalArrangement = Arrangement.Top,

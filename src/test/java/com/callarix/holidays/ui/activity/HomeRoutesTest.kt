@@ -110,6 +110,12 @@ import android.content.pm.ResolveInfo
 import android.provider.MediaStore
 import com.callarix.ui_homescreen.utils.setDownloadFailed
 import com.callarix.ui_homescreen.utils.setDownloadStarted
+import com.callarix.ui_homescreen.utils.setDownloadPermissionAllowed
+import com.google.mlkit.common.model.RemoteModelManager
+import com.google.mlkit.nl.translate.TranslateRemoteModel
+import android.content.DialogInterface
+import android.os.Environment
+import org.robolectric.shadows.ShadowStatFs
 
 // The booked-state home and the pages its tiles open, routed by the main screen from the events their posters post,
 // on the booking the app stores from the backend stand-in.
@@ -983,11 +989,12 @@ class HomeRoutesTest {
     }
 
     // The translator tile of a booking at another resort (Alcudia), without its language pack: the download page for
-    // the resort's language.
+    // the resort's language, whose download gives the tile the translator.
     @Test
     fun theTranslatorOfABookingAtAnotherResortOffersItsLanguage() {
         setDownloadStarted(false)
         setDownloadFailed(false)
+        setDownloadPermissionAllowed(false)
         screen = startMainActivity(backend).visible()
         val main = screen.get()
         BookingProvider.setCurrentBooking(storeBackendBooking(main, "HC3318", "Pemberton", "1981-10-04"))
@@ -1002,6 +1009,18 @@ class HomeRoutesTest {
         assertTrue(drawn.settle(50) { shown() is LanguageTranslatorFragment })
         assertTrue(drawn.labels().toString(), drawn.settle(100) { "Download language" in drawn.labels() })
         assertTrue(drawn.labels().toString(), "Spanish Translator" in drawn.labels())
+
+        // Download language on a device with room for it (Robolectric reports no free space by itself), allowed when
+        // asked: the language pack reaches ML Kit's model manager, and the tile then opens the translator.
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 100_000, 100_000)
+        drawn.press("Download language")
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val packs = { RemoteModelManager.getInstance().getDownloadedModels(TranslateRemoteModel::class.java).result.map { it.language } }
+        assertTrue(packs().toString(), drawn.settle(50) { packs() == listOf("es") })
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(drawn.labels().toString(), drawn.settle(50) { shown() is HPBSFragment && "Translator" in drawn.labels() })
+        drawn.press("Translator")
+        assertTrue(drawn.settle(50) { shown() is LanguageFragment })
     }
 
     @Test
