@@ -378,7 +378,8 @@ class FlightSearchTabTest {
         val url = shadowOf(results.requireView().findViewById<WebView>(R.id.mainWebView)).lastLoadedUrl
         assertTrue(url, "/cheap-flights/manchester/tenerife-south?from=2027-" in url)
 
-        // Back on the tab (after home), its recent searches chip lists the kept search with its buttons' words
+        // Back on the tab (after home), its recent searches chip lists the kept search with its buttons' words, under
+        // the screen's title
         main.onBackPressedDispatcher.onBackPressed()
         runTasksUntil { !main.binding.searchFlightContainer.isVisible }
         main.binding.navView.selectedItemId = R.id.homeFragment
@@ -391,6 +392,7 @@ class FlightSearchTabTest {
         val recent = nextScreen(main).visible().get()
         assertTrue(layOutUntil(recent) { findViewWithText(recent.window.decorView, "Find flights") != null })
         assertTrue(findViewWithText(recent.window.decorView, "Find holidays") != null)
+        assertTrue(findViewWithText(recent.window.decorView, "Recent searches") != null)
     }
 
     // A return search from Birmingham to Alicante (Sundays, the summer weeks sold with a holiday only): the calendar as
