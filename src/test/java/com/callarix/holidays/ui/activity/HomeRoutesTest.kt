@@ -363,14 +363,15 @@ class HomeRoutesTest {
         BookingProvider.setCurrentBooking(storeBackendBooking(main, "HX4821", "Whitfield", "1984-03-09"))
         val documents = open(SharedEvents.OpenUsefulDocuments("Beach")) as TravelDocumentFragment
 
-        // "How it works": its page lists the six steps, the choose-file step with its bold fragments.
+        // "How it works": its page lists the six steps (the first with its travel requirements button), the choose-file
+        // step with its bold fragments.
         findViewWithText(documents.requireView(), "How it works")!!.performClick()
         val steps = nextScreen(main)
         assertTrue(steps.get() is HowItWorkActivity)
         val list = steps.get().findViewById<RecyclerView>(com.callarix.ui_homescreen.R.id.howItWorksRecycler)
         @Suppress("UNCHECKED_CAST") val rows = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         val bound = (0 until rows.itemCount).map { rows.createViewHolder(list, rows.getItemViewType(it)).also { row -> rows.bindViewHolder(row, it) }.itemView }
-        listOf("Check your travel requirements", "Go to choose file", "Accept permissions", "Choose passenger", "Upload the document", "View or edit")
+        listOf("Check your travel requirements", "Check travel requirements", "Go to choose file", "Accept permissions", "Choose passenger", "Upload the document", "View or edit")
             .forEach { title -> assertTrue(title, bound.any { findViewWithText(it, title) != null }) }
         steps.pause().stop().destroy()
 
