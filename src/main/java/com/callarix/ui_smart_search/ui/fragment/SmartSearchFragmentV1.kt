@@ -197,7 +197,7 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
                     } else {
                         holidaySearchViewModel.setBrandPanelShimmer(false)
                     }
-                    if (crossSellPopUp) holidaySearchViewModel.showHolidayFromFlightSearchData(paxModal)
+                    if (crossSellPopUp || SharedPrefUtils.getPref("cross_sell_pof_data", false)) holidaySearchViewModel.showHolidayFromFlightSearchData(paxModal)
                     handleEditSearchArguments()
                 }
                 APICallResult.FAILURE -> handleEditSearchArguments()

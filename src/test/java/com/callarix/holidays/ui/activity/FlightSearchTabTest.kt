@@ -484,6 +484,34 @@ class FlightSearchTabTest {
             listOf(FlightR.id.tvTitle, FlightR.id.cb_remember, FlightR.id.btnContinueSearch, FlightR.id.btnStartAgain).map(::text))
     }
 
+    // After the pop-up's "Search holidays" on a day out sold only with a holiday, the day back chosen, Done opens the
+    // holiday search tab, its panel filled with the flight search's day out and nights for the user to search
+    @Test
+    fun aPackageOnlyDaysDoneFillsTheHolidayPanel() {
+        FlightSearchDataManager.recentSearchData.reset()
+        SearchDataManager.recentSearchData.reset()
+        FlightSearchDataManager.isNewCrossSellHolidayBtnClicked = false
+        screen = startOnSearchTab(backend, R.id.navigation_flight_search)
+        val main = screen.get()
+        storeSearchResources(main)
+        val panel = ComposeScreen(main)
+        val calendar = openReturnCalendar(main, panel)
+        calendar.binding.calendarView.scrollToMonth(org.threeten.bp.YearMonth.of(2027, 7))
+        assertTrue(layOutUntil(calendar) { dayCell(calendar, "July 2027", 25) != null })
+        dayCell(calendar, "July 2027", 25)!!.performClick()
+        fun popUp() = (calendar.supportFragmentManager.findFragmentByTag(FlightPOFNativeDialog::class.java.name) as DialogFragment?)?.dialog
+        assertTrue(layOutUntil(calendar) { popUp()?.isShowing == true })
+        popUp()!!.findViewById<View>(FlightR.id.btnContinueSearch).performClick()
+        calendar.binding.calendarView.scrollToMonth(org.threeten.bp.YearMonth.of(2027, 8))
+        assertTrue(layOutUntil(calendar) { popUp() == null && dayCell(calendar, "August 2027", 1)?.isClickable == true })
+        dayCell(calendar, "August 2027", 1)!!.performClick()
+        assertTrue(layOutUntil(calendar) { calendar.binding.layoutFooter.root.isVisible })
+        calendar.binding.layoutFooter.btnDone.performClick()
+        val filled = panel.settle { main.navController.currentDestination?.id == R.id.navigation_search &&
+            "Sun 25 Jul 2027" in panel.labels() && "7 nights" in panel.labels() }
+        assertTrue(panel.labels().toString(), filled)
+    }
+
     // From the launcher, the flights tab shows the brand bar of the brand list the splash stores; a brand's chip opens
     // the search tab on that brand's panel
     @Test
