@@ -641,6 +641,9 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
                 sharedEvents.bookingRef, isFlightMMB = sharedEvents.isflightMMB, hasPopStack = sharedEvents.hasPopStack)
         } else if (sharedEvents is SharedEvents.MyJet2NativeEvent) {
             onMyJet2NativeEvent(sharedEvents)
+        } else if (sharedEvents is SharedEvents.EmailChangeSilentSignOut) {
+            // The security page's email changed: signed out with no toast, on that page, which asks to sign in again.
+            signOutOfMyJet2(silent = true)
         } else if (sharedEvents is SharedEvents.ShowTransparentStatusBar) {
             // The inspirational search draws under a transparent status bar while it shows.
             Utils.setStatusBar(sharedEvents.enable, this)
@@ -852,7 +855,7 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
      * Signs out of the account as the launcher's forced sign-out does: the sign-in server's logout, the stored sign-in,
      * its cookies, the account's ids, cross-sell searches and bookings go.
      */
-    private fun signOutOfMyJet2() {
+    private fun signOutOfMyJet2(silent: Boolean = false) {
         mainViewModel.callMyJet2LogoutUrl(MyJet2AppAuthWebView.getAuthState()?.idToken ?: "")
         MyJet2AppAuthWebView.clearAuthState()
         Utils.clearCookiesForMyJet2()
@@ -863,7 +866,7 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
         SharedPrefUtils.remove("my_jet2_user_email_id")
         SharedPrefUtils.remove("my_jet2_user_account_id")
         SharedPrefUtils.remove("my_jet2_user_customer_id")
-        mainViewModel.deleteMyJet2Bookings(true, false, false)
+        mainViewModel.deleteMyJet2Bookings(true, false, silent)
         AdobeHelper.resetECID()
         SharedPrefUtils.remove("pref_holiday_doc_count")
     }

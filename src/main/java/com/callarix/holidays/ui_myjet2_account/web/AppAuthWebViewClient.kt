@@ -41,6 +41,14 @@ class AppAuthWebViewClient(
             return true
         }
         if (!uri.toString().startsWith(request.redirectUri.toString())) return false
+        // The redirect also ends a security page's policy (change email, reset password): the web kit's client tells the
+        // app. A changed email ends the session (the security page asks to sign in again), so its code buys no tokens.
+        val emailChanged = SharedPrefUtils.getPref("is_my_jet2_native_email_change_initiated_key", false)
+        WebViewKitClient(view.context, MutableLiveData()).onPageFinished(view, uri.toString())
+        if (emailChanged) {
+            listener?.openHome()
+            return true
+        }
         val response = AuthorizationResponse.Builder(request).fromUri(uri).build()
         val state = AuthState(response, null)
         authState = state

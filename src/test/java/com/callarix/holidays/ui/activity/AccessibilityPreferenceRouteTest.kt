@@ -10,6 +10,8 @@ import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
 import com.callarix.holidays.findWebView
+import com.callarix.holidays.nextScreen
+import com.callarix.holidays.redirectRequest
 import com.callarix.holidays.ui_myjet2_account.ui.MyJet2WebViewActivity
 import com.callarix.holidays.argument
 import com.callarix.holidays.runTasksUntil
@@ -17,6 +19,9 @@ import com.callarix.holidays.signIn
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.storeAppConfig
 import com.google.gson.JsonParser
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.greenrobot.eventbus.EventBus
 import java.io.File
 import org.junit.After
@@ -119,6 +124,30 @@ class AccessibilityPreferenceRouteTest {
         assertEquals(backend.baseUrl() + "/authorize", policy.scheme + "://" + policy.authority + policy.path)
         assertEquals("reset_password" to "code", policy.getQueryParameter("p") to policy.getQueryParameter("response_type"))
         assertEquals("my_jet2_security", account.getStringExtra("page_referral"))
+    }
+
+    // The security page's email Edit: an address of our own posted on the sign-in server's change-email page; the page
+    // closes on the page's "email changed" message (signed out), whose Sign in signs in again and comes back to the
+    // security page showing the address.
+    @Test
+    fun theSecurityPagesEditShowsTheChangedEmailAddress() {
+        val page = open(SharedEvents.OpenMyJet2SecurityDetails("account"), config = true)
+        assertTrue(page.labels().toString(), page.settle(100) { "Edit" in page.labels() })
+        page.click("Edit")
+        val signIn = nextScreen(screen.get()).get() as MyJet2WebViewActivity
+        val form = findWebView(signIn.window.decorView)!!
+        val http = OkHttpClient.Builder().followRedirects(false).build()
+        val back = http.newCall(Request.Builder().url(shadowOf(form).lastLoadedUrl)
+            .post(FormBody.Builder().add("email", "kit.marsh@post.example").build()).build()).execute().use { Uri.parse(it.header("Location")) }
+        shadowOf(form).webViewClient.shouldOverrideUrlLoading(form, redirectRequest(back))
+        assertTrue(runTasksUntil(20) { signIn.isFinishing })
+        assertTrue(page.labels().toString(), page.settle(100) { "Your email address has been changed" in page.labels() })
+        page.click("Sign in")
+        // Signed out, the sign-in page: the sign-in server signs the user in and sends the page back with a code
+        val login = findWebView((nextScreen(screen.get()).get()).window.decorView)!!
+        val code = http.newCall(Request.Builder().url(shadowOf(login).lastLoadedUrl).build()).execute().use { Uri.parse(it.header("Location")) }
+        shadowOf(login).webViewClient.shouldOverrideUrlLoading(login, redirectRequest(code))
+        assertTrue(page.labels().toString(), page.settle(200) { "Email address kit.marsh@post.example" in page.labels() })
     }
 
     private fun webView(): WebView? = findWebView(screen.get().window.decorView)
