@@ -11,7 +11,8 @@ public final class MarkDownloadCompleted implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Success is set and both failure flags are cleared together, so only one outcome holds.
+        // Success is set and the started and both failure flags are cleared together, so only one outcome holds.
+        ComposeUtilsKtKt.setDownloadStarted(false);
         ComposeUtilsKtKt.setDownloadCompleted(true);
         ComposeUtilsKtKt.setDownloadFailed(false);
         ComposeUtilsKtKt.setDownloadFailedStorage(false);

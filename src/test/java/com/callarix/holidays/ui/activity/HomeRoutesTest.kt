@@ -1021,6 +1021,8 @@ class HomeRoutesTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val packs = { RemoteModelManager.getInstance().getDownloadedModels(TranslateRemoteModel::class.java).result.map { it.language } }
         assertTrue(packs().toString(), drawn.settle(50) { packs() == listOf("es") })
+        // The finished download takes the page's loader (its Cancel link) away for the bar's download button.
+        assertTrue(drawn.labels().toString(), drawn.settle(20) { "Cancel" !in drawn.labels() && "Download language" in drawn.labels() })
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue(drawn.labels().toString(), drawn.settle(50) { shown() is HPBSFragment && "Translator" in drawn.labels() })
         drawn.press("Translator")
