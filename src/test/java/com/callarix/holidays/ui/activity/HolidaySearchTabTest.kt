@@ -20,6 +20,7 @@ import com.callarix.holidays.tapRowOf
 import com.callarix.holidays.viewsUnder
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.shownPage
+import androidx.core.view.children
 import com.callarix.holidays.startOnSearchTab
 import com.callarix.holidays.startLauncherOnTab
 import com.callarix.holidays.ui.fragment.OffersFragment
@@ -112,6 +113,9 @@ class HolidaySearchTabTest {
         // The calendar shows the days the stand-in's schedule flies from Leeds Bradford to them: the first is picked
         fun availableDays() = viewsUnder(calendar.binding.calendarView).filter { it.contentDescription?.startsWith("Available,") == true }
         runTasksUntil(20) { layOut(calendar.window.decorView); availableDays().isNotEmpty() }
+        // Its week row names the days
+        val week = calendar.binding.legendLayout.llDaysOfWeek.children.map { (it as TextView).text.toString() }.toList()
+        assertEquals(setOf("Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"), week.toSet())
         val day = availableDays().first()
         assertEquals("Available,SATURDAY First May 2027", day.contentDescription)
         tapRowOf(day)
