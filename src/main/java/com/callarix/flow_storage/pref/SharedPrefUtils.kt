@@ -249,13 +249,13 @@ object SharedPrefUtils {
         getEditor()?.let { editor ->
             // Get the existing map from SharedPreferences
             val existingMap = getMap(key)?.toMutableMap() ?: mutableMapOf()
+            existingMap[mapKey] = mapValue
 
             // Convert the map to a string in the format "key1:value1,key2:value2,..."
             val mapString = if (existingMap.isEmpty()) {
                 "$mapKey:$mapValue"
             } else {
-                // Only entries already present are rewritten, and mapKey replaces the value of a
-                // matching key.
+                // mapKey is added, or replaces the value of a matching key.
                 existingMap.entries.joinToString(",") { (k, v) ->
                     if (k == mapKey) "$k:$mapValue" else "$k:$v"
                 }

@@ -1030,6 +1030,60 @@ class HomeRoutesTest {
         assertTrue(drawn.settle(50) { shown() is LanguageFragment })
     }
 
+    // Two bookings of one family in resort, in Prague and in Albufeira: each one's translator tile downloads its own
+    // resort's language, then opens the translator.
+    @Test
+    fun eachInResortBookingsTranslatorDownloadsItsOwnLanguage() {
+        setDownloadStarted(false)
+        setDownloadFailed(false)
+        setDownloadPermissionAllowed(false)
+        val now = org.joda.time.LocalDateTime.now()
+        val holidays = File(backend.data, "bookings/holidays.json")
+        val all = com.google.gson.JsonParser.parseString(holidays.readText()).asJsonArray
+        for ((model, reference) in listOf("HK7730" to "QV5120", "HX4821" to "QV5121")) {
+            val booking = all.map { it.asJsonObject }.first { it["bookingReference"].asString == model }.deepCopy()
+            booking.addProperty("bookingReference", reference)
+            booking["holidaySummaries"].asJsonArray.map { it.asJsonObject["passenger"].asJsonObject }
+                .forEach { it.addProperty("lastName", "Ferreira"); it.addProperty("dateOfBirth", "1990-05-01") }
+            listOf("outbound" to now.minusDays(2), "inbound" to now.plusDays(3)).forEach { (leg, departs) ->
+                val flight = booking["flightSummary"].asJsonObject[leg].asJsonObject
+                flight.addProperty("localDepartureDateTime", departs.toString("yyyy-MM-dd'T'HH:mm:ss"))
+                flight.addProperty("localArrivalDateTime", departs.plusHours(3).toString("yyyy-MM-dd'T'HH:mm:ss"))
+            }
+            all.add(booking)
+        }
+        holidays.writeText(all.toString())
+        screen = startMainActivity(backend).visible()
+        val main = screen.get()
+        val drawn = ComposeScreen(main)
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 100_000, 100_000)
+        val packs = { RemoteModelManager.getInstance().getDownloadedModels(TranslateRemoteModel::class.java).result.map { it.language }.toSet() }
+        val wanted = mutableSetOf<String>()
+        for ((reference, language, code) in listOf(Triple("QV5120", "Czech", "cs"), Triple("QV5121", "Portuguese", "pt"))) {
+            BookingProvider.setCurrentBooking(storeBackendBooking(main, reference, "Ferreira", "1990-05-01"))
+            EventBus.getDefault().post(SharedEvents.OpenHolidayHomePanel(false, "_Bookings"))
+            assertTrue(drawn.settle(200) { SharedPrefUtils.getPref("hpbs_config_call", false) })
+            EventBus.getDefault().post(SharedEvents.OpenHolidayHomePanel(false, "_Bookings"))
+            assertTrue(drawn.settle(50) { SharedPrefUtils.getPref("destination_language", "") == language })
+            assertTrue(drawn.labels().toString(), drawn.settle(50) { "Translator" in drawn.labels() })
+            drawn.press("Translator")
+            assertTrue(drawn.settle(50) { shown() is LanguageTranslatorFragment })
+            assertTrue(drawn.labels().toString(), drawn.settle(100) { "Download language" in drawn.labels() })
+            assertTrue(drawn.labels().toString(), "$language Translator" in drawn.labels())
+            // The download, allowed when first asked: the resort's language pack reaches the model manager.
+            drawn.press("Download language")
+            ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+            wanted += code
+            assertTrue(packs().toString(), drawn.settle(50) { packs() == wanted })
+            assertTrue(drawn.labels().toString(), drawn.settle(20) { "Cancel" !in drawn.labels() })
+            main.onBackPressedDispatcher.onBackPressed()
+            assertTrue(drawn.labels().toString(), drawn.settle(50) { shown() is HPBSFragment && "Translator" in drawn.labels() })
+            drawn.press("Translator")
+            assertTrue(drawn.settle(50) { shown() is LanguageFragment })
+            main.onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
     @Test
     fun theFeedbackPageShowsTheConfiguredCards() {
         val drawn = bookedHome("HX4821", "Whitfield", "1984-03-09")
