@@ -735,7 +735,7 @@ fun TranslatorScreen(
                 // With a null helper, the result is null and the target text is set to an empty
                 // string.
                 val translated = helper?.translate(
-                    sourceLanguageCode ?: helper.getDestinationLanguageCode(sourceLabelCopy) ?: "",
+                    helper.getDestinationLanguageCode(sourceLabelCopy) ?: sourceLanguageCode ?: "",
                     helper.getDestinationLanguageCode(targetLabelCopy) ?: "",
                     sourceText
                 )

@@ -661,6 +661,29 @@ class HomeRoutesTest {
         assertTrue(fields().toString(), drawn.settle(50) { fields() == listOf("Hello", "Hello") })
     }
 
+    // At a Spanish resort (Alcudia) the translator translates: an English phrase typed in comes back in Spanish, and
+    // after the swap a Spanish one comes back in English.
+    @Test
+    fun theTranslatorTranslatesBetweenEnglishAndTheResortsLanguage() {
+        screen = startMainActivity(backend).visible()
+        val main = screen.get()
+        BookingProvider.setCurrentBooking(storeBackendBooking(main, "HC3318", "Pemberton", "1981-10-04"))
+        EventBus.getDefault().post(SharedEvents.OpenHolidayHomePanel(false, "_Bookings"))
+        val drawn = ComposeScreen(main)
+        assertTrue(drawn.settle(200) { SharedPrefUtils.getPref("hpbs_config_call", false) })
+        EventBus.getDefault().post(SharedEvents.OpenHolidayHomePanel(false, "_Bookings"))
+        assertTrue(drawn.settle(50) { SharedPrefUtils.getPref("destination_language", "") == "Spanish" })
+        EventBus.getDefault().post(SharedEvents.OpenLanguageTranslator)
+        assertTrue(drawn.settle(50) { shown() is LanguageFragment })
+
+        val fields = { drawn.nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text } }
+        drawn.enter("I would like a coffee")
+        assertTrue(fields().toString(), drawn.settle(50) { fields() == listOf("I would like a coffee", "Me gustaría un café") })
+        drawn.press(drawn.labels().first { it.startsWith("Swap languages") })
+        drawn.enter("Quiero una cerveza, por favor")
+        assertTrue(fields().toString(), drawn.settle(50) { fields() == listOf("Quiero una cerveza, por favor", "I want a beer, please") })
+    }
+
     @Test
     fun yourHolidaysCarHireTabListsTheBookingsCarHire() {
         ShadowChoreographer.setPaused(true)
