@@ -334,12 +334,14 @@ class FlightSmartSearchFragmentV1 : Hilt_FlightSmartSearchFragmentV1(),SearchPan
         viewModel.searchFlightApiCall(searchData)
         var handledSearchLink: String? = null
         // handledSearchLink is local to this call, so each search starts with no link handled. The
-        // observer then opens results only for a non-null link that differs from the last one it
-        // opened.
+        // observer then opens results only for a non-empty link that differs from the last one it
+        // opened; the link is cleared as it is taken, so neither the observers of earlier searches
+        // nor a later search's new one opens it again.
         viewModel.flightsSearchLinkLiveData.observe(viewLifecycleOwner) { searchLink ->
             // React only once to each new results link
-            if (searchLink != null && searchLink != handledSearchLink) {
+            if (!searchLink.isNullOrEmpty() && searchLink != handledSearchLink) {
                 handledSearchLink = searchLink
+                viewModel.resetFlightSearchLiveUrl()
                 findMyFlightsSelected(searchLink)
             }
         }

@@ -283,6 +283,67 @@ class FlightSearchTabTest {
         assertTrue(panel.settle { "Delete recent search" !in panel.labels() })
     }
 
+    // Two searches from the tab each open their own results; then, the tab stopped under the recent searches screen,
+    // the first search's "Find flights" there opens the first search's results
+    @Test
+    fun eachSearchAndARecentSearchsFindFlightsOpenTheirOwnResults() {
+        FlightSearchDataManager.recentSearchData.reset()
+        screen = startOnSearchTab(backend, R.id.navigation_flight_search)
+        val main = screen.get()
+        val panel = ComposeScreen(main)
+        fun choose(name: String, choice: (SearchPanelListener) -> Unit) {
+            panel.press(panel.labels().first { it.startsWith("$name, ") })
+            choice(SearchBaseActivity.searchPanelListener!!)
+            panel.settle(5)
+        }
+        fun results() = main.supportFragmentManager.findFragmentById(R.id.search_flight_container)?.view
+            ?.findViewById<WebView>(R.id.mainWebView)?.let { shadowOf(it).lastLoadedUrl }
+        fun search(journey: String, to: DestinationLevelOne, dates: (SearchPanelListener) -> Unit): String? {
+            assertTrue(panel.settle { panel.labels().any { it.startsWith("From, ") } })
+            panel.press(journey)
+            choose("From") {
+                it.departureSelected(arrayListOf(DepartureData(airportName = "Manchester", airportCode = "MAN", airportUrlKey = "manchester")))
+            }
+            choose("To") { it.destinationSelected(arrayListOf(to)) }
+            choose(if (journey == "Return") "Travel dates" else "Travel date", dates)
+            panel.press("Find my flights")
+            runTasksUntil(20) { main.binding.searchFlightContainer.isVisible && results() != null }
+            panel.settle(10)
+            val url = results()
+            // Back from the results shows the tab again
+            main.onBackPressedDispatcher.onBackPressed()
+            val tab = runTasksUntil { !main.binding.searchFlightContainer.isVisible &&
+                main.navController.currentDestination?.id == R.id.navigation_flight_search }
+            assertTrue("${main.navController.currentDestination}", tab)
+            main.binding.navView.selectedItemId = R.id.homeFragment
+            panel.settle(10)
+            main.binding.navView.selectedItemId = R.id.navigation_flight_search
+            return url
+        }
+        val tenerife = DestinationLevelOne(airportId = "TFS", airportName = "Tenerife South", code = "TFS", airportUrlKey = "tenerife-south")
+        val first = search("Return", tenerife) { it.departureDate(LocalDate.of(2027, 5, 9)); it.returnDate(LocalDate.of(2027, 5, 16)) }
+        assertTrue("$first", "/cheap-flights/manchester/tenerife-south?from=2027-05-09&to=2027-05-16" in "$first")
+        val alicante = DestinationLevelOne(airportId = "ALC", airportName = "Alicante", code = "ALC", airportUrlKey = "alicante")
+        val second = search("One way", alicante) { it.departureDate(LocalDate.of(2027, 8, 22)) }
+        assertTrue("$second", "/cheap-flights/manchester/alicante?from=2027-08-22&adults" in "$second")
+
+        assertTrue(panel.labels().toString(), panel.settle { "Recent searches 2" in panel.labels() })
+        shadowOf(main).clearNextStartedActivities()
+        panel.press("Recent searches 2")
+        val recent = nextScreen(main).visible()
+        screen.pause().stop()
+        val root = recent.get().window.decorView
+        assertTrue(layOutUntil(recent.get()) { viewsUnder(root).any { it is TextView && "Tenerife" in it.text } })
+        var row: View = viewsUnder(root).first { it is TextView && "Tenerife" in it.text }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.findViewById<View>(FlightR.id.btnFindFlights).performClick()
+        assertTrue(recent.get().isFinishing)
+        recent.pause().stop().destroy()
+        screen.restart().resume()
+        runTasksUntil(20) { main.binding.searchFlightContainer.isVisible && "tenerife-south" in "${results()}" }
+        assertTrue("${results()}", "/cheap-flights/manchester/tenerife-south?from=2027-05-09&to=2027-05-16" in "${results()}")
+    }
+
     // On a UK-airports search from Leeds Bradford the To picker lists the destinations flown to; a tap on one lists the
     // UK airports that fly there.
     @Test
