@@ -148,6 +148,33 @@ class SideMenuTest {
         }
     }
 
+    // From the launcher's main screen, the menu tab: the search field asks the keyboard for one line of text with a
+    // search key, whose press stores the typed search, listed as the field is emptied.
+    @Test
+    @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
+        instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    fun theKeyboardsSearchKeyStoresTheMenuSearch() {
+        TestBackend().use { backend ->
+            val main = startLauncherOnTab(backend, R.id.activitySideMenu)
+            val menu = nextScreen(main.get()).visible()
+            val search = menu.get().findViewById<EditText>(R.id.txtSearchBar)
+            assertTrue(runTasksUntil(20) { (menu.get().findViewById<RecyclerView>(R.id.rvSideMenu).adapter?.itemCount ?: 0) > 0 })
+            search.requestFocus()
+            val keyboard = EditorInfo()
+            val input = search.onCreateInputConnection(keyboard)!!
+            assertEquals(EditorInfo.IME_ACTION_SEARCH, keyboard.imeOptions and (EditorInfo.IME_MASK_ACTION or EditorInfo.IME_FLAG_NO_ENTER_ACTION))
+            input.commitText("taxi", 1)
+            input.performEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            shadowOf(Looper.getMainLooper()).idle()
+            search.setText("")
+            assertEquals(View.VISIBLE, menu.get().findViewById<View>(R.id.clRecentSearchSection).visibility)
+            assertEquals(listOf("taxi"), rowTexts(menu.get().findViewById(R.id.rvRecentSearchList), R.id.tvRecentSearchText))
+            menu.pause().stop()
+            main.pause().stop()
+        }
+    }
+
     // A kill switch set in the remote config while the app runs: the next screen to resume (the menu) has the main
     // screen open the kill switch page with the switch's title.
     @Test

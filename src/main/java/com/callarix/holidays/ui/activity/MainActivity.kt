@@ -589,7 +589,7 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
             // An account offer's search link: the search tab on the offer brand's panel.
             mainActivityController.navigateTo(Constants.SEARCH_TAB_ID, bundleOf("CurrentHolidayType" to sharedEvents.brand.holidayTypeInt), true)
         } else if (sharedEvents is SharedEvents.OpenFlightSearchFromOffer) {
-            mainActivityController.navigateTo(R.id.navigation_flight_search)
+            mainActivityController.navigateTo(R.id.navigation_flight_search, Bundle(), true)
             mainActivityController.selectBottomTab(Constants.SEARCH_FLIGHT_TAB_ID)
         } else if (sharedEvents is SharedEvents.OpenWebView) {
             // A site page (a search link, a holiday, a card's link): the search web view of the page's brand, flight's

@@ -197,7 +197,7 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
                     } else {
                         holidaySearchViewModel.setBrandPanelShimmer(false)
                     }
-                    if (crossSellPopUp || SharedPrefUtils.getPref("cross_sell_pof_data", false)) holidaySearchViewModel.showHolidayFromFlightSearchData(paxModal)
+                    if (crossSellPopUp || paxModal || SharedPrefUtils.getPref("cross_sell_pof_data", false)) holidaySearchViewModel.showHolidayFromFlightSearchData(paxModal)
                     handleEditSearchArguments()
                 }
                 APICallResult.FAILURE -> handleEditSearchArguments()
@@ -1255,10 +1255,10 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
                 false
             }
         }
-        // Search takes one of three routes, in this order: the pax-modal cross-sell data, then the
-        // stored cross-sell event (only when the popup flag is set and the JSON is non-empty), and
-        // otherwise the live search API.
-        if (paxModal) {
+        // Search takes one of three routes, in this order: the pax-modal cross-sell data (while it
+        // is stored), then the stored cross-sell event (only when the popup flag is set and the JSON
+        // is non-empty), and otherwise the live search API.
+        if (paxModal && SharedPrefUtils.getPref("js_cross_sell_pax_modal_event_data", "").isNullOrEmpty().not()) {
             handleCrossSellEvent("js_cross_sell_pax_modal_event_data")
         } else {
             if (crossSellPopUp &&

@@ -466,6 +466,45 @@ class FlightSearchTabTest {
         assertTrue(url, "/cheap-flights/birmingham/alicante?from=2027-05-09&to=2027-05-16" in url)
     }
 
+    // The results page's holidays banner (its script's cross_sell_enabled, with the page's search) opens the banner's
+    // holidays page over the holiday search tab, whose panel Back shows filled from the flight search, and whose
+    // "Find my holiday" runs that holiday search
+    @Test
+    fun theResultsPagesHolidaysBannerFillsTheHolidayPanel() {
+        FlightSearchDataManager.recentSearchData.reset()
+        SearchDataManager.recentSearchData.reset()
+        FlightSearchDataManager.isNewCrossSellHolidayBtnClicked = false
+        screen = startOnSearchTab(backend, R.id.navigation_flight_search)
+        val main = screen.get()
+        storeSearchResources(main)
+        val panel = ComposeScreen(main)
+        val calendar = openReturnCalendar(main, panel)
+        dayCell(calendar, "May 2027", 9)!!.performClick()
+        assertTrue(layOutUntil(calendar) { dayCell(calendar, "May 2027", 16)?.isClickable == true })
+        dayCell(calendar, "May 2027", 16)!!.performClick()
+        calendar.binding.layoutFooter.btnDone.performClick()
+        panel.press(panel.labels().first { it.startsWith("Passengers, ") })
+        SearchBaseActivity.searchPanelListener!!.guestModel(Passengers(0, 3, intArrayOf(), 0, 0))
+        panel.settle(5)
+        panel.press("Find my flights")
+        assertTrue(runTasksUntil(20) { main.binding.searchFlightContainer.isVisible })
+        val results = main.supportFragmentManager.findFragmentById(R.id.search_flight_container)!!
+        val page = shadowOf(results.requireView().findViewById<WebView>(R.id.mainWebView)).getJavascriptInterface("Jet2WebInterface") as WebViewKitInterface
+        page.postMessage("cross_sell_enabled", """{"holidaysUrl": "https://holidays.example.com/beach/spain/costa-blanca?duration=7",
+            "searchCriteria": {"duration": 7, "departureDate": "2027-05-09T00:00:00.000Z", "departureAirportCodes": ["BHX"],
+            "arrivalAirportCodes": ["ALC"], "occupancy": {"adults": 3, "children": "", "infants": 0}}}""")
+        fun search() = main.supportFragmentManager.findFragmentById(R.id.search_holiday_container)?.view?.findViewById<WebView>(R.id.mainWebView)
+        fun shown() = search()?.takeIf { main.binding.searchHolidayContainer.isVisible }?.let { shadowOf(it).lastLoadedUrl }
+        assertTrue(runTasksUntil(20) { shown() == backend.baseUrl() + "/beach/spain/costa-blanca?duration=7" })
+        main.onBackPressedDispatcher.onBackPressed()
+        val filled = panel.settle(20) { main.navController.currentDestination?.id == R.id.navigation_search &&
+            "Sun 09 May 2027" in panel.labels() && "7 nights" in panel.labels() }
+        assertTrue(panel.labels().toString(), filled)
+        panel.press("Find my holiday")
+        assertTrue(runTasksUntil(20) { shown()?.contains("/search/results?") == true })
+        assertTrue(shown(), "departuredate=2027-05-09&duration=7" in shown()!!)
+    }
+
     // On a return search a day out sold only with a holiday opens the package-holiday pop-up as it is tapped, with the
     // words of the feature config that the splash stores
     @Test

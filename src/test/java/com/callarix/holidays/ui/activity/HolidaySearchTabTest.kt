@@ -33,6 +33,7 @@ import com.callarix.ui_smart_search.provider.SearchDataManager
 import com.callarix.ui_smart_search.ui.widgets.ChildAgePanelView
 import com.callarix.ui_smart_search.ui.widgets.CounterPlusMinusView
 import com.callarix.ui_smart_search.R as SmartSearchR
+import com.callarix.ui_webviewkit.web.WebViewKitInterface
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -188,6 +189,24 @@ class HolidaySearchTabTest {
         assertTrue(panel.settle { panel.labels().any { it.startsWith("From") } })
         assertEquals(R.id.navigation_search, main.navController.currentDestination!!.id)
         assertTrue(panel.settle(20) { SearchDataManager.currentHolidayType == 2 })
+        main.binding.navView.selectedItemId = R.id.navigation_offers
+        assertTrue(panel.settle(20) { shownPage(main) is OffersFragment })
+        assertEquals(R.id.navigation_offers, main.navController.currentDestination!!.id)
+    }
+
+    // An account offer's flight search link (the offers page's script, as it reports it) opens the flights tab; the
+    // offers tab then shows the offers again
+    @Test
+    fun anOffersFlightSearchLinkOpensTheFlightsTab() {
+        screen = startOnSearchTab(backend, R.id.navigation_offers)
+        val main = screen.get()
+        val panel = ComposeScreen(main)
+        assertTrue(runTasksUntil(20) { shownPage(main) is OffersFragment })
+        val offers = viewsUnder(shownPage(main)!!.requireView()).filterIsInstance<WebView>().first()
+        (shadowOf(offers).getJavascriptInterface("Jet2WebInterface") as WebViewKitInterface)
+            .postMessage("offers_native_search", """{"category": "search", "brand": "jet2"}""")
+        assertTrue(panel.settle { main.navController.currentDestination?.id == R.id.navigation_flight_search &&
+            "Find my flights" in panel.labels() })
         main.binding.navView.selectedItemId = R.id.navigation_offers
         assertTrue(panel.settle(20) { shownPage(main) is OffersFragment })
         assertEquals(R.id.navigation_offers, main.navController.currentDestination!!.id)
