@@ -131,6 +131,7 @@ class HomeRoutesTest {
     fun stop() {
         screen.pause().stop()
         backend.close()
+        org.joda.time.DateTimeUtils.setCurrentMillisSystem()
     }
 
     /** Posts as the poster does and returns the page shown (busy indicators pulse, so the looper runs what is due only). */
@@ -788,7 +789,8 @@ class HomeRoutesTest {
 
     @Test
     fun theTransfersCardOpensTheLiveTransferStatus() {
-        // HE5907 on its day of return: it flew out a week ago and flies home in 20 minutes.
+        // HE5907 at noon on its day of return: it flew out a week ago and flies home in 20 minutes.
+        org.joda.time.DateTimeUtils.setCurrentMillisFixed(DateTime(2027, 7, 15, 12, 0).millis)
         val now = org.joda.time.LocalDateTime.now()
         val holidays = File(backend.data, "bookings/holidays.json")
         val all = com.google.gson.JsonParser.parseString(holidays.readText()).asJsonArray
