@@ -2045,7 +2045,7 @@ public final class LocalBackend implements Closeable {
             JsonObject stop = new JsonObject();
             stop.addProperty("id", id);
             stop.addProperty("serviced", serviced ? "True" : "False");
-            if (serviced) stop.addProperty("actualArrivalTime", pickupTime(other).toString());
+            if (serviced) stop.addProperty("actualArrivalTime", pickupTime(other).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
             else if (next == null) next = id;
             stops.add(stop);
         }
@@ -2070,7 +2070,7 @@ public final class LocalBackend implements Closeable {
         JsonObject dropOff = new JsonObject();
         dropOff.addProperty("name", flightField(booking, "inbound", "departureAirport", "name"));
         dropOff.addProperty("description", flightField(booking, "inbound", "departureAirport", "displayName"));
-        dropOff.addProperty("expectedDropOffTime", dropOffTime.toString());
+        dropOff.addProperty("expectedDropOffTime", dropOffTime.format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
         dropOff.addProperty("serviced", !now.isBefore(dropOffTime) ? "True" : "False");
 
         JsonObject body = new JsonObject();
