@@ -16,14 +16,19 @@ class Translator internal constructor(val options: TranslatorOptions) : Closeabl
     /** Apertium's translation of [text] without its unknown-word marks; null where no installed pair serves it. */
     private fun apertium(text: String): String? = runCatching {
         val mode = listOf(options.sourceLanguage, options.targetLanguage).joinToString("-") { Locale(it).isO3Language }
-        if (mode !in run("", "-l").lines().map { it.trim() }) return null
+        if (mode !in installedModes) return null
         run(text, "-u", mode)
     }.getOrNull()
 
-    private fun run(input: String, vararg args: String): String {
-        val process = ProcessBuilder("apertium", *args).redirectError(ProcessBuilder.Redirect.DISCARD).start()
-        process.outputStream.use { it.write(input.toByteArray(Charsets.UTF_8)) }
-        return process.inputStream.reader(Charsets.UTF_8).readText().also { check(process.waitFor() == 0) }
+    private companion object {
+        /** The directions of the installed pairs, listed once (`apertium -l`); none where the engine is missing. */
+        val installedModes: List<String> by lazy { runCatching { run("", "-l").lines().map { it.trim() } }.getOrDefault(emptyList()) }
+
+        fun run(input: String, vararg args: String): String {
+            val process = ProcessBuilder("apertium", *args).redirectError(ProcessBuilder.Redirect.DISCARD).start()
+            process.outputStream.use { it.write(input.toByteArray(Charsets.UTF_8)) }
+            return process.inputStream.reader(Charsets.UTF_8).readText().also { check(process.waitFor() == 0) }
+        }
     }
 }
 
