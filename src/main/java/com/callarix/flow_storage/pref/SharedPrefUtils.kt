@@ -249,17 +249,11 @@ object SharedPrefUtils {
         getEditor()?.let { editor ->
             // Get the existing map from SharedPreferences
             val existingMap = getMap(key)?.toMutableMap() ?: mutableMapOf()
+            // mapKey is added, or replaces the value of a matching key.
             existingMap[mapKey] = mapValue
 
             // Convert the map to a string in the format "key1:value1,key2:value2,..."
-            val mapString = if (existingMap.isEmpty()) {
-                "$mapKey:$mapValue"
-            } else {
-                // mapKey is added, or replaces the value of a matching key.
-                existingMap.entries.joinToString(",") { (k, v) ->
-                    if (k == mapKey) "$k:$mapValue" else "$k:$v"
-                }
-            }
+            val mapString = existingMap.entries.joinToString(",") { (k, v) -> "$k:$v" }
 
             // Save the updated map to SharedPreferences
             editor.putString(key, mapString)
