@@ -226,10 +226,12 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
             // The cross-sell data replaces the shared search data outright, so every selector
             // opened afterwards starts from it.
             SearchDataManager.recentSearchData = eventDataModel!!
-            // The pop-up's search runs at once (its holidays page, if it has one); its cross-sell data is then cleared
+            // The pop-up's search runs at once (its holidays page, if it has one); its cross-sell data is then cleared,
+            // and so is this search data, so that a new view of the panel does not run it again
             if (!SharedPrefUtils.getPref("cross_sell_pof_data", false)) {
                 searchHolidays(eventDataModel, "null", false)
                 holidaySearchViewModel.cleanupCrossSellData()
+                holidaySearchViewModel.getCrossSellSearchData().value = null
             }
             updateSearchPanelFields(SearchDataManager.recentSearchData)
         }
@@ -473,6 +475,8 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
             SharedPrefUtils.remove("last_page_name")
         }
         paxModal = arguments?.getBoolean("is_pax_modal", false) ?: false
+        // The pax-modal hand-over applies to this view only, so a new view of the panel does not apply it again
+        arguments?.remove("is_pax_modal")
         // Derived from the resolved type, which can differ from the brand of the argument type
         // read above.
         this.brand = CommonConstants.getBrandFromHolidayType(currentHolidayType)

@@ -50,6 +50,7 @@ import com.callarix.ui_webviewkit.ui.fragment.WebCrossSellDialogFragment
 import com.callarix.ui_webviewkit.web.WebViewKitInterface
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -528,8 +529,8 @@ class FlightSearchTabTest {
     }
 
     // The results page's holidays banner (its script's cross_sell_enabled, with the page's search) opens the banner's
-    // holidays page over the holiday search tab, whose panel Back shows filled from the flight search, and whose
-    // "Find my holiday" runs that holiday search
+    // holidays page over the holiday search tab; some seconds on it, Back shows the panel filled from the flight search,
+    // which searches nothing until its "Find my holiday" runs that holiday search once
     @Test
     fun theResultsPagesHolidaysBannerFillsTheHolidayPanel() {
         FlightSearchDataManager.recentSearchData.reset()
@@ -557,13 +558,18 @@ class FlightSearchTabTest {
         fun search() = main.supportFragmentManager.findFragmentById(R.id.search_holiday_container)?.view?.findViewById<WebView>(R.id.mainWebView)
         fun shown() = search()?.takeIf { main.binding.searchHolidayContainer.isVisible }?.let { shadowOf(it).lastLoadedUrl }
         assertTrue(runTasksUntil(20) { shown() == backend.baseUrl() + "/beach/spain/costa-blanca?duration=7" })
+        panel.settle(50)
         main.onBackPressedDispatcher.onBackPressed()
-        val filled = panel.settle(20) { main.navController.currentDestination?.id == R.id.navigation_search &&
-            "Sun 09 May 2027" in panel.labels() && "7 nights" in panel.labels() }
+        fun onPanel() = main.navController.currentDestination?.id == R.id.navigation_search
+        val filled = panel.settle(20) { onPanel() && "Sun 09 May 2027" in panel.labels() && "7 nights" in panel.labels() }
         assertTrue(panel.labels().toString(), filled)
+        // nothing is searched until Find, and Find's one results page goes back to the panel
+        assertFalse(panel.settle(50) { !onPanel() })
         panel.press("Find my holiday")
         assertTrue(runTasksUntil(20) { shown()?.contains("/search/results?") == true })
         assertTrue(shown(), "departuredate=2027-05-09&duration=7" in shown()!!)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(panel.settle(20) { onPanel() })
     }
 
     // On a return search a day out sold only with a holiday opens the package-holiday pop-up as it is tapped, with the
