@@ -720,8 +720,9 @@ public final class LocalBackend implements Closeable {
 
     /**
      * PATCH /account with the fields to change (name, address or date of birth; a titleId of 0 is no title):
-     * they replace the stored ones, and updatedDateTime is set. A date of birth that is not a past yyyy-MM-dd
-     * date, or an empty forename or surname, is 400 and changes nothing.
+     * they replace the stored ones (the date of birth as its day at 00:00:00, as the app reads it), and updatedDateTime
+     * is set. A date of birth that is not a past yyyy-MM-dd date, or an empty forename or surname, is 400 and
+     * changes nothing.
      */
     private synchronized void updatePersonalDetails(HttpExchange ex) throws IOException {
         if (!signedIn(ex)) {
@@ -748,6 +749,7 @@ public final class LocalBackend implements Closeable {
             if (field.getKey().equals("titleId") && field.getValue().getAsInt() == 0) continue;
             account.add(field.getKey(), field.getValue());
         }
+        if (change.has("dateOfBirth")) account.addProperty("dateOfBirth", text(change, "dateOfBirth").split("T")[0] + "T00:00:00");
         account.addProperty("updatedDateTime", java.time.LocalDateTime.now().withNano(0).toString());
         writeAccount(account);
         send(ex, 200, account);

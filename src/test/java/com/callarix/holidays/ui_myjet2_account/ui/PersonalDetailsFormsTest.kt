@@ -94,6 +94,7 @@ class PersonalDetailsFormsTest {
     @Test
     fun theDateOfBirthFormRefusesAFutureDateAndSavesAPastOne() {
         val (main, screen) = openPersonalDetails()
+        assertTrue(screen.labels().toString(), "Date of birth 09/03/1984" in screen.labels())
         screen.tap("edit Date of birth")
         assertTrue(screen.settle(20) { "Date of birth, day, month and year" in screen.labels() })
 
@@ -110,12 +111,12 @@ class PersonalDetailsFormsTest {
         })
         screen.tap("Save")
         screen.settle(5)
-        assertEquals("1984-03-09", account()["dateOfBirth"].asString)
+        assertEquals("1984-03-09T00:00:00", account()["dateOfBirth"].asString)
 
         enter("04", "05", "1990")
         screen.tap("Save")
         assertTrue(screen.labels().toString(), screen.settle { "Date of birth 04/05/1990" in screen.labels() })
-        assertTrue(account()["dateOfBirth"].asString.startsWith("1990-05-04"))
+        assertEquals("1990-05-04T00:00:00", account()["dateOfBirth"].asString)
         main.pause().stop()
     }
 
