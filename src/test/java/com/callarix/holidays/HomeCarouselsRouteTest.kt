@@ -12,6 +12,7 @@ import com.callarix.ui_webviewkit.web.WebViewKitInterface
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.Shadows.shadowOf
 import com.callarix.holidays.ui.activity.MainActivity
+import com.callarix.ui_homescreen.ui.fragment.homev2.HomeFragment
 import com.callarix.holidays.ui_myjet2_account.web.MyJet2AppAuthWebView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
 
-// The home tab's shortlist and recently viewed rows, on the home content the launcher's worker stores.
+// The home tab's shortlist, recently viewed and inspiration rows, on the home content the launcher's worker stores.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
@@ -54,23 +55,47 @@ class HomeCarouselsRouteTest {
         }
     }
 
-    /** The home tab of a user signed in on an earlier run, once it shows the shortlist row's first hotel. */
-    private fun signedInHome(): ComposeScreen {
+    /** The home tab from the launcher on a validated network, once the launcher's worker stored the home content. */
+    private fun launchedHome(beforeStart: () -> Unit = {}): ComposeScreen {
         ShadowChoreographer.setPaused(true)
         resetWorkManager()
-        // A user signed in on an earlier run starts the app on a validated network; the launcher's worker stores the
-        // home content.
-        val splash = startLauncher(backend, consentGiven = true, validatedNetwork = true) { backend.storeSignedInSession() }
+        val splash = startLauncher(backend, consentGiven = true, validatedNetwork = true, beforeStart = beforeStart)
         runTasksUntil(30) { homePageConfigWorkState()?.isFinished == true }
         assertEquals(WorkInfo.State.SUCCEEDED, homePageConfigWorkState())
         screen = nextScreen(splash).visible()
         splash.finish()
         main = screen!!.get() as MainActivity
+        return ComposeScreen(main!!) { homeTab().requireView() }
+    }
 
+    /** The home tab of a user signed in on an earlier run, once it shows the shortlist row's first hotel. */
+    private fun signedInHome(): ComposeScreen {
+        // A user signed in on an earlier run starts the app on a validated network.
+        val home = launchedHome { backend.storeSignedInSession() }
         // The home tab: the shortlist row with the account's shortlisted hotels from the stand-in.
-        val home = ComposeScreen(main!!) { homeTab().requireView() }
         assertTrue(home.labels().toString(), scrollTo(home, "Hotel Praia Dourada"))
         return home
+    }
+
+    @Test
+    fun homesSearchTilesOpenTheFlightAndHolidaySearchTabs() {
+        // Signed out: the inspiration row's flights tile opens the flights tab's panel.
+        val home = launchedHome()
+        val drawn = ComposeScreen(main!!)
+        assertTrue(home.labels().toString(), scrollTo(home, "Flights from £49"))
+        home.press("Flights from £49")
+        assertTrue(drawn.settle(50) { main!!.navController.currentDestination?.id == R.id.navigation_flight_search &&
+            "Find my flights" in drawn.labels() })
+
+        // Back home: its holidays tile opens the holiday search tab's panel.
+        main!!.onBackPressedDispatcher.onBackPressed()
+        assertTrue(drawn.settle(50) { homeTab() is HomeFragment })
+        val again = ComposeScreen(main!!) { homeTab().requireView() }
+        assertTrue(again.labels().toString(), scrollTo(again, "Holidays in the sun"))
+        again.press("Holidays in the sun")
+        assertTrue(drawn.settle(50) { main!!.navController.currentDestination?.id == R.id.navigation_search &&
+            "Find my holiday" in drawn.labels() })
+        assertTrue(main!!.binding.navView.menu.findItem(R.id.navigation_search).isChecked)
     }
 
     @Test

@@ -588,7 +588,8 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
         } else if (sharedEvents is SharedEvents.OpenHolidaySearchFromOffer) {
             // An account offer's search link: the search tab on the offer brand's panel.
             mainActivityController.navigateTo(Constants.SEARCH_TAB_ID, bundleOf("CurrentHolidayType" to sharedEvents.brand.holidayTypeInt), true)
-        } else if (sharedEvents is SharedEvents.OpenFlightSearchFromOffer) {
+        } else if (sharedEvents is SharedEvents.OpenFlightSearchFromOffer || sharedEvents is SharedEvents.OpenFlightSearchFromHome) {
+            // An offer's flight search, home's flight search tile and the holiday panel's switch to flights: the flights tab.
             mainActivityController.navigateTo(R.id.navigation_flight_search, Bundle(), true)
             mainActivityController.selectBottomTab(Constants.SEARCH_FLIGHT_TAB_ID)
         } else if (sharedEvents is SharedEvents.OpenWebView) {
@@ -683,6 +684,15 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
         } else if (sharedEvents is SharedEvents.SignedInToast) {
             // A search web view reloaded its search signed in: the signed-in toast with the feature config's texts.
             mainViewModel.getOnBoardJet2SignInToast()
+        } else if (sharedEvents is SharedEvents.OpenSearchFromFcpSearch) {
+            // Home's "search holidays" tile: the holiday search tab, as the side menu's item opens it.
+            mainActivityController.openHolidaySmartSearch("homepage", null, false)
+        } else if (sharedEvents is SharedEvents.OpenTransfer) {
+            // Home's transfers handy link: the first booking's transfers tab, as the booked home's tile opens it.
+            mainActivityController.openYourHoliday(2, isFromHandyLink = true)
+        } else if (sharedEvents is SharedEvents.OpenHandyLinkBoardingPass) {
+            // Home's boarding passes handy link: the stored passes (onBoardingPassList picks the page).
+            mainActivityController.openBoardingPass()
         } else return
         EventBus.getDefault().removeStickyEvent(sharedEvents)
     }

@@ -249,7 +249,7 @@ class HolidaySearchTabTest {
     }
 
     // From the launcher, the search tab shows the brand bar of the brand list the splash stores, on the beach brand;
-    // a brand's chip opens the tab on that brand's panel
+    // a brand's chip opens the tab on that brand's panel, the flights chip the flights tab
     @Test
     fun theBrandBarSwitchesThePanel() {
         screen = startLauncherOnTab(backend, R.id.navigation_search)
@@ -261,5 +261,10 @@ class HolidaySearchTabTest {
 
         panel.press("City breaks")
         assertTrue(panel.settle { SearchDataManager.currentHolidayType == 2 })
+
+        // The flights chip: the flights tab's panel.
+        panel.press("Flights")
+        assertTrue(panel.settle { main.navController.currentDestination?.id == R.id.navigation_flight_search &&
+            "Find my flights" in panel.labels() })
     }
 }
