@@ -693,6 +693,12 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
         } else if (sharedEvents is SharedEvents.OpenHandyLinkBoardingPass) {
             // Home's boarding passes handy link: the stored passes (onBoardingPassList picks the page).
             mainActivityController.openBoardingPass()
+        } else if (sharedEvents is SharedEvents.DeleteMyJet2Data) {
+            // Another account signed in (posted sticky): the previous account's bookings go, as at sign-out.
+            mainViewModel.deleteMyJet2Bookings(true, false, true)
+        } else if (sharedEvents is SharedEvents.MyJet2LogoutOnCross) {
+            // The sign-in page closed during a token refresh (posted sticky): signed out.
+            signOutOfMyJet2()
         } else return
         EventBus.getDefault().removeStickyEvent(sharedEvents)
     }

@@ -1,6 +1,7 @@
 package com.callarix.holidays.ui.activity
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
 import android.widget.TextView
@@ -8,10 +9,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.view.isVisible
 import com.callarix.block_common_models.SharedEvents
+import com.callarix.block_common_models.bookings.MyJet2Bookings
+import com.callarix.flow_storage.provider.BookingProvider
+import com.google.gson.Gson
 import com.callarix.block_common_models.myjet2.MyJet2SignOutModel
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.R
+import com.callarix.holidays.ShadowFirebaseCrashlytics
 import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
@@ -41,6 +46,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -50,6 +56,7 @@ import org.robolectric.shadows.ShadowDialog
 
 // The account hub's sign out: asked first, then signed out on the sign-in server and in the app, with the toast. A
 // sign-in from a search's shortlist: the launcher shortcuts, and the search reloaded signed in with the signed-in toast.
+// Another account's sign-in drops the earlier account's bookings; the sign-in page closed during a token refresh signs out.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
@@ -167,5 +174,48 @@ class AccountSignOutTest {
         assertTrue(shadowOf(results).lastLoadedUrl, shadowOf(results).lastLoadedUrl.endsWith("&attemptSilentLogin=true"))
         assertTrue(runTasksUntil { main.findViewById<TextView>(R.id.tvSearchExpireHeading)?.text?.toString() == "Title" })
         assertEquals("Sub title", main.findViewById<TextView>(R.id.tvSearchExpireDesc).text.toString())
+    }
+
+    @Test
+    fun anotherAccountsSignInDropsTheEarlierAccountsBookings() {
+        screen = startMainActivity(backend)
+        val main = screen.get()
+        storeAppConfig(main)
+        // An earlier account's booking, as its bookings page handed it over; that account's id, as its sign-out kept it.
+        EventBus.getDefault().post(SharedEvents.SaveMyJet2Bookings(arrayListOf(Gson().fromJson("""{"type": "Jet2Holidays",
+            "reference": "HX4821", "leadPassengerSurname": "Whitfield", "leadPassengerDateOfBirth": "1984-03-09"}""",
+            MyJet2Bookings::class.java))))
+        assertTrue(runTasksUntil { BookingProvider.getBookingByBookingReference("HX4821") != null })
+        SharedPrefUtils.putPref("my_jet2_user_previous_account_id", "40001")
+
+        // The stand-in's account signs in on the sign-in page; back on the main screen, the earlier account's booking is gone.
+        EventBus.getDefault().post(SharedEvents.MyJet2LoginJourney)
+        screen.pause().stop()
+        val signIn = nextScreen(main).get() as MyJet2WebViewActivity
+        val page = findWebView(signIn.window.decorView)!!
+        val back = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url(shadowOf(page).lastLoadedUrl).build()).execute().use { Uri.parse(it.header("Location")) }
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, redirectRequest(back))
+        assertTrue(runTasksUntil(20) { signIn.isFinishing })
+        screen.restart().resume()
+        assertTrue(runTasksUntil { BookingProvider.getBookingByBookingReference("HX4821") == null })
+    }
+
+    @Test
+    @Config(shadows = [ShadowFirebaseCrashlytics::class], instrumentedPackages = ["com.google.firebase.crashlytics"])
+    fun theSignInPageClosedDuringATokenRefreshSignsOut() {
+        screen = startMainActivity(backend)
+        val main = screen.get()
+        backend.storeSignedInSession()
+        SharedPrefUtils.putPref("is_my_jet2_user_logged_in", true)
+
+        // The sign-in page opened to refresh the session, closed with back: back on the main screen, signed out.
+        screen.pause().stop()
+        val signIn = Robolectric.buildActivity(MyJet2WebViewActivity::class.java,
+            Intent(main, MyJet2WebViewActivity::class.java).putExtra("IS_FOR_TOKEN_REFRESH", true)).create().start().resume().get()
+        signIn.onBackPressed()
+        screen.restart().resume()
+        assertNull(MyJet2AppAuthWebView.getAuthState())
+        assertFalse(SharedPrefUtils.getPref("is_my_jet2_user_logged_in", true))
     }
 }
