@@ -31,6 +31,7 @@ import com.callarix.block_common_models.booking.BookingState
 import com.callarix.block_common_utils.CommonConstants
 import com.callarix.block_common_utils.Utils
 import com.callarix.base.activities.checkOSRetire
+import com.callarix.base.utils.PrivacyValues
 import com.callarix.block_widget.BusyDialog
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.block_firebase_analytics.di.FirebaseAnalyticEntryPoint
@@ -159,6 +160,19 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
             navController, navController.graph.startDestinationId, binding.navView, mainViewModel, supportFragmentManager
         )
         navController.addOnDestinationChangedListener(HomeDestinationListener(this))
+        // The app bar: Back goes back as the system back does; Inbox opens the inbox as the side menu's inbox does
+        // (the enable-inbox modal where consent was refused); the account icon opens the account page.
+        binding.backView.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.inboxView.setOnClickListener {
+            when (SharedPrefUtils.getPref("airship_consent_given", PrivacyValues.CONSENT_NEVER_GIVEN.ordinal)) {
+                PrivacyValues.POSITIVE_CONSENT.ordinal -> onSharedEvent(SharedEvents.OpenInboxFragment(
+                    Intent().putExtra("hubName", mainViewModel.themeHolidayType.value?.brandName)))
+                PrivacyValues.NEGATIVE_CONSENT.ordinal -> onSharedEvent(SharedEvents.OpenInboxEnableModal)
+            }
+        }
+        binding.myJet2View.setOnClickListener {
+            mainActivityController.openMyJet2AccountPage(SharedPrefUtils.getPref("current_page_name", "").orEmpty())
+        }
         mainViewModel.boardingPassForBooking.observe(this) { onBoardingPassForBooking(it.first, it.second) }
         mainViewModel.boardingPassList.observe(this) { onBoardingPassList(it) }
         busyDialogForDorvotia = BusyDialog(binding.busyDialog.busyIndicator, binding.busyDialog.pulseProgressBar)
@@ -266,7 +280,23 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onSharedEvent(sharedEvents: SharedEvents?) {
-        if (sharedEvents is SharedEvents.OpenViewBoardingPassPage) {
+        if (sharedEvents is SharedEvents.ShowAppBar || sharedEvents is SharedEvents.HideAppBar) {
+            // The shown page's app bar, its Back, Inbox and account icon, and the tabs, as the page asks.
+            binding.clAppBar.isVisible = sharedEvents is SharedEvents.ShowAppBar
+        } else if (sharedEvents is SharedEvents.ShowBack || sharedEvents is SharedEvents.HideBack) {
+            binding.backView.isVisible = sharedEvents is SharedEvents.ShowBack
+        } else if (sharedEvents is SharedEvents.ShowInbox || sharedEvents is SharedEvents.HideInbox) {
+            binding.inboxView.isVisible = sharedEvents is SharedEvents.ShowInbox
+        } else if (sharedEvents is SharedEvents.ShowMyjet2Icon || sharedEvents is SharedEvents.HideMyjet2Icon) {
+            binding.myJet2View.isVisible = sharedEvents is SharedEvents.ShowMyjet2Icon
+        } else if (sharedEvents is SharedEvents.ShowAppBarAndHub) {
+            // The homes' app bar and tabs (the account pages before them hid both): Inbox and the account icon, no Back
+            // (the search pages that post it post their Back and Inbox after it).
+            listOf(binding.clAppBar, binding.inboxView, binding.myJet2View, binding.navView).forEach { it.isVisible = true }
+            binding.backView.isVisible = false
+        } else if (sharedEvents is SharedEvents.HideBottomNav) {
+            binding.navView.isVisible = false
+        } else if (sharedEvents is SharedEvents.OpenViewBoardingPassPage) {
             mainActivityController.openViewBoardingPassPage(sharedEvents.bookingReference)
         } else if (sharedEvents is SharedEvents.OpenDynamicDeeplinkPage) {
             // An Airship deep link (its listener posts the link as isDeepLink/deeplink extras).

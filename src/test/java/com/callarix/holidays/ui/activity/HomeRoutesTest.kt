@@ -42,6 +42,9 @@ import com.callarix.holidays.shownPage
 import com.callarix.holidays.storeBackendBooking
 import com.callarix.holidays.waitUntil
 import com.callarix.holidays.ui.fragment.OffersFragment
+import com.callarix.holidays.ui.fragment.InboxMessageListFragment
+import com.callarix.holidays.ui_myjet2_account.ui.MyJet2AccountPageFragment
+import com.callarix.base.utils.PrivacyValues
 import com.callarix.ui_smart_search.ui.fragment.SmartSearchFragmentV1
 import com.callarix.ui_homescreen.ui.fragment.AmendmentsFragment
 import com.callarix.ui_homescreen.ui.fragment.BookedExperienceFragment
@@ -227,6 +230,41 @@ class HomeRoutesTest {
 
         assertTrue(open(SharedEvents.OpenInteractiveChecklist()) is InteractiveChecklistFragment)
         assertTrue(open(SharedEvents.OpenLanguageTranslatorBottomSheet(false)) is LanguageTranslatorFragment)
+    }
+
+    // The main screen's app bar as each page asks: the booked home's Back, logo and account icon; none over the
+    // amendments page; the booked home's again once back; its Back then leads home, where Inbox shows instead of Back.
+    @Test
+    fun theAppBarShowsAsEachPageAsks() {
+        val drawn = bookedHome("HX4821", "Whitfield", "1984-03-09")
+        val bar = screen.get().binding
+        val icons = { listOf(bar.clAppBar, bar.backView, bar.inboxView, bar.myJet2View).map { it.isShown } }
+        assertEquals(listOf(true, true, false, true), icons())
+        EventBus.getDefault().post(SharedEvents.OpenAmendmentsFragment("hpbs_homepage"))
+        assertTrue(drawn.settle(50) { shown() is AmendmentsFragment })
+        assertFalse(bar.clAppBar.isShown)
+        screen.get().onBackPressedDispatcher.onBackPressed()
+        assertTrue(drawn.settle(50) { shown() is HPBSFragment })
+        assertEquals(listOf(true, true, false, true), icons())
+        bar.backView.performClick()
+        assertTrue(icons().toString(), runTasksUntil { icons() == listOf(true, false, true, true) })
+    }
+
+    // The home's app bar: Inbox (consent given) opens the inbox, the account icon the account page, which hides the
+    // app bar and the tabs; back home through the account's hub, the home shows both again.
+    @Test
+    fun theAppBarsInboxAndAccountIconOpenTheInboxAndTheAccount() {
+        screen = startMainActivity(backend).visible()
+        val bar = screen.get().binding
+        SharedPrefUtils.putPref("airship_consent_given", PrivacyValues.POSITIVE_CONSENT.ordinal)
+        bar.inboxView.performClick()
+        runDue()
+        assertTrue(shown() is InboxMessageListFragment)
+        screen.get().onBackPressedDispatcher.onBackPressed()
+        bar.myJet2View.performClick()
+        assertTrue(runTasksUntil { shown() is MyJet2AccountPageFragment && !bar.navView.isShown })
+        repeat(2) { screen.get().onBackPressedDispatcher.onBackPressed(); runDue() }
+        assertTrue(runTasksUntil { bar.clAppBar.isShown && bar.navView.isShown })
     }
 
     /**
