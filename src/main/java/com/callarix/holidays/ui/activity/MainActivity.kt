@@ -296,6 +296,9 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
             binding.backView.isVisible = false
         } else if (sharedEvents is SharedEvents.HideBottomNav) {
             binding.navView.isVisible = false
+        } else if (sharedEvents is SharedEvents.PopBackStack) {
+            // A page's own back (the checklist's back arrow and system back): the page under it.
+            navController.popBackStack()
         } else if (sharedEvents is SharedEvents.OpenViewBoardingPassPage) {
             mainActivityController.openViewBoardingPassPage(sharedEvents.bookingReference)
         } else if (sharedEvents is SharedEvents.OpenDynamicDeeplinkPage) {

@@ -936,6 +936,17 @@ class HomeRoutesTest {
         assertTrue(drawn.labels().toString(), drawn.settle(50) { drawn.labels().containsAll(listOf("Suggested items", "Documents", "Passport", "Packing", "Adapter")) })
     }
 
+    // The checklist's back (system back as its back arrow) returns to the booked home, which the Home tab shows again.
+    @Test
+    fun theChecklistsBackReturnsToTheBookedHome() {
+        val drawn = checklistPage()
+        screen.get().onBackPressedDispatcher.onBackPressed()
+        assertTrue(drawn.settle(50) { shown() is HPBSFragment })
+        screen.get().binding.navView.selectedItemId = R.id.navigation_bookings
+        screen.get().binding.navView.selectedItemId = R.id.homeFragment
+        assertTrue(drawn.settle(50) { shown() is HPBSFragment })
+    }
+
     /** Home's checklist tile: the checklist page, with its "Add a new checklist". */
     private fun checklistPage(): ComposeScreen {
         val drawn = bookedHome("HX4821", "Whitfield", "1984-03-09")
