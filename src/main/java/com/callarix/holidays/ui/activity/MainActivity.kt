@@ -299,6 +299,9 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
         } else if (sharedEvents is SharedEvents.PopBackStack) {
             // A page's own back (the checklist's back arrow and system back): the page under it.
             navController.popBackStack()
+        } else if (sharedEvents is SharedEvents.CloseInboxEnableModal) {
+            // The cookie preferences opened from the enable-inbox modal: the modal closes.
+            (supportFragmentManager.findFragmentByTag("enable_inbox_modal") as? EnableInboxModalFragment)?.dismissAllowingStateLoss()
         } else if (sharedEvents is SharedEvents.OpenViewBoardingPassPage) {
             mainActivityController.openViewBoardingPassPage(sharedEvents.bookingReference)
         } else if (sharedEvents is SharedEvents.OpenDynamicDeeplinkPage) {

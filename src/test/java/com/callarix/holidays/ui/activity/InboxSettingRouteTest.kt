@@ -25,6 +25,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -61,7 +62,7 @@ class InboxSettingRouteTest {
     }
 
     @Test
-    fun theInboxModalsManageCookiesOpensTheCookiePreferences() {
+    fun theInboxModalsManageCookiesOpensTheCookiePreferencesAndTheModalCloses() {
         screen = startMainActivity(backend)
         val main = screen.get()
 
@@ -77,6 +78,10 @@ class InboxSettingRouteTest {
         assertEquals(OneTrustBannerActivity::class.java.name, preferences.component!!.className)
         assertEquals(1 to true, preferences.getIntExtra("onetrust_ui_type", 0) to
             preferences.getBooleanExtra("is_from_manage_cookie_settings", false))
+        // The preference centre shown: the modal closes.
+        Robolectric.buildActivity(OneTrustBannerActivity::class.java, preferences).setup()
+        assertTrue(runTasksUntil { modal.dialog?.isShowing != true })
+        assertFalse(modal.isAdded)
     }
 
     @Test
