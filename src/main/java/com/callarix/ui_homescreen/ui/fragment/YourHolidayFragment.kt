@@ -117,6 +117,9 @@ class YourHolidayFragment :
             }
         }
 
+        // The live flight config decides which flights tab the pager shows; it loads before the
+        // booking, so the pager is built once, with that tab.
+        flightsViewModel.loadLiveFlightConfigData()
         yourHolidayViewModel.initializeData()
 
         currentTabName = brand + "_HPBS_Homepage"
@@ -152,8 +155,6 @@ class YourHolidayFragment :
             if (bookingData != null) {
                 this.bookingData = bookingData
                 setupViewPager(bookingData)
-                // The live flight config decides which flights tab the pager shows
-                flightsViewModel.loadLiveFlightConfigData()
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {

@@ -75,6 +75,8 @@ import com.callarix.ui_homescreen.databinding.FragmentRfciBinding
 import com.callarix.ui_homescreen.databinding.FragmentYourHolidayBinding
 import com.callarix.ui_homescreen.ui.fragment.HotelFragment
 import com.callarix.ui_homescreen.ui.fragment.YourHolidayFragment
+import com.callarix.ui_homescreen.ui.fragment.FlightsTabFragment
+import com.callarix.ui_homescreen.ui.fragment.FlightsTabFragmentLegacy
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -628,6 +630,29 @@ class HomeRoutesTest {
         assertEquals(listOf("Hotel", "Flights", "Transfers", "Essentials"), (0 until tabs.tabCount).map { tabs.getTabAt(it)?.text.toString() })
         assertEquals("Hotel Praia Dourada", hotel()!!.tvHotelName.text.toString())
         assertEquals("Albufeira, Algarve", hotel()!!.tvResortName.text.toString())
+    }
+
+    @Test
+    fun theFlightInformationTileOpensYourHolidayOnItsFlightsTab() {
+        val drawn = bookedHome("HX4821", "Whitfield", "1984-03-09")
+        val main = screen.get()
+        val config = File(backend.data, "settings/homepage_config.json")
+        // The home config as the app fetches it, with the live flight toggle on, then off: the tile opens your holiday
+        // on its flights tab (the live one, then the other) and nothing reaches the crash handler.
+        listOf(FlightsTabFragment::class.java, FlightsTabFragmentLegacy::class.java).forEach { flights ->
+            storeHomeConfig(main)
+            assertTrue(drawn.settle(100) { "Flight information" in drawn.labels() })
+            drawn.press("Flight information")
+            val holiday = { shown() as? YourHolidayFragment }
+            assertTrue(drawn.settle(100) { holiday()?.childFragmentManager?.fragments?.any { flights.isInstance(it) && it.isResumed } == true })
+            drawn.settle(10)
+            val page = holiday()!!.viewBinding as FragmentYourHolidayBinding
+            val tabs = page.tabLayoutYourHoliday
+            assertEquals(1 to "Flights", page.viewPagerYourHoliday.currentItem to tabs.getTabAt(tabs.selectedTabPosition)!!.text)
+            assertEquals(emptyList<String>(), File(main.filesDir, "crash_reports").list().orEmpty().toList())
+            config.writeText(config.readText().replace("\"isLiveFlightEnabled\": true", "\"isLiveFlightEnabled\": false"))
+            main.onBackPressedDispatcher.onBackPressed()
+        }
     }
 
     @Test
