@@ -259,6 +259,8 @@ class TravelDocumentFragment : Hilt_TravelDocumentFragment<TravelDocumentViewMod
     }
 
     private fun refreshDocumentList() {
+        dataList.clear()
+        fileCount = 0
         val singleModel = booking
         if (singleModel != null) {
             val passengerList = singleModel.passenger
@@ -292,8 +294,6 @@ class TravelDocumentFragment : Hilt_TravelDocumentFragment<TravelDocumentViewMod
                             // zero.
                             dataList.removeAt(dataList.size - 1)
                         }
-                        // fileCount is only ever increased here, and dataList is only appended to.
-                        // Callers that reload clear dataList first, as at 605 and 651.
                         fileCount += files.size
                         viewBinding?.groupRecyclerView?.visibility = View.VISIBLE
                         for (f in files.indices) {
@@ -662,8 +662,6 @@ class TravelDocumentFragment : Hilt_TravelDocumentFragment<TravelDocumentViewMod
                         Utils.showToast(requireContext(), requireContext().getString(R.string.failure_msg))
                     }
                 } else if (requestCode == refreshRequestCode) {
-                    // The list is cleared first because refreshDocumentList appends rows rather
-                    // than replacing them.
                     dataList.clear()
                     refreshDocumentList()
                 }

@@ -656,6 +656,34 @@ class HomeRoutesTest {
     }
 
     @Test
+    fun theDocumentsPageListsEachFileOnceHoweverOftenItIsShown() {
+        screen = startMainActivity(backend).visible()
+        val main = screen.get()
+        val booking = storeBackendBooking(main, "HX4821", "Whitfield", "1984-03-09")
+        BookingProvider.setCurrentBooking(booking)
+        // Files kept for two of the booking's passengers, in the folders the upload stores them in.
+        val folder = main.getDir(booking.folderName, android.content.Context.MODE_PRIVATE)
+        File(folder, "GraceWhitfield").apply { mkdirs() }.resolve("Grace passport.jpg").writeBytes(ByteArray(3))
+        File(folder, "TomWhitfield").apply { mkdirs() }.resolve("Tom EHIC.pdf").writeText("%PDF-1.4")
+        val files = {
+            runTasksUntil(1) { false }
+            rowTexts((shown() as TravelDocumentFragment).requireView().findViewById(com.callarix.ui_homescreen.R.id.rvViewDoc),
+                com.callarix.ui_homescreen.R.id.tvFileName)
+        }
+
+        // Opened, left for another app and come back to, left and opened again from the booking: each file once.
+        open(SharedEvents.OpenUsefulDocuments("Beach"))
+        assertEquals(listOf("Grace passport.jpg", "Tom EHIC.pdf"), files())
+        screen.pause().stop()
+        screen.restart().resume()
+        assertEquals(listOf("Grace passport.jpg", "Tom EHIC.pdf"), files())
+        main.onBackPressedDispatcher.onBackPressed()
+        BookingProvider.setCurrentBooking(booking)
+        open(SharedEvents.OpenUsefulDocuments("Beach"))
+        assertEquals(listOf("Grace passport.jpg", "Tom EHIC.pdf"), files())
+    }
+
+    @Test
     fun theTranslatorTileOpensTheTranslatorWithItsHandyPhrases() {
         screen = startMainActivity(backend).visible()
         val main = screen.get()
