@@ -78,6 +78,8 @@ import com.callarix.ui_homescreen.databinding.FragmentRfciBinding
 import com.callarix.ui_homescreen.databinding.FragmentYourHolidayBinding
 import com.callarix.ui_homescreen.ui.fragment.HotelFragment
 import com.callarix.ui_homescreen.ui.fragment.YourHolidayFragment
+import com.callarix.ui_homescreen.ui.fragment.FlightsTabFragment
+import com.callarix.ui_homescreen.ui.fragment.FlightsTabFragmentLegacy
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -666,6 +668,57 @@ class HomeRoutesTest {
         assertEquals(listOf("Hotel", "Flights", "Transfers", "Essentials"), (0 until tabs.tabCount).map { tabs.getTabAt(it)?.text.toString() })
         assertEquals("Hotel Praia Dourada", hotel()!!.tvHotelName.text.toString())
         assertEquals("Albufeira, Algarve", hotel()!!.tvResortName.text.toString())
+    }
+
+    @Test
+    fun theFlightInformationTileOpensYourHolidayOnItsFlightsTab() {
+        val drawn = bookedHome("HX4821", "Whitfield", "1984-03-09")
+        val main = screen.get()
+        val config = File(backend.data, "settings/homepage_config.json")
+        // The home config as the app fetches it, with the live flight toggle on, then off: the tile opens your holiday
+        // on its flights tab (the live one, then the other) and nothing reaches the crash handler.
+        listOf(FlightsTabFragment::class.java, FlightsTabFragmentLegacy::class.java).forEach { flights ->
+            storeHomeConfig(main)
+            assertTrue(drawn.settle(100) { "Flight information" in drawn.labels() })
+            drawn.press("Flight information")
+            val holiday = { shown() as? YourHolidayFragment }
+            assertTrue(drawn.settle(100) { holiday()?.childFragmentManager?.fragments?.any { flights.isInstance(it) && it.isResumed } == true })
+            drawn.settle(10)
+            val page = holiday()!!.viewBinding as FragmentYourHolidayBinding
+            val tabs = page.tabLayoutYourHoliday
+            assertEquals(1 to "Flights", page.viewPagerYourHoliday.currentItem to tabs.getTabAt(tabs.selectedTabPosition)!!.text)
+            assertEquals(emptyList<String>(), File(main.filesDir, "crash_reports").list().orEmpty().toList())
+            config.writeText(config.readText().replace("\"isLiveFlightEnabled\": true", "\"isLiveFlightEnabled\": false"))
+            main.onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
+    @Test
+    fun theDocumentsPageListsEachFileOnceHoweverOftenItIsShown() {
+        screen = startMainActivity(backend).visible()
+        val main = screen.get()
+        val booking = storeBackendBooking(main, "HX4821", "Whitfield", "1984-03-09")
+        BookingProvider.setCurrentBooking(booking)
+        // Files kept for two of the booking's passengers, in the folders the upload stores them in.
+        val folder = main.getDir(booking.folderName, android.content.Context.MODE_PRIVATE)
+        File(folder, "GraceWhitfield").apply { mkdirs() }.resolve("Grace passport.jpg").writeBytes(ByteArray(3))
+        File(folder, "TomWhitfield").apply { mkdirs() }.resolve("Tom EHIC.pdf").writeText("%PDF-1.4")
+        val files = {
+            runTasksUntil(1) { false }
+            rowTexts((shown() as TravelDocumentFragment).requireView().findViewById(com.callarix.ui_homescreen.R.id.rvViewDoc),
+                com.callarix.ui_homescreen.R.id.tvFileName)
+        }
+
+        // Opened, left for another app and come back to, left and opened again from the booking: each file once.
+        open(SharedEvents.OpenUsefulDocuments("Beach"))
+        assertEquals(listOf("Grace passport.jpg", "Tom EHIC.pdf"), files())
+        screen.pause().stop()
+        screen.restart().resume()
+        assertEquals(listOf("Grace passport.jpg", "Tom EHIC.pdf"), files())
+        main.onBackPressedDispatcher.onBackPressed()
+        BookingProvider.setCurrentBooking(booking)
+        open(SharedEvents.OpenUsefulDocuments("Beach"))
+        assertEquals(listOf("Grace passport.jpg", "Tom EHIC.pdf"), files())
     }
 
     @Test
