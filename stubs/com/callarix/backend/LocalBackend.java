@@ -600,8 +600,8 @@ public final class LocalBackend implements Closeable {
 
     /**
      * POST /token (form): an issued code or refresh token buys a new access and refresh token (and, for a code, the
-     * session's ID token, an unsigned JWT for the form's client_id with the code's nonce and account.json's email); else
-     * invalid_grant.
+     * session's ID token, an unsigned JWT for the form's client_id with the code's nonce and account.json's email, id
+     * and customerId); else invalid_grant.
      */
     private void token(HttpExchange ex) throws IOException {
         Map<String, String> form = query(read(ex));
@@ -639,7 +639,10 @@ public final class LocalBackend implements Closeable {
         claims.addProperty("iat", now);
         claims.addProperty("exp", now + 3600);
         if (!nonce.isEmpty()) claims.addProperty("nonce", nonce);
-        claims.addProperty("email", text(account(), "email"));
+        JsonObject account = account();
+        claims.addProperty("email", text(account, "email"));
+        claims.addProperty("id", text(account, "id"));
+        claims.addProperty("customerId", text(account, "customerId"));
         java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
         return b64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
                 + b64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".";

@@ -197,6 +197,7 @@ class AccountSignOutTest {
             .newCall(Request.Builder().url(shadowOf(page).lastLoadedUrl).build()).execute().use { Uri.parse(it.header("Location")) }
         shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, redirectRequest(back))
         assertTrue(runTasksUntil(20) { signIn.isFinishing })
+        assertEquals("48213", SharedPrefUtils.getPref("my_jet2_user_account_id", ""))
         screen.restart().resume()
         assertTrue(runTasksUntil { BookingProvider.getBookingByBookingReference("HX4821") == null })
     }
