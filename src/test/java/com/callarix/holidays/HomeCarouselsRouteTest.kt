@@ -7,9 +7,15 @@ import android.webkit.WebView
 import androidx.core.view.isVisible
 import androidx.work.WorkInfo
 import com.callarix.block_common_models.SharedEvents
+import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.flow_storage.provider.RecentViewedProvider
+import com.callarix.ui_homescreen.ui.fragment.TransfersFragment
+import com.callarix.ui_homescreen.ui.fragment.YourHolidayFragment
 import com.callarix.ui_webviewkit.web.WebViewKitInterface
 import org.greenrobot.eventbus.EventBus
+import com.google.gson.JsonParser
+import org.joda.time.LocalDateTime
+import java.io.File
 import org.robolectric.Shadows.shadowOf
 import com.callarix.holidays.ui.activity.MainActivity
 import com.callarix.ui_homescreen.ui.fragment.homev2.HomeFragment
@@ -25,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
 
-// The home tab's shortlist, recently viewed and inspiration rows, on the home content the launcher's worker stores.
+// The home tab's shortlist, recently viewed, inspiration and handy links rows, on the home content the launcher's worker stores.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
@@ -96,6 +102,34 @@ class HomeCarouselsRouteTest {
         assertTrue(drawn.settle(50) { main!!.navController.currentDestination?.id == R.id.navigation_search &&
             "Find my holiday" in drawn.labels() })
         assertTrue(main!!.binding.navView.menu.findItem(R.id.navigation_search).isChecked)
+    }
+
+    @Test
+    fun homesHandyLinksOpenTheTransfersAndTheBoardingPasses() {
+        // HE5907 in resort (out two days ago, back in three), so home offers its transfers.
+        val holidays = File(backend.data, "bookings/holidays.json")
+        val all = JsonParser.parseString(holidays.readText()).asJsonArray
+        val flights = all.map { it.asJsonObject }.first { it["bookingReference"].asString == "HE5907" }["flightSummary"].asJsonObject
+        listOf("outbound" to -2, "inbound" to 3).forEach { (leg, days) -> listOf("localDepartureDateTime", "localArrivalDateTime").forEach {
+            flights[leg].asJsonObject.addProperty(it, LocalDateTime.now().plusDays(days).toString("yyyy-MM-dd'T'HH:mm:ss")) } }
+        holidays.writeText(all.toString())
+        val home = launchedHome()
+        storeBackendBooking(main!!, "HE5907", "Blackwood", "1987-06-19")
+        screen!!.pause().resume() // left and come back to: home is built again with the booking
+        // Home's transfers link: the booking's your holiday on its transfers tab.
+        assertTrue(home.labels().toString(), scrollTo(home, "Transfers"))
+        home.press("Transfers")
+        assertTrue(home.settle(50) { (homeTab() as? YourHolidayFragment)?.childFragmentManager?.fragments?.any { it is TransfersFragment } == true })
+        assertEquals(2 to "HE5907", argument(main!!, "tab_position") to BookingProvider.getCurrentBooking()?.bookingReference)
+
+        // Back home: its boarding passes link, no pass stored: the booking's no-pass page.
+        main!!.onBackPressedDispatcher.onBackPressed()
+        assertTrue(home.settle(50) { homeTab() is HomeFragment })
+        val again = ComposeScreen(main!!) { homeTab().requireView() }
+        assertTrue(again.labels().toString(), scrollTo(again, "Boarding passes"))
+        again.press("Boarding passes")
+        assertTrue(again.settle(50) { main!!.navController.currentDestination?.id == com.callarix.ui_boardingpass.R.id.noBoardingPassFragment })
+        assertEquals("HE5907", argument(main!!, "booking_ref"))
     }
 
     @Test

@@ -847,24 +847,6 @@ class HomeRoutesTest {
     }
 
     @Test
-    fun homesHandyLinksOpenTheTransfersAndTheBoardingPasses() {
-        screen = startMainActivity(backend).visible()
-        val main = screen.get()
-        storeBackendBooking(main, "HE5907", "Blackwood", "1987-06-19")
-
-        // Home's transfers link, as home posts it: the booking's your holiday on its transfers tab.
-        EventBus.getDefault().post(SharedEvents.OpenTransfer)
-        assertTrue(runTasksUntil(20) { shown() is YourHolidayFragment })
-        assertEquals(2 to "HE5907", argument("tab_position") to BookingProvider.getCurrentBooking()?.bookingReference)
-        assertTrue(runTasksUntil(20) { (shown() as YourHolidayFragment).childFragmentManager.fragments.any { it is TransfersFragment } })
-
-        // Its boarding passes link, no pass stored: the booking's no-pass page.
-        EventBus.getDefault().post(SharedEvents.OpenHandyLinkBoardingPass)
-        assertTrue(runTasksUntil { destination() == com.callarix.ui_boardingpass.R.id.noBoardingPassFragment })
-        assertEquals("HE5907", argument("booking_ref"))
-    }
-
-    @Test
     fun theTrackedCoachShowsOnTheLiveTransferPageAndTheTransfersTab() {
         // HE5907's coach collects in 15 minutes: its return flight leaves 3 h 45 from now (the stand-in collects
         // 3 h 30 before it), so the pick-up window is open.
