@@ -72,6 +72,18 @@ class AccountSignOutTest {
     }
 
     /** The status of a bearer call with the stored access token (401 once the sign-in server ended the session). */
+    /** The sign-in page the main screen opened: the sign-in server signs the user in and sends the page back to the
+     *  app's redirect with a code; signed in, the page closes. */
+    private fun signInOnThePage(main: MainActivity) {
+        screen.pause().stop()
+        val signIn = nextScreen(main).get() as MyJet2WebViewActivity
+        val page = findWebView(signIn.window.decorView)!!
+        val back = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url(shadowOf(page).lastLoadedUrl).build()).execute().use { Uri.parse(it.header("Location")) }
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, redirectRequest(back))
+        assertTrue(runTasksUntil(20) { signIn.isFinishing })
+    }
+
     private fun accountCallStatus(accessToken: String) = OkHttpClient().newCall(Request.Builder()
         .url("${backend.baseUrl()}/account/shortlists?PageNumber=1&PageSize=1").header("Authorization", "Bearer $accessToken").build())
         .execute().use { it.code }
@@ -156,16 +168,9 @@ class AccountSignOutTest {
             .findViewById<WebView>(R.id.mainWebView)
         // Signed out, the results page's shortlist asks to sign in (as its script reports it): the sign-in page opens
         (shadowOf(results).getJavascriptInterface("Jet2WebInterface") as WebViewKitInterface).postMessage("shortlist_enable_login", null)
-        screen.pause().stop()
-        val signIn = nextScreen(main).get() as MyJet2WebViewActivity
-        val page = findWebView(signIn.window.decorView)!!
-        // The sign-in server signs the user in and sends the page back to the app's redirect with a code
-        val back = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url(shadowOf(page).lastLoadedUrl).build()).execute().use { Uri.parse(it.header("Location")) }
-        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, redirectRequest(back))
+        signInOnThePage(main)
         // Signed in, the page closes: back on the main screen, the launcher shortcuts name the account signed in and
         // the results reload signed in, with the feature config's signed-in toast
-        assertTrue(runTasksUntil(20) { signIn.isFinishing })
         screen.restart().resume()
         val shortcuts = ShortcutManagerCompat.getDynamicShortcuts(main).associate { it.id to it.shortLabel.toString() }
         assertEquals(setOf("Holiday", "flight", "manage_my_booking", "apps_shortcut_my_jet2"), shortcuts.keys)
@@ -190,13 +195,7 @@ class AccountSignOutTest {
 
         // The stand-in's account signs in on the sign-in page; back on the main screen, the earlier account's booking is gone.
         EventBus.getDefault().post(SharedEvents.MyJet2LoginJourney)
-        screen.pause().stop()
-        val signIn = nextScreen(main).get() as MyJet2WebViewActivity
-        val page = findWebView(signIn.window.decorView)!!
-        val back = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url(shadowOf(page).lastLoadedUrl).build()).execute().use { Uri.parse(it.header("Location")) }
-        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, redirectRequest(back))
-        assertTrue(runTasksUntil(20) { signIn.isFinishing })
+        signInOnThePage(main)
         assertEquals("48213", SharedPrefUtils.getPref("my_jet2_user_account_id", ""))
         screen.restart().resume()
         assertTrue(runTasksUntil { BookingProvider.getBookingByBookingReference("HX4821") == null })
