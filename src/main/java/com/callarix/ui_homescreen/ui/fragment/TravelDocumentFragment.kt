@@ -662,7 +662,6 @@ class TravelDocumentFragment : Hilt_TravelDocumentFragment<TravelDocumentViewMod
                         Utils.showToast(requireContext(), requireContext().getString(R.string.failure_msg))
                     }
                 } else if (requestCode == refreshRequestCode) {
-                    dataList.clear()
                     refreshDocumentList()
                 }
             } catch (e: Exception) {
@@ -714,7 +713,6 @@ class TravelDocumentFragment : Hilt_TravelDocumentFragment<TravelDocumentViewMod
      */
     override fun onDocActionResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == refreshRequestCode) {
-            dataList.clear()
             refreshDocumentList()
         }
     }
