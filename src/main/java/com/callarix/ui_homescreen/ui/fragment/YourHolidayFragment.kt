@@ -150,7 +150,11 @@ class YourHolidayFragment :
         }
 
         // Null bookings are skipped. The held bookingData lets later live-flight emissions rebuild
-        // the pager, while emissions that arrive before any booking do nothing.
+        // the pager, while emissions that arrive before any booking do nothing. A view re-created
+        // from the back stack starts without the held booking, so the one initializeData posts
+        // builds its pager once.
+        bookingData = null
+        yourHolidayViewModel.bookingLiveData.value = null
         yourHolidayViewModel.bookingLiveData.observe(viewLifecycleOwner) { bookingData ->
             if (bookingData != null) {
                 this.bookingData = bookingData

@@ -29,6 +29,7 @@ import com.callarix.holidays.ShadowFirebaseAnalytics
 import com.callarix.holidays.ComposeScreen
 import com.callarix.holidays.TestBackend
 import com.callarix.holidays.findViewWithText
+import com.callarix.holidays.viewsUnder
 import com.callarix.holidays.nextScreen
 import com.callarix.holidays.signIn
 import com.callarix.holidays.rowTexts
@@ -672,24 +673,37 @@ class HomeRoutesTest {
 
     @Test
     fun theFlightInformationTileOpensYourHolidayOnItsFlightsTab() {
+        // Ten days before the booking's outbound flight, when its flights tab shows the boarding passes buttons.
+        org.joda.time.DateTimeUtils.setCurrentMillisFixed(DateTime(2027, 6, 2, 12, 0).millis)
         val drawn = bookedHome("HX4821", "Whitfield", "1984-03-09")
         val main = screen.get()
         val config = File(backend.data, "settings/homepage_config.json")
         // The home config as the app fetches it, with the live flight toggle on, then off: the tile opens your holiday
-        // on its flights tab (the live one, then the other) and nothing reaches the crash handler.
+        // on its flights tab (the live one, then the other), and so does Back from the page its "View boarding passes"
+        // opens; one set of pages each time, and nothing reaches the crash handler.
         listOf(FlightsTabFragment::class.java, FlightsTabFragmentLegacy::class.java).forEach { flights ->
             storeHomeConfig(main)
             assertTrue(drawn.settle(100) { "Flight information" in drawn.labels() })
             drawn.press("Flight information")
             val holiday = { shown() as? YourHolidayFragment }
-            assertTrue(drawn.settle(100) { holiday()?.childFragmentManager?.fragments?.any { flights.isInstance(it) && it.isResumed } == true })
-            drawn.settle(10)
-            val page = holiday()!!.viewBinding as FragmentYourHolidayBinding
-            val tabs = page.tabLayoutYourHoliday
-            assertEquals(1 to "Flights", page.viewPagerYourHoliday.currentItem to tabs.getTabAt(tabs.selectedTabPosition)!!.text)
-            assertEquals(emptyList<String>(), File(main.filesDir, "crash_reports").list().orEmpty().toList())
+            repeat(2) { visit ->
+                assertTrue(drawn.settle(100) { holiday()?.childFragmentManager?.fragments?.any { flights.isInstance(it) && it.isResumed } == true })
+                drawn.settle(10)
+                val page = holiday()!!.viewBinding as FragmentYourHolidayBinding
+                val tabs = page.tabLayoutYourHoliday
+                assertEquals(1 to "Flights", page.viewPagerYourHoliday.currentItem to tabs.getTabAt(tabs.selectedTabPosition)!!.text)
+                val pages = holiday()!!.childFragmentManager.fragments.map { it.javaClass }
+                assertEquals(pages.distinct(), pages)
+                assertEquals(emptyList<String>(), File(main.filesDir, "crash_reports").list().orEmpty().toList())
+                if (visit == 0) {
+                    val shownHoliday = holiday()!!
+                    viewsUnder(page.root).first { it.isShown && (it as? TextView)?.text?.toString() == "View boarding passes" }.performClick()
+                    // The manage-booking page, once your holiday's view is gone (Back draws it anew).
+                    assertTrue(drawn.settle(50) { destination() == R.id.navigation_mmb_login && shownHoliday.view == null })
+                }
+                main.onBackPressedDispatcher.onBackPressed()
+            }
             config.writeText(config.readText().replace("\"isLiveFlightEnabled\": true", "\"isLiveFlightEnabled\": false"))
-            main.onBackPressedDispatcher.onBackPressed()
         }
     }
 
