@@ -340,6 +340,17 @@ fun TestBackend.storeSignedInSession() {
     SharedPrefUtils.putPref("PrefAuthState", AuthState(response, tokens, null).jsonSerializeString())
 }
 
+/** Scrolls home's list a section at a time until [label] shows (the rows fill as their content comes). */
+fun scrollTo(home: ComposeScreen, label: String): Boolean = home.settle(30) {
+    // the list is looked up again before each scroll: a recomposition while settling may replace its node
+    fun list() = home.nodes().firstOrNull { SemanticsActions.ScrollToIndex in it.config }
+    val rows = list()?.config?.get(SemanticsProperties.CollectionInfo)?.rowCount ?: return@settle false
+    (0 until rows).any { index ->
+        list()?.config?.get(SemanticsActions.ScrollToIndex)?.action?.invoke(index) == true &&
+            home.settle(3) { label in home.labels() }
+    }
+}
+
 /**
  * An activity's Compose content (or that of the view [top] gives, one page of several) as the user sees and drives it
  * (there is no Compose test rule here): its nodes' labels (content descriptions and texts), taps on them, and typing
@@ -621,6 +632,19 @@ fun startOnSearchTab(backend: TestBackend, tabId: Int): ActivityController<MainA
     runTasksUntil(20) { com.callarix.flow_storage.provider.CarouselProvider.getAllKSPFromConfig() != null }
     main.binding.navView.selectedItemId = tabId
     return screen
+}
+
+/**
+ * From the launcher on a validated network, the main screen on its home tab once the launcher's worker stored the home
+ * content; [beforeStart] as in [startLauncher]. The launcher is finished.
+ */
+fun startLauncherOnHome(backend: TestBackend, beforeStart: () -> Unit = {}): ActivityController<MainActivity> {
+    ShadowChoreographer.setPaused(true)
+    resetWorkManager()
+    val splash = startLauncher(backend, consentGiven = true, validatedNetwork = true, beforeStart = beforeStart)
+    runTasksUntil(30) { homePageConfigWorkState()?.isFinished == true }
+    @Suppress("UNCHECKED_CAST")
+    return (nextScreen(splash).visible() as ActivityController<MainActivity>).also { splash.finish() }
 }
 
 /** From the launcher (the splash stores the brand list), the main screen shown on its tab [tabId]. */

@@ -1,7 +1,5 @@
 package com.callarix.holidays
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
 import android.app.Activity
 import android.webkit.WebView
 import androidx.core.view.isVisible
@@ -29,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowChoreographer
 
 // The home tab's shortlist, recently viewed, inspiration and handy links rows, on the home content the launcher's worker stores.
 @RunWith(RobolectricTestRunner::class)
@@ -50,26 +47,10 @@ class HomeCarouselsRouteTest {
 
     private fun homeTab() = shownPage(main!!)!!
 
-    /** Scrolls home's list a section at a time until [label] shows (the rows fill as their content comes). */
-    private fun scrollTo(home: ComposeScreen, label: String): Boolean = home.settle(30) {
-        // the list is looked up again before each scroll: a recomposition while settling may replace its node
-        fun list() = home.nodes().firstOrNull { SemanticsActions.ScrollToIndex in it.config }
-        val rows = list()?.config?.get(SemanticsProperties.CollectionInfo)?.rowCount ?: return@settle false
-        (0 until rows).any { index ->
-            list()?.config?.get(SemanticsActions.ScrollToIndex)?.action?.invoke(index) == true &&
-                home.settle(3) { label in home.labels() }
-        }
-    }
-
     /** The home tab from the launcher on a validated network, once the launcher's worker stored the home content. */
     private fun launchedHome(beforeStart: () -> Unit = {}): ComposeScreen {
-        ShadowChoreographer.setPaused(true)
-        resetWorkManager()
-        val splash = startLauncher(backend, consentGiven = true, validatedNetwork = true, beforeStart = beforeStart)
-        runTasksUntil(30) { homePageConfigWorkState()?.isFinished == true }
+        screen = startLauncherOnHome(backend, beforeStart)
         assertEquals(WorkInfo.State.SUCCEEDED, homePageConfigWorkState())
-        screen = nextScreen(splash).visible()
-        splash.finish()
         main = screen!!.get() as MainActivity
         return ComposeScreen(main!!) { homeTab().requireView() }
     }

@@ -119,6 +119,17 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
         }
     }
 
+    /**
+     * The account's bookings that its bookings page and the sign-in page hand over to store: heard from this screen's
+     * creation to its end, so that bookings answered while the sign-in page covers this screen are stored.
+     */
+    private val myJet2BookingsSaver = object {
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        fun onSaveMyJet2Bookings(event: SharedEvents.SaveMyJet2Bookings) {
+            mainViewModel.saveMyJet2Bookings(event.bookingList)
+        }
+    }
+
     /** The app link this screen was opened with; its consumers clear it once handled. */
     var appLinkValue: String? = null
 
@@ -200,6 +211,12 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
         // The stored config's values observed above.
         mainViewModel.callAppConfigData()
         handleIntent(intent)
+        EventBus.getDefault().register(myJet2BookingsSaver)
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(myJet2BookingsSaver)
+        super.onDestroy()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -569,9 +586,6 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
         } else if (sharedEvents is SharedEvents.OpenBookingSummary) {
             // Home's, contact us' and the inbox's "your bookings": the bookings tab's summary.
             mainActivityController.openBookingSummary()
-        } else if (sharedEvents is SharedEvents.SaveMyJet2Bookings) {
-            // The account's bookings page hands over the account's bookings to store.
-            mainViewModel.saveMyJet2Bookings(sharedEvents.bookingList)
         } else if (sharedEvents is SharedEvents.OpenInboxSettingPage) {
             // The inbox's "turn inbox on": the settings page with the inbox setting.
             mainActivityController.navigateTo(R.id.settingPreferenceFragment)

@@ -19,12 +19,16 @@ import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseCrashlytics
 import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
+import com.callarix.holidays.ComposeScreen
 import com.callarix.holidays.TestBackend
 import com.callarix.holidays.findWebView
 import com.callarix.holidays.nextScreen
 import com.callarix.holidays.redirectRequest
 import com.callarix.holidays.runTasksUntil
+import com.callarix.holidays.scrollTo
+import com.callarix.holidays.shownPage
 import com.callarix.holidays.signIn
+import com.callarix.holidays.startLauncherOnHome
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.storeSignedInSession
 import com.callarix.holidays.storeAppConfig
@@ -56,7 +60,8 @@ import org.robolectric.shadows.ShadowDialog
 
 // The account hub's sign out: asked first, then signed out on the sign-in server and in the app, with the toast. A
 // sign-in from a search's shortlist: the launcher shortcuts, and the search reloaded signed in with the signed-in toast.
-// Another account's sign-in drops the earlier account's bookings; the sign-in page closed during a token refresh signs out.
+// Another account's sign-in drops the earlier account's bookings; a sign-in's bookings answered while the main screen is
+// covered are stored; the sign-in page closed during a token refresh signs out.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
@@ -199,6 +204,22 @@ class AccountSignOutTest {
         assertEquals("48213", SharedPrefUtils.getPref("my_jet2_user_account_id", ""))
         screen.restart().resume()
         assertTrue(runTasksUntil { BookingProvider.getBookingByBookingReference("HX4821") == null })
+    }
+
+    // The account's one holiday, its bookings answered while the sign-in page still covers the main screen: stored then,
+    // and back on the main screen home shows its card.
+    @Test
+    fun aSignInsBookingsAnsweredWhileTheMainScreenIsCoveredShowOnHome() {
+        File(backend.data, "account-bookings.json").writeText("""["HX4821"]""")
+        screen = startLauncherOnHome(backend)
+        val main = screen.get()
+        EventBus.getDefault().post(SharedEvents.MyJet2LoginJourney)
+        signInOnThePage(main)
+        // The main screen still stopped: the page's bookings answer comes and the holiday is stored.
+        assertTrue(runTasksUntil(20) { BookingProvider.getBookingByBookingReference("HX4821") != null })
+        screen.restart().resume()
+        val home = ComposeScreen(main) { shownPage(main)!!.requireView() }
+        assertTrue(home.labels().toString(), scrollTo(home, "Booking ref: HX4821"))
     }
 
     @Test
