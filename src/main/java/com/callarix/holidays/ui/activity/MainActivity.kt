@@ -126,6 +126,8 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
     private val myJet2BookingsSaver = object {
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun onSaveMyJet2Bookings(event: SharedEvents.SaveMyJet2Bookings) {
+            // Another account's sign-in drops the earlier account's bookings before its own are stored.
+            EventBus.getDefault().removeStickyEvent(SharedEvents.DeleteMyJet2Data::class.java)?.let { onSharedEvent(it) }
             mainViewModel.saveMyJet2Bookings(event.bookingList)
         }
     }

@@ -48,6 +48,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -193,17 +194,22 @@ class AccountSignOutTest {
         storeAppConfig(main)
         // An earlier account's booking, as its bookings page handed it over; that account's id, as its sign-out kept it.
         EventBus.getDefault().post(SharedEvents.SaveMyJet2Bookings(arrayListOf(Gson().fromJson("""{"type": "Jet2Holidays",
-            "reference": "HX4821", "leadPassengerSurname": "Whitfield", "leadPassengerDateOfBirth": "1984-03-09"}""",
+            "reference": "HC3318", "leadPassengerSurname": "Pemberton", "leadPassengerDateOfBirth": "1981-10-04"}""",
             MyJet2Bookings::class.java))))
-        assertTrue(runTasksUntil { BookingProvider.getBookingByBookingReference("HX4821") != null })
+        assertTrue(runTasksUntil { BookingProvider.getBookingByBookingReference("HC3318") != null })
         SharedPrefUtils.putPref("my_jet2_user_previous_account_id", "40001")
 
-        // The stand-in's account signs in on the sign-in page; back on the main screen, the earlier account's booking is gone.
+        // The stand-in's account, linked to HX4821, signs in on the sign-in page and its bookings come while the main
+        // screen is covered; back on the main screen, the earlier account's booking is gone and this account's kept.
+        File(backend.data, "account-bookings.json").writeText("""["HX4821"]""")
         EventBus.getDefault().post(SharedEvents.MyJet2LoginJourney)
         signInOnThePage(main)
         assertEquals("48213", SharedPrefUtils.getPref("my_jet2_user_account_id", ""))
+        assertTrue(runTasksUntil(20) { BookingProvider.getBookingByBookingReference("HX4821") != null })
         screen.restart().resume()
-        assertTrue(runTasksUntil { BookingProvider.getBookingByBookingReference("HX4821") == null })
+        assertTrue(runTasksUntil { BookingProvider.getBookingByBookingReference("HC3318") == null })
+        runTasksUntil(2) { false }
+        assertNotNull(BookingProvider.getBookingByBookingReference("HX4821"))
     }
 
     // The account's one holiday, its bookings answered while the sign-in page still covers the main screen: stored then,
