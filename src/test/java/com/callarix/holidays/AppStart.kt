@@ -250,15 +250,20 @@ class TestBackend : Closeable {
 fun startMainActivity(backend: TestBackend): ActivityController<MainActivity> {
     resumeComposeUiDispatcher()
     backend.storeBaseUrlOverrides()
-    // Screens that an earlier test's launcher started and left started are still subscribed (EventBus is one per
-    // sandbox): they would handle this app's events with that app's view models and database.
-    val bus = EventBus.getDefault()
-    (EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(bus) as Map<*, *>)
-        .keys.toList().forEach { bus.unregister(it) }
+    val bus = unregisterEarlierScreens()
     useInMemoryJet2DB(RuntimeEnvironment.getApplication())
     startManifestProviders(RuntimeEnvironment.getApplication())
     bus.removeAllStickyEvents()
     return Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+}
+
+/**
+ * Screens that an earlier test started and left started or created are still subscribed (EventBus is one per sandbox):
+ * they would handle this app's events with that app's view models and database.
+ */
+fun unregisterEarlierScreens(): EventBus = EventBus.getDefault().also { bus ->
+    (EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(bus) as Map<*, *>)
+        .keys.toList().forEach { bus.unregister(it) }
 }
 
 /**
@@ -518,7 +523,7 @@ fun startLauncher(backend: TestBackend, consentGiven: Boolean = false, intent: I
     if (consentGiven) storeConsent()
     beforeStart()
     useInMemoryJet2DB(app)
-    EventBus.getDefault().removeAllStickyEvents()
+    unregisterEarlierScreens().removeAllStickyEvents()
     if (validatedNetwork) connectNetwork(app, validated = true)
     val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).create().start().resume().visible().get()
     println("Shown: SplashActivity")
