@@ -250,15 +250,20 @@ class TestBackend : Closeable {
 fun startMainActivity(backend: TestBackend): ActivityController<MainActivity> {
     resumeComposeUiDispatcher()
     backend.storeBaseUrlOverrides()
-    // Screens that an earlier test's launcher started and left started are still subscribed (EventBus is one per
-    // sandbox): they would handle this app's events with that app's view models and database.
-    val bus = EventBus.getDefault()
-    (EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(bus) as Map<*, *>)
-        .keys.toList().forEach { bus.unregister(it) }
+    val bus = unregisterEarlierScreens()
     useInMemoryJet2DB(RuntimeEnvironment.getApplication())
     startManifestProviders(RuntimeEnvironment.getApplication())
     bus.removeAllStickyEvents()
     return Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+}
+
+/**
+ * Screens that an earlier test started and left started or created are still subscribed (EventBus is one per sandbox):
+ * they would handle this app's events with that app's view models and database.
+ */
+fun unregisterEarlierScreens(): EventBus = EventBus.getDefault().also { bus ->
+    (EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(bus) as Map<*, *>)
+        .keys.toList().forEach { bus.unregister(it) }
 }
 
 /**
@@ -338,6 +343,17 @@ fun TestBackend.storeSignedInSession() {
     val tokens = TokenResponse.Builder(response.createTokenExchangeRequest()).setTokenType("Bearer").setIdToken(idToken)
         .setAccessToken(SharedPrefUtils.getPref("access_token", "")).build()
     SharedPrefUtils.putPref("PrefAuthState", AuthState(response, tokens, null).jsonSerializeString())
+}
+
+/** Scrolls home's list a section at a time until [label] shows (the rows fill as their content comes). */
+fun scrollTo(home: ComposeScreen, label: String): Boolean = home.settle(30) {
+    // the list is looked up again before each scroll: a recomposition while settling may replace its node
+    fun list() = home.nodes().firstOrNull { SemanticsActions.ScrollToIndex in it.config }
+    val rows = list()?.config?.get(SemanticsProperties.CollectionInfo)?.rowCount ?: return@settle false
+    (0 until rows).any { index ->
+        list()?.config?.get(SemanticsActions.ScrollToIndex)?.action?.invoke(index) == true &&
+            home.settle(3) { label in home.labels() }
+    }
 }
 
 /**
@@ -507,7 +523,7 @@ fun startLauncher(backend: TestBackend, consentGiven: Boolean = false, intent: I
     if (consentGiven) storeConsent()
     beforeStart()
     useInMemoryJet2DB(app)
-    EventBus.getDefault().removeAllStickyEvents()
+    unregisterEarlierScreens().removeAllStickyEvents()
     if (validatedNetwork) connectNetwork(app, validated = true)
     val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).create().start().resume().visible().get()
     println("Shown: SplashActivity")
@@ -621,6 +637,19 @@ fun startOnSearchTab(backend: TestBackend, tabId: Int): ActivityController<MainA
     runTasksUntil(20) { com.callarix.flow_storage.provider.CarouselProvider.getAllKSPFromConfig() != null }
     main.binding.navView.selectedItemId = tabId
     return screen
+}
+
+/**
+ * From the launcher on a validated network, the main screen on its home tab once the launcher's worker stored the home
+ * content; [beforeStart] as in [startLauncher]. The launcher is finished.
+ */
+fun startLauncherOnHome(backend: TestBackend, beforeStart: () -> Unit = {}): ActivityController<MainActivity> {
+    ShadowChoreographer.setPaused(true)
+    resetWorkManager()
+    val splash = startLauncher(backend, consentGiven = true, validatedNetwork = true, beforeStart = beforeStart)
+    runTasksUntil(30) { homePageConfigWorkState()?.isFinished == true }
+    @Suppress("UNCHECKED_CAST")
+    return (nextScreen(splash).visible() as ActivityController<MainActivity>).also { splash.finish() }
 }
 
 /** From the launcher (the splash stores the brand list), the main screen shown on its tab [tabId]. */

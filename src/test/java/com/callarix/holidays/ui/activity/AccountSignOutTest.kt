@@ -19,12 +19,16 @@ import com.callarix.holidays.R
 import com.callarix.holidays.ShadowFirebaseCrashlytics
 import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
+import com.callarix.holidays.ComposeScreen
 import com.callarix.holidays.TestBackend
 import com.callarix.holidays.findWebView
 import com.callarix.holidays.nextScreen
 import com.callarix.holidays.redirectRequest
 import com.callarix.holidays.runTasksUntil
+import com.callarix.holidays.scrollTo
+import com.callarix.holidays.shownPage
 import com.callarix.holidays.signIn
+import com.callarix.holidays.startLauncherOnHome
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.storeSignedInSession
 import com.callarix.holidays.storeAppConfig
@@ -44,6 +48,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,7 +61,8 @@ import org.robolectric.shadows.ShadowDialog
 
 // The account hub's sign out: asked first, then signed out on the sign-in server and in the app, with the toast. A
 // sign-in from a search's shortlist: the launcher shortcuts, and the search reloaded signed in with the signed-in toast.
-// Another account's sign-in drops the earlier account's bookings; the sign-in page closed during a token refresh signs out.
+// Another account's sign-in drops the earlier account's bookings; a sign-in's bookings answered while the main screen is
+// covered are stored; the sign-in page closed during a token refresh signs out.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
     instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
@@ -188,17 +194,38 @@ class AccountSignOutTest {
         storeAppConfig(main)
         // An earlier account's booking, as its bookings page handed it over; that account's id, as its sign-out kept it.
         EventBus.getDefault().post(SharedEvents.SaveMyJet2Bookings(arrayListOf(Gson().fromJson("""{"type": "Jet2Holidays",
-            "reference": "HX4821", "leadPassengerSurname": "Whitfield", "leadPassengerDateOfBirth": "1984-03-09"}""",
+            "reference": "HC3318", "leadPassengerSurname": "Pemberton", "leadPassengerDateOfBirth": "1981-10-04"}""",
             MyJet2Bookings::class.java))))
-        assertTrue(runTasksUntil { BookingProvider.getBookingByBookingReference("HX4821") != null })
+        assertTrue(runTasksUntil { BookingProvider.getBookingByBookingReference("HC3318") != null })
         SharedPrefUtils.putPref("my_jet2_user_previous_account_id", "40001")
 
-        // The stand-in's account signs in on the sign-in page; back on the main screen, the earlier account's booking is gone.
+        // The stand-in's account, linked to HX4821, signs in on the sign-in page and its bookings come while the main
+        // screen is covered; back on the main screen, the earlier account's booking is gone and this account's kept.
+        File(backend.data, "account-bookings.json").writeText("""["HX4821"]""")
         EventBus.getDefault().post(SharedEvents.MyJet2LoginJourney)
         signInOnThePage(main)
         assertEquals("48213", SharedPrefUtils.getPref("my_jet2_user_account_id", ""))
+        assertTrue(runTasksUntil(20) { BookingProvider.getBookingByBookingReference("HX4821") != null })
         screen.restart().resume()
-        assertTrue(runTasksUntil { BookingProvider.getBookingByBookingReference("HX4821") == null })
+        assertTrue(runTasksUntil { BookingProvider.getBookingByBookingReference("HC3318") == null })
+        runTasksUntil(2) { false }
+        assertNotNull(BookingProvider.getBookingByBookingReference("HX4821"))
+    }
+
+    // The account's one holiday, its bookings answered while the sign-in page still covers the main screen: stored then,
+    // and back on the main screen home shows its card.
+    @Test
+    fun aSignInsBookingsAnsweredWhileTheMainScreenIsCoveredShowOnHome() {
+        File(backend.data, "account-bookings.json").writeText("""["HX4821"]""")
+        screen = startLauncherOnHome(backend)
+        val main = screen.get()
+        EventBus.getDefault().post(SharedEvents.MyJet2LoginJourney)
+        signInOnThePage(main)
+        // The main screen still stopped: the page's bookings answer comes and the holiday is stored.
+        assertTrue(runTasksUntil(20) { BookingProvider.getBookingByBookingReference("HX4821") != null })
+        screen.restart().resume()
+        val home = ComposeScreen(main) { shownPage(main)!!.requireView() }
+        assertTrue(home.labels().toString(), scrollTo(home, "Booking ref: HX4821"))
     }
 
     @Test
