@@ -1,5 +1,6 @@
 package com.callarix.ui_homescreen.ui.adapter
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -29,6 +30,10 @@ class YourHolidayPagerAdapter(fm: FragmentManager?) : FragmentStatePagerAdapter(
         override fun getItem(position: Int): Fragment {
             return fragments[position]
         }
+
+        // A pager restored with its view (back from another page) shows the pages it kept: they take their places here.
+        override fun instantiateItem(container: ViewGroup, position: Int): Any =
+            super.instantiateItem(container, position).also { fragments[position] = it as Fragment }
 
         override fun getPageTitle(position: Int): CharSequence? {
             return try {

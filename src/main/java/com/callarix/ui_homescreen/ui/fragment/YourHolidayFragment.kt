@@ -283,7 +283,7 @@ class YourHolidayFragment :
                             setBottomViewVisible(false)
                             val map = HashMap<String, String>()
                             map["tab"] = "flights"
-                            (sendAnalyticsFlightTab as ChildPageAnalytics?)?.sendEvent(
+                            (viewPagerAdapter.getItem(position) as ChildPageAnalytics?)?.sendEvent(
                                 analyticsScreenName
                             )
                             firebaseAnalyticsHelper.sendFirebaseEvent(
@@ -365,7 +365,7 @@ class YourHolidayFragment :
                                 if (essentialsTabSelected) brand + "_Yourholiday_Essentials" else transferTabName
                             if (essentialsTabSelected) {
                                 yourHolidayViewModel.setEssentialTabButtonText()
-                                sendAnalyticsEssentialTab?.sendEvent(analyticsScreenName)
+                                (viewPagerAdapter.getItem(position) as EssentialFragment?)?.sendEvent(analyticsScreenName)
                             } else {
                                 // The CTA text follows the page actually shown, since transfers
                                 // take this slot ahead of car hire when both exist.
@@ -396,7 +396,7 @@ class YourHolidayFragment :
                                 "TopNav_Essentials",
                                 brand
                             )
-                            sendAnalyticsEssentialTab?.sendEvent(analyticsScreenName)
+                            (viewPagerAdapter.getItem(position) as EssentialFragment?)?.sendEvent(analyticsScreenName)
                             currentTabName = brand + "_Yourholiday_Essentials"
                             yourHolidayViewModel.setEssentialTabButtonText()
                             setAccessibility(position, viewPagerAdapter)

@@ -700,7 +700,7 @@ class HomeRoutesTest {
                     viewsUnder(page.root).first { it.isShown && (it as? TextView)?.text?.toString() == "View boarding passes" }.performClick()
                     // The manage-booking page, once your holiday's view is gone (Back draws it anew).
                     assertTrue(drawn.settle(50) { destination() == R.id.navigation_mmb_login && shownHoliday.view == null })
-                }
+                } else (tabs.tabCount - 1 downTo 0).forEach { tabs.getTabAt(it)!!.select(); drawn.settle(3) } // each tab, then
                 main.onBackPressedDispatcher.onBackPressed()
             }
             config.writeText(config.readText().replace("\"isLiveFlightEnabled\": true", "\"isLiveFlightEnabled\": false"))
