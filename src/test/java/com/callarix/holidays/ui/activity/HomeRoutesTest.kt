@@ -680,7 +680,7 @@ class HomeRoutesTest {
         val config = File(backend.data, "settings/homepage_config.json")
         // The home config as the app fetches it, with the live flight toggle on, then off: the tile opens your holiday
         // on its flights tab (the live one, then the other), and so does Back from the page its "View boarding passes"
-        // opens; one set of pages each time, and nothing reaches the crash handler.
+        // opens, where each tab can then be chosen; one set of pages each time, and nothing reaches the crash handler.
         listOf(FlightsTabFragment::class.java, FlightsTabFragmentLegacy::class.java).forEach { flights ->
             storeHomeConfig(main)
             assertTrue(drawn.settle(100) { "Flight information" in drawn.labels() })
@@ -700,7 +700,7 @@ class HomeRoutesTest {
                     viewsUnder(page.root).first { it.isShown && (it as? TextView)?.text?.toString() == "View boarding passes" }.performClick()
                     // The manage-booking page, once your holiday's view is gone (Back draws it anew).
                     assertTrue(drawn.settle(50) { destination() == R.id.navigation_mmb_login && shownHoliday.view == null })
-                } else (tabs.tabCount - 1 downTo 0).forEach { tabs.getTabAt(it)!!.select(); drawn.settle(3) } // each tab, then
+                } else (tabs.tabCount - 1 downTo 0).forEach { tabs.getTabAt(it)!!.select(); drawn.settle(3) }
                 main.onBackPressedDispatcher.onBackPressed()
             }
             config.writeText(config.readText().replace("\"isLiveFlightEnabled\": true", "\"isLiveFlightEnabled\": false"))
