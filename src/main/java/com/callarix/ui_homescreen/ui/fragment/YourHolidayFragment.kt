@@ -56,8 +56,6 @@ class YourHolidayFragment :
     private var tabKey = "overview"
     private var booking: SingleAppBooking? = null
     private var tabActionText = ""
-    private var sendAnalyticsEssentialTab: EssentialFragment? = null
-    private var sendAnalyticsFlightTab: BaseFragment<*, *>? = null
     private var analyticsScreenName = ""
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -193,13 +191,11 @@ class YourHolidayFragment :
                 FlightsTabFragmentLegacy()
             }
         }
-        sendAnalyticsFlightTab = fragment
 
         val viewPagerAdapter = YourHolidayPagerAdapter(childFragmentManager)
 
         var tabName = "Hotel"
         val fragmentEssential = EssentialFragment()
-        sendAnalyticsEssentialTab = fragmentEssential
         bookingData.holidayType?.let { holidayType ->
             tabName = if (holidayType.contains("Villa", true)) {
                 "Villa"
