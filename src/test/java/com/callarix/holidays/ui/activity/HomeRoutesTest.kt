@@ -159,6 +159,18 @@ class HomeRoutesTest {
 
     private fun argument(key: String) = com.callarix.holidays.argument(screen.get(), key)
 
+    /**
+     * The shown home's own language check is done: its page holds the resort's language [code], which its translator
+     * tile reads, and [language] is stored. Each open of the home runs its own check on the IO dispatcher and stores
+     * the language before its page gets the code, so the stored language alone may come from an earlier open's check;
+     * and under Robolectric every stored preference is a synchronous, synced file write, so a check can take as long
+     * as the config fetch.
+     */
+    private fun resortLanguageFound(drawn: ComposeScreen, language: String, code: String) = drawn.settle(200) {
+        (shown() as? HPBSFragment)?.viewModel?.destinationLanguageCode?.value == code &&
+            SharedPrefUtils.getPref("destination_language", "") == language
+    }
+
     @Test
     fun aChosenBookingOpensItsBookedStateHome() {
         screen = startMainActivity(backend)
@@ -747,7 +759,7 @@ class HomeRoutesTest {
         // Back on the booked home once its configs are stored (the first visit reads the feature config while it is
         // fetched): it finds the language of the booking's resort (Albufeira) in the feature config's destinations.
         EventBus.getDefault().post(SharedEvents.OpenHolidayHomePanel(false, "_Bookings"))
-        assertTrue(drawn.settle(50) { SharedPrefUtils.getPref("destination_language", "") == "Portuguese" })
+        assertTrue(resortLanguageFound(drawn, "Portuguese", "pt"))
 
         // The translator tile with the language pack on the device: the translator page.
         EventBus.getDefault().post(SharedEvents.OpenLanguageTranslator)
@@ -778,7 +790,7 @@ class HomeRoutesTest {
         val drawn = ComposeScreen(main)
         assertTrue(drawn.settle(200) { SharedPrefUtils.getPref("hpbs_config_call", false) })
         EventBus.getDefault().post(SharedEvents.OpenHolidayHomePanel(false, "_Bookings"))
-        assertTrue(drawn.settle(50) { SharedPrefUtils.getPref("destination_language", "") == "Spanish" })
+        assertTrue(resortLanguageFound(drawn, "Spanish", "es"))
         EventBus.getDefault().post(SharedEvents.OpenLanguageTranslator)
         assertTrue(drawn.settle(50) { shown() is LanguageFragment })
 
@@ -1148,7 +1160,7 @@ class HomeRoutesTest {
         val drawn = ComposeScreen(main)
         assertTrue(drawn.settle(200) { SharedPrefUtils.getPref("hpbs_config_call", false) })
         EventBus.getDefault().post(SharedEvents.OpenHolidayHomePanel(false, "_Bookings"))
-        assertTrue(drawn.settle(50) { SharedPrefUtils.getPref("destination_language", "") == "Spanish" })
+        assertTrue(resortLanguageFound(drawn, "Spanish", "es"))
 
         assertTrue(drawn.labels().toString(), drawn.settle(50) { "Translator" in drawn.labels() })
         drawn.press("Translator")
@@ -1205,7 +1217,7 @@ class HomeRoutesTest {
             EventBus.getDefault().post(SharedEvents.OpenHolidayHomePanel(false, "_Bookings"))
             assertTrue(drawn.settle(200) { SharedPrefUtils.getPref("hpbs_config_call", false) })
             EventBus.getDefault().post(SharedEvents.OpenHolidayHomePanel(false, "_Bookings"))
-            assertTrue(drawn.settle(50) { SharedPrefUtils.getPref("destination_language", "") == language })
+            assertTrue(resortLanguageFound(drawn, language, code))
             assertTrue(drawn.labels().toString(), drawn.settle(50) { "Translator" in drawn.labels() })
             drawn.press("Translator")
             assertTrue(drawn.settle(50) { shown() is LanguageTranslatorFragment })
