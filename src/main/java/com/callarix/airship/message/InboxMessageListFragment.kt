@@ -235,8 +235,8 @@ class InboxMessageListFragment : Fragment(),
         messagesByFilter["trip"] = ArrayList()
 
         for (message in messageList) {
-            // A message is left out only when it is both expired and deleted.
-            if (message.isExpired && message.isDeleted) continue
+            // A message is left out when it is expired or deleted.
+            if (message.isExpired || message.isDeleted) continue
             messagesByFilter["all"]?.add(message)
 
             val extras = message.extrasMap
@@ -948,9 +948,9 @@ class InboxMessageListFragment : Fragment(),
             try {
                 val spannableString = SpannableString(subDescription)
                 val start = subDescription.indexOf(linkText)
-                // The span is added only when the link text is found past the first character; at
-                // index 0 or when not found (-1) the text stays plain.
-                if (start > 0) {
+                // The span is added whenever the link text is found; when not found (-1) the text
+                // stays plain.
+                if (start >= 0) {
                     spannableString.setSpan(
                         InboxLinkSpan(this@InboxMessageListFragment, context),
                         start,
