@@ -14,6 +14,7 @@ import com.callarix.theme.HolidayType
 import com.callarix.theme.getHolidayType
 import com.callarix.ui_webviewkit.datasource.model.BookingPathView
 import com.urbanairship.Airship
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -408,8 +409,8 @@ object AirshipAttributeManager {
         AirshipTagManager.setBookingRefTagGroup(setOf(bookingData.bookingReference.orEmpty()))
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm")
         val departureDate =
-            sdf.parse(bookingData.flightSummary?.outbound?.localDepartureDateTime ?: "NA")
-        val returnDate = sdf.parse(bookingData.flightSummary?.inbound?.localDepartureDateTime ?: "NA")
+            sdf.parse(bookingData.flightSummary?.outbound?.localDepartureDateTime ?: "NA", ParsePosition(0))
+        val returnDate = sdf.parse(bookingData.flightSummary?.inbound?.localDepartureDateTime ?: "NA", ParsePosition(0))
         // The saved date is the moment this is called, not a value taken from the booking.
         val savedDate = DateUtils.getCurrentDate()
         // A missing holiday type or brand name passes "NA" into the brand lookup.
