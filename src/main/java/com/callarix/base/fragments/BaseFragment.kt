@@ -23,13 +23,17 @@ abstract class BaseFragment<V : ViewModel, B : ViewDataBinding> : Fragment() {
      */
     var viewBinding: B? = null
 
+    private var accessibilityListener: AccessibilityBackStackListener? = null
+
     abstract fun getLayoutId(): Int
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // Inflated with no parent, so the root's layout params are not resolved against the
-        // container.
-        viewBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(requireContext()), getLayoutId(), null, false) as B
-        this.parentFragmentManager.setupForAccessibility()
+        // Inflated against the container without attaching, so the root's layout params are
+        // resolved against it.
+        viewBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(requireContext()), getLayoutId(), container, false) as B
+        val listener = AccessibilityBackStackListener(this.parentFragmentManager)
+        accessibilityListener = listener
+        this.parentFragmentManager.addOnBackStackChangedListener(listener)
 
 
         return viewBinding?.root
@@ -45,6 +49,12 @@ abstract class BaseFragment<V : ViewModel, B : ViewDataBinding> : Fragment() {
         getViewModel().isNetworkAvailable.observe(viewLifecycleOwner, BooleanObserver())
 
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        accessibilityListener?.let { this.parentFragmentManager.removeOnBackStackChangedListener(it) }
+        accessibilityListener = null
     }
 
 
