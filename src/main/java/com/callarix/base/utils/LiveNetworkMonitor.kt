@@ -8,6 +8,7 @@ import android.net.NetworkRequest
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import java.lang.ref.WeakReference
+import java.util.Collections
 
 /**
  * Holds null until the first post. It posts false when no usable connection is found and true when
@@ -54,7 +55,10 @@ class LiveNetworkMonitor(context: Context?) : MutableLiveData<Boolean?>() {
     override fun onInactive() {
         super.onInactive()
         connectivityManager?.unregisterNetworkCallback(networkCallback)
+        availableNetworks.clear()
     }
+
+    private val availableNetworks: MutableSet<Network> = Collections.synchronizedSet(HashSet<Network>())
 
     /**
      * Initialised at construction, before any observer can trigger onActive.
@@ -68,14 +72,18 @@ class LiveNetworkMonitor(context: Context?) : MutableLiveData<Boolean?>() {
                 networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ?: false
             if (hasInternet) {
                 // Callbacks arrive off the main thread, hence postValue rather than setValue.
+                availableNetworks.add(network)
                 postValue(true)
             }
         }
 
         override fun onLost(network: Network) {
             super.onLost(network)
-            // Any lost network posts false, even if another network is still up.
-            postValue(false)
+            // False is posted only when no other network with internet is still up.
+            availableNetworks.remove(network)
+            if (availableNetworks.isEmpty()) {
+                postValue(false)
+            }
         }
     }
 
