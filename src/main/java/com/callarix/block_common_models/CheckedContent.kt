@@ -22,4 +22,8 @@ data class CheckedContent(
         }
         return false
     }
+
+    // Matches equals: trimmed tag, compared without regard to case
+    override fun hashCode(): Int =
+        uniqueTag?.trim()?.map { it.uppercaseChar().lowercaseChar() }?.joinToString("")?.hashCode() ?: 0
 }
