@@ -1,7 +1,9 @@
 package com.callarix.block_common_models
 
+import android.os.Parcel
 import android.os.Parcelable
 
+import com.google.gson.Gson
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -9,11 +11,12 @@ import java.util.ArrayList
 
 import kotlin.jvm.JvmField
 
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 /**
- * Parcelize writes only primary-constructor properties, and this class has none, so every field
- * below returns to its initial value after passing through a Parcel.
+ * Parcelize writes only primary-constructor properties, and this class has none, so the companion
+ * Parceler writes the body fields to the Parcel as JSON and reads them back.
  */
 @Parcelize
 class GuideTravelJourney : Parcelable {
@@ -82,4 +85,13 @@ class GuideTravelJourney : Parcelable {
     @SerializedName("guide_safety_icon_vibe_url")
     @Expose
     var guideSafetyIconVibeUrl: String? = null
+
+    companion object : Parceler<GuideTravelJourney> {
+        override fun GuideTravelJourney.write(parcel: Parcel, flags: Int) {
+            parcel.writeString(Gson().toJson(this))
+        }
+
+        override fun create(parcel: Parcel): GuideTravelJourney =
+            Gson().fromJson(parcel.readString(), GuideTravelJourney::class.java)
+    }
 }
