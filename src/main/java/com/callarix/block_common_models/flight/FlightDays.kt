@@ -110,11 +110,13 @@ class FlightDays : Parcelable {
     }
 
     /**
-     * createFromParcel reads exactly this one int back, and both sides must stay in step.
+     * createFromParcel reads these values back in the same order, and both sides must stay in step.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(1)
-
+        out.writeSerializable(rawDateFrom)
+        out.writeSerializable(rawDateTo)
+        out.writeString(daysOfWeek)
     }
 
     companion object {
@@ -124,7 +126,11 @@ class FlightDays : Parcelable {
         val CREATOR: Parcelable.Creator<FlightDays> = object : Parcelable.Creator<FlightDays> {
             override fun createFromParcel(`in`: Parcel): FlightDays {
                 `in`.readInt()
-                return FlightDays()
+                val flightDays = FlightDays()
+                flightDays.rawDateFrom = `in`.readSerializable() as Date?
+                flightDays.rawDateTo = `in`.readSerializable() as Date?
+                flightDays.daysOfWeek = `in`.readString()
+                return flightDays
             }
 
             override fun newArray(size: Int): Array<FlightDays?> {
