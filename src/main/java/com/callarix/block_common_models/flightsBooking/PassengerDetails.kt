@@ -8,7 +8,7 @@ data class PassengerDetails(
     @SerializedName("firstName") var firstName: String? = null,
     @SerializedName("surname") var surName: String? = null,
     @SerializedName("dob") val dob: String? = null,
-    @SerializedName("depenpdentPersonId") val dependentPersonId: Any? = null,
+    @SerializedName(value = "depenpdentPersonId", alternate = ["dependentPersonId"]) val dependentPersonId: Any? = null,
     @SerializedName("leadPax") val leadPax: Boolean? = null,
     @SerializedName("type") val type: String? = null,
     @SerializedName("age") val age: Int? = null,
