@@ -25,4 +25,8 @@ data class DepartureData(
             other?.javaClass == DepartureData::class.java && airportCode == (other as DepartureData).airportCode
         }
     }
+
+    override fun hashCode(): Int {
+        return airportCode.hashCode()
+    }
 }
