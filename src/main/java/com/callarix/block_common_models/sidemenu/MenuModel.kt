@@ -5,7 +5,7 @@ import com.callarix.block_common_models.TravelAware
 import com.callarix.block_common_models.single_app.DestinationAirportListItem
 
 /**
- * travel_aware has no default, so it must always be passed; Gson reads destinationAirports from
+ * travel_aware defaults to null, like the other fields; Gson reads destinationAirports from
  * the JSON name destination_airports.
  */
 data class MenuModel(
@@ -13,6 +13,6 @@ data class MenuModel(
         val menu: List<MenuItemModel> = emptyList(),
         val holiday_copyright_text: String = "",
         val flight_copyright_text: String = "",
-        val travel_aware: TravelAware?,
+        val travel_aware: TravelAware? = null,
         @SerializedName("destination_airports") val destinationAirports : List<DestinationAirportListItem>?=null,
         val destinations: Destinations? = null)
