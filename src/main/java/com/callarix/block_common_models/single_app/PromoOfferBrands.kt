@@ -28,7 +28,7 @@ data class PromoOfferBrands(
     var isTermCondition: Boolean? = null,
 
     @SerializedName("insurance_booked")
-    var isInsuranceBooked: Boolean?,
+    var isInsuranceBooked: Boolean? = null,
 
     @SerializedName("android_web_url")
     var androidWebUrl: String? = null,
