@@ -1512,7 +1512,7 @@ object CommonConstants {
      */
     const val FLIGHT_EVENT_DATE_FORMAT = "EEE d MMM yyyy"
     const val FLIGHT_EVENT_TIME_FORMAT = "HH:mm"
-    const val FLIGHT_EVENT_TIME_FORMAT_AMPM = "HH:mm a"
+    const val FLIGHT_EVENT_TIME_FORMAT_AMPM = "hh:mm a"
     const val FLIGHT_IMAGE_URL = "https://www.flights.example/-/media/ExampleAirline/Flights/HBPS/flights-destinations/"
     const val FLIGHT_NUMBER = "flight number"
     const val FLIGHT_SAME_DAY_UI_DELAY = 10L
