@@ -106,7 +106,7 @@ ComposeDimen {
     val dp_321 = 321.dp
     var dp_351 = 351.dp
     var dp_375 = 375.dp
-    val dp_383 = 390.dp
+    val dp_383 = 383.dp
     val dp_390 = 390.dp
     val dp_327 = 327.dp
     var dp_736 = 736.dp
