@@ -525,7 +525,8 @@ object DateUtils {
 
             var date: Date? = null
             for (format in inputDateFormats) {
-                date = format.parse(dob)
+                format.isLenient = false
+                date = try { format.parse(dob) } catch (e: ParseException) { null }
                 if (date != null) {
                     break
                 }
@@ -668,7 +669,7 @@ object DateUtils {
         }
 
         val adjustedHour = when {
-            hour == 12 -> 12
+            hour % 12 == 0 -> 12
             else -> hour % 12
         }
         val period = if (hour < 12) "AM" else "PM"
@@ -1133,7 +1134,7 @@ object DateUtils {
     fun isBoardingPassExpired(type: Int, date: DateTime, duration:Int): Boolean{
         return when(type){
             DAYS ->{
-                DateTime(DateTimeZone.UTC).isAfter(date.plusHours(duration).millis)
+                DateTime(DateTimeZone.UTC).isAfter(date.plusDays(duration).millis)
             }
 
             HOURS ->{
