@@ -76,9 +76,9 @@ class RecyclerListSelectorSeparator(
         outRect.top = 1
         outRect.left = 1
         outRect.right = 1
-        // Compares an adapter position with the count of attached children. The bottom inset goes
-        // to the item whose adapter position equals childCount - 1.
-        val index = parent.childCount - 1
+        // Compares an adapter position with the adapter's item count. The bottom inset goes
+        // to the item whose adapter position equals itemCount - 1.
+        val index = state.itemCount - 1
         if (parent.getChildAdapterPosition(view) == index) {
             outRect.bottom = 1
         }
@@ -99,8 +99,8 @@ class RecyclerListSelectorSeparator(
         val left = firstChild.left
         val right = firstChild.right
         val childCount = parent.childCount
-        // The provider is queried by child index, not adapter position.
-        var topState = stateProvider.getStateForItem(0)
+        // The provider is queried by adapter position, not child index.
+        var topState = stateProvider.getStateForItem(parent.getChildAdapterPosition(firstChild))
         // -1 means there is no item below.
         var bottomState = -1
         // State of the item above the current one, shared by their common border line
@@ -119,7 +119,7 @@ class RecyclerListSelectorSeparator(
             }
             index++
             if (index < childCount) {
-                bottomState = stateProvider.getStateForItem(index)
+                bottomState = stateProvider.getStateForItem(parent.getChildAdapterPosition(parent.getChildAt(index)))
             }
             // The line between two items takes the stronger state. For example, an unselected item
             // (0) under a selected one (1) gets max(0, 1) = 1, the select paint.
