@@ -29,11 +29,11 @@ object ResourceUtils {
 
     fun pixelToDp(pixels: Float) = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_PX, pixels, Resources.getSystem().displayMetrics
-    ).dp
+    ).div(Resources.getSystem().displayMetrics.density).dp
 
     fun pixelToSp(pixels: Float) = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_PX, pixels, Resources.getSystem().displayMetrics
-    ).sp
+    ).div(Resources.getSystem().displayMetrics.scaledDensity).sp
 
     fun heightPercentageToPixels(percentage: Float): Int =
         (Resources.getSystem().displayMetrics.heightPixels * percentage).toInt()
