@@ -23,7 +23,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     }
 
     override fun removeObserver(observer: Observer<in T>) {
-        observers.clear()
+        observers.filter { it === observer }.forEach { observers.remove(it) }
         super.removeObserver(observer)
     }
 
