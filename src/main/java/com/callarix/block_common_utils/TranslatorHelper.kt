@@ -18,6 +18,7 @@ import com.google.mlkit.nl.translate.TranslatorOptions
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 import java.util.Locale
 import javax.inject.Inject
@@ -283,6 +284,8 @@ class TranslatorHelper @Inject constructor() {
             // The first call for a language pair may download its model before translating.
             translator.downloadModelIfNeeded().await()
             translator.translate(sourceText).await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Handle translation or download errors
             ""
@@ -415,14 +418,15 @@ class TranslatorHelper @Inject constructor() {
 
     fun performOCR(context: Context, imageUri: Uri, onResult: (String?) -> Unit, onError: (Exception) -> Unit) {
         try {
-            // The default options recognise Latin-script text only.
-            val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
             // fromFilePath can throw while reading the image. Such errors reach onError through
             // the catch, while recognition failures arrive through the failure listener.
             val inputImage = InputImage.fromFilePath(context, imageUri)
+            // The default options recognise Latin-script text only.
+            val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
             recognizer.process(inputImage)
                 .addOnSuccessListener { visionText -> onResult(visionText.text) }
                 .addOnFailureListener { e -> onError(e) }
+                .addOnCompleteListener { recognizer.close() }
         } catch (e: Exception) {
             onError(e)
         }
