@@ -578,7 +578,7 @@ object Utils {
                     startIndex + query.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                startIndex = destination.indexOf(query, startIndex + query.length, ignoreCase = false)
+                startIndex = destination.indexOf(query, startIndex + query.length, ignoreCase = true)
             }
 
             // Also highlight occurrences of the lowercase query
@@ -630,7 +630,7 @@ object Utils {
         return try{
             // Needs 6 to 8 uppercase characters, none of them A, I, O, U, 0 or 1. Lowercase input
             // never matches.
-            val pattern = Regex("^[B,C,D,E,F,G,H,J,K,L,M,N,P,Q,R,S,T,V,W,X,Y,Z,2,3,4,5,6,7,8,9]{6,8}$")
+            val pattern = Regex("^[BCDEFGHJKLMNPQRSTVWXYZ23456789]{6,8}$")
             pattern.containsMatchIn(bookingRef)
         }catch (e: Exception){
             Jet2Log.Log.e(e.stackTraceToString())
@@ -832,7 +832,7 @@ object Utils {
         val ms = totalTime - seconds * 1000
         Toast.makeText(
             context,
-            context.getString(R.string.total_completion_time) + " " + seconds + "." + ms + " " + context.getString(R.string.seconds),
+            context.getString(R.string.total_completion_time) + " " + seconds + "." + ms.toString().padStart(3, '0') + " " + context.getString(R.string.seconds),
             Toast.LENGTH_LONG
         ).show()
     }
@@ -845,7 +845,7 @@ object Utils {
             }
             val file = File(imagesDir, fileName)
             return try {
-                val outputStream = FileOutputStream(file)
+                FileOutputStream(file).use { outputStream ->
                 // Writes JPEG at full quality. Returns true only after the stream is flushed and
                 // closed without error.
                 bitmap.compress(
@@ -855,6 +855,7 @@ object Utils {
                 )
                 outputStream.flush()
                 outputStream.close()
+                }
                 true
             } catch (e: Exception) {
                 Jet2Log.Log.e(e.stackTraceToString())
