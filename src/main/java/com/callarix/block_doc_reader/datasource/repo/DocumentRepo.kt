@@ -49,6 +49,8 @@ class DocumentRepo(val documentClientApi: DocumentClientApi) {
             // Handle error
             Log.e(logTag,"Server returned HTTP " + connection.responseCode
                     + " " + connection.responseMessage)
+            connection.errorStream?.close()
+            connection.disconnect()
             return null
         }
 
