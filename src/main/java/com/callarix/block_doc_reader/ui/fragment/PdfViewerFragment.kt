@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -71,6 +72,7 @@ class PdfViewerFragment :
                 bundle.putString(argsLocalFile, localFile)
                 bundle.putBoolean(argsLocal, isLocal)
                 bundle.putBoolean(argsIsOffline, isOffline)
+                bundle.putBoolean(argsShouldHideDownloadCTA, shouldHideDownloadCTA)
                 fragment.arguments = bundle
                 fragment
             }
@@ -151,6 +153,11 @@ class PdfViewerFragment :
                                 createDirFile().writeBytes(pdfViewModel.pdfFile.value!!.readBytes())
                             } catch (ex: Exception) {
                                 Log.i(TAG, "exception: ${ex.message}")
+                                activity?.runOnUiThread {
+                                    context?.let { ctx ->
+                                        Toast.makeText(ctx, "The PDF could not be saved", Toast.LENGTH_SHORT).show()
+                                    }
+                                }
                             }
                             activity?.runOnUiThread {
                                 pdfViewModel.hideShowProgress(false)
