@@ -495,7 +495,7 @@ class FirebaseAnalyticsHelper {
     fun logNoBookingSaveFirebaseEvent(firebaseAnalyticsHelper: FirebaseAnalyticsHelper, bookingReference:String, bookingData: SingleAppBooking?){
         val map:HashMap<String,String> = HashMap()
         with(map){
-            put("homepage_booked_state",AnalyticsUtils.getHomePageBookedStatus())
+            put("homepage_booked_status",AnalyticsUtils.getHomePageBookedStatus())
             put("trade",AnalyticsUtils.isTradeBooking())
             put("account_id",AnalyticsUtils.getMyJet2UserAccountID())
             put("myjet2_status",AnalyticsUtils.getMyJet2Status())
@@ -1129,7 +1129,7 @@ class FirebaseAnalyticsHelper {
         eventMap["category"] = "booking_card"
         eventMap["action"] = "Click"
 
-        eventMap["departure_date"] = if (bookingResponse != null) {
+        eventMap["departure_date"] = if (bookingResponse != null && getOutboundFlight(bookingResponse)?.departureDateTimeLocal != null) {
             val outboundFlight = getOutboundFlight(bookingResponse)
             val fromDepartureDate =
                 outboundFlight?.departureDateTimeLocal.toString()
