@@ -324,10 +324,10 @@ object AnalyticsUtils {
 
         return if (matchingBooking?.holidayType != HolidayType.Flight && matchingBooking != null) {
 
-            // The value is interpolated into a string and parsed by Joda DateTime, so it must hold
-            // a UTC timestamp in a form Joda can parse.
+            // The value is passed to Joda DateTime, which reads a null instant as now, so a present
+            // value must hold a UTC timestamp in a form Joda can parse.
             val date = DateTime(
-                "${matchingBooking.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc}",
+                matchingBooking.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc,
                 DateTimeZone.UTC
             ).toDate()
             DateUtils.getDaysToDeparture(date)
@@ -525,15 +525,15 @@ object AnalyticsUtils {
             "6hours_before_outbound_flight"
         } else if (nowToInbound <= 6) {
             "6hours_before_inbound_flight"
-        } else if (bookingDate > thresholdCheckInDay) {
-            "outside_28_days"
-        } else if (bookingDate <= thresholdCheckInDay) {
-            "inside_28_days"
         } else if (BookingProvider.getOutBoundCheckedInStatus(bookingData) == 3 && BookingProvider.getInboundCheckedInStatus(
                 bookingData
             ) == 3
         ) {
             "checkin_complete"
+        } else if (bookingDate > thresholdCheckInDay) {
+            "outside_28_days"
+        } else if (bookingDate <= thresholdCheckInDay) {
+            "inside_28_days"
         } else {
             ""
         }
@@ -798,17 +798,17 @@ object AnalyticsUtils {
     }
 
     /**
-     * Non-flight bookings need a parseable UTC departure string. The Long day count is narrowed to
+     * A present UTC departure string must be parseable, while a missing one reads as now. The Long day count is narrowed to
      * Int. A null booking gives 0.
      */
     fun getLeadTimeByBookingData(booking: SingleAppBooking?): Int {
         return if (booking != null) {
             val currentDate = if (booking.holidayType != HolidayType.Flight) DateTime(
-                "${booking.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc}",
+                booking.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc,
                 DateTimeZone.UTC
             ).toDate() else {
                 DateTime(
-                    "${booking.flightBookingData?.getOutboundFlight()?.departureDateTimeUtc}",
+                    booking.flightBookingData?.getOutboundFlight()?.departureDateTimeUtc,
                     DateTimeZone.UTC
                 ).toDate()
             }
