@@ -1416,7 +1416,7 @@ class FirebaseConstants {
         const val FIREBASE_ERROR_ONE_INFANT_PER_ADULT: String =
             "you_are_only_allowed_one_infant_per_adult_infant_is_under_2years_please_amend_your_search"
         const val FIREBASE_ESSENTIALS: String = "_Essentials"
-        const val FIREBASE_EURO: String = "\u00a3"
+        const val FIREBASE_EURO: String = "\u20ac"
         const val FIREBASE_EVENT_CROSS_SELL_RESUME_SEARCH: String = "cross_sell_resume_search"
         const val FIREBASE_EVENT_HOMEPAGE_OFFERS_AJO: String = "homepage_offers_ajo"
         const val FIREBASE_EVENT_SAVE_DOCUMENT: String = "save_document"
@@ -1956,7 +1956,7 @@ class FirebaseConstants {
 
         public const val FIREBASE_ON_TIME_UPDATES: String = "on_time"
 
-        public const val FIREBASE_HOMEPAGE_UPDATES: String = "'homepage_updates"
+        public const val FIREBASE_HOMEPAGE_UPDATES: String = "homepage_updates"
 
         public const val FIREBASE_YES_UPDATES: String = "yes_updates"
 
@@ -4223,13 +4223,13 @@ class FirebaseConstants {
         const val NOTIFICATION_POPUP = "notification_popup"
         const val ONETRUST_PREFERENCE_CENTRE_PAGE = "onetrust_preference_centre"
         const val ONETRUST_FIRST_INSTALL_OPEN = "onetrust_first_install_open"
-        const val LIVE_FLIGHT_UPDATES = "live_flight_updates "
+        const val LIVE_FLIGHT_UPDATES = "live_flight_updates"
         const val LIVE_TRANSFER_STATUS_PAGE = "live_transfer_status_page"
         const val LIVE_CHAT_PAGE = "live_chat_page"
         const val LIVE_TRANSFER_STATUS = "live_transfer_status"
         const val MORE_SEARCH_OPTIONS_WITHOUT_FILTER_APPLIED =
             "more_search_options_without_filter_applied"
-        const val MORE_SEARCH_OPTIONS_WITH_FILTER_APPLIED = "more_search_options_without_filter_applied"
+        const val MORE_SEARCH_OPTIONS_WITH_FILTER_APPLIED = "more_search_options_with_filter_applied"
 
         //bag tagging
         const val PRE_DEPARTURE = "pre_departure"
@@ -4451,11 +4451,11 @@ class FirebaseConstants {
         const val SCREEN_NAME_SEARCH_DESTINATION: String = "Search_destination"
         const val SCREEN_NAME_SEARCH_PAX: String = "Search_pax"
         const val SCREEN_NAME_SEARCH_DATE: String = "Search_dates"
-        const val SEARCH_VIBE = "search_beach"
-        const val SEARCH_CITY_BREAK = "search_beach"
-        const val SEARCH_VILLAS = "search_beach"
+        const val SEARCH_VIBE = "search_vibe"
+        const val SEARCH_CITY_BREAK = "search_city_break"
+        const val SEARCH_VILLAS = "search_villas"
         const val SEARCH_BEACH = "search_beach"
-        const val SEARCH_INDULGENT_ESCAPES = "search_beach"
+        const val SEARCH_INDULGENT_ESCAPES = "search_indulgent_escapes"
         const val SMART_VALID_SEARCH = "valid_search"
         const val VARIATION_NO_MATCHES_FOUND = "variation_no_matches_found"
         const val VARIATION_WITH_DESTINATION = "variation_with_destinations"
