@@ -107,9 +107,10 @@ object FlightSearchDataManager : CoroutineScope {
                 }
             }
 
+            val searchDataSnapshot = ArrayList(searchDataList)
             launch(Dispatchers.IO) {
                 searchFlightDataEntryPoint.flightSearchData()
-                    .addRecentSearchData(searchDataList)
+                    .addRecentSearchData(searchDataSnapshot)
             }
 
         } catch (exception: Exception) {
