@@ -42,7 +42,7 @@ object QuantumMetricsInitializer
      */
     fun stop(context: Application)
     {
-        if (quantumMetricsEnabled)
+        if (SharedPrefUtils.getPref(Constants.IS_QUANTUM_METRICS_ENABLED, false))
         {
             LanvoTro.stop()
         }
