@@ -161,10 +161,24 @@ fun AttachmentMessageView(
                             horizontalAlignment = Alignment.CenterHorizontally,
                             verticalArrangement = Arrangement.Center
                         ) {
-                            CircularProgressIndicator(
-                                modifier = Modifier.size(32.dp),
-                                strokeWidth = 2.dp
-                            )
+                            if (isLoading) {
+                                CircularProgressIndicator(
+                                    modifier = Modifier.size(32.dp),
+                                    strokeWidth = 2.dp
+                                )
+                            } else {
+                                errorMessage?.let {
+                                    Jet2Text(
+                                        text = it,
+                                        modifier = Modifier.padding(8.dp),
+                                        style = LocalTypography.current.bodySmall.copy(
+                                            fontFamily = FontFamily(Font(R.font.open_sans_regular)),
+                                            textAlign = TextAlign.Center
+                                        ),
+                                        color = ColorTokens.slateDark
+                                    )
+                                }
+                            }
                         }
                     }
                 } else {
