@@ -81,7 +81,10 @@ fun ChatScreen(
             // Display the API failure dialog if an error message is present.
             ChatApiFailureDialog(
                 onRetryClick = retryButtonClickAction,
-                onCancelClick = { cancelButtonClickAction() },
+                onCancelClick = {
+                    cancelButtonClickAction()
+                    showDialog.value = apiFailDialog.element
+                },
                 message = errorMessage
             )
         }
