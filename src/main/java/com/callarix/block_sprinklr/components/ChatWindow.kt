@@ -8,6 +8,7 @@ import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -107,13 +108,15 @@ internal fun ChatWindow(
     }
 
     // 2. If 2 or more TYPING events → keep last, remove others
-    if (filteredTyping.size > 1) {
-        val lastTyping = filteredTyping.last()
-        // Removes every incoming typing event, including the newest, then appends that newest one,
-        // so exactly one indicator remains and it sits at the end of the list. With three, two are
-        // dropped and the third moves to the bottom.
-        messages.removeAll { it in filteredTyping }
-        messages.add(lastTyping)
+    SideEffect {
+        if (filteredTyping.size > 1) {
+            val lastTyping = filteredTyping.last()
+            // Removes every incoming typing event, including the newest, then appends that newest
+            // one, so exactly one indicator remains and it sits at the end of the list. With three,
+            // two are dropped and the third moves to the bottom.
+            messages.removeAll { it in filteredTyping }
+            messages.add(lastTyping)
+        }
     }
 
     Scaffold(
