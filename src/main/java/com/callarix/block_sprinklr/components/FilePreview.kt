@@ -80,11 +80,12 @@ fun copyUriToTempFile(context: Context, uri: Uri): File? {
                 .endsWith(".pdf", ignoreCase = true)
         ) ".pdf" else ".tmp"
         val tempFile = File(context.cacheDir, tempFileName)
-        val outputStream = tempFile.outputStream()
-        // If the resolver gives no stream, the empty temp file is still returned.
-        inputStream?.copyTo(outputStream)
-        inputStream?.close()
-        outputStream.close()
+        inputStream.use { input ->
+            tempFile.outputStream().use { outputStream ->
+                // If the resolver gives no stream, the empty temp file is still returned.
+                input?.copyTo(outputStream)
+            }
+        }
         return tempFile
     } catch (e: Exception) {
         Jet2Log.Log.e(e.stackTraceToString())
@@ -122,15 +123,26 @@ fun getPdfThumbnail(file: File?): Bitmap? {
     if (file == null) return null
     try {
         val parcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-        val pdfRenderer = PdfRenderer(parcelFileDescriptor)
-        // Only the first page is rendered, into a bitmap at that page's own width and height.
-        val page = pdfRenderer.openPage(0) // Open the first page
-        val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
-        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-        // PdfRenderer allows one open page at a time, so the page is closed before the renderer.
-        page.close()
-        pdfRenderer.close()
-        return bitmap
+        val pdfRenderer = try {
+            PdfRenderer(parcelFileDescriptor)
+        } catch (e: Exception) {
+            parcelFileDescriptor.close()
+            throw e
+        }
+        try {
+            // Only the first page is rendered, into a bitmap at that page's own width and height.
+            val page = pdfRenderer.openPage(0) // Open the first page
+            try {
+                val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
+                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                return bitmap
+            } finally {
+                // PdfRenderer allows one open page at a time, so the page is closed before the renderer.
+                page.close()
+            }
+        } finally {
+            pdfRenderer.close()
+        }
     } catch (e: Exception) {
         Jet2Log.Log.e(e.stackTraceToString())
         return null
