@@ -196,7 +196,12 @@ class ChatViewModel @Inject constructor(
 
     private fun createParticipantConnection(chatDetails: ChatDetails) {
         viewModelScope.launch {
-            chatSession.connect(chatDetails)
+            chatSession.connect(chatDetails).onFailure { error ->
+                Jet2Log.Log.e("ChatViewModel", "Error connecting: ${error.message}")
+                loadingState.value = false
+                errorMessageState.value = error.message
+                clearParticipantToken()
+            }
         }
     }
 
@@ -359,7 +364,9 @@ class ChatViewModel @Inject constructor(
 
     fun uploadAttachment(fileUri: Uri) {
         viewModelScope.launch {
-            chatSession.sendAttachment(fileUri)
+            chatSession.sendAttachment(fileUri).onFailure { error ->
+                Jet2Log.Log.e("ChatViewModel", "Error uploading attachment: ${error.message}")
+            }
         }
     }
 
@@ -402,8 +409,9 @@ class ChatViewModel @Inject constructor(
                 nextToken = this@ChatViewModel.nextToken,
                 startPosition = null
             )
-            result.onSuccess {
+            result.onSuccess { response ->
                 Jet2Log.Log.d("ChatViewModel", "Transcript fetched successfully")
+                this@ChatViewModel.nextToken = response.previousTranscriptNextToken
                 // More pages are reported only when the stored token is non-empty; null or ""
                 // means the transcript is exhausted.
                 val hasMoreMessages = !this@ChatViewModel.nextToken.isNullOrEmpty()
