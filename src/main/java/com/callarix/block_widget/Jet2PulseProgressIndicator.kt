@@ -33,6 +33,8 @@ class Jet2PulseProgressIndicator @JvmOverloads constructor(
 
     private val delayMillis: Int
 
+    private val pulseHandler = Handler(Looper.getMainLooper())
+
     init {
         View.inflate(context, R.layout.pulse_progress_indicator, this)
         firstDot = findViewById<ImageView>(R.id.dot1)!!
@@ -96,7 +98,9 @@ class Jet2PulseProgressIndicator @JvmOverloads constructor(
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                animator!!.start()
+                if (running) {
+                    animator!!.start()
+                }
             }
 
             override fun onAnimationRepeat(animation: Animator) {
@@ -111,9 +115,9 @@ class Jet2PulseProgressIndicator @JvmOverloads constructor(
      * end() is called only after resume() has actually started the animator.
      */
     fun pause() {
-        val cbm = Handler(Looper.getMainLooper())
-        cbm.removeCallbacksAndMessages(null)
+        pulseHandler.removeCallbacksAndMessages(null)
         if (running) {
+            running = false
             animator!!.end()
         }
     }
@@ -126,8 +130,7 @@ class Jet2PulseProgressIndicator @JvmOverloads constructor(
             animator!!.start()
             running = true
         } else {
-            val cbm = Handler(Looper.getMainLooper())
-            cbm.postDelayed(PulseStartRunnable(this), delayMillis.toLong())
+            pulseHandler.postDelayed(PulseStartRunnable(this), delayMillis.toLong())
         }
     }
 }
