@@ -93,7 +93,9 @@ class PulseProgressIndicator @JvmOverloads constructor(context: Context, attrs: 
 
             // AnimatorSet has no repeat count of its own, so restarting it here loops the cycle.
             override fun onAnimationEnd(animation: Animator) {
-                animatorSet!!.start()
+                if (isRunning) {
+                    animatorSet!!.start()
+                }
             }
 
             override fun onAnimationCancel(animation: Animator) {
@@ -111,6 +113,7 @@ class PulseProgressIndicator @JvmOverloads constructor(context: Context, attrs: 
         // pause.
         handler.removeCallbacksAndMessages(null)
         if(isRunning){
+            isRunning = false
             animatorSet!!.end()
         }
     }
