@@ -24,6 +24,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.Surface
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -130,7 +131,9 @@ fun BottomSheetContainerMobile(
                         modifier = Modifier.padding(horizontal = 10.dp, vertical = 6.dp),
                         shape = RoundedCornerShape(3.dp),
                         color = ColorTokens.stoneBase,
-                    ) {}
+                    ) {
+                        Box(modifier = Modifier.size(width = 32.dp, height = 4.dp))
+                    }
                 } else {
                     // An empty 4dp box replaces the default drag handle while keeping a small gap
                     // above the header.
@@ -210,9 +213,11 @@ fun BottomSheetContainerMobile(
                     content()
                 }
             }
-            // This sits inside the sheet's content lambda, so it runs each time that content
-            // composes, not once per showing.
-            sendImpressionEvent()
+            // This sits inside the sheet's content lambda and is keyed on Unit, so it runs once
+            // each time the sheet is shown.
+            LaunchedEffect(Unit) {
+                sendImpressionEvent()
+            }
         }
     }
 }
