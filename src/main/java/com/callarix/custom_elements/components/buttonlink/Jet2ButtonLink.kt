@@ -23,7 +23,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.contentcapture.ContentCaptureManager
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.LocalHapticFeedback
@@ -153,7 +152,7 @@ fun Jet2ButtonLink(
                             content = contentDescriptionForButton
                         )
                     )
-                    .clickable(interactionSource = interactionSource, indication = null, enabled = ContentCaptureManager.isEnabled, role = Role.Button, onClick = {
+                    .clickable(interactionSource = interactionSource, indication = null, enabled = buttonLinkState != ButtonLinkState.Disabled, role = Role.Button, onClick = {
                         haptic.performHapticFeedback(HapticFeedbackType.LongPress)
                         onClick.invoke()
                     }),
@@ -331,7 +330,7 @@ fun getContentDescriptionForButton(
     return if (buttonState == ButtonLinkState.Disabled) {
         stringResource(id = buttonState.stateContent)
     } else if (icon != null) {
-        iconContentDescription.toString()
+        iconContentDescription.orEmpty()
     } else {
         if (contentDescription != null) {
             contentDescription
