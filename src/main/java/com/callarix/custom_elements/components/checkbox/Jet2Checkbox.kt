@@ -129,7 +129,7 @@ fun Jet2Checkbox(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .size(size)
                     .clip(localShapes.current.small)
                     .background(color = backgroundColor)
