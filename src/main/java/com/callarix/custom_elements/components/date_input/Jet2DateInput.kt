@@ -162,7 +162,7 @@ fun Jet2DateInput(
                         fontFamily = FontFamily(Font(R.font.open_sans_regular))
                     ),
                     decorationBox = { innerTextField ->
-
+                        innerTextField()
                     }
                 )
 
@@ -186,7 +186,7 @@ fun Jet2DateInput(
                         fontFamily = FontFamily(Font(R.font.open_sans_regular))
                     ),
                     decorationBox = { innerTextField ->
-
+                        innerTextField()
                     }
                 )
                 BasicTextField(
@@ -209,7 +209,7 @@ fun Jet2DateInput(
                         fontFamily = FontFamily(Font(R.font.open_sans_regular))
                     ),
                     decorationBox = { innerTextField ->
-
+                        innerTextField()
                     }
                 )
             }
