@@ -39,6 +39,7 @@ fun Jet2LinkAnnotation(
         // link's list index is stored as the annotation item.
         links.forEachIndexed { index, pair ->
             val startIndex = fullText.indexOf(pair.first)
+            if (startIndex < 0) return@forEachIndexed
             val endIndex = startIndex + (pair.first.length)
             addStyle(
                 SpanStyle(
