@@ -59,9 +59,9 @@ fun Jet2CircularProgressIndicator(
     color: Color = Jet2CircularProgressIndicatorDefaults.circularColor,
     strokeWidth: Dp = Jet2CircularProgressIndicatorDefaults.circularStrokeWidth
 ) {
-    val loadingDescription = stringResource(R.string.loading_in_progress) + " " + text
+    val loadingDescription = stringResource(R.string.loading_in_progress) + " " + text.orEmpty()
     Column(
-        modifier = Modifier.semantics {
+        modifier = modifier.semantics {
             // The whole column carries a single description so a screen reader announces the
             // loader once. Its children are hidden from accessibility so the text is not read
             // twice.
@@ -70,7 +70,7 @@ fun Jet2CircularProgressIndicator(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        CircularIndicator()
+        CircularIndicator(color = color, strokeWidth = strokeWidth)
         Jet2SpacerHelper.verticalSpace(Jet2Spacing.LARGE, Modifier)
         Jet2Text(
             text.orEmpty(),
