@@ -51,7 +51,7 @@ fun Jet2InlineLoader(
     circleSpacing: Dp = DimenTokens.DP6
 ) {
     // The Row announces this combined string, so its children are hidden from accessibility.
-    val loadingContentDescription = "${stringResource(R.string.loading_in_progress)} $text"
+    val loadingContentDescription = "${stringResource(R.string.loading_in_progress)} ${text.orEmpty()}"
 
     Row(
         modifier = modifier.semantics {
