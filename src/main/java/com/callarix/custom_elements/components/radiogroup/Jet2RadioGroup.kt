@@ -63,12 +63,14 @@ fun Jet2RadioButton(
     enabled: Boolean = true,
     onClick: (() -> Unit)? = null
 ) {
-    // A click handler is attached only when the button is enabled and has one. Otherwise it is
-    // exposed as disabled to accessibility services.
+    // A click handler is attached only when the button is enabled and has one. A disabled button
+    // is exposed as disabled to accessibility services.
     val radioModifier = if (enabled && onClick != null) {
         Modifier.clickable(onClick = onClick)
-    } else {
+    } else if (!enabled) {
         Modifier.semantics { disabled() }
+    } else {
+        Modifier
     }
     Box(
         modifier = modifier
@@ -184,9 +186,8 @@ fun Jet2RadioButtonGroup(
                             horizontalArrangement = Arrangement.Start,
                             verticalAlignment = Alignment.CenterVertically
                         ) {
-                            // onClick is null so the row above is the only click target. As a
-                            // result the button marks itself disabled in semantics even though
-                            // enabled stays true.
+                            // onClick is null so the row above is the only click target. The
+                            // button stays enabled in semantics because enabled stays true.
                             Jet2RadioButton(
                                 selected = selectedOption.value?.id == option.id,
                                 error = showError,
