@@ -6,5 +6,5 @@ package com.callarix.custom_elements.components.radiogroup
 data class RadioOptionModel(
     val label: String,
     val id: String,
-    val isSelected: Boolean = true
+    val isSelected: Boolean = false
 )
