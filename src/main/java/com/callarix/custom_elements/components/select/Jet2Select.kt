@@ -107,7 +107,7 @@ fun Jet2Select(
     ) {
         Jet2Text(
             text = label,
-            modifier = Modifier.semantics{contentDescription = label},
+            modifier = Modifier.semantics{this.contentDescription = label},
             style = LocalTypography.current.title5.copy(
                 fontFamily = FontFamily(Font(R.font.open_sans_semibold))
             ),
@@ -180,7 +180,7 @@ fun Jet2Select(
                             // disabled field swallows them.
                             if (state.value != SelectState.DisableState) onFocusChanged(it)
                         }
-                        .semantics { contentDescription = selectedValue.value ?: "" }
+                        .semantics { this.contentDescription = selectedValue.value ?: "" }
                         .focusable(),
                     readOnly = true,
                     value = selectedValue.value?:"",
@@ -232,7 +232,7 @@ fun Jet2Select(
         if (expandedState.value && isError) {
             Jet2Text(
                 text = errorText.value?:"",
-                modifier = Modifier.semantics{contentDescription = errorText.value ?:""},
+                modifier = Modifier.semantics{this.contentDescription = errorText.value ?:""},
                 style = LocalTypography.current.bodyNormal.copy(
                     fontFamily = FontFamily(Font(R.font.open_sans_regular))
                 ),
