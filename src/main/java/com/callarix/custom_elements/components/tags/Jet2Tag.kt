@@ -129,7 +129,7 @@ fun removableTag(
                     imageVector = it,
                     contentDescription = "",
                     modifier = Modifier.size(16.dp),
-                    tint = tagColorStyle.selectedContainerColor
+                    tint = tagColorStyle.selectedLabelColor
                 )
             }
         },
