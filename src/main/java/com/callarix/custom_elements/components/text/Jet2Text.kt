@@ -17,8 +17,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.semantics.CustomAccessibilityAction
 import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.onClick
+import androidx.compose.ui.semantics.customActions
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
@@ -82,17 +83,17 @@ fun Jet2Text(
             modifier
                 .semantics(mergeDescendants = true) {
                     this.contentDescription = plainText
-                    // Adds one accessibility click action per link, labelled with the link's
+                    // Adds one accessibility custom action per link, labelled with the link's
                     // visible text. This lets links be activated without a pointer tap.
-                    annotatedText.getStringAnnotations("URL", 0, annotatedText.length).forEach { url ->
-                        onClick(label = "Activate link: ${annotatedText.text.substring(url.start, url.end)}") {
+                    customActions = annotatedText.getStringAnnotations("URL", 0, annotatedText.length).map { url ->
+                        CustomAccessibilityAction(label = "Activate link: ${annotatedText.text.substring(url.start, url.end)}") {
                             onLinkClick.invoke(url.item)
                             // Returning true reports the action as handled.
                             true
                         }
                     }
                 }
-                .pointerInput(Unit) {
+                .pointerInput(annotatedText, onLinkClick) {
                     detectTapGestures { position ->
                         val layoutResult = textLayoutResult.value ?: return@detectTapGestures
                         // Converts the tap position into a character offset within the laid-out
@@ -106,8 +107,15 @@ fun Jet2Text(
                         }
                     }
                 },
-            style = style,
-            onTextLayout = { textLayoutResult.value = it }
+            style = style.merge(TextStyle(color = color)),
+            onTextLayout = {
+                textLayoutResult.value = it
+                onTextLayout?.invoke(it)
+            },
+            overflow = overflow,
+            softWrap = softWrap,
+            maxLines = maxLines,
+            minLines = minLines
         )
     }else{
         // For plain text, a null layout callback is replaced with a no-op.
