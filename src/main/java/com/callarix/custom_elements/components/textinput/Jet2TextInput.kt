@@ -142,8 +142,7 @@ fun Jet2TextInput(
         }
     }
 
-    // Holds the text reported back by the picker. It feeds only the merged content description,
-    // since picker types never call onValueChange.
+    // Holds the text reported back by the picker. It feeds the merged content description.
     var tempInput by remember { mutableStateOf("") }
     // Non-null parts are joined with spaces. For example, label "Name", no helper, value "abc" and
     // error "Required" give "Name abc Required"; the placeholder is left out because the value is
@@ -215,16 +214,17 @@ fun Jet2TextInput(
 
         //readonly
         if (type == InputType.DATE || type == InputType.TIME || type == InputType.DATE_TIME) {
-            // The placeholder serves as the picker's starting text. The chosen text only comes
-            // back through updatedValue into tempInput; value and onValueChange are not used here.
+            // The value, or the placeholder while it is empty, serves as the picker's starting
+            // text. The chosen text comes back through updatedValue into tempInput and onValueChange.
             DateTimePickerText(
-                initialValue = placeholder,
+                initialValue = value.ifEmpty { placeholder },
                 mode = type,
                 dateFormat = dateFormat,
                 timeFormat = timeFormat,
                 dateTimeFormat = dateTimeFormat,
                 updatedValue = { updatedValue ->
                     tempInput = updatedValue
+                    if (updatedValue != value.ifEmpty { placeholder.orEmpty() }) onValueChange(updatedValue)
                 },
                 onFocusChanged = onPickerFocusChanged,
             )
@@ -232,7 +232,7 @@ fun Jet2TextInput(
             // The field gets its own description (contentDescription or the value), separate from
             // the column's merged one.
             BasicTextField(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .background(backgroundColor, shape)
                     .then(
@@ -328,7 +328,7 @@ fun DateTimePickerText(
     // at the current moment and is passed to the listeners.
     val calendar: Calendar = remember { Calendar.getInstance() }
     // Initialised once, so later changes to initialValue do not replace the shown text.
-    val selectedDate = remember { mutableStateOf(initialValue.toString()) }
+    val selectedDate = remember { mutableStateOf(initialValue.orEmpty()) }
     val showDatePicker = remember { mutableStateOf(false) }
     val showTimePicker = remember { mutableStateOf(false) }
 
@@ -341,8 +341,9 @@ fun DateTimePickerText(
     val timeFormatter = remember { SimpleDateFormat(timeFormat, Locale.getDefault()) }
     val dateTimeFormatter = remember { SimpleDateFormat(dateTimeFormat, Locale.getDefault()) }
 
-    // The dialog is built and shown while the flag is set. The listener receives both flags and
-    // the calendar.
+    // The dialog is built and shown once when the flag is set, and the flag is then cleared, so a
+    // recomposition shows no second dialog and a later tap opens it again. The listener receives
+    // both flags and the calendar.
     if (showDatePicker.value) {
         DatePickerDialog(
             context,
@@ -361,6 +362,7 @@ fun DateTimePickerText(
                 },
             )
         }.show()
+        showDatePicker.value = false
     }
 
     // The false argument selects a 12-hour clock, matching the default "hh:mm a" pattern.
