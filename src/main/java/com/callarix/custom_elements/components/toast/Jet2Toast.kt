@@ -152,7 +152,8 @@ private fun Jet2ToastContainer(
                     // as long as a finger is dragging it.
                     detectDragGestures(
                         onDragStart = { onPause() },
-                        onDragEnd = { onResume() }
+                        onDragEnd = { onResume() },
+                        onDragCancel = { onResume() }
                     ) { change, dragAmount ->
                         when {
                             // dragAmount is the change since the previous pointer event, not the
