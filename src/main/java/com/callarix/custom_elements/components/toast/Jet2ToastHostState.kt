@@ -155,10 +155,10 @@ class Jet2ToastHostState(
     }
 
     override fun resume() {
-      // The remaining time is duration minus elapsed. For example, a 3s toast paused after 1s
-      // resumes with 2s left.
-      if ((duration - elapsedDuration).isPositive()) {
-        animationDurationState.value = (duration - elapsedDuration)
+      // The remaining time is the adjusted timeout minus elapsed. For example, a 3s toast paused
+      // after 1s resumes with 2s left.
+      if ((remainingTimeout - elapsedDuration).isPositive()) {
+        animationDurationState.value = (remainingTimeout - elapsedDuration)
       } else {
         dismiss()
       }
