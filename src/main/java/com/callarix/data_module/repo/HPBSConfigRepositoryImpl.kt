@@ -44,7 +44,7 @@ class HPBSConfigRepositoryImpl @Inject constructor(
             data,
             object : TypeToken<Map<String, Any?>>() {}.type
         )
-        val mapItem = map[conditionKey]
+        val mapItem = map?.get(conditionKey)
         // A missing or non-list condition value returns an empty list.
         when (mapItem) {
             is List<*> -> {
