@@ -23,17 +23,16 @@ interface BookingDao {
     fun insertBookingData(bookingEntity: BookingEntity)
 
     /**
-     * datetime('now','7 days') is UTC now plus seven days. This removes bookings departing before
-     * that point, including ones not yet departed, and returns the count.
+     * departureDateTime holds epoch milliseconds, so UTC now is turned into milliseconds too. This
+     * removes bookings departing at or before that point and returns the count.
      */
-    @Query("DELETE FROM booking_table WHERE departureDateTime <= datetime('now','7 days')")
+    @Query("DELETE FROM booking_table WHERE departureDateTime <= strftime('%s','now') * 1000")
     fun deleteAllExpiredBookings(): Int
 
     /**
-     * LIKE makes % and _ in the argument wildcards. LOWER on both sides makes the match
-     * case-insensitive. A null argument deletes nothing.
+     * Matches bookingReference exactly, as the lookup does. A null argument deletes nothing.
      */
-    @Query("DELETE FROM booking_table WHERE LOWER(bookingReference) LIKE LOWER(:bookingReference)")
+    @Query("DELETE FROM booking_table WHERE bookingReference = :bookingReference")
     fun deleteBookingDataByBookingReference(bookingReference: String?): Int
 
     @Query("SELECT * FROM booking_table WHERE bookingReference = :bookingReference")
