@@ -5,8 +5,9 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
- * Shared statement with no parameters. A row whose departureDateTime is NULL never satisfies the
- * comparison and is kept.
+ * Shared statement with no parameters. departureDateTime holds epoch milliseconds, so the cutoff,
+ * UTC now minus seven days, is turned into milliseconds too. A row whose departureDateTime is NULL
+ * never satisfies the comparison and is kept.
  */
 public final class DeleteExpiredBookingsStatement extends SharedSQLiteStatement {
   protected DeleteExpiredBookingsStatement(RoomDatabase database) {
@@ -16,7 +17,7 @@ public final class DeleteExpiredBookingsStatement extends SharedSQLiteStatement 
   @Override
   @NonNull
   public String createQuery() {
-    final String _query = "DELETE FROM flight_booking_table WHERE departureDateTime <= datetime('now','7 days')";
+    final String _query = "DELETE FROM flight_booking_table WHERE departureDateTime <= strftime('%s','now','-7 days') * 1000";
     return _query;
   }
 }
