@@ -68,6 +68,6 @@ interface FlightBookingDao {
     @Query("DELETE FROM flight_booking_table WHERE bookingReference=:bookingReference")
     fun deleteBookingByBookingReference(bookingReference: String?): Int
 
-    @Query("DELETE FROM flight_booking_table WHERE departureDateTime <= datetime('now','7 days')")
+    @Query("DELETE FROM flight_booking_table WHERE departureDateTime <= strftime('%s','now','-7 days') * 1000")
     fun deleteAllExpiredBookings(): Int
 }
