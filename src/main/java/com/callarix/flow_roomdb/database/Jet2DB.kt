@@ -116,6 +116,7 @@ abstract class Jet2DB : RoomDatabase() {
 
 
     companion object {
+        @Volatile
         private var instance: Jet2DB? = null
         /**
          * This is the on-disk file name. Changing it makes Room open a new empty file and leaves
@@ -236,6 +237,7 @@ abstract class Jet2DB : RoomDatabase() {
         fun getInstance(context: Context): Jet2DB? {
             if (instance == null) {
                 synchronized(Jet2DB::class) {
+                    if (instance != null) return instance
                     // The native library must be loaded before the SQLCipher factory opens the
                     // database.
                     System.loadLibrary(SQLCIPHER_LIB_NAME)
