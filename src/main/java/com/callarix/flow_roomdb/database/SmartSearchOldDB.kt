@@ -21,13 +21,16 @@ abstract class SmartSearchOldDB : RoomDatabase() {
     abstract fun smartSearchDao(): SmartSearchDao
 
     companion object {
+        @Volatile
         private var instance: SmartSearchOldDB? = null
         fun getInstance(context: Context): SmartSearchOldDB? {
             if (instance == null) {
                 synchronized(SmartSearchOldDB::class) {
-                    instance =
-                        Room.databaseBuilder(context, SmartSearchOldDB::class.java, "SmartSearchDB")
-                            .build()
+                    if (instance == null) {
+                        instance =
+                            Room.databaseBuilder(context, SmartSearchOldDB::class.java, "SmartSearchDB")
+                                .build()
+                    }
                 }
             }
             return instance
