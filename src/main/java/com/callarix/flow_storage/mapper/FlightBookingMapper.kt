@@ -33,7 +33,7 @@ object FlightBookingMapper : Mapper<FlightBookingResponse, FlightBookingEntity>(
             bookingReference = from.bookingReference ?: ""
             passengers = from.passengers.toDBEntityPassengerDetail()
             flights = from.flights.toDBEntityFlightsBookingData()
-            departureDateTime = dateTimeFormat.parse(from.getOutboundFlight()?.departureDateTimeLocal)
+            departureDateTime = from.getOutboundFlight()?.departureDateTimeLocal?.let { dateTimeFormat.parse(it) }
             // The cost is split into two columns here, and mapTo joins them again.
             totalCost = from.totalCost?.value
             currencyCode = from.totalCost?.currencyCode
