@@ -42,6 +42,10 @@ data class SingleAppBooking(
         }
     }
 
+    override fun hashCode(): Int {
+        return bookingReference?.trim()?.lowercase().hashCode()
+    }
+
     /**
      * Flight bookings take their state from the flight list and all others from the holiday data.
      * The result is null when that source is absent.
