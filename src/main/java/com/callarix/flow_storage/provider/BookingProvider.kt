@@ -305,7 +305,7 @@ object BookingProvider {
                 }
             }
         } else {
-            return when (bookingData?.holidayBookingData?.checkInStatus?.outboundFlight?.checkedIn) {
+            return when (bookingData?.holidayBookingData?.checkInStatus?.inboundFlight?.checkedIn) {
                 3 -> 3
                 else -> 1
             }
