@@ -279,6 +279,7 @@ object CarouselProvider {
                     pageCount += 1
                 // get top 5 recent viewed items
                 val items = recentViewDataList?.take(if (5 > (totalItem ?: 0)) totalItem ?: 5 else 5)
+                carouselItem.carouselContent?.contentList = arrayListOf()
 
                 if (!items.isNullOrEmpty()) {
                     carouselItem.carouselContent?.carouselTitle = "Recently viewed trips"
@@ -311,7 +312,7 @@ object CarouselProvider {
                                         )?.airportName +
                                                 " +${item.flightSearchData?.destinationDataList?.size?.minus(1)} other destinations"
                                 }
-                            } else {
+                            } else if (item.flightSearchData?.destinationDataList?.size != 0) {
                                 carouselContentItem.title =
                                     "One-way flight to " + item.flightSearchData?.destinationDataList?.get(
                                         0
