@@ -79,10 +79,12 @@ object SideMenuProvider {
         // 28-day window check.
         val daysLeft = bookingData?.let {
             val departTime = it.departTimeMillis?.let { millis -> DateTime().withMillis(millis) }
-            Days.daysBetween(
-                DateTime.now().toLocalDate().toDateTimeAtStartOfDay(),
-                departTime
-            ).days
+            departTime?.let { end ->
+                Days.daysBetween(
+                    DateTime.now().toLocalDate().toDateTimeAtStartOfDay(),
+                    end
+                ).days
+            }
         } ?: -1
         // Both lists are cleared and refilled in place, so any caller holding either list sees the
         // new contents.
@@ -302,7 +304,7 @@ object SideMenuProvider {
             // Footer items go into defalutMenuListData, never into sideMenuList.
             defaultMenuOrderList.forEach {
                 val menuModel =
-                    Gson().fromJson<MenuModel>(menuConfig[it], MenuModel::class.java)
+                    Gson().fromJson<MenuModel>(menuConfig[it], MenuModel::class.java) ?: return@forEach
                 defalutMenuListData.addAll(
                     menuModel.menu.toSideMenuItems(
                         type = SideMenuItemType.Title,
