@@ -15,8 +15,9 @@ class RecentViewedRepositoryImpl @Inject constructor() : RecentViewedRepository 
     }
 
     override suspend fun deleteRecentViewedItem(storageIntf: StorageIntf,createdAt: Long) {
-        // Only storage changes here. The in-memory list keeps the item.
+        // Storage changes first; the in-memory list drops the item after that call returns.
         storageIntf.deleteRecentViewedData(createdAt)
+        RecentViewedProvider.recentViewedData?.removeAll { item -> item.createdAt == createdAt }
     }
 
     override fun getAllRecentViewedData(): ArrayList<RecentViewedModel>? {
