@@ -58,7 +58,7 @@ public abstract class LayoutWhatsappBtnBinding extends ViewDataBinding {
    */
   public void setListener(@Nullable com.callarix.holidays.ui.adapter.ContactUsAdapter.ContactListener listener) {
     btnWhatsApp.setOnClickListener(listener == null ? null
-        : v -> listener.onContactButtonClick(v.getId(), "", String.valueOf(mWhatsAppButtonLabel)));
+        : v -> listener.onContactButtonClick(v.getId(), "", mWhatsAppButtonLabel == null ? "" : mWhatsAppButtonLabel));
   }
 
   @NonNull
