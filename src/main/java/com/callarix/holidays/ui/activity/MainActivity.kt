@@ -212,7 +212,7 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
         }
         // The stored config's values observed above.
         mainViewModel.callAppConfigData()
-        handleIntent(intent)
+        if (savedInstanceState == null) handleIntent(intent)
         EventBus.getDefault().register(myJet2BookingsSaver)
     }
 
@@ -245,7 +245,7 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
         Handler(Looper.getMainLooper()).postDelayed({
             if (!link.isNullOrEmpty()) openAppLink(link)
             if (!checklistId.isNullOrEmpty()) {
-                mainActivityController.openInteractiveChecklist(checklistId, intent.getStringExtra("BookingReference"))
+                mainActivityController.openInteractiveChecklist(checklistId, intent?.getStringExtra("BookingReference"))
             }
         }, CommonConstants.APP_LINK_DELAY)
     }
@@ -772,7 +772,7 @@ class MainActivity : Hilt_MainActivity(), FlowsController, EnableInboxModalFragm
         } else if (bookings.isEmpty() && boardingPasses.size > 1) {
             mainActivityController.openAllBoardingPass()
         } else if (bookings.isNotEmpty() && bookings.size != 1 || boardingPasses.isNotEmpty()) {
-            if (bookings.all { it.bookingState == BookingState.WelcomeHome }) {
+            if (boardingPasses.isEmpty() || bookings.all { it.bookingState == BookingState.WelcomeHome }) {
                 mainActivityController.openNoBoardingPassFragment(bookings[0].holidayType, bookings[0].bookingReference,
                     bookings[0].isTradeBooking)
             } else mainActivityController.openAllBoardingPass()
