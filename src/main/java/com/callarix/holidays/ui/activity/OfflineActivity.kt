@@ -10,6 +10,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.firebase.remoteconfig.ConfigUpdateListener
+import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.callarix.base.activities.setOrientation
@@ -40,6 +41,7 @@ class OfflineActivity : Hilt_OfflineActivity(), FlowsController {
     lateinit var navController: NavController
     val offlineViewModel: OfflineViewModel by viewModels()
     private var killSwitchActive = false
+    private var configUpdateRegistration: ConfigUpdateListenerRegistration? = null
     /**
      * With the kill switch active, back on offlineFragment is swallowed so the user cannot leave
      * that screen. Otherwise both offline start screens call finishAffinity, which closes the
@@ -106,7 +108,7 @@ class OfflineActivity : Hilt_OfflineActivity(), FlowsController {
         navController.setGraph(R.navigation.offline_navigation_graph, bundle)
         binding.backView.setOnClickListener(BackPressClickListener(this))
         val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
-        firebaseRemoteConfig.addOnConfigUpdateListener(object : ConfigUpdateListener {
+        configUpdateRegistration = firebaseRemoteConfig.addOnConfigUpdateListener(object : ConfigUpdateListener {
             override fun onError(error: FirebaseRemoteConfigException) {
                 Log.w("Remote config", "Config update error with code: " + error.code, error)
             }
@@ -189,6 +191,12 @@ class OfflineActivity : Hilt_OfflineActivity(), FlowsController {
     override fun onStop() {
         super.onStop()
         EventBus.getDefault().unregister(this)
+    }
+
+    override fun onDestroy() {
+        configUpdateRegistration?.remove()
+        configUpdateRegistration = null
+        super.onDestroy()
     }
 
     fun setBackVisibility(isBackVisible: Boolean) {
