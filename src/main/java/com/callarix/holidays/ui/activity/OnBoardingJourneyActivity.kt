@@ -57,6 +57,7 @@ class OnBoardingJourneyActivity : Hilt_OnBoardingJourneyActivity() {
         isFromReConsent = intent.getBooleanExtra(CommonConstants.IS_FROM_RE_CONSENT, false)
         deeplinkData = intent.getStringExtra("deeplink_data")
         if (isFromPersonalisedOnboarding) uiType = PERSONALISED_ONBOARDING
+        savedInstanceState?.getString(KEY_UI_TYPE)?.let { uiType = it }
         if (isFromReConsent) viewModel.getReconsentPushOptInConfig() else viewModel.getPushOptInConfig()
         viewModel.getOnBoardingJourneyMyJet2Config()
         setContent {
@@ -71,6 +72,11 @@ class OnBoardingJourneyActivity : Hilt_OnBoardingJourneyActivity() {
                 showCTA = true
             )
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_UI_TYPE, uiType)
     }
 
     /** "Yes": on the opt-in step the notification permission is asked; on the account step its sign-in opens. */
@@ -134,5 +140,6 @@ class OnBoardingJourneyActivity : Hilt_OnBoardingJourneyActivity() {
         const val PUSH_OPT_IN = "PUSH_OPT_IN"
         const val PERSONALISED_ONBOARDING = "PERSONALISED_ONBOARDING"
         const val MY_JET2 = "MY_JET2"
+        private const val KEY_UI_TYPE = "onboarding_ui_type"
     }
 }
