@@ -82,9 +82,9 @@ class OneTrustBannerActivity : Hilt_OneTrustBannerActivity() {
             intent?.getBooleanExtra("is_from_manage_cookie_settings", false) == true
         isFromSplashScreen = intent?.getBooleanExtra("is_from_splash_screen", false) == true
         isFromReConsent = intent?.getBooleanExtra("is_from_re_consent", false) == true
-        // A missing extra gives the text "null" here. navigateToOnBoarding reads the raw extra
+        // A missing extra gives an empty string here. navigateToOnBoarding reads the raw extra
         // again, so that path keeps the null.
-        deeplinkData = (intent.getStringExtra("deeplink_data") as String?).toString()
+        deeplinkData = intent.getStringExtra("deeplink_data") ?: ""
         /*
          * Initialize the OTPublishersHeadlessSDK.
          */
