@@ -42,7 +42,7 @@ class OneTrustReconsentActivity : Hilt_OneTrustReconsentActivity() {
         super.onCreate(savedInstanceState)
         setOrientation()
         deepLinkData =
-            (this@OneTrustReconsentActivity.intent.getStringExtra("deeplink_data") as String?).toString()
+            (this@OneTrustReconsentActivity.intent.getStringExtra("deeplink_data") as String?).orEmpty()
         // The same timestamp is written again on every resume and on close, so the stored value
         // tracks the latest time this screen was shown.
         SharedPrefUtils.putPref("reconsent timer", Calendar.getInstance().timeInMillis)
