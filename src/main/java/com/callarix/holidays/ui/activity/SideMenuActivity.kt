@@ -386,7 +386,9 @@ class SideMenuActivity : Hilt_SideMenuActivity(), SideMenuAdapter.MenuItemClickL
         })
         sideMenuViewModel.recentSearchLiveData.observe(this, Observer { items ->
             recentSearchItems = ArrayList(items.orEmpty())
-            showRecentSearches(recentSearchItems)
+            if (binding.txtSearchBar.isFocused && binding.txtSearchBar.text.isNullOrEmpty()) {
+                showRecentSearches(recentSearchItems)
+            }
         })
 
         //call side menu config api
