@@ -15,6 +15,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -126,6 +127,8 @@ class SplashActivity : Hilt_SplashActivity(), Animator.AnimatorListener {
     var upgradeAnalyticsName: String = "animated_loader"
     var checklistId: String? = null
     var bookingReference: String? = null
+    private var splashAuthorizationService: AuthorizationService? = null
+    private var networkObserver: Observer<Boolean?>? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -235,6 +238,7 @@ class SplashActivity : Hilt_SplashActivity(), Animator.AnimatorListener {
             AppAuthConfiguration.Builder()
                 .setConnectionBuilder(AppAuthConnectionBuilder.INSTANCE).build()
         )
+        splashAuthorizationService = authorizationService
         // A null auth state skips the token refresh.
         myJet2AuthState?.performActionWithFreshTokens(
             authorizationService, AuthStateActionCallback()
@@ -292,8 +296,9 @@ class SplashActivity : Hilt_SplashActivity(), Animator.AnimatorListener {
     }
 
     fun observeNetworkMonitor() {
+        networkObserver?.let { liveNetworkMonitor?.removeObserver(it) }
         liveNetworkMonitor = LiveNetworkMonitor.getInstance(this)
-        liveNetworkMonitor?.observe(this) { isConnected ->
+        networkObserver = Observer<Boolean?> { isConnected ->
             SharedPrefUtils.putPref("is_connected", isConnected == true)
             if (isConnected == true) {
                 val request = OneTimeWorkRequest.Builder(HomePageConfigWorker::class.java)
@@ -308,7 +313,7 @@ class SplashActivity : Hilt_SplashActivity(), Animator.AnimatorListener {
                 splashViewModel.updateAllBookingData()
                 splashViewModel.getBoardingPassOffline()
             }
-        }
+        }.also { liveNetworkMonitor?.observe(this, it) }
     }
 
     /**
@@ -686,6 +691,12 @@ class SplashActivity : Hilt_SplashActivity(), Animator.AnimatorListener {
         AdobeHelper.startLifeCycle()
     }
 
+    override fun onDestroy() {
+        splashAuthorizationService?.dispose()
+        splashAuthorizationService = null
+        super.onDestroy()
+    }
+
     override fun getReferrer(): Uri? {
         return super.getReferrer()
     }
@@ -700,6 +711,7 @@ class SplashActivity : Hilt_SplashActivity(), Animator.AnimatorListener {
     }
 
     fun handleIntent() {
+        splashViewModel.restoreComplete.removeObservers(this)
         splashViewModel.restoreComplete.observe(this) {
             if (it) observeNetworkMonitor()
         }
@@ -820,6 +832,7 @@ class SplashActivity : Hilt_SplashActivity(), Animator.AnimatorListener {
                             callback
                         )
                     )
+                    executor.shutdown()
                 }
             } else {
                 val executor: ExecutorService = Executors.newSingleThreadExecutor()
@@ -837,6 +850,7 @@ class SplashActivity : Hilt_SplashActivity(), Animator.AnimatorListener {
                         callback
                     )
                 )
+                executor.shutdown()
             }
         } else {
             shouldCallMainActivity = true
