@@ -862,7 +862,7 @@ class UrlConfigSetupActivity: Hilt_UrlConfigSetupActivity() {
 
 
             put(KTEST, "https://testkapp.tourco.example")
-            put(RSI, "https://rsiapp.tourco.example/")
+            put(RSI, "https://rsiapp.tourco.example")
             put(PREVIEW, "https://previewapp.tourco.example")
 
         }
