@@ -184,6 +184,7 @@ class ContactUsAdapter(
                     bookHolidayHolder.bookYourHolidayLayoutBinding.tvSubtitle.text = String.format(context.getString(R.string.contact_centre_book_by_phone_trade_subtitle),
                         bookingData?.holidayBookingData?.tradeAgentDetails?.tradeAgentName)
                     bookHolidayHolder.bookYourHolidayLayoutBinding.btnContactBookHoliday.text = bookByPhoneNumber
+                    bookByPhoneNumber = "tel:$bookByPhoneNumber"
                 }
                 val closedView :MaterialCardView
 
