@@ -90,7 +90,8 @@ class ContactUsButtonsAdapter(
         val ctaItem = items[position]
 
         holder.bindItems(
-            binding, bookingData, navigationType, section,
+            DataBindingUtil.getBinding<ContactUsButtonItemBinding>(holder.itemView)!!,
+            bookingData, navigationType, section,
             ctaItem, mmbButtonClickListener
         )
     }
@@ -184,6 +185,7 @@ class ContactUsButtonsAdapter(
                 }
             } else {
                 binding.btnContactNav.visibility = View.GONE
+                binding.btnLiveChat.visibility = View.GONE
                 binding.viewWhatsapp.root.visibility = View.VISIBLE
                 binding.viewWhatsapp.root.setOnClickListener {
                     openWhatsAppContact(
