@@ -90,6 +90,7 @@ class ContactUsFlightButtonsAdapter(
             // other kind's state.
             if (ctaItem?.brand == "whatsApp") {
                 binding.btnContactNav.visibility = View.GONE
+                binding.btnLiveChat.visibility = View.GONE
                 binding.viewWhatsapp.root.visibility = View.VISIBLE
                 binding.viewWhatsapp.root.setOnClickListener {
                     buttonCLickListener.sendFlightsWhatsAppAnalytics(
