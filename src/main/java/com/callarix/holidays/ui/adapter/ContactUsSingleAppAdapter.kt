@@ -49,7 +49,7 @@ class ContactUsSingleAppAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bindItems(binding, buttonTitles, position)
+        holder.bindItems(DataBindingUtil.getBinding(holder.itemView) ?: binding, buttonTitles, position)
     }
 
     class ViewHolder(itemView: View, private val listener: HolidayButtonsClickListener) : RecyclerView.ViewHolder(itemView) {
