@@ -131,6 +131,7 @@ class SideMenuAdapter(menuItemClickListener: MenuItemClickListener) :
                         // subtitle.
                         val startIndexHoliday =
                             sideMenuItem.sub_title.indexOf(it.link_text)
+                        if (startIndexHoliday < 0) return@map
                         val clickableSpan = CustomClickableSpan(
                             context = binding.tvSideMenuSubTitleItem3.context,
                             sideMenuItem = sideMenuItem,
