@@ -70,7 +70,7 @@ class SideMenuFilterAdapter(
             holder.viewDataBinding.tvHeaderText.visibility = View.VISIBLE
             // Uses the first placeholder whose action contains "alias_found", with "entered text"
             // swapped for the search text. A null placeholder list leaves the text null.
-            holder.viewDataBinding.tvHeaderText.text = placeHolderMsgList?.filter { x-> x.action.contains("alias_found") }?.get(0)?.message?.replace("entered text",searchText)
+            holder.viewDataBinding.tvHeaderText.text = placeHolderMsgList?.filter { x-> x.action.contains("alias_found") }?.firstOrNull()?.message?.replace("entered text",searchText)
         }
         else {
             holder.viewDataBinding.tvHeaderText.visibility = View.GONE
