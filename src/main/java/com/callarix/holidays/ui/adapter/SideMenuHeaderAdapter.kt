@@ -44,9 +44,12 @@ class SideMenuHeaderAdapter(
         with(holder.viewDataBinding) {
             val sideMenuItem: SideMenuItem = sideMenuItems[position]
             tvGridMenuTitle.text = sideMenuItem.title
+            ivSideMenuNotificationDot.visibility = View.GONE
+            sideMenuGridItem.contentDescription = null
             // On Myjet2 tiles the title depends on login state: title when logged in,
             // title_without_login otherwise, both trimmed.
             if(sideMenuItem.tag.contains("Myjet2")){
+                sideMenuGridItem.contentDescription ="myJet2"
                 tvGridMenuTitle.text = if(SharedPrefUtils.getPref("is_my_jet2_user_logged_in",false)) sideMenuItem.title.trim() else sideMenuItem.title_without_login.trim()
                 // A null result counts as enabled. The dot needs the user logged in and the dot
                 // notification preference on.
