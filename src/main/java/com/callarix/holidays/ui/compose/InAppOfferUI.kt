@@ -294,16 +294,17 @@ fun PolicyTextUI(
         val jet2PolicyText = it.toString()
         // First character in grey, the rest styled as a link
         val annotatedString = buildAnnotatedString {
-            // The first character is taken by index, so the policy text must be non-empty; an
-            // empty string throws here.
-            append(jet2PolicyText[0])
-            append(jet2PolicyText.substring(1))
+            // The first character is split off by length, so an empty policy text yields empty
+            // parts and empty style ranges.
+            val firstEnd = minOf(1, jet2PolicyText.length)
+            append(jet2PolicyText.substring(0, firstEnd))
+            append(jet2PolicyText.substring(firstEnd))
             // Style ranges are end-exclusive. For a seven-character text, grey covers index 0 and
             // the link style covers indices 1 to 6.
-            addStyle(SpanStyle(color = jet2PolicyTextColor), 0, 1)
+            addStyle(SpanStyle(color = jet2PolicyTextColor), 0, firstEnd)
             addStyle(
                 SpanStyle(color = linkColor, textDecoration = TextDecoration.Underline),
-                1,
+                firstEnd,
                 jet2PolicyText.length
             )
         }
