@@ -203,7 +203,17 @@ fun TabletOfferRow(
         val ratio = 0.4f
         // Slot ids "content" and "image" must stay distinct and stable so each subcomposition is
         // reused across measure passes.
-        val placeable = subcompose("content", content).map { it.measure(constraints) }
+        // When the image is shown, the content is narrowed so content plus image fit the width.
+        val contentConstraints = if ((showBadge || showCountdown) && constraints.hasBoundedWidth) {
+            val maxContentWidth = (constraints.maxWidth / (1 + ratio)).toInt()
+            constraints.copy(
+                minWidth = constraints.minWidth.coerceAtMost(maxContentWidth),
+                maxWidth = maxContentWidth
+            )
+        } else {
+            constraints
+        }
+        val placeable = subcompose("content", content).map { it.measure(contentConstraints) }
 
         // With no content children the max is null and width and height fall back to 0.
         val contentWidth = placeable.fastMaxOfOrNull { it.width } ?: 0
