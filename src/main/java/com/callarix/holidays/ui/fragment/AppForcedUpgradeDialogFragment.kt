@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
+import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -143,8 +144,7 @@ class AppForcedUpgradeDialogFragment : Hilt_AppForcedUpgradeDialogFragment() {
         binding.btnClose.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        // The body text is appended after the opening body tag. A missing body appends the text
-        // "null".
+        // The body text is appended after the opening body tag. A missing body appends nothing.
         val html = """
             <!DOCTYPE html>
             <html lang="en">
@@ -157,10 +157,10 @@ class AppForcedUpgradeDialogFragment : Hilt_AppForcedUpgradeDialogFragment() {
             </head>
             <body>
             
-        """.trimIndent() + args?.getString("$tag.ARGUMENT_BODY")
+        """.trimIndent() + args?.getString("$tag.ARGUMENT_BODY").orEmpty()
         binding.webView.loadData(
-            html,
-            "text/html", "charset=UTF-8"
+            Base64.encodeToString(html.toByteArray(Charsets.UTF_8), Base64.NO_PADDING),
+            "text/html; charset=utf-8", "base64"
         )
 
 
