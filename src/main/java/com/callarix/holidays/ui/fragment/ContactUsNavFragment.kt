@@ -296,12 +296,13 @@ class ContactUsNavFragment :
 
             "Existing_booking_trade" -> {
                 // loadBookingState below recomputes isTradeBooking from the latest holiday booking
-                // and registers its own contactData observer.
+                // and registers its own contactData observer, which is replaced below.
                 isTradeBooking = true
                 loadBookingState(navigationType)
                 // This replaces the latest-holiday booking that loadBookingState just assigned, so
                 // buttons and trade headings use the current booking.
                 bookingData = bookingProviderViewModel.getCurrentBooking()?.holidayBookingData
+                contactViewModel.contactData.removeObservers(viewLifecycleOwner)
                 contactViewModel.contactData.observe(
                     viewLifecycleOwner,
                     {
@@ -1244,7 +1245,7 @@ class ContactUsNavFragment :
                 }
             }
         }
-        buttonsAdapter.setTitleForAnalyticEvent(screenTittle)
+        if (::buttonsAdapter.isInitialized) buttonsAdapter.setTitleForAnalyticEvent(screenTittle)
     }
 
     private fun loadBookingState(nav: String) {
@@ -1336,7 +1337,7 @@ class ContactUsNavFragment :
 
         viewBinding?.includeFlightExistingBooking?.rvFlightsButtons?.apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = flightButtonsAdapter
+            adapter = if (::flightButtonsAdapter.isInitialized) flightButtonsAdapter else null
         }
     }
 
