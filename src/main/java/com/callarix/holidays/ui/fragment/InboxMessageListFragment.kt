@@ -288,6 +288,7 @@ class InboxMessageListFragment : Hilt_InboxMessageListFragment(),
      */
     fun onOfferClick(model: OfferDataModel) {
         viewModel.isOnOfferCardClick = true
+        viewModel.currentTab = currentFilter ?: ""
         viewModel.navigateToInboxOfferDetailsScreen(
             requireContext(),
             InboxOfferDetails(model.url, model.action, getString(AirshipR.string.offers))
@@ -297,6 +298,7 @@ class InboxMessageListFragment : Hilt_InboxMessageListFragment(),
 
     fun onTermsConditionClick(termsUrl: String, offerTitle: String) {
         viewModel.isOnOfferCardClick = true
+        viewModel.currentTab = currentFilter ?: ""
         viewModel.navigateToTermsConditionModal(
             requireContext(),
             termsUrl,
@@ -507,7 +509,7 @@ class InboxMessageListFragment : Hilt_InboxMessageListFragment(),
             try {
                 val spannableStringBuilder = SpannableString(tempDescription)
                 val start = tempDescription.indexOf(tempUrl, 0, false)
-                if (start > 0) {
+                if (start >= 0) {
                     val context = tvDescription.context
                     spannableStringBuilder.setSpan(
                         object : ClickableSpan() {
