@@ -152,10 +152,10 @@ class OfflineFragment :
         // read whatever value has arrived by the time they run.
         var offlineBoardingPassList: List<BoardingPassData>? = null
         splashViewModel.getBoardingPassOffline()
-        splashViewModel.allBoardingPassLiveIData.observe(requireActivity(), {
+        splashViewModel.allBoardingPassLiveIData.observe(viewLifecycleOwner, {
             offlineBoardingPassList = it
         })
-        splashViewModel.boardingPassBadgeCount.observe(requireActivity(), {
+        splashViewModel.boardingPassBadgeCount.observe(viewLifecycleOwner, {
             it?.let { it1 ->
                 if (it1 > 0 && offlineBoardingPassList?.isNotEmpty() == true && offlineBoardingPassList?.size == it1) {
                     // Do nothing
@@ -323,12 +323,12 @@ class OfflineFragment :
         firebaseAnalyticsHelper.sendOfflineModeEvent(
             "Impression", "you_are_currently_offline", null, null, null, false, null, null, null
         )
-        // This runs after the kill-switch block, so its message replaces the subtitle set there.
-        if (SharedPrefUtils.getPref("pref_holiday_doc_count", 0) > 0
-            || countOfflineFiles() > 0 || !offlineBoardingPassList.isNullOrEmpty()
+        // This runs after the kill-switch block and only sets the message when the switch is inactive.
+        if (!killSwitchActive && (SharedPrefUtils.getPref("pref_holiday_doc_count", 0) > 0
+            || countOfflineFiles() > 0 || !offlineBoardingPassList.isNullOrEmpty())
         ) {
             viewBinding?.tvErrorMessage?.text = getText(R.string.bookings_no_internet_message)
-        } else {
+        } else if (!killSwitchActive) {
             viewBinding?.tvErrorMessage?.text = getText(R.string.no_bookings_no_internet_message)
         }
 
