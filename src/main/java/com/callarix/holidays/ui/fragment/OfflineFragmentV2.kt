@@ -229,12 +229,12 @@ class OfflineFragmentV2 : Hilt_OfflineFragmentV2() {
             downloadedFileCount = countDownloadedFiles()
             hasDownloadedFiles = true
         } else {
-            hasBookings = true
+            hasBookings = !BookingProvider.allBooking.isNullOrEmpty()
             hasDownloadedFiles = false
         }
         // These fields are plain properties, not Compose state, so the composable shows whatever
         // values they hold when it composes; setting them later does not recompose it by itself.
-        offlineViewModel.allBoardingPassLiveIData.observe(requireActivity(),
+        offlineViewModel.allBoardingPassLiveIData.observe(viewLifecycleOwner,
             Observer<List<BoardingPassData?>?> { boardingPasses: List<BoardingPassData?>? ->
                 this.boardingPasses = boardingPasses as MutableList<BoardingPassData>?
                 hasBoardingPassFlag = boardingPasses != null && boardingPasses.isNotEmpty()
@@ -242,7 +242,7 @@ class OfflineFragmentV2 : Hilt_OfflineFragmentV2() {
         )
         // A null count is ignored, so the badge keeps its last value.
         offlineViewModel.boardingPassBadgeCount
-            .observe(requireActivity(), (Observer<Int?> { count: Int? ->
+            .observe(viewLifecycleOwner, (Observer<Int?> { count: Int? ->
                 if (count != null) {
                     boardingPassBadgeCount = count
                 }
