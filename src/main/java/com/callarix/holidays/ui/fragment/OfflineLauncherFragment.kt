@@ -1,5 +1,6 @@
 package com.callarix.holidays.ui.fragment
 
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 
 import com.callarix.holidays.R
@@ -18,13 +19,16 @@ class OfflineLauncherFragment : Hilt_OfflineLauncherFragment() {
         super.onResume()
         val navHost = findNavController()
         val args = arguments
+        val optionsBuilder = NavOptions.Builder()
+        navHost.currentDestination?.let { optionsBuilder.setPopUpTo(it.id, true) }
+        val navOptions = optionsBuilder.build()
         // This fragment must be hosted in OfflineActivity, or the cast fails.
         val offlineActivity = activity as OfflineActivity
         // Show the booking-based offline screen when a booking is available
         if (offlineActivity.offlineViewModel.getLatestBookingForOfflineMode() != null) {
-            navHost.navigate(R.id.offlineFragmentV2, args)
+            navHost.navigate(R.id.offlineFragmentV2, args, navOptions)
         } else {
-            navHost.navigate(R.id.offlineFragment, args)
+            navHost.navigate(R.id.offlineFragment, args, navOptions)
         }
     }
 }
