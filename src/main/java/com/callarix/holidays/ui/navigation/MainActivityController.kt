@@ -413,7 +413,7 @@ class MainActivityController(
             val bundle = Bundle()
             bundle.putString("bookingRef", bookingReference)
             navigateTo(
-                R.id.chatFragment, bundle = null
+                R.id.chatFragment, bundle = bundle
             )
         }
     }
@@ -836,15 +836,15 @@ class MainActivityController(
         } else {
             // Mixed states, including any value other than 0 or 1, reach this per-category
             // handling. It reads groups C0002, C0007 and C0004 only, not C0003.
-            if (status_C0002_accepted == 0) {
+            if (status_C0002_accepted == 1) {
                 firebaseAnalyticsHelper.setConsentPerformanceAccepted()
             }
 
-            if (status_C0007_accepted == 0) {
+            if (status_C0007_accepted == 1) {
                 firebaseAnalyticsHelper.setConsentPersonalisationAccepted()
             }
 
-            if (status_C0004_accepted == 0) {
+            if (status_C0004_accepted == 1) {
                 firebaseAnalyticsHelper.setConsentTargetingAccepted()
             }
         }
@@ -964,7 +964,14 @@ class MainActivityController(
     fun openHome(pageRefe: String = "") {
         val bundle = Bundle()
         bundle.putString("page_ref", pageRefe)
-        navigateTo("Jet2Global", Constants.HOME_TAB_ID)
+        bundle.putString("hubName", "Jet2Global")
+        navigateTo(
+            navigationResId = Constants.HOME_TAB_ID,
+            bundle = bundle,
+            hasPopStack = true,
+            popStackInclusive = true,
+            isShowTransition = true
+        )
         selectBottomTab(Constants.HOME_TAB_ID)
     }
 
