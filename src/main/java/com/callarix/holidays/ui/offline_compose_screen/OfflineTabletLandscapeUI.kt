@@ -71,14 +71,19 @@ fun OfflinePageLandscapeUI(config: OfflineModeConfig?,
         } else {
             val bkData = booking?.flightBookingData
             // Keeps the flight data only when its outbound flight has an arrival airport, so the
-            // path below is built only from a booking that has one.
+            // path below is built only from a booking that has one; otherwise the showcase image
+            // is used.
             val flightBookingData =
                 if(bkData!=null && (getOutboundFlight(bkData)?.arrivalAirport != null)){
                     bkData
                 } else null
-            "https://media.example/-/media/Flights/HBPS/flights-destinations/" + flightBookingData?.let {
-                getOutboundFlight(it)?.arrivalAirport?.code
-            } + "_" + deviceId
+            flightBookingData?.let {
+                "https://media.example/-/media/Flights/HBPS/flights-destinations/" +
+                    getOutboundFlight(it)?.arrivalAirport?.code + "_" + deviceId
+            } ?: Utils.formatUrl(
+                CommonConstants.HOLIDAY_BASE_URL,
+                booking?.showcaseImage
+            )
         }
 
     Row(
