@@ -86,7 +86,7 @@ class OfflineViewModel @Inject constructor(
             viewModelScope.launch(Dispatchers.Main) {
                 // Passes count as available unless there are no bookings and no boarding passes at
                 // all, so a booking alone is enough to show the offline entry.
-                if (allBooking.isNullOrEmpty() && boardingPasses!!.isEmpty()) boardingPassAvailable.postValue(
+                if (allBooking.isNullOrEmpty() && boardingPasses.isNullOrEmpty()) boardingPassAvailable.postValue(
                     false
                 )
                 else boardingPassAvailable.postValue(true)
