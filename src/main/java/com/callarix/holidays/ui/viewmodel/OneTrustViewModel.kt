@@ -65,7 +65,14 @@ class OneTrustViewModel @Inject constructor(
         val thread = HandlerThread("HandlerThread")
         thread.start()
         // Runs the task one second later on its own background looper rather than the main thread.
-        Handler(thread.looper).postDelayed(AdvertisingIdTask(context), 1000L)
+        val task = AdvertisingIdTask(context)
+        Handler(thread.looper).postDelayed({
+            try {
+                task.run()
+            } finally {
+                thread.quitSafely()
+            }
+        }, 1000L)
     }
 
     fun initializeFirebaseConfig() {
