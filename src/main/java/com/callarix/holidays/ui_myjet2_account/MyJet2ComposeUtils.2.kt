@@ -253,7 +253,7 @@ object MyJet2ComposeUtils {
                 modifier = Modifier
                     .fillMaxSize()
                     .background(colorResource(id = com.callarix.block_widget.R.color.busy_grey))
-                    .clickable(enabled = !visible, onClick = {})
+                    .clickable(enabled = visible, onClick = {})
             ) {
                 val alphas = arrayListOf<State<Float>>()
                 for (index in 0..2) {
