@@ -177,7 +177,14 @@ object MyJet2Utils {
                         ).build())
 
                     val refreshTokenRequest = authState.createTokenRefreshRequest()
-                    authService.performTokenRequest(refreshTokenRequest, TokenRefreshHandler(iRefreshToken, authState))
+                    val refreshHandler = TokenRefreshHandler(iRefreshToken, authState)
+                    authService.performTokenRequest(refreshTokenRequest) { response, ex ->
+                        try {
+                            refreshHandler.onTokenRequestCompleted(response, ex)
+                        } finally {
+                            authService.dispose()
+                        }
+                    }
                 }
             } catch (e: Exception) {
                 Jet2Log.e(e.stackTraceToString())
