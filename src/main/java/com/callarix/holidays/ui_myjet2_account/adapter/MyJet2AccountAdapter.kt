@@ -103,6 +103,7 @@ class MyJet2AccountAdapter(private val itemClickListener: ItemClickListener) :
                             // subtitle "Read our guide" and link text "guide", the span covers 9
                             // until 14.
                             val startIndex = item.sub_title.indexOf(it.link_text)
+                            if (startIndex < 0) return@forEach
                             builder.setSpan(
                                 CustomClickableSpan(
                                     tvSubTitleItem.context,
