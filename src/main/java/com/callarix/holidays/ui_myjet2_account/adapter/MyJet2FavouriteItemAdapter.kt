@@ -39,6 +39,8 @@ class MyJet2FavouriteItemAdapter(
         val binding = holder.viewDataBinding
         val item = myJet2Items[position]
 
+        binding.ivMyjet2NotificationDot.visibility = View.GONE
+        binding.sideMenuGridItem.contentDescription = null
         // The notification dot applies only to items whose tag contains "myjet2_offers".
         if(item.tag.contains("myjet2_offers")){
             // Compared with true, so only an explicit true takes this branch.
