@@ -99,6 +99,8 @@ class MyJet2HubAdapter(val itemClickListener: ItemClickListener) :
             menuItem: MyJet2HubMenuItem,
             isShowDivider: Boolean
         ) {
+            binding.dotNotfication.visibility = View.GONE
+            binding.root.contentDescription = null
             // Any tag starting with this prefix is treated as the offers row.
             val isOffers = menuItem.tag.startsWith("myjet2_offers")
             if (isOffers) {
