@@ -211,13 +211,14 @@ fun VerticalScrollbar(
                     .draggable(
                         rememberDraggableState { delta ->
                             val index = (delta/ itemHeight).toInt()
+                            val remainder = delta - index * itemHeight
                             // scrollToItem suspends, so it runs in the composition's scope. A 30px
                             // drag with 56px items moves 0 whole items and adds 30px to the
                             // offset.
                             coroutineScope.launch {
                                 scrollState.scrollToItem(
-                                    index = scrollState.firstVisibleItemIndex + index,
-                                    scrollOffset = scrollState.firstVisibleItemScrollOffset + delta.toInt()
+                                    index = (scrollState.firstVisibleItemIndex + index).coerceAtLeast(0),
+                                    scrollOffset = scrollState.firstVisibleItemScrollOffset + remainder.toInt()
                                 )
                             }
                         },
