@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -78,9 +79,11 @@ fun CompletionPopUpUI(
             // popup is considered only when its progress is neither null nor -1.
             if (it < 100) {
                 if (popup?.profileCompletionPopupToggle == true && checkIsShowProfileCompletionPopUp && !isProfileCompletionDismissed)  {
-                    // This runs during composition, so the impression callback fires again on each
-                    // recomposition of this branch, not once per display.
-                    sendProfilePopUpEvent("Impression", false)
+                    // The impression callback fires once each time this branch enters composition,
+                    // not on every recomposition.
+                    LaunchedEffect(Unit) {
+                        sendProfilePopUpEvent("Impression", false)
+                    }
 
                     ProfileCompletionAndFriendFamilyUI(
                         popup = popup,
