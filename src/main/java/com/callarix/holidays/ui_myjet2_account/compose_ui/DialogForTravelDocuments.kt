@@ -243,6 +243,7 @@ private fun TravelDocumentForm(
         // dialog here. A failure sets the alert shown at the top of the confirmation page.
         personalDetailsViewModel.travelDocumentUpdateStatus.collect { isUpdated ->
             if (isUpdated) {
+                isUpdateApiError.value = false
                 data?.let { analyticsData -> handleBasicFieldClickEvent(analyticsData) }
                 personalDetailsViewModel.getPersonalDetails()
             } else {
