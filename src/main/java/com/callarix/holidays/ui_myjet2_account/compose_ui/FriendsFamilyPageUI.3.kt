@@ -243,7 +243,7 @@ fun FAndFAddDocumentSheet(
     }
     var hasInitFired by remember { mutableStateOf(false) }
     // Set by input handlers and the Next button. It is consumed and reset by the impression block
-    // at the end of the form.
+    // that follows both views.
     var shouldSendImpression by remember { mutableStateOf(false) }
 
     // The form is built only when all three lists have more than one entry; until then the else
@@ -466,7 +466,7 @@ fun FAndFAddDocumentSheet(
                                 false,
                                 false,
                                 state = ButtonState.None,
-                                enabled = !myJet2AccountViewModel.isTablet
+                                enabled = true
                             )
                             // The weighted spacer pushes the save button to the end of the row,
                             // away from the back button.
@@ -502,7 +502,7 @@ fun FAndFAddDocumentSheet(
                             false,
                             false,
                             state = ButtonState.None,
-                            enabled = !myJet2AccountViewModel.isTablet
+                            enabled = true
                         )
 
                     }
@@ -749,13 +749,15 @@ fun FAndFAddDocumentSheet(
                             // The modal name is derived from the title the same way as for the
                             // form impression. For example, "Add travel document" becomes
                             // "add_travel_document_modal".
-                            firebaseAnalyticsHelper.sendFnFAddTravelDocumentImpressionEvent(
-                                "remove_document_popup",
-                                fnfModel?.travelDocuments?.travelDocTitle?.replace(" ", "_")?.lowercase()
-                                    ?.plus("_modal"),
-                                "friends_and_family_page",
-                                "no_error"
-                            )
+                            LaunchedEffect(Unit) {
+                                firebaseAnalyticsHelper.sendFnFAddTravelDocumentImpressionEvent(
+                                    "remove_document_popup",
+                                    fnfModel?.travelDocuments?.travelDocTitle?.replace(" ", "_")?.lowercase()
+                                        ?.plus("_modal"),
+                                    "friends_and_family_page",
+                                    "no_error"
+                                )
+                            }
                         }
                         Row {
                             if (myJet2AccountViewModel.isTablet) {
@@ -776,7 +778,7 @@ fun FAndFAddDocumentSheet(
                                 },
                                 type = ButtonLinkType.ButtonLinkCritical,
                                 state = ButtonLinkState.None,
-                                enabled = !myJet2AccountViewModel.isTablet
+                                enabled = true
                             )
                         }
                     }
@@ -875,39 +877,9 @@ fun FAndFAddDocumentSheet(
                             false,
                             false,
                             state = ButtonState.None,
-                            enabled = !myJet2AccountViewModel.isTablet
+                            enabled = true
                         )
                     }
-                }
-                // This runs during composition whenever a handler has set the flag. Resetting it
-                // at the end sends one event per request.
-                if (shouldSendImpression) {
-                    // The model title becomes a screen name. For example, "Add travel document"
-                    // becomes "add_travel_document_modal". Without a title, bookingSource is used.
-                    val modalName = fnfModel?.travelDocuments?.travelDocTitle?.replace(" ", "_")?.lowercase()
-                        ?.plus("_modal") ?: bookingSource
-                    val impressionLabel = getLabelForAddTravelDocumentImpressionEvent(
-                        fnfModel,
-                        isNationalityValidError.value,
-                        isTypeValidError.value,
-                        isNumberValidError.value,
-                        isCountryOfIssueValidError.value,
-                        isExpiredDate.value
-                    )
-                    firebaseAnalyticsHelper.sendFnFAddTravelDocumentImpressionEvent(
-                        impressionLabel.first ?: "confirmation_message",
-                        modalName,
-                        if (isSheetOpen) modalName else "friends_and_family_page",
-                        buildImpressionErrorText(
-                            nationalityError.value,
-                            typeError.value,
-                            numberError.value,
-                            countryOfIssueError.value,
-                            expiryDateValidationText.value
-                        ),
-                        impressionLabel.second
-                    )
-                    shouldSendImpression = false
                 }
                 // The extra space is added only on phone, and only while isPendingBGRunning is
                 // true.
@@ -917,6 +889,36 @@ fun FAndFAddDocumentSheet(
                     }
                 }
             }
+        }
+        // This runs during composition whenever a handler has set the flag. Resetting it
+        // at the end sends one event per request.
+        if (shouldSendImpression) {
+            // The model title becomes a screen name. For example, "Add travel document"
+            // becomes "add_travel_document_modal". Without a title, bookingSource is used.
+            val modalName = fnfModel?.travelDocuments?.travelDocTitle?.replace(" ", "_")?.lowercase()
+                ?.plus("_modal") ?: bookingSource
+            val impressionLabel = getLabelForAddTravelDocumentImpressionEvent(
+                fnfModel,
+                isNationalityValidError.value,
+                isTypeValidError.value,
+                isNumberValidError.value,
+                isCountryOfIssueValidError.value,
+                isExpiredDate.value
+            )
+            firebaseAnalyticsHelper.sendFnFAddTravelDocumentImpressionEvent(
+                impressionLabel.first ?: "confirmation_message",
+                modalName,
+                if (isSheetOpen) modalName else "friends_and_family_page",
+                buildImpressionErrorText(
+                    nationalityError.value,
+                    typeError.value,
+                    numberError.value,
+                    countryOfIssueError.value,
+                    expiryDateValidationText.value
+                ),
+                impressionLabel.second
+            )
+            shouldSendImpression = false
         }
     } else {
         // While the lists are loading, this is called with true on every such composition. The
