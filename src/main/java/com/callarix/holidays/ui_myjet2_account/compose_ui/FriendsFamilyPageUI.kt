@@ -76,7 +76,7 @@ fun PassengerCard(
         val ariaDescription = stringResource(R.string.details_accessibility_text)
         // Char.plus(String) puts one space between the label and the aria text, so a label "Edit"
         // gives "Edit " followed by the details text. The edit links below use this string.
-        val fullAriaDescription = passengerDetails?.editButtonLabel + ' '.plus(ariaDescription)
+        val fullAriaDescription = (passengerDetails?.editButtonLabel ?: "") + ' '.plus(ariaDescription)
 
         Row(
             modifier = Modifier
@@ -292,7 +292,7 @@ fun PassengerCard(
 
                 // This uses the same label-plus-space-plus-aria pattern as fullAriaDescription,
                 // but with the assisted travel edit label.
-                val priorityDetails = item?.assistedTravel?.editButtonLabel + ' '.plus(ariaDescription)
+                val priorityDetails = (item?.assistedTravel?.editButtonLabel ?: "") + ' '.plus(ariaDescription)
 
                 Box(
                     modifier = Modifier.clearAndSetSemantics(
