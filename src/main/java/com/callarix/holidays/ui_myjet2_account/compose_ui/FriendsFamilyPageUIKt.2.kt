@@ -295,6 +295,7 @@ fun FanFAddEditPassengerSheet(
 
                 // The error messages are passed in the order required, incomplete, invalid. Each
                 // is an empty string when the content does not supply it.
+                Box(modifier = Modifier.focusRequester(focusRequesters[3]).focusable()) {
                 Jet2DateInput(
                     label = textDropdownDOB,
                     selectedDate = passengerDOB,
@@ -348,6 +349,7 @@ fun FanFAddEditPassengerSheet(
                         }
                     }
                 )
+                }
 
                 // The remove link and its dialog exist only while editing an existing passenger.
                 if (myJet2MVM.passengerEditing) {
@@ -498,7 +500,7 @@ fun FanFAddEditPassengerSheet(
                             }
                         }, buttonType = ButtonType.Primary,
                         hasTrailingIcon = false, hasLeadingIcon = false, iconOnly = false,
-                        buttonState = if (myJet2MVM.isTablet) ButtonState.Disabled else ButtonState.None
+                        buttonState = ButtonState.None
                     )
                 }
             }
