@@ -157,7 +157,7 @@ fun NameSectionBottomSheet(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            if (alertVisibility && alertMessage != null) {
+            if (alertVisibility) {
                 Jet2Alert(
                     null,
                     alertMessage ?: stringResource(id = R.string.error_occurred),
@@ -176,9 +176,9 @@ fun NameSectionBottomSheet(
             // Temp variables for TalkBack usage
             val noDropDownFnFSelected = stringResource(id = R.string.No_drop_down_fnf_selected)
             val dropdown = stringResource(id = R.string.drop_down)
-            // This reads the stored title id rather than the option text. With no title chosen, it
+            // This reads the option text for the stored title id. With no title chosen, it
             // falls back to the "nothing selected" string.
-            val selectDesc = "${selectedTitleId ?: noDropDownFnFSelected}, $dropdown"
+            val selectDesc = "${selectedTitleId?.let { titleOptions.getOrNull(it - 1) } ?: noDropDownFnFSelected}, $dropdown"
             // Titles are stored as 1-based ids, but the select list is 0-based, so id 3 shows
             // option index 2. A null id leaves the select showing the placeholder.
             val selectedIndex: Int? = selectedTitleId?.minus(1)
