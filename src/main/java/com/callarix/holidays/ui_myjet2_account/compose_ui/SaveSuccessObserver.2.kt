@@ -40,7 +40,7 @@ suspend fun SaveSuccessObserver(
 
         // Launched in scope so the collector does not wait for the toast.
         scope.launch {
-            SaveSuccessToastLambda(item, toastState)
+            SaveSuccessToastLambda(item, toastState)()
         }
 
         // Spaces become underscores, then lowercase: "Details Saved" gives "details_saved"; a null
