@@ -20,7 +20,7 @@ internal class VisibilityResetCollector(
             model.setDocumentEditing(false)
             model.setIsShowAddDocumentSheet(false)
             // Reset source flags
-            passengerEditingFlag.setStateValue(false)
+            passengerEditingFlag.value = false
             documentEditingFlag.value = false
         }
     }
