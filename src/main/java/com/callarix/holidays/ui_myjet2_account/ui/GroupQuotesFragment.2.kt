@@ -501,12 +501,14 @@ class GroupQuotesFragment: Hilt_GroupQuotesFragment() {
                                 )
                             }
 
-                            sendGroupQuotesEvent(
-                                actionName = "Impression",
-                                label = "something_went_wrong",
-                                brand = AnalyticsUtils.getLatestBookingBrandForAnalytics(),
-                                pageRedirect = "null"
-                            )
+                            LaunchedEffect(Unit) {
+                                sendGroupQuotesEvent(
+                                    actionName = "Impression",
+                                    label = "something_went_wrong",
+                                    brand = AnalyticsUtils.getLatestBookingBrandForAnalytics(),
+                                    pageRedirect = "null"
+                                )
+                            }
                         }
                     }
                 } else {
@@ -626,8 +628,9 @@ class GroupQuotesFragment: Hilt_GroupQuotesFragment() {
                         imageBitmap = resource
                     }
 
-                    // Nothing is done on clear, so the last bitmap stays on screen.
+                    // On clear the bitmap is dropped, so the bundled image is shown again.
                     override fun onLoadCleared(placeholder: Drawable?) {
+                        imageBitmap = null
                     }
                 })
        }
