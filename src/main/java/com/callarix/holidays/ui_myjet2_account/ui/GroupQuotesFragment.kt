@@ -349,7 +349,8 @@ class GroupQuotesFragment : DynatraceComposeFragment() {
         }
 
         override fun onLoadCleared(placeholder: Drawable?) {
-            // Default empty implementation
+            // The bitmap may be recycled or reused by Glide, so it is dropped from Compose state.
+            state.value = null
         }
     }
 }
