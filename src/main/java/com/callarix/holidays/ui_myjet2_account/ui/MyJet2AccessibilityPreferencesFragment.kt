@@ -20,7 +20,6 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.callarix.block_common_models.SharedEvents
@@ -135,7 +134,7 @@ class MyJet2AccessibilityPreferencesFragment : Fragment() {
 
                 // log the page impression once data has loaded while the page is resumed
                 LaunchedEffect(isAccessibilityPreferenceLoaded, isAssistedPrefQuestionLoaded) {
-                    lifecycleOwner.lifecycleScope.launch {
+                    launch {
                         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                             snapshotFlow { isAccessibilityPreferenceLoaded to isAssistedPrefQuestionLoaded }
                                 .distinctUntilChanged()
