@@ -49,7 +49,7 @@ class MyJet2AccountFragment : Hilt_MyJet2AccountFragment<MyJet2AccountViewModel,
     var pageReferral: String = ""
 
     private var firstLoad = true
-    private var pendingLoads = 2
+    private var pendingLoads = 1
 
     override fun onPause() {
         SharedPrefUtils.putPref("last_page_name", "myjet2hub")
@@ -74,6 +74,7 @@ class MyJet2AccountFragment : Hilt_MyJet2AccountFragment<MyJet2AccountViewModel,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         firstLoad = true
+        pendingLoads = 1
         pageReferral = arguments?.getString("page_ref", "") ?: ""
         SharedPrefUtils.remove("is_post_email_change_login_journey")
         viewBinding?.myJet2HubListComposeView?.setContent {
@@ -213,11 +214,12 @@ class MyJet2AccountFragment : Hilt_MyJet2AccountFragment<MyJet2AccountViewModel,
 
         if (accountHubMenuItem.menu_name.contains("offer", true)) {
             val offersToggle = SharedPrefUtils.getPref("my_jet2_offers_toggle", "") ?: ""
+            val isDotNotificationOn = SharedPrefUtils.getPref("is_dot_notification_on", false)
             SharedPrefUtils.putPref("is_dot_notification_on", false)
             SharedPrefUtils.putPref("is_offer_available", true)
             SharedPrefUtils.putPref("start_date", SharedPrefUtils.getPref("firebase_start_date", "").toString())
             SharedPrefUtils.putPref("expiry_date", SharedPrefUtils.getPref("firebase_end_date", "").toString())
-            if (SharedPrefUtils.getPref("is_dot_notification_on", false)) {
+            if (isDotNotificationOn) {
                 sendPageEvent("myjet2_offers_dot", accountHubMenuItem.menu_redirect_url)
             } else {
                 sendPageEvent(navigationElement, accountHubMenuItem.menu_redirect_url)
