@@ -193,7 +193,7 @@ class MyJet2BookingsFragment : Hilt_MyJet2BookingsFragment() {
         LaunchedEffect(model) {
             if (model != null) {
                 collectAddBooking(model, scope, { successShown.value = it }, { successMessage.value = it }, reference,
-                    answerMessage, mutableStateOf(false), mutableStateOf(""), sheetState, bookingResponse, addFailed,
+                    answerMessage, mutableStateOf(false), reference, sheetState, bookingResponse, addFailed,
                     mutableStateOf(false), accessRequestShown, adding)
             }
         }
@@ -419,11 +419,13 @@ class MyJet2BookingsFragment : Hilt_MyJet2BookingsFragment() {
         loadingState: MutableState<Boolean>,
         responseState: MutableState<MyJet2BookingResponse?>
     ) {
-        // The counters are never reset here, so each emission adds onto the running totals from
-        // earlier pages.
+        // The counters are reset on each emission, so they count only the bookings of that
+        // response.
         viewModel.myJet2BookingResponse.collect { response ->
             loadingState.value = false
             responseState.value = response
+            scrollPosition = 0
+            loadedCount = 0
             // A null response sets the total to 0.
             totalCount = response?.totalAssociated ?: 0
             // loadedCount counts flight bookings, scrollPosition all other bookings
@@ -504,6 +506,7 @@ class MyJet2BookingsFragment : Hilt_MyJet2BookingsFragment() {
                             highlightedReference = linkedRefState.value
                             linkedRefState.value = ""
                             submittingState.value = false
+                            scope.launch { sheetState.hideBottomSheet() }
                         } else {
                             highlightedReference = reasonState.value
                             reasonState.value = ""
