@@ -192,7 +192,7 @@ class MyJet2FriendsAndFamilyFragment : Hilt_MyJet2FriendsAndFamilyFragment() {
                         else
                             clickData.hyperlinkUrl.orEmpty()
                     )
-                    MyJet2Utils.navigateToPersonalDetails(clickData, "group_quotes")
+                    MyJet2Utils.navigateToPersonalDetails(clickData, "friend_and_family")
                 },
                 sendProfilePopUpEvent = { mEvent, mIsCheckboxChecked ->
                     sendProfilePopUpEvent(
