@@ -96,8 +96,9 @@ class MyJet2OffersFragment : Hilt_MyJet2OffersFragment() {
             Glide.with(it)
                 .asBitmap().load(imageUrl)
                 .into(object : CustomTarget<Bitmap>() {
-                    // Left empty, so a cleared request keeps the last bitmap on screen.
+                    // A cleared request drops the bitmap, so the image area goes empty again.
                     override fun onLoadCleared(placeholder: Drawable?) {
+                        imageState.value = null
                     }
 
                     override fun onResourceReady(
@@ -219,11 +220,13 @@ class MyJet2OffersFragment : Hilt_MyJet2OffersFragment() {
                                             clipboardManager.setText(AnnotatedString(it))
                                             resetToast(true)
                                             // After 2000 ms the copied state is reset on the main
-                                            // thread, so the card switches back to the code
-                                            // button. This happens even if the card has left the
-                                            // screen.
+                                            // thread if this card is still the copied one, so the
+                                            // card switches back to the code button. This happens
+                                            // even if the card has left the screen.
                                             Handler(Looper.getMainLooper()).postDelayed({
-                                                resetCopyCode()
+                                                if (viewModel.isCopyingCode.value == offerIndex) {
+                                                    resetCopyCode()
+                                                }
                                             }, 2000)
                                         }
                                     }) {
@@ -277,7 +280,9 @@ class MyJet2OffersFragment : Hilt_MyJet2OffersFragment() {
                                             clipboardManager.setText(AnnotatedString(it))
                                             resetToast(true)
                                             Handler(Looper.getMainLooper()).postDelayed({
-                                                resetCopyCode()
+                                                if (viewModel.isCopyingCode.value == offerIndex) {
+                                                    resetCopyCode()
+                                                }
                                             }, 2000)
                                         }
                                     }) {
