@@ -826,13 +826,14 @@ class MyJet2OffersFragment : Hilt_MyJet2OffersFragment() {
                                                         horizontalAlignment = Alignment.Start
                                                     ) {
                                                         // Every card gets the same single stateMap Boolean,
-                                                        // so toggling any card flips the expanded flag for
-                                                        // all of them.
+                                                        // so a code copy on any card sets it for all of
+                                                        // them; isCopyCodeClicked picks the card that shows
+                                                        // the confirmation.
                                                         fragment.AvailableOffersCard(
                                                             combinedOffers.value[indexCard],
                                                             stateMap.value,
                                                             indexCard,
-                                                            { stateMap.value = !stateMap.value },
+                                                            { stateMap.value = true },
                                                             { selectedOfferId ->
                                                                 fragment.sendOffersPageViewEvent(
                                                                     action = "Click",
@@ -879,7 +880,7 @@ class MyJet2OffersFragment : Hilt_MyJet2OffersFragment() {
                                         item,
                                         stateMap.value,
                                         index,
-                                        { stateMap.value = !stateMap.value },
+                                        { stateMap.value = true },
                                         { selectedOfferId ->
                                             fragment.sendOffersPageViewEvent(
                                                 action = "Click",
@@ -1601,6 +1602,7 @@ class MyJet2OffersFragment : Hilt_MyJet2OffersFragment() {
                                     )
                                     .combinedClickable(
                                         onLongClick = {
+                                            onPositionSelected(position)
                                             clipboardManager.setText(AnnotatedString(offerCodeText.orEmpty()))
                                             onOfferAction(offer)
                                         },
