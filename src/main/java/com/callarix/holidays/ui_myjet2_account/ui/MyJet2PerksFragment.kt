@@ -83,7 +83,7 @@ class MyJet2PerksFragment : Hilt_MyJet2PerksFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         pageReferral = arguments?.getString("page_ref", "").orEmpty()
-        deeplink = arguments?.getString("page_ref", "").orEmpty()
+        deeplink = arguments?.getString("deeplink", "").orEmpty()
         isFromInboxJourney = arguments?.getBoolean("is_from_inbox_journey", false) ?: false
     }
 
