@@ -277,19 +277,18 @@ class MyJet2PersonalDetailsFragment : Hilt_MyJet2PersonalDetailsFragment() {
             data.errorMessageStreetAddress.toString().takeIf { data.isShowErrorStreetAddress == true }?.replace(" ", "_"),
             data.errorMessageAddressLine2.toString().takeIf { data.isShowErrorAddressLine2 == true }?.replace(" ", "_"),
             data.errorMessageCity.toString().takeIf { data.isShowErrorCity == true }?.replace(" ", "_"),
-            data.errorMessageAddressNotSelected.toString().takeIf { data.isPostListSelected == true }?.replace(" ", "_")
+            data.errorMessageAddressNotSelected.toString().takeIf { data.isPostcodeListVisible == true && data.isPostListSelected == false }?.replace(" ", "_")
         ).takeIf { it.isNotEmpty() }?.joinToString("|") ?: "no_error"
 
-        // isShowErrorTitles is counted here but adds no message to errorList, so the count can be
-        // one higher than the number of joined entries.
+        // Counts the same flags that add a message to errorList, so it matches the number of
+        // joined entries.
         val errorCount = listOf(
-            data.isShowErrorTitles == true,
             data.isShowErrorMsgHouse == true,
             data.isShowErrorPostcode == true,
             data.isShowErrorStreetAddress == true,
             data.isShowErrorAddressLine2 == true,
             data.isShowErrorCity == true,
-            data.isPostListSelected == true
+            data.isPostcodeListVisible == true && data.isPostListSelected == false
         ).sumOf { if (it) 1 else 0 }
 
         when {
