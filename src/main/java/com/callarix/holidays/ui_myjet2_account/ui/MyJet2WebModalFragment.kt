@@ -276,6 +276,7 @@ class MyJet2WebModalFragment : Hilt_MyJet2WebModalFragment<WebViewViewModel, MyJ
     fun handleBackNavigation() {
         if (isFromInboxJourney) {
             findNavController().navigateUp()
+            return
         }
         // In web-navigation mode every path ends at the return below, so the native security
         // checks further down run only when this toggle says otherwise.
