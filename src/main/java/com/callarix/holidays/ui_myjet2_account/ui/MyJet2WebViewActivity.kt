@@ -91,13 +91,16 @@ class MyJet2WebViewActivity : Hilt_MyJet2WebViewActivity(), IAppAuthWebViewListe
         SharedPrefUtils.remove("from_short_list_to_sign_in")
         SharedPrefUtils.remove("from_inbox_to_sign_in")
         AdobeMboxWrapper.isMyJetOfferClick = false
-        postSecurityDetailsEvent()
+        if (SharedPrefUtils.getPref("is_my_jet2_user_logged_in", false)) {
+            postSecurityDetailsEvent()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (Utils.isMyJet2Disable() == true){
             finish()
+            return
         }
 
         setOrientation()
