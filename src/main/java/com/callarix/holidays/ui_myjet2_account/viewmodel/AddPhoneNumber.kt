@@ -25,13 +25,14 @@ fun PersonalDetailsViewModel.addPhoneNumberToList(phoneNumber: String, isPrimary
             // generatePhoneId().
             if (isSuccess) {
                 phoneNumberList.value.apply {
-                    val newList: ArrayList<Phone> = this ?: arrayListOf()
+                    val newList: ArrayList<Phone> = ArrayList<Phone>(this ?: arrayListOf())
                     val newNumber = Phone(
                         generatePhoneId(),
                         phoneNumber,
                         isPrimary
                     )
                     newList.add(newNumber)
+                    phoneNumberList.value = newList
                 }
             }
             phoneNumberUpdates.emit(this)
