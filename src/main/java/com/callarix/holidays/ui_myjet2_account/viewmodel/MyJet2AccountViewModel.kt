@@ -850,8 +850,8 @@ class MyJet2AccountViewModel @Inject constructor(
                 val response = api.getAssistedPrefQuestions()
                 if (response != null && response.code() == 401) {
                     // A 401 first refreshes the access token; the callback then requests the
-                    // questions again as a non-FnF call.
-                    MyJet2Utils.performRefreshTokenRequestForAccessToken { getAssistedPrefQuestion(false) }
+                    // questions again for the same flow.
+                    MyJet2Utils.performRefreshTokenRequestForAccessToken { getAssistedPrefQuestion(isFnf) }
 
                 } else if (response != null && response.code() == 200 && response.isSuccessful && response.body() != null) {
                     // FnF and native flows record the time of this call under separate preference
@@ -991,9 +991,9 @@ class MyJet2AccountViewModel @Inject constructor(
 
     fun getDocumentName(documentId: Int?): String? {
         if (!documentTypes.value.isNullOrEmpty()) {
-            // first throws if the loaded list has no entry with documentId; the fallback names
+            // An id with no entry in the loaded list gives null; the fallback names
             // apply only while the list is null or empty.
-            val documentName = documentTypes.value?.first { it1 -> it1.id == documentId }
+            val documentName = documentTypes.value?.firstOrNull { it1 -> it1.id == documentId }
             return documentName?.name
         }
         // Fallback names used while the document type list is not loaded
@@ -1077,6 +1077,10 @@ class MyJet2AccountViewModel @Inject constructor(
                 }
             } catch (e: Exception) {
                 Jet2Log.Log.e(e.stackTraceToString())
+                isFriendsFamilyEmpty.value = true
+                if (currentStepState.value > 0)
+                    currentStepState.value--
+                updateBusyDialogLoader(false)
             }
         }
     }
@@ -1387,7 +1391,7 @@ class MyJet2AccountViewModel @Inject constructor(
     fun fetchPageData(pageId: String, shouldCalledApi: Boolean) {
         if (shouldCalledApi) {
             // Load the page URLs first, then read the page data from the cache
-            CoroutineScope(dispatcher).launch {
+            viewModelScope.launch(dispatcher) {
                 var isDataAdded: Boolean? = null
                 val pageJob = async {
                     isDataAdded = callMyJet2NativePageUrlsJson(pageId)
@@ -1406,7 +1410,7 @@ class MyJet2AccountViewModel @Inject constructor(
             }
         } else {
             viewModelScope.launch(dispatcher) {
-                getMyJet2NativePageUrlsDataFromCache(pageId, false, true)
+                getMyJet2NativePageUrlsDataFromCache(pageId, false, false)
             }
         }
     }
