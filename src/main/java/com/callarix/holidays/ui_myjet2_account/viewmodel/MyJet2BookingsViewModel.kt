@@ -67,15 +67,24 @@ class MyJet2BookingsViewModel @Inject constructor(
     private val bookingAPICompletedState = MutableStateFlow(false)
     val myJet2BookingAPICompleted: StateFlow<Boolean> = bookingAPICompletedState
 
+    @Volatile
+    private var pendingPageNumber = 1
+
+    private fun emitBookingsUnauthorized() {
+        viewModelScope.launch(ioDispatcher) {
+            myJet2BookingResponse.emit(MyJet2BookingResponse(0, ArrayList(), 401))
+        }
+    }
+
     private fun performRefreshTokenRequestForAccessToken(isToCallMyjet2AccountApi: Boolean) {
         try {
             val authState = MyJet2AppAuthWebView.getAuthState()
-            // Without an earlier authorization response and a refresh token, nothing is refreshed
-            // and no callback runs.
+            // Without an earlier authorization response and a refresh token, nothing is refreshed;
+            // a bookings call then gets a 401 response.
             if (authState?.lastAuthorizationResponse != null
                 && authState.refreshToken != null
             ) {
-                // A null context throws here and ends up in the catch below, which only logs.
+                // A null context throws here and ends up in the catch below.
                 val context = ContextProvider.provideContext()!!
                 val builder = AppAuthConfiguration.Builder()
                 builder.setConnectionBuilder(AppAuthConnectionBuilder.INSTANCE)
@@ -86,19 +95,24 @@ class MyJet2BookingsViewModel @Inject constructor(
                 val tokenRequest =
                     authState.createTokenRefreshRequest()
 
-                authorizationService.performTokenRequest(
-                    tokenRequest,
-                    TokenRefreshCallback(
+                val refreshCallback = TokenRefreshCallback(
                         "myjet2_bookings",
                         object : IRefreshToken {
-                            override fun onRefreshToken() { if (isToCallMyjet2AccountApi) getBookingsData(1) }
+                            override fun onRefreshToken() { if (isToCallMyjet2AccountApi) getBookingsData(pendingPageNumber) }
                         },
                         authState
                     )
-                )
+                authorizationService.performTokenRequest(tokenRequest) { response, ex ->
+                    refreshCallback.onTokenRequestCompleted(response, ex)
+                    authorizationService.dispose()
+                    if (ex != null && isToCallMyjet2AccountApi) emitBookingsUnauthorized()
+                }
+            } else if (isToCallMyjet2AccountApi) {
+                emitBookingsUnauthorized()
             }
         } catch (e: Exception) {
             Jet2Log.Log.e(e.stackTraceToString())
+            if (isToCallMyjet2AccountApi) emitBookingsUnauthorized()
         }
     }
 
@@ -153,9 +167,10 @@ class MyJet2BookingsViewModel @Inject constructor(
                     5
                 )
 
-            // A 401 starts a token refresh and emits nothing, so collectors get no response for
-            // this page from this call.
+            // A 401 starts a token refresh; the same page is fetched again once it succeeds, and a
+            // 401 response is emitted if it cannot be refreshed.
             if (bookingsData?.responseCode == 401) {
+                pendingPageNumber = pageNumber
                 performRefreshTokenRequestForAccessToken(true)
             } else if (bookingsData?.responseCode == 502) {
                 myJet2BookingResponse.emit(
