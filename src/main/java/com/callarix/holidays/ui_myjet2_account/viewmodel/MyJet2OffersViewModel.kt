@@ -181,9 +181,9 @@ class MyJet2OffersViewModel() : BaseViewModel() {
                     val eligibilityFromDate = DateUtils.parseOfferDate(accountOffers.eligibilityFromDate)
                     val eligibilityToDate = DateUtils.parseOfferDate(accountOffers.eligibilityToDate)
 
-                    // LocalDate.now() here uses the device's default zone, not UTC as in the
+                    // LocalDate.now() here uses UTC, as in the
                     // card-matching loop.
-                    if (LocalDate.now().isAfter(eligibilityFromDate) && LocalDate.now().isBefore(eligibilityToDate)) {
+                    if (LocalDate.now(ZoneId.of("UTC")).isAfter(eligibilityFromDate) && LocalDate.now(ZoneId.of("UTC")).isBefore(eligibilityToDate)) {
                         val offerTitle = generateOfferTitle(
                             accountOffers.amountType,
                             accountOffers.system,
