@@ -321,9 +321,9 @@ class PersonalDetailsViewModel @Inject constructor() : ViewModel() {
     fun getDateOfBirthInString(date: DateTime?): String? {
         date?.let {
             // Only year, month and day are copied from the input. Time of day comes from the
-            // current moment in the default zone, and the result is then rendered as ISO 8601 in
+            // current moment in UTC, and the result is then rendered as ISO 8601 in
             // UTC.
-            val dateTime = DateTime().withYear(it.year).withMonthOfYear(it.monthOfYear)
+            val dateTime = DateTime(DateTimeZone.UTC).withYear(it.year).withMonthOfYear(it.monthOfYear)
                 .withDayOfMonth(it.dayOfMonth)
             return dateTime.withZone(DateTimeZone.UTC).toString()
         }
