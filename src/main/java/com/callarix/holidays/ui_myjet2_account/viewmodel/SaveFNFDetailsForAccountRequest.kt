@@ -55,7 +55,8 @@ internal suspend fun MyJet2AccountViewModel.saveFNFDetailsForAccountRequest(
         }
 
     } catch (e: Exception) {
-        // Failures are only logged here; no result is sent and the loader is not changed.
+        // Failures are logged here and the loader is cleared; no result is sent.
+        busyDialogLoader.value = false
         Jet2Log.e(e.stackTraceToString())
     }
 }
