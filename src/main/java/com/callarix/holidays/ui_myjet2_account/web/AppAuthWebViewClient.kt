@@ -50,17 +50,25 @@ class AppAuthWebViewClient(
             return true
         }
         val response = AuthorizationResponse.Builder(request).fromUri(uri).build()
+        if (response.authorizationCode == null) {
+            listener?.openHome()
+            return true
+        }
         val state = AuthState(response, null)
         authState = state
-        AuthorizationService(
+        val authService = AuthorizationService(
             view.context, AppAuthConfiguration.Builder().setConnectionBuilder(AppAuthConnectionBuilder.INSTANCE).build()
-        ).performTokenRequest(response.createTokenExchangeRequest()) { tokenResponse, exception ->
+        )
+        authService.performTokenRequest(response.createTokenExchangeRequest()) { tokenResponse, exception ->
+            authService.dispose()
             if (exception == null) {
                 state.update(tokenResponse, null)
                 SharedPrefUtils.putPref("access_token", tokenResponse?.accessToken ?: "")
                 SharedPrefUtils.putPref("PrefAuthState", state.jsonSerializeString())
                 MyJet2AppAuthWebView.authState = state
                 listener?.onUserAuthorize(state)
+            } else {
+                listener?.openHome()
             }
         }
         return true
