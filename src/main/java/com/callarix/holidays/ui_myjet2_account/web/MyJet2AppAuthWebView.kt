@@ -93,7 +93,14 @@ class MyJet2AppAuthWebView private constructor(
             val service = AuthorizationService(
                 context, AppAuthConfiguration.Builder().setConnectionBuilder(AppAuthConnectionBuilder.INSTANCE).build()
             )
-            service.performTokenRequest(state.createTokenRefreshRequest(), TokenRefreshCallback(refreshFrom, iRefreshToken, state))
+            val callback = TokenRefreshCallback(refreshFrom, iRefreshToken, state)
+            service.performTokenRequest(state.createTokenRefreshRequest()) { response, ex ->
+                try {
+                    callback.onTokenRequestCompleted(response, ex)
+                } finally {
+                    service.dispose()
+                }
+            }
         }
     }
 }
