@@ -77,7 +77,7 @@ object Constants {
     const val TRANSFER = "Transfers"
     const val ARRANGE_AN_UPGRADE = "Arrange an upgrade"
     const val ARRANGE_AN_UPGRADE_CITY_BREAK="Arrange an upgrade city break"
-    const val ARRANGE_AN_UPGRADE_VILLA="Arrange an upgrade city break"
+    const val ARRANGE_AN_UPGRADE_VILLA="Arrange an upgrade villa"
     const val IN_RESORT_CUSTOMER_HELPLINE = "In resort 24/7 customer helpline"
     const val WELCOME_HOME_CUSTOMER_HELPLINE = "Welcome home customer helpline"
     const val IN_RESORT_ARRANGE_AN_UPGRADE_CITY_BREAK = "IN Resort Arrange an upgrade city break"
