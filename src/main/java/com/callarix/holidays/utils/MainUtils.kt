@@ -893,10 +893,11 @@ object MainUtils : IAppAuthWebViewListener {
 
         // Splits on every "&" and drops only trailing empty pieces, so "a=1&" gives one pair. Each
         // pair is cut at its first "=", so later "=" characters stay in the value. Example:
-        // "utm_source=direct&x=1=2" gives {utm_source=direct, x=1=2}. A repeated key keeps its
-        // first position in the map but takes the last value.
+        // "utm_source=direct&x=1=2" gives {utm_source=direct, x=1=2}. A piece without "=" is
+        // skipped. A repeated key keeps its first position in the map but takes the last value.
         query.split("&".toRegex()).dropLastWhile { it.isEmpty() }.forEach {
             val idx = it.indexOf("=")
+            if (idx < 0) return@forEach
             queryPairs[URLDecoder.decode(it.substring(0, idx), "UTF-8")] =
                 URLDecoder.decode(it.substring(idx + 1), "UTF-8")
         }
