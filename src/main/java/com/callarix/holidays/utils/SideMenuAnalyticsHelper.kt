@@ -136,19 +136,23 @@ class SideMenuAnalyticsHelper : SideMenuAnalytics {
             // Flight-only bookings read the outbound flight from flight data. Other holiday types
             // read it from the holiday's flight summary.
             daysToDepDate = if (it.holidayType == HolidayType.Flight) {
-                DateUtils.daysToDepartureString(
-                    DateTime(
-                        it.flightBookingData?.getOutboundFlight()?.departureDateTimeUtc.toString(),
-                        DateTimeZone.UTC
-                    ).toDate()
-                )
+                it.flightBookingData?.getOutboundFlight()?.departureDateTimeUtc?.let { dep ->
+                    DateUtils.daysToDepartureString(
+                        DateTime(
+                            dep.toString(),
+                            DateTimeZone.UTC
+                        ).toDate()
+                    )
+                } ?: "null"
             } else {
-                DateUtils.daysToDepartureString(
-                    DateTime(
-                        it.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc.toString(),
-                        DateTimeZone.UTC
-                    ).toDate()
-                )
+                it.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc?.let { dep ->
+                    DateUtils.daysToDepartureString(
+                        DateTime(
+                            dep.toString(),
+                            DateTimeZone.UTC
+                        ).toDate()
+                    )
+                } ?: "null"
 
             }
         }
