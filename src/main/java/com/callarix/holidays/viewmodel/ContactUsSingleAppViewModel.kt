@@ -35,6 +35,8 @@ class ContactUsSingleAppViewModel @Inject constructor(private val getContactUsCo
     var theme:String?= null
     private val liveChatCtaVisibility = MutableLiveData<LiveChatCTAVisibilityModel>()
     var contactButtonList = MutableLiveData<ArrayList<String>>()
+    @Volatile
+    private var lastContactButtons: ArrayList<String>? = null
 
      fun getAppConfigData() {
         viewModelScope.launch(Dispatchers.IO){
@@ -237,12 +239,13 @@ class ContactUsSingleAppViewModel @Inject constructor(private val getContactUsCo
         if(!list.isNullOrEmpty())  {
             // postValue is used because this may be called off the main thread; observers get the
             // latest list only.
+            lastContactButtons = list
             contactButtonList.postValue(list)
         }
     }
 
     /** The buttons last set by setContactButtons. */
-    fun getHolidayButtonsList(): ArrayList<String>? = contactButtonList.value
+    fun getHolidayButtonsList(): ArrayList<String>? = lastContactButtons ?: contactButtonList.value
 
     /** This version's view model shows no alert, so there is nothing to hide. */
     fun hideAlert() {}
