@@ -37,6 +37,8 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.threeten.bp.Duration
 import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
 import org.threeten.bp.format.DateTimeFormatter
 import unnamed.JsonParser
 
@@ -96,10 +98,14 @@ class InboxMessageListViewModel @Inject constructor(private val messageCenterUse
         if (expiryDate.isNullOrBlank()) return ""
         try {
             // The formatter pattern has no zone or offset, so a trailing Z is removed before
-            // parsing, and the result is compared with the device's local clock.
+            // parsing; a Z (UTC) time is moved to the device's zone and compared with the
+            // device's local clock.
             val cleanDate = expiryDate.replace("Z", "")
 
-            val offerExpiryDate = LocalDateTime.parse(cleanDate, inboxOfferFormatter)
+            val offerExpiryDate = toDeviceTime(
+                LocalDateTime.parse(cleanDate, inboxOfferFormatter),
+                expiryDate.endsWith("Z")
+            )
 
             val currentDate = LocalDateTime.now()
 
@@ -204,7 +210,10 @@ class InboxMessageListViewModel @Inject constructor(private val messageCenterUse
         val cleanDate = expiryDate.replace("Z", "")
         // Unlike the tag and expiry helpers, a parse failure here is not caught and reaches the
         // collector.
-        val offerExpiryDate = LocalDateTime.parse(cleanDate, inboxOfferFormatter)
+        val offerExpiryDate = toDeviceTime(
+            LocalDateTime.parse(cleanDate, inboxOfferFormatter),
+            expiryDate.endsWith("Z")
+        )
 
         // Emits the remaining time once per second until the expiry date has passed
         while (true) {
@@ -257,8 +266,9 @@ class InboxMessageListViewModel @Inject constructor(private val messageCenterUse
             // A null date makes the parse throw, and the catch turns that into false, the same as
             // a malformed or past date.
             val cleanDate = offerExpiryDate?.replace("Z", "")
+            val isUtc = offerExpiryDate?.endsWith("Z") == true
             val offerExpiryDate =
-                LocalDateTime.parse(cleanDate, inboxOfferFormatter)
+                toDeviceTime(LocalDateTime.parse(cleanDate, inboxOfferFormatter), isUtc)
 
             val currentDate = LocalDateTime.now()
 
@@ -353,6 +363,13 @@ class InboxMessageListViewModel @Inject constructor(private val messageCenterUse
             // blocks.
             countdownFlow(expiryDate).collect { timerState.value = it }
         }
+    }
+
+    private fun toDeviceTime(dateTime: LocalDateTime, isUtc: Boolean): LocalDateTime {
+        if (!isUtc) return dateTime
+        return dateTime.atOffset(ZoneOffset.UTC)
+            .atZoneSameInstant(ZoneId.systemDefault())
+            .toLocalDateTime()
     }
 
     override fun handleTheme(holidayType: HolidayType?) {
