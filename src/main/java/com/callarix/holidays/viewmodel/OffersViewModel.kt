@@ -55,8 +55,8 @@ class OffersViewModel @Inject constructor(private val bookingProviderRepository:
 
                     } else {
                         // With zero flights nothing is appended. A single flight uses the
-                        // booking's own state, and TravelImminent and OnTrip still map to the
-                        // pre-departure suffix.
+                        // booking's own state, and TravelImminent and OnTrip map to the
+                        // resort suffix.
                         it.flightBookingData?.flights?.size!!.let { it2 ->
                             if (it2 == 1) {
                                 when (it.bookingState) {
@@ -65,7 +65,7 @@ class OffersViewModel @Inject constructor(private val bookingProviderRepository:
                                     )
 
                                     BookingState.TravelImminent, BookingState.OnTrip ->
-                                        offerUrl.append("pre/one-way")
+                                        offerUrl.append("resort/one-way")
 
                                     BookingState.WelcomeHome -> offerUrl.append("post/one-way")
 
