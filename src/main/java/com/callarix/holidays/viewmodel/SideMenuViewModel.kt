@@ -125,6 +125,9 @@ class SideMenuViewModel @Inject constructor(
                 }.await()
                 _showProgress.postValue(false)
                 isMenuConfigComplete.postValue(true)
+            } ?: run {
+                _showProgress.postValue(false)
+                showErrorMessage.postValue(true)
             }
         }
 
@@ -217,7 +220,7 @@ class SideMenuViewModel @Inject constructor(
                 "yyyy-MM-dd'T'HH:mm:ss"
             )?.let { DateUtils.getHoursToDeparture(it) }
 
-            if (currentFlightTime!! > outboundRestriction) {
+            if (currentFlightTime != null && currentFlightTime > outboundRestriction) {
                 boolean = true
             }
         }
@@ -472,9 +475,11 @@ class SideMenuViewModel @Inject constructor(
         if (!exclusionKeys.contains(searchText.toString(), true)) {
             sideMenuList.value?.let {
                 for (sideMenuTitle: SideMenuItem in it) {
+                    sideMenuTitle.isAlias = false
                     //if item title is the navigation
                     if (sideMenuTitle.headerItem.isNotEmpty()) {
                         for (navigationItem: SideMenuItem in sideMenuTitle.headerItem) {
+                            navigationItem.isAlias = false
                             // Only the first matching field counts. isAlias is set only when
                             // neither the title nor the subtitle matched.
                             when {
