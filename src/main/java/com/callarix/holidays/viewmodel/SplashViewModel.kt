@@ -187,9 +187,9 @@ class SplashViewModel @Inject constructor(
                 brandName.append(bookingDetail.holidayType.brandName).append("|")
             }
             oldDeparture =
-                departureAirportName.substring(0, departureAirportName.length - 1)
-            oldCode = departureAirportCode.substring(0, departureAirportCode.length - 1)
-            oldDestinationName = oldDestination.substring(0, oldDestination.length - 1)
+                departureAirportName.toString().removeSuffix("|")
+            oldCode = departureAirportCode.toString().removeSuffix("|")
+            oldDestinationName = oldDestination.toString().removeSuffix("|")
             oldBookingRef = bookingRef.substring(0, bookingRef.length - 1)
             oldBrand = brandName.substring(0, brandName.length - 1)
         } else {
@@ -562,13 +562,14 @@ class SplashViewModel @Inject constructor(
 
     /**
      * A new HandlerThread is started on each call, and the task runs on its looper one second
-     * later.
+     * later; the thread then quits.
      */
     fun getUserIdForDynatrace(context: Context) {
         val backGroundThread = HandlerThread("HandlerThread")
         backGroundThread.start()
         val backGroundThreadToIntegrate = Handler(backGroundThread.looper)
         backGroundThreadToIntegrate.postDelayed(AdvertisingIdTask(context), 1000)
+        backGroundThreadToIntegrate.postDelayed({ backGroundThread.quitSafely() }, 1000)
     }
 
     /**
@@ -892,7 +893,7 @@ class SplashViewModel @Inject constructor(
 
     fun isUpgradeRequired(upgradeStatus: UpgradeStatus?): Boolean {
         var requiredUpgradeBoolean = false
-        val strRemoteAppVersion = upgradeStatus?.releaseVersion as String
+        val strRemoteAppVersion = upgradeStatus?.releaseVersion as? String ?: return false
         val strLocalAppVersion = "15.0.0"
         // When the local version starts with the remote string, no comparison is made and the
         // result is false. For example, remote "15" or "15.0" against local "15.0.0" means no
@@ -1161,7 +1162,7 @@ class SplashViewModel @Inject constructor(
                     }
                 }
                 bookingProviderRepository?.let {
-                    sendBookedStateFirebaseEvent(it.allBooking)
+                    if (!it.allBooking.isNullOrEmpty()) sendBookedStateFirebaseEvent(it.allBooking)
                 }
                 // Boarding pass migration runs on every update until "boarding_pass_migrate" is
                 // true. It runs in its own scope and is not awaited.
@@ -1200,7 +1201,7 @@ class SplashViewModel @Inject constructor(
 
     /**
      * Bookings in WelcomeHome or Expired are skipped, so they never keep a language pack alive.
-     * Codes are looked up from the booking destination as stored.
+     * Codes are looked up after matching the booking destination.
      */
     private fun isLanguagePackInUseByOtherBookings(languageCode: String): Boolean {
         val allBookings = bookingProviderRepository?.allBooking
@@ -1210,7 +1211,7 @@ class SplashViewModel @Inject constructor(
                 if (booking.bookingState == BookingState.WelcomeHome || booking.bookingState == BookingState.Expired) {
                     continue
                 }
-                if (translatorHelper.getDestinationLanguageCode(booking.destination) == languageCode) {
+                if (getLanguageCodesAssociatedWithBooking(booking, mutableSetOf()) == languageCode) {
                     return true
                 }
             }
