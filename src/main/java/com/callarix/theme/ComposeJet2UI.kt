@@ -2,6 +2,7 @@ package com.callarix.theme
 
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * One FontFamily instance, with regular and bold Open Sans, shared across the app.
@@ -16,6 +17,7 @@ object ComposeJet2UI {
         ),
         Font(
             resId = R.font.open_sans_bold,
+            weight = FontWeight.Bold,
         ),
 
         )
