@@ -18,6 +18,7 @@ import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLConnection
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 
 class BoardingPassRepo(val storageIntf: StorageIntf, val bookingClientAPI: BookingClientAPI) {
@@ -83,8 +84,11 @@ class BoardingPassRepo(val storageIntf: StorageIntf, val bookingClientAPI: Booki
                 val getPLFStatusResponse = bookingClientAPI.getPLFStatus(boardingPassData.bookingId,boardingPassData.bookingSurname,boardingPassData.leadPassengerDateOfBirth)
                 handlePLFResponse(getPLFStatusResponse,  boardingPassData)
             }
+        }catch (e: CancellationException) {
+            throw e
         }catch (e: Exception) {
-            // Any failure in either call returns null, not the stored record.
+            // Any other failure in either call is logged and returns null, not the stored record.
+            Jet2Log.Log.e(e.stackTraceToString())
             null
         }
     }
@@ -108,17 +112,22 @@ class BoardingPassRepo(val storageIntf: StorageIntf, val bookingClientAPI: Booki
             Log.e(className,"Server returned HTTP ${Callback.getResponseCode(urlConnection)} ${Callback.getResponseMessage(urlConnection)}")
             // A non-200 response gives null. On success the caller owns the stream and must close
             // it.
+            urlConnection.disconnect()
             return null
         }
         return Callback.getInputStream(urlConnection)
     }
     suspend fun downloadPdfByUrl(imgUrl: String): InputStream? {
         try {
-            // execute() runs synchronously on the calling thread. Any exception is swallowed and
+            // execute() runs synchronously on the calling thread. Any other exception is logged and
             // null is returned.
             val response = bookingClientAPI.downloadFileByUrl(imgUrl)?.execute()
             return response?.body()?.byteStream()
-        } catch (e: Exception) {}
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Jet2Log.Log.e(e.stackTraceToString())
+        }
         return null
     }
 }
