@@ -51,6 +51,8 @@ class BoardingPassDataRepoImpl(
         if (conn.responseCode != HttpURLConnection.HTTP_OK) {
             val msg = "Server returned HTTP ${conn.responseCode} ${conn.responseMessage}"
             Log.e(tag, msg)
+            conn.errorStream?.close()
+            conn.disconnect()
             return null
         }
          // The caller owns the returned stream and has to close it.
