@@ -63,7 +63,7 @@ data class FlightDataItem(
                 isBoardingPassCountVisible = false
                 fontRes = com.callarix.block_widget.R.font.open_sans_regular
             }
-            holidayType is HolidayType.Flight -> {
+            holidayType is HolidayType.Flight && !isFlightDepartArrival -> {
                 textColorRes = R.color.white
                 buttonBackRes = R.drawable.flight_boarding_pass_button_background
                 buttonTextRes = R.plurals.see_boarding_passes_plurals
