@@ -199,6 +199,8 @@ class BoardingPassAdapter(
 
         // The !! throws if flights is null, even though the call above tolerates null.
         if (boardingPass.flights!!.size > 1) {
+            holder.binding?.cvOutboundFlight?.visibility = View.VISIBLE
+            holder.binding?.cvInboundFlight?.visibility = View.VISIBLE
             if (holidayType is HolidayType.Flight) {
                 holder.binding?.tvFlightDetails?.text = formatRouteSummary(0, boardingPass.flights!![0])
                 holder.binding?.tvInboundFlightDetails?.text =
@@ -233,6 +235,10 @@ class BoardingPassAdapter(
                 holder.binding?.cvOutboundFlight?.visibility = View.GONE
                 holder.binding?.tvInboundFlightDetails?.text =
                     formatCapitalizedRouteSummary(1, boardingPass.flights!![0])
+                holder.binding?.tvInboundFlightDepart?.text =
+                    DateUtils.dateFormatter(boardingPass.localOutboundDepartureTime)
+                holder.binding?.tvInboundFlightArrive?.text =
+                    DateUtils.dateFormatter(boardingPass.localOutboundArrivalTime)
             }
             holder.binding?.tvFlightDepart?.text =
                 DateUtils.dateFormatter(boardingPass.localOutboundDepartureTime)
@@ -241,9 +247,9 @@ class BoardingPassAdapter(
             journeyType = "going_out"
         }
 
-        // When the outbound pass has expired, the destination is taken from flights[1], the return
-        // flight. Otherwise it comes from flights[0].
-        val isBPExpired = if (flightDataItem.element?.isBPExpire == true) 1 else 0
+        // When the outbound pass has expired and there is a return flight, the destination is taken
+        // from flights[1], the return flight. Otherwise it comes from flights[0].
+        val isBPExpired = if (flightDataItem.element?.isBPExpire == true && (boardingPass.flights?.size ?: 0) > 1) 1 else 0
 
         val arrivalAirport = boardingPass.flights?.get(isBPExpired)?.arrivalAirportLongName?.let {
             StringFormatUtils.capitalize(it)
