@@ -55,7 +55,7 @@ class BookingAdapter(
      */
     @SuppressLint("SimpleDateFormat")
     val mDepartureDateFormat1 =
-        SimpleDateFormat(context?.resources?.getString(R.string.leaving_date_format))
+        SimpleDateFormat(context?.resources?.getString(R.string.leaving_date_format) ?: "")
 
     @SuppressLint("SimpleDateFormat")
     private val apiDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm")
@@ -279,6 +279,7 @@ class BookingAdapter(
             // available.
             context?.let {
                 mBooking?.showcaseImage?.let { showCaseImage ->
+                    viewHolder.bookingListItemBinding.cardShowcase.isVisible = true
                     when {
                         showCaseImage == "UK" -> {
                             Glide.with(it).load(R.drawable.flight_image)
