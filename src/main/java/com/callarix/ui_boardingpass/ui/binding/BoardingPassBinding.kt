@@ -42,6 +42,8 @@ object BoardingPassBinding {
                             context,
                             buttonTint
                         )
+                } else {
+                    this.backgroundTintList = null
                 }
             }
         }
