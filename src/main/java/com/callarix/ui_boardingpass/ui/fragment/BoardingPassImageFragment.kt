@@ -451,8 +451,8 @@ class BoardingPassImageFragment :
 
             bottomSheetDialog?.setCancelable(true)
             bottomSheetDialog?.show()
+            sendDownloadClickAnalytics(position, "Download")
         }
-        sendDownloadClickAnalytics(position, "Download")
     }
 
     private fun closeFragment() {
@@ -766,8 +766,9 @@ class BoardingPassImageFragment :
             val lastCallTimeStamp = SharedPrefUtils.getPref("boarding_pass_cache_time", System.currentTimeMillis())
             if (!DateUtils.isLastApiCallExpired(lastCallTimeStamp, 5)) {
                 // Glide's clearDiskCache must run off the main thread, hence Dispatchers.IO.
+                val appContext = requireContext().applicationContext
                 boardingPassViewModel.viewModelScope.launch(Dispatchers.IO) {
-                    Glide.get(requireContext()).clearDiskCache()
+                    Glide.get(appContext).clearDiskCache()
                 }
             }
         }
