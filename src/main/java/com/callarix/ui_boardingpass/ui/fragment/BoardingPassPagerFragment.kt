@@ -188,6 +188,7 @@ class BoardingPassPagerFragment :
         if (getHolidayType(boardingPassData.holidayType) is HolidayType.Flight) {
             viewModel.getFlightBookingDataByBookingRef(boardingPassData.bookingId)
             // The observer is tied to the view lifecycle, so it stops when the view is destroyed.
+            viewModel.flightBookingData.removeObservers(viewLifecycleOwner)
             viewModel.flightBookingData.observe(viewLifecycleOwner) { response ->
                 response?.bookingReference?.run {
                     // An empty reference in the response falls back to the reference this fragment
@@ -203,6 +204,7 @@ class BoardingPassPagerFragment :
             }
         } else {
             viewModel.getBookingDataByBookingRef(boardingPassData.bookingId)
+            viewModel.bookingData.removeObservers(viewLifecycleOwner)
             viewModel.bookingData.observe(viewLifecycleOwner) { response ->
                 // This version's use case gives the stored booking, or null (no success flag, brand or message).
                 if (response != null) {
@@ -315,8 +317,9 @@ class BoardingPassPagerFragment :
     }
 
     private fun callPLFStatus() {
-        // Each call attaches another network observer bound to the view lifecycle. An event is
+        // Each call replaces this view's network observer, bound to the view lifecycle. An event is
         // posted whenever the network is reported available while the fragment is visible.
+        LiveNetworkMonitor.getInstance(requireContext()).removeObservers(viewLifecycleOwner)
         LiveNetworkMonitor.getInstance(requireContext()).observe(
             viewLifecycleOwner
         ) { isAvailable ->
@@ -380,8 +383,8 @@ class BoardingPassPagerFragment :
             action,
             bookingReference,
             journeyType,
-            inboundCount,
             outboundCount,
+            inboundCount,
             bookingStateEvent
         )
     }
