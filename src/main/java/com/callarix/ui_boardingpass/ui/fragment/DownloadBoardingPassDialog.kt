@@ -79,7 +79,7 @@ class DownloadBoardingPassDialog : Hilt_DownloadBoardingPassDialog() {
                     // lastName "Smith" and flightId 42 give "ABC123_Smith_42.pdf".
                     val fileName = "${bookingRef}_${passenger?.lastName}_$flightId.pdf"
 
-                    val uri = Uri.parse(url)
+                    val uri = Uri.parse(url ?: return@let null)
 
                     val entities = (requireActivity().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
                     val request = DownloadManager.Request(uri)
@@ -128,11 +128,15 @@ class DownloadBoardingPassDialog : Hilt_DownloadBoardingPassDialog() {
 
     /**
      * Registered as a property initializer because AndroidX requires registration before the
-     * fragment is started. A grant retries the download, and a denial leaves the dialog open.
+     * fragment is started. A grant retries the download, and a denial allows dismissal and closes
+     * the dialog.
      */
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-            if (isGranted) startDownload()
+            if (isGranted) startDownload() else {
+                canDismiss = true
+                dismiss()
+            }
         }
 
     /**
