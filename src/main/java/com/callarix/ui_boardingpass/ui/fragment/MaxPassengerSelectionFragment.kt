@@ -150,6 +150,8 @@ class MaxPassengerSelectionFragment :
         // construction below throws on passengerSelection!!.
         passengerSelection = boardingPassManager?.getPassengerSelection(bookingRef)
         selectedPassengerCount = passengerSelection?.count ?: 0
+        selectedPassCount = selectedPassengerCount.toString()
+        remainingPassCount = flightDataItem?.passengers?.size?.minus(selectedPassengerCount).toString()
         viewBinding?.apply {
             tvBookingReference.text =
                 String.format(getString(R.string.booking_reference_boarding_pass), bookingRef)
