@@ -78,7 +78,7 @@ class MaxPassengersExceededFragment :
       selectedPassCount = selectedCount,
       remainingPassCount = remainingCount,
       outboundCount = outBoundCount,
-      inboundCount = outBoundCount,
+      inboundCount = inBoundCount,
       hpbsState = bookingState
     )
 
@@ -190,7 +190,7 @@ class MaxPassengersExceededFragment :
                   pageRedirect = "null",
                         bookingRef = bookingRef.toString(),
                     outboundCount = outBoundCount,
-                inboundCount = outBoundCount,
+                inboundCount = inBoundCount,
                 hpbsState = bookingState,
                 page = "boarding_passes_selection_page"
                     )
@@ -225,7 +225,7 @@ class MaxPassengersExceededFragment :
                     selectedPassCount = selectedCount,
                     remainingPassCount = remainingCount,
                     outboundCount = outBoundCount,
-                    inboundCount = outBoundCount,
+                    inboundCount = inBoundCount,
                 hpbsState = bookingState
                     )
                 val bundle = Bundle()
@@ -258,7 +258,7 @@ class MaxPassengersExceededFragment :
                     selectedPassCount = selectedCount,
                     remainingPassCount = remainingCount,
                     outboundCount = outBoundCount,
-                    inboundCount = outBoundCount,
+                    inboundCount = inBoundCount,
                 hpbsState = bookingState
                     )
                 val bundle = Bundle()
