@@ -130,7 +130,7 @@ class PLFManager() : CoroutineScope {
                     list = boardingPassInteractor.getBoardingPassData()!!
                 }
                 var count = calculateBoardingPass(list)
-                isBoardingPassAvailable.postValue(list.isNotEmpty())
+                isBoardingPassAvailable.postValue(list.any { it != null })
                 // Recounts from the PLF status flow only with PLF config on, no rollback and not
                 // DB-only data.
                 if (SharedPrefUtils.getPref("plf_config_status", false) && !SharedPrefUtils.getPref("plfRollback", false) && !getBoardingPassFromDB) {
