@@ -1185,8 +1185,9 @@ class MyJet2OffersFragment : Hilt_MyJet2OffersFragment() {
             Glide.with(it)
                 .asBitmap().load(imageUrl)
                 .into(object : CustomTarget<Bitmap>() {
-                    // Left empty, so a cleared request keeps the last bitmap on screen.
+                    // A cleared request drops the bitmap, so the image area goes empty again.
                     override fun onLoadCleared(placeholder: Drawable?) {
+                        imageState.value = null
                     }
 
                     override fun onResourceReady(
@@ -1249,7 +1250,7 @@ class MyJet2OffersFragment : Hilt_MyJet2OffersFragment() {
         context?.let {
             Glide.with(it).asBitmap().load(aemImageUrlGenerator(offer.image?.repositoryId, offer.image?.assetId))
                 .into(object : CustomTarget<Bitmap>() {
-                    override fun onLoadCleared(placeholder: Drawable?) {}
+                    override fun onLoadCleared(placeholder: Drawable?) { imageState.value = null }
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         imageState.value = resource
                     }
