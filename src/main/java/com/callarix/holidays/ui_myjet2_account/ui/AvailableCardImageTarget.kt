@@ -14,8 +14,9 @@ class AvailableCardImageTarget(private val imageState: MutableState<Bitmap?>) : 
         imageState.value = resource
     }
     /**
-     * Left empty, so the state keeps the last bitmap after Glide clears the load; nothing resets
-     * it to null.
+     * A cleared load resets the state to null, so a bitmap that Glide may recycle is not drawn.
      */
-    override fun onLoadCleared(placeholder: Drawable?) {}
+    override fun onLoadCleared(placeholder: Drawable?) {
+        imageState.value = null
+    }
 }
