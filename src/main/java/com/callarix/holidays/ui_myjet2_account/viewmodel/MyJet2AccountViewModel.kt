@@ -967,13 +967,12 @@ class MyJet2AccountViewModel @Inject constructor(
     }
 
     /**
-     * The result keeps the calendar fields of date but takes the time of day from now in the
-     * default zone. withZone keeps that instant, so the UTC day can differ from the input day near
-     * midnight. A null date gives null.
+     * The result keeps the calendar fields of date and takes the time of day from now in UTC, so
+     * the UTC day is the input day. A null date gives null.
      */
     fun getDate(date: DateTime?): String? {
         date?.let {
-            return DateTime().withYear(it.year)?.withMonthOfYear(it.monthOfYear)?.withDayOfMonth(it.dayOfMonth)?.withZone(DateTimeZone.UTC)
+            return DateTime(DateTimeZone.UTC).withYear(it.year)?.withMonthOfYear(it.monthOfYear)?.withDayOfMonth(it.dayOfMonth)?.withZone(DateTimeZone.UTC)
                 .toString()
         } ?: run {
             return null
