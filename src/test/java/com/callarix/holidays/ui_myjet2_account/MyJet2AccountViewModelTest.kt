@@ -10,6 +10,7 @@ import io.mockk.coEvery
 import io.mockk.mockk
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,5 +53,15 @@ class MyJet2AccountViewModelTest {
             dateOfBirth = "1990-01-01", houseNumber = "1", streetAddress = "High St", postcode = "LS1 1AA", phone = arrayListOf(Phone())))
         assertEquals(100, viewModel.profileCompletion.value)
         assertEquals(0, viewModel.passengerCount.value)
+    }
+
+    // Travel documents: a document without a known type gets no name, and the loaded names still apply.
+    @Test
+    fun documentWithoutAKnownTypeGetsNoName() {
+        coEvery { api.getDocumentType() } returns """[{"id":1,"name":"Passport"}]"""
+        viewModel.getDocumentType()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Passport", viewModel.getDocumentName(1))
+        assertNull(viewModel.getDocumentName(null))
     }
 }
