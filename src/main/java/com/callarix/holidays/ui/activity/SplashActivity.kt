@@ -17,6 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import com.google.firebase.installations.FirebaseInstallations
+import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
@@ -129,6 +130,7 @@ class SplashActivity : Hilt_SplashActivity(), Animator.AnimatorListener {
     var bookingReference: String? = null
     private var splashAuthorizationService: AuthorizationService? = null
     private var networkObserver: Observer<Boolean?>? = null
+    private var configUpdateRegistration: ConfigUpdateListenerRegistration? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -670,7 +672,9 @@ class SplashActivity : Hilt_SplashActivity(), Animator.AnimatorListener {
         )
 
         // Real-time updates are handled by the listener, which reacts only to kill switch changes.
-        mFirebaseRemoteConfig.addOnConfigUpdateListener(
+        // Each resume replaces the previous listener.
+        configUpdateRegistration?.remove()
+        configUpdateRegistration = mFirebaseRemoteConfig.addOnConfigUpdateListener(
             SplashActivityRemoteConfigUpdateListener(
                 mFirebaseRemoteConfig, this
             )
@@ -694,6 +698,8 @@ class SplashActivity : Hilt_SplashActivity(), Animator.AnimatorListener {
     override fun onDestroy() {
         splashAuthorizationService?.dispose()
         splashAuthorizationService = null
+        configUpdateRegistration?.remove()
+        configUpdateRegistration = null
         super.onDestroy()
     }
 
