@@ -18,7 +18,10 @@ import com.callarix.block_context_provider.ContextProvider
 import com.callarix.holidays.databinding.ActivitySideMenuBinding
 import com.callarix.holidays.ui.activity.OfflineActivity
 import com.callarix.holidays.datasource.MainInteractor
+import com.callarix.block_common_models.SubLinks
+import com.callarix.holidays.ui.activity.SideMenuActivity
 import com.callarix.holidays.ui.adapter.SideMenuAdapter
+import com.callarix.holidays.ui.adapter.SideMenuFilterAdapter
 import com.callarix.holidays.ui.adapter.SideMenuRecentSearchAdapter
 import com.callarix.holidays.viewmodel.SideMenuViewModel
 import com.google.android.material.R as MaterialR
@@ -216,5 +219,33 @@ class SideMenuTest {
         assertEquals("villas", holder.viewDataBinding.tvRecentSearchText.text.toString())
         holder.viewDataBinding.clRecentSearchItem.performClick()
         assertEquals("villas", tapped?.keyword)
+    }
+
+    // A travel-aware row whose link text is not in its subtitle shows the subtitle as plain text.
+    @Test
+    fun travelAwareRowWithoutItsLinkTextShowsItsSubtitle() {
+        val adapter = SideMenuAdapter(mockk(relaxed = true))
+        adapter.sideMenuItems = listOf(SideMenuItem(title = "Travel advice", sub_title = "Check before you go",
+            itemType = SideMenuItemType.TravelAware, subLinks = listOf(SubLinks("fcdo", "FCDO advice", "https://example.com"))))
+        val holder = adapter.onCreateViewHolder(FrameLayout(context), 0)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals("Check before you go", holder.viewDataBinding.tvSideMenuSubTitleItem3.text.toString())
+    }
+
+    // A search result found by its alias is listed under the alias header while no placeholder messages are loaded.
+    @Test
+    fun anAliasResultIsListedWithoutPlaceholderMessages() {
+        SideMenuActivity.isAliasMenu = false
+        try {
+            val adapter = SideMenuFilterAdapter(mockk(relaxed = true), mockk(relaxed = true))
+            adapter.sideMenuItems = listOf(SideMenuItem(title = "Contact us", alias = "phone", isAlias = true))
+            adapter.searchText = "phone"
+            val holder = adapter.onCreateViewHolder(FrameLayout(context), 0)
+            adapter.onBindViewHolder(holder, 0)
+            assertEquals(View.VISIBLE, holder.viewDataBinding.tvHeaderText.visibility)
+            assertEquals("Contact us", holder.viewDataBinding.tvSideMenuTitle.text.toString())
+        } finally {
+            SideMenuActivity.isAliasMenu = false
+        }
     }
 }
