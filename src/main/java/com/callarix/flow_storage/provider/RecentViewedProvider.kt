@@ -49,11 +49,11 @@ object RecentViewedProvider {
     }
 
     /**
-     * Only storage is changed. The in-memory list still holds the item until
-     * setAllRecentViewedData replaces it.
+     * Storage changes first; the in-memory list drops the item after that call returns.
      */
     suspend fun deleteRecentViewedItem(storageIntf: StorageIntf, createdAt: Long) {
         storageIntf.deleteRecentViewedData(createdAt)
+        recentViewedData?.removeAll { item -> item.createdAt == createdAt }
     }
 
 }
