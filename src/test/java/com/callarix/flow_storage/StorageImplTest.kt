@@ -81,4 +81,21 @@ class StorageImplTest {
         assertEquals(FlightBookingMapper.dateTimeFormat.parse("2030-06-01T09:30:00")!!.time, stored.departTimeMillis)
         assertEquals(listOf("FL12CD"), storage.getAllFlightBookings().map { it.bookingReference })
     }
+
+    @Test
+    fun storesAFlightOnlyBookingWhoseOutboundLegHasNoDepartureTime() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        ContextProvider.invoke(app)
+        val storage = StorageImpl(useInMemoryJet2DB(app))
+        val booking = Gson().fromJson("""{"bookingReference":"FL34EF","surname":"Smith",
+            "passengers":[{"firstName":"Ann","surname":"Smith","leadPax":true}],"totalCost":{"currencyCode":"GBP","value":120.5},
+            "flights":[{"direction":"Outbound","flightNumber":"LS123"}]}""", FlightBookingResponse::class.java)
+
+        storage.setFlightBookingData(booking, isMyJet2 = true)
+        val stored = storage.getFlightBookingDataByBookingReference("FL34EF")!!
+        assertEquals(listOf("LS123"), stored.flights!!.map { it.flightNumber })
+        assertNull(stored.departTimeMillis)
+        assertTrue(storage.deleteBookingDatabyBookingReference("FL34EF", true))
+        assertTrue(storage.getAllFlightBookings().isEmpty())
+    }
 }
