@@ -7,14 +7,20 @@ import androidx.fragment.app.FragmentActivity
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.ui_boardingpass.R
+import com.callarix.block_common_models.BoardingPassData
 import com.callarix.block_common_models.BoardingPassPassenger
+import com.callarix.block_common_models.Flight
+import com.callarix.theme.HolidayType
 import com.callarix.ui_boardingpass.model.FlightDataItem
+import com.callarix.ui_boardingpass.ui.adapter.BoardingPassAdapter
 import com.callarix.ui_boardingpass.ui.adapter.BoardingPassSelectPassengerAdapter
 import com.callarix.ui_boardingpass.utils.BoardingPassSelection
 import io.mockk.mockk
 import io.mockk.verify
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -87,5 +93,20 @@ class BoardingPassSheetsTest {
         assertEquals(listOf(true, false, false), rows.map { it.rootView.isEnabled })
         rows[0].rootView.performClick()
         assertEquals(listOf<Pair<String?, Boolean>>("Pax0" to false), picked)
+    }
+
+    // The passes list: a one-way flight whose only pass has expired still shows its row and destination.
+    @Test
+    fun anExpiredOneWayPassStillShowsItsTrip() {
+        val activity = activity()
+        val departed = DateTime(DateTimeZone.UTC).minusHours(25).toString()
+        val pass = BoardingPassData("HX4821", "Whitfield", null,
+            arrayListOf(Flight("PMI", "Palma", departed, "LBA", "Leeds Bradford", departed, "LS1", emptyList())),
+            localOutboundDepartureTime = "2027-06-01T10:00", localOutboundArrivalTime = "2027-06-01T12:30")
+        val adapter = BoardingPassAdapter(activity, listOf(pass), mockk(relaxed = true), HolidayType.Flight)
+        val holder = adapter.onCreateViewHolder(android.widget.FrameLayout(activity), 0)
+
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals("Trip to Palma", holder.binding!!.tvTripDestination.text.toString())
     }
 }
