@@ -384,6 +384,7 @@ fun DateTimePickerText(
                 },
             )
         }.show()
+        showTimePicker.value = false
     }
     Jet2Text(
         text = selectedDate.value,
