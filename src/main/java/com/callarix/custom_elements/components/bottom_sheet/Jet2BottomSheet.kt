@@ -302,7 +302,11 @@ fun BottomSheetContainerTablet(
                     content()
                 }
             }
-            sendImpressionEvent()
+            // Keyed on Unit, so it runs once each time the dialog is shown, not on every
+            // recomposition of its content.
+            LaunchedEffect(Unit) {
+                sendImpressionEvent()
+            }
         }
     }
 }
