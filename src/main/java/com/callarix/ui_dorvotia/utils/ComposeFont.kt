@@ -2,6 +2,7 @@ package com.callarix.ui_dorvotia.utils
 
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 import com.callarix.theme.R
 
 /**
@@ -14,7 +15,7 @@ object ComposeFont {
      */
     private val openSansFontFamily = FontFamily(
         Font(R.font.open_sans_regular),
-        Font(R.font.open_sans_bold)
+        Font(R.font.open_sans_bold, FontWeight.Bold)
     )
 
     /**
