@@ -100,4 +100,15 @@ class ChatViewModelTest {
         assertNull(vm.liveParticipantToken.value)
         assertTrue(SharedPrefUtils.getPref("participantToken", null).isNullOrEmpty())
     }
+
+    @Test
+    fun anExpiredSavedTokenStopsLoadingShowsTheErrorAndIsCleared() {
+        SharedPrefUtils.putPref("participantToken", "expired-token")
+        val vm = viewModel(api)
+        vm.initiateChat()
+        ShadowLooper.idleMainLooper()
+        assertEquals(false, vm.isLoading().value)
+        assertTrue(!vm.errorMessage.value.isNullOrEmpty())
+        assertTrue(SharedPrefUtils.getPref("participantToken", null).isNullOrEmpty())
+    }
 }
