@@ -62,4 +62,16 @@ class ComponentsTest {
         val row = node({ it.config.getOrNull(description) != null }) { RatingRow(rating = 4.5f) }
         assertEquals("4 plus star hotel", row.config[description].first())
     }
+
+    @Test
+    fun alertLinkMissingFromItsMessageLeavesTheMessageShown() {
+        val description = SemanticsProperties.ContentDescription
+        val message = node({ it.config.getOrNull(description)?.firstOrNull() == "Check the new time" }) {
+            Jet2Alert(
+                title = null, message = "Check the new time", alertType = AlertType.WarningAlert,
+                links = arrayListOf<Pair<String, () -> Unit>>("View flight" to {})
+            )
+        }
+        assertEquals("Check the new time", message.config[SemanticsProperties.Text].first().text)
+    }
 }
