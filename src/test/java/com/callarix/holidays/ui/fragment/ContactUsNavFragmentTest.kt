@@ -59,4 +59,27 @@ class ContactUsNavFragmentTest {
         buttons.measure(0, 0); buttons.layout(0, 0, 1000, 1000)
         assertEquals("Call 0800 000 0000", buttons.findViewById<Button>(R.id.btnContactNav).text.toString())
     }
+
+    // A "new bookings" entry that lists no contact buttons: the page still shows its heading, with no buttons.
+    @Test
+    fun newBookingsPageWithoutContactsShowsNoButtons() {
+        ContextProvider.invoke(RuntimeEnvironment.getApplication())
+        val repo = mockk<FeatureConfigRepository>()
+        coEvery { repo.getFeatureConfigData() } returns Gson().fromJson(config.replace(
+            """[{"title": "Call 0800 000 0000", "url": "tel:08000000000"}]""", "[]"), ConfigAndroid::class.java)
+        val viewModel = ContactUsSingleAppViewModel(GetContactUsConfigUseCase(repo), GetLiveChatConfigUseCase(repo), null)
+        val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
+        host.extraInjectors += ContactUsNavFragment_GeneratedInjector::class.java
+        host.injected["firebaseAnalyticsHelper"] = mockk<FirebaseAnalyticsHelper>(relaxed = true)
+        host.viewModels[ContactUsSingleAppViewModel::class.java] = viewModel
+        host.viewModels[BookingProviderViewModel::class.java] = BookingProviderViewModel(null)
+        val fragment = ContactUsNavFragment().apply { arguments = bundleOf("contactus_nav" to "New bookings") }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        viewModel.getAppConfigData()
+        waitUntil { viewModel.contactData.value != null }
+
+        assertEquals("New bookings", host.findViewById<Jet2TextView>(R.id.tvTitle).text.toString())
+        assertEquals(null, host.findViewById<RecyclerView>(R.id.rvFlightsButtons).adapter)
+    }
 }
