@@ -3,6 +3,7 @@ package com.callarix.holidays.ui.activity
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import com.callarix.block_common_models.AppKillSwitch
 import com.callarix.flow_roomdb.entity.BookingEntity
 import com.callarix.flow_roomdb.entity.FlightSummaryEntity
 import com.callarix.flow_roomdb.entity.OutboundEntity
@@ -26,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -69,6 +71,23 @@ class OfflineStartTest {
         assertTrue(runTasksUntil(10) { page.getViewModel().allBoardingPassLiveIData.value != null })
         screen.findViewById<View>(R.id.btnBoardingPass).performClick()
         assertTrue(runTasksUntil(10) { host.childFragmentManager.primaryNavigationFragment is NoBoardingPassFragment })
+    }
+
+    @Test
+    fun underTheKillSwitchTheOfflineScreenShowsItsMessage() {
+        BookingProvider.allBooking = arrayListOf()
+        BookingProvider.setCurrentBooking(null)
+        val splash = startLauncherOffline(backend)
+        assertTrue(runTasksUntil(30) { shadowOf(splash).peekNextStartedActivity() != null })
+        // The offline screen as the splash opens it when the remote kill switch is on.
+        val intent = shadowOf(splash).nextStartedActivity
+            .putExtra("app_kill_switch", AppKillSwitch(true, "Down", "See your documents", "Back soon"))
+        offline = Robolectric.buildActivity(OfflineActivity::class.java, intent).create().start().resume()
+        val screen = offline!!.get() as OfflineActivity
+        val host = screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_offline) as NavHostFragment
+        assertTrue(runTasksUntil(10) { host.childFragmentManager.fragments.any { it is OfflineFragment && it.isResumed } })
+        assertEquals("Down", screen.findViewById<TextView>(R.id.tvErrorTitle).text.toString())
+        assertEquals("Back soon", screen.findViewById<TextView>(R.id.tvErrorMessage).text.toString())
     }
 
     @Test
