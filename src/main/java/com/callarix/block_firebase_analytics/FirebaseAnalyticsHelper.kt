@@ -2397,11 +2397,11 @@ class FirebaseAnalyticsHelper {
     ) {
         val mapBookingReference = HashMap<String, Any>()
         mapBookingReference["booking_reference"] = bookingReference
-        // The departure time is turned into text and parsed by Joda as ISO date-time text in UTC,
-        // so the device time zone does not shift the day used for departure_date.
+        // The departure time is parsed by Joda as ISO date-time text in UTC, so the device time
+        // zone does not shift the day used for departure_date. A missing time reads as now.
         mapBookingReference["departure_date"] = DateUtils.getToDepartureDate(
             DateTime(
-                bookingResponse?.flightSummary?.outbound?.localDepartureDateTime.toString(),
+                bookingResponse?.flightSummary?.outbound?.localDepartureDateTime,
                 DateTimeZone.UTC
             ).toDate()
         )
@@ -2413,7 +2413,7 @@ class FirebaseAnalyticsHelper {
         // always describe the same instant.
         mapBookingReference["lead_time"] = DateUtils.getDaysToDeparture(
             DateTime(
-                bookingResponse?.flightSummary?.outbound?.localDepartureDateTime.toString(),
+                bookingResponse?.flightSummary?.outbound?.localDepartureDateTime,
                 DateTimeZone.UTC
             ).toDate()
         )
@@ -2557,11 +2557,10 @@ class FirebaseAnalyticsHelper {
     ) {
         val hashMap = HashMap<String, Any>()
         hashMap["booking_reference"] = bookingReference
-        // Needs an outbound flight with a departure time. Without one the string "null" is handed
-        // to DateTime.
+        // Without an outbound flight or its departure time, Joda reads the null instant as now.
         hashMap["departure_date"] = DateUtils.getToDepartureDate(
             DateTime(
-                bookingResponse.getOutboundFlight()?.departureDateTimeLocal.toString(),
+                bookingResponse.getOutboundFlight()?.departureDateTimeLocal,
                 DateTimeZone.UTC
             ).toDate()
         )
@@ -2577,7 +2576,7 @@ class FirebaseAnalyticsHelper {
         hashMap["trade"] = AnalyticsUtils.isTradeFlight()
         hashMap["lead_time"] = DateUtils.getDaysToDeparture(
             DateTime(
-                bookingResponse.getOutboundFlight()?.departureDateTimeLocal.toString(),
+                bookingResponse.getOutboundFlight()?.departureDateTimeLocal,
                 DateTimeZone.UTC
             ).toDate()
         )
