@@ -33,6 +33,6 @@ data class DepartureData(
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return airportCode.hashCode()
     }
 }
