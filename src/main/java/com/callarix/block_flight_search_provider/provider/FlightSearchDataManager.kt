@@ -59,10 +59,11 @@ object FlightSearchDataManager : CoroutineScope {
                 iterator.remove()
             }
         }
+        val searchDataSnapshot = ArrayList(searchDataList)
         launch {
             withContext(Dispatchers.IO) {
                 searchFlightDataEntryPoint.flightSearchData()
-                    .addRecentSearchData(searchDataList)
+                    .addRecentSearchData(searchDataSnapshot)
             }
         }
     }
