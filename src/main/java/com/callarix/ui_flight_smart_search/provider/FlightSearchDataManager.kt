@@ -108,8 +108,9 @@ object FlightSearchDataManager: CoroutineScope {
             }
         }
        // The whole remaining list is written back rather than a single deletion.
+       val searchDataSnapshot = ArrayList(searchDataList)
        launch(Dispatchers.IO) {
-           searchFlightDataEntryPoint.flightSearchData().addRecentSearchData(searchDataList)
+           searchFlightDataEntryPoint.flightSearchData().addRecentSearchData(searchDataSnapshot)
        }
     }
 
