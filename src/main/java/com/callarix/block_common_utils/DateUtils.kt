@@ -731,7 +731,7 @@ object DateUtils {
     @SuppressLint("SimpleDateFormat")
     fun getAccessibilityTimeFormat(inputTime: String): String? {
         val inputFormat = SimpleDateFormat("HH:mm")
-        val outputFormat = SimpleDateFormat("HH:mm a")
+        val outputFormat = SimpleDateFormat("hh:mm a")
         val target = inputFormat.parse(inputTime)
         return target?.let { outputFormat.format(it) }
     }
