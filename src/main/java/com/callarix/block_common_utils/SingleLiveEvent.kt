@@ -28,7 +28,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     }
 
     override fun removeObservers(owner: LifecycleOwner) {
-        observers.clear()
+        // super calls removeObserver for each of the owner's wrappers, which drops them from the set.
         super.removeObservers(owner)
     }
 
