@@ -622,6 +622,8 @@ object DateUtils {
     fun formatTime(localTime: String): String {
         val startIndexOfTime = localTime.indexOf("T") + 1
         val endIndexOfTime = localTime.length - 3
+        // Text too short to hold a time, such as the "NA" placeholder, is returned as it is.
+        if (endIndexOfTime < startIndexOfTime) return localTime
         return localTime.substring(startIndexOfTime, endIndexOfTime)
     }
 
