@@ -28,6 +28,7 @@ class AirshipAttributeManagerTest {
     @After
     fun land() {
         Airship.isFlying = false
+        Airship.getContact().tagGroups.clear()
         BookingProvider.allBooking = arrayListOf()
     }
 
@@ -55,6 +56,14 @@ class AirshipAttributeManagerTest {
         booking.holidayBookingData?.checkInStatus?.outboundFlight?.checkedIn = 2
         AirshipAttributeManager.checkInAirshipAttribute(booking)
         assertEquals("no", attributes["holiday_check_in_status"])
+    }
+
+    @Test
+    fun bookingWithoutFlightTimesStillSendsItsAttributes() {
+        AirshipAttributeManager.setBookingAttributesV2(BookingData(bookingReference = "AB1"))
+        assertEquals("AB1", attributes["booking_ref_num"])
+        assertEquals("NA", attributes["app_holidays_outbound_flight_departure_time"])
+        assertNull(attributes["departure_date"])
     }
 
     @Test
