@@ -1,5 +1,6 @@
 package com.callarix.block_firebase_analytics
 
+import com.callarix.block_common_models.flightsBooking.FlightBookingResponse
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_firebase_analytics.di.FirebaseAnalyticsModule
 import org.junit.Assert.assertEquals
@@ -29,6 +30,14 @@ class FirebaseAnalyticsHelperTest {
         assertEquals("push", params.getString("utm_source"))
         assertEquals("null", params.getString("utm_term"))
         FirebaseAnalyticsHelper.eventUTMData.clear()
+    }
+
+    @Test
+    fun myJet2FlightWithoutFlightsSendsNullDepartureDate() {
+        helper().sendAnalyticsForMyJet2Flight(FlightBookingResponse(bookingReference = "AB1"), null, null, null, "AB1", true, false)
+        val (name, params) = ShadowFirebaseAnalytics.events.last()
+        assertEquals("myjet2bookings", name)
+        assertEquals("null", params.getString("departure_date"))
     }
 
     @Test
