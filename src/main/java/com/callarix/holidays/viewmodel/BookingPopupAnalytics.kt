@@ -29,11 +29,11 @@ internal suspend fun MainViewModel.bookingPopupAnalyticsExec(
                 val bundle: HashMap<String, Any> = hashMapOf()
                 bundle["booking_reference"] = bookingReference
                 // The local departure time is parsed as if it were UTC, so the date is taken as
-                // written, with no zone shift.
+                // written, with no zone shift. A missing time reads as now.
                 bundle["departure_date"] =
                     DateUtils.getToDepartureDate(
                         DateTime(
-                            booking.holidayBookingData?.flightSummary?.outbound?.localDepartureDateTime.toString(),
+                            booking.holidayBookingData?.flightSummary?.outbound?.localDepartureDateTime,
                             DateTimeZone.UTC
                         ).toDate()
                     )
@@ -44,7 +44,7 @@ internal suspend fun MainViewModel.bookingPopupAnalyticsExec(
                 // Lead time uses the UTC departure time, not the local one used for
                 // departure_date.
                 bundle["lead_time"] =
-                    DateUtils.getDaysToDeparture(DateTime(booking.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc.toString(), DateTimeZone.UTC).toDate())
+                    DateUtils.getDaysToDeparture(DateTime(booking.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc, DateTimeZone.UTC).toDate())
                 // The "Yes" event sends a fixed "1" here and the booked status under a separate
                 // key.
                 bundle["homepage_booked_state"] = "1"
@@ -63,11 +63,12 @@ internal suspend fun MainViewModel.bookingPopupAnalyticsExec(
                 analyticsEventLiveData.postValue(Pair("popup_booking_save", bundle))
             } else if (answer == "No") {
                 val bundle = HashMap<String, Any>()
-                // Plain let, not ?.let, so the block runs even when the departure time is null.
+                // Plain let, not ?.let, so the block runs even when the departure time is null (read
+                // as now).
                 val leadTime = booking.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc
                     .let {
                         return@let DateUtils.getDaysToDeparture(
-                            DateTime(it.toString(), DateTimeZone.UTC).toDate()
+                            DateTime(it, DateTimeZone.UTC).toDate()
                         )
                     }
                 bundle["lead_time"] = leadTime
