@@ -15,9 +15,7 @@ class RecentViewedRepositoryImpl @Inject constructor() : RecentViewedRepository 
     }
 
     override suspend fun deleteRecentViewedItem(storageIntf: StorageIntf,createdAt: Long) {
-        // Storage changes first; the in-memory list drops the item after that call returns.
-        storageIntf.deleteRecentViewedData(createdAt)
-        RecentViewedProvider.recentViewedData?.removeAll { item -> item.createdAt == createdAt }
+        RecentViewedProvider.deleteRecentViewedItem(storageIntf, createdAt)
     }
 
     override fun getAllRecentViewedData(): ArrayList<RecentViewedModel>? {
