@@ -140,7 +140,6 @@ class BookingsViewModel @Inject constructor(
                 if (b?.bookingType == "split" || b?.bookingType == "group") {
                     flightErrorLiveData.postValue(Pair(booking, response))
                 } else {
-                    openBookingHome(booking)
                     val surname =
                         b?.passengers?.filter { isLead -> isLead?.leadPax == true }
                             ?.get(0)?.surName
@@ -150,9 +149,12 @@ class BookingsViewModel @Inject constructor(
                     b?.bookingReference = booking.bookingReference
                     // Keeps only the date part of the outbound local departure time, as
                     // yyyy-MM-dd.
-                    b?.dateOfTravel = dateFormat.format(dateTimeFormat.parse(departureTime))
-                    b?.surname = surname.toString()
+                    b?.dateOfTravel = synchronized(dateFormat) {
+                        dateFormat.format(dateTimeFormat.parse(departureTime))
+                    }
+                    b?.surname = surname ?: booking.surname ?: ""
                     useCases.setFlightBookingDataUseCase(b!!)
+                    openBookingHome(booking)
                 }
             }
         } catch (e: Exception) {
@@ -163,15 +165,19 @@ class BookingsViewModel @Inject constructor(
 
     private suspend fun callHolidayBookingSummary(booking: SingleAppBooking?) {
         if (booking?.bookingReference == null || booking.surname == null || booking.dobOrdot == null) return
-        val bookingRequest =
-            BookingRequest(booking.bookingReference!!, booking.surname!!, booking.dobOrdot!!)
-        val bookingResponse = useCases.getBookingSummaryUseCase(bookingRequest)
-        // Both apiSuccess and bookingData are needed; either one missing posts an error.
-        if (bookingResponse?.apiSuccess == true && bookingResponse.bookingData != null) {
-            bookingRepository.currentBooking = booking
-            openBookingHome(booking)
-        } else {
-            holidayErrorLiveData.postValue(Pair(booking, bookingResponse!!))
+        try {
+            val bookingRequest =
+                BookingRequest(booking.bookingReference!!, booking.surname!!, booking.dobOrdot!!)
+            val bookingResponse = useCases.getBookingSummaryUseCase(bookingRequest)
+            // Both apiSuccess and bookingData are needed; either one missing posts an error.
+            if (bookingResponse?.apiSuccess == true && bookingResponse.bookingData != null) {
+                bookingRepository.currentBooking = booking
+                openBookingHome(booking)
+            } else {
+                holidayErrorLiveData.postValue(Pair(booking, bookingResponse!!))
+            }
+        } catch (e: Exception) {
+            // A failed or missing summary leaves the home panel closed; the loader is still cleared.
         }
     }
 
