@@ -63,6 +63,7 @@ class DorvotiaActivity : Hilt_DorvotiaActivity() {
     private var pendingConnect = false
     private lateinit var permissionManager: PermissionManager
     private var savedApplianceId: String? = null
+    private var statusObserversAdded = false
 
     /**
      * callback handler for connect()
@@ -323,21 +324,24 @@ class DorvotiaActivity : Hilt_DorvotiaActivity() {
 
     override fun onResume() {
         super.onResume()
-        // route the scale status to the weigh pages
-        dorvotiaViewModel.scaleData.observe(this@DorvotiaActivity) { status ->
-            when (status.status) {
-                // Intermediate readings keep the current page. IDLE restarts at step 1, and any
-                // other status goes to the retry page at step 6.
-                ScalePeripheralStatus.WEIGHT_STABLE,
-                ScalePeripheralStatus.RECEIVED,
-                ScalePeripheralStatus.WEIGHT_CHANGED -> Unit
-                ScalePeripheralStatus.IDLE -> navigateToWeighYourBag()
-                else -> navigateToWeighRetry()
+        if (!statusObserversAdded) {
+            statusObserversAdded = true
+            // route the scale status to the weigh pages
+            dorvotiaViewModel.scaleData.observe(this@DorvotiaActivity) { status ->
+                when (status.status) {
+                    // Intermediate readings keep the current page. IDLE restarts at step 1, and any
+                    // other status goes to the retry page at step 6.
+                    ScalePeripheralStatus.WEIGHT_STABLE,
+                    ScalePeripheralStatus.RECEIVED,
+                    ScalePeripheralStatus.WEIGHT_CHANGED -> Unit
+                    ScalePeripheralStatus.IDLE -> navigateToWeighYourBag()
+                    else -> navigateToWeighRetry()
+                }
             }
-        }
-        // move on to the bag tag page with the printer status
-        dorvotiaViewModel.printerStatus.observe(this@DorvotiaActivity) { status ->
-            navigateToBagTagPage(status)
+            // move on to the bag tag page with the printer status
+            dorvotiaViewModel.printerStatus.observe(this@DorvotiaActivity) { status ->
+                navigateToBagTagPage(status)
+            }
         }
         // register the broadcast receiver for tracking bluetooth enable
         val intentFilter = IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED)
