@@ -207,7 +207,7 @@ class DorvotiaErrorPageFragment : Hilt_DorvotiaErrorPageFragment() {
             )
             val isFromDgScreen =
                 (DorvotiaActivity.currentDorvotiaScreen == "DangerousGoodsFragment")
-                        || (DorvotiaActivity.currentDorvotiaScreen == "DangerousGoodsFragment")
+                        || (DorvotiaActivity.currentDorvotiaScreen == "DorvotiaWelcomeFragment")
             val dorvotiaScreenName = if (isFromDgScreen) "self_serve_bag_drop" else "bag_checkin"
             val bookingRef = viewModel.getCurrentBookingRefForAnalytics()
             firebaseAnalyticsHelper.sendDorvotiaAnalyticsTrackEvent(
