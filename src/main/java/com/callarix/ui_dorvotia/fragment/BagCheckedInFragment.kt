@@ -67,12 +67,11 @@ class BagCheckedInFragment : Hilt_BagCheckedInFragment() {
     ): View {
         // Arguments that are absent or lack the key both give false.
         visible = arguments?.getBoolean("is_checked_in", false) == true
-        // Observed with the activity as owner, so the observer outlives this view and stays
-        // registered until the activity is destroyed. Each onCreateView call while no session is
-        // active registers one more.
+        // Observed with the view lifecycle as owner, so the observer is removed when this view is
+        // destroyed. Each onCreateView call while no session is active registers one for its view.
         if (!DorvotiaActivity.isDorvotiaSessionActive) {
             (requireActivity() as DorvotiaActivity).dorvotiaViewModel.isErrorToBagAndWeighScreen.observe(
-                requireActivity()
+                viewLifecycleOwner
             ) {
                 if (it == true) {
                     showErrorPage()
