@@ -44,6 +44,8 @@ class DorvotiaBottomSheetFragment : Hilt_DorvotiaBottomSheetFragment() {
 
     private var isValid: Boolean? = false
 
+    private var sheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
+
     companion object {
         const val TAG = "DorvotiaBottomSheetFragment"
     }
@@ -206,6 +208,7 @@ class DorvotiaBottomSheetFragment : Hilt_DorvotiaBottomSheetFragment() {
 
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
 
+        sheetCallback?.let { bottomSheetBehavior.removeBottomSheetCallback(it) }
         bottomSheetBehavior.addBottomSheetCallback(object :
             BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
@@ -217,7 +220,7 @@ class DorvotiaBottomSheetFragment : Hilt_DorvotiaBottomSheetFragment() {
                     dismiss()
                 }
             }
-        })
+        }.also { sheetCallback = it })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
