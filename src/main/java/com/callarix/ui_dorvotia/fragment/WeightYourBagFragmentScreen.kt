@@ -91,6 +91,8 @@ class WeightYourBagFragment : Hilt_WeightYourBagFragment() {
   var showActions = false
   var weighFailureShown = false
   var overWeightShown = false
+  // True from the weigh tap until a stable reading is taken for it
+  private var weighRequested = false
 
   var firstStepIconRes = R.drawable.button_color_ic
   var secondStepIconRes = R.drawable.button_grey_circle
@@ -145,7 +147,7 @@ class WeightYourBagFragment : Hilt_WeightYourBagFragment() {
     // A stable reading on the weigh step decides between tagging the bag and the overweight step.
     dorvoTiaViewModel.scaleData.observe(viewLifecycleOwner) { status ->
       val weight = status.scaleData?.weight
-      if (status.status == ScalePeripheralStatus.WEIGHT_STABLE && weight != null && DorvotiaActivity.currentWeighScreen == 1) {
+      if (status.status == ScalePeripheralStatus.WEIGHT_STABLE && weight != null && DorvotiaActivity.currentWeighScreen == 1 && weighRequested) {
         onStableWeight(weight)
       }
     }
@@ -217,6 +219,7 @@ class WeightYourBagFragment : Hilt_WeightYourBagFragment() {
    * A bag over the brand's excess weight goes to the overweight step; any other is tagged.
    */
   private fun onStableWeight(weight: Float) {
+    weighRequested = false
     scaleWeightKg = weight
     dorvoTiaViewModel.updateActualBagWeight(weight)
     val excessBaggageWeight = dorvoTiaViewModel.getExcessBaggageWeight() ?: 22.9F
@@ -241,6 +244,7 @@ class WeightYourBagFragment : Hilt_WeightYourBagFragment() {
 
   /** Step 1: starts the scale for the passenger's bag. */
   fun onContinueClick() {
+    weighRequested = true
     busyDialogLoader = true
     (requireActivity() as DorvotiaActivity).startScalePeripheral(passenger)
   }
