@@ -134,7 +134,7 @@ object ComposeUtils {
                     .fillMaxSize()
                     .background(color = colorResource(id = R.color.busy_grey))
                     .clickable(
-                        enabled = !isBusy,
+                        enabled = isBusy,
                         onClick = {}
                     ),
                 contentAlignment = Alignment.Center
