@@ -836,7 +836,7 @@ class DorvoTiaViewModel @Inject constructor(
                 else
                     getLatestBookingForDorvotia()?.flightBookingData?.flights?.get(0)
             } else {
-                getLatestBookingForDorvotia()?.flightBookingData?.flights?.get(0)
+                getLatestBookingForDorvotia()?.flightBookingData?.flights?.getOrNull(0)
             }
 
 
@@ -965,7 +965,7 @@ class DorvoTiaViewModel @Inject constructor(
                     false
                 }
             } else {
-                isAirportEnabled(flights?.get(0)?.departureAirport?.code, airportEnabledList)
+                isAirportEnabled(flights?.getOrNull(0)?.departureAirport?.code, airportEnabledList)
             }
 
             // Uses the same index rule as the airport check above, so the check-in and window
@@ -1028,7 +1028,7 @@ class DorvoTiaViewModel @Inject constructor(
                     false
                 }
             } else {
-                isAirportEnabled(flights?.get(0)?.departureAirport?.code, airportEnabledList)
+                isAirportEnabled(flights?.getOrNull(0)?.departureAirport?.code, airportEnabledList)
             }
 
             val flightIndex = if ((flights?.size ?: 0) > 1 && bookingState == BookingState.DayOfReturn) 1 else 0
