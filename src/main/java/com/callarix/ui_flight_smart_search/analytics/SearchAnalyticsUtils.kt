@@ -74,10 +74,11 @@ object SearchAnalyticsUtils {
                idList.add(index,departureIds.toString())
                index+=1
                departureIds.clear()
-               separator = ""
+               departureIds.append(departure.airportCode)
+               separator = "|"
            }
        }
-        if(!flag)
+        if(!flag || departureIds.isNotEmpty())
         idList.add(index,departureIds.toString())
         return idList
     }
@@ -99,10 +100,11 @@ object SearchAnalyticsUtils {
                 idList.add(index,destinationId.toString())
                 index+=1
                 destinationId.clear()
-                separator = ""
+                destinationId.append(destination.code)
+                separator = "|"
             }
         }
-        if(!flag)
+        if(!flag || destinationId.isNotEmpty())
             idList.add(index,destinationId.toString())
         return idList
     }
