@@ -18,7 +18,7 @@ import java.util.Locale
 fun daysOfWeekFromLocale(): Array<DayOfWeek> {
     val firstDayOfWeek = WeekFields.of(Locale.getDefault()).firstDayOfWeek
     val daysOfWeek = enumValues<DayOfWeek>()
-    return if (firstDayOfWeek != DayOfWeek.SUNDAY) {
+    return if (firstDayOfWeek != DayOfWeek.MONDAY) {
         daysOfWeek.sliceArray(firstDayOfWeek.ordinal..daysOfWeek.indices.last) +
                 daysOfWeek.sliceArray(0 until firstDayOfWeek.ordinal)
     } else {
