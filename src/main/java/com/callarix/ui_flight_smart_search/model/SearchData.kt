@@ -70,7 +70,7 @@ data class SearchData(
         // The passengers object is changed in place, so every holder of this reference sees the
         // reset counts.
         passengers.mAdultCount = Passengers.DEFAULT_ADULTS
-        passengers.mChildCount = Passengers.DEFAULT_CHILD_AGE
+        passengers.mChildCount = Passengers.DEFAULT_CHILDREN
         updatedAt = 0
     }
 
