@@ -29,7 +29,7 @@ object FlightSearchDataManager: CoroutineScope {
     val recentSearchData: SearchData
         get() = selectedSearchData
 
-    // Both lists are sorted in place; only dates, passengers and trip type are compared
+    // Both lists are sorted in place; airports, dates, passengers and trip type are compared
     private fun isSameSearchData(
         searchDataArg: SearchData,
         oldSearchData: SearchData
@@ -48,7 +48,9 @@ object FlightSearchDataManager: CoroutineScope {
         if (oldSearchData.destinationDataList.size > 1) {
             oldSearchData.destinationDataList.sortBy { destinationData -> destinationData.airportId }
         }
-        return (searchDataArg.departDateSelected == oldSearchData.departDateSelected
+        return (searchDataArg.departureDataList.map { it.airportCode } == oldSearchData.departureDataList.map { it.airportCode }
+                && searchDataArg.destinationDataList.map { it.airportId } == oldSearchData.destinationDataList.map { it.airportId }
+                && searchDataArg.departDateSelected == oldSearchData.departDateSelected
                 && searchDataArg.returnDateSelected == oldSearchData.returnDateSelected
                 && searchDataArg.passengers == oldSearchData.passengers
                 && searchDataArg.isReturn == oldSearchData.isReturn)
@@ -223,7 +225,7 @@ object FlightSearchDataManager: CoroutineScope {
             while (iterator.hasNext()) {
                 val data = iterator.next()
                 // The stored copy of this same search is removed and the loop stops there; earlier
-                // entries matching by dates, passengers and trip type are also removed.
+                // entries matching by airports, dates, passengers and trip type are also removed.
                 val isEqual = data.updatedAt == selected.updatedAt
                 if (isEqual) {
                     iterator.remove()
