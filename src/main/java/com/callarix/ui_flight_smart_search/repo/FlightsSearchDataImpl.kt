@@ -124,7 +124,13 @@ class FlightsSearchDataImpl @Inject constructor(
         try {
             // isNewlyLoggedIn bypasses both the failure flag and the failure window, so a forced
             // call always reaches the network.
-            if (isApiErrorFlagEnabled && !isNewlyLoggedIn) {
+            if (isApiErrorFlagEnabled && !isNewlyLoggedIn &&
+                DateUtils.isLastApiCallExpired(
+                    SharedPrefUtils.getPref(FLIGHT_API_FAILURE_TIME_STAMP, 0L),
+                    SharedPrefUtils.getPref(FLIGHT_SEARCH_DATA_EXPIRY_TIME, FLIGHT_API_EXPIRY_TIME),
+                    false
+                )
+            ) {
                 return getAirportDataFromDB()
             }
             val timeOut = SharedPrefUtils.getPref(
@@ -265,7 +271,13 @@ class FlightsSearchDataImpl @Inject constructor(
         return try {
             // With a cached value available, a recorded API failure short-circuits straight to the
             // database.
-            if (isApiErrorFlagEnabled && !isFirstTimeCalled) {
+            if (isApiErrorFlagEnabled && !isFirstTimeCalled &&
+                DateUtils.isLastApiCallExpired(
+                    SharedPrefUtils.getPref(FLIGHT_API_FAILURE_TIME_STAMP, 0L),
+                    SharedPrefUtils.getPref(FLIGHT_SEARCH_DATA_EXPIRY_TIME, FLIGHT_API_EXPIRY_TIME),
+                    false
+                )
+            ) {
                 getOutboundDatesFromDB(departure, arrival)
             } else {
                 val timeOut = SharedPrefUtils.getPref(FLIGHT_SEARCH_DATA_EXPIRY_TIME, FLIGHT_API_EXPIRY_TIME)
@@ -327,7 +339,13 @@ class FlightsSearchDataImpl @Inject constructor(
     ): JsonObject? {
         val isApiErrorFlagEnabled: Boolean = SharedPrefUtils.getPref(IS_FLIGHTS_API_EXCEPTION, false)
         return try {
-            if (isApiErrorFlagEnabled && !isFirstTimeCalled) {
+            if (isApiErrorFlagEnabled && !isFirstTimeCalled &&
+                DateUtils.isLastApiCallExpired(
+                    SharedPrefUtils.getPref(FLIGHT_API_FAILURE_TIME_STAMP, 0L),
+                    SharedPrefUtils.getPref(FLIGHT_SEARCH_DATA_EXPIRY_TIME, FLIGHT_API_EXPIRY_TIME),
+                    false
+                )
+            ) {
                 getInboundDatesFromDB(departure, arrival, date)
             } else {
                 val timeOut = SharedPrefUtils.getPref(FLIGHT_SEARCH_DATA_EXPIRY_TIME, FLIGHT_API_EXPIRY_TIME)
