@@ -40,6 +40,11 @@ object FlightsBinding {
                )
                // Throws if the divider drawable cannot be resolved.
                divider.setDrawable(ContextCompat.getDrawable(recyclerView.context, R.drawable.ksp_divider_white)!!)
+               for (i in recyclerView.itemDecorationCount - 1 downTo 0) {
+                   if (recyclerView.getItemDecorationAt(i) is DividerItemDecoration) {
+                       recyclerView.removeItemDecorationAt(i)
+                   }
+               }
                recyclerView.addItemDecoration(divider)
            }
 
