@@ -267,6 +267,10 @@ class CalendarActivity : Hilt_CalendarActivity(), FlightPOFNativeDialog.POFDialo
     }
 
     override fun onBackPressed() {
+        if (SearchBaseActivity.searchPanelListener?.departureDate == null) {
+            SearchBaseActivity.searchPanelListener?.departureDate(calenderViewModel?.startDate)
+            SearchBaseActivity.searchPanelListener?.returnDate(calenderViewModel?.endDate)
+        }
         super.onBackPressed()
         // Backing out clears the cross-sell flag, the same as the close button.
         SharedPrefUtils.putPref("cross_sell_pof_data", false)
@@ -359,6 +363,7 @@ class CalendarActivity : Hilt_CalendarActivity(), FlightPOFNativeDialog.POFDialo
                             } else {
                                 activity.departureDate = date
                                 activity.returnDate = null
+                                activity.pofStarDateSelected = ""
                             }
                         } else {
                             activity.departureDate = date
@@ -514,15 +519,18 @@ class CalendarActivity : Hilt_CalendarActivity(), FlightPOFNativeDialog.POFDialo
                                 ivpofIcon.visibility = View.GONE
                             }
                             parentContainer.background = getStartDateBackground(this@CalendarActivity)
-                            // Runs on every bind of the departure day. The click event and the
-                            // dialog check therefore repeat each time the calendar is redrawn.
+                            // Runs on every bind of the departure day, which sets the cross-sell
+                            // flag again; the click event and the dialog check run once for each
+                            // newly chosen departure.
                             if (availableDatesMap[day.date] == true) {
                                 if (isReturnJourney == true) {
                                     isPOFDaySelected = true
-                                    pofStarDateSelected = day.date.toString()
                                     SharedPrefUtils.putPref("cross_sell_is_pof_selected", true)
-                                    searchAnalytics.sendPOFEvent("pof cross sell", "Click", "package holiday only", day.date.toString(), departureCodes, destinationCodes)
-                                    showPOFDialog(day.date.toString(), departureCodes, destinationCodes)
+                                    if (pofStarDateSelected != day.date.toString()) {
+                                        pofStarDateSelected = day.date.toString()
+                                        searchAnalytics.sendPOFEvent("pof cross sell", "Click", "package holiday only", day.date.toString(), departureCodes, destinationCodes)
+                                        showPOFDialog(day.date.toString(), departureCodes, destinationCodes)
+                                    }
                                 }
                             } else {
                                 // A false-valued departure clears the cross-sell flag that a
@@ -614,7 +622,7 @@ class CalendarActivity : Hilt_CalendarActivity(), FlightPOFNativeDialog.POFDialo
                     DayOwner.PREVIOUS_MONTH -> {
                         if (startDate != null && endDate != null) {
                             if (isInDateBetween(day.date, startDate, endDate)) {
-                                if (textView.text.isNotEmpty()) {
+                                if (textView.text.isEmpty()) {
                                     setSelectedMiddleBackground(day, parentContainer)
                                     tvdepartReturn.visibility = View.GONE
                                 }
@@ -625,7 +633,7 @@ class CalendarActivity : Hilt_CalendarActivity(), FlightPOFNativeDialog.POFDialo
                     DayOwner.NEXT_MONTH -> {
                         if (startDate != null && endDate != null) {
                             if (isOutDateBetween(day.date, startDate, endDate)) {
-                                if (textView.text.isNotEmpty()) {
+                                if (textView.text.isEmpty()) {
                                     setSelectedMiddleBackground(day, parentContainer)
                                     tvdepartReturn.visibility = View.GONE
                                 }
