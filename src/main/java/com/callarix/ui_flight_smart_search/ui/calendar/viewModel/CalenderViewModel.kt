@@ -56,7 +56,8 @@ class CalenderViewModel @Inject constructor(
 
             }catch (ex : Exception)
             {
-                Log.e("SmartSearchImpl",ex.message!!)
+                Log.e("SmartSearchImpl", ex.message, ex)
+                availableSchedule.postValue(null)
             }
         }
     }
@@ -71,7 +72,8 @@ class CalenderViewModel @Inject constructor(
                 availableSchedule.postValue(datesList)
             }catch (ex : Exception)
             {
-                Log.e("SmartSearchImpl",ex.message!!)
+                Log.e("SmartSearchImpl", ex.message, ex)
+                availableSchedule.postValue(null)
             }
         }
     }
