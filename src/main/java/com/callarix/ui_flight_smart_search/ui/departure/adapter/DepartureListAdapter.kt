@@ -109,6 +109,7 @@ class DepartureListAdapter(private val listener: OnInteractionListener?) :
         holder.llFindNearest.visibility = View.GONE
         holder.tvSectionHeading.visibility = View.GONE
         holder.viewSeparator.visibility = View.GONE
+        holder.itemView.setOnClickListener(null)
 
         when (data.itemType) {
             DepartureListItemType.TITLE_ITEM -> {
