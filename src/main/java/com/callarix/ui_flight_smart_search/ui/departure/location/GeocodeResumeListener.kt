@@ -12,4 +12,8 @@ class GeocodeResumeListener(private val continuation: CancellableContinuation<Mu
     override fun onGeocode(addresses: MutableList<Address>) {
         continuation.resume(addresses, null)
     }
+
+    override fun onError(errorMessage: String?) {
+        continuation.resume(null, null)
+    }
 }
