@@ -164,6 +164,7 @@ class DestinationActivity : SearchBaseActivity(), DestinationAdapterCallback {
                 // An empty query hides the filter list but leaves the country list as the previous
                 // state set it.
                 if (query.isEmpty()) {
+                    handler.removeCallbacksAndMessages(null)
                     activityDestinationBinding.rvAllDestinationFilter.visibility = View.GONE
                     activityDestinationBinding.lblQueryInfo.visibility = View.VISIBLE
                     return
@@ -476,7 +477,7 @@ class DestinationActivity : SearchBaseActivity(), DestinationAdapterCallback {
     }
     private fun submitSelection() {
         val existingDest = searchPanelListener?.destinationSelected ?: emptyList()
-        val newDestination = destinationAdapter.getCurrentSelection().filterNot { it.isDisabled }
+        val newDestination = (if (activityDestinationBinding.rvAllDestinationFilter.isVisible) allDestinationAdapter.selectedTypeFilterDest else destinationAdapter.getCurrentSelection()).filterNot { it.isDisabled }
         // The calendar is cleared when the count changes or any new choice is missing from the old
         // list. The same destinations in a different order keep the calendar.
         if(newDestination.size != existingDest.size
