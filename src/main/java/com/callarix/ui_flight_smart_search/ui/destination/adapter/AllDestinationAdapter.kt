@@ -188,7 +188,7 @@ class AllDestinationAdapter(
             }
 
             val isSelected = !selected
-            holder.applySelectionState(isSelected)
+            holder.applySelectionState(selected)
 
             allDestinationAdapter.adapterListener.apply {
                 showFooterLayout(allDestinationAdapter.selectedTypeFilteredDest.isNotEmpty())
@@ -310,7 +310,9 @@ class AllDestinationAdapter(
         }
 
         holder.closeLayout.setOnClickListener {
-            holder.toggleSelection(holder, this, currData)
+            currData.isExpanded = false
+            expandedPosition = -1
+            notifyDataSetChanged()
         }
 
         val displayString = SmartSearchUtils.addAirportNameAndCode(
@@ -466,8 +468,10 @@ class AllDestinationAdapter(
             // Country rows are selected through rowBackground only, not through the item view.
             holder.itemView.isClickable = !currData.isCountry
         }
-        for (region in rowModels) {
-            allRegionOneLevelList.addAll(region.region)
+        if (allRegionOneLevelList.isEmpty()) {
+            for (region in rowModels) {
+                allRegionOneLevelList.addAll(region.region)
+            }
         }
     }
 
@@ -495,6 +499,9 @@ class AllDestinationAdapter(
         // An empty query makes displayedList the very same list object as allRegionOneLevelList,
         // not a copy, so clearList also empties it.
         displayedList = if (query.isEmpty()) {
+            searchQuery = ""
+            allRegionOneLevelList.clear()
+            rowModels.forEach { allRegionOneLevelList.addAll(it.region) }
             allRegionOneLevelList
         } else {
 
@@ -555,9 +562,11 @@ class AllDestinationAdapter(
         }
         // Indexes from the previous list no longer apply, so no row stays expanded.
         expandedPosition = -1
-        // An empty result only informs the listener. The list is not redrawn in that case.
+        displayedList.forEach { it.isExpanded = false }
+        // An empty result informs the listener and clears the drawn rows.
         if (displayedList.isEmpty()) {
             adapterListener.updateQueryInfo()
+            notifyDataSetChanged()
         } else {
             adapterListener.drawDivider(displayedList.size)
             notifyDataSetChanged()
