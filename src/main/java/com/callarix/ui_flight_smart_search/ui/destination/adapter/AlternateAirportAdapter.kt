@@ -28,7 +28,7 @@ class AlternateAirportAdapter(var airportList: List<String>): RecyclerView.Adapt
     override fun onBindViewHolder(holder: GridViewHolder, position: Int) {
         val airportItem = airportList[position]
 
-        // Empty entries leave the row's text and content description as they were.
+        // Empty entries clear the row's text and content description.
         if (airportItem.isNotEmpty()) {
             // Cut the name at the index found; the whole name is kept when none is found
             val endIndex = airportItem.lastIndexOf(" (", airportItem.length)
@@ -40,6 +40,9 @@ class AlternateAirportAdapter(var airportList: List<String>): RecyclerView.Adapt
             // The content description holds the same cut name, so a screen reader reads exactly
             // what the row shows.
             holder.alternateAirportItemBinding.airportName.contentDescription = airportName
+        } else {
+            holder.alternateAirportItemBinding.airportName.text = ""
+            holder.alternateAirportItemBinding.airportName.contentDescription = null
         }
     }
 }
