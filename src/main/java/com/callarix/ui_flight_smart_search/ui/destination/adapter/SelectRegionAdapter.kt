@@ -132,12 +132,7 @@ class SelectRegionAdapter(
                 alternateAirportTitle.text =
                     context.getString(
                         R.string.we_fly_to_s,
-                        destinationText.text
-                            .toString()
-                            .subSequence(
-                                0,
-                                destinationText.text.toString().length - destinationText.text.toString().length,
-                            ),
+                        item.airportName,
                     )
 
                 // Alternate airports arrive as one "|"-separated string. For example, "A|B|C"
