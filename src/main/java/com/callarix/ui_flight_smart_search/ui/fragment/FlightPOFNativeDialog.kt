@@ -121,7 +121,7 @@ class FlightPOFNativeDialog(
                 binding.tvTitle.text = it.titleLabel
             }
             if (!it.subtitleLabel.isNullOrEmpty()) {
-                binding.tvDescription.text = HtmlCompat.fromHtml(String.format(it.subtitleLabel.toString()), HtmlCompat.FROM_HTML_MODE_LEGACY)
+                binding.tvDescription.text = HtmlCompat.fromHtml(it.subtitleLabel.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
             }
             if (!it.checkboxLabel.isNullOrEmpty()) {
                 binding.cbRemember.text = it.checkboxLabel
