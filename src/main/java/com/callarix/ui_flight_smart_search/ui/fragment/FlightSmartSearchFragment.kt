@@ -197,7 +197,11 @@ class FlightSmartSearchFragment : Hilt_FlightSmartSearchFragment<FlightSmartSear
 
     override fun clearDepartureAndDestinationData(resetDestinationOnly: Boolean) {
         FlightSearchDataManager.recentSearchData.destinationDataList.clear()
-        FlightSearchDataManager.recentSearchData.departureDataList.clear()
+        if (!resetDestinationOnly) {
+            FlightSearchDataManager.recentSearchData.departureDataList.clear()
+        }
+        updateFromPanel()
+        updateToPanel()
     }
 
     override fun departureSelected(departureDataList: ArrayList<DepartureData>) {
@@ -246,9 +250,10 @@ class FlightSmartSearchFragment : Hilt_FlightSmartSearchFragment<FlightSmartSear
     }
 
     override fun clearPassenger() {
-        // The reset is to 2 adults and 0 children. mInfantCount is not touched here.
+        // The reset is to 2 adults, 0 children and 0 infants.
         FlightSearchDataManager.recentSearchData.passengers.mAdultCount = 2
         FlightSearchDataManager.recentSearchData.passengers.mChildCount = 0
+        FlightSearchDataManager.recentSearchData.passengers.mInfantCount = 0
         updateGuestsPanel(FlightSearchDataManager.recentSearchData.passengers)
     }
 
@@ -360,7 +365,7 @@ class FlightSmartSearchFragment : Hilt_FlightSmartSearchFragment<FlightSmartSear
         // while the return radio is checked.
         if (SharedPrefUtils.getPref("cross_sell_pof_data", false)) {
             viewBinding?.returnDatePanel?.performClick()
-            SharedPrefUtils.getPref("cross_sell_pof_data", false)
+            SharedPrefUtils.putPref("cross_sell_pof_data", false)
         }
         AdobeEventHelper.sendScreenEvent("flights_smart_search_panel")
     }
@@ -736,11 +741,13 @@ class FlightSmartSearchFragment : Hilt_FlightSmartSearchFragment<FlightSmartSear
             updateRecentSearchCount()
         }
 
-        flightViewModel.searchFlightApiCall(searchDataFlight)
+        var awaitingResult = false
+        flightViewModel.flightsSearchLinkLiveData.removeObservers(viewLifecycleOwner)
 
         // A two-item result means a return search, and the second URL is checked for inbound
         // flights. A null or empty result resets the panels and reopens the departure picker.
         flightViewModel.flightsSearchLinkLiveData.observe(viewLifecycleOwner) { fullUrl ->
+            if (!awaitingResult) return@observe
             if (!fullUrl.isNullOrEmpty()) {
                 // this version's view model hands one results URL (no outbound/inbound pair to check)
                 findMyFlightsSelected(fullUrl)
@@ -750,6 +757,8 @@ class FlightSmartSearchFragment : Hilt_FlightSmartSearchFragment<FlightSmartSear
                 viewBinding?.fromPanel?.performClick()
             }
         }
+        awaitingResult = true
+        flightViewModel.searchFlightApiCall(searchDataFlight)
     }
 
     fun validateAndSearch() {
