@@ -280,6 +280,7 @@ class FlightSmartSearchFragmentV1 : Hilt_FlightSmartSearchFragmentV1(),SearchPan
         }
         viewModel.getAirportList()
         // No airports shows the failure dialog (its button opens home); otherwise the KSP rows load.
+        viewModel.airportList.removeObservers(this)
         viewModel.airportList.observe(this) {
             if (it.isEmpty()) {
                 val dialog = Jet2AlertDialog.getDialog(
@@ -311,9 +312,9 @@ class FlightSmartSearchFragmentV1 : Hilt_FlightSmartSearchFragmentV1(),SearchPan
         // "without_recent_search". sendFlightSearchPanelImpressionEvent also sends one each time
         // the recent-search list is emitted.
         if (FlightSearchDataManager.getSearchHistoryCount() == 0) {
-            // Unlike the calls that pass null, this passes an empty string as the default, so the
-            // elvis chain takes over only when getPref returns null.
-            val previousPageName = SharedPrefUtils.getPref("last_page_name", "") ?: pageRef.ifEmpty { "flights_smart_search_panel" }
+            // Passing null as the default lets the elvis chain apply when no stored value comes
+            // back.
+            val previousPageName = SharedPrefUtils.getPref("last_page_name", null as String?) ?: pageRef.ifEmpty { "flights_smart_search_panel" }
             searchAnalytics.sendFlightPageViewImpressionEvent(getHolidayType(0).brandNameFirebaseAnalytics, previousPageName, FlightSearchDataManager.getSearchHistoryCount(), viewModel.getBookingReference().toString(), "without_recent_search", testVariation = searchPanelScreenName)
         }
     }
@@ -355,6 +356,7 @@ class FlightSmartSearchFragmentV1 : Hilt_FlightSmartSearchFragmentV1(),SearchPan
         // Passing null as the default lets the elvis chain apply when no stored value comes back.
         // It uses pageRef first, then the panel name if pageRef is empty.
         val pageName = SharedPrefUtils.getPref("last_page_name", null as String?) ?: pageRef.ifEmpty { "flights_smart_search_panel" }
+        searchCount = FlightSearchDataManager.getSearchHistoryCount()
 
         val linkName = when {
             pageValue.isNotEmpty() -> pageValue.replace(" ", "_")
@@ -590,7 +592,7 @@ class FlightSmartSearchFragmentV1 : Hilt_FlightSmartSearchFragmentV1(),SearchPan
     private fun sendFlightSearchPanelImpressionEvent(recentSearchList: ArrayList<SearchData>) {
         val searchHistoryCount = FlightSearchDataManager.getSearchHistoryCount()
         val recentSearchState = if (searchHistoryCount > 0) "with_recent_search" else "without_recent_search"
-        val previousPageName = SharedPrefUtils.getPref("last_page_name", "") ?: pageRef.ifEmpty { "flights_smart_search_panel" }
+        val previousPageName = SharedPrefUtils.getPref("last_page_name", null as String?) ?: pageRef.ifEmpty { "flights_smart_search_panel" }
         val brandName = getHolidayType(0).brandNameFirebaseAnalytics
         val bookingReference = viewModel.getBookingReference().toString()
         // Banner texts are trimmed before spaces become underscores, and searches without a banner
