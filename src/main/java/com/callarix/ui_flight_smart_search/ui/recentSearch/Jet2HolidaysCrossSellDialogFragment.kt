@@ -20,7 +20,7 @@ import unnamed.PromoBannerContent
 class Jet2HolidaysCrossSellDialogFragment(
     val flightSearchData: SearchData = SearchData(),
     val page: String = "",
-    val flightSearchPanelListener: SearchPanelListener?,
+    val flightSearchPanelListener: SearchPanelListener? = null,
     val isFromRecentSearch: Boolean = false
 ) : DialogFragment() {
 
