@@ -89,8 +89,12 @@ class FlightRecentSearchAdapter(
                 view.trFromMore.visibility = View.VISIBLE
                 view.tvFromExtra.text =
                     "$PLUS ${departLocationCount - DISPLAY_THRESHOLD} $MORE"
+            } else {
+                view.trFromMore.visibility = View.GONE
+                view.tvFromExtra.text = ""
             }
             view.tvFromDetails.text = FlightSearchDataManager.getDepartSampledNames(fromLocations, DISPLAY_THRESHOLD)
+            view.ivFromDown.setImageResource(R.drawable.ic_icon_chevron_down)
 
             // The expand or collapse state is read back from the link text rather than stored.
             view.trFromMore.setOnClickListener {
@@ -105,9 +109,13 @@ class FlightRecentSearchAdapter(
                 view.trToMore.visibility = View.VISIBLE
                 view.tvToExtra.text =
                     "$PLUS ${destinationsCount - DISPLAY_THRESHOLD} $MORE"
+            } else {
+                view.trToMore.visibility = View.GONE
+                view.tvToExtra.text = ""
             }
 
             view.tvToDetails.text = getDestinationSampledNames(toLocations, DISPLAY_THRESHOLD)
+            view.ivToDown.setImageResource(R.drawable.ic_icon_chevron_down)
 
             view.trToMore.setOnClickListener {
                 updateToSection(this, this@FlightRecentSearchAdapter, searchData, destinationsCount)
@@ -120,13 +128,15 @@ class FlightRecentSearchAdapter(
             updatePromoTextAndItemVisibility(searchData)
 
                 view.tvDepartDate.text =
-                    searchData.departDateSelected?.let { DateUtils.convertLocalDateToString(it) }.toString()
+                    searchData.departDateSelected?.let { DateUtils.convertLocalDateToString(it) } ?: ""
 
             if (searchData.returnDateSelected != null) {
                 view.trReturnDate.visibility = View.VISIBLE
                     view.tvReturnDate.text =
                         searchData.returnDateSelected?.let { DateUtils.convertLocalDateToString(it) }
                             .toString()
+            } else {
+                view.trReturnDate.visibility = View.GONE
             }
             // A null depart date never counts as expired. An expired search hides its banner and
             // booking panel and only offers editing.
@@ -143,6 +153,12 @@ class FlightRecentSearchAdapter(
                 view.fmSearchPanelLayout.visibility = View.GONE
                 view.tvPromoBannerText.visibility = View.GONE
             } else {
+                view.tvDepartDate.apply {
+                    paintFlags = paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                }
+                view.tvReturnDate.apply {
+                    paintFlags = paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                }
                 view.tvExpiredLabel.visibility = View.GONE
                 view.tvEditSearch.visibility = View.GONE
                 view.tvOrEditSearch.visibility = View.VISIBLE
@@ -293,9 +309,15 @@ class FlightRecentSearchAdapter(
                 // Color.parseColor accepts "#RRGGBB" or "#AARRGGBB" and throws
                 // IllegalArgumentException on any other format.
                 background.setColor(Color.parseColor(bgColour))
+            } else if (background is GradientDrawable) {
+                // Without a colour the shape is kept and takes error_red.
+                background.setColor(
+                    ContextCompat.getColor(
+                        context, R.color.error_red
+                    )
+                )
             } else {
-                // Falls back to error_red when no colour is given or the background is not a
-                // GradientDrawable.
+                // A background that is not a GradientDrawable is replaced by plain error_red.
                 view.tvPromoBannerText.setBackgroundColor(
                     ContextCompat.getColor(
                         context, R.color.error_red
