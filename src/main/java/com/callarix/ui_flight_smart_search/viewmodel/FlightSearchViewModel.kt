@@ -407,6 +407,7 @@ class FlightSearchViewModel @Inject constructor(
 
         } catch (e: Exception) {
             Jet2Log.Log.d("Search Url Error: ${e.message}")
+            throw e
         }
 
         return builder.toString()
@@ -812,7 +813,7 @@ class FlightSearchViewModel @Inject constructor(
         val allAirportList = FlightFlightSmartSearchDataProvider.departureAirportList
 
         // Each code must exist in the departure airport list, because first() throws if no airport
-        // matches. Destination codes are also looked up in this same list.
+        // matches. Destination codes are also looked up in this same list, and any not found are skipped.
         val departureList = recentSearchData?.departureAirports!!.map {
             val airportInformation = allAirportList.first { info ->
                 info.code.lowercase() == it.lowercase() // Code match check
@@ -836,10 +837,10 @@ class FlightSearchViewModel @Inject constructor(
         search.departureDataList = ArrayList(departureList)
 
         // Destination airports mapping
-        val destinationList = recentSearchData?.destinationIds!!.map {
-            val airportInformation = allAirportList.first { info ->
+        val destinationList = recentSearchData?.destinationIds!!.mapNotNull {
+            val airportInformation = allAirportList.firstOrNull { info ->
                 info.code.lowercase() == it.lowercase() // Code match check
-            }
+            } ?: return@mapNotNull null
             val removeDuplicateValueFromName = SmartSearchUtils.removeAirportCode(
                 airportInformation.label,
                 airportInformation.code
