@@ -366,12 +366,15 @@ public class PassengerItemFlightBindingImpl extends PassengerItemFlightBinding i
                 }
                 // read " " + passenger.firstName + " " + passenger.surName
                 java.lang.String spacedFirstAndSurName = StringConcatHelper2.concat(" ", passengerFirstName != null ? passengerFirstName.concat(spacedSurName) : null);
-                // Without a title, the whole name stays null even when first name and surname
-                // exist. Example: title "Mr", first name "Tom" and surname "Reed" give "Mr Tom
-                // Reed".
+                // Without a title, the whole name is the first name and surname. Example: title
+                // "Mr", first name "Tom" and surname "Reed" give "Mr Tom Reed".
                 if (passengerTitle != null) {
                     // read passenger.title + " " + passenger.firstName + " " + passenger.surName
                     passengerFullName = passengerTitle.concat(spacedFirstAndSurName);
+                }
+                else if (passengerFirstName != null) {
+                    // read passenger.firstName + " " + passenger.surName
+                    passengerFullName = passengerFirstName.concat(spacedSurName);
                 }
         }
         // Mask 0x11 means the passenger changed or a full refresh is due.
