@@ -43,13 +43,14 @@ class TransfersInteractor(private val transfersClientAPI: TransfersClientAPI) {
                         }
                     }
                 } catch (ex: Exception) {
-                    // Only failures after a token was obtained are logged. Token failures are
-                    // swallowed by the outer catch.
+                    // Failures after a token was obtained are logged here. Token failures are
+                    // logged by the outer catch.
                     Log.d(logTag, ex.localizedMessage)
                 }
             }
         } catch (ex: Exception) {
-            // failures while fetching the token are ignored; null is returned
+            // failures while fetching the token are logged; null is returned
+            Log.d(logTag, "Token request failed", ex)
         }
         return transfersCollectionTime
     }
