@@ -21,7 +21,7 @@ class DownloadCompleteReceiver : BroadcastReceiver() {
 
                 // Only video downloads update a stored URI, and only when the id matches one
                 // recorded by FileDownloader at enqueue time; other ids change nothing.
-                if (mimeType?.contains("video", true) == true) {
+                if (uri != null && mimeType?.contains("video", true) == true) {
                     when (downloadId) {
                         InspirationalVideoDataId.MOBILE_VIDEO_ID -> {
                             SharedPrefUtils.putPref(
