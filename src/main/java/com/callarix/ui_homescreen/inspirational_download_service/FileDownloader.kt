@@ -68,11 +68,16 @@ class FileDownloader(private val context: Context) : Downloader {
             if (!isPortraitFileExists) {
                 val directory = File(destinationPath)
                 val files = directory.listFiles()
+                val keepFileName = videoLandscapeUrl?.let { "${Uri.parse(it).lastPathSegment}.mp4" }
                 if (files != null) {
                     for (file in files) {
+                        if (file.name == keepFileName) continue
                         file.delete()
                         SharedPrefUtils.putPref("downloaded_inspirational_portrait_video_uri", "")
                     }
+                }
+                if (!File("$destinationPath/$keepFileName").exists()) {
+                    SharedPrefUtils.putPref("downloaded_inspirational_landscape_video_uri", "")
                 }
                 val portraitDownloadRequest =
                     DownloadManager.Request(videoPortraitUri).setMimeType("video/mp4")
@@ -95,11 +100,16 @@ class FileDownloader(private val context: Context) : Downloader {
             if (!isLandscapeFileExists) {
                 val directory = File(destinationPath)
                 val files = directory.listFiles()
+                val keepFileName = videoPortraitUrl?.let { "${Uri.parse(it).lastPathSegment}.mp4" }
                 if (files != null) {
                     for (file in files) {
+                        if (file.name == keepFileName) continue
                         file.delete()
                         SharedPrefUtils.putPref("downloaded_inspirational_landscape_video_uri", "")
                     }
+                }
+                if (!File("$destinationPath/$keepFileName").exists()) {
+                    SharedPrefUtils.putPref("downloaded_inspirational_portrait_video_uri", "")
                 }
                 val landscapeDownloadRequest =
                     DownloadManager.Request(videoLandscapeUri).setMimeType("video/mp4")
