@@ -130,8 +130,8 @@ class GuideToPerfectHolidayActivity : Hilt_GuideToPerfectHolidayActivity(),
             withContext(Dispatchers.Main) {
                 // A booking with flight data but no holiday data gets the flight-only guide.
                 // Everything else, including both being null, takes the holiday path. These two
-                // fields come from the current booking read at start; setBookingDetails does not
-                // change them.
+                // fields come from the current booking read at start, or from the deeplinked
+                // booking when setBookingDetails found one.
                 if (bookingData == null && flightBookingResponse != null) {
                     gotoFlightGuideTrip(checklistGuideFlight, bookingState, themeName)
                 } else {
@@ -282,6 +282,8 @@ class GuideToPerfectHolidayActivity : Hilt_GuideToPerfectHolidayActivity(),
     }
 
     private fun setBookingDetails(booking: SingleAppBooking) {
+        bookingData = booking.holidayBookingData
+        flightBookingResponse = booking.flightBookingData
         holidayType = booking.holidayType
         bookingState = booking.bookingState
         isTradeBooking = booking.isTradeBooking
