@@ -49,7 +49,7 @@ class KSPDetailActivity : AppCompatActivity() {
         )
         spanString.setSpan(
             UnderlineSpan(),
-            1,
+            0,
             binding.termsAndCondition.text.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
