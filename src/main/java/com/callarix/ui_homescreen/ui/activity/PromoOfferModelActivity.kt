@@ -287,15 +287,13 @@ class PromoOfferModelActivity : Hilt_PromoOfferModelActivity() {
                                 "webview" -> {
                                     // The modal closes only when there is a URL to hand over. The
                                     // event carries whether the booking is a flight and the brand
-                                    // name.
+                                    // name, empty without a booking.
                                     item.redirectionUrl?.let {
                                         EventBus.getDefault().postSticky(
-                                            currentBooking?.holidayType?.brandName?.let { brandName ->
-                                                SharedEvents.OpenWebView(
-                                                    it, currentBooking?.holidayType
-                                                        == HolidayType.Flight, brandName
-                                                )
-                                            }
+                                            SharedEvents.OpenWebView(
+                                                it, currentBooking?.holidayType
+                                                    == HolidayType.Flight, currentBooking?.holidayType?.brandName ?: ""
+                                            )
                                         )
                                         finish()
                                     }
@@ -409,20 +407,22 @@ class PromoOfferModelActivity : Hilt_PromoOfferModelActivity() {
         type: String
     ) {
         // Non-trade flight bookings measure days between the departure time and the stored booking
-        // time. Every other case, including no booking, parses the holiday outbound UTC departure
-        // string.
+        // time. Every other case parses the holiday outbound UTC departure string; when there is
+        // none, including no booking, the value is empty.
         val totalDays: String = when {
             currentBooking != null && currentBooking?.isTradeBooking == false && currentBooking?.holidayType == HolidayType.Flight -> DateDifferenceCalculator.calculate(
                 currentBooking?.flightBookingData?.departTimeMillis?.let { Date(it) },
                 LocalDate(currentBooking?.flightBookingData?.bookingStoredTime?.let { Date(it) })
             )
 
-            else -> DateUtils.daysToDepartureString(
-                DateTime(
-                    currentBooking?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc.toString(),
-                    DateTimeZone.UTC
-                ).toDate()
-            )
+            else -> currentBooking?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc?.let { departure ->
+                DateUtils.daysToDepartureString(
+                    DateTime(
+                        departure.toString(),
+                        DateTimeZone.UTC
+                    ).toDate()
+                )
+            } ?: ""
         }
 
         val bookingStatus = AnalyticsUtils.getHomePageBookedStatus()
