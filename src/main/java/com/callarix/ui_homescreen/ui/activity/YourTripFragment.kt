@@ -221,10 +221,11 @@ class YourTripFragment :
             }
 
             2 -> {
-                // Add and View Travel Essentials
+                // Add and View Travel Essentials; without a scid the page opens without the query
+                val scid = bookingProviderViewModel.getCurrentBooking()?.scid
                 EventBus.getDefault().post(
                     SharedEvents.OpenWebViewFrmHPBSTiles(
-                        "/manage-my-booking/travel-essentials?scid=${bookingProviderViewModel.getCurrentBooking()?.scid}",
+                        "/manage-my-booking/travel-essentials" + (scid?.let { "?scid=$it" } ?: ""),
                         true
                     )
                 )
