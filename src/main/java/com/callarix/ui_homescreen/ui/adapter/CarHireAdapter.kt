@@ -67,10 +67,13 @@ class CarHireAdapter(private val carHireList: List<CarHireSummary>) :
                             it.extrasTotalCost.toString()
                         )
                     // The extras section is made visible only when at least one extra exists.
+                    binding.lnrExtrasValues.removeAllViews()
                     if (!it.extras.isNullOrEmpty()) {
                         binding.lnrExtras.visibility = View.VISIBLE
                         it.extras
                             ?.forEach { extra -> addExtraView(extra, binding.lnrExtrasValues) }
+                    } else {
+                        binding.lnrExtras.visibility = View.GONE
                     }
                 }
             } catch (e: Exception) {
