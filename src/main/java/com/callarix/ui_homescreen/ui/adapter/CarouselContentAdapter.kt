@@ -31,8 +31,10 @@ import com.callarix.ui_homescreen.databinding.CarouselContentItemLayoutBinding
 import com.callarix.ui_homescreen.ui.binding.HomePanelBinding
 import com.callarix.ui_homescreen.utility.dpToPx
 import com.callarix.ui_homescreen.viewmodel.SingleAppHomeViewModel
+import java.util.Collections
 import java.util.Date
 import java.util.Locale
+import java.util.WeakHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AddBookingClickListener
@@ -75,6 +77,8 @@ class CarouselContentAdapter :
 
     private var context: Context? = null
     private var contentItems: ArrayList<CarouselContentItem>? = null
+    private val pausedTimerHolders: MutableSet<CarouselContentViewHolder> =
+        Collections.newSetFromMap(WeakHashMap())
     var shareClickListener: ShareClickListener? = null
     var carouselClick: CarouselItemClickListener? = null
     /**
@@ -105,7 +109,7 @@ class CarouselContentAdapter :
                         totalVisibleProgressCount,
                         brandName,
                         carouselContentItem.subtitle
-                    ).format()
+                    )
                 )
             } else {
                 carouselContentItemLayout.layoutSavedBooking.setAccessibilityCountDownContentTitle(
@@ -116,7 +120,7 @@ class CarouselContentAdapter :
                         currentVisibleProgressCount,
                         totalVisibleProgressCount,
                         carouselContentItem.subtitle
-                    ).format()
+                    )
                 )
             }
         } else {
@@ -128,12 +132,10 @@ class CarouselContentAdapter :
                 carouselContentItem.holidayType?.brandName
             }
             carouselContentItemLayout.layoutSavedBooking.setAccessibilityCountDownContentTitle(
-                String.format(
-                    TextJoiner.join(
-                        carouselContentItem.title,
-                        brandName,
-                        carouselContentItem.subtitle
-                    )
+                TextJoiner.join(
+                    carouselContentItem.title,
+                    brandName,
+                    carouselContentItem.subtitle
                 )
             )
         }
@@ -439,6 +441,12 @@ class CarouselContentAdapter :
                     .placeholder(R.drawable.ic_deafult_placeholder)
                     .timeout(60000)
                     .into(binding.layoutRecentViewVertical.ivImage)
+            } else {
+                Glide.with(binding.layoutRecentViewVertical.ivLogo.context)
+                    .clear(binding.layoutRecentViewVertical.ivImage)
+                binding.layoutRecentViewVertical.ivImage.setImageResource(
+                    com.callarix.theme.R.drawable.logo_holidays
+                )
             }
         } else if (carouselContentItem != null && carouselContentItem.type == "flight") {
             binding.layoutRecentViewVertical.ivLogo.setBackgroundColor(
@@ -465,6 +473,10 @@ class CarouselContentAdapter :
                     .placeholder(R.drawable.ic_deafult_placeholder)
                     .timeout(60000)
                     .into(binding.layoutRecentViewVertical.ivImage)
+            } else {
+                Glide.with(binding.layoutRecentViewVertical.ivLogo.context)
+                    .clear(binding.layoutRecentViewVertical.ivImage)
+                binding.layoutRecentViewVertical.ivImage.setImageResource(R.drawable.flight_image)
             }
         }
     }
@@ -592,6 +604,23 @@ class CarouselContentAdapter :
         holder.bind(contentItems?.get(position), holder, position)
     }
 
+    override fun onViewDetachedFromWindow(holder: CarouselContentViewHolder) {
+        super.onViewDetachedFromWindow(holder)
+        holder.mCountDownTimer?.let {
+            it.cancel()
+            holder.mCountDownTimer = null
+            pausedTimerHolders.add(holder)
+        }
+    }
+
+    override fun onViewAttachedToWindow(holder: CarouselContentViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        val position = holder.adapterPosition
+        if (pausedTimerHolders.remove(holder) && position != RecyclerView.NO_POSITION) {
+            holder.bind(contentItems?.get(position), holder, position)
+        }
+    }
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
@@ -625,7 +654,8 @@ class CarouselContentAdapter :
     inner class CarouselContentViewHolder(private val carouselContentItemLayoutBinding: CarouselContentItemLayoutBinding) :
         RecyclerView.ViewHolder(carouselContentItemLayoutBinding.root) {
         /**
-         * Owned by this holder. It is replaced and cancelled only in determineCountdownState.
+         * Owned by this holder. It is replaced in determineCountdownState and cancelled there or
+         * when the view is detached from the window.
          */
         var mCountDownTimer: CountDownTimer? = null
 
