@@ -36,6 +36,7 @@ internal class CarouselCountDownTimer(
             progressDays = ccDays.toInt()
             progressHours = ccHours.toInt()
             accessibilityCountDownContentTitle = String.format(
+                "%s",
                 binding.root.context.getString(
                     R.string.save_booking_content_description,
                     item.title,
