@@ -94,18 +94,23 @@ class DownloadedDocumentPdfAdapter(
             binding.tvFileSize.text = itemView.context.getString(R.string.file_size_mb, String.format("%.2f", list[position].length() / (1024.0 * 1024.0)))
 
             //Render pdf preview
+            binding.ivPdfPreview.setImageDrawable(null)
+            binding.cvDownloadedItem.setOnClickListener(null)
             try {
                 val pdfFile: ParcelFileDescriptor =
                     ParcelFileDescriptor.open(list[position], ParcelFileDescriptor.MODE_READ_ONLY)
-                val pdfRenderer = PdfRenderer(pdfFile)
-
-                // Only the first page is used as the preview. The bitmap matches the page size in
-                // points at 4 bytes per pixel, so a 595×842 page takes about 2 MB.
-                val page: PdfRenderer.Page = pdfRenderer.openPage(0)
-                val bitmap: Bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
-                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                page.close()
-                pdfRenderer.close()
+                val bitmap: Bitmap = pdfFile.use {
+                    PdfRenderer(pdfFile).use { pdfRenderer ->
+                        // Only the first page is used as the preview. The bitmap matches the page size in
+                        // points at 4 bytes per pixel, so a 595×842 page takes about 2 MB.
+                        val page: PdfRenderer.Page = pdfRenderer.openPage(0)
+                        page.use {
+                            Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888).also {
+                                page.render(it, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                            }
+                        }
+                    }
+                }
 
                 // The preview and the click handler are set only after rendering succeeds. A file
                 // that can't be opened gets neither.
