@@ -111,6 +111,7 @@ class EssentialAdapter(
             if (essentialsData != null) {
                 val binding = itemBinding
                 binding.tvEssentialTitle.setText(essentialsData.title)
+                binding.tvEssentialTitle.contentDescription = null
                 binding.txtAddOrView.paintFlags = Paint.UNDERLINE_TEXT_FLAG
                 HomePanelBinding.setGlideImageWithoutPlaceHolder(binding.ivEssentialIcon, essentialsData.flightIcon)
                 binding.txtEssentialValue.visibility = View.GONE
@@ -260,6 +261,7 @@ class EssentialAdapter(
                 binding.imgArrow.visibility = View.GONE
                 binding.lnrInOutBound.visibility = View.GONE
                 binding.txtAddOrView.visibility = View.VISIBLE
+                binding.txtAddOrView.contentDescription = null
                 if (latestBookingData?.isTradeBooking == true) {
                     val tradeAgentNumber =
                         CommonUtility.getTradeAgentNumberAsPerBrand(latestBookingData, binding.root.context)
@@ -692,6 +694,7 @@ class EssentialAdapter(
                 // trade booking that is not a Villas or CityBreak holiday and is in resort or on
                 // its day of return.
                 if (isMealError) {
+                    binding.txtError.visibility = View.GONE
                     // With an empty list both flags are true, because zero passengers with meals
                     // equals a list size of zero, so the Amend branch wins. mealExist means every
                     // passenger has meals; nullMealExist means none do.
