@@ -92,7 +92,7 @@ class FlightEssentialAdapter(
             essentialsData?.let { data ->
                 itemBinding.apply {
                     tvEssentialTitle.text = data.title
-                    txtAddOrView.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                    txtAddOrView.paintFlags = txtAddOrView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                     HomePanelBinding.setGlideImageWithoutPlaceHolder(ivEssentialIcon, data.flightIcon)
                     // Rows are recycled, so every optional view is reset before the type-specific
                     // branch decides what to show.
@@ -206,12 +206,16 @@ class FlightEssentialAdapter(
                                 // is supplied.
                                 val updatedOutboundPassengerList = filterPassengerEssentials(layoutOutbound, data, outBoundHoursToDeparture, flightEssentialsOutBoundData, "")
                                 layoutOutbound.recEssentialsDetails.adapter = FlightEssentialChildAdapter(data.essentialType, updatedOutboundPassengerList)
+                                layoutOutbound.recEssentialsDetails.visibility = View.VISIBLE
+                                layoutOutbound.root.visibility = View.VISIBLE
                                 layoutInbound.root.visibility = View.GONE
                             }
                             else if (data.essentialType == "insurance"){
                                 layoutOutbound.txtTitle.text = root.context.getString(R.string.policy_type)
                                 val updatedOutboundPassengerList = filterPassengerEssentials(layoutOutbound, data, outBoundHoursToDeparture, flightEssentialsOutBoundData, "")
                                 layoutOutbound.recEssentialsDetails.adapter = FlightEssentialChildAdapter(data.essentialType, updatedOutboundPassengerList)
+                                layoutOutbound.recEssentialsDetails.visibility = View.VISIBLE
+                                layoutOutbound.root.visibility = View.VISIBLE
                                 layoutInbound.root.visibility = View.GONE
                             }
                             else {
@@ -296,7 +300,8 @@ class FlightEssentialAdapter(
             passengerList: ArrayList<PassengerEssentials>?,
             errorText: String
         ): ArrayList<PassengerEssentials> {
-            binding.txtAddAmend.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            binding.txtAddAmend.paintFlags = binding.txtAddAmend.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+            binding.txtError.visibility = View.GONE
             when (data.essentialType) {
                 /*
                 *   This case depends on PreOrderMeals for both inbound and outbound.
@@ -329,6 +334,7 @@ class FlightEssentialAdapter(
                                     itemBinding.root.context.getString(com.callarix.block_widget.R.string.essentials_add_or_amend)
                             } else {
                                 binding.txtAddAmend.text = itemBinding.root.context.getString(com.callarix.block_widget.R.string.essentials_add)
+                                binding.txtAddAmend.contentDescription = itemBinding.root.context.getString(com.callarix.block_widget.R.string.essentials_add)
                             }
                         }
                         View.VISIBLE
@@ -426,6 +432,7 @@ class FlightEssentialAdapter(
                        */
                         binding.recEssentialsDetails.visibility = View.GONE
                         binding.txtAddAmend.text = itemBinding.root.context.getString(com.callarix.block_widget.R.string.essentials_add)
+                        binding.txtAddAmend.contentDescription = itemBinding.root.context.getString(com.callarix.block_widget.R.string.essentials_add)
                     }
                     /*
                         Keep only passengers with a seat number.
