@@ -51,12 +51,12 @@ class FlightEssentialChildAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(passenger: PassengerEssentials, isLastItem:Boolean) {
-            // Cabin luggage shows the quantity of the first baggage entry, so a non-null baggage
-            // list must not be empty or first() throws. Baggage types show no count in the title,
+            // Cabin luggage shows the quantity of the first baggage entry, if there is one.
+            // Baggage types show no count in the title,
             // because each sub-line carries its own quantity.
             binding.txtTitle.text = when (essentialType) {
                 "guaranteed_cabin_luggage" -> {
-                    "(${passenger.ancillaries?.baggage?.first()?.quantity}) ${passenger.firstName} ${passenger.surName}"
+                    "(${passenger.ancillaries?.baggage?.firstOrNull()?.quantity}) ${passenger.firstName} ${passenger.surName}"
                 }
 
                 "twentyfive_kg_baggage", "twentytwo_kg_baggage" -> {
