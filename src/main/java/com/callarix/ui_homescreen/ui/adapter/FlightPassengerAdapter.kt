@@ -312,6 +312,14 @@ class FlightPassengerAdapter :
                 this.passenger = passengerItem
                 val listOfAncillariesPerPassenger =
                     passengerDetail?.get(passengerItem?.id)
+                listOf<View>(
+                    groupGoingOut, groupComingBack, txtGoingStatus, txtComingStatus,
+                    txt22kgOutLuggage, txt22kgBackLuggage, txtSkiesOut, txtBackSkies,
+                    txtOutLuggage, txtBackLuggage, txtBikeOut, txtBackBike, txtGolfOut,
+                    txtGolfBack, txtMealOut, txtMealBack, txtSeatOut, txtSeatBack, txtSingleTrip,
+                    txtAddLuggage, txtAdd22Kg, txtAddLBike, txtAddLSkies, txtAddLGolf,
+                    txtAddSeat, txtAddLMeal, txtAddInsurance
+                ).forEach { it.visibility = View.GONE }
                 if (listOfAncillariesPerPassenger != null) {
                     for (ancillariesPassenger in listOfAncillariesPerPassenger) {
                         // A null entry falls into the return branch below.
@@ -329,8 +337,8 @@ class FlightPassengerAdapter :
                             }
                             bindAncillaries(ancillariesPassenger, true)
                         } else {
-                            // These groups are only ever made visible here. Nothing here hides a
-                            // leg that has no entry.
+                            // These groups are only ever made visible here. A leg that has no
+                            // entry stays hidden from the reset above.
                             groupComingBack.visibility = View.VISIBLE
                             txtComingStatus.visibility = View.VISIBLE
                             if (ancillariesPassenger?.checkedIn == true) {
