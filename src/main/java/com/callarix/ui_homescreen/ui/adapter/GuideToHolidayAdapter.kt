@@ -90,7 +90,8 @@ class GuideToHolidayAdapter(
         holder.checkBox.setOnCheckedChangeListener(null)
         holder.checkBox.isChecked = stored?.isChecked == true
         holder.checkBox.setOnCheckedChangeListener { _, checked ->
-            val entry = stored ?: CheckedContent(item.title, item.description, item.uniqueTag, isCustom = item.isCustom)
+            val entry = checkMap?.firstOrNull { it.uniqueTag == item.uniqueTag }
+                ?: CheckedContent(item.title, item.description, item.uniqueTag, isCustom = item.isCustom)
                 .also { checkMap?.add(it) }
             entry.isChecked = checked
             listener.sendEventOnChecklistItemClick(
