@@ -55,7 +55,7 @@ class HolidayEssentialChildAdapter(
             // prefix.
             binding.txtTitle.text = when (essentialType) {
 
-                "guaranteed_cabin_luggage" -> "(${passenger.ancillaries?.baggage?.first()?.quantity}) ${passenger.firstName} ${passenger.surName}"
+                "guaranteed_cabin_luggage" -> "(${passenger.ancillaries?.baggage?.firstOrNull()?.quantity}) ${passenger.firstName} ${passenger.surName}"
 
                 "twentyfive_kg_baggage", "twentytwo_kg_baggage", "excursion" -> {
                     "${passenger.firstName} ${passenger.surName}"
