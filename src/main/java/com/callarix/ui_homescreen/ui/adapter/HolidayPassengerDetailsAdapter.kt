@@ -97,8 +97,9 @@ class HolidayPassengerDetailsAdapter(
                 val outboundList = holidayBookingData.flightSummary?.outbound?.flightDataPassengerList ?: emptyList()
                 val inboundList = holidayBookingData.flightSummary?.inbound?.flightDataPassengerList ?: emptyList()
 
-                // Check if passenger is present in the outbound list
-                val isPassengerInOutbound = outboundList.any { it.id == passenger.id }
+                // Outbound pass applies only before reaching the resort and when checked in on the outbound leg
+                val isInResort = bookingState?.startsWith("in_resort") == true
+                val isPassengerInOutbound = !isInResort && outboundList.any { it.id == passenger.id && it.checkedIn == true }
 
                 // Check if the passenger has checked-in on either outbound or inbound
                 val isCheckedIn = outboundList.any { it.id == passenger.id && it.checkedIn == true } ||
