@@ -63,6 +63,7 @@ class HotelOverviewDataAdapter(
             // A null image makes the view invisible but keeps its space in the row.
             hotelOverViewData.image?.apply {
                 binding.imgOverviewImage.setImageResource(this)
+                binding.imgOverviewImage.visibility = View.VISIBLE
             } ?: kotlin.run {
                 binding.imgOverviewImage.visibility = View.INVISIBLE
             }
@@ -76,6 +77,8 @@ class HotelOverviewDataAdapter(
                 binding.hotelOverviewItemLayout.setOnClickListener {
                     onClickListener?.onClick(it)
                 }
+            } else {
+                binding.hotelOverviewItemLayout.setOnClickListener(null)
             }
         }
     }
