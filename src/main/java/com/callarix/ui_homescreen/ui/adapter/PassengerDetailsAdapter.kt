@@ -131,6 +131,9 @@ class PassengerDetailsAdapter(
             var travelDateIsInDays = false
             var isSelected  = false
             item?.let {
+                binding.btnCheckInNow.text = ""
+                binding.btnCheckInNow.contentDescription = ""
+                buttonAccessibility = null
                 val flightPassenger = flightPassengers?.get(it.id)
                 if (flightPassenger != null) {
                     // Every entry overwrites the button text and isOutboundItem, so the last
@@ -164,8 +167,8 @@ class PassengerDetailsAdapter(
                             }
                         }
                     }
-                    // buttonAccessibility lives on the adapter, so if no entry sets it, this row
-                    // keeps the text left by the previously bound row.
+                    // buttonAccessibility lives on the adapter and is cleared above, so if no entry
+                    // sets it, this row gets an empty description.
                     binding.btnCheckInNow.contentDescription = buttonAccessibility ?: ""
                 }
 
