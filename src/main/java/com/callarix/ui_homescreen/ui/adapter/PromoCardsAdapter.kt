@@ -99,7 +99,7 @@ class PromoCardsAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
          holder.setIsRecyclable(false)
-        holder.bindItems(binding,promoOfferItems[position],isFlight,holidayType,clickListener)
+        holder.bindItems(DataBindingUtil.getBinding<NewPromoCardsRecyclerItemBinding>(holder.itemView)!!,promoOfferItems[position],isFlight,holidayType,clickListener)
     }
     interface PromoCardClickListener {
         fun onPromoCardClick(promoOfferItem: PromoOfferItem?, cardTitle:String?)
