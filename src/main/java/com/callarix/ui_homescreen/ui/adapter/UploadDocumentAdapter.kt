@@ -386,6 +386,7 @@ class UploadDocumentAdapter(
                     holder.buttonDocAction.visibility = View.GONE
                     holder.txtDescription.text = descriptionTxt
                 } else {
+                    holder.buttonDocAction.visibility = View.VISIBLE
                     holder.buttonDocAction.text = checkinTxtTitle
                     holder.txtDescription.text = descriptionTxt
                 }
