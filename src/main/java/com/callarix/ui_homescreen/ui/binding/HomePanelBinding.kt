@@ -44,10 +44,15 @@ import com.callarix.ui_homescreen.viewmodel.HomePanelViewModel
 import com.callarix.ui_homescreen.viewmodel.SingleAppHomeViewModel
 import com.callarix.ui_homescreen.viewmodel.TripPassengersViewModel
 import org.greenrobot.eventbus.EventBus
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 import com.callarix.ui_homescreen.ui.adapter.CarouselContentAdapter
 import com.callarix.ui_homescreen.ui.adapter.FlightPassengerAdapter
 
 object HomePanelBinding {
+    private val recentlyViewedScrollListeners =
+        WeakHashMap<RecyclerView, WeakReference<RecyclerView.OnScrollListener>>()
+
     @BindingAdapter(value = ["homeViewModel"], requireAll = false)
     @JvmStatic
     fun setKspAdapter(recyclerView: RecyclerView?, homePanelViewModel: HomePanelViewModel?) {
@@ -492,10 +497,10 @@ object HomePanelBinding {
     @BindingAdapter("travelSafetyClick")
     @JvmStatic
     fun onTravelSafetyClick(constraintLayout: ConstraintLayout, safetyUrl: String?) {
-        // The open-web-view event is posted each time this binding runs. No listener is set on the
-        // layout here.
-        EventBus.getDefault()
-            .post(safetyUrl?.let { SharedEvents.OpenWebView(safetyUrl) })
+        // The open-web-view event is posted when the layout is tapped and a URL is set.
+        constraintLayout.setOnClickListener {
+            safetyUrl?.let { EventBus.getDefault().post(SharedEvents.OpenWebView(it)) }
+        }
     }
 
     @BindingAdapter("badgeCount")
@@ -590,6 +595,8 @@ object HomePanelBinding {
         // give 2; 0 items give 0.
         if (carouselProvider.totalItem?.rem(5) != 0) carouselProvider.pageCount =
             carouselProvider.pageCount.plus(1)
+        recentlyViewedScrollListeners.remove(recyclerView)?.get()
+            ?.let { recyclerView.removeOnScrollListener(it) }
         if (carouselSection == "recently_viewed_carousel")
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 var isScrolling = false
@@ -736,7 +743,7 @@ object HomePanelBinding {
                 }
 
 
-            })
+            }.also { recentlyViewedScrollListeners[recyclerView] = WeakReference(it) })
     }
 
     @BindingAdapter(
@@ -796,7 +803,7 @@ object HomePanelBinding {
                     ) {
                         passengersItem.isOutbound = true
                     }
-                    var perPassengerDetailList = passengerDetail[passengersItem?.id]
+                    var perPassengerDetailList = passengerDetail[passengersItem?.id ?: 0]
                     if (perPassengerDetailList == null) {
                         perPassengerDetailList = arrayListOf()
                     }
