@@ -31,7 +31,7 @@ internal fun ChecklistTasksUI(
     sendClickEvent: (String, String, String, String, String) -> Unit,
 ) {
     // With no initial value, each state holds null until its LiveData emits, so
-    // configResponse.value can reach ChecklistTaskScreen as null.
+    // the loader shows until configData has emitted.
     val configResponse =
         interactiveChecklistViewModel.configData.observeAsState()
     val contentResponse =
@@ -46,7 +46,7 @@ internal fun ChecklistTasksUI(
         if (interactiveChecklistViewModel.currentBooking?.holidayType == HolidayType.Flight)
             "trip_checklist" else "holiday_checklist"
 
-    when (configResponse) {
+    when (configResponse.value) {
         null -> {
             Jet2PulseLoader(true)
         }
