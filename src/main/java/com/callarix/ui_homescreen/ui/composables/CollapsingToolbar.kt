@@ -200,6 +200,9 @@ fun HomepageImageHeader(
                 TimeUnit.MILLISECONDS.toMinutes(remainingTimeValue) % TOTAL_MINUTES_OR_SECONDS
             val seconds =
                 TimeUnit.MILLISECONDS.toSeconds(remainingTimeValue) % TOTAL_MINUTES_OR_SECONDS
+            val timerDescription =
+                "$days ${stringResource(R.string.days)} $hours ${stringResource(R.string.hours)} " +
+                    "$minutes ${stringResource(R.string.mins)} $seconds ${stringResource(R.string.secs)}"
             Row(
                 modifier =
                     Modifier
@@ -209,7 +212,7 @@ fun HomepageImageHeader(
                             // The timer's opacity follows fraction, so it is hidden at 0 and fully
                             // shown at 1. With the default fraction of 0, the timer is invisible.
                             alpha = fraction
-                        }.semantics { this.contentDescription = booking.toString() },
+                        }.semantics { this.contentDescription = timerDescription },
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -297,7 +300,7 @@ fun CircularProgressBar(
                         style = Stroke(storkWidth.toPx()),
                     )
                 },
-        color = colorResource(type?.saveBookingCircularProgressColor ?: 0),
+        color = type?.let { colorResource(it.saveBookingCircularProgressColor) } ?: Color.White,
         strokeWidth = storkWidth,
     )
 }
