@@ -141,7 +141,7 @@ fun HolidayChecklistContent(
         }
 
         // 2. Empty Message
-        gridItem(key = "empty${System.currentTimeMillis()}") {
+        gridItem(key = "empty") {
             HolidayChecklistShimmerWithMessage(
                 hasCustomChecklist = !showBanner,
                 message = response?.emptyState?.message ?: "",
