@@ -47,10 +47,10 @@ fun HolidayChecklistContentLegacy(
         } == true
     } == true
 
-    // This is true only when some checklist has every category either empty or holding a task
+    // This is true only when some checklist has a category that is either empty or holding a task
     // whose isCompleted is null or false.
     val isIncompleteChecklistsExists = checklists?.any { checklist ->
-        checklist.categories?.all { category ->
+        checklist.categories?.any { category ->
             category.tasks.isNullOrEmpty() ||
                 category.tasks?.any { it.isCompleted == null || it.isCompleted == false } == true
         } == true
