@@ -261,7 +261,7 @@ fun OfferContentSection(
     // The CTA text is inserted into the spoken label. When ctaText is null an empty string is
     // inserted.
     val bookNowAccessibilityText = stringResource(R.string.book_now_accessibility_text, experience?.ctaText.orEmpty())
-    stringResource(R.string.view_tnc_accessibility_text)
+    val viewTncAccessibilityText = stringResource(R.string.view_tnc_accessibility_text)
 
     Column(
         modifier = Modifier,
@@ -478,6 +478,7 @@ fun OfferContentSection(
                     // The text is clickable, so it gets the Button role and screen readers
                     // announce it as an action.
                     role = Role.Button
+                    contentDescription = viewTncAccessibilityText
                 }
                 .clickable { offerTermsClick(experience) }
         )
