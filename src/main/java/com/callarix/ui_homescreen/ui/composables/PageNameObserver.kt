@@ -18,9 +18,9 @@ fun PageNameObserver(
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current
 
-    // Keyed only on lifecycleOwner, so the observer keeps the pageName, callbacks and enabled
-    // value it was created with until the owner changes.
-    DisposableEffect(lifecycleOwner) {
+    // Keyed on lifecycleOwner, pageName and enabled, so the observer is recreated when any of
+    // them changes; it keeps the callbacks it was created with.
+    DisposableEffect(lifecycleOwner, pageName, enabled) {
         val observer = LifecycleEventObserver { _, event ->
             if (enabled) {
                 when (event) {
