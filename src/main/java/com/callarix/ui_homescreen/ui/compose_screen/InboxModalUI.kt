@@ -60,7 +60,7 @@ fun BulletList(
         verticalArrangement = Arrangement.Top,
         modifier = Modifier.padding(bottom = ComposeDimen.dp_12)
     ) {
-        items.forEach {
+        items.forEachIndexed { index, it ->
             Row(
                 horizontalArrangement = Arrangement.Start
             ) {
@@ -79,9 +79,9 @@ fun BulletList(
                     style = style,
                 )
             }
-            // Skips the gap after the final row and whenever itemSpacing is zero. items.last()
-            // only runs inside the loop, so an empty list never reaches it and never throws.
-            if (itemSpacing > ComposeDimen.dp_0 && it != items.last())
+            // Skips the gap after the final row and whenever itemSpacing is zero. Rows are
+            // compared by position, so repeated text does not change which rows get a gap.
+            if (itemSpacing > ComposeDimen.dp_0 && index != items.lastIndex)
                 Spacer(Modifier.height(itemSpacing))
         }
     }
