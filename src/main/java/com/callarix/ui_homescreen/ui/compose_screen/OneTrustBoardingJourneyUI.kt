@@ -153,7 +153,7 @@ fun OnBoardingDetails(
         Modifier.enableInboxModifier(),
         horizontalAlignment = Alignment.Start,
     ) {
-        val boardingLoiImageUrl = "https://app.example" + component?.Icon
+        val boardingLoiImageUrl = component?.Icon?.let { "https://app.example" + it }
         // When this is null, the logo gets no content description, and accessibility services skip
         // it as decorative.
         val accessibilityText = component?.LogoAccessibilityText
