@@ -149,7 +149,7 @@ fun FeedbackCTAs(
             ),
         ) {
             Text(
-                text = item?.buttonTitle.toString(),
+                text = item?.buttonTitle ?: "",
                 modifier = Modifier,
                 style = TextStyle(
                     fontFamily = FontFamily(Font(com.callarix.theme.R.font.open_sans_bold)),
