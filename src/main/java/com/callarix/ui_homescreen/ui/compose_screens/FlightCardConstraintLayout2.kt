@@ -111,7 +111,7 @@ class FlightCardConstraintLayout2(
 
             val flightNumberValue: String? = getFlightNumber(booking)
             Text(
-                text = "- ${flightNumberValue}",
+                text = flightNumberValue?.let { "- $it" } ?: "",
                 modifier = Modifier
                     .constrainAs(flightNumber, ConstraintLinkBlockNext(title))
                     .semantics(
