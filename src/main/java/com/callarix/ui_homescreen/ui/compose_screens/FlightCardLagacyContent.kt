@@ -92,14 +92,14 @@ class FlightCardLagacyContent(
       val flightNumber: String? = if (booking?.holidayType != HolidayType.Flight) {
         // A null booking also takes this branch, because null is never equal to
         // HolidayType.Flight.
-        booking?.holidayBookingData?.flightSummary?.outbound?.number.toString()
+        booking?.holidayBookingData?.flightSummary?.outbound?.number
       } else {
         // Flight-only bookings read the number from the outbound leg of the flight booking data.
         // The result is null when there is no flight booking data.
         booking?.flightBookingData?.let { getOutboundFlight(it) }?.flightNumber
       }
       Text(
-          text = flightNumber.toString(),
+          text = flightNumber.orEmpty(),
           modifier = Modifier.constrainAs(
               ref = txtFlightNumber,
               constrainBlock = {
@@ -107,7 +107,7 @@ class FlightCardLagacyContent(
                 end.linkTo(imageFlightIcon.start)
               },
           ).then(other = Modifier.clickable(onClick = {}).semantics(mergeDescendants = false, properties = {
-            contentDescription = flightNumber.toString()
+            contentDescription = flightNumber.orEmpty()
           })),
           color = colorResource(id = com.callarix.ui_homescreen.R.color.title_text_color),
           overflow = TextOverflow.Ellipsis,
