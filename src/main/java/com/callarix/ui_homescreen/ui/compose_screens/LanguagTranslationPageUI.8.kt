@@ -412,7 +412,7 @@ fun ExpandableEditText(
 
                         ),
                         interactionSource = interactionSource,
-                        enabled = !editable,
+                        enabled = true,
                         singleLine = false,
                         maxLines = maxLine,
                         decorationBox = { innerTextField -> innerTextField() },
@@ -483,7 +483,7 @@ fun GeneralMessagesScreen(
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
             Text(
-                title?.replace("\\s".toRegex(), "").orEmpty(),
+                title?.trim().orEmpty(),
                 fontSize = ComposeDimen.sp_14,
                 fontWeight = FontWeight(600),
                 fontFamily = FontFamily(Font(WidgetR.font.open_sans_regular)),
