@@ -900,14 +900,14 @@ fun LanguageSelectionRow(
         horizontalArrangement = Arrangement.SpaceAround,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // The format arguments are fixed as "English", target, target, "English", and swap_lang's
-        // placeholders expect that order.
+        // The format arguments are source, target, target, source, and swap_lang's placeholders
+        // expect that order.
         val swapContentDescription = stringResource(
             id = com.callarix.ui_homescreen.R.string.swap_lang,
-            "English",
+            sourceText,
             targetText,
             targetText,
-            "English"
+            sourceText
         )
 
         // Source Language
