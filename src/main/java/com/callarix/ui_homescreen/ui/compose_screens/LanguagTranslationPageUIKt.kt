@@ -125,6 +125,9 @@ fun ExpandableEditText(
     // Remembered without keys, so one engine is created per composition of this field rather than
     // per recomposition.
     val mTextTospeech= remember { TextToSpeech(ContextProvider.provideContext(),null) }
+    DisposableEffect(mTextTospeech) {
+        onDispose { mTextTospeech.shutdown() }
+    }
     // Only ever set to true below, so once the speaker is tapped the icon stays highlighted for
     // the life of this composition.
     var isFirstHighlighted= remember { mutableStateOf(false) }
@@ -424,7 +427,11 @@ fun LanguageTranslationUI(
                 pickImageLauncher.launch("image/*")
             } else {
                 onClickForAnalytics("GALLERY_PERMISSION_DENIED")
-                if (isBottomSheetClosed) {
+                if (activity != null && !ActivityCompat.shouldShowRequestPermissionRationale(activity, storagePermission)) {
+                    // Permission is permanently denied: offer to open the app settings
+                    showPermissionDialog = true
+                    impressionEventForAnalytics("GALLERY_PERMISSION_DIALOG_IMPRESSION")
+                } else if (isBottomSheetClosed) {
                     selectedChip = Chip.TEXT
                 }
             }
@@ -439,7 +446,11 @@ fun LanguageTranslationUI(
                 selectedChip = Chip.IMAGE
             } else {
                 onClickForAnalytics("CAMERA_PERMISSION_DENIED")
-                if (isBottomSheetClosed) {
+                if (activity != null && !ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA)) {
+                    // Permission is permanently denied: offer to open the app settings
+                    showPermissionDialog = true
+                    impressionEventForAnalytics("CAMERA_PERMISSION_DIALOG_IMPRESSION")
+                } else if (isBottomSheetClosed) {
                     selectedChip = Chip.TEXT
                 }
             }
@@ -554,7 +565,7 @@ fun LanguageTranslationUI(
                 val headerText = languageTranslatorConfig.translatorHeader?.headerTitle
 
                 Text(
-                    text = "$destinationLanguage $headerText",
+                    text = if (headerText == null) destinationLanguage else "$destinationLanguage $headerText",
                     modifier = Modifier.align(Alignment.Center),
                     color = colorResource(com.callarix.holidays.ui_myjet2_account.R.color.white),
                     fontSize = dimen.sp_19,
@@ -878,6 +889,7 @@ fun LanguageTranslationUI(
             confirmButton = {
                 androidx.compose.material3.TextButton(onClick = {
                     onClickForAnalytics("PERMISSION_DIALOG_SETTINGS")
+                    isFromSettings = true
                     showPermissionDialog = false
                     context.startActivity(
                         Intent(
