@@ -257,7 +257,7 @@ fun handleDownloadFailedUI(
     val storageType =
         config.storagePopupConfigData?.title?.replace("(device type)", "Device")?.replaceFirstChar {
             it.uppercase()
-        }.toString()
+        } ?: ""
     // e.g. with languageName "Spanish", "Free space for (destination language)" becomes "Free
     // space for Spanish"; a missing subtitle yields "".
     val diskSpaceLimit =
