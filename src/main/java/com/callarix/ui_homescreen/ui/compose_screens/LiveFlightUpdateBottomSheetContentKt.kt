@@ -22,6 +22,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material3.Divider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
@@ -339,12 +340,12 @@ fun LiveFlightUpdateBottomSheetContent(
 
                     }
 
-                    // The time shown comes from Date() at composition, so every recomposition
-                    // shows the current clock time, not a time carried by the response. The row
+                    // The time shown is taken from Date() only when the update or the refreshing
+                    // state changes, not a time carried by the response. The row
                     // appears only when the update has a non-blank status.
                     if (!flightUpdate?.status.isNullOrBlank()) {
                         RefreshTimerText(
-                            Date(),
+                            remember(flightUpdate, isRefreshing) { Date() },
                             liveFlightUpdateConfigData.lastRefreshedText
                         )
                     } else {
