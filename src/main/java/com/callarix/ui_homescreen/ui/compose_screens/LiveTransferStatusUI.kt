@@ -561,7 +561,7 @@ fun LiveTransferStatusPickupPointsTimeline(
                         // Sighted users see the label and number. Screen readers hear
                         // descriptionText instead, which also carries the stop status.
                         androidx.compose.material.Text(
-                            text = "${liveTransferLabels?.pickupLabel} $stopNumberText",
+                            text = "$pickupLabel $stopNumberText",
                             modifier = Modifier
                                 .wrapContentSize()
                                 .padding(bottom = 12.dp)
@@ -616,7 +616,7 @@ fun LiveTransferStatusPickupPointsTimeline(
                             // either a "left" text or the pick up text with both the planned and
                             // the delayed windows.
                             if (!liveTransferViewModel.isBusAtCurrentPickup(stop)) {
-                                if (stop.serviced == ServicedStatus.TRUE && pickupPointsList[index + 1].serviced == ServicedStatus.FALSE) {
+                                if (stop.serviced == ServicedStatus.TRUE) {
                                     if (pickupPointsList[index + 1].serviced == ServicedStatus.FALSE) {
                                         stringResource(id = R.string.bus_left_your_pick, index + 1)
                                     } else {
