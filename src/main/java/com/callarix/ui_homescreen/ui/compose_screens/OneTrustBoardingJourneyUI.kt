@@ -22,6 +22,7 @@ import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -76,10 +77,12 @@ fun FullScreen(
     when (uiType) {
         "PUSH_OPT_IN" -> {
             // Clear the saved splash screen time and pending app link
-            SharedPrefUtils.remove("SPLASH_SCREEN_SHOWN_TIME")
-            // These removals run in composition, not in an effect, so they repeat on every
-            // recomposition of this branch.
-            SharedPrefUtils.remove("APP_LINK_DEEP_LINK")
+            LaunchedEffect(Unit) {
+                SharedPrefUtils.remove("SPLASH_SCREEN_SHOWN_TIME")
+                // These removals run in an effect, once each time this branch enters
+                // composition.
+                SharedPrefUtils.remove("APP_LINK_DEEP_LINK")
+            }
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -247,7 +250,8 @@ fun MainUiModal(
                 ShowPersonalizedButtons(
                     model = personalisedModel,
                     onClickPositiveCta = onClickPositiveCta,
-                    onClickNegativeCta = onClickNegativeCta
+                    onClickNegativeCta = onClickNegativeCta,
+                    isEnabled = isEnabled
                 )
             }
         } else {
