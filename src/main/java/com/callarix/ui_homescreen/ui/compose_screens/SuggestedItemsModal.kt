@@ -128,9 +128,10 @@ fun SuggestedItemsContent(
     setLastPage: (String) -> Unit,
     sendClickEvent: (String, String?, String?, String?,String?) -> Unit
 ) {
-    // Seeded from the first checklist only. remember has no key, so a different checklist passed
-    // later does not replace this state.
+    // Seeded from the checklist. A different checklist passed later replaces the state's value;
+    // the state object stays the same, since the task toggles keep the one they were first given.
     val list = remember { mutableStateOf(checklist)}
+    LaunchedEffect(checklist) { list.value = checklist }
 
     var navigationHeight = getNavigationBarHeight(12)
     var isKeyboardOpen by remember { mutableStateOf(false) }
@@ -156,8 +157,10 @@ fun SuggestedItemsContent(
         category.tasks?.filter { it.isShortlisted } ?: emptyList()
     } ?: emptyList()
 
-    if(checklist != null && checklist.uniqueId != null){
-        suggestedItemShownOnStart.invoke(checklist.uniqueId!!)
+    LaunchedEffect(checklist?.uniqueId){
+        if(checklist != null && checklist.uniqueId != null){
+            suggestedItemShownOnStart.invoke(checklist.uniqueId!!)
+        }
     }
 
     Scaffold(
