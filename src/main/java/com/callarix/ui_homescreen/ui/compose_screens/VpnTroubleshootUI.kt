@@ -1,5 +1,6 @@
 package com.callarix.ui_homescreen.ui.compose_screens
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.style.URLSpan
@@ -133,11 +134,15 @@ fun ExpandsFAQContent(
                                     spanned.getSpanEnd(txtSpan)
                                 )
                             ) {
-                                context.startActivity(
-                                    Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$supportMailAddress"))
-                                )
-                                // Returning true reports the action as handled.
-                                true
+                                try {
+                                    context.startActivity(
+                                        Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$supportMailAddress"))
+                                    )
+                                    // Returning true reports the action as handled.
+                                    true
+                                } catch (e: ActivityNotFoundException) {
+                                    false
+                                }
                             }
                         }
                     }, style = LocalTypography.current.bodyNormal.copy(
@@ -151,9 +156,12 @@ fun ExpandsFAQContent(
                     if (link.contains(supportMailAddress)) {
                         // Any link containing the support address opens a mail composer here and
                         // is never passed to the caller. All other links go to onLinkClick.
-                        context.startActivity(
-                            Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$supportMailAddress"))
-                        )
+                        try {
+                            context.startActivity(
+                                Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$supportMailAddress"))
+                            )
+                        } catch (e: ActivityNotFoundException) {
+                        }
                     } else {
                         onLinkClick(link)
                     }
