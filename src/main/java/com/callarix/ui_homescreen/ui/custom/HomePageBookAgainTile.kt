@@ -31,6 +31,7 @@ class HomePageBookAgainTile
         val icon = typedArray.getResourceId(R.styleable.HomePageBookedStateTile_card_icon, 0)
         // A missing text attribute gives null, which shows as empty text.
         val text = typedArray.getString(R.styleable.HomePageBookedStateTile_card_text)
+        typedArray.recycle()
         tileBinding.tvTileName.text = text
         tileBinding.ivTileIcon.setBackgroundResource(icon)
     }
