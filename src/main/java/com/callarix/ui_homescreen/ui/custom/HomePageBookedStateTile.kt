@@ -34,6 +34,7 @@ class HomePageBookedStateTile @JvmOverloads constructor(
         // empty.
         val icon = typedArray.getResourceId(R.styleable.HomePageBookedStateTile_card_icon, 0)
         val text = typedArray.getString(R.styleable.HomePageBookedStateTile_card_text)
+        typedArray.recycle()
         tileBinding.tvTileName.text = text
         tileBinding.ivTileIcon.setBackgroundResource(icon)
     }
@@ -64,7 +65,7 @@ class HomePageBookedStateTile @JvmOverloads constructor(
         // the empty, match-anything fallback, or it is never used.
         imageStateSelector.addState(
             intArrayOf(android.R.attr.state_pressed),
-            ContextCompat.getDrawable(context, defaultTileIcon)
+            ContextCompat.getDrawable(context, selectedTileIcon)
         )
         imageStateSelector.addState(
             intArrayOf(),
