@@ -81,11 +81,15 @@ class AmendmentsFragment : Hilt_AmendmentsFragment() {
     override fun onResume() {
         super.onResume()
         EventBus.getDefault().post(SharedEvents.ShowBottomNav())
+        activity?.window?.statusBarColor = ContextCompat.getColor(
+            requireContext(),
+            bookingData?.holidayType?.brandColor ?: HolidayType.Beach.brandColor
+        )
     }
 
     override fun onStop() {
         super.onStop()
-        // Undoes the booking-specific colour set in onCreate, so other screens get the Beach brand
+        // Undoes the booking-specific colour set in onCreate and onResume, so other screens get the Beach brand
         // colour back whatever this booking was.
         activity?.window?.statusBarColor =
             ContextCompat.getColor(requireContext(), HolidayType.Beach.brandColor)
