@@ -92,6 +92,8 @@ class BrandNavigationFragment :
                 else if (item.tag == "flights_only") viewBinding?.flightContent = item
             }
             if (showBookingTab) {
+                showBookingTab = false
+                arguments?.putBoolean("showbookingtab", false)
                 findNavController().navigate(BrandNavigationFragmentDirections.actionBrandNavigationFragmentToNavigationBookings())
             }
         }
