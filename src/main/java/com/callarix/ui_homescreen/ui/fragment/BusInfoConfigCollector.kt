@@ -9,6 +9,7 @@ class BusInfoConfigCollector(private val fragment: TransfersFragment) :
     override suspend fun emit(value: Resource<BusInfoConfigurationResponse, ErrorResponse?>?) {
         // Each emitted value registers an observer tied to the view lifecycle, which LiveData
         // drops once that view is destroyed.
+        fragment.transfersViewModel.busInformationConfiguration.removeObservers(fragment.viewLifecycleOwner)
         fragment.transfersViewModel.busInformationConfiguration.observe(fragment.viewLifecycleOwner,
             LiveDataFunctionObserver(TransferResourceHandler(fragment, value)))
     }
