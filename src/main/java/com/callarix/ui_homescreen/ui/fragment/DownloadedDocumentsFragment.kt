@@ -48,6 +48,8 @@ class DownloadedDocumentsFragment :
      * Used to match the storage permission result in onRequestPermissionsResult.
      */
     private val permissionRequestCode = 108
+    private val reloadHandler = Handler(Looper.getMainLooper())
+    private val reloadRunnable = Runnable { loadDownloadedPdfs() }
     private val bookingViewModel by viewModels<BookingProviderViewModel>()
     private var bookingData:BookingData?=null
     lateinit var brand: String
@@ -65,7 +67,12 @@ class DownloadedDocumentsFragment :
         // Reloads the list on every resume, including returns from the app settings screen, posted
         // 50 ms later on the main thread. On first display this runs as well as the load in
         // onViewCreated, so the list is built twice.
-        Handler(Looper.getMainLooper()).postDelayed({ loadDownloadedPdfs() }, 50)
+        reloadHandler.postDelayed(reloadRunnable, 50)
+    }
+
+    override fun onPause() {
+        reloadHandler.removeCallbacks(reloadRunnable)
+        super.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -186,15 +193,15 @@ class DownloadedDocumentsFragment :
                 // Permissions granted, load the downloaded PDFs
                 loadDownloadedPdfs()
             } else if (PackageManager.PERMISSION_DENIED == grantResults[0]) {
-                // When the system would show a rationale for the denied permission, the flag is
-                // set and the request is made again. That second call shows the settings dialog
-                // instead of the system prompt.
-                if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                // When the system would no longer show a rationale for the denied permission, the
+                // flag is set and the request is made again. That second call shows the settings
+                // dialog instead of the system prompt.
+                if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     permanentlyDenied = true
                     requestStoragePermissions()
                 }
             } else if (PackageManager.PERMISSION_DENIED == grantResults[1]) {
-                if (shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                if (!shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     permanentlyDenied = true
                     requestStoragePermissions()
                 }
