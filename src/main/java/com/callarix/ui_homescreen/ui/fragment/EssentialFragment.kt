@@ -81,7 +81,7 @@ class EssentialFragment : Hilt_EssentialFragment<EssentialViewModel, EssentialsF
         // Trade bookings resolve against tradeWebUrl, others against webUrl. This URL is also sent
         // as the page string of the page_view event at the end, whichever action runs.
         val url =
-            if (holidayBookingData!!.isTradeBooking == true) Utils.formatUrl(
+            if (holidayBookingData?.isTradeBooking == true) Utils.formatUrl(
                 CommonConstants.HOLIDAY_BASE_URL,
                 essential.tradeWebUrl
             ) else Utils.formatUrl(CommonConstants.HOLIDAY_BASE_URL, essential.webUrl)
@@ -177,9 +177,8 @@ class EssentialFragment : Hilt_EssentialFragment<EssentialViewModel, EssentialsF
         // Runs after every action branch. It overwrites the brand set in onViewCreated with one
         // derived from the booking's holiday type.
         val step = "page_view"
-        brand = AnalyticsUtils.getBrandFromHolidayType(
-            holidayBookingData?.let { with(BookingProvider) { it.getHolidayType() } }!!
-        )
+        brand = holidayBookingData?.let { with(BookingProvider) { it.getHolidayType() } }
+            ?.let { AnalyticsUtils.getBrandFromHolidayType(it) } ?: brand
         val pageName: String = "${brand}_Yourholiday_Essentials"
         val pageString: String = url
         val pageTypeString = "page_redirect"
