@@ -247,7 +247,7 @@ class FileUploadModal : Hilt_FileUploadModal() {
                 override fun onItemSelected(parent: AdapterView<*>?, itemView: View?, position: Int, id: Long) {
                     // Position 0 is the "choose passenger" hint
                     if (position in 1 until passengerNameList.size) {
-                        val passenger = currentBooking?.passenger?.getOrNull(position - 1)
+                        val passenger = passengers?.getOrNull(position - 1)
                         passengerFolder =
                             passenger?.firstName?.replace(" ", "") + passenger?.lastName?.replace(" ", "")
                         passengerError.visibility = View.GONE
@@ -319,21 +319,22 @@ class FileUploadModal : Hilt_FileUploadModal() {
                         }
                     }
                 } else {
-                    // Takes the second dot-separated part as the extension. For example,
+                    // Takes the text after the last dot as the extension. For example,
                     // "passport.pdf" gives "pdf".
-                    val newFileName = "$fileName." + oldFileName.split(Regex("\\.")).toTypedArray()[1]
+                    val newFileName = fileName + (if (oldFileName.contains(".")) "." + oldFileName.substringAfterLast(".") else "")
                     copyDocument(oldFilePath.path, newFileName)
                 }
                 val file = filePath!!
                 // The extension keeps its dot. For example, "/a/b/passport.pdf" gives ".pdf".
-                val extension = file.substring(file.lastIndexOf("."))
-                // Tracked as soon as this branch runs, before any duplicate dialog is answered.
-                trackSaveDocument("$fileName$extension")
+                val extension = file.substringAfterLast("/").let { if (it.contains(".")) it.substring(it.lastIndexOf(".")) else "" }
+                // A rename is tracked as soon as this branch runs, before any duplicate dialog is
+                // answered. A move is tracked by copyDocument.
+                if (passengerFolder == selectedPassenger) trackSaveDocument("$fileName$extension")
             }
             else if (fileName.isNotEmpty()) {
                 fileError!!.visibility = View.GONE
                 val file = filePath!!
-                val extension = file.substring(file.lastIndexOf("."))
+                val extension = file.substringAfterLast("/").let { if (it.contains(".")) it.substring(it.lastIndexOf(".")) else "" }
                 // Copying a new document reuses the source extension after the user's chosen base
                 // name.
                 copyDocument(filePath, fileName + extension)
@@ -379,18 +380,19 @@ class FileUploadModal : Hilt_FileUploadModal() {
                         } else {
                             null
                         }
-                    val fileDescriptor = parcelFileDescriptor!!.fileDescriptor
-                    val fis = FileInputStream(fileDescriptor)
-                    val fos = FileOutputStream(file)
-                    var len: Int
-                    val buf = ByteArray(1024)
-                    // read returns -1 at end of stream, so the loop stops there. A 0-byte read
-                    // would also end it.
-                    while (fis.read(buf).also { len = it } > 0) {
-                        fos.write(buf, 0, len)
+                    parcelFileDescriptor!!.use { pfd ->
+                        FileInputStream(pfd.fileDescriptor).use { fis ->
+                            FileOutputStream(file).use { fos ->
+                                var len: Int
+                                val buf = ByteArray(1024)
+                                // read returns -1 at end of stream, so the loop stops there. A 0-byte read
+                                // would also end it.
+                                while (fis.read(buf).also { len = it } > 0) {
+                                    fos.write(buf, 0, len)
+                                }
+                            }
+                        }
                     }
-                    fis.close()
-                    fos.close()
                     // In edit mode the old file is deleted after the copy, so the copy acts as a
                     // move between passenger folders.
                     if (isForEdit) {
@@ -445,16 +447,17 @@ class FileUploadModal : Hilt_FileUploadModal() {
                             } else {
                                 null
                             }
-                        val fileDescriptor = parcelFileDescriptor!!.fileDescriptor
-                        val inputStream = FileInputStream(fileDescriptor)
-                        val outputStream = FileOutputStream(file)
-                        var len: Int
-                        val buf = ByteArray(1024)
-                        while (inputStream.read(buf).also { len = it } > 0) {
-                            outputStream.write(buf, 0, len)
+                        parcelFileDescriptor!!.use { pfd ->
+                            FileInputStream(pfd.fileDescriptor).use { inputStream ->
+                                FileOutputStream(file).use { outputStream ->
+                                    var len: Int
+                                    val buf = ByteArray(1024)
+                                    while (inputStream.read(buf).also { len = it } > 0) {
+                                        outputStream.write(buf, 0, len)
+                                    }
+                                }
+                            }
                         }
-                        inputStream.close()
-                        outputStream.close()
                         if (isForEdit) {
                             File(filePath!!).delete()
                         }
@@ -483,14 +486,16 @@ class FileUploadModal : Hilt_FileUploadModal() {
     private fun copyStreamAndFinish(fis: FileInputStream, fos: FileOutputStream, fileName: String) {
         // Copies in 1 KB chunks, then flushes and closes the output before deleting the original
         // in edit mode.
-        val buf = ByteArray(1024)
-        var len: Int
-        while (fis.read(buf).also { len = it } > 0) {
-            fos.write(buf, 0, len)
+        fis.use {
+            fos.use {
+                val buf = ByteArray(1024)
+                var len: Int
+                while (fis.read(buf).also { len = it } > 0) {
+                    fos.write(buf, 0, len)
+                }
+                fos.flush()
+            }
         }
-        fis.close()
-        fos.flush()
-        fos.close()
         if (isForEdit) {
             File(filePath!!).delete()
         }
