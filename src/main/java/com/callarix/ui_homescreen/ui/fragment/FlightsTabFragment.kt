@@ -86,7 +86,7 @@ class FlightsTabFragment :
     internal var liveFlightUpdateModel = LiveFlightUpdateDataModel()
     private var outboundFlightUpdate: LiveFlightUpdateResponseItem =
         LiveFlightUpdateResponseItem()
-    private val inboundFlightUpdate: LiveFlightUpdateResponseItem =
+    private var inboundFlightUpdate: LiveFlightUpdateResponseItem =
         LiveFlightUpdateResponseItem()
     private var isCancelBottomSheetOpen: Boolean = false
     var pageReferral: String? = null
@@ -487,6 +487,7 @@ class FlightsTabFragment :
             // outbound collector.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 flightsViewModel.lastInboundFlightData.collectLatest { response ->
+                    response?.let { inboundFlightUpdate = it }
                     updateLiveFlightStatus(response, isApiError = false, isOutbound = false)
                 }
             }
@@ -755,7 +756,7 @@ class FlightsTabFragment :
                     frag.viewBinding?.cardCheckInOpen?.setViewVisibleOrGone(false)
                 } else {
                     frag.viewBinding?.cardCheckInOpen?.setViewVisibleOrGone(
-                        flightDepartureHour!! >= 6)
+                        flightDepartureHour != null && flightDepartureHour >= 6)
                 }
             } else {
                 if (!isOpenForCheckInIB && !isCheckedInSuccessReturn) {
@@ -764,7 +765,7 @@ class FlightsTabFragment :
                     frag.viewBinding?.cardCheckInOpen?.setViewVisibleOrGone(false)
                 } else {
                     frag.viewBinding?.cardCheckInOpen?.setViewVisibleOrGone(
-                        inBoundDepartureHour!! >= 6)
+                        inBoundDepartureHour != null && inBoundDepartureHour >= 6)
                 }
             }
         }
@@ -780,20 +781,20 @@ class FlightsTabFragment :
             txtTime: Jet2TextView?, txtChangeTime: Jet2TextView?, isSameTime: Boolean?, newTime: String?,
             isTBC: Boolean?, flightStatus: String?, scheduleTime: String?) {
             // The first matching branch wins, so TBC or "Next info" takes precedence over a
-            // changed time. When no branch matches, nothing is touched, and flags or visibility
-            // set by an earlier call stay as they were.
+            // changed time. When no branch matches, the strike-through is cleared and the
+            // change time hidden.
             when {
 
                 // equals on a nullable String returns false for null rather than throwing.
                 isTBC == true || flightStatus.equals("Next info") -> {
-                    txtTime?.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    txtTime?.let { it.paintFlags = it.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG }
                     txtChangeTime?.visibility = View.VISIBLE
                     txtChangeTime?.text = "TBC"
                 }
 
                 isSameTime == false && flightStatus != "Cancelled" -> {
                     // Apply strikethrough + delayed/updated info
-                    txtTime?.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    txtTime?.let { it.paintFlags = it.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG }
                     txtChangeTime?.visibility = View.VISIBLE
                     txtChangeTime?.text = if (flightStatus == "Next info") "TBC" else newTime ?: scheduleTime
                 }
@@ -801,7 +802,12 @@ class FlightsTabFragment :
                 // A cancelled flight strikes out the scheduled time and hides the replacement
                 // time.
                 flightStatus.equals("Cancelled") -> {
-                    txtTime?.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    txtTime?.let { it.paintFlags = it.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG }
+                    txtChangeTime?.visibility = View.GONE
+                }
+
+                else -> {
+                    txtTime?.let { it.paintFlags = it.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv() }
                     txtChangeTime?.visibility = View.GONE
                 }
             }
@@ -937,7 +943,7 @@ class FlightsTabFragment :
         itemBinding?.txtLiveUpdates?.contentDescription = if (messageCount == 0) {
             model.liveUpdatesLinkText ?: ""
         } else {
-            (model.liveUpdatesLinkText ?: "") + "," + messageCount + "message available"
+            (model.liveUpdatesLinkText ?: "") + "," + messageCount + " message available"
         }
         updateFlightStatusViews(itemBinding, response, flightStatus, model, isOutbound)
 
@@ -1214,8 +1220,9 @@ class FlightsTabFragment :
                             com.callarix.block_widget.R.color.delayed_text_color
                         )
                     )
-                    // This branch only ever shows the info layout. It does so for an extra
-                    // departure delay or TBC, and only when messages exist.
+                    // The info layout is shown only for an extra departure delay or TBC, and
+                    // only when messages exist; otherwise it is hidden.
+                    binding.delayedInfoLayout.visibility = View.GONE
                     if (flightStatus?.isDepartureDelayedExtra == true || flightStatus?.isTBC == true) {
                         if (!response?.messages.isNullOrEmpty()) {
                             binding.delayedInfoLayout.visibility = View.VISIBLE
@@ -1503,11 +1510,11 @@ class FlightsTabFragment :
         if (flightsViewModel.boardingPassCount.value.toString() == "0" || flightsViewModel.boardingPassCount.value.toString().isBlank()) {
             openManageBooking()
         } else {
-            // A trailing "+" is stripped, so "8+" becomes 8 and stays in-app. Anything above 8
-            // opens the separate boarding-pass page.
+            // A trailing "+" is stripped, so "8+" becomes 8 and stays in-app. Anything above 8,
+            // or a pass list not yet loaded, opens the separate boarding-pass page.
             val passCount =
                 (flightsViewModel.boardingPassCount.value)?.replace("+", "")?.toInt() ?: 0
-            if (passCount <= 8) {
+            if (passCount <= 8 && boardingPassDataList.isNotEmpty()) {
                 val bundle = Bundle()
                 val passengers = BoardingPassPassengers()
                 val flights = Flights()
