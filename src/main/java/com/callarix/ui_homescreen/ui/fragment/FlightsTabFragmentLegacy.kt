@@ -662,10 +662,10 @@ class FlightsTabFragmentLegacy :
             onOnlineCheckInClick()
         } else {
             // A trailing "+" is dropped before parsing, so "8+" counts as 8 and still opens the
-            // in-app pass screen. Counts from 9 up post an event for the separate boarding-pass
-            // page.
+            // in-app pass screen. Counts from 9 up, or a pass list not yet loaded, post an event
+            // for the separate boarding-pass page.
             val count = flightsViewModel.boardingPassCount.value?.replace("+", "")?.toInt() ?: 0
-            if (count <= 8) {
+            if (count <= 8 && boardingPassDataList.isNotEmpty()) {
                 val bundle = Bundle()
                 val outbound = !isInbound
                 val flightDataList = BoardingPassPassengers()
@@ -786,27 +786,27 @@ class FlightsTabFragmentLegacy :
         if (booking?.holidayType == HolidayType.Flight) {
             if (flightsViewModel.tripFlightChangeData.value != null) {
                 val redirectUrl = flightsViewModel.tripFlightChangeData.value
-                EventBus.getDefault().post(
-                    redirectUrl?.redirectUrl?.let {
+                redirectUrl?.redirectUrl?.let {
+                    EventBus.getDefault().post(
                         SharedEvents.OpenWebViewFrmHPBSTiles(
                             it,
                             true
                         )
-                    }
-                )
+                    )
+                }
             }
 
         } else {
             if (flightsViewModel.flightChangeData.value != null) {
                 val redirectUrl = flightsViewModel.flightChangeData.value
-                EventBus.getDefault().post(
-                    redirectUrl?.redirectUrl?.let {
+                redirectUrl?.redirectUrl?.let {
+                    EventBus.getDefault().post(
                         SharedEvents.OpenWebViewFrmHPBSTiles(
                             it,
                             false
                         )
-                    }
-                )
+                    )
+                }
             }
         }
 
