@@ -89,6 +89,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -483,6 +484,8 @@ class HPBSFragment : Hilt_HPBSFragment() {
 
     private var impressionSent = false
 
+    private val hpbsCollectorJobs = mutableListOf<Job>()
+
     private var defaultErrorMessage: String = ""
 
     private var lastClickTime = 0L
@@ -692,13 +695,16 @@ class HPBSFragment : Hilt_HPBSFragment() {
         // repeatOnLifecycle restarts this collection each time the view reaches STARTED and
         // cancels it below that state. The view lifecycle scope ends it when the view is
         // destroyed.
-        viewLifecycleOwner.lifecycleScope.launch {
+        // Collectors from an earlier update are cancelled before new ones start.
+        hpbsCollectorJobs.forEach { it.cancel() }
+        hpbsCollectorJobs.clear()
+        hpbsCollectorJobs += viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 BusInfoCollectLambda(this@HPBSFragment)
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.launch {
+        hpbsCollectorJobs += viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 LiveFlightPollingLambda(this@HPBSFragment)
             }
@@ -707,7 +713,7 @@ class HPBSFragment : Hilt_HPBSFragment() {
         // Cleared before the live flight updates collector is launched on the next line.
         viewModel.clearLiveFlightData()
 
-        viewLifecycleOwner.lifecycleScope.launch { unnamed.LiveFlightUpdatesCollectorJob(this@HPBSFragment) }
+        hpbsCollectorJobs += viewLifecycleOwner.lifecycleScope.launch { unnamed.LiveFlightUpdatesCollectorJob(this@HPBSFragment) }
     }
 
     val hpbsViewModel: HPBSViewModel by viewModels()
@@ -1889,7 +1895,7 @@ fun showVpnDialog() {
                     val tradeBooking = AnalyticsUtils.isTradeBooking()
                     // Trade and RFCI events compute lead time from the outbound UTC departure
                     // instead of the leadTime field.
-                    val departure = booking?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc.toString()
+                    val departure = booking?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc?.toString()
                     firebaseAnalyticsHelper.sendPromoCardClickEvent(
                         "booked_state_promo_cards", "Click", tradeBooking,
                         daysToDepartureString(DateTime(departure, DateTimeZone.UTC), "toDate(...)", DateUtils),
@@ -2329,7 +2335,7 @@ fun showVpnDialog() {
                 )
             }
         }
-        HomepageUIModal(
+        if (!isReady.value) HomepageUIModal(
             booking,
             viewModel,
             ::onPromoCardClick,
