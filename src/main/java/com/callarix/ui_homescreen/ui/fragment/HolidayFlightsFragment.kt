@@ -134,17 +134,14 @@ class HolidayFlightsFragment :
     }
 
     /**
-     * Does nothing while flightChange has no value. A null redirectUrl still reaches post, with a
-     * null argument.
+     * Does nothing while flightChange has no value or its redirectUrl is null.
      */
     fun openRedirectUrl() {
         if (flightsViewModel.flightChange.value != null) {
             val flightsObject = flightsViewModel.flightChange.value as FlightsChangeTime?
-            EventBus.getDefault().post(
-                flightsObject?.redirectUrl?.let {
-                    SharedEvents.OpenWebViewFrmHPBSTiles(it, false)
-                }
-            )
+            flightsObject?.redirectUrl?.let {
+                EventBus.getDefault().post(SharedEvents.OpenWebViewFrmHPBSTiles(it, false))
+            }
         }
     }
 
