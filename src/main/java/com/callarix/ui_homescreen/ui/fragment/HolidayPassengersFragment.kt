@@ -76,6 +76,7 @@ class HolidayPassengersFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        singleAppBooking = bookingProviderViewModel.getCurrentBooking()
         holidayPassengersViewModel.handleTheme(singleAppBooking?.holidayType)
     }
 
@@ -380,9 +381,14 @@ class HolidayPassengersFragment :
             bookingProviderViewModel.getCurrentBooking()?.holidayType?.bradNameForAnalytics.toString(),
         )
         // Observing again hands BoardingPassCallback the latest booking as soon as the view is
-        // active. Each click adds one more observer, which stays until the view is destroyed.
+        // active. The observer removes itself after its first call.
         this.holidayPassengersViewModel.holidayBookingResponse.observe(
-            viewLifecycleOwner, Observer { openBoardingPass(it, isOutboundFlight) }
+            viewLifecycleOwner, object : Observer<BookingData?> {
+                override fun onChanged(value: BookingData?) {
+                    holidayPassengersViewModel.holidayBookingResponse.removeObserver(this)
+                    openBoardingPass(value, isOutboundFlight)
+                }
+            }
         )
     }
 
