@@ -533,6 +533,7 @@ class HomePanelFragment :
      * list is null or empty.
      */
     private fun observePromoCarousel(termsView: Jet2TextView?, recyclerView: RecyclerView) {
+        homeViewModel.newPromoOfferCarouselData.removeObservers(viewLifecycleOwner)
         homeViewModel.newPromoOfferCarouselData.observe(viewLifecycleOwner) { promoOffers ->
             termsView?.visibility = if (promoOffers.isNullOrEmpty()) View.GONE else View.VISIBLE
             recyclerView.adapter = PromoCardsAdapter(promoOffers, false, currentTradeBooking?.holidayType, this)
@@ -753,7 +754,7 @@ class HomePanelFragment :
      * Expects an ISO date-time string and parses it in UTC.
      */
     private fun departureLeadTime(departureDateTimeUtc: String?): String =
-        LeadTimeUtils.daysToDepartureString(DateTime(departureDateTimeUtc.toString(), DateTimeZone.UTC), "toDate(...)", DateUtils)
+        LeadTimeUtils.daysToDepartureString(DateTime(departureDateTimeUtc, DateTimeZone.UTC), "toDate(...)", DateUtils)
 
      fun updateBookingState(singleAppBooking: BookingState) {
         AirshipAttributeManager.setBookedStatusAttribute(singleAppBooking)
@@ -794,6 +795,7 @@ class HomePanelFragment :
                 // May be negative once departure has passed. A CountDownTimer with no time left
                 // finishes straight away and never ticks.
                 val timeLeft = departureDate.time - currentDate.time
+                bookingData = holidayBookingData
                 viewBinding?.layoutBookedState?.progressDay?.setCustomProgress(
                     0L,
                     resources.getInteger(R.integer.total_days_count).toLong()
