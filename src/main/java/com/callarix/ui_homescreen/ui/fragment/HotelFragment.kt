@@ -281,11 +281,11 @@ class HotelFragment : Hilt_HotelFragment<HotelViewModel, FragmentHotelBinding>()
         viewBinding?.btnSlideRight?.setOnClickListener(HotelFragmentNextClickListener(this))
 
         hotelViewModel.initializeData()
-        hotelViewModel.bookingLiveMData.observe(requireActivity(), Observer { HotelFragmentBookingHandler(this, 1)(it) })
+        hotelViewModel.bookingLiveMData.observe(viewLifecycleOwner, Observer { HotelFragmentBookingHandler(this, 1)(it) })
         hotelViewModel.amendBookingSectionData.observe(viewLifecycleOwner, Observer(AmendBookingSectionHandler(this, 1)))
 
         hotelViewModel.overviewItemsList.observe(viewLifecycleOwner, Observer(OverviewItemsHandler(1, ArrayList<HotelOverViewDataItem>(), this)))
-        hotelViewModel.holidayExtrasList.observe(requireActivity(), Observer(OverviewItemsHandler(0, ArrayList(), this)))
+        hotelViewModel.holidayExtrasList.observe(viewLifecycleOwner, Observer(OverviewItemsHandler(0, ArrayList(), this)))
         firebaseAnalyticsHelper.trackYourHolidayHotelEvent(
             "page_view",
             "hpbs_homepage", "page_redirect", hotelViewModel.currentBooking?.holidayType?.bradNameForAnalytics.toString(), "null",
