@@ -129,7 +129,7 @@ class InResortSupportFragment : Hilt_InResortSupportFragment() {
                 ).orEmpty(),
                 hpbsState = AnalyticsUtils.getHomePageBookedStatus(
                     fr.booking?.holidayBookingData
-                ),
+                ).lowercase(),
                 subText = "",
                 pageRedirect = "",
                 bookingRef = fr.booking?.bookingReference ?: "",
