@@ -77,7 +77,9 @@ internal fun InteractiveChecklistContent(fragment: InteractiveChecklistFragment,
             onConfirmClick = { fragment.lifecycleScope.launch { fragment.deleteChecklistCoroutine(composeView) } },
             onDismissClick = { fragment.deleteClicked.value = false },
         )
-        fragment.sendImpressionAnalyticsEvent("delete_checklist_popup", SharedPrefUtils.getPref("current_page_name", "") ?: "", null)
+        LaunchedEffect(Unit) {
+            fragment.sendImpressionAnalyticsEvent("delete_checklist_popup", SharedPrefUtils.getPref("current_page_name", "") ?: "", null)
+        }
     }
     if (viewModel.showDeleteItemPopup) {
         DeleteDialog(
@@ -97,7 +99,9 @@ internal fun InteractiveChecklistContent(fragment: InteractiveChecklistFragment,
             },
             onDismissClick = { viewModel.showDeleteItemPopup = false },
         )
-        fragment.sendImpressionAnalyticsEvent("delete_item_popup", SharedPrefUtils.getPref("current_page_name", "") ?: "", viewModel.itemCount)
+        LaunchedEffect(Unit) {
+            fragment.sendImpressionAnalyticsEvent("delete_item_popup", SharedPrefUtils.getPref("current_page_name", "") ?: "", viewModel.itemCount)
+        }
     }
     // A notification launch opens the checklist it names, once.
     if (fragment.fromNotification == true && fragment.checklistId != null) {
