@@ -464,7 +464,7 @@ class InteractiveChecklistFragment : Hilt_InteractiveChecklistFragment() {
         if (task.setReminder == true) {
             // A missing reminderDate counts as 0, which is always in the past, so no reminder is
             // scheduled.
-            if ((task.reminderDate ?: 0L) > System.currentTimeMillis()) {
+            if ((task.reminderDate ?: 0L) > System.currentTimeMillis() && canScheduleExactAlarms()) {
                 scheduleReminder(task.reminderTime ?: 0L, task.longName ?: "", checklistId, task.taskId)
             }
         }
