@@ -19,6 +19,7 @@ import androidx.navigation.fragment.findNavController
 import com.callarix.block_common_models.interactive_checklist.ChecklistTask
 import com.callarix.block_common_models.interactive_checklist.PreDefinedChecklist
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
@@ -30,6 +31,7 @@ class InteractiveChecklistFragment : Fragment() {
     private val analyticsClickHelper by inject<AnalyticsClickHelper>()
     private val analyticsWrapper by inject<AnalyticsWrapper>()
     private var recommendationList: List<String> = listOf()
+    private var screenNameCollectorJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -199,12 +201,14 @@ class InteractiveChecklistFragment : Fragment() {
     internal fun onPageResumed() {
         // A missing service is treated the same as accessibility being off.
         val accessibilityManager = requireActivity().getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager
+        screenNameCollectorJob?.cancel()
+        screenNameCollectorJob = null
         if (accessibilityManager?.isEnabled == true) {
-            // Launched in the fragment's lifecycleScope, so each resume with accessibility on
-            // starts another collector that runs until the fragment is destroyed. Each emission
+            // Launched in the fragment's lifecycleScope; each resume replaces the previous
+            // collector, so at most one runs at a time. Each emission
             // clears the tracked name and announces a fixed message; the collected screenName
             // itself is not used.
-            lifecycleScope.launch { ScreenTracker.screenNameFlow.collect { screenName ->
+            screenNameCollectorJob = lifecycleScope.launch { ScreenTracker.screenNameFlow.collect { screenName ->
                 ScreenTracker.clearScreenName()
                 announceForAccessibility(requireContext(), ChecklistConstants.PAGE_RESUMED_ON_A_LEVEL) }
             }
