@@ -151,9 +151,9 @@ class LanguageFragment : Hilt_LanguageFragment() {
             "language_translator",
             requestedSource ?: pageRef ?: "hpbs_homepage",
             fragmentName,
-            DateUtils.daysToDepartureString(
-                DateTime(bookingData?.departDate.toString(), DateTimeZone.UTC).toDate()
-            ),
+            bookingData?.departDate?.let {
+                DateUtils.daysToDepartureString(DateTime(it.toString(), DateTimeZone.UTC).toDate())
+            } ?: languageViewModel.leadTimeForAnalytics,
             AnalyticsUtils.getCustomerJourneyState(bookingData),
             null, null, null
         )
@@ -223,9 +223,9 @@ class LanguageFragment : Hilt_LanguageFragment() {
             "language_translator",
             pageRef ?: "hpbs_homepage",
             "language_translator",
-            DateUtils.daysToDepartureString(
-                DateTime(bookingData?.departDate.toString(), DateTimeZone.UTC).toDate()
-            ),
+            bookingData?.departDate?.let {
+                DateUtils.daysToDepartureString(DateTime(it.toString(), DateTimeZone.UTC).toDate())
+            } ?: languageViewModel.leadTimeForAnalytics,
             AnalyticsUtils.getCustomerJourneyState(bookingData),
             translationLanguages = null,
             characterLimit = null,
@@ -246,9 +246,9 @@ class LanguageFragment : Hilt_LanguageFragment() {
             "language_translator",
             pageRef ?: "hpbs_homepage",
             phraseDescription,
-            DateUtils.daysToDepartureString(
-                DateTime(bookingData?.departDate.toString(), DateTimeZone.UTC).toDate()
-            ),
+            bookingData?.departDate?.let {
+                DateUtils.daysToDepartureString(DateTime(it.toString(), DateTimeZone.UTC).toDate())
+            } ?: languageViewModel.leadTimeForAnalytics,
             AnalyticsUtils.getCustomerJourneyState(bookingData),
             null, null, null
         )
