@@ -165,9 +165,9 @@ class LanguageTranslatorFragment : Hilt_LanguageTranslatorFragment() {
             "language_translator",
             "hpbs_homepage",
             "language_translator",
-            DateUtils.daysToDepartureString(
-                DateTime(bookingData?.departDate.toString(), DateTimeZone.UTC).toDate()
-            ),
+            bookingData?.departDate?.let { DateUtils.daysToDepartureString(
+                DateTime(it.toString(), DateTimeZone.UTC).toDate()
+            ) } ?: "",
             AnalyticsUtils.getCustomerJourneyState(bookingData)
         )
         // The retry click is logged before the download restarts, so it is recorded even if the
@@ -197,9 +197,9 @@ class LanguageTranslatorFragment : Hilt_LanguageTranslatorFragment() {
             "language_translator",
             "hpbs_homepage",
             "language_translator",
-            DateUtils.daysToDepartureString(
-                DateTime(bookingData?.departDate.toString(), DateTimeZone.UTC).toDate()
-            ),
+            bookingData?.departDate?.let { DateUtils.daysToDepartureString(
+                DateTime(it.toString(), DateTimeZone.UTC).toDate()
+            ) } ?: "",
             AnalyticsUtils.getCustomerJourneyState(bookingData)
         )
         // This impression is sent on every call, including when permission is already allowed and
@@ -239,9 +239,9 @@ class LanguageTranslatorFragment : Hilt_LanguageTranslatorFragment() {
             "language_translator",
             "hpbs_homepage",
             "language_translator",
-            DateUtils.daysToDepartureString(
-                DateTime(bookingData?.departDate.toString(), DateTimeZone.UTC).toDate()
-            ),
+            bookingData?.departDate?.let { DateUtils.daysToDepartureString(
+                DateTime(it.toString(), DateTimeZone.UTC).toDate()
+            ) } ?: "",
             AnalyticsUtils.getCustomerJourneyState(bookingData)
         )
         val language = languageViewModel.destinationLanguageCode
