@@ -100,9 +100,10 @@ class LiveTransferStatusFragment : Hilt_LiveTransferStatusFragment() {
                     val liveTransferConfig = viewModel.transfersConfiguration.collectAsState()
                     val liveTransferResponse = rememberSaveable { mutableStateOf<LiveTransferResponse?>(null) }
                     val isShowStatusDialog = remember { mutableStateOf(false) }
-                    // remember copies the companion flag's value at first composition only. Later
-                    // writes to busyDialogLoader do not reach this state.
+                    // remember copies the companion flag's value at first composition. Later
+                    // writes to busyDialogLoader are copied in by the effect below.
                     val busyLoader = remember { mutableStateOf(busyDialogLoader) }
+                    LaunchedEffect(busyDialogLoader) { busyLoader.value = busyDialogLoader }
                     val availableResponse = viewModel.liveTransferAvailableResponse.collectAsState()
                     ObserveSuccessCoroutine(isShowStatusDialog, liveTransferResponse, busyLoader)
                     AutoRefreshLoop(liveTransferConfig)
