@@ -110,9 +110,9 @@ class SettingPreferenceFragment :
                 )
             }
         } else {
-            // This default is false, unlike notifyAdapter and trackSettingsEvent, which default to
-            // true; with no stored value this branch hides the push tile and reports inbox off.
-            if (getPref("is_inbox_settings_enabled", false)) {
+            // This default is true, as in notifyAdapter and trackSettingsEvent; with no stored
+            // value this branch shows the push tile and reports inbox on.
+            if (getPref("is_inbox_settings_enabled", true)) {
                 AirshipAttributeManager.sendAirshipInboxEvent(true)
                 settingPushNotificationListAdapter.refreshList(
                     preferenceTilesItems,
@@ -126,9 +126,6 @@ class SettingPreferenceFragment :
                 )
             }
         }
-        // onViewCreated sends the same view event, so a newly created view logs it from both
-        // places.
-        trackSettingsEvent("view", "new_setting_page", "null", "null")
         triggerRefresh()
 
         //Need to send event "view" to firebase analytics only on the below mentioned condition
