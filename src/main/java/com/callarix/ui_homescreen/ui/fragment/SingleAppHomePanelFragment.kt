@@ -1398,11 +1398,11 @@ class SingleAppHomePanelFragment :
         homePanelTemplate: HomeCarousel?,
         inspirationalHomeVariantCLayoutBinding: InspirationalHomeVariantCLayoutBinding
     ) {
-        // get(0) assumes allBooking holds at least one entry when it is non-null. The card is
+        // An empty or null allBooking gives no booking, so the card is hidden. The card is
         // shown only for the first booking in TravelImminent or DayOfReturn while the travel
         // assistant is enabled.
         inspirationalHomeVariantCLayoutBinding.let { binding ->
-            val booking: SingleAppBooking? = bookingViewModel.getAllBooking()?.get(0)
+            val booking: SingleAppBooking? = bookingViewModel.getAllBooking()?.firstOrNull()
             if ((booking?.bookingState == BookingState.TravelImminent || booking?.bookingState == BookingState.DayOfReturn) && homeViewModel.isTravelAssistantEnabled()) {
                 binding.flightTravelAssisted.travelAssistantCard.visibility = View.VISIBLE
                 val destination = bookingViewModel.getAllBooking()?.get(0)?.destination
