@@ -105,7 +105,6 @@ class TransfersFragment :
             transfersConfiguration: TransfersConfiguration
         ) {
             sendTransferTrackEvent("click"," cancel_return_transfer", CommonConstants.HOLIDAY_BASE_URL + transfersConfiguration.transferToggleStructure.cancelTransferFormUrl, this@openCancelReturnTransfer.transfersConfiguration," hpbs_homepage")
-            EventBus.getDefault().post(
                 transfersConfiguration.transferToggleStructure.cancelTransferFormUrl?.let { url ->
                     val bookingReference = latestBookingData?.bookingReference
                     // The modal event is built only when both a cancel form url and a brand colour
@@ -117,8 +116,7 @@ class TransfersFragment :
                             brandColor, false,true,true,bookingReference.toString()
                         )
                     }
-                }
-            )
+                }?.let { EventBus.getDefault().post(it) }
         }
     }
 
@@ -229,6 +227,7 @@ class TransfersFragment :
     override fun onResume() {
         super.onResume()
         // all observers of view model
+        getTransfersViewModel().transfersConfiguration.removeObservers(viewLifecycleOwner)
         getTransfersViewModel().transfersConfiguration.observe(viewLifecycleOwner) { configuration ->
             configuration?.let { updateView(it) }
         }
@@ -247,6 +246,7 @@ class TransfersFragment :
         } else {
             viewBinding?.liveTransferStatusInfoContainer?.visibility=View.GONE
         }
+        getTransfersViewModel().liveTransferResponse.removeObservers(viewLifecycleOwner)
         getTransfersViewModel().liveTransferResponse.observe(viewLifecycleOwner) { resource ->
             val response = (resource as? Resource.Success)?.response
             liveTransferResponse = response
@@ -742,12 +742,13 @@ class TransfersFragment :
                         }
                     }
 
-                    // In resort, the sub-message is appended once the inbound departure, minus
-                    // inresortDynamicHours, has already passed. Later on, only the state value
-                    // records that the time is outside that window.
+                    // In resort, the sub-message is appended once the inbound departure has passed.
+                    // Within inresortDynamicHours before it, the state value records the window and
+                    // the sub-message is appended; earlier, the state value records that the time is
+                    // outside that window.
                     BookingState.InResort -> {
                         when {
-                            date.minusHours(transfersConfiguration.inresortDynamicHours).isBeforeNow -> {
+                            date.isBeforeNow -> {
                                 transferApiMsg = "$transferApiMsg$subMsg"
                             }
 
@@ -780,7 +781,7 @@ class TransfersFragment :
                     }
 
                     else -> {
-                        transferApiMsg = "$transferApiMsg$subMsg"
+                        transferApiMsg = "${transferApiMsg.orEmpty()}${subMsg.orEmpty()}"
                     }
                 }
 
@@ -929,7 +930,7 @@ class TransfersFragment :
                 val spannable = SpannableString(str)
                 val index = str.indexOf(voucher)
                 // The voucher link text becomes a clickable span that opens the transfer voucher.
-                if (index > 0) {
+                if (index >= 0 && voucher.isNotEmpty()) {
                     spannable.setSpan(
                         object : ClickableSpan() {
                             override fun onClick(widget: View) {
