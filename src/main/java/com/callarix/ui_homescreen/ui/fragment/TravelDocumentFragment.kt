@@ -337,6 +337,9 @@ class TravelDocumentFragment : Hilt_TravelDocumentFragment<TravelDocumentViewMod
      * createDocumentPickerIntent.
      */
     override fun openFileExplorer(value: Int) {
+        cameraRequested = false
+        pdfPickerRequested = false
+        imagePickerRequested = false
         when (value) {
             100 -> {
                 pdfPickerRequested = true
@@ -376,8 +379,8 @@ class TravelDocumentFragment : Hilt_TravelDocumentFragment<TravelDocumentViewMod
     }
 
     /**
-     * Both the storage or media permission and CAMERA must be granted. Picking alone still fails
-     * this check if the camera was refused.
+     * The storage or media permission must be granted, and CAMERA as well when the camera was
+     * requested.
      */
     private fun hasStoragePermissions(): Boolean {
         val readStoragePermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -397,7 +400,7 @@ class TravelDocumentFragment : Hilt_TravelDocumentFragment<TravelDocumentViewMod
             Manifest.permission.CAMERA
         )
         return (readStoragePermission == PackageManager.PERMISSION_GRANTED &&
-                cameraPermission == PackageManager.PERMISSION_GRANTED)
+                (!cameraRequested || cameraPermission == PackageManager.PERMISSION_GRANTED))
     }
 
     private fun requestStoragePermissions() {
@@ -450,7 +453,7 @@ class TravelDocumentFragment : Hilt_TravelDocumentFragment<TravelDocumentViewMod
         if (requestCode == permissionRequestCode && grantResults.isNotEmpty()) {
             when {
                 (grantResults[0] == PackageManager.PERMISSION_DENIED) -> {
-                    if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    if (shouldShowRequestPermissionRationale(permissions[0])) {
                         permissionRationaleNeeded = true
                         requestStoragePermissions()
                     }
@@ -476,7 +479,7 @@ class TravelDocumentFragment : Hilt_TravelDocumentFragment<TravelDocumentViewMod
                 }
 
                 (grantResults[1] == PackageManager.PERMISSION_DENIED) -> {
-                    if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+                    if (shouldShowRequestPermissionRationale(permissions[1])) {
                         permissionRationaleNeeded = true
                         requestStoragePermissions()
                     }
@@ -487,6 +490,8 @@ class TravelDocumentFragment : Hilt_TravelDocumentFragment<TravelDocumentViewMod
 
     override fun captureImage() {
         cameraRequested = true
+        pdfPickerRequested = false
+        imagePickerRequested = false
         if (hasStoragePermissions()) {
             launchCamera()
         } else {
@@ -583,7 +588,7 @@ class TravelDocumentFragment : Hilt_TravelDocumentFragment<TravelDocumentViewMod
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         if (returnUri != null) {
                             // If the permission cannot be persisted this throws. The catch below
-                            // logs it and no upload modal opens.
+                            // logs it, shows a failure message, and no upload modal opens.
                             activity?.contentResolver?.takePersistableUriPermission(returnUri, Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                         }
                     }
@@ -666,6 +671,7 @@ class TravelDocumentFragment : Hilt_TravelDocumentFragment<TravelDocumentViewMod
                 }
             } catch (e: Exception) {
                 Jet2Log.Log.e(e.stackTraceToString())
+                Utils.showToast(requireContext(), requireContext().getString(R.string.failure_msg))
             }
         }
     }
@@ -755,16 +761,18 @@ class TravelDocumentFragment : Hilt_TravelDocumentFragment<TravelDocumentViewMod
             try {
                 val `in`: InputStream = FileInputStream(path)
                 val file = File(output)
-                val out: OutputStream = FileOutputStream(output)
-                val buf = ByteArray(1024)
-                var len: Int
-                // read returns -1 at end of stream, which ends the 1 KB copy loop.
-                while (`in`.read(buf).also { len = it } > 0) {
-                    out.write(buf, 0, len)
+                `in`.use {
+                    val out: OutputStream = FileOutputStream(output)
+                    out.use {
+                        val buf = ByteArray(1024)
+                        var len: Int
+                        // read returns -1 at end of stream, which ends the 1 KB copy loop.
+                        while (`in`.read(buf).also { len = it } > 0) {
+                            out.write(buf, 0, len)
+                        }
+                        out.flush()
+                    }
                 }
-                `in`.close()
-                out.flush()
-                out.close()
                 val intent = Intent(Intent.ACTION_VIEW)
                 val fileUri: Uri = FileProvider.getUriForFile(
                     requireContext(), "com.callarix.holidays.provider", file
@@ -774,10 +782,9 @@ class TravelDocumentFragment : Hilt_TravelDocumentFragment<TravelDocumentViewMod
                 val fileExtension = MimeTypeMap.getFileExtensionFromUrl(fileUri.toString())
                 val mimeType = MimeTypeMap.getSingleton()
                     .getMimeTypeFromExtension(fileExtension)
+                intent.setDataAndType(fileUri, mimeType)
                 if (intent.resolveActivity(requireContext().packageManager) == null) {
                     intent.setDataAndType(fileUri, "application/*")
-                } else {
-                    intent.setDataAndType(fileUri, mimeType)
                 }
                 // The chooser target can read the provider URI only because of this grant.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
