@@ -100,6 +100,7 @@ class UsefulDocumentFragment : Hilt_UsefulDocumentFragment<UsefulDocumentViewMod
 
         usefulDocumentViewModel.getCheckedInStatus()
         usefulDocumentViewModel.isCheckedIn.observe(viewLifecycleOwner, updateUi@{
+            showBooking(booking)
         })
         // An empty count means the caller passed none, so the view model fetches it. Otherwise the
         // booking is observed to keep `booking` and the theme flag current.
@@ -108,13 +109,14 @@ class UsefulDocumentFragment : Hilt_UsefulDocumentFragment<UsefulDocumentViewMod
         } else {
             hasBoardingPassCount = true
             // This version's booking observer: its compiled body (unnamed/FragmentUiCallback) is showBooking.
-            usefulDocumentViewModel.bookingLiveData.observe(requireActivity(), Observer { showBooking(it) })
+            usefulDocumentViewModel.bookingLiveData.observe(viewLifecycleOwner, Observer { showBooking(it) })
         }
 
         // Body from its compiled form (unnamed/DispatchingFunction2).
         usefulDocumentViewModel.hasBoardingPasses.observe(viewLifecycleOwner, Observer {
             hasBoardingPassCount = it
-            usefulDocumentViewModel.bookingLiveData.observe(requireActivity(), Observer { showBooking(it) })
+            usefulDocumentViewModel.bookingLiveData.removeObservers(viewLifecycleOwner)
+            usefulDocumentViewModel.bookingLiveData.observe(viewLifecycleOwner, Observer { showBooking(it) })
         })
 
         adjustContainerWidth()
@@ -194,7 +196,7 @@ class UsefulDocumentFragment : Hilt_UsefulDocumentFragment<UsefulDocumentViewMod
                 hasBoardingPassCount,
                 boardingPassesPending,
                 booking,
-                isCheckInStatus = isThemeApplied
+                isCheckInStatus = usefulDocumentViewModel.isCheckedIn.value == true
             )
             // The list is set up only when the binding exists. Otherwise the adapter is
             // built and discarded.
