@@ -102,7 +102,7 @@ abstract class YouTubePlayerBaseFragment<V : ViewModel, B : ViewDataBinding> :
                 }
             }, iFramePlayerOptions)
             // Lets the player view follow this fragment's lifecycle events.
-            lifecycle.addObserver(youtubePlayerView)
+            viewLifecycleOwner.lifecycle.addObserver(youtubePlayerView)
 
         }
     }
@@ -130,10 +130,6 @@ abstract class YouTubePlayerBaseFragment<V : ViewModel, B : ViewDataBinding> :
             null
         }
 
-        val daysToDeparture = DateUtils.daysToDepartureString(
-            DateTime(currentBooking?.departDate.toString(), DateTimeZone.UTC).toDate()
-        )
-
         // Sent as 1 or 0; no booking counts as 0.
         val isTradeBooking = if (currentBooking != null && currentBooking.isTradeBooking) 1 else 0
         val bookingState = bookingProviderViewModel.getBookingStateForEvent(currentBooking?.bookingState ?: null)
@@ -141,6 +137,9 @@ abstract class YouTubePlayerBaseFragment<V : ViewModel, B : ViewDataBinding> :
         // The event is dropped unless brand, label and booking state all exist.
         val isNonNullValues = brandName != null && labelValue != null && bookingState != null
         if (isNonNullValues == true) {
+            val daysToDeparture = DateUtils.daysToDepartureString(
+                DateTime(currentBooking?.departDate.toString(), DateTimeZone.UTC).toDate()
+            )
             firebaseAnalyticsHelper.sendPlayVideoEvent(labelValue,brandName, daysToDeparture, isTradeBooking, bookingState )
         }
     }
@@ -165,15 +164,16 @@ abstract class YouTubePlayerBaseFragment<V : ViewModel, B : ViewDataBinding> :
 
         // Unlike brandName, this reads only the current booking's outbound departure, parsed in
         // the device's default time zone.
-        val daysToDeparture = DateUtils.daysToDepartureString(
-            DateTime(bookingProviderViewModel.getCurrentBooking()?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc.toString(), DateTimeZone.getDefault()).toDate()
-        )
+        val departureDateTimeUtc = bookingProviderViewModel.getCurrentBooking()?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc
 
         val isTradeBooking = if (currentBooking != null && currentBooking.isTradeBooking) 1 else 0
         val bookingState = bookingProviderViewModel.getBookingStateForEvent(currentBooking?.bookingState ?: null)
 
         val isNonNullValues = brandName != null && labelValue != null && bookingState != null
-        if (isNonNullValues == true) {
+        if (isNonNullValues == true && departureDateTimeUtc != null) {
+            val daysToDeparture = DateUtils.daysToDepartureString(
+                DateTime(departureDateTimeUtc.toString(), DateTimeZone.getDefault()).toDate()
+            )
             firebaseAnalyticsHelper.sendTransferPlayVideoEvent(
                 labelValue, brandName, daysToDeparture, isTradeBooking, bookingState,
                 transferFromTime, transferToTime)
