@@ -173,6 +173,7 @@ class YourHolidayFragment :
 
     private var liveFlightUpdateData: LiveFlightUpdateDataModel = LiveFlightUpdateDataModel()
     private var bookingData: BookingData? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     /**
      * Builds a fresh adapter and fresh child fragments on every call. It runs for each non-null
@@ -235,7 +236,8 @@ class YourHolidayFragment :
         // With at most four pages, a limit of 3 keeps every page alive from any position. Child
         // fragments therefore survive tab switches, and childCount matches the page count.
         viewBinding?.viewPagerYourHoliday?.offscreenPageLimit = 3
-        viewBinding?.viewPagerYourHoliday?.addOnPageChangeListener(object :
+        pageChangeListener?.let { viewBinding?.viewPagerYourHoliday?.removeOnPageChangeListener(it) }
+        pageChangeListener = object :
                 ViewPager.SimpleOnPageChangeListener() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
@@ -313,7 +315,7 @@ class YourHolidayFragment :
                             // nor car hire, so the page title decides which tab this really is.
                             essentialsTabSelected =
                                 viewPagerAdapter.getPageTitle(position)!! == "Essentials"
-                            if (bookingData.carHireSummaries.isNullOrEmpty().not()) {
+                            if (bookingData.transferSummary.isNullOrEmpty() && bookingData.carHireSummaries.isNullOrEmpty().not()) {
                                 map["tab"] = "car_hire"
                                 // For example, summaries A with extras quantities 2 and null, B
                                 // with one extra of quantity 1, plus a null summary, give
@@ -355,8 +357,12 @@ class YourHolidayFragment :
 
                             } else {
                                 transferTabName = brand + "_Yourholiday_Transfers"
-                                map["tab"] = "transfers"
+                                map["tab"] = if (essentialsTabSelected) "essentials" else "transfers"
                             }
+                            firebaseAnalyticsHelper.sendFirebaseEvent(
+                                "tab_selected",
+                                map
+                            )
                             currentTabName =
                                 if (essentialsTabSelected) brand + "_Yourholiday_Essentials" else transferTabName
                             if (essentialsTabSelected) {
@@ -429,7 +435,8 @@ class YourHolidayFragment :
                         }
                     }
                 }
-            })
+            }
+        pageChangeListener?.let { viewBinding?.viewPagerYourHoliday?.addOnPageChangeListener(it) }
         // The listener is attached before this line, so restoring a non-zero tab goes through
         // onPageSelected and its analytics. Page 0 is where a new adapter starts, so its video
         // visibility is set directly here.
