@@ -315,12 +315,7 @@ class FlightsHomePanelFragment :
                         "booked_state_promo_cards",
                         "Click",
                         AnalyticsUtils.isTradeBooking(),
-                        DateUtils.daysToDepartureString(
-                            DateTime(
-                                bookingProviderViewModel.getCurrentBooking()?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc.toString(),
-                                DateTimeZone.UTC
-                            ).toDate()
-                        ),
+                        bookingStatus,
                         AnalyticsUtils.getHomePageBookedStatus(),
                         bradName,
                         "promocards_rfci",
@@ -410,6 +405,7 @@ class FlightsHomePanelFragment :
         // onResume. Reading them any earlier throws UninitializedPropertyAccessException.
         val welcomeRecyclerView = welcomeStateRecyclerView
         val otherRecyclerView = otherStateRecyclerView
+        homePanelViewModel.newPromoOfferCarouselData.removeObservers(viewLifecycleOwner)
         // A WelcomeHome booking binds the carousel data to the welcome-state list and its own
         // terms view, then returns. Every other state binds to the main list and the top-level
         // terms view, so only one pair is wired on each resume.
@@ -469,6 +465,7 @@ class FlightsHomePanelFragment :
                 viewBinding?.imgShareFlight?.visibility = View.GONE
             }
 
+            trackingNameBuilder.setLength(0)
             if (flightBookings?.getBookingStateInConfigString() == "welcome_home") {
                 // Welcome home records three tile names, and only the first two are followed by
                 // "|". Spaces become underscores, e.g. "Leave feedback" becomes "Leave_feedback".
