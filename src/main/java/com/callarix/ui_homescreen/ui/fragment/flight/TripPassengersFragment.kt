@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import com.callarix.block_common_models.BoardingPassData
 import com.callarix.block_common_models.PassengerTabConfig
 import com.callarix.block_common_models.SharedEvents
@@ -128,10 +129,13 @@ class TripPassengersFragment :
         // LiveData hands its current value to a new observer at once, so the boarding pass opens
         // immediately if the flight response already exists; otherwise it opens when the response
         // arrives.
-        tripPassengersViewModel.gerFlightResponse()
-            .observe(viewLifecycleOwner) { flightResponse ->
-                handleFlowLayoutAndBoardingPass(flightResponse, isOutboundFlight)
+        val flightResponseLiveData = tripPassengersViewModel.gerFlightResponse()
+        flightResponseLiveData.observe(viewLifecycleOwner, object : Observer<FlightBookingResponse?> {
+            override fun onChanged(value: FlightBookingResponse?) {
+                flightResponseLiveData.removeObserver(this)
+                handleFlowLayoutAndBoardingPass(value, isOutboundFlight)
             }
+        })
     }
 
     override fun onEssentialsClick() {
@@ -293,7 +297,7 @@ class TripPassengersFragment :
                                         // Entries are grouped by passenger id across all
                                         // flights, so a passenger on two legs gets one list
                                         // with two items.
-                                        val pass = map[passenger?.id] ?: ArrayList()
+                                        val pass = map[passenger?.id ?: 0] ?: ArrayList()
                                         pass.add(passenger)
                                         map[passenger?.id ?: 0] = pass
                                     }
