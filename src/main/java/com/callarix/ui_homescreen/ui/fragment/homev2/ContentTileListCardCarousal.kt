@@ -66,9 +66,9 @@ fun ContentTileListCardUI(
             )
         }
 
-        // When signed in, only tiles flagged as signed-in-only are shown
+        // When signed out, tiles flagged as signed-in-only are hidden
         val tileItems =  (contentTileList?.tiles?.filter { tile ->
-            !isSignedIn || tile.signedInOnly == true
+            isSignedIn || tile.signedInOnly != true
         }) ?: emptyList()
 
         // Filtering can leave tileItems empty even though the caller checked tiles; the row is
