@@ -233,7 +233,7 @@ private fun sendHomeAnalyticsEvents(
                             // On the perks surface only one tile is reported: the first whose
                             // signedInOnly equals the stored login flag. Its title may be null
                             // when no tile matches, and no list title is added to headerList.
-                            if (section.uiState.availableLists.ajoSurfaceField == "#myJet2Perks-HomePage") {
+                            if (availableLists.ajoSurfaceField == "#myJet2Perks-HomePage") {
                                 val isLoggedIn = SharedPrefUtils.getPref("is_my_jet2_user_logged_in", false)
                                 val perksTile = tiles.find { it.signedInOnly == isLoggedIn }
                                 HomeCarouselType.fromAjoField(availableLists.ajoSurfaceField)?.analyticsKey?.let {
