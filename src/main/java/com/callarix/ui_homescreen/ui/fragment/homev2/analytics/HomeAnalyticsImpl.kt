@@ -88,7 +88,7 @@ class HomeAnalyticsImpl(private val analyticsHelper: FirebaseAnalyticsHelper) : 
         val customID = ajoMetadata.offerName.normalizeForAnalytics()
         analyticsHelper.featureMessageCardClickEvent(
             featureCardName,
-            pageRedirect,
+            pageRedirect.normalizeForAnalytics(),
             fromPage,
             campaignID,
             casNodeID,
