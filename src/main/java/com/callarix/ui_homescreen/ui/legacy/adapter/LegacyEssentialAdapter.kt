@@ -103,7 +103,7 @@ public class LegacyEssentialAdapter(
       if (item.essentialType == "guaranteed_cabin_luggage") {
         if (item.count <= 0) {
           iconView.setBackgroundResource(R.drawable.blue_ring)
-          this@LegacyEssentialAdapter.context.getString(R.string.plus_sign)
+          numberView.setText(this@LegacyEssentialAdapter.context.getString(R.string.plus_sign))
           iconView.setColorFilter(
             PorterDuffColorFilter(
               ContextCompat.getColor(this@LegacyEssentialAdapter.context, R.color.essentials_blue),
