@@ -70,9 +70,10 @@ class LegacyEssentialViewModel @Inject constructor(
         // Captured before the coroutine starts; createEssentialData reads this field and not a
         // fresh copy from the repository.
         bookingData = bookingProviderRepository?.currentBooking?.holidayBookingData
+        guaranteedCabinLuggageCount = -1
         
         bookingData?.let { booking ->
-            booking.priceBreakdown?.travelEssentials!!.forEach { e: TravelEssential? ->
+            booking.priceBreakdown?.travelEssentials?.forEach { e: TravelEssential? ->
                 if (e != null && "Guaranteed Cabin Luggage" == e.name) {
                     guaranteedCabinLuggageCount = e.itemCount ?: 0
                 }
