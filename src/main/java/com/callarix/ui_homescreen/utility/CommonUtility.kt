@@ -302,7 +302,7 @@ object CommonUtility {
     }
 
     fun removeSubdomain(url: String): String {
-        val regex = Regex("^(https?://)([^./]+\\.)([^./]+)(.*)$")
+        val regex = Regex("^(https?://)([^./]+\\.)([^./]+)(\\..*)$")
         return regex.replace(url) {
             it.groupValues[1] + it.groupValues[3] + it.groupValues[4]
         }
