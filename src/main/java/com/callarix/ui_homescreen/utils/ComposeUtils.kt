@@ -55,6 +55,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import java.util.Date
 import org.joda.time.DateTime
+import org.joda.time.Days
 
 /**
  * Shared Compose widgets plus date-text helpers for checklist reminders.
@@ -322,8 +323,8 @@ object ComposeUtils {
         val date2WithoutTime = DateTime(date2).withTimeAtStartOfDay()
 
 
-        // The result is positive when date1 is after date2, and the division truncates.
-        return ((date1WithoutTime.millis - date2WithoutTime.millis) / (1000 * 60 * 60 * 24)).toInt()
+        // The result is positive when date1 is after date2, counted in whole calendar days.
+        return Days.daysBetween(date2WithoutTime, date1WithoutTime).days
     }
 
      fun getLeadingText(task: ChecklistTask): String {
@@ -433,7 +434,7 @@ object ComposeUtils {
     fun getReminderTextForAccessibility(task : ChecklistTask): String {
         val leadingText = getLeadingText(task)
         val dateText = getDateText(task)
-        val reminderText = if(task.reminderTime != null) "at ${getTimeTextForAccessibility(task)}" else ""
+        val reminderText = if(task.reminderTime != null) "at ${getTimeTextForAccessibility(task).removePrefix(", ")}" else ""
         return "$leadingText$dateText $reminderText"
     }
 
@@ -442,7 +443,7 @@ object ComposeUtils {
         val leadingText = getLeadingText(task)
         // This gives the full weekday name and never Today or Tomorrow.
         val dateText = getAccessibilityDateText(task)
-        val reminderText = if(task.reminderTime != null) "at ${getTimeTextForAccessibility(task)}" else ""
+        val reminderText = if(task.reminderTime != null) "at ${getTimeTextForAccessibility(task).removePrefix(", ")}" else ""
         return "$leadingText$dateText $reminderText"
     }
 
