@@ -33,10 +33,10 @@ object FlightTabAccessibilityUtils {
 
             val timePart = parts[1].replace("(", "").replace(")", "").trim()
 
-            val inputFormat = SimpleDateFormat("dd MMM hh:mma", Locale.ENGLISH)
-            // The pattern has no year, so the parsed date falls in a default year. This is why the
+            val inputFormat = SimpleDateFormat("dd MMM hh:mma yyyy", Locale.ENGLISH)
+            // The input has no year, so a leap year is supplied to keep 29 February valid. This is why the
             // weekday name is taken from the input text and not from this date.
-            val date = inputFormat.parse(timePart) ?: return ""
+            val date = inputFormat.parse("$timePart 2000") ?: return ""
 
             val calendar = Calendar.getInstance()
             calendar.time = date
@@ -183,7 +183,7 @@ object FlightTabAccessibilityUtils {
                 val text =
                     if (updateFlightTimeComparison?.isTBC ==true || liveFlightUpdateData?.status=="Next info")
                         context.getString(R.string.estimated_to_be_confirmed)
-                    else context.getString(R.string.estimated_arrival,updateFlightTimeComparison?.departureNewTime ?: departureTime)
+                    else context.getString(R.string.estimated) + " " + context.getString(R.string.at_time, updateFlightTimeComparison?.departureNewTime ?: departureTime)
 
                     append(", ")
                     append(text)
