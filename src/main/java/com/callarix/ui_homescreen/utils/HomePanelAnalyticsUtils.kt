@@ -55,11 +55,13 @@ object HomePanelAnalyticsUtils {
                 }
 
                 else -> {
+                    holidayBooking.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc?.let { departure ->
                     DateUtils.daysToDepartureString(
                         DateTime(
-                            holidayBooking.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc.toString(),
+                            departure.toString(),
                             DateTimeZone.UTC
                         ).toDate(), )
+                    }
                 }
             }
         } ?: "null"
