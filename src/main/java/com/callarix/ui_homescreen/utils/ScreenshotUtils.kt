@@ -72,12 +72,12 @@ object ScreenshotUtils {
         if (!dir.exists()) dir.mkdirs()
         val file = File(saveFilePath.absolutePath, fileName)
         try {
-            val fOut: FileOutputStream? = FileOutputStream(file)
-            bm.compress(
-                Bitmap.CompressFormat.JPEG, 85, fOut
-            )
-            fOut?.flush()
-            fOut?.close()
+            FileOutputStream(file).use { fOut ->
+                bm.compress(
+                    Bitmap.CompressFormat.JPEG, 85, fOut
+                )
+                fOut.flush()
+            }
 
         } catch (e: Exception) {
             Jet2Log.Log.e(e.stackTraceToString())
