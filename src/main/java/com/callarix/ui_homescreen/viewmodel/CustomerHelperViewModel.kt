@@ -156,7 +156,7 @@ class CustomerHelperViewModel @Inject constructor(
         val rangeStrings = timeRanges.mapIndexed { index, r ->
             if (rangeRegex.containsMatchIn(r)) {
                 rangeRegex.replace(r) { matchResult ->
-                    "${matchResult.groupValues[2]}, and ${matchResult.groupValues[1]}"
+                    "${matchResult.groupValues[1]} to ${matchResult.groupValues[2]}"
                 }
             } else {
                 ""
