@@ -330,7 +330,7 @@ class EssentialViewModel @Inject constructor(
     fun getEssentialData() {
         bookingData = bookingProviderRepository?.currentBooking?.holidayBookingData
         bookingData?.let { booking ->
-            booking.priceBreakdown?.travelEssentials!!.find { it?.name == "Guaranteed Cabin Luggage"}?.itemCount?.toInt()
+            booking.priceBreakdown?.travelEssentials?.find { it?.name == "Guaranteed Cabin Luggage"}?.itemCount?.toInt()
         }
         // Both config use cases are called off the main thread, and the offer data must be fetched
         // before the essentials are built from it.
