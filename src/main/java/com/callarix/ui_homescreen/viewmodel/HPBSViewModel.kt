@@ -368,7 +368,7 @@ class HPBSViewModel @Inject constructor(
                     // A two-word name is matched on its first word only, so "costa blanca" matches
                     // "costa brava".
                     nameWords.size == 2 -> nameWords[0] != languageDestinationNameWords[0]
-                    else -> (nameWords.drop(2) != languageDestinationNameWords.drop(2))
+                    else -> (nameWords.take(2) != languageDestinationNameWords.take(2))
                 }
                 if (!showTag) {
                     return true
@@ -1796,7 +1796,7 @@ class HPBSViewModel @Inject constructor(
     }
 
     fun getCustomerConfigData(): StateFlow<CustomerHelper?> {
-        return customerConfigData
+        return customerConfigFlow
     }
 
     @JvmName("getBoardingPassCountValue")
@@ -1805,7 +1805,7 @@ class HPBSViewModel @Inject constructor(
     }
 
     fun getCachedFlightData(): StateFlow<LiveFlightUpdateResponseItem?> {
-        return cachedFlightFlow2
+        return cachedFlightFlow
     }
 
     fun getCustomerHelperVisitData(): StateFlow<CustomerHelperVisitData?> {
@@ -2472,7 +2472,7 @@ class HPBSViewModel @Inject constructor(
     }
 
     fun getLiveFlightStatusConfig(): StateFlow<Resource<LiveFlightUpdateDataModel>> =
-        _liveFlightUpdates
+        liveFlightUpdates
 
     fun getLiveFlightUpdateConfigData(): LiveFlightUpdateDataModel {
         // While loading or after an error, this returns a default model, so callers never get
@@ -2484,7 +2484,7 @@ class HPBSViewModel @Inject constructor(
     }
 
     fun getLiveFlightsUpdateData(): StateFlow<Resource<LiveFlightUpdateResponseItem>> =
-        _liveFlightDataFlow
+        liveFlightDataFlow
 
     /** Get Live Transfer Available Status Data */
 
@@ -2931,6 +2931,7 @@ class HPBSViewModel @Inject constructor(
     }
 
     fun setIsVpnTryAgainCliked(isVisible: Boolean) {
+        isVpnTryAgainCliked = isVisible
         isVpnTryAgainClicked = isVisible
     }
 
