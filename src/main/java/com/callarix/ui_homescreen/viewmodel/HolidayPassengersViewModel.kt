@@ -1,5 +1,6 @@
 package com.callarix.ui_homescreen.viewmodel
 
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -98,10 +99,12 @@ class HolidayPassengersViewModel @Inject constructor(
     }
 
     override fun handleTheme(holidayType: HolidayType?) {
-        themeHolidayType.postValue(holidayType)
-        // Setting value must happen on the main thread. The earlier postValue is queued and
-        // delivers the same value to observers again later.
-        themeHolidayType.value = holidayType
+        // Setting value must happen on the main thread. Other threads post the value instead.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            themeHolidayType.value = holidayType
+        } else {
+            themeHolidayType.postValue(holidayType)
+        }
     }
 
     fun loadPassengerData() {
