@@ -97,7 +97,7 @@ class HotelViewModel @Inject constructor(
                 "yyyy-MM-dd'T'HH:mm:ss"
             )?.let {
                 DateUtils.getHoursToDeparture(it)
-            }!!.let {
+            }?.let {
                 // Exactly 48 hours still counts; at 47 the section stays GONE.
                 if (it >= 48) {
                     isAmendBookingSectionVisible.set(View.VISIBLE)
