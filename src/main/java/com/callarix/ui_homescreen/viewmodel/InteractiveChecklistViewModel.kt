@@ -500,7 +500,7 @@ class InteractiveChecklistViewModel @Inject constructor(
                         booking?.flightBookingData?.flights?.filter { data -> data?.direction.equals(
                             "inBound",
                             ignoreCase = true
-                        ) }?.get(0)?.arrivalDateTimeLocal
+                        ) }?.firstOrNull()?.arrivalDateTimeLocal
 
                 }
 
@@ -516,7 +516,9 @@ class InteractiveChecklistViewModel @Inject constructor(
                 localArrivalDateTime =
                     booking?.holidayBookingData?.flightSummary?.inbound?.localArrivalDateTime ?: ""
 
-                localArrivalDate = localArrivalFormat.parse(localArrivalDateTime)
+                if (localArrivalDateTime.isNotEmpty()) {
+                    localArrivalDate = localArrivalFormat.parse(localArrivalDateTime)
+                }
             }
 
             // Epoch milliseconds of the parsed local arrival, or 0 when no arrival was found.
