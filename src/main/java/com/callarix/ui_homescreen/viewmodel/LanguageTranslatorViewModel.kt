@@ -110,7 +110,7 @@ class LanguageTranslatorViewModel @Inject constructor(private val hpbsUseCase: H
                         )
                 }
             } catch (e: Exception) {
-                _hpbsStateTitleFlow.value =
+                _languageTranslatorFlow.value =
                     Resource.Failure(0, errorMessage = e.message)
             }
         }
@@ -129,7 +129,7 @@ class LanguageTranslatorViewModel @Inject constructor(private val hpbsUseCase: H
                     bookedDate)
             }
             else -> {
-                DateDifferenceCalculator.daysToDepartureString(DateTime(bookingData?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc.toString(), DateTimeZone.UTC), "toDate(...)", DateUtils)
+                DateDifferenceCalculator.daysToDepartureString(DateTime(bookingData?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc?.toString(), DateTimeZone.UTC), "toDate(...)", DateUtils)
             }
         }
     }
