@@ -1,5 +1,6 @@
 package com.callarix.ui_homescreen.viewmodel
 
+import android.os.Looper
 import com.callarix.base.viewmodels.BaseViewModel
 import com.callarix.theme.HolidayType
 
@@ -9,9 +10,12 @@ class PromoOfferModalViewModel : BaseViewModel() {
      * Method to set theme type
      * */
     override fun handleTheme(holidayType: HolidayType?) {
-        themeHolidayType.postValue(holidayType)
-        // setValue applies at once on the main thread, while postValue is delivered later.
-        themeHolidayType.setValue(holidayType)
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            // setValue applies at once on the main thread, while postValue is delivered later.
+            themeHolidayType.setValue(holidayType)
+        } else {
+            themeHolidayType.postValue(holidayType)
+        }
     }
 
 
