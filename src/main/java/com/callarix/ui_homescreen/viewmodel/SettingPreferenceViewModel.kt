@@ -27,9 +27,11 @@ class SettingPreferenceViewModel @Inject constructor(
         preferenceLiveData.postValue(Resource.Loading)
         viewModelScope.launch(Dispatchers.IO) {
             val preferenceContent = preferenceConfigUseCase()
-            // A null result posts nothing, so observers remain on Loading.
+            // A null result posts an empty Success, so observers leave Loading.
             if (preferenceContent != null) {
                 preferenceLiveData.postValue(Resource.Success(preferenceContent))
+            } else {
+                preferenceLiveData.postValue(Resource.Success<PreferenceContent?>(null))
             }
         }
     }
