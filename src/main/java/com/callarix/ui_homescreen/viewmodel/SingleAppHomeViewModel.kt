@@ -831,8 +831,8 @@ class SingleAppHomeViewModel @Inject constructor(
 
             val currentUpdatedLinks = updatedLinks?.toMutableList()
 
-            // newPosition is treated as 1-based: a position of 1 puts the link at index 0. It must
-            // lie within the list size after removal, or add throws.
+            // newPosition is treated as 1-based: a position of 1 puts the link at index 0. A
+            // position outside the list after removal is clamped to its nearest end.
             newPosition?.let {
                 // Create a mutable copy of updatedLinks
                 val updatedLinksMutable = currentUpdatedLinks
@@ -847,7 +847,7 @@ class SingleAppHomeViewModel @Inject constructor(
                     // Remove the link from its current position
                     updatedLinksMutable?.remove(linkToMove)
                     // Insert the link at the calculated newPosition
-                    updatedLinksMutable?.add(it - 1, linkToMove)
+                    updatedLinksMutable?.let { links -> links.add((it - 1).coerceIn(0, links.size), linkToMove) }
                 }
 
                 // Reassign the modified mutable list to updatedLinks
@@ -1447,7 +1447,7 @@ class SingleAppHomeViewModel @Inject constructor(
         // Appends to the caller's builders without clearing them, and adds to departures and
         // destinationAirports until setData is called. With no repository, nothing is changed.
         val ids = recentViewedRepository?.getAllRecentViewedData() ?: return
-        // Separator for the area and resort ids; empty until a holiday entry has been added
+        // Separator for the region id; empty until a holiday entry has been added
         var separator = ""
         for (recentData in ids) {
             if (!recentData.isFlights) {
@@ -1460,9 +1460,9 @@ class SingleAppHomeViewModel @Inject constructor(
                     region.append(separator)
                 }
                 area.append(
-                    separator)
+                    if (area.isEmpty()) "" else "|")
                 resort.append(
-                    separator)
+                    if (resort.isEmpty()) "" else "|")
                 // A null id is appended as the text "null", the same placeholder a flight entry
                 // writes.
                 val regionId = recentData.holidaySearchData?.region?.let { regionName ->
@@ -1653,7 +1653,7 @@ class SingleAppHomeViewModel @Inject constructor(
     }
 
     fun getMyShortlistHolidayData(): MutableLiveData<Pair<List<ShortlistResponseItems>, Boolean>> {
-        return myShortlistsAllData
+        return myShortlistHolidayData
     }
 
     /**
@@ -1759,7 +1759,7 @@ class SingleAppHomeViewModel @Inject constructor(
     }
 
     fun getShortlistedHolidayImpressionEvent(): SingleLiveEvent<List<ShortlistResponseItems>> {
-        return myShortListEvent
+        return shortlistEvent
     }
 
     fun getShowLoader(): MutableLiveData<Boolean> {
@@ -1792,7 +1792,7 @@ class SingleAppHomeViewModel @Inject constructor(
 
     fun onSectionLoaded(sectionId: String) {
         // A set, so repeated loads of one section count once.
-        analyticsEvents.add(sectionId)
+        synchronized(analyticsEvents) { analyticsEvents.add(sectionId) }
 
         val requiredEvents = mutableListOf(
             "#holidayTypes-HomePage",
@@ -1808,9 +1808,10 @@ class SingleAppHomeViewModel @Inject constructor(
 
         // Runs again for every later section event once all are present; re-emitting true leaves
         // the StateFlow unchanged because equal values are not re-published.
-        if (requiredEvents.all { analyticsEvents.contains(it) }) {
+        if (synchronized(analyticsEvents) { requiredEvents.all { analyticsEvents.contains(it) } }) {
             viewModelScope.launch {
                 _homeLoading.value = true
+                homeLoading.value = true
                 refreshEvents.emit(Unit)
             }
         }
@@ -1999,21 +2000,21 @@ class SingleAppHomeViewModel @Inject constructor(
     }
 
     /**
-     * Requires at least one entry in items, since first() throws on an empty list; a null items
-     * list yields null fields instead. A missing description becomes an empty HTML string.
+     * Uses the first entry in items; an empty or null items list yields null fields instead. A
+     * missing description becomes an empty HTML string.
      */
     fun mapAjoFeaturedMessageDataToFeatureMessageCard(response: AdobeAjoHomePageResponse): FeatureMessageCard? {
         return FeatureMessageCard(
             response.content?.activity?.metadata?.placementName,
-            response.content?.items?.first()?.experience?.title,
-            AjoHomePageDescription(response.content?.items?.first()?.experience?.description?.html ?: "").toMessage(),
-            response.content?.items?.first()?.experience?.icon,
-            response.content?.items?.first()?.experience?.buttonLabel,
-            response.content?.items?.first()?.experience?.buttonUrl,
+            response.content?.items?.firstOrNull()?.experience?.title,
+            AjoHomePageDescription(response.content?.items?.firstOrNull()?.experience?.description?.html ?: "").toMessage(),
+            response.content?.items?.firstOrNull()?.experience?.icon,
+            response.content?.items?.firstOrNull()?.experience?.buttonLabel,
+            response.content?.items?.firstOrNull()?.experience?.buttonUrl,
             response.content?.activity?.metadata?.placementName,
             response.content?.activity?.metadata?.name,
             response.content?.activity?.metadata?.treatmentName,
-            response.content?.items?.first()?.metadata?.name
+            response.content?.items?.firstOrNull()?.metadata?.name
         )
     }
 
@@ -2244,14 +2245,14 @@ class SingleAppHomeViewModel @Inject constructor(
      * row is removed. With null data the delete uses createdAt 0.
      */
     fun onRecentViewedDeleteClick(position: Int, data: RecentViewedNewModel?) {
-        viewModelScope.launch(Dispatchers.IO) {
-            homeInteractor.deleteRecentViewedData(data?.createdAt ?: 0L)
-        }
-        val updatedList = getRecentlyViewedData()
+        val updatedList = getRecentlyViewedData(0, maxOf(5, recentlyViewedPagination.page * 5))
         // A position outside the list leaves it unchanged, but the update is still pushed with a
         // new timestamp.
         if (updatedList != null && position in updatedList.indices) {
             updatedList.removeAt(position)
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            homeInteractor.deleteRecentViewedData(data?.createdAt ?: 0L)
         }
         updateRecentlyViewed { it.copy(recentViewedList = updatedList.orEmpty()) }
     }
@@ -2771,7 +2772,7 @@ class SingleAppHomeViewModel @Inject constructor(
     }
 
     val recentlyViewedLiveData: SingleLiveEvent<List<RecentViewedNewModel>> get() = recentViewedEvent
-    val allSavedHolidayLiveData: SingleLiveEvent<List<ShortlistResponseItems>> get() = myShortListEvent
+    val allSavedHolidayLiveData: SingleLiveEvent<List<ShortlistResponseItems>> get() = shortlistEvent
 
     /** The shortlist row's impression: its hotels, when there are any. */
     fun sendShortlistedHolidayImpressionAnalytics(list: List<ShortlistResponseItems>, helper: FirebaseAnalyticsHelper) {
