@@ -53,10 +53,17 @@ class TripEssentialViewModel @Inject constructor(
 
     override fun handleTheme(holidayType: HolidayType?) {}
 
+    @Synchronized
     private fun createEssentialData(
         essentials: HpbsEssentials?, experienceHpbsOffers: List<DestinationListFlightItem?>?
     ) {
         val essentialList = ArrayList<EssentialsList>()
+        cabinLuggageCount = 0
+        seatCount = 0
+        checkedInBagsCount = 0
+        mealCount = 0
+        baggageCount = 0
+        insuranceCount = 0
 
         val sequence = when (getBookingState()) {
             BookingState.PreDeparture, BookingState.InsidePreDeparture ->
@@ -268,7 +275,7 @@ class TripEssentialViewModel @Inject constructor(
 
                 else -> true
             }
-        }?.toCollection(ArrayList()) as ArrayList<String>
+        }?.toCollection(ArrayList()) ?: ArrayList()
     }
 
     fun canShowExperiences(experienceHpbsOffers: List<DestinationListFlightItem?>?): Boolean {
