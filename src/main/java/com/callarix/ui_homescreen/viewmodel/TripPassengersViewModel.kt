@@ -295,12 +295,12 @@ class TripPassengersViewModel @Inject constructor(
                 productCategory,
                 "AcmeAir",
                 bookingProviderRepository?.currentBooking?.getBookingStateInConfigString().toString(),
-                Hours.hoursBetween(
+                Days.daysBetween(
                     LocalDate(flightBookingResponse!!.bookingStoredTime
                         ?.let { it1 -> Date(it1) }),
                     LocalDate(flightBookingResponse!!.departTimeMillis
                         ?.let { it1 -> Date(it1) })
-                ).hours.toString(),
+                ).days.toString(),
                 "", destinationAirport, departAirport
             )
 
@@ -364,7 +364,7 @@ class TripPassengersViewModel @Inject constructor(
             firebaseAnalyticsHelper.trackCustomEvent(
                 "ancillary_add",
                 "booking",
-                "/en/manage-my-booking/travel-essentials/add-bags",
+                "/en/manage-my-booking/travel-essentials/add-meals",
                 bookingType,
                 productCategory,
                 "AcmeAir",
