@@ -656,8 +656,8 @@ class SearchAnalyticsHelper : SearchAnalytics {
 
     }
 
-    /** Adding '0' when the number is less than 9 in Passenger config in Guest Screen */
-    private fun Int.padToTwoDigits() = if (this < 9) "0$this" else "$this"
+    /** Adding '0' when the number is less than 10 in Passenger config in Guest Screen */
+    private fun Int.padToTwoDigits() = if (this < 10) "0$this" else "$this"
 
 
     override fun sendGuestRoomRemoveEvent(position: Int, holidayType: Int) {
@@ -886,7 +886,7 @@ class SearchAnalyticsHelper : SearchAnalytics {
         val brand = holidayType.getHolidayType().bradNameForAnalytics
         val mapOfEvents = HashMap<String, Any>()
         mapOfEvents["page_referral"] =
-            "FIREBASE_DESTINATION_SELECT"
+            "destinationselect"
         mapOfEvents["Category"] = "Click"
         mapOfEvents["Label"] =
             "Resort dropdown"
