@@ -313,7 +313,7 @@ object AirportsDetailManager : SearchBaseManager(), CoroutineScope {
         val sectorScheduleArray = JsonArray()
         if (allScheduleDataMap.isNotEmpty()) {
             departureCodes.forEach {
-                sectorScheduleArray.addAll(allScheduleDataMap[it.lowercase(Locale.ROOT)])
+                allScheduleDataMap[it.lowercase(Locale.ROOT)]?.let { schedule -> sectorScheduleArray.addAll(schedule) }
             }
 
         }
@@ -769,10 +769,17 @@ object AirportsDetailManager : SearchBaseManager(), CoroutineScope {
 
     // Called from the data loading coroutines.
     internal fun getAllScheduleData(brand: String) {
-        sectorModel.forEach { item ->
-            val departureCode = item.departureAirport.lowercase(Locale.getDefault())
-            allScheduleDataMap[departureCode] =
+        val model = sectorModel
+        val loaded = HashMap<String, JsonArray>()
+        model.forEach { item ->
+            val departureCode = item.departureAirport.lowercase(Locale.ROOT)
+            loaded[departureCode] =
                 FlightDataProvider(jet2DbEntryPoint.jet2Db()).getDepartureSchedule(hashSetOf(departureCode), brand)
+        }
+        synchronized(this) {
+            val updated = HashMap(allScheduleDataMap)
+            updated.putAll(loaded)
+            allScheduleDataMap = updated
         }
     }
 
@@ -802,6 +809,7 @@ object AirportsDetailManager : SearchBaseManager(), CoroutineScope {
 
     lateinit var sectorModel: FlightSectorModel
 
+    @Volatile
     var allScheduleDataMap: HashMap<String, JsonArray> = hashMapOf()
 
 
