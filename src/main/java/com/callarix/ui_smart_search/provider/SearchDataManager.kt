@@ -144,9 +144,8 @@ object SearchDataManager: CoroutineScope {
         page: Int,
         brand: Int
     ): HotelModel? {
-        // Throws NullPointerException when the data source returns null, so callers never receive
-        // null.
-        return searchFlightDataEntryPoint.searchFlightData().getDestinationHotelDetails(query,departure,page,brand)!!
+        // Returns null when the data source finds nothing.
+        return searchFlightDataEntryPoint.searchFlightData().getDestinationHotelDetails(query,departure,page,brand)
     }
 
     /**
@@ -197,22 +196,25 @@ object SearchDataManager: CoroutineScope {
      */
     suspend fun refreshAndGetSearchDataHistory(): List<SearchData> {
         return CoroutineScope(Dispatchers.IO).async{
+            synchronized(SearchDataManager) {
             try{
                 // A null result is stored as an empty list.
                 searchDataList = searchFlightDataEntryPoint.searchFlightData().getRecentSearchData(currentHolidayType) ?: arrayListOf()
             }catch (ex: NullPointerException){
                 Log.e(logTag,ex.localizedMessage ?: "")
                 // On failure the cache is emptied and an empty list is returned.
-                searchDataList.clear()
+                searchDataList = arrayListOf()
             }
             // Returns a new newest-first list; searchDataList keeps the store's order.
             searchDataList.sortedByDescending { it.updatedAt }
+            }
         }.await()
     }
 
     /**
      * Removes the searches made while logged in and saves the updated list
      */
+    @Synchronized
     fun removeMyJet2RecentSearchData(){
         // Drops logged-in searches from the cache, then saves the rest off the main thread.
         val iterator = searchDataList.iterator()
@@ -228,6 +230,7 @@ object SearchDataManager: CoroutineScope {
         }
     }
 
+    @Synchronized
     fun removeSearchData(searchData: SearchData){
         // updatedAt serves as the record identity; only the first match is removed, and the save
         // runs on the caller's thread.
@@ -390,7 +393,6 @@ object SearchDataManager: CoroutineScope {
                 when {
                     (user.updatedAt == recent.updatedAt) -> {
                         iterator.remove()
-                        break
                     }
                     ((user.destinationSelected.destinationGroup == recent.destinationSelected.destinationGroup)
                             && (user.destinationSelected.regionGroup == recent.destinationSelected.regionGroup)
