@@ -103,7 +103,7 @@ object SearchValidator : SearchBaseManager() {
                                 if (selectedDestination.regionGroup.contains(it.name)) {
                                     if (!relatedDestinationCodes.contains(
                                             it.airportCode.lowercase(
-                                                Locale.getDefault()
+                                                Locale.ENGLISH
                                             )
                                         )
                                     ) {
