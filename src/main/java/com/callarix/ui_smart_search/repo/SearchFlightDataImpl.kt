@@ -174,9 +174,9 @@ class SearchFlightDataImpl @Inject constructor(
     /**
      * Resource fetch shared by the public getters. When a failure is flagged and no purge is asked
      * for, it serves the DB copy without calling the network. A non-successful response marks the
-     * failure and returns null. An exception from the call itself is only logged and also returns
-     * null. An exception elsewhere marks the failure and falls back to the DB copy, unless
-     * purging.
+     * failure and returns null. An exception from the call itself is logged, marks the failure and
+     * falls back to the DB copy, unless purging. An exception elsewhere marks the failure and falls
+     * back to the DB copy, unless purging.
      */
     private suspend fun fetchResourceData(
         brand: String, entityKey: String, isAPICalledAtLaunch:Boolean=false,
@@ -218,6 +218,8 @@ class SearchFlightDataImpl @Inject constructor(
                     }
                 } catch (exception: Exception) {
                     Jet2Log.e(exception.stackTraceToString())
+                    markApiFailure()
+                    if (!isPurgeRequired) resourceData = getResourceDataFromDB(entityKey)
                 }
             }
         } catch (exception: Exception) {
@@ -353,7 +355,7 @@ class SearchFlightDataImpl @Inject constructor(
             )
         ) {
             if (hotelSearchData?.apiValue?.results == null) {
-                return hotelSearchData?.apiValue
+                return fetchHotelDetails(query, departure, page, brand, null)
             }
             if (hotelSearchData?.apiValue?.results!!.size / 10 > page) {
                 return hotelSearchData?.apiValue
@@ -548,7 +550,7 @@ class SearchFlightDataImpl @Inject constructor(
                         if (brand != null) {
                             AirportsDetailManager.initDepartureSchedule(brand)
                         } else {
-                            markApiFailure()
+                            Jet2Log.d(logTag, "getFlightSectorDataByBrand: no brand for departure schedule")
                         }
                         searchResponse.body()
                     } else flightJsonData?.apiValue
@@ -629,7 +631,7 @@ class SearchFlightDataImpl @Inject constructor(
 
         if (response != null) {
             if (response.isSuccessful)
-                searchURL = response.body()?.get("DeepLink").toString()
+                searchURL = response.body()?.get("DeepLink")?.takeIf { it.isJsonPrimitive }?.asString ?: ""
         }
         if (searchURL.isEmpty())
             throw ApiFailureException("deeplink_api_failure")
