@@ -52,7 +52,7 @@ object ComposeUtils {
                 modifier = Modifier
                     .fillMaxSize()
                     .background(colorResource(id = R.color.busy_grey))
-                    .clickable(enabled = !busy, onClick = {}),
+                    .clickable(enabled = busy, onClick = {}),
                 contentAlignment = Alignment.Center
             )
             {
