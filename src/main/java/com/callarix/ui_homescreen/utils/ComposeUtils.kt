@@ -116,7 +116,7 @@ object ComposeUtils {
                     .fillMaxSize()
                     .background(colorResource(id = com.callarix.block_widget.R.color.busy_grey))
                     .then(
-                        Modifier.clickable(enabled = !isLoading) {
+                        Modifier.clickable(enabled = isLoading) {
                         }
                     ),
                 contentAlignment = Alignment.Center
