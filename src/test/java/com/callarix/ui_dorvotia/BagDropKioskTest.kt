@@ -171,6 +171,30 @@ class BagDropKioskTest {
         assertEquals(null, issuedTags())
     }
 
+    // Sent back from the overweight page to weigh the repacked bag, the weigh page waits for a new weighing: the heavy
+    // bag's last reading doesn't send it straight back to the overweight page, and the lighter bag then gets its tag.
+    @Test
+    fun theRepackedBagIsWeighedAgain() {
+        val (activity, screen) = scanKioskCode()
+        screen.waitFor("Mrs Nadia Pemberton", 200)
+        screen.selectPassenger("Mrs Nadia Pemberton")
+        screen.waitFor("Weigh your bag", 200)
+        screen.tap("Continue")
+        activity.weigh(26.5F)
+        screen.waitFor("Your bag is too heavy", 100)
+
+        screen.tap("Continue")
+        screen.waitFor("Please place one bag on the scale.", 100)
+        screen.settle(20)
+        assertFalse("Your bag is too heavy" in screen.labels())
+        assertEquals(null, issuedTags())
+
+        screen.tap("Continue")
+        activity.weigh(18.4F)
+        assertTrue(screen.settle(200) { activity.dorvotiaViewModel.bagTagResponse.value != null })
+        assertEquals(18.4, issuedTags()!!.single().asJsonObject["weightKg"].asDouble, 0.001)
+    }
+
     // The helper approves the heavy bag: the reason picked on the sheet the helper's QR code opens is sent, and the
     // printing step asks for the bag's tag at its weight as an override.
     @Test
