@@ -9,6 +9,7 @@ import com.callarix.block_flight_search_provider.listener.FlightsSearchData
 import com.callarix.block_flight_search_provider.models.DepartureData
 import com.callarix.block_flight_search_provider.models.DepartureListItemType
 import com.callarix.flow_roomdb.dao.SearchDAOWrapper
+import com.callarix.flow_roomdb.entity.ApiResponseEntity
 import com.callarix.flow_roomdb.database.Jet2DB
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.await
@@ -171,6 +172,26 @@ class FlightSearchTest {
         every { api.getAllAirportInformation(any()) } returns mockk { every { execute() } throws java.io.IOException("offline") }
         assertEquals(emptyList<AirportInformation>(), data.getAllAirports(false, false, false))
         assertEquals(true, SharedPrefUtils.getPref("is_flights_api_exception", false))
+    }
+
+    // A flights API failure two hours ago, past its hour-long window, no longer holds the airports to the cache: the
+    // day-old cached list is fetched anew.
+    @Test
+    fun anOldApiFailureNoLongerKeepsTheAirportsFromTheCache() {
+        ContextProvider.invoke(RuntimeEnvironment.getApplication())
+        SharedPrefUtils.putPref("is_flights_api_exception", true)
+        SharedPrefUtils.putPref("flights_api_failure_timestamp", System.currentTimeMillis() - 2 * 60 * 60 * 1000L)
+        val cached = Gson().toJson(listOf(airport("LBA", "Leeds LBA", "UK", 1)))
+        val db = mockk<Jet2DB>()
+        every { db.smartSearchDao().getValueByKey("flight_all_airports_key") } returns
+            ApiResponseEntity("flight_all_airports_key", cached, System.currentTimeMillis() - 24 * 60 * 60 * 1000L)
+        val api = mockk<FlightsClientApi>()
+        val json = JsonParser.parseString(Gson().toJson(listOf(airport("MAN", "Manchester MAN", "UK", 1)))).asJsonArray
+        every { api.getAllAirportInformation(any()) } returns mockk { every { execute() } returns Response.success(json) }
+        val data = FlightsSearchDataImpl(api, mockk(relaxed = true), Gson(), db)
+
+        assertEquals(listOf("MAN"), data.getAllAirports(false, false, false).map { it.code })
+        assertEquals(false, SharedPrefUtils.getPref("is_flights_api_exception", true))
     }
 
     @Test
