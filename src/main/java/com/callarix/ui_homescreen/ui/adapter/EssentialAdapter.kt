@@ -112,7 +112,7 @@ class EssentialAdapter(
                 val binding = itemBinding
                 binding.tvEssentialTitle.setText(essentialsData.title)
                 binding.tvEssentialTitle.contentDescription = null
-                binding.txtAddOrView.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                binding.txtAddOrView.paintFlags = binding.txtAddOrView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 HomePanelBinding.setGlideImageWithoutPlaceHolder(binding.ivEssentialIcon, essentialsData.flightIcon)
                 binding.txtEssentialValue.visibility = View.GONE
                 binding.imgArrow.visibility = View.GONE
@@ -541,7 +541,7 @@ class EssentialAdapter(
             var isMealError = false
             var isBaggageError = false
             var isSeatError = false
-            binding.txtAddAmend.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            binding.txtAddAmend.paintFlags = binding.txtAddAmend.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             when (data.essentialType) {
                 "pre_order_in_flight_meal", "pre_order_in_flight_food" -> {
                     isMealError = true
