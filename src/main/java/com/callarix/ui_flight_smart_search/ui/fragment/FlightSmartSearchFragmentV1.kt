@@ -343,7 +343,20 @@ class FlightSmartSearchFragmentV1 : Hilt_FlightSmartSearchFragmentV1(),SearchPan
             if (!searchLink.isNullOrEmpty() && searchLink != handledSearchLink) {
                 handledSearchLink = searchLink
                 viewModel.resetFlightSearchLiveUrl()
-                findMyFlightsSelected(searchLink)
+                if (searchLink == FlightSearchViewModel.FIND_FLIGHTS_API_FAILURE) {
+                    // A link that could not be built shows the failure dialog (its button opens home)
+                    viewModel.setBusyDialog(false)
+                    Jet2AlertDialog.showDialog(
+                        requireContext(),
+                        R.string.flight_smart_search_api_failure_title,
+                        R.string.flight_smart_search_api_failure_msg,
+                        R.string.flight_smart_search_api_failure_btn_text,
+                        HomeOpenOnClickListener(),
+                        false
+                    )
+                } else {
+                    findMyFlightsSelected(searchLink)
+                }
             }
         }
     }
