@@ -708,8 +708,8 @@ class FlightSmartSearchFragmentV1 : Hilt_FlightSmartSearchFragmentV1(),SearchPan
 
     /**
      * With resetDestinationOnly true, the chosen departure and the From field are kept.
-     * Destination, both dates and passengers are always reset, with passengers set to 2 adults and
-     * 0 children.
+     * Destination, both dates and passengers are always reset, with passengers set to 2 adults,
+     * 0 children and 0 infants.
      */
     override fun clearDepartureAndDestinationData(resetDestinationOnly: Boolean) {
         if (!resetDestinationOnly) {
@@ -721,6 +721,7 @@ class FlightSmartSearchFragmentV1 : Hilt_FlightSmartSearchFragmentV1(),SearchPan
         FlightSearchDataManager.recentSearchData.returnDateSelected = null
         FlightSearchDataManager.recentSearchData.passengers.mAdultCount = 2
         FlightSearchDataManager.recentSearchData.passengers.mChildCount = 0
+        FlightSearchDataManager.recentSearchData.passengers.mInfantCount = 0
 
         viewModel.setToField(defaultHint = SearchUtils.getSearchFieldDefaultHint(requireContext(), "to", true))
         viewModel.setLeavingDateField(
