@@ -117,8 +117,8 @@ class FlightSmartSearchViewModel @Inject constructor(
 
   fun generateSearchUrl(searchData : SearchData): String {
     val urlStringBuilder = StringBuilder()
-    // Any exception is only logged. The returned string holds whatever was appended before it,
-    // which may be nothing.
+    // Any exception is logged and rethrown, so searchFlightApiCall posts the failure marker
+    // instead of a part-built URL.
     try {
       val departureAirportSize = searchData.departureDataList.size
       val destinationAirportSize = searchData.destinationDataList.size
@@ -185,6 +185,7 @@ class FlightSmartSearchViewModel @Inject constructor(
       }
     } catch (ex: Exception) {
       Jet2Log.Log.d("Search Url Error: " + ex.message)
+      throw ex
     }
     return urlStringBuilder.toString()
   }

@@ -27,6 +27,7 @@ import com.callarix.block_flight_search_provider.models.destination.DestinationL
 import com.callarix.block_flight_search_provider.provider.FlightSearchDataManager
 import com.callarix.block_logger.Jet2Log
 import com.callarix.block_widget.BusyDialog
+import com.callarix.block_widget.Jet2AlertDialog
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.flow_storage.viewmodel.BookingProviderViewModel
 import com.callarix.theme.HolidayType
@@ -57,6 +58,7 @@ import org.greenrobot.eventbus.EventBus
 import org.joda.time.DateTime
 import org.threeten.bp.DateTimeUtils
 import org.threeten.bp.LocalDate
+import unnamed.HomeOpenOnClickListener
 import javax.inject.Inject
 
 @Deprecated("Use FlightSmartSearchFragmentV1 instead")
@@ -748,7 +750,18 @@ class FlightSmartSearchFragment : Hilt_FlightSmartSearchFragment<FlightSmartSear
         // flights. A null or empty result resets the panels and reopens the departure picker.
         flightViewModel.flightsSearchLinkLiveData.observe(viewLifecycleOwner) { fullUrl ->
             if (!awaitingResult) return@observe
-            if (!fullUrl.isNullOrEmpty()) {
+            if (fullUrl == FlightSmartSearchViewModel.FIND_FLIGHTS_API_FAILURE) {
+                // A link that could not be built shows the failure dialog (its button opens home)
+                viewBinding?.findButtonProgressBar?.visibility = View.GONE
+                Jet2AlertDialog.showDialog(
+                    requireContext(),
+                    R.string.flight_smart_search_api_failure_title,
+                    R.string.flight_smart_search_api_failure_msg,
+                    R.string.flight_smart_search_api_failure_btn_text,
+                    HomeOpenOnClickListener(),
+                    false
+                )
+            } else if (!fullUrl.isNullOrEmpty()) {
                 // this version's view model hands one results URL (no outbound/inbound pair to check)
                 findMyFlightsSelected(fullUrl)
             } else if (fullUrl.isNullOrEmpty()) {
