@@ -8,11 +8,13 @@ import com.callarix.ui_flight_smart_search.usecase.DeleteFlightsRecentSearchUseC
 import com.callarix.ui_flight_smart_search.usecase.GetFlightsRecentSearchUseCase
 import com.callarix.ui_flight_smart_search.usecase.SetFlightsMyJet2RecentSearchUseCase
 import io.mockk.mockk
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import org.threeten.bp.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +39,16 @@ class FlightSearchViewModelTest {
     fun multiAirportReturnSearchCarriesTheDuration() {
         val url = model().generateSearchUrl(chosen(listOf("MAN", "LBA")))
         assertTrue(url, url.endsWith("/search-results/alicante?dep=man,lba&arr=alicante&from=2026-06-01&selectedDate=2026-06-01&adults=2&children=5&infants=1&duration=7&oneway=false"))
+    }
+
+    // A return search without its return date can't be built: the failure marker is posted, not a part-built link.
+    @Test
+    fun returnSearchWithoutItsReturnDatePostsTheFailure() {
+        val search = chosen(listOf("MAN", "LBA")).apply { isReturn = true; returnDateSelected = null }
+        val model = model()
+        model.searchFlightApiCall(search)
+        ShadowLooper.idleMainLooper()
+        assertEquals(FlightSearchViewModel.FIND_FLIGHTS_API_FAILURE, model.flightsSearchLinkLiveData.value)
     }
 
     // Only the first field still showing its hint is flagged.
