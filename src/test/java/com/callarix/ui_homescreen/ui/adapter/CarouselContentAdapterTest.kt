@@ -12,6 +12,7 @@ import com.callarix.ui_homescreen.databinding.CarouselContentItemLayoutBinding
 import io.mockk.mockk
 import io.mockk.verify
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,5 +60,21 @@ class CarouselContentAdapterTest {
         val links = DataBindingUtil.getBinding<CarouselContentItemLayoutBinding>(holder.itemView)!!.layoutSavedBooking.layoutAddBooking
         assertEquals(View.VISIBLE, links.tvViewAllBooking.visibility)
         assertEquals(View.GONE, links.tvAddBooking.visibility)
+    }
+
+    // A booked card whose title holds a percent sign is described with the title as written.
+    @Test
+    fun bookedRowTitleWithAPercentSignIsDescribedAsWritten() {
+        ContextProvider.invoke(RuntimeEnvironment.getApplication())
+        val item = CarouselContentItem(title = "Save 10% off", bookingReference = "R1", bookingType = "myJet2")
+        val adapter = CarouselContentAdapter()
+        adapter.setViewModel(mockk(relaxed = true))
+        adapter.setCarouselSection("booked_state_carousel")
+        adapter.setCarouselContent(CarouselContent().apply { contentList = arrayListOf(item) })
+        val holder = adapter.onCreateViewHolder(FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+            com.google.android.material.R.style.Theme_MaterialComponents_Light)), 0)
+        adapter.onBindViewHolder(holder, 0)
+        val card = DataBindingUtil.getBinding<CarouselContentItemLayoutBinding>(holder.itemView)!!.layoutSavedBooking
+        assertTrue(card.accessibilityCountDownContentTitle, card.accessibilityCountDownContentTitle.orEmpty().startsWith("Save 10% off"))
     }
 }
