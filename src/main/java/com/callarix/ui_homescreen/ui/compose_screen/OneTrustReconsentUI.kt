@@ -72,7 +72,7 @@ fun BulletListForReconsent(style: TextStyle, itemSpacing: Dp = 0.dp, items: List
             .padding(bottom = 12.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start) {
-        items.forEach {
+        items.forEachIndexed { index, it ->
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
@@ -94,10 +94,9 @@ fun BulletListForReconsent(style: TextStyle, itemSpacing: Dp = 0.dp, items: List
                 )
             }
             // The spacer goes only between items, so the column's 12dp bottom padding alone closes
-            // the list. The check compares text, so any item whose text equals the last item's
-            // also gets no spacer after it. With the default spacing of 0dp, no spacer is ever
-            // added.
-            if (itemSpacing > 0.dp && it != items.last()) {
+            // the list. Rows are compared by position, so repeated text does not change which rows
+            // get a gap. With the default spacing of 0dp, no spacer is ever added.
+            if (itemSpacing > 0.dp && index != items.lastIndex) {
                 Spacer(Modifier.height(itemSpacing))
             }
         }
