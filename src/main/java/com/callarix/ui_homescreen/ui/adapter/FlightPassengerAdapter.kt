@@ -311,7 +311,7 @@ class FlightPassengerAdapter :
             binding.apply {
                 this.passenger = passengerItem
                 val listOfAncillariesPerPassenger =
-                    passengerDetail?.get(passengerItem?.id)
+                    passengerDetail?.get(passengerItem?.id ?: 0)
                 listOf<View>(
                     groupGoingOut, groupComingBack, txtGoingStatus, txtComingStatus,
                     txt22kgOutLuggage, txt22kgBackLuggage, txtSkiesOut, txtBackSkies,
