@@ -134,7 +134,7 @@ class PassengerDetailsAdapter(
                 binding.btnCheckInNow.text = ""
                 binding.btnCheckInNow.contentDescription = ""
                 buttonAccessibility = null
-                val flightPassenger = flightPassengers?.get(it.id)
+                val flightPassenger = flightPassengers?.get(it.id ?: 0)
                 if (flightPassenger != null) {
                     // Every entry overwrites the button text and isOutboundItem, so the last
                     // flight in the list wins; the outbound and inbound branches set the same
