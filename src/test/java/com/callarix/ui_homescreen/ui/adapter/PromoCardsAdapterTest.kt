@@ -37,4 +37,25 @@ class PromoCardsAdapterTest {
         holder.itemView.performClick()
         assertEquals(listOf("car-hire", "webview", false, HolidayType.Beach, "Car hire", "2"), clicks.single())
     }
+
+    // Every card of the carousel shows its own offer, also when the list makes all its card holders before it binds
+    // any of them.
+    @Test
+    fun everyCardShowsItsOwnOffer() {
+        val panel = object : PromoCardsAdapter.PromoCardClickListener {
+            override fun onPromoCardClick(promoOfferItem: PromoOfferItem?, cardTitle: String?) {}
+            override fun hpbsPromoOfferClicks(webUrl: String?, tag: String?, offerType: String?, isFlight: Boolean,
+                                              holidayType: HolidayType?, title: String, itemCount: String) {}
+        }
+        val offers = arrayListOf(PromoOfferItem(itemCount = "2").apply { title = "Car hire" },
+            PromoOfferItem(itemCount = "0").apply { title = "Transfers" })
+        val adapter = PromoCardsAdapter(offers, false, HolidayType.Beach, panel)
+        val parent = FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+            com.google.android.material.R.style.Theme_MaterialComponents_Light))
+        val holders = offers.map { adapter.createViewHolder(parent, 0) }
+        holders.forEachIndexed { position, holder -> adapter.bindViewHolder(holder, position) }
+
+        assertEquals(listOf("Car hire", "Transfers"), holders.map { it.itemView.findViewById<TextView>(R.id.tvTitle).text.toString() })
+        assertEquals(listOf("2", "0"), holders.map { it.itemView.findViewById<TextView>(R.id.tvCount).text.toString() })
+    }
 }
