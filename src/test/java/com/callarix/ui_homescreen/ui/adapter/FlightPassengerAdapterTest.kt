@@ -34,4 +34,27 @@ class FlightPassengerAdapterTest {
             assertEquals(View.VISIBLE, txtAddInsurance.visibility)
         }
     }
+
+    // A row that showed a passenger's return leg and bags, reused for a passenger with only an outbound leg and no
+    // extras, shows no return leg or bags and offers the bags again.
+    @Test
+    fun reusedRowShowsOnlyTheNextPassengersLegs() {
+        val adapter = FlightPassengerAdapter()
+        adapter.setPassengerList(listOf(PassengerDetails(id = 7, firstName = "Ann"), PassengerDetails(id = 8, firstName = "Ben")))
+        adapter.setPassengerDetail(hashMapOf(
+            7 to arrayListOf<PassengersItem?>(PassengersItem(id = 7, checkedIn = true, isOutbound = true),
+                PassengersItem(id = 7, ancillaries = Ancillaries(baggage = listOf(BaggageItem(quantity = 2, typeId = 1))),
+                    checkedIn = true, isOutbound = false)),
+            8 to arrayListOf<PassengersItem?>(PassengersItem(id = 8, checkedIn = true, isOutbound = true))))
+        val holder = adapter.onCreateViewHolder(FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+            com.google.android.material.R.style.Theme_MaterialComponents_Light)), 0)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        with(holder.binding) {
+            assertEquals(View.VISIBLE, groupGoingOut.visibility)
+            assertEquals(View.GONE, groupComingBack.visibility)
+            assertEquals(View.GONE, txt22kgBackLuggage.visibility)
+            assertEquals(View.VISIBLE, txtAdd22Kg.visibility)
+        }
+    }
 }
