@@ -1315,11 +1315,14 @@ class FlightsTabFragment :
             }
 
         if (isSameDate == false && flightUpdate.status != "Cancelled") {
-            txtDate?.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            txtDate?.let { it.paintFlags = it.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG }
             txtChangeDate?.visibility = View.VISIBLE
             // Format: short day name, day number, short month name, four-digit year.
             txtChangeDate?.text =
                 DateUtils.convertDateToString(utcFlightDate, "EEE d MMM yyyy")
+        } else {
+            txtDate?.let { it.paintFlags = it.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv() }
+            txtChangeDate?.visibility = View.GONE
         }
     }
 
