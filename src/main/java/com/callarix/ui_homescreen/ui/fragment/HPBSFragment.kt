@@ -1907,7 +1907,7 @@ fun showVpnDialog() {
                 if (tag == "pdf_viewer" && webUrl != null) {
                     openPdfViewer(webUrl, type, holidayType)
                     val tradeBooking = AnalyticsUtils.isTradeBooking()
-                    val departure = booking?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc.toString()
+                    val departure = booking?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc?.toString()
                     firebaseAnalyticsHelper.sendPromoCardClickEvent(
                         "booked_state_promo_cards", "Click", tradeBooking,
                         daysToDepartureString(DateTime(departure, DateTimeZone.UTC), "toDate(...)", DateUtils),
