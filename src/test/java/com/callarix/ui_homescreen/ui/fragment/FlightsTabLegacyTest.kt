@@ -2,9 +2,12 @@ package com.callarix.ui_homescreen.ui.fragment
 
 import android.os.Looper
 import android.view.View
+import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_models.flightsBooking.AirportDetail
 import com.callarix.block_common_models.flightsBooking.FlightBookingResponse
 import com.callarix.block_common_models.flightsBooking.FlightsBookingData
+import androidx.fragment.app.FragmentManager
+import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.flow_storage.mapper.SingleAppBooking
 import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.flow_storage.repo.BookingProviderRepositoryImpl
@@ -15,6 +18,8 @@ import com.callarix.holidays.BoardingPassTestApp
 import com.callarix.ui_homescreen.databinding.FlightsTabFragmentLegacyBinding
 import com.callarix.ui_homescreen.viewmodel.FlightsViewModelLegacy
 import io.mockk.mockk
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,6 +33,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
 class FlightsTabLegacyTest {
+    private val openedPassPages = mutableListOf<String?>()
+
+    @Subscribe
+    fun onEvent(event: SharedEvents.OpenViewBoardingPassPage) { openedPassPages += event.bookingReference }
+
     private fun flight(direction: String, number: String, from: String, to: String, leaves: DateTime? = null, lands: DateTime? = null) =
         FlightsBookingData(direction = direction, flightNumber = number,
         departureDateTimeLocal = leaves?.toString(), arrivalDateTimeLocal = lands?.toString(),
@@ -43,6 +53,7 @@ class FlightsTabLegacyTest {
         host.viewModels[BookingProviderViewModel::class.java] = BookingProviderViewModel(repository)
         host.viewModels[FlightsViewModelLegacy::class.java] =
             FlightsViewModelLegacy(repository, mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true))
+        host.injected["firebaseAnalyticsHelper"] = mockk<FirebaseAnalyticsHelper>(relaxed = true)
         val fragment = FlightsTabFragmentLegacy()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
@@ -69,5 +80,21 @@ class FlightsTabLegacyTest {
         assertEquals(View.GONE, binding.cardCheckInOpen.visibility)
         assertEquals(View.GONE, binding.outBoundItem.btnViewBoardingPasses.visibility)
         assertEquals("Expand going out flight details", binding.outBoundItem.imgArrow.contentDescription)
+    }
+
+    // A tap on "view boarding passes" before the pass count and the passes have loaded opens the boarding-pass page.
+    @Test
+    fun viewBoardingPassesBeforeThePassesHaveLoadedOpensTheBoardingPassPage() {
+        val binding = showTab(flight("Outbound", "LS123", "Leeds Bradford", "Faro"), flight("Inbound", "LS124", "Faro", "Leeds Bradford"))
+        val fragment = FragmentManager.findFragment<FlightsTabFragmentLegacy>(binding.root)
+        fragment.boardingPassDataList = emptyList()
+
+        EventBus.getDefault().register(this)
+        try {
+            fragment.onViewBoardingPassesClick(isInbound = false)
+        } finally {
+            EventBus.getDefault().unregister(this)
+        }
+        assertEquals(listOf<String?>("qz1904"), openedPassPages)
     }
 }
