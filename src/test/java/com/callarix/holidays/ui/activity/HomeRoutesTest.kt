@@ -203,6 +203,8 @@ class HomeRoutesTest {
         EventBus.getDefault().post(SharedEvents.OpenHolidayHomePanel(false, "_Homepage"))
         val drawn = ComposeScreen(main)
         assertTrue(drawn.labels().toString(), drawn.settle(100) { "Share" in drawn.labels() })
+        // The home is drawn once, so its share icon shows one time.
+        assertEquals(drawn.labels().toString(), 1, drawn.labels().count { it == "Share" })
 
         // The share icon: the share page with the days left to departure.
         drawn.press("Share")
