@@ -749,7 +749,7 @@ class TransfersFragment :
                     BookingState.InResort -> {
                         when {
                             date.isBeforeNow -> {
-                                transferApiMsg = "$transferApiMsg$subMsg"
+                                transferApiMsg = "${transferApiMsg.orEmpty()}${subMsg.orEmpty()}"
                             }
 
                             !date.minusHours(transfersConfiguration.inresortDynamicHours).isAfterNow -> {
@@ -757,7 +757,7 @@ class TransfersFragment :
                                     R.string.api_failed_inside_n_hours,
                                     transfersConfiguration.inresortDynamicHours.toString()
                                 )
-                                transferApiMsg = "$transferApiMsg$subMsg"
+                                transferApiMsg = "${transferApiMsg.orEmpty()}${subMsg.orEmpty()}"
                             }
 
                             else -> {
