@@ -1538,9 +1538,8 @@ class SingleAppHomePanelFragment :
             // The impression goes out at most once between resumes. onResume clears the flag, and
             // it is set right after sending.
             if (homeViewModel.liveFlightUpdateDataItem?.status != null && !travelAssistantImpressionSent) {
-                // Assumes at least one saved booking whenever a live flight status exists, because
-                // first() throws on an empty list.
-                val booking = bookingViewModel.getAllBooking()?.first()
+                // With no saved booking the event goes out without one.
+                val booking = bookingViewModel.getAllBooking()?.firstOrNull()
                 firebaseAnalyticsHelper.travelAssistantCardTrackEvent(
                     "Impression",
                     homeViewModel.liveFlightUpdateDataItem?.status?.replace(" ", "_")?.lowercase(
