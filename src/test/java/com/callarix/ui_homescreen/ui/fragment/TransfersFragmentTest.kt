@@ -20,6 +20,7 @@ import io.mockk.mockk
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,8 +34,13 @@ import org.robolectric.annotation.Config
 class TransfersFragmentTest {
     private val opened = mutableListOf<String>()
 
+    private val modals = mutableListOf<String>()
+
     @Subscribe
     fun onEvent(event: SharedEvents.OpenWebViewFrmHPBSTiles) { opened += event.redirectUrl }
+
+    @Subscribe
+    fun onModal(event: SharedEvents.OpenWebViewModal) { modals += event.toString() }
 
     // A direct booking's transfers tab: the configured direct-booking texts show with the booking's destination,
     // and the voucher link in the description opens the direct documents page.
@@ -68,5 +74,35 @@ class TransfersFragmentTest {
             EventBus.getDefault().unregister(this)
         }
         assertEquals(listOf("/mmb/direct/important-documents"), opened)
+    }
+
+    // Cancel return transfer on a booking whose configuration has no cancel form: the tap is
+    // tracked and no web modal opens.
+    @Test
+    fun cancelReturnTransferWithoutAFormOpensNothing() {
+        ContextProvider.invoke(RuntimeEnvironment.getApplication())
+        BookingProvider.setCurrentBooking(null)
+        val booking = Gson().fromJson("""{"bookingReference":"7654321","holidayType":"Beach"}""", BookingData::class.java)
+        val config = Gson().fromJson("""{"transfer_toggle_structure":{},"direct_transfer_details":{"hotel_transfer_title":"To your hotel"}}""",
+            TransfersConfiguration::class.java)
+        val viewModel = TransfersViewModel(null, mockk { coEvery { this@mockk.invoke(any()) } returns null }, mockk(), mockk(), mockk())
+        viewModel.bookingLiveData.value = booking
+        viewModel.transfersConfiguration.value = config
+        val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
+        host.extraInjectors += TransfersFragment_GeneratedInjector::class.java
+        host.viewModels[TransfersViewModel::class.java] = viewModel
+        host.viewModels[BookingProviderViewModel::class.java] = BookingProviderViewModel(null)
+        host.injected["firebaseAnalyticsHelper"] = mockk<com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper>(relaxed = true)
+        val fragment = TransfersFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        EventBus.getDefault().register(this)
+        try {
+            with(TransfersFragment) { fragment.openCancelReturnTransfer(config) }
+        } finally {
+            EventBus.getDefault().unregister(this)
+        }
+        assertTrue(modals.isEmpty())
     }
 }
