@@ -3211,10 +3211,10 @@ class HPBSViewModel @Inject constructor(
     }
 
     /**
-     * Returns whatever cachedFlightFlow2 holds, which is null until something assigns it.
+     * Returns the flight last cached in cachedFlightFlow, or null before any is cached.
      */
     fun updateUIDataFromLastSuccess(): LiveFlightUpdateResponseItem? {
-        return cachedFlightFlow2.value
+        return cachedFlightFlow.value
     }
 
     fun getHPBSConfig(isTradeUser: String, state: String, conditionKey: String, brand: String) {
