@@ -826,7 +826,7 @@ class HPBSViewModel @Inject constructor(
             }
 
             //Lead Time
-            val leadTime =  if(singleAppBooking?.holidayType != HolidayType.Flight){ LeadTimeUtils.daysToDepartureString(DateTime(this@HPBSViewModel.bookingData?.flightSummary?.outbound?.departureDateTimeUtc.toString(), DateTimeZone.UTC), "toDate(...)", DateUtils)}
+            val leadTime =  if(singleAppBooking?.holidayType != HolidayType.Flight){ LeadTimeUtils.daysToDepartureString(DateTime(this@HPBSViewModel.bookingData?.flightSummary?.outbound?.departureDateTimeUtc?.toString(), DateTimeZone.UTC), "toDate(...)", DateUtils)}
                 else{ DateDifferenceCalculator.daysBetween(singleAppBooking?.flightBookingData?.departTimeMillis?.toLong()?.let { Date(it) },
                     LocalDate(singleAppBooking?.flightBookingData?.bookingStoredTime?.toLong()?.let { Date(it) }))}
 
@@ -2397,7 +2397,7 @@ class HPBSViewModel @Inject constructor(
             // read as UTC.
             daysToDepartureString(
                 DateTime(
-                    singleAppBooking?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc.toString(),
+                    singleAppBooking?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc?.toString(),
                     DateTimeZone.UTC
                 ),
                 "toDate(...)",
