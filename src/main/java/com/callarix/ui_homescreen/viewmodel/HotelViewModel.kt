@@ -1,5 +1,6 @@
 package com.callarix.ui_homescreen.viewmodel
 
+import android.os.Looper
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
@@ -72,11 +73,13 @@ class HotelViewModel @Inject constructor(
     val amendBookingSectionData: LiveData<Resource<AmendBookingSection>> get() = mutableAmendBookingSectionData
 
     override fun handleTheme(holidayType: HolidayType?) {
-        // Sets the value at once and also posts it, so observers can get the same theme twice;
-        // assigning value must happen on the main thread.
+        // Setting value must happen on the main thread. Other threads post the value instead.
         this.themeHolidayType.let { themeHolidayType ->
-            themeHolidayType.value = holidayType
-            themeHolidayType.postValue(holidayType)
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                themeHolidayType.value = holidayType
+            } else {
+                themeHolidayType.postValue(holidayType)
+            }
         }
     }
 
