@@ -1,5 +1,6 @@
 package com.callarix.ui_homescreen.viewmodel
 
+import android.os.Looper
 import com.callarix.base.viewmodels.BaseViewModel
 import com.callarix.flow_storage.mapper.SingleAppBooking
 import com.callarix.flow_storage.repo.BookingProviderRepository
@@ -14,8 +15,11 @@ class TravelDocumentViewModel
         val bookingRepository: BookingProviderRepository?,
     ) : BaseViewModel() {
         override fun handleTheme(holidayType: HolidayType?) {
-            themeHolidayType.postValue(holidayType)
-            themeHolidayType.value = holidayType
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                themeHolidayType.value = holidayType
+            } else {
+                themeHolidayType.postValue(holidayType)
+            }
         }
 
         // Null when no repository was injected or there is no current booking.
