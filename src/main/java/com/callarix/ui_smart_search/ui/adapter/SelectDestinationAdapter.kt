@@ -187,7 +187,7 @@ class SelectDestinationAdapter(
                     if (!expandedRegions.contains(region.name)) {
                         if (SearchDataManager.recentSearchData.relatedDestinationCodes!!.contains(
                                 region.airportCode.lowercase(
-                                    Locale.getDefault()
+                                    Locale.ROOT
                                 )
                             )
                         ) {
