@@ -267,6 +267,8 @@ class SearchFlightDataImpl @Inject constructor(
                     }
                 } catch (exception: Exception) {
                     Jet2Log.e(exception.stackTraceToString())
+                    markApiFailure()
+                    if (!isPurgeRequired) sectorData = getSectorDataFromDB(entityKey)
                 }
             }
         } catch (exception: Exception) {
