@@ -1,7 +1,11 @@
 package com.callarix.ui_homescreen.viewmodel
 
+import com.callarix.block_common_models.liveFlightUpdates.LiveFlightUpdateResponse
+import com.callarix.block_common_models.liveFlightUpdates.LiveFlightUpdateResponseItem
 import com.callarix.data_module.repo.HPBSConfigRepositoryImpl
 import com.callarix.flow_storage.StorageIntf
+import com.callarix.flow_storage.mapper.SingleAppBooking
+import com.callarix.theme.HolidayType
 import com.callarix.ui_homescreen.datasource.Resource
 import com.callarix.ui_homescreen.usecase.HPBSConfigDataUseCase
 import io.mockk.coEvery
@@ -43,5 +47,22 @@ class HPBSViewModelTest {
         vm.getHPBSConfig("holiday", "pre_departure", "default", "beach")
         waitUntil { vm.getHpbsConfigResource().value != Resource.Loading }
         assertEquals(Resource.Failure(0, "no config"), vm.getHpbsConfigResource().value)
+    }
+
+    // Live flight status: a fetched status reaches the screen's flow and the cached flight, not an
+    // endless load.
+    @Test
+    fun fetchedLiveFlightStatusReachesTheScreen() {
+        val vm = HPBSViewModel(mockk(), mockk(), mockk(), mockk(),
+            mockk(relaxed = true), mockk(), mockk(), mockk(), mockk(), mockk())
+        vm.homeInteractor = mockk {
+            coEvery { getLiveFlightsUpdateAPI(any()) } returns LiveFlightUpdateResponse().apply {
+                add(LiveFlightUpdateResponseItem(flightNo = "LS123", status = "DELAYED"))
+            }
+        }
+        vm.getLiveFlightsUpdateData(SingleAppBooking("ABC123", holidayType = HolidayType.Flight), null)
+        val flight = awaitValue(300) { (vm.getLiveFlightsUpdateData().value as? Resource.Success)?.response }
+        assertEquals("Delayed", flight.status)
+        assertEquals(flight, vm.getCachedFlightData().value)
     }
 }
