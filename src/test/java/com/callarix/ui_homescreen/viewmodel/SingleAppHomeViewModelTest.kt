@@ -6,12 +6,15 @@ import com.callarix.ui_homescreen.domain.HomePageAEMUseCases
 import com.callarix.ui_homescreen.ui.fragment.homev2.HomeSection
 import com.google.gson.Gson
 import io.mockk.coEvery
+import io.mockk.every
 import io.mockk.mockk
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.callarix.holidays.awaitValue
+import com.callarix.holidays.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class SingleAppHomeViewModelTest {
@@ -31,5 +34,15 @@ class SingleAppHomeViewModelTest {
         val hero = awaitValue(300) { vm.uiState.value.sections.filterIsInstance<HomeSection.HeroImageSection>().firstOrNull() }
         assertEquals("Welcome", hero.uiState.heroImageData.subTitle)
         assertEquals("Search", hero.uiState.heroImageData.buttonOneText)
+    }
+
+    // Once every personalised section of the home page has loaded, the home page counts as loaded.
+    @Test
+    fun homeIsLoadedOnceEverySectionHasLoaded() {
+        val vm = SingleAppHomeViewModel(null, mockk(), mockk(), mockk(), mockk(), mockk(), mockk(relaxed = true),
+            mockk(relaxed = true) { every { allBooking } returns arrayListOf() }, mockk(relaxed = true), mockk(), mockk())
+        listOf("#holidayTypes-HomePage", "#generalOffers-HomePage", "#limitedOffersCarousel-HomePage",
+            "#inspirationalList-HomePage", "#myJet2Perks-HomePage", "#handyLinks-HomePage").forEach { vm.onSectionLoaded(it) }
+        assertTrue(waitUntil { vm.isHomeLoaded.value })
     }
 }
