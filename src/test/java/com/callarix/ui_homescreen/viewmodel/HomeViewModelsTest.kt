@@ -109,6 +109,16 @@ class HomeViewModelsTest {
         assertEquals("going_out", vm.journeyType)
     }
 
+    // Translator: a config load that throws is a failure of the translator, not an endless load.
+    @Test
+    fun translatorConfigErrorIsAFailure() {
+        val repo = mockk<HPBSConfigRepository>()
+        coEvery { repo.getLanguageTranslatorConfig() } throws IOException("offline")
+        val vm = LanguageTranslatorViewModel(HPBSConfigDataUseCase(repo), booking())
+        vm.loadLanguageTranslatorConfig()
+        assertEquals(Resource.Failure(0, "offline"), awaitValue { vm.getLanguageTranslator().value.takeIf { it !is Resource.Loading } })
+    }
+
     // Checklist: of the fetched suggested checklists only the booking's brand is kept, stored under its reference.
     @Test
     fun checklistKeepsTheBookingsBrandOnly() {
