@@ -5,6 +5,7 @@ import com.callarix.block_common_models.BoardingPassData
 import com.callarix.block_common_models.customerHelperVisit.CustomerHelperVisitData
 import com.callarix.block_common_models.customerHelperVisit.Visit
 import com.callarix.block_common_models.flightsBooking.FlightBookingResponse
+import com.callarix.block_common_models.flightsBooking.FlightsBookingData
 import com.callarix.block_common_models.interactive_checklist.ChecklistConfigResponse
 import com.callarix.block_common_models.single_app.PromoOfferItem
 import com.callarix.data_module.repo.HPBSConfigRepository
@@ -117,6 +118,16 @@ class HomeViewModelsTest {
         val vm = LanguageTranslatorViewModel(HPBSConfigDataUseCase(repo), booking())
         vm.loadLanguageTranslatorConfig()
         assertEquals(Resource.Failure(0, "offline"), awaitValue { vm.getLanguageTranslator().value.takeIf { it !is Resource.Loading } })
+    }
+
+    // Checklist: a one-way flight with a connection has no inbound leg, so the holiday has no end date.
+    @Test
+    fun oneWayConnectingFlightHasNoEndDate() {
+        val flight = FlightBookingResponse(flights = listOf(
+            FlightsBookingData(direction = "outBound", arrivalDateTimeLocal = "2026-07-02T10:30:00"),
+            FlightsBookingData(direction = "outBound", arrivalDateTimeLocal = "2026-07-02T15:45:00")))
+        val repo = booking(HolidayType.Flight).apply { currentBooking?.flightBookingData = flight }
+        assertEquals(0L, InteractiveChecklistViewModel(repo, mockk(relaxed = true), mockk(relaxed = true)).endDate)
     }
 
     // Checklist: of the fetched suggested checklists only the booking's brand is kept, stored under its reference.
