@@ -402,7 +402,7 @@ class HotelFragment : Hilt_HotelFragment<HotelViewModel, FragmentHotelBinding>()
         firebaseAnalyticsHelper.sendChangeDepartureDatePageViewEvent("page_redirect",
             "click", ctaName, bookingType, "hpbs_homepage", fullUrl,
             DepartureDateHelper.daysToDepartureString(
-                DateTime(hotelViewModel.currentBooking?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc.toString(), DateTimeZone.UTC),
+                DateTime(hotelViewModel.currentBooking?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc?.toString(), DateTimeZone.UTC),
                 "toDate(...)", DateUtils))
         EventBus.getDefault().post(
             SharedEvents.OpenMMBAutoLogin(
