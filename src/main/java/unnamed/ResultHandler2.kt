@@ -90,7 +90,7 @@ final class ResultHandler2(private val value: Any?, private val kind: Int) : (An
                                     "hpbs_homepage",
                                     "null",
                                     daysToDepartureString(
-                                        DateTime(hotelFragment.hotelViewModel.currentBooking?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc.toString(), DateTimeZone.UTC),
+                                        DateTime(hotelFragment.hotelViewModel.currentBooking?.holidayBookingData?.flightSummary?.outbound?.departureDateTimeUtc?.toString(), DateTimeZone.UTC),
                                         "toDate(...)",
                                         DateUtils,
                                     ),
