@@ -273,7 +273,7 @@ class HotelFragmentBookingHandler(
                     val firebaseAnalyticsHelper = fragment.firebaseAnalyticsHelper
                     val brandName = fragment.hotelViewModel.currentBooking?.holidayType?.bradNameForAnalytics.toString()
                     val departureDateTimeUtc = fragment.hotelViewModel.currentBooking?.holidayBookingData
-                        ?.flightSummary?.outbound?.departureDateTimeUtc.toString()
+                        ?.flightSummary?.outbound?.departureDateTimeUtc?.toString()
                     firebaseAnalyticsHelper.addPassengerAndChangeDatePageViewEvent(
                         "holiday_details", "Impression", "null", brandName, "your_holiday_hotel_tab",
                         "hpbs_homepage", "null",
