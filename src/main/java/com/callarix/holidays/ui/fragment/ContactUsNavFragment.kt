@@ -502,7 +502,7 @@ class ContactUsNavFragment :
                                 val noOfDays =
                                     DateUtils.getRemainingDaysToDeparture(
                                         DateTime(
-                                            bookingData?.flightSummary?.outbound?.departureDateTimeUtc.toString(),
+                                            bookingData?.flightSummary?.outbound?.departureDateTimeUtc?.toString(),
                                             DateTimeZone.UTC,
                                         ).toDate(),
                                     )
@@ -564,7 +564,7 @@ class ContactUsNavFragment :
                                 val noOfDays =
                                     DateUtils.getRemainingDaysToDeparture(
                                         DateTime(
-                                            bookingData?.flightSummary?.outbound?.departureDateTimeUtc.toString(),
+                                            bookingData?.flightSummary?.outbound?.departureDateTimeUtc?.toString(),
                                             DateTimeZone.UTC,
                                         ).toDate(),
                                     )
