@@ -104,7 +104,7 @@ fun BulletListForReconsent(style: TextStyle, itemSpacing: Dp = 0.dp, items: List
 }
 
 /**
- * The click always passes a String: when the config or its ctaURL is null, the callback receives
+ * The click always passes a String: when the config or its CTA text is null, the callback receives
  * "". The label is likewise blank without a config.
  */
 @Composable
