@@ -204,8 +204,10 @@ class CalendarSelectorActivity : Hilt_CalendarSelectorActivity(), CoroutineScope
         // and the calendar is rebuilt on Main once dates exist.
         launch {
             withContext(Dispatchers.IO) {
-                if (destinationAirportCodes.isEmpty() || departureAirports.isNullOrEmpty())
+                if (destinationAirportCodes.isEmpty() || departureAirports.isNullOrEmpty()) {
+                    withContext(Dispatchers.Main) { jet2BusyDialog.dismiss() }
                     return@withContext
+                }
                 getAvailableDates(brand)
                 withContext(Dispatchers.Main) {
                     try {
@@ -473,14 +475,15 @@ class CalendarSelectorActivity : Hilt_CalendarSelectorActivity(), CoroutineScope
         } else {
             binding.legendDivider.visibility = View.GONE
         }
-        // This decoration is added on each setupCalendar call, and the method runs twice during
-        // onCreate.
-        binding.calendarView.addItemDecoration(
-            CalendarItemDecoration(
-                resources.getDimensionPixelSize(R.dimen.dimen_12),
-                resources.getDimensionPixelSize(R.dimen.dimen_16)
+        // This decoration is added only once, although the method runs twice during onCreate.
+        if (binding.calendarView.itemDecorationCount == 0) {
+            binding.calendarView.addItemDecoration(
+                CalendarItemDecoration(
+                    resources.getDimensionPixelSize(R.dimen.dimen_12),
+                    resources.getDimensionPixelSize(R.dimen.dimen_16)
+                )
             )
-        )
+        }
         binding.header.txtTitle.text = getString(R.string.choose_departure_date)
         binding.header.ivClose.contentDescription = getString(R.string.close_calender)
         binding.header.ivClose.setBackgroundResource(getHolidayType(currentHolidayType).shadow)
@@ -641,6 +644,7 @@ class CalendarSelectorActivity : Hilt_CalendarSelectorActivity(), CoroutineScope
                     tvDay.setTextColorRes(R.color.past_date_color)
                     tvDateBg.visibility = View.GONE
                     tvDay.contentDescription = "Unavailable,$accessibilityDate"
+                    rlCalendarDay.setOnClickListener(null)
                     return
                 }
                 if (activity.availableDates.contains(data.date)) {
@@ -652,13 +656,14 @@ class CalendarSelectorActivity : Hilt_CalendarSelectorActivity(), CoroutineScope
                     tvDay.contentDescription = "Available,$accessibilityDate"
                 } else {
                     tvDay.setTextColorRes(R.color.past_date_color)
+                    rlCalendarDay.setOnClickListener(null)
                     tvDay.background = null
                     tvDateBg.visibility = View.GONE
                     tvDay.contentDescription = "Unavailable,$accessibilityDate"
                 }
 
-                // The analytics and navigation below run only after the first tap has set
-                // calendarInitialized. Binding a preselected date on open therefore neither logs
+                // The analytics and navigation below run only on the rebind that follows a tap
+                // setting calendarInitialized. Binding a preselected date on open therefore neither logs
                 // nor navigates.
                 if (data.date == activity.selectedDate) {
 
@@ -682,6 +687,7 @@ class CalendarSelectorActivity : Hilt_CalendarSelectorActivity(), CoroutineScope
                             activity.isInspirationalSearch
                         )
                         UserActionHelper.fireUserAction("Choose Date", screen = activity.tag)
+                        activity.calendarInitialized = false
                         if (activity.currentHolidayType == 2)
                             activity.navigateToDurationNights()
                     }
@@ -690,6 +696,7 @@ class CalendarSelectorActivity : Hilt_CalendarSelectorActivity(), CoroutineScope
             } else {
                 tvDateBg.visibility = View.GONE
                 tvDay.makeInVisible()
+                rlCalendarDay.setOnClickListener(null)
             }
         }
 
