@@ -393,7 +393,7 @@ class DepartureSelectorActivity : Hilt_DepartureSelectorActivity(), AirportRecyc
                     val airportList = AirportsDetailManager.getAllAirport()
                     withContext(Dispatchers.Main) {
                         // sectorModel was assigned just above on IO; a null result throws here,
-                        // and the catch below only logs it.
+                        // and the catch below logs it and shows the failure dialog.
                         val airportData =
                             AirportsDetailManager.getAirportList(sectorModel!!, airportList)
                         adapter?.updateAirportList(LocationData.getAllDepartureWithLocation(this@DepartureSelectorActivity, airportData, location))
@@ -413,6 +413,14 @@ class DepartureSelectorActivity : Hilt_DepartureSelectorActivity(), AirportRecyc
                     }
                 } catch (e: Exception) {
                     Log.e(activityClassName, "loadAirportList: " + e.localizedMessage)
+                    withContext(Dispatchers.Main) {
+                        jet2BusyDialog.dismiss()
+                        Jet2AlertDialog.showDialog(this@DepartureSelectorActivity,
+                            R.string.smart_search_api_failure_title,
+                            R.string.smart_search_api_failure_msg,
+                            R.string.smart_search_api_failure_btn_text,
+                            DepartureSelectorDismissListener(this@DepartureSelectorActivity), false)
+                    }
                 }
             }
         }
