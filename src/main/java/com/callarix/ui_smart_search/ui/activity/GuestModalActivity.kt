@@ -484,13 +484,13 @@ class GuestModalActivity : Hilt_GuestModalActivity(), PlusMinusClickListener
                 with(binding.rvRoomList) {
                     // Freeze every room's counters at their current values
                     for (position in 0 until rooms.size) {
-                        val viewHolder = findViewHolderForAdapterPosition(position) as GuestViewHolder
+                        val viewHolder = findViewHolderForAdapterPosition(position) as? GuestViewHolder
 
                         rooms[position].maxAdultLimit = rooms[position].adults
                         rooms[position].maxChildLimit = rooms[position].childages.size
 
-                        viewHolder.adultCounter.setMinMax(1, rooms[position].maxAdultLimit)
-                        viewHolder.childCounter.setMinMax(0, rooms[position].maxChildLimit)
+                        viewHolder?.adultCounter?.setMinMax(1, rooms[position].maxAdultLimit)
+                        viewHolder?.childCounter?.setMinMax(0, rooms[position].maxChildLimit)
                     }
 
                 }
@@ -547,7 +547,7 @@ class GuestModalActivity : Hilt_GuestModalActivity(), PlusMinusClickListener
     internal fun validateChildAgeSelectors(recyclerView: RecyclerView) {
         for (position in 0 until rooms.size) {
             val vHol = recyclerView.findViewHolderForAdapterPosition(position)
-            (vHol as GuestViewHolder).validateChildAgeSelector(rooms[position])
+            (vHol as? GuestViewHolder)?.validateChildAgeSelector(rooms[position])
         }
 
     }
