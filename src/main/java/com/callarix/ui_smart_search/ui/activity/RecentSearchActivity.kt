@@ -149,11 +149,10 @@ class RecentSearchActivity : Hilt_RecentSearchActivity(), RecentSearchAdapter.On
         get() = Dispatchers.Main + job
 
     /**
-     * Reads the current recent-search data from SearchDataManager, not the clicked item. A null
-     * departure or guest params throws here, and the caller's catch handles it.
+     * Reads the given search data. A null departure or guest params throws here, and the caller's
+     * catch handles it.
      */
-    private fun getHotelLink(flexiSearch: Boolean): String {
-        val searchData = SearchDataManager.recentSearchData
+    private fun getHotelLink(searchData: SearchData, flexiSearch: Boolean): String {
         val airportCodesToSend = SearchUtils.formatIDsForDeepLink(
             AirportsDetailManager.getSelectedAirportIds(
                 searchData.departureSelected!!,
@@ -164,7 +163,7 @@ class RecentSearchActivity : Hilt_RecentSearchActivity(), RecentSearchAdapter.On
             SearchAnalyticsUtils.formatDate(searchData.leavingDateSelected.toString())
         val duration = searchData.durationNightsSelected.toString()
         val occupancy = searchData.guestParams!!
-        val destinationHotel = SearchDataManager.recentSearchData.destinationHotelSelected?.url
+        val destinationHotel = searchData.destinationHotelSelected?.url
         val period = searchData.flexibleDays.toString()
         // Result is the hotel url followed by airport, date, duration and occupancy query
         // parameters. In flexi mode "&flexi=" plus flexibleDays is appended.
@@ -215,7 +214,7 @@ class RecentSearchActivity : Hilt_RecentSearchActivity(), RecentSearchAdapter.On
                 val flexiSearchEnabled =
                     SearchDataManager.recentSearchData.isFlexibleSearchChecked
                 searchResult = if (searchData.isHotelSearch) {
-                    getHotelLink(searchData.isFlexibleSearchChecked && flexiSearchEnabled)
+                    getHotelLink(searchData, searchData.isFlexibleSearchChecked && flexiSearchEnabled)
                 } else {
                     searchFlightData.getHolidaySearchURL(
                         airportCodesToSend,
