@@ -165,6 +165,7 @@ class SearchFilterActivity : Hilt_SearchFilterActivity() {
         viewModel.searchFilterModelLiveData.observe(this) { searchFilterModel ->
             (searchFilterModel as? Resource.Success)?.response?.let { loaded ->
                 val shown = this.searchFilterModel.takeIf { model -> model.searchFilterGroupList.isNotEmpty() } ?: loaded
+                this.searchFilterModel = shown
                 binding.composeView.setContent {
                     CompositionLocalProvider(
                         LocalComposeWindowLayoutInfo provides rememberWindowInfo(),
