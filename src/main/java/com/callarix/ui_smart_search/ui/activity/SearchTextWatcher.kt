@@ -29,6 +29,7 @@ internal class SearchTextWatcher(private val activity: SelectDestinationActivity
         // Empty text hides the destination group and returns before any search is scheduled.
         if (searchText.isEmpty()) {
             activity.activitySelectDestinationBinding.rgDestination.visibility = View.GONE
+            runnable?.let { handler.removeCallbacks(it) }
             return
         }
 
