@@ -96,6 +96,7 @@ class AirportRecyclerViewAdapter(
 
                 viewSeparator.visibility = View.GONE
                 setCurrentHubType(currentHolidayType)
+                itemView.setOnClickListener(null)
                 when (departureData.itemType) {
                     DepartureListItemType.TITLE_ITEM -> {
                         tvSectionHeading.visibility = View.VISIBLE
@@ -126,7 +127,7 @@ class AirportRecyclerViewAdapter(
                             } else if (departureData.miles < 1.0f) {
                                 val format = DecimalFormat("#.#").format(departureData.miles)
                                 // Values that round to nothing, e.g. 0.04, are shown as "0".
-                                if (format.toFloat() == 0f) {
+                                if (DecimalFormat("#.#").parse(format).toFloat() == 0f) {
                                     tvMiles.context.getString(R.string.mile, "0")
                                 } else {
                                     tvMiles.context.getString(R.string.mile, format)
@@ -165,19 +166,19 @@ class AirportRecyclerViewAdapter(
                                 tvDepartureAirportName.setTextColor(
                                     ContextCompat.getColorStateList(
                                         tvDepartureAirportName.context,
-                                        tvDepartureAirportCode.context.getColor(R.color.unselectedDepartureName)
+                                        R.color.unselectedDepartureName
                                     )
                                 )
                                 tvDepartureAirportCode.setTextColor(
                                     ContextCompat.getColorStateList(
                                         tvDepartureAirportName.context,
-                                        tvDepartureAirportCode.context.getColor(R.color.unselectedDepartureName)
+                                        R.color.unselectedDepartureName
                                     )
                                 )
                                 tvMiles.setTextColor(
                                     ContextCompat.getColorStateList(
                                         tvDepartureAirportName.context,
-                                        tvDepartureAirportCode.context.getColor(R.color.unselectedDepartureName)
+                                        R.color.unselectedDepartureName
                                     )
                                 )
                                 ivNearestLocation.setImageResource(R.drawable.location_icon)
@@ -209,10 +210,12 @@ class AirportRecyclerViewAdapter(
                             }
                             binding.checkbox.isChecked = true
                             lcDepartureBg.isSelected = true
-                            // These refer to the most recently bound checked row. Single selection
-                            // clears this row when another one is picked.
+                            // These refer to the most recently bound or picked checked row. Single
+                            // selection clears this row when another one is picked.
                             selectedCheckbox = checkbox
                             selectedDepartureBg = lcDepartureBg
+                        } else if (currentHolidayType == 4 || currentHolidayType == 5) {
+                            showUnselectedStyle()
                         }
                         binding.lcDepartureBg.setOnClickListener {
                             userInteracted = true
@@ -220,6 +223,7 @@ class AirportRecyclerViewAdapter(
                             // onSelectionChanged sets it, so this toggles the row.
                             checkbox.isChecked = !lcDepartureBg.isSelected
                             if (checkbox.isChecked) viewSeparator.visibility = View.GONE else viewSeparator.visibility = View.VISIBLE
+                            if (!checkbox.isChecked) return@setOnClickListener
 
 
                             if (currentHolidayType == 4 || currentHolidayType == 5) {
@@ -255,6 +259,18 @@ class AirportRecyclerViewAdapter(
                         }
                     }
                 }
+            }
+        }
+
+        private fun showUnselectedStyle() {
+            with(binding) {
+                checkbox.setButtonDrawable(R.drawable.ic_deselect_checkbox)
+                val unselectedColor =
+                    ContextCompat.getColorStateList(tvDepartureAirportName.context, R.color.unselectedDepartureName)
+                tvDepartureAirportName.setTextColor(unselectedColor)
+                tvDepartureAirportCode.setTextColor(unselectedColor)
+                tvMiles.setTextColor(unselectedColor)
+                ivNearestLocation.setImageResource(R.drawable.location_icon)
             }
         }
 
@@ -318,8 +334,12 @@ class AirportRecyclerViewAdapter(
                         // Unchecking the remembered checkbox fires its own listener, so that row
                         // is also removed from selectedAirportCodes and reported through
                         // removeFromList.
-                        selectedCheckbox?.isChecked = false
-                        selectedDepartureBg?.isSelected = false
+                        if (selectedCheckbox != checkbox) {
+                            selectedCheckbox?.isChecked = false
+                            selectedDepartureBg?.isSelected = false
+                        }
+                        selectedCheckbox = checkbox
+                        selectedDepartureBg = lcDepartureBg
                         mListener?.onSingleSelection(departureData.airportCode, departureData.airportName)
                     }
                 } else {
@@ -327,6 +347,7 @@ class AirportRecyclerViewAdapter(
                         "Unselected, " + tvDepartureAirportName.text + tvDepartureAirportCode.text + ", " + tvMiles.text
                     lcDepartureBg.contentDescription = deselectedDescription
                     lcDepartureBg.announceForAccessibility(deselectedDescription)
+                    if (currentHolidayType == 4 || currentHolidayType == 5) showUnselectedStyle()
                     // Reported even when the change comes from binding or from single-selection
                     // clearing, not only from a user tap.
                     selectedAirportCodes.remove(departureData.airportCode.lowercase())
