@@ -295,7 +295,10 @@ class AllDestinationAdapter(
                 // puts back a destination that still has a selected region of another type.
                 destinationGroup.remove(optionName)
                 when (type) {
-                    4 -> if (getHolidayType(holidayTypeId) == HolidayType.FCP) {
+                    4 -> if (getHolidayType(holidayTypeId) == HolidayType.FCP ||
+                        getHolidayType(holidayTypeId) == HolidayType.IndulgentEscapes ||
+                        getHolidayType(holidayTypeId) == HolidayType.Vibe
+                    ) {
                         removeDestinations("All destinations", beachDestinations)
                     } else {
                         destinationGroup.remove("All beach destinations")
@@ -723,7 +726,7 @@ class AllDestinationAdapter(
              * Filter runs this off the main thread, and publishResults runs on the main thread.
              */
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
-                filteredModels.clear()
+                var results: MutableList<AllDestinationModel> = mutableListOf()
                 val searchString = charSequence.toString()
 
                 // The default rows are removed and then put back at the top, so repeated filtering
@@ -741,7 +744,8 @@ class AllDestinationAdapter(
                 }
 
                 if (searchString.isEmpty()) {
-                    filteredModels = models
+                    searchQuery = ""
+                    results = models.toMutableList()
                 } else {
                     // Upper-cases only the first character, e.g. "pal" becomes "Pal". The
                     // lower-cased raw query is matched as well.
@@ -806,35 +810,34 @@ class AllDestinationAdapter(
                     }
 
                     // Holiday type 2 keeps only City rows, without duplicates, added to
-                    // filteredModels as it stood after the clear.
+                    // a result list that starts empty.
                     when (holidayTypeId) {
                         2 -> {
                             filteredList.forEach { defaultModel ->
                                 when {
                                     defaultModel.holidayType != "City" -> Unit
-                                    filteredModels.contains(defaultModel) -> Unit
-                                    else -> filteredModels.add(defaultModel)
+                                    results.contains(defaultModel) -> Unit
+                                    else -> results.add(defaultModel)
                                 }
                             }
                         }
 
-                        else -> filteredModels = filteredList
+                        else -> results = filteredList
                     }
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredModels
+                filterResults.values = results
                 return filterResults
             }
 
             @Suppress("UNCHECKED_CAST")
             override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
-                // performFiltering has already set filteredModels, so this flag describes the new
-                // results.
-                val containsAllDestination = filteredModels.any {
-                    it.type == 4
-                }
                 if (filterResults?.values != null) {
                     filteredModels = filterResults.values as MutableList<AllDestinationModel>
+                }
+                // filteredModels now holds the new results, so this flag describes them.
+                val containsAllDestination = filteredModels.any {
+                    it.type == 4
                 }
                 when {
                     filteredModels.isEmpty() -> {
