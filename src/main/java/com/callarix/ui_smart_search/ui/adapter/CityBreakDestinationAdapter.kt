@@ -83,9 +83,9 @@ public class CityBreakDestinationAdapter(
         model: CityBreakDestinationModel,
         binding: RowCityBreakListItemBinding
     ) {
-        // The destination name decides whether this is a select or an unselect. The region set is
+        // The city decides whether this is a select or an unselect. The region set is
         // keyed by city, and bind reads the checked state from that set.
-        if (!selectedDestinations.contains(model.destination)) {
+        if (!selectedRegions.contains(model.city)) {
             selectedDestinations.add(model.destination)
             selectedRegions.add(model.city)
             binding.rlRowList.isSelected = true
@@ -95,8 +95,10 @@ public class CityBreakDestinationAdapter(
                 "Selected+${binding.tvContent.text},${binding.lblRegion.text}"
             )
         } else {
-            selectedDestinations.remove(model.destination)
             selectedRegions.remove(model.city)
+            // The destination stays while another chosen city shares it.
+            if (cityBreakList.none { it.destination == model.destination && selectedRegions.contains(it.city) })
+                selectedDestinations.remove(model.destination)
             binding.rlRowList.isSelected = false
             model.isChecked = false
             adapterListener.sendAnalyticsEvent(model.destination, false, "Region", "NULL")
