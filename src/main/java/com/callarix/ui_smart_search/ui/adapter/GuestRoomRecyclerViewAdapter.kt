@@ -117,6 +117,13 @@ class GuestRoomRecyclerViewAdapter(
                 return ValidationError(false, R.string.invalid)
             }
 
+            if (rooms.any { it.childages.contains(0) }) {
+                return ValidationError(
+                    false,
+                    R.string.warning_dialog_select_age_message_text
+                )
+            }
+
             var invalidAgeCount = 0
 
             room.childages.forEach {
