@@ -201,7 +201,7 @@ class RecentSearchAdapter(
                     }"
             } else {
                 binding.tvLeavingDate.text =
-                    searchData.leavingDateSelected?.let { DateUtils.convertLocalDateToString(it) }.toString()
+                    searchData.leavingDateSelected?.let { DateUtils.convertLocalDateToString(it).toString() } ?: ""
             }
             binding.tvNoOfNights.text =
                 SearchUtils.getNoOfNights(context, searchData.durationNightsSelected)
@@ -383,8 +383,8 @@ class RecentSearchAdapter(
                 binding.filterArrow.setImageResource(R.drawable.ic_icon_chevron_up)
             }
             binding.tvFilter.invalidate()
-            binding.linearFrom.contentDescription =
-                "${context.getString(R.string.from)} ${binding.tvFilter.text}${binding.tvFilterExtra.text}"
+            binding.filterRow.contentDescription =
+                "${binding.tvFilter.text}${binding.tvFilterExtra.text}"
         }
 
     }
