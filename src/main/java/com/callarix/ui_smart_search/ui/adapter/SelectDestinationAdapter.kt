@@ -768,15 +768,14 @@ class SelectDestinationAdapter(
         val regGroup = selectedRegions.toHashSet()
 
         // This walks rowList, the full tree built in init, not the visible rowModels, so index is
-        // a position in that tree. rowList holds only types 1 to 3, so the else branch runs for
-        // every resort row. There it sets or clears "All destinations" by whether destGroup holds
-        // it, then refreshes that index.
+        // a position in that tree and only records that something changed. Resort rows are
+        // synced through their region, so they change nothing here.
         rowList.forEachIndexed { index, model ->
             val updated: Boolean = when (model.type) {
                 // A region found in destGroup is selected together with all its resorts and its
                 // country. Otherwise the region and its resorts are deselected, but the country is
                 // left as it is. The branch yields true only when one of the sets actually
-                // changed, so only changed rows are refreshed.
+                // changed, so the list is refreshed only when something changed.
                 2 -> {
                     val newUpdateState = if (destGroup.contains(model.region.name)) {
                         var isChanged = regionGroup.add(model.region.name)
@@ -809,6 +808,7 @@ class SelectDestinationAdapter(
                     else
                         destinationGroup.remove(model.destination.name)
                 }
+                3 -> false
                 else -> {
                     val modelName = when (model.type) {
                         5 -> "All beach destinations"
@@ -834,8 +834,8 @@ class SelectDestinationAdapter(
             notifyItemChanged(1)
         }
 
-        updatedPositions.forEach { position ->
-            notifyItemChanged(position)
+        if (updatedPositions.isNotEmpty()) {
+            notifyDataSetChanged()
         }
 
         updateAllDestinationParams()
