@@ -3,6 +3,7 @@ package com.callarix.ui_smart_search.ui.compose
 import android.annotation.SuppressLint
 
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.windowInsetsPadding
@@ -65,8 +66,8 @@ fun DepartureSelectorUI(
                 onDone = onDone
             )
         },
-        content = {
-            LazyColumn {
+        content = { innerPadding ->
+            LazyColumn(modifier = Modifier.padding(innerPadding)) {
                 // The find-nearest header is always the first item, so it still shows when
                 // departureItems is empty.
                 item {
