@@ -390,7 +390,7 @@ fun ISPFilterFooterUI(
         // Exactly one destination uses the title, and any other count uses the subtitle.
         // "{DestinationCount}" is then replaced by sspad; for example, "See {DestinationCount}
         // results" with 7 becomes "See 7 results".
-        val uiTitle = if(destCountSelected == 1) title else subtitle
+        val uiTitle = if(sspad == 1) title else subtitle
 
         // Check states are pushed to the view model before the results callback, so the callback
         // acts on the updated filter list.
