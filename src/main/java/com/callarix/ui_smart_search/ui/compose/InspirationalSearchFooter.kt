@@ -87,11 +87,14 @@ fun AddToSearchButton(
     inspirationalSearchViewModel: InspirationalSearchViewModel
 ) {
     val interactionSource = MutableInteractionSource()
-    // The list is refilled from configData.destinationList on every composition. index must
+    // The list is filled from configData.destinationList whenever that list changes. index must
     // therefore be a valid position in that list, or the lookups below throw.
-    val selectedDescription = SnapshotStateList<DestinationsItem?>()
-    configData.destinationList?.let {
-        selectedDescription.addAll(it.toList())
+    val selectedDescription = remember(configData.destinationList) {
+        SnapshotStateList<DestinationsItem?>().apply {
+            configData.destinationList?.let {
+                addAll(it.toList())
+            }
+        }
     }
     val showAddToSearch by inspirationalSearchViewModel.getResetAddToSearch()
 
@@ -205,7 +208,7 @@ fun AutoResizeText(
     // This starts at the top of the range. For 16f..24f the first pass is 24sp, and each
     // overflowing layout lowers it by 1sp until the text fits or 16sp is reached. With 16f..16f no
     // shrinking happens and overflowing text stays at 16sp.
-    var fontSizeValue = remember { mutableFloatStateOf(fontSizeRange.endInclusive) }
+    var fontSizeValue = remember(text) { mutableFloatStateOf(fontSizeRange.endInclusive) }
 
     BoxWithConstraints(modifier = modifier) {
         // Shrinks the font size step by step while the text overflows, down to the range start
