@@ -23,6 +23,7 @@ suspend fun PressGestureScope.PressPauseGesture(
 
     // Pausing starts only after 200 ms.
     delay(200)
+    val wasPlaying = player.playWhenReady
     isPaused.value = true
     onPausedChange(true)
     player.pause()
@@ -34,7 +35,7 @@ suspend fun PressGestureScope.PressPauseGesture(
     } catch (_: GestureCancellationException) {
     } catch (_: CancellationException) {
     } finally {
-        player.play()
+        if (wasPlaying) player.play()
         isPaused.value = false
         onPausedChange(false)
     }
