@@ -6,6 +6,10 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -20,7 +24,7 @@ val recentSearchLambda: @Composable ColumnScope.() -> Unit =
                 .size(100.dp)
                 .background(Color.White)
         ) {
-            var isLoading = true
+            var isLoading by remember { mutableStateOf(true) }
             ShimmerCardOrTitle(isLoading = isLoading)
             if (isLoading) {
                 // Simulate loading state for 2 seconds
