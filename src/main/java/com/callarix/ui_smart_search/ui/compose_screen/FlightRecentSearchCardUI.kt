@@ -107,7 +107,7 @@ fun FlightRecentSearchCarouselCardUI(
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    RecentSearchTitleView(flightMainRecentSearchList.size, sectionMainModifier)
+                    RecentSearchTitleView(updatedFlightMainRecentSearchList.size, sectionMainModifier)
                     ViewAllComponent(onSearchItemClick, sectionMainModifier)
                 }
             }
