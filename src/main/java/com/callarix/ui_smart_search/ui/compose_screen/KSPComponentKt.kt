@@ -13,8 +13,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -37,7 +36,6 @@ import com.callarix.block_common_utils.CommonConstants
 import com.callarix.block_common_utils.ComposeDimen
 import com.callarix.block_common_utils.Utils
 import com.callarix.ui_smart_search.R
-import kotlinx.coroutines.launch
 
 @Composable
 fun KSPComponent(
@@ -46,15 +44,11 @@ fun KSPComponent(
     listState: LazyListState,
     largePadding: Boolean
 ) {
-    val scope = rememberCoroutineScope()
-    // Scroll back to the first item after every successful composition.
-    SideEffect {
-        // SideEffect runs after every successful recomposition, so any recomposition of this
-        // component resets the row to the start. The launch is needed because scrollToItem
-        // suspends.
-        scope.launch {
-            listState.scrollToItem(0)
-        }
+    // Scroll back to the first item when this list state first enters the composition.
+    LaunchedEffect(listState) {
+        // LaunchedEffect runs once per list state, so later recompositions keep the user's
+        // scroll position. It already provides a coroutine for the suspending scrollToItem.
+        listState.scrollToItem(0)
     }
 
     LazyRow(
