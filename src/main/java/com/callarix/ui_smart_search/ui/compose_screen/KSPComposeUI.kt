@@ -22,6 +22,7 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -53,6 +54,7 @@ fun HorizontalListItem(kspItem: HomepageKSPItem, isLast: Boolean) {
                 }
                 kspItem.accessibilityTextHeadingStatus?.let {
                     isTraversalGroup = it
+                    if (it) heading()
                 }
             },
     ) {
