@@ -86,7 +86,7 @@ fun RecentSearchCarouselCardUI(
                 ) {
                     // Component for title
                     RecentSearchTitleView(
-                        recentSearchMainList.size,
+                        finalList.size,
                         modifier = columnModifier,
                     )
                     // Component for View All
