@@ -315,7 +315,7 @@ fun ToTextWithCountEllipsize(
         mainFont = FontFamily(Font(com.callarix.theme.R.font.open_sans_semibold)),
         prefixFont = FontFamily(Font(com.callarix.theme.R.font.open_sans_semibold)),
         suffixFont = FontFamily(Font(com.callarix.theme.R.font.open_sans_regular)),
-        maxLines = if (maxLines == 2) 1 else 2,
+        maxLines = if (maxLines == 2) 2 else 1,
         modifier = modifier
     )
 }
