@@ -69,9 +69,9 @@ fun BrandCarouselUI(
     val jet2Brand = holidayItem.brandName.replace(" ","")
 
     // Picks the first item whose lowercased itemUrl appears in the brand name with its spaces
-    // removed. A null itemUrl becomes "", which every name contains, so such an item always
-    // matches. The result is -1 when nothing matches, and then no chip is selected.
-    val selectedBrandIndex = brandItems.indexOfFirst {jet2Brand.lowercase(Locale.ROOT).contains(it.itemUrl?.lowercase(Locale.ROOT) ?: "")}
+    // removed. An item with a null or empty itemUrl never matches. The result is -1 when
+    // nothing matches, and then no chip is selected.
+    val selectedBrandIndex = brandItems.indexOfFirst { !it.itemUrl.isNullOrEmpty() && jet2Brand.lowercase(Locale.ROOT).contains(it.itemUrl!!.lowercase(Locale.ROOT)) }
 
     LaunchedEffect(Unit) {
         // Indices 0 to 2 and -1 leave the row at its start. LaunchedEffect(Unit) runs only on
