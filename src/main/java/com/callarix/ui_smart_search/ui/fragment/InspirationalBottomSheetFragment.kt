@@ -145,7 +145,7 @@ private val inspirationalSearchViewModel: InspirationalSearchViewModel ) : Botto
 
     override fun clearDepartureAndDestinationField(resetDestinationOnly: Boolean)
     {
-        searchPanelListenerfromfragment.clearDepartureAndDestinationField()
+        searchPanelListenerfromfragment.clearDepartureAndDestinationField(resetDestinationOnly)
     }
 
     override fun clearCalendarAndNightField() {
