@@ -268,7 +268,7 @@ class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPa
         val noSearchReason = resolveNoSearchReason(destinationItems, getInspirationalViewModel())
 
         // pageName is used only if getPref returns null for this key.
-        val previousPageName = SharedPrefUtils.getPref("last_page_name", "") ?: pageName
+        val previousPageName = SharedPrefUtils.getPref("last_page_name", null) ?: pageName
 
         // Known in-app entry pages send the literal "null". Any other referral is labelled
         // deep_links.
@@ -971,8 +971,9 @@ class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPa
             var lastDeepLink: String? = null
 
             // LiveData delivers its current value to a newly added observer. lastDeepLink stops
-            // the same link from being opened twice by this observer. A new observer, with its own
-            // lastDeepLink, is added on each successful submit.
+            // the same link from being opened twice by this observer. Each successful submit
+            // replaces the previous observer with a new one that has its own lastDeepLink.
+            getHolidaySearchViewModel().getDeepLinkLiveData().removeObservers(viewLifecycleOwner)
             getHolidaySearchViewModel().getDeepLinkLiveData()
                 .observe(viewLifecycleOwner) { deepLink ->
                     if (deepLink != null && deepLink != lastDeepLink) {
