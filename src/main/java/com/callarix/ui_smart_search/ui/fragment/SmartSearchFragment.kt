@@ -783,6 +783,7 @@ class SmartSearchFragment : Hilt_SmartSearchFragment<SmartSearchViewModel, Smart
             SearchDataManager.updateSearchDataInDB(isPopulateSearchCountUpdated)
             setSearchCount()
         }
+        isSameRecentSearch = false
         // Multi airport search for beach holidays, always for indulgent escapes and vibe
         val isMultiSearch =
             ((recentSearchData.departureSelected?.size ?: 0) > 1 ||
@@ -837,9 +838,11 @@ class SmartSearchFragment : Hilt_SmartSearchFragment<SmartSearchViewModel, Smart
             )
             // The deep link from searchHolidayApiCall arrives through this LiveData. A null value
             // is ignored.
-            smartSearchViewModel.deepLinkLiveData.observe(viewLifecycleOwner) { deepLink ->
-                deepLink?.let {
-                    findMyHolidaySelected(it.toString(), currentHolidayType)
+            if (!smartSearchViewModel.deepLinkLiveData.hasObservers()) {
+                smartSearchViewModel.deepLinkLiveData.observe(viewLifecycleOwner) { deepLink ->
+                    deepLink?.let {
+                        findMyHolidaySelected(it.toString(), currentHolidayType)
+                    }
                 }
             }
         }
@@ -1084,8 +1087,10 @@ class SmartSearchFragment : Hilt_SmartSearchFragment<SmartSearchViewModel, Smart
         ) {
             isSameRecentSearch = true
         }
-        SearchDataManager.updateRecentSearch(searchData)
-        updateSearchPanelFields(searchData)
+        withContext(Dispatchers.Main) {
+            SearchDataManager.updateRecentSearch(searchData)
+            updateSearchPanelFields(searchData)
+        }
         // Blocks this worker thread for one second before the search runs on the main thread.
         Thread.sleep(1000L)
         withContext(Dispatchers.Main) {
@@ -1346,9 +1351,11 @@ class SmartSearchFragment : Hilt_SmartSearchFragment<SmartSearchViewModel, Smart
             CoroutineScope(Dispatchers.Main).launch {
             }
 
-            itemDecorator.addItemDecoration(dividerItemDecoration)
-            itemDecorator.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            })
+            if (itemDecorator.itemDecorationCount == 0) {
+                itemDecorator.addItemDecoration(dividerItemDecoration)
+                itemDecorator.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                })
+            }
             if (currentHolidayType == 1) {
                 binding.moreOptionPanel.visibility = View.VISIBLE
                 binding.viewMoreOption.visibility = View.VISIBLE
