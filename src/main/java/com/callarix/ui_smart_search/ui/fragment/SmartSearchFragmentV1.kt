@@ -17,6 +17,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -173,6 +175,9 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
                 busyDialog?.dismiss()
             }
         }
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) busyDialog?.dismiss()
+        })
 
         // Null emissions are ignored so that the last filter model stays in place.
         holidaySearchViewModel.getSearchFilterModelLiveData().observe(viewLifecycleOwner) { resource ->
@@ -1226,6 +1231,8 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
             (departureSetHashCode != null && destinationGroupHashCode == null && departureSetHashCode != currentDepartureSetHashCode) ||
                 (departureSetHashCode == null && destinationGroupHashCode != null && destinationGroupHashCode != currentDestinationGroupHashCode) ||
                 (departureSetHashCode != null && destinationGroupHashCode != null && (departureSetHashCode != currentDepartureSetHashCode || destinationGroupHashCode != currentDestinationGroupHashCode))
+        departureSetHashCode = currentDepartureSetHashCode
+        destinationGroupHashCode = currentDestinationGroupHashCode
         // The recent-search store and its count only change when this search differs from the last
         // stored one, so repeating a search adds no duplicate.
         if (!holidaySearchViewModel.isSameRecentSearch()) {
@@ -1294,10 +1301,13 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
                 }
                 // the last handled deep link is kept so that a repeated emission is not opened twice
                 var lastDeepLink: String? = null
+                // the value already held when observing starts belongs to an earlier search
+                var isObserving = false
+                holidaySearchViewModel.getDeepLinkLiveData().removeObservers(viewLifecycleOwner)
                 holidaySearchViewModel.getDeepLinkLiveData().observe(
                     viewLifecycleOwner,
                 ) { deepLink ->
-                    if (deepLink.isNullOrEmpty() || deepLink == lastDeepLink) return@observe
+                    if (!isObserving || deepLink.isNullOrEmpty() || deepLink == lastDeepLink) return@observe
                     lastDeepLink = deepLink
                     // The busy dialog shown before the API call stays up until a non-empty deep
                     // link arrives. Tracking is sent only once the URL exists.
@@ -1305,6 +1315,7 @@ class SmartSearchFragmentV1 : Hilt_SmartSearchFragmentV1(), SearchPanelListener 
                     trackFindMyHoliday(searchData, source, isKspEvent)
                     findMyHolidaySelected(deepLink, SearchDataManager.currentHolidayType)
                 }
+                isObserving = true
             }
         }
         // Cleared on every route, including both cross-sell routes, so stale populated data is
