@@ -84,7 +84,7 @@ class ChildAgePanelView(context: Context?, attrs: AttributeSet? = null) : Linear
         // A current age of 0 matches no row, so the list opens with nothing checked.
         childAgePickerDialogBinding.ageList.adapter = AgeAdapter(currentAge)
         popupWindow?.contentView = childAgePickerDialogBinding.root
-        popupWindow?.showAtLocation(childAgePickerDialogBinding.root, Gravity.CENTER,0,0)
+        popupWindow?.showAtLocation(this, Gravity.CENTER,0,0)
     }
 
 
