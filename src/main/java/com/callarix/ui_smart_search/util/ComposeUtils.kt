@@ -2,7 +2,6 @@ package com.callarix.ui_smart_search.util
 
 import android.content.Context
 import android.graphics.Bitmap
-import android.graphics.drawable.Drawable
 
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
@@ -26,8 +25,6 @@ import androidx.compose.ui.draw.scale
 import androidx.compose.ui.res.colorResource
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomTarget
-import com.bumptech.glide.request.transition.Transition
 import com.callarix.block_logger.Jet2Log
 import com.callarix.block_widget.R
 
@@ -107,23 +104,12 @@ object ComposeUtils {
         var bitmap: Bitmap? = null
 
         try {
-            Glide.with(context)
+            bitmap = Glide.with(context)
                 .asBitmap()
                 .load(imgUrl)
                 .placeholder(com.callarix.ui_smart_search.R.drawable.icon_hotel)
-                .into(object : CustomTarget<Bitmap>() {
-                    override fun onResourceReady(
-                        resource: Bitmap,
-                        transition: Transition<in Bitmap>?
-                    ) {
-                        bitmap = resource
-
-                    }
-
-                    override fun onLoadCleared(placeholder: Drawable?) {
-                    }
-
-                })
+                .submit()
+                .get()
 
         } catch (e: Exception) {
             // Exceptions are logged rather than rethrown; the method then returns whatever bitmap
