@@ -46,12 +46,13 @@ object SearchAnalyticsUtils {
                 destinationList.add(listIndex, destinationBuilder.toString())
                 listIndex += 1
                 destinationBuilder.clear()
-                separator = ""
+                destinationBuilder.append(it)
+                separator = "|"
             }
         }
-        // With no split, the single entry is added here; an empty set gives a list holding one
+        // The last entry is added here; an empty set gives a list holding one
         // empty string.
-        if (!isSeperated) {
+        if (!isSeperated || destinationBuilder.isNotEmpty()) {
             destinationList.add(listIndex, destinationBuilder.toString())
         }
         return destinationList
@@ -77,10 +78,11 @@ object SearchAnalyticsUtils {
                 destinationList.add(listIndex, destinationBuilder.toString())
                 listIndex += 1
                 destinationBuilder.clear()
-                separator = ""
+                destinationBuilder.append(it)
+                separator = "|"
             }
         }
-        if (!isSeperated) {
+        if (!isSeperated || destinationBuilder.isNotEmpty()) {
             destinationList.add(listIndex, destinationBuilder.toString())
         }
         return destinationList
