@@ -374,7 +374,7 @@ object SearchUtils {
         mainLoop@ for (searchFilter in filterGroup) {
             innerLoop@ for (searchFilterItem in searchFilter.searchFilterItemList) {
                 val isStarRatingSelected = (searchFilterItem.isSelected && searchFilterItem.filterValue.isNotEmpty())
-                if (searchFilterItem.isSelected) {
+                if (searchFilterItem.isSelected && searchFilter.groupUrlKey != "sortorder") {
                     if (searchFilter.groupUrlKey == "tripadvisor" && searchFilterItem.filterValue.isNotEmpty()) {
                         filterNameBuilder.append(searchFilterItem.filterValue)
                             .append(" ").append("${searchFilterItem.filterText} ${context.getString(R.string.trip_advisor_traveller_rating)}")
