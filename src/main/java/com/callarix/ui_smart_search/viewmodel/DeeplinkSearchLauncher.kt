@@ -1,6 +1,7 @@
 package com.callarix.ui_smart_search.viewmodel
 
 import com.callarix.ui_smart_search.exception.ApiFailureException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -40,8 +41,10 @@ internal suspend fun HolidaySearchViewModel.launchDeeplinkSearch(
         } catch (e: ApiFailureException) {
             // Signal the API failure to any observer of deepLinkLiveData.
             deepLinkLiveData.postValue("deeplink_api_failure")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            e.localizedMessage
+            deepLinkLiveData.postValue("deeplink_api_failure")
         }
     }
 }
