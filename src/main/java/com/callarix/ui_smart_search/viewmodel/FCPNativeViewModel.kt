@@ -45,6 +45,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
 
 /**
  * Holds the smart search field texts, their error flags and the loaded config. fcpMainFieldModel
@@ -255,9 +256,9 @@ class FCPNativeViewModel @Inject constructor(
         brand: String = "FCP",
         isHotelSelected: Boolean = false
     ) {
-        // Runs on Dispatchers.IO, so fcpMainFieldModel and the field state are written from a
-        // background thread.
-        viewModelScope.launch(Dispatchers.IO) {
+        // Runs on the main thread, so fcpMainFieldModel and the field state are written on the
+        // same thread as the other setters; only the region lookup runs on Dispatchers.IO.
+        viewModelScope.launch(Dispatchers.Main) {
             var fcpFieldModel: FCPFieldModel
 
             // A single region takes precedence. A single destination is shown only if
@@ -276,12 +277,14 @@ class FCPNativeViewModel @Inject constructor(
             }
 
             if (destinations.size == 1) {
-                if (AirportsDetailManager.isAllRegionSelected(
-                        destinations.elementAt(0),
-                        regions,
-                        brand,
-                        isHotelSelected
-                    )
+                if (withContext(Dispatchers.IO) {
+                        AirportsDetailManager.isAllRegionSelected(
+                            destinations.elementAt(0),
+                            regions,
+                            brand,
+                            isHotelSelected
+                        )
+                    }
                 ) {
 
                     fcpFieldModel = fcpMainFieldModel.copy(
@@ -319,13 +322,10 @@ class FCPNativeViewModel @Inject constructor(
 
         var fcpFieldModel: FCPFieldModel
 
-        // Only from and to are carried over, so the published value has every other field at its
-        // FCPFieldModel default, while fcpMainFieldModel keeps its own values.
+        // The published value starts as a copy of fcpMainFieldModel, so every other field keeps
+        // its current value.
         fcpFieldModel =
-                FCPFieldModel(
-                        fromField = fcpMainFieldModel.fromField,
-                        toField = fcpMainFieldModel.toField
-                )
+                fcpMainFieldModel.copy()
 
         // The hint is used only when both month and year are blank. Otherwise month must parse as
         // an Int or toInt throws. The text is the month name, a space, then the year.
