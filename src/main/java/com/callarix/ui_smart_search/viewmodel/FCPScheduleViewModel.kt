@@ -53,6 +53,7 @@ class FCPScheduleViewModel @Inject constructor() : BaseViewModel() {
                     scheduleJson = searchRepo.getScheduleJsonArrayForFCP(departureCodes)
                     if (scheduleJson.isEmpty) {
                         scheduleListState.value = Resource.Failure(0)
+                        return@withContext
                     }
                     destinationCodes.forEach {
                         // Destination keys in the schedule JSON are matched in lower case.
@@ -103,6 +104,7 @@ class FCPScheduleViewModel @Inject constructor() : BaseViewModel() {
 
                     // Only the earliest year starts at its first available month. Later years
                     // start at January.
+                    availableDatesByMonth.clear()
                     availableDatesByMonthForAllYears.forEachIndexed { index: Int, list: List<FCPScheduleModel> ->
                         availableDatesByMonth.add(
                             buildMonthSchedule(
@@ -113,7 +115,7 @@ class FCPScheduleViewModel @Inject constructor() : BaseViewModel() {
                     }
 
                     scheduleListState.value = Resource.Success(
-                        availableDatesByMonth
+                        availableDatesByMonth.toList()
                     )
                 }
             }
