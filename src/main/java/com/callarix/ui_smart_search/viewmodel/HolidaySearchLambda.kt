@@ -2,6 +2,7 @@ package com.callarix.ui_smart_search.viewmodel
 
 import com.callarix.ui_smart_search.exception.ApiFailureException
 import com.callarix.ui_smart_search.provider.SearchDataManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.LogUtils
@@ -45,11 +46,14 @@ class HolidaySearchLambda(
                 // value on success.
                 viewModel.deepLink.postValue(deepLink ?: "")
             } catch (e: ApiFailureException) {
-                // An API failure posts a marker string for observers. Any other exception is only
-                // logged, and deepLink keeps its old value.
+                // An API failure posts a marker string for observers. Any other exception is logged
+                // and posts the same marker; cancellation is rethrown.
                 viewModel.deepLink.postValue("deeplink_api_failure")
                 LogUtils.logError("searchHolidayApiCall: ", e.localizedMessage, viewModel.tag)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
+                viewModel.deepLink.postValue("deeplink_api_failure")
                 LogUtils.logError("searchHolidayApiCall: ", e.localizedMessage, viewModel.tag)
             }
         }
