@@ -702,7 +702,7 @@ class HolidaySearchViewModel @Inject constructor(
                 else -> emptyList()
             }
         } else {
-            emptyList()
+            ArrayList<SearchData>()
         }) as ArrayList<SearchData>
         // associateByTo keeps the API order and collapses remote searches with the same key, so
         // the later one wins.
@@ -1117,7 +1117,7 @@ class HolidaySearchViewModel @Inject constructor(
             // device's default zone.
             val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             val departureDate = crossSellEventData.searchCriteria?.departureDate?.let { dateFormat.parse(it) }
-            leavingDate = DateTimeUtils.toLocalDate(departureDate?.let { SqlDate(it.time) })
+            leavingDate = departureDate?.let { DateTimeUtils.toLocalDate(SqlDate(it.time)) }
             duration = crossSellEventData.searchCriteria?.duration
         }
         return Triple(crossSellAirportId, leavingDate, duration)
