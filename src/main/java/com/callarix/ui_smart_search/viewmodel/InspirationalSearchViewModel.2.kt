@@ -998,8 +998,11 @@ class InspirationalSearchViewModel @Inject constructor(private val inspirational
         val filterList: List<ISPFilterData>? =
             if (!ispFilterList.isNullOrEmpty()) ispFilterList else ispSearchFilter?.ispSearchFilterList
 
-        if (scheduleDataMap.isEmpty() && AirportsDetailManager.allScheduleDataMap.isNotEmpty()) {
-            scheduleDataMap.putAll(AirportsDetailManager.allScheduleDataMap)
+        val scheduleDataMap = synchronized(this.scheduleDataMap) {
+            if (this.scheduleDataMap.isEmpty() && AirportsDetailManager.allScheduleDataMap.isNotEmpty()) {
+                this.scheduleDataMap.putAll(AirportsDetailManager.allScheduleDataMap)
+            }
+            HashMap(this.scheduleDataMap)
         }
 
         // Only the first schedule entry holding data drives the counting, and the method returns
@@ -1017,7 +1020,7 @@ class InspirationalSearchViewModel @Inject constructor(private val inspirational
                 for (departureCode in departureCodes) {
                     // Destination codes are the keys of the first object in each departure's
                     // schedule array. The set drops repeats across departures.
-                    scheduleDataMap[departureCode.lowercase(Locale.ROOT)]?.asJsonArray?.get(0)?.asJsonObject?.keySet()?.let { codes ->
+                    scheduleDataMap[departureCode.lowercase(Locale.ROOT)]?.asJsonArray?.firstOrNull()?.asJsonObject?.keySet()?.let { codes ->
                         scheduleDestinationCodes.addAll(codes)
                         scheduleDestinationCodeList.addAll(codes)
                     }
@@ -1035,7 +1038,7 @@ class InspirationalSearchViewModel @Inject constructor(private val inspirational
                                 // Matches only when the schedule code equals the area's airport
                                 // code lower-cased with Locale.ROOT.
                                 if (!areaEntry.value.equals(destinationCode)) continue
-                                val dates = scheduleData?.asJsonArray?.get(0)?.asJsonObject
+                                val dates = scheduleData?.asJsonArray?.firstOrNull()?.asJsonObject
                                     ?.get(destinationCode)?.asJsonObject?.keySet() ?: continue
                                 for (dateText in dates) {
                                     val date = dateFormat.parse(dateText) ?: continue
@@ -1323,9 +1326,7 @@ class InspirationalSearchViewModel @Inject constructor(private val inspirational
     }
 
     fun setLeavingDateField(date: String, context: Context) {
-        val fieldsCopy = FCPFieldModel(
-            fieldsModel.fromField, fieldsModel.toField
-        )
+        val fieldsCopy = fieldsModel.copy()
         if (date.isBlank()) {
             fieldsCopy.leavingField =
                 context.getString(R.string.smart_search_leaving_desc)
@@ -1352,10 +1353,11 @@ class InspirationalSearchViewModel @Inject constructor(private val inspirational
         if (scheduleDataMap.isEmpty()) {
             if (isFromDestinationActivity) {
                 viewModelScope.launch(Dispatchers.IO) {
-                    scheduleDataMap.putAll(AirportsDetailManager.getScheduleDataByDepartureCode(pendingDepartureSelected, brand))
+                    val data = AirportsDetailManager.getScheduleDataByDepartureCode(pendingDepartureSelected, brand)
+                    synchronized(scheduleDataMap) { scheduleDataMap.putAll(data) }
                 }
             } else {
-                scheduleDataMap.putAll(HashMap(AirportsDetailManager.allScheduleDataMap))
+                synchronized(scheduleDataMap) { scheduleDataMap.putAll(HashMap(AirportsDetailManager.allScheduleDataMap)) }
             }
         }
     }
