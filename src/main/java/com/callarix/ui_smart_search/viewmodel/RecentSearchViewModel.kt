@@ -68,7 +68,7 @@ class RecentSearchViewModel @Inject constructor(private val deleteRecentSearchAP
 
     fun getRecentSearchData(){
         viewModelScope.launch(Dispatchers.IO){
-            searchHistory.clear()
+            searchHistory = arrayListOf()
             searchHistory = ArrayList(SearchDataManager.refreshAndGetSearchDataHistory())
             // StateFlow skips values equal to the current one, so a reload with unchanged contents
             // emits nothing.
