@@ -112,15 +112,16 @@ class SmartSearchViewModel @Inject constructor(
             currentHolidayType: Int,
             searchData: SearchData
         ): String {
-            // Computing the key mutates the caller's SearchData: for holiday type 2 the "All city
-            // destinations" entry is removed from its destinationGroup for good, so keys for city
-            // searches never depend on that entry.
+            // Computing the key works on a copy of the destinationGroup: for holiday type 2 the
+            // "All city destinations" entry is left out of the copy, so keys for city searches
+            // never depend on that entry.
+            val destinationEntries = searchData.destinationSelected.destinationGroup.toMutableList()
             if (currentHolidayType == 2) {
-                searchData.destinationSelected.destinationGroup.removeIf {
+                destinationEntries.removeIf {
                     it == "All city destinations"
                 }
             }
-            val destinationGroup: String = searchData.destinationSelected.destinationGroup.toList().toString()
+            val destinationGroup: String = destinationEntries.toList().toString()
             val regionGroup: String = searchData.destinationSelected.regionGroup.toList().toString()
             val resortGroup: String = searchData.destinationSelected.resortGroup.toList().toString()
             val airportCodeGroup: String = searchData.destinationSelected.airportCodeGroup.toList().toString()
