@@ -96,7 +96,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
         // The client gets its initial URL, brand and redirect before the load starts, so its first
         // callbacks see them.
         webViewKitClient?.setInitialUrl(url!!)
-        webViewKitClient?.setInitialBrand("inspiration_brand")
+        intent.getStringExtra("inspiration_brand")?.let { webViewKitClient?.setInitialBrand(it) }
         webViewKitClient?.setBookingInfo(0,redirectUrl,null,null,null)
 
         busyDialog?.show()
