@@ -70,7 +70,7 @@ class WebCrossSellDialogFragment(private val webCrossSellData: WebCrossSell?, va
     val prefValue = SharedPrefUtils.getPref("js_cross_sell_event_data", "")
     val gson = Gson()
     val crossSellEventData = gson.fromJson(prefValue, CrossSellEventPOJO::class.java)
-    val occupancyModel = crossSellEventData.searchCriteria?.occupancy
+    val occupancyModel = crossSellEventData?.searchCriteria?.occupancy
     // Children are counted from the "_"-separated string, so "5_7" gives 2. A null or empty string
     // gives "0".
     val childPax = if (occupancyModel?.children.isNullOrEmpty())"0" else occupancyModel?.children.toString().split("_").size
