@@ -164,7 +164,7 @@ open class WebViewFragment : Hilt_WebViewFragment<WebViewViewModel, WebviewFragm
 
         if (arguments?.containsKey("isFromDeeplink") == true)
             arguments?.getBoolean("isFromDeeplink")?.let {
-                isDeeplink = true
+                isDeeplink = it
             }
 
         if (arguments?.containsKey("select_bookings_tab") == true)
