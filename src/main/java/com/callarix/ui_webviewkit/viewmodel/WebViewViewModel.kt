@@ -167,30 +167,35 @@ class WebViewViewModel @Inject constructor(
                 Locale.US
             )
         // An absent outbound departure time reaches parse as "", which throws ParseException; the
-        // month, year, date and all later attributes in this method are then not set.
-        val expiryDate =
+        // month, year and date attributes are then skipped.
+        val expiryDate = try {
             dateFormat.parse(
                 bookingResponse?.getOutboundFlight()?.departureDateTimeLocal ?: ""
             )
-        val localDate = LocalDate.fromDateFields(expiryDate)
-        // The month name comes from the device's default locale, with its first letter
-        // upper-cased, so the attribute text differs between device languages.
-        val month = localDate.monthOfYear().asText.replaceFirstChar {
-            if (it.isLowerCase()) it.titlecase(
-                Locale.getDefault()
-            ) else it.toString()
+        } catch (e: ParseException) {
+            null
         }
-        AirshipAttributeManager.setFlightTextAttributes(
-            "flights_booked_departure_month",
-            month
-        )
-        AirshipAttributeManager.setFlightTextAttributes(
-            "flights_booked_departure_year",
-            localDate.year().asText
-        )
-        AirshipAttributeManager.setFlightDateAttribute(
-            "flights_booked_departure_date", expiryDate
-        )
+        if (expiryDate != null) {
+            val localDate = LocalDate.fromDateFields(expiryDate)
+            // The month name comes from the device's default locale, with its first letter
+            // upper-cased, so the attribute text differs between device languages.
+            val month = localDate.monthOfYear().asText.replaceFirstChar {
+                if (it.isLowerCase()) it.titlecase(
+                    Locale.getDefault()
+                ) else it.toString()
+            }
+            AirshipAttributeManager.setFlightTextAttributes(
+                "flights_booked_departure_month",
+                month
+            )
+            AirshipAttributeManager.setFlightTextAttributes(
+                "flights_booked_departure_year",
+                localDate.year().asText
+            )
+            AirshipAttributeManager.setFlightDateAttribute(
+                "flights_booked_departure_date", expiryDate
+            )
+        }
         AirshipAttributeManager.setFlightsGenericAttribute(
             "flights_booked_departure_flight_number",
             bookingResponse?.getOutboundFlight()?.flightNumber
