@@ -734,7 +734,7 @@ open class WebViewKitClient(
                 }
             }
         }
-        if ((bookingRef != null && url.startsWith("mmb/direct/login")) || (url.startsWith("mmb/trade/login"))) {
+        if (bookingRef != null && (url.contains("/mmb/direct/login") || url.contains("/mmb/trade/login"))) {
             setHolidayLoginDetails(
                 view,
                 bookingRef,
@@ -1067,9 +1067,9 @@ open class WebViewKitClient(
                 } else {
                     val fileName =
                         (Uri.parse(url).getQueryParameter("name") ?: Uri.parse(url)
-                            .getQueryParameter("Name")) ?: (File(
-                            URI(url).toURL().file
-                        ).name)
+                            .getQueryParameter("Name")) ?: runCatching {
+                            File(URI(url).toURL().file).name
+                        }.getOrNull()
 
                     if (webLiveData != null) {
                         webLiveData.postValue(
@@ -1192,7 +1192,7 @@ open class WebViewKitClient(
                     }
                 }
             } else {
-                if (Utils.isMyJet2Disable() == false && !isWebViewModel && myJet2Configuration!!.myJet2OffersUrl != null && myJet2Configuration.myJet2OffersUrl!!.isNotEmpty()) {
+                if (Utils.isMyJet2Disable() == false && !isWebViewModel && myJet2Configuration?.myJet2OffersUrl != null && myJet2Configuration.myJet2OffersUrl!!.isNotEmpty()) {
                     if (url.contains(myJet2Configuration.myJet2OffersUrl!!)) {
                         EventBus.getDefault().postSticky(
                             SharedEvents.OpenMyJet2OfferPage(
