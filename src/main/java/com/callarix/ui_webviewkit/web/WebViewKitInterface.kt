@@ -123,7 +123,7 @@ class WebViewKitInterface(
         Log.d("MMBLogin", "booking success MMBLogin")
         Log.d(
             TAG,
-            "JS_EVENT MMBLogin: isSuccessful '${isSuccessful}' bookingReference '${bookingReference}' passengerSurname '${passengerSurname}' dateOfbirth '${dateOfbirth}'"
+            "JS_EVENT MMBLogin: isSuccessful '${isSuccessful}'"
         )
         if (isSuccessful) {
             Log.d("TAG", "JS_EVENT MMBLogin Success")
@@ -165,6 +165,7 @@ class WebViewKitInterface(
         } else {
             val params = HashMap<String, Any>()
             params["mmbLoginStatus"] = "false"
+            analyticEntryPoint.analyticHelper().sendFirebaseEvent("mmb_login", params)
             Log.d(TAG, "JS_EVENT flightsMmbLoginSuccess failed")
         }
     }
@@ -390,16 +391,16 @@ class WebViewKitInterface(
                     booking?.let {
                         val departureDate = it.departureDate
                         if (it.bookingRef != null && Utils.isHolidayBooking(it.bookingRef!!)) {
-                            JSEvents.MyJet2HolidayBooking(it.bookingRef, it.surname, it.dateOfbirth)
+                            jsEventLiveData?.postValue(JSEvents.MyJet2HolidayBooking(it.bookingRef, it.surname, it.dateOfbirth))
                         } else if (it.bookingRef != null && Utils.isFlightBooking(
                                 it.bookingRef!!
                             )
                         ) {
-                            JSEvents.MyJet2FlightBooking(
+                            jsEventLiveData?.postValue(JSEvents.MyJet2FlightBooking(
                                 it.bookingRef,
                                 it.surname,
                                 departureDate
-                            )
+                            ))
                         } else {
                             null
                         }
