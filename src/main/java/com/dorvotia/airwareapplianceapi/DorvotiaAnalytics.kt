@@ -130,12 +130,12 @@ class DorvotiaAnalytics(application: Application, sdkType: SdkType, analyticsEna
             agentVersion = version
             val versionComponents = version.split(".")
             // Only versions with at least three parts and numeric major and minor are reduced.
-            // Because of the OR, "1.11.3" becomes "1.11.x", "0.15.2" becomes "0.15.x" and "2.5.1"
-            // becomes "2.5.x", while "1.12.0" is kept.
+            // "1.11.3" becomes "1.11.x" and "0.15.2" becomes "0.15.x", while "1.12.0" and "2.5.1"
+            // are kept.
             if (versionComponents.size >= 3) {
                 val major = versionComponents[0].toIntOrNull()
                 val minor = versionComponents[1].toIntOrNull()
-                if (major != null && minor != null && (major < 1 || minor < 12))
+                if (major != null && minor != null && (major < 1 || (major == 1 && minor < 12)))
                 {
                     agentVersion = "${major}.${minor}.x"
                 }
