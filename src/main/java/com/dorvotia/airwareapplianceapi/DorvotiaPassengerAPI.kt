@@ -32,6 +32,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.LinkedList
 import java.util.Queue
+import java.util.concurrent.ConcurrentLinkedQueue
 
 import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
@@ -94,7 +95,7 @@ class DorvotiaPassengerAPI(private val bluetoothAdapter: BluetoothAdapter, accou
     private var dorvotiaCertificateThumbprint = ByteArray(40)
 
     // Session
-    internal val gattQueue: Queue<GattQueueItem> = LinkedList()
+    internal val gattQueue: Queue<GattQueueItem> = ConcurrentLinkedQueue()
     internal var hasConnected = false
     internal var hasVerifedAppliance = false
     internal var sessionHasEnded = false
@@ -300,8 +301,7 @@ class DorvotiaPassengerAPI(private val bluetoothAdapter: BluetoothAdapter, accou
         }
 
         // Trigger launch of next operation according to operation type
-        val gattOperation = gattQueue.element()
-        gattQueue.poll()
+        val gattOperation = gattQueue.poll() ?: return
 
         // Each step runs in its own IO coroutine, so the suspending retries and delays in a step
         // do not block the caller.
@@ -393,7 +393,7 @@ class DorvotiaPassengerAPI(private val bluetoothAdapter: BluetoothAdapter, accou
                     connectionResult(false, ConnectionStatus.FAILED_TO_SEND_DATA)
                 }
                 // The queue advances even after a failed write, so the remaining steps still run.
-                nextGattOperation()
+                if (gattQueue.isNotEmpty()) nextGattOperation()
             }
             GattOperation.Verify -> {
                 if (debugLogging) {
@@ -534,7 +534,7 @@ class DorvotiaPassengerAPI(private val bluetoothAdapter: BluetoothAdapter, accou
 
                         // Place into the queue in proper order
                         for (fragment: List<Byte> in fragmentList) {
-                            val dataOutBuffer = ByteArray(encryptedData.size  + 5)
+                            val dataOutBuffer = ByteArray(fragment.size  + 5)
                             dataOutBuffer[0] = messageMultipartHeader
                             dataOutBuffer[1] = messageVersion
                             dataOutBuffer[2] = currFrag
@@ -772,7 +772,7 @@ class DorvotiaPassengerAPI(private val bluetoothAdapter: BluetoothAdapter, accou
      */
     private fun isCompatibleVersion(applianceInfoMetaData: Metadata): Boolean {
 
-        // Long barcodes are supported from minor version 12 (major 1 or later) and from version 1.11.2
+        // Long barcodes are supported from version 1.12 onward (any later major) and from version 1.11.2
         val versions = applianceInfoMetaData.version.split(".")
         if (versions.size >= 3) {
             val major = versions[0].toIntOrNull()
@@ -783,7 +783,7 @@ class DorvotiaPassengerAPI(private val bluetoothAdapter: BluetoothAdapter, accou
                 val isMobileValidVersion = (major == 1 && minor == 11 && patch >= 2)
                 // "1.12.0" gives true, "1.11.2" gives true, and "1.11.1" gives false. A version
                 // with fewer than 3 numeric parts leaves the flag unchanged.
-                agentHasLongBarcode = (major >= 1 && minor >= 12) || (isMobileValidVersion && patch >= 2)
+                agentHasLongBarcode = (major > 1 || (major == 1 && minor >= 12)) || (isMobileValidVersion && patch >= 2)
             }
         }
 
