@@ -125,8 +125,19 @@ class DorvotiaPassengerBluetoothGattCallback(
         characteristic: BluetoothGattCharacteristic,
         value: ByteArray
     ) {
-        super.onCharacteristicChanged(gatt, characteristic, value)
         characteristicChanged(gatt, characteristic, value)
+    }
+
+    override fun onCharacteristicRead(
+        gatt: BluetoothGatt,
+        characteristic: BluetoothGattCharacteristic,
+        status: Int
+    ) {
+        // On the older callback the payload comes from the characteristic itself instead of a
+        // parameter.
+        @Suppress("DEPRECATION")
+        val value = characteristic.value
+        onCharacteristicRead(gatt, characteristic, value, status)
     }
 
     /**
