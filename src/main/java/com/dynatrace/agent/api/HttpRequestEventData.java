@@ -5,6 +5,7 @@ import com.dynatrace.android.agent.util.Utility;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -62,7 +63,7 @@ public final class HttpRequestEventData {
         // A null url or method becomes "", which fails validation and drops the event instead of
         // throwing.
         this.url = url != null ? url : "";
-        this.method = (method != null ? method : "").trim().toUpperCase();
+        this.method = (method != null ? method : "").trim().toUpperCase(Locale.ROOT);
         eventProperties = new HashMap<>();
     }
 
