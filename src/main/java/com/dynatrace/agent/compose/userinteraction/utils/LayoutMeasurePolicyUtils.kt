@@ -46,7 +46,7 @@ internal fun LayoutInfo.getTypeFromMeasurePolicy(): MeasurePolicyType? {
             it.groupValues[1]
         }?.removeSuffix("MeasurePolicy")?.run {
             if (this == "RowColumn") {
-                Regex("""orientation*=*(\w+)""").find(this@getTypeFromMeasurePolicy.toString())?.groupValues?.get(1)?.run {
+                Regex("""orientation\s*=\s*(\w+)""").find(this@getTypeFromMeasurePolicy.toString())?.groupValues?.get(1)?.run {
                     when(this) {
                         "Horizontal" -> MeasurePolicyType.ROW
                         "Vertical" -> MeasurePolicyType.COLUMN
