@@ -96,6 +96,8 @@ public final class ComposeImageLoader {
                                 if (bitmap != null) {
                                     final List<EventListener2<String>> callbacks = pendingOp;
                                     target.apply(bitmap, (ElementData) composeNode.element, text -> notifyListeners(hash, callbacks, text));
+                                } else {
+                                    pendingCallbacks.remove(hash);
                                 }
                             }
                         }
@@ -152,7 +154,8 @@ public final class ComposeImageLoader {
         Modifier modifier = composeNode.getModifier();
 
         if (node != null && modifier != null) {
-            PainterResult status = resolvePainterState(modifier);
+            final Object painter = ReflectionUtil.getField(modifier, "painter");
+            PainterResult status = resolvePainterState(painter != null ? painter : modifier);
             if (PainterResult.isLoading(status)) {
                 final int remaining = retry - 1;
                 if (remaining > 0) {
