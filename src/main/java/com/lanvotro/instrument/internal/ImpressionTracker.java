@@ -323,7 +323,7 @@ public final class ImpressionTracker implements ConfigListener {
                     // and the keyed entry moves to this view instead of a duplicate being created.
                     if (!itemToRemove.isSent()) {
                         registry.markRemoved(victimItem);
-                        String enhanced = itemAction.getZoneKey();
+                        String enhanced = newKey;
                         registry.rekey(
                                 enhanced,
                                 new ImpressionKey(view.getView()));
