@@ -6,7 +6,6 @@ import android.annotation.SuppressLint
 import androidx.compose.runtime.Composition
 import androidx.navigation.NavController
 import java.util.WeakHashMap
-import kotlin.text.StringsKt
 
 /**
  * Tracks navigation page changes via [NavController.OnDestinationChangedListener].
@@ -115,7 +114,7 @@ class NavigationPageTracker(
             destination.label?.toString()
         } ?: destination.displayName
         // Argument braces are removed, so "detail/{id}" becomes "detail/id".
-        val cleanRoute = StringsKt.L(route, "?")
+        val cleanRoute = route.substringBefore("?")
             .replace("{", "").replace("}", "")
         // Calls made while listeners are being registered are ignored
         if (!registering && cleanRoute.isNotEmpty()) {
