@@ -21,7 +21,7 @@ public final class ZoneMapper implements ConfigListener {
     private final ViewTextFinder textFinder;
 
     // zone rules from config, indexed for per-view lookups
-    private final ZoneRuleIndex ruleIndex = new ZoneRuleIndex();
+    private volatile ZoneRuleIndex ruleIndex = new ZoneRuleIndex();
 
     public ZoneMapper(
             ZoneActionResolver resolver,
@@ -34,11 +34,12 @@ public final class ZoneMapper implements ConfigListener {
 
     @Override
     public final void applyConfig(ConfigUtil config) {
-        // Each call adds to the existing index; nothing here clears earlier rules.
-        ZoneRuleIndex index = ruleIndex;
+        // Each call builds a fresh index that replaces the earlier rules.
+        ZoneRuleIndex index = new ZoneRuleIndex();
         for (ZoneRule rule : config.getZoneRules()) {
             index.add(rule);
         }
+        ruleIndex = index;
     }
 
     // evaluates bucketed rules against a view and returns all zone candidates
