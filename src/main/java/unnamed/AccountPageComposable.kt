@@ -5,6 +5,7 @@ import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.res.stringResource
 import com.callarix.holidays.ui_myjet2_account.MyJet2ComposeUtils
@@ -74,10 +75,14 @@ class AccountPageComposable(private val fragment: MyJet2AccountPageFragment) :
                 fragment.fireImpressionEvent = true
                 // The callback is tied to viewLifecycleOwner, so the dispatcher removes it when
                 // the fragment's view is destroyed.
-                fragment.requireActivity().onBackPressedDispatcher.addCallback(
-                    fragment.viewLifecycleOwner,
-                    MyJet2AccountPageBackCallback(fragment)
-                )
+                DisposableEffect(fragment.viewLifecycleOwner) {
+                    val backCallback = MyJet2AccountPageBackCallback(fragment)
+                    fragment.requireActivity().onBackPressedDispatcher.addCallback(
+                        fragment.viewLifecycleOwner,
+                        backCallback
+                    )
+                    onDispose { backCallback.remove() }
+                }
                 fragment.AccountPageMainUI(
                     accountPageData,
                     isTabletView,
