@@ -19,8 +19,8 @@ internal class ActionCompletionForwarder(
         val error = when (result.status.ordinal) {
             1 -> "Action $actionName rejected its arguments"
             2 -> "Action $actionName not found"
-            // An Error result reports its exception message, which may itself be null.
-            3 -> if (result is ActionResult.Error) result.exception.message else "Action $actionName failed with unspecified error"
+            // An Error result reports its exception message; without one, the unspecified error text.
+            3 -> (if (result is ActionResult.Error) result.exception.message else null) ?: "Action $actionName failed with unspecified error"
             0 -> null
             else -> throw NoWhenBranchMatchedException()
         }
