@@ -33,8 +33,10 @@ public final class ActionSupplier implements Function0 {
             case 1:
                 String str = (String) this.first;
                 GroupQuotesFragment groupQuotesFragment = (GroupQuotesFragment) this.second;
-                // A null URL posts null instead of an event.
-                EventBus.getDefault().postSticky(str != null ? new SharedEvents.OpenMyJet2WebModel(str, "group_quotes", false, 4, null) : null);
+                // A null URL posts no event.
+                if (str != null) {
+                    EventBus.getDefault().postSticky(new SharedEvents.OpenMyJet2WebModel(str, "group_quotes", false, 4, null));
+                }
                 // The analytics label falls back to an empty string when the URL is null.
                 groupQuotesFragment.sendGroupQuotesEvent("Click", "make_enquiry", AnalyticsUtils.INSTANCE.getLatestBookingBrand(), str == null ? "" : str);
                 // The fragment state is recorded only after the event and analytics have been
