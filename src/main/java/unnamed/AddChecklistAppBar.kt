@@ -13,7 +13,7 @@ import com.callarix.ui_homescreen.ui.composables.ModalAppBar
 @Composable
 fun AddChecklistAppBar(editMode: Boolean, onSave: (String, String, String?) -> Unit, onDismiss: () -> Unit) {
     val title = stringResource(if (editMode) R.string.edit_checklist else R.string.add_checklist)
-    ModalAppBar(title, remember(onSave, onDismiss) {
+    ModalAppBar(title, remember(editMode, onSave, onDismiss) {
         {
             onSave(if (editMode) "edit_checklist_modal" else "add_checklist_modal", "close", null)
             onDismiss()
