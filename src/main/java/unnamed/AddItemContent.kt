@@ -157,7 +157,7 @@ class AddItemContent(
                     onAnalyticsEvent(
                         if (dateToggle.value == true) "toggle_on" else "toggle_off",
                         "date",
-                        itemId,
+                        if (isEditMode) "edit_item_modal" else "add_item_modal",
                         null,
                         itemId
                     )
