@@ -46,9 +46,8 @@ class AddItemSubmitAction(
         )
 
         // Validate name (required)
-        if (nameState.value.isEmpty()) {
-            // Only an empty name stops submission; a whitespace-only name passes and is trimmed to
-            // empty below.
+        if (nameState.value.isBlank()) {
+            // An empty or whitespace-only name stops submission.
             nameErrorState.value = InputState.Error
             showToast(context, errorMessage)
             showError("please_enter_an_item_name", if (isEditing) "edit_item_modal" else "add_item_modal", null)
