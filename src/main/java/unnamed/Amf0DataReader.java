@@ -110,4 +110,19 @@ public final class Amf0DataReader extends TagPayloadReader {
     public Amf0DataReader(TrackOutput output) {
         super(output);
     }
+
+    @Override
+    public void seek() {
+        // Do nothing.
+    }
+
+    @Override
+    protected boolean parseHeader(ParsableByteArray data) {
+        return true;
+    }
+
+    @Override
+    protected boolean parsePayload(ParsableByteArray data, long timeUs) {
+        return false;
+    }
 }
