@@ -44,7 +44,7 @@ class AppCallbackAdapter(val target: Any) : OnCompleteListener<Any?>, OnApplyWin
     ): WindowInsetsCompat {
         val viewGroup = target as ViewGroup
         val systemBarInsets: Insets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-        viewGroup.setPadding(systemBarInsets.left, systemBarInsets.right, systemBarInsets.left, systemBarInsets.bottom)
+        viewGroup.setPadding(systemBarInsets.left, systemBarInsets.top, systemBarInsets.right, systemBarInsets.bottom)
         // Returned unchanged, so the insets still reach child views.
         return insets
     }
