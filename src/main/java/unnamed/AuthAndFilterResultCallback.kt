@@ -93,7 +93,7 @@ class AuthAndFilterResultCallback(private val host: Any) :
                 config,
                 mAppAuthData?.clientId ?: "",
                 mAppAuthData?.responseType ?: "code",
-                Uri.parse(mAppAuthData?.redirectLoginUri)
+                Uri.parse(mAppAuthData?.redirectLoginUri ?: "")
             ).setScope(mAppAuthData?.scope)
 
             val authRequest = authRequestBuilder.build()
