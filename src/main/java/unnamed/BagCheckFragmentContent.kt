@@ -115,10 +115,9 @@ fun BagCheckFragmentContent(
                     .padding(bottom = ComposeDimen.dp_20),
                 contentAlignment = Alignment.TopStart
             ) {
-                // innerPadding is applied here again, on top of the outer Column that already
-                // applies it.
+                // innerPadding is not applied here, since the outer Column already applies it.
                 Column(
-                    modifier = Modifier.padding(innerPadding),
+                    modifier = Modifier,
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
