@@ -23,7 +23,7 @@ public final class BitmapCropOperation implements Operation<Packet<byte[]>, Pack
         // below.
         Rect cropRect = packet.getCropRect();
         byte[] data = packet.getData();
-        BitmapRegionDecoder newInstance;
+        BitmapRegionDecoder newInstance = null;
         try {
             newInstance = BitmapRegionDecoder.newInstance(data, 0, data.length, false);
             Bitmap decodeRegion = newInstance.decodeRegion(cropRect, new BitmapFactory.Options());
@@ -37,6 +37,10 @@ public final class BitmapCropOperation implements Operation<Packet<byte[]>, Pack
             return Packet.of(decodeRegion, exif, new Rect(0, 0, decodeRegion.getWidth(), decodeRegion.getHeight()), packet.getRotationDegrees(), TransformUtils.updateSensorToBufferTransform(packet.getSensorToBufferTransform(), cropRect), packet.getCameraCaptureResult());
         } catch (IOException e) {
             throw new ImageCaptureException(1, "Failed to decode JPEG.", e);
+        } finally {
+            if (newInstance != null) {
+                newInstance.recycle();
+            }
         }
     }
 }
