@@ -144,11 +144,12 @@ public final class BookingAttributeUpdater implements Function0 {
                     //Excursions Attribute..
                     List<Excursion> excursions = singleAppBooking == null || singleAppBooking.getHolidayBookingData() == null
                             || singleAppBooking.getHolidayBookingData().getHolidaySummaries() == null
+                            || singleAppBooking.getHolidayBookingData().getHolidaySummaries().isEmpty()
                             || singleAppBooking.getHolidayBookingData().getHolidaySummaries().get(0) == null ? null :
                             singleAppBooking.getHolidayBookingData().getHolidaySummaries().get(0).getExcursions();
 
-                    // List.get(0) on an empty summaries list throws IndexOutOfBoundsException,
-                    // which ends this run. When the first summary has no excursions list, the
+                    // An empty summaries list is treated like a missing one and sets
+                    // nothing. When the first summary has no excursions list, the
                     // attribute is not touched. Otherwise it is "false" only for an empty list and
                     // "true" for one or more excursions.
                     if(excursions != null) {
