@@ -8,6 +8,7 @@ import com.callarix.flow_storage.mapper.getInboundFlight
 import com.callarix.flow_storage.mapper.getOutboundFlight
 import com.callarix.flow_storage.provider.BookingProvider
 import org.joda.time.LocalDate
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -56,33 +57,35 @@ class BookingAttributesTask(
         // The pattern has no zone, so times are read in the default time zone; Locale.US keeps
         // parsing independent of the device locale.
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
-        val date = sdf.parse(outboundFlight?.departureDateTimeLocal ?: "")
-        val localDate = LocalDate.fromDateFields(date)
+        val date = sdf.parse(outboundFlight?.departureDateTimeLocal ?: "", ParsePosition(0))
+        if (date != null) {
+            val localDate = LocalDate.fromDateFields(date)
 
-        // Month and year text come from the parsed outbound departure, so both follow the default
-        // locale.
-        val month = localDate.monthOfYear()
-        val monthText = month.asText
-        val result0: String
-        // Upper-cases only the first letter, so "mars" becomes "Mars" and already capitalised
-        // names pass through unchanged.
-        if (monthText.isNotEmpty()) {
-            val firstChar = monthText.get(0)
-            val firstCharCapitalized: String
-            if (firstChar.isLowerCase()) {
-                firstCharCapitalized = firstChar.titlecase(Locale.getDefault())
-            } else firstCharCapitalized = firstChar.toString()
-            result0 = firstCharCapitalized + monthText.substring(1)
-        } else result0 = monthText
-        AirshipAttributeManager.setFlightTextAttributes(
-            "flights_booked_departure_month",
-            result0
-        )
-        val year = localDate.year()
-        AirshipAttributeManager.setFlightTextAttributes(
-            "flights_booked_departure_year", year.asText
-        )
-        AirshipAttributeManager.setFlightDateAttribute("flights_booked_departure_date", date)
+            // Month and year text come from the parsed outbound departure, so both follow the default
+            // locale.
+            val month = localDate.monthOfYear()
+            val monthText = month.asText
+            val result0: String
+            // Upper-cases only the first letter, so "mars" becomes "Mars" and already capitalised
+            // names pass through unchanged.
+            if (monthText.isNotEmpty()) {
+                val firstChar = monthText.get(0)
+                val firstCharCapitalized: String
+                if (firstChar.isLowerCase()) {
+                    firstCharCapitalized = firstChar.titlecase(Locale.getDefault())
+                } else firstCharCapitalized = firstChar.toString()
+                result0 = firstCharCapitalized + monthText.substring(1)
+            } else result0 = monthText
+            AirshipAttributeManager.setFlightTextAttributes(
+                "flights_booked_departure_month",
+                result0
+            )
+            val year = localDate.year()
+            AirshipAttributeManager.setFlightTextAttributes(
+                "flights_booked_departure_year", year.asText
+            )
+            AirshipAttributeManager.setFlightDateAttribute("flights_booked_departure_date", date)
+        }
         AirshipAttributeManager.setFlightsGenericAttribute(
             "flights_booked_departure_flight_number",
             outboundFlight?.flightNumber
