@@ -12,7 +12,7 @@ class BookingContactClickListener3(val booking: SingleAppBooking?) :
         dialog.dismiss()
         // The current booking is set before the event is posted, so handlers can read it.
         BookingProvider.setCurrentBooking(booking)
-        // If the booking, holiday type or theme name is null, a null event is posted.
+        // If the booking, holiday type or theme name is null, no event is posted.
         EventBus.getDefault()
             .post(
                 booking?.holidayType?.themeName?.let {
@@ -20,7 +20,7 @@ class BookingContactClickListener3(val booking: SingleAppBooking?) :
                         "Discuss an existing booking",
                         it
                     )
-                }
+                } ?: return
             )
     }
 }
