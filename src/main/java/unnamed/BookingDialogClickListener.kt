@@ -19,13 +19,14 @@ class BookingDialogClickListener(
             // Set before posting so any subscriber handling the event reads this booking as
             // current.
             BookingProvider.setCurrentBooking(booking)
-            // Posts null when the booking, its holiday type or its theme name is null.
-            EventBus.getDefault().post(
-                booking?.holidayType?.themeName?.let {
+            // Posts nothing when the booking, its holiday type or its theme name is null.
+            booking?.holidayType?.themeName?.let {
+                EventBus.getDefault().post(
                     SharedEvents.OpenContactNavigation(
                         "Discuss an existing booking", it
                     )
-                })
+                )
+            }
         }
     }
 
