@@ -19,9 +19,8 @@ class BookingErrorDialogListener(
         handler.bookingProviderViewModel.setCurrentBooking(booking)
         dialog.dismiss()
         if (discussBooking) {
-            // If the booking, its holiday type or its theme name is null, null is posted instead
-            // of an event.
-            EventBus.getDefault().post(booking?.holidayType?.themeName?.let { SharedEvents.OpenContactNavigation("Discuss an existing booking", it) })
+            // If the booking, its holiday type or its theme name is null, no event is posted.
+            booking?.holidayType?.themeName?.let { EventBus.getDefault().post(SharedEvents.OpenContactNavigation("Discuss an existing booking", it)) }
         } else {
             EventBus.getDefault().post(SharedEvents.OpenContactNavigation("Existing_bookings_flight", "flight"))
         }
