@@ -43,13 +43,16 @@ public final MyJet2BookingsRequestAccessFragment fragment;
       long timeStamp = share.getPref("my_jet2_native_booking_request_access_api_called", 0L);
       // This result decides whether getBookingRequestAccessPageApiData fetches again or reuses
       // cached data.
-      boolean shouldCallApi = ((MyJet2AccountViewModel) lazy.getValue()).shouldCalledApi(timeStamp, timeout);
-      ((MyJet2AccountViewModel) lazy.getValue()).getBookingRequestAccessPageApiData(shouldCallApi);
-      ((MyJet2AccountViewModel) lazy.getValue()).getIsShowBookingRequestAccessPageErrorScreen().observe(fragment.getViewLifecycleOwner(), new FunctionObserver(value -> {
-        // ActionLambda's kind 2 (the class also wraps a Compose-internal magnifier call that cannot be built)
-        fragment.getShowErrorDialog().setValue((Boolean) value);
-        return Unit.INSTANCE;
-      }));
+      if ($composer.rememberedValue() == Composer.Companion.getEmpty()) {
+        $composer.updateRememberedValue(Boolean.TRUE);
+        boolean shouldCallApi = ((MyJet2AccountViewModel) lazy.getValue()).shouldCalledApi(timeStamp, timeout);
+        ((MyJet2AccountViewModel) lazy.getValue()).getBookingRequestAccessPageApiData(shouldCallApi);
+        ((MyJet2AccountViewModel) lazy.getValue()).getIsShowBookingRequestAccessPageErrorScreen().observe(fragment.getViewLifecycleOwner(), new FunctionObserver(value -> {
+          // ActionLambda's kind 2 (the class also wraps a Compose-internal magnifier call that cannot be built)
+          fragment.getShowErrorDialog().setValue((Boolean) value);
+          return Unit.INSTANCE;
+        }));
+      }
       fragment.OnOrientationChange($composer, 0);
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
