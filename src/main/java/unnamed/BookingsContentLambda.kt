@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -177,18 +178,21 @@ class BookingsContentLambda(
                     errorText = errorMessage
                 )
 
-                // This runs during composition rather than in an effect, so it repeats on every
-                // recomposition while addModalOpen stays true.
+                // This runs in an effect, so it is sent once each time addModalOpen becomes true;
+                // the flag is then cleared for the next close.
                 if (addModalOpen.value) {
-                    fragment.trackGaEvent(
-                        "Click",
-                        "close",
-                        closeSource,
-                        "myjet2_add_bookings",
-                        "add_booking_modal",
-                        "myjet2_bookings_page",
-                        closeScreen
-                    )
+                    LaunchedEffect(Unit) {
+                        fragment.trackGaEvent(
+                            "Click",
+                            "close",
+                            closeSource,
+                            "myjet2_add_bookings",
+                            "add_booking_modal",
+                            "myjet2_bookings_page",
+                            closeScreen
+                        )
+                        addModalOpen.value = false
+                    }
                 }
 
                 // This comes before the loading check so that, once an error exists, busyFlag is
@@ -199,11 +203,14 @@ class BookingsContentLambda(
                     MyJet2BookingsFragment.setStateValue(inputLoading, false)
                 }
 
-                // While loading, the busy loader is hidden, the add event is sent with the current
-                // text, and access is requested using the entered reference and focus requester.
+                // While loading, the busy loader is hidden and the add event is sent with the
+                // current text, once in an effect; the request-access link is drawn with the
+                // entered reference and focus requester.
                 if (inputLoading.value) {
-                    MyJet2BookingsFragment.busyDialogLoader = false
-                    fragment.sendAddBookingEvent(inputText.value)
+                    LaunchedEffect(Unit) {
+                        MyJet2BookingsFragment.busyDialogLoader = false
+                        fragment.sendAddBookingEvent(inputText.value)
+                    }
                     fragment.bookingAccessRequestUI(
                         item,
                         inputText.value,
@@ -215,8 +222,10 @@ class BookingsContentLambda(
             // busyFlag is read after the inner column, so any clearing above in the same pass is
             // already applied. When it is set, initialInputText is copied into the error state.
             if (busyFlag.value) {
-                MyJet2BookingsFragment.busyDialogLoader = false
-                inputError.value = initialInputText.value
+                LaunchedEffect(Unit) {
+                    MyJet2BookingsFragment.busyDialogLoader = false
+                    inputError.value = initialInputText.value
+                }
             }
 
             // The 60.dp bottom padding is kept below the button inside the column, whose bottom
