@@ -75,7 +75,9 @@ class BottomBarDownloadContent(
                        if (isDownloadFailedStorage()) {
                            handleDownloadFailedUI(storageFailureContent,translatorConfig,languageName)
                        }
-                       trackImpression("DOWNLOAD_FAILURE_IMPRESSION")
+                       LaunchedEffect(true) {
+                           trackImpression("DOWNLOAD_FAILURE_IMPRESSION")
+                       }
                        downloadFailureButton(translatorConfig, onRetryClick,false,holidayType)
                    }
 
