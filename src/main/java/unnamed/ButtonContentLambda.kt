@@ -32,9 +32,9 @@ import com.callarix.block_common_utils.ComposeDimen
         } else {
             // Any other mode treats the payload as HPBSPayments and shows only the first payment
             // CTA. A null payload or list gives a null item.
-            val item = (payload as HPBSPayments?)?.paymentCtaList?.first()
+            val item = (payload as HPBSPayments?)?.paymentCtaList?.firstOrNull()
             Text(
-                text = item?.title.toString(),
+                text = item?.title?.toString() ?: "",
                 style = TextStyle(
                     fontSize = ComposeDimen.sp_14,
                     fontFamily = FontFamily(Font(com.callarix.theme.R.font.open_sans_semibold)),
