@@ -55,7 +55,7 @@ class CallbackAdapter6(@JvmField val target: Any?) : ListenerSet.IterationFinish
             } else {
                 result.data?.getParcelableExtra<SearchFilterModel>("filter_data")
             }
-            fragment.searchFilterModel == model
+            if (model != null) fragment.searchFilterModel = model
             val groups = model?.searchFilterGroupList
             // Only a non-empty group list is applied and mirrored into
             // SearchDataManager.recentSearchData. A null model or empty list clears the fragment's
