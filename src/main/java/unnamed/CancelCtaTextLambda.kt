@@ -26,7 +26,7 @@ class CancelCtaTextLambda(
                 ?.dangerousGoods
                 ?.cancelCtaText
         Text(
-            text = cancelCtaText.toString(),
+            text = cancelCtaText?.toString().orEmpty(),
             modifier = Modifier,
             color = colorResource(R.color.button_color),
             fontSize = ComposeDimen.sp_14,
