@@ -25,9 +25,8 @@ class ChatEventHandler(@JvmField val target: Any?, @JvmField val mode: Int) : (A
             else -> {
                 val state = target as MutableState<ArrayList<Any?>>
                 val list = p1 as ArrayList<Any?>
-                // The list instance in state stays the same; only its contents change.
-                state.value.clear()
-                state.value.addAll(list)
+                // The state receives a new list instance holding the given contents.
+                state.value = ArrayList(list)
             }
         }
         return Unit
