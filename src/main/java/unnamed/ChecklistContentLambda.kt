@@ -355,9 +355,12 @@ class ChecklistContentLambda(val fragment: InteractiveChecklistFragment, val com
                 DeleteDialogKt.ShowDeleteDialog(deleteChecklistAlert, rememberedValue29 as () -> Unit, rememberedValue30 as () -> Unit, composer, 0)
                 // Reads the stored page name, where an empty default or a null result both reach
                 // tracking as an empty string.
-                val currentPage = SharedPrefUtils.getPref("current_page_name", "")
-                // This call runs on every composition pass in which this dialog is shown.
-                fragment.trackImpressionEvent("delete_checklist_popup", currentPage ?: "", null)
+                // This call runs once each time this dialog enters the composition.
+                val checklistImpressionEffect: suspend CoroutineScope.() -> Unit = {
+                    val currentPage = SharedPrefUtils.getPref("current_page_name", "")
+                    fragment.trackImpressionEvent("delete_checklist_popup", currentPage ?: "", null)
+                }
+                EffectsKt.LaunchedEffect(Unit, checklistImpressionEffect, composer, 6)
             } else {
                 composer.startReplaceGroup(-1654863146)
             }
@@ -381,10 +384,13 @@ class ChecklistContentLambda(val fragment: InteractiveChecklistFragment, val com
                     composer.updateRememberedValue(rememberedValue32)
                 }
                 DeleteDialogKt.ShowDeleteDialog(stringResource2, rememberedValue31 as () -> Unit, rememberedValue32 as () -> Unit, composer, 0)
-                val currentPage = SharedPrefUtils.getPref("current_page_name", "")
                 // The item count from the view model is sent with this impression, whereas the
                 // checklist popup sends null.
-                fragment.trackImpressionEvent("delete_item_popup", currentPage ?: "", fragment.getViewModel().itemCount)
+                val itemImpressionEffect: suspend CoroutineScope.() -> Unit = {
+                    val currentPage = SharedPrefUtils.getPref("current_page_name", "")
+                    fragment.trackImpressionEvent("delete_item_popup", currentPage ?: "", fragment.getViewModel().itemCount)
+                }
+                EffectsKt.LaunchedEffect(Unit, itemImpressionEffect, composer, 6)
             } else {
                 composer.startReplaceGroup(-1654863146)
             }
