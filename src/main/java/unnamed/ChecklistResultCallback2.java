@@ -3,6 +3,8 @@ package unnamed;
 import com.callarix.block_common_models.interactive_checklist.ChecklistTask;
 import com.callarix.ui_homescreen.ui.fragment.InteractiveChecklistFragment;
 
+import android.app.Activity;
+
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,9 +26,12 @@ public final class ChecklistResultCallback2 implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Result result = (Result) obj;
-        // requireActivity throws IllegalStateException if the fragment is no longer attached when
-        // the result arrives.
-        this.this$0.requireActivity().runOnUiThread(new ChecklistSaveRunnable(result, this.$it, this.this$0, this.$eventChecklistItem));
+        // The fragment may no longer be attached when the result arrives; the result is then ignored.
+        Activity activity = this.this$0.getActivity();
+        if (activity == null) {
+            return Unit.INSTANCE;
+        }
+        activity.runOnUiThread(new ChecklistSaveRunnable(result, this.$it, this.this$0, this.$eventChecklistItem));
         return Unit.INSTANCE;
     }
 }
