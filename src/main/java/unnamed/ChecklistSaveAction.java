@@ -61,9 +61,9 @@ public final class ChecklistSaveAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Only a zero-length value counts as missing. Any other value is trimmed before it is
-        // passed to onUpdate or onAdd.
-        if (((CharSequence) nameState.getValue()).length() == 0) {
+        // A value that is zero-length after trimming counts as missing. Any other value is trimmed
+        // before it is passed to onUpdate or onAdd.
+        if (StringsKt.trim((CharSequence) nameState.getValue()).length() == 0) {
             errorState.setValue(InputState.Error);
             // On the error path onSaved gets openListId, while both save paths pass checklistId.
             onSaved.invoke(context, openListId);
