@@ -22,6 +22,10 @@ class CompletableDeferredImpl<T>(
     @Suppress("UNCHECKED_CAST")
     override suspend fun await(): T = awaitInternal() as T
     override val onAwait: SelectClause1<T> get() = getOnAwaitInternal() as SelectClause1<T>
+    @Suppress("UNCHECKED_CAST")
+    override fun getCompleted(): T = getCompletedInternal() as T
+    override fun complete(value: T): Boolean =
+        makeCompleting(value)
     override fun completeExceptionally(exception: Throwable): Boolean =
         makeCompleting(CompletedExceptionally(exception))
 }
