@@ -165,6 +165,8 @@ class ComposeScreenRenderer(
                         ComposableLambdaKt.rememberComposableLambda(-1974181668, true, OcrErrorButtonContent(config), composer, 54),
                         composer, 805306416, 348
                     )
+                    composer.endNode()
+                    composer.endNode()
                     if (ComposeTraceHelper.isTraceInProgress(composer)) {
                         ComposerKt.traceEventEnd()
                     }
