@@ -16,9 +16,8 @@ public final class CompositeMessageFactory implements MessageFactory
     @Override
     public final boolean supports(Class clazz)
     {
-        // Only factories[0] and factories[1] are consulted, in that order. Fewer than two entries
-        // throws ArrayIndexOutOfBoundsException.
-        for (int i = 0; i < 2; i++)
+        // All factories are consulted, in order.
+        for (int i = 0; i < factories.length; i++)
         {
             if (factories[i].supports(clazz))
             {
@@ -31,7 +30,7 @@ public final class CompositeMessageFactory implements MessageFactory
     @Override
     public final MessageTypeInfo infoFor(Class clazz)
     {
-        for (int i = 0; i < 2; i++)
+        for (int i = 0; i < factories.length; i++)
         {
             MessageFactory factory = factories[i];
             if (factory.supports(clazz))
