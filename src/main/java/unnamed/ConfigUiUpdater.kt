@@ -53,7 +53,7 @@ class ConfigUiUpdater(
                         ContextCompat.getColor(fragment.requireActivity(), currentHolidayType.brandColor))
                 } else {
                     // Falls back to the brand colour of the first stored booking
-                    val holidayType = fragment.viewModel.allBooking?.get(0)?.holidayType
+                    val holidayType = fragment.viewModel.allBooking?.firstOrNull()?.holidayType
                     // A null list, booking or holiday type leaves the header colour unchanged.
                     if (holidayType != null) {
                         val color = ContextCompat.getColor(fragment.requireActivity(), holidayType.brandColor)
