@@ -19,6 +19,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -296,17 +297,19 @@ class ConfirmGoodsContent(
 
         // Check if the exit dialog is triggered
         if (showExitDialog.value) {
-            // This runs during composition, not in an event handler. It is sent again on every
+            // This runs once each time the dialog enters composition, not on every
             // recomposition while showExitDialog stays true.
-            fragment.firebaseAnalyticsHelper.sendDorvotiaAnalyticsTrackEvent(
-                "Impression",
-                "exit_dangerous_goods",
-                "exit_dangerous_goods",
-                "NULL",
-                airportCode = fragment.viewModel.getCurrentAirportCodeForAnalytics() ?: "null",
-                bookingReference = fragment.viewModel.getCurrentBookingRefForAnalytics() ?: "null",
-                pageReferral = "dangerous_goods",
-            )
+            LaunchedEffect(Unit) {
+                fragment.firebaseAnalyticsHelper.sendDorvotiaAnalyticsTrackEvent(
+                    "Impression",
+                    "exit_dangerous_goods",
+                    "exit_dangerous_goods",
+                    "NULL",
+                    airportCode = fragment.viewModel.getCurrentAirportCodeForAnalytics() ?: "null",
+                    bookingReference = fragment.viewModel.getCurrentBookingRefForAnalytics() ?: "null",
+                    pageReferral = "dangerous_goods",
+                )
+            }
 
             // stringResource is itself @Composable, so the texts are resolved here in composition
             // before being handed to the dialog.
