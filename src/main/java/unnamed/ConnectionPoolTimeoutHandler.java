@@ -46,15 +46,16 @@ public final class ConnectionPoolTimeoutHandler implements Function0 {
             // that call is typed as returning Nothing.
             throw new KotlinNothingValueException();
         } catch (SQLException e) {
-            // When h is 1 the exception is rethrown, when h is 2 its stack trace is printed, and
-            // for any other value it is dropped and Unit is returned.
+            // When h is 1 the exception is rethrown, when h is 2 its stack trace is printed and
+            // Unit is returned, and for any other value it is rethrown.
             if (connectionPool.h == 1) {
                 throw e;
             }
             if (connectionPool.h == 2) {
                 e.printStackTrace();
+                return Unit.INSTANCE;
             }
-            return Unit.INSTANCE;
+            throw e;
         }
     }
 }
