@@ -68,6 +68,7 @@ class ContactUsDataHandler(val caseId: Int, val owner: Any, val argument: Any) :
                                     it[index]?.contactingFromOverseas?.cta
                                 val seeAllFaqs =
                                     it[index]?.contactingFromOverseas?.seeAllFaqs
+                                if (cta == null) return@let
 
                                 // The overseas module swaps the existing-booking block for the FAQ
                                 // block and the country list.
