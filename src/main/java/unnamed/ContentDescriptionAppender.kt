@@ -9,7 +9,7 @@ public class ContentDescriptionAppender(
   private val detail: String?
 ) : (SemanticsPropertyReceiver) -> Unit {
   override fun invoke(obj: SemanticsPropertyReceiver) {
-    // A null label becomes empty, but a null detail is appended as "null", giving ", null".
-    obj.contentDescription = (label ?: "") + ", " + detail
+    // A null label becomes empty, and a null detail is left out together with its separator.
+    obj.contentDescription = (label ?: "") + (if (detail != null) ", " + detail else "")
   }
 }
