@@ -23,7 +23,7 @@ class ContentDescriptionSemantics(
         // final separator.
         val andText = `$context`.getString(R.string.and)
         // Names joined by "and" become a comma list, whose last comma is spoken as "and" again
-        val singleCallName: String = `$names`.split(andText).joinToString(", ")
+        val singleCallName: String = `$names`.split(Regex("\\s+${Regex.escape(andText)}\\s+")).joinToString(", ")
         val lastSeparator = " ${`$context`.getString(R.string.and)} "
         val finalCallNameDynamic =
             "$customerHelperText ${`$customerHelperTextViewModel`.replaceLast(singleCallName, ",", lastSeparator)}"
