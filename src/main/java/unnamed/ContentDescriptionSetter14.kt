@@ -11,9 +11,9 @@ class ContentDescriptionSetter14(
 ) : Function1<SemanticsPropertyReceiver, kotlin.Unit> {
     override fun invoke(receiver: SemanticsPropertyReceiver): kotlin.Unit {
         when (kind) {
-            // Each hyphen becomes "to" with no spaces added, e.g. "3-5" becomes "3to5". Only "3 -
-            // 5" reads as "3 to 5".
-            0 -> receiver.contentDescription = fullText.replace("-", "to")
+            // Each hyphen becomes " to " with spaces added, e.g. "3-5" becomes "3 to 5".
+            // "3 - 5" also reads as "3 to 5".
+            0 -> receiver.contentDescription = fullText.replace("-", " to ")
             else -> receiver.contentDescription = "${DateUtils.getFlightDurationAccessibility(fullText)} duration"
         }
         return Unit
