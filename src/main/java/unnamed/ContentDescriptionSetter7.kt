@@ -12,7 +12,7 @@ class ContentDescriptionSetter7(
 
     override fun invoke(`$this$semantics`: SemanticsPropertyReceiver) {
         val value = isReviewsHidden.value
-        // The Boolean prints as text: "Hotel, true Show" for data "Hotel", action "Show".
-        `$this$semantics`.contentDescription = "${data}, ${value} ${action}"
+        // Reads as text: "Hotel, Show" for data "Hotel", action "Show".
+        `$this$semantics`.contentDescription = "${data}, ${action}"
     }
 }
