@@ -489,6 +489,8 @@ class ContentLambda(
                         0,
                         1728
                     )
+                    composer.endNode()
+                    composer.endNode()
                     // Ends the trace section opened at the start of the body.
                     if (TraceHelper.isTraceActive(composer)) {
                         traceEventEnd()
