@@ -22,7 +22,7 @@ class ContinueCtaTextLambda(private val config: DorvotiaConfig?, private val col
 	@Composable
 	override fun invoke(scope: RowScope) {
 		val continueCtaText = config?.welcomeDorvotia?.continueCtaText
-		val text = continueCtaText.toString()
+		val text = continueCtaText?.toString().orEmpty()
 		val s14XsImportant = ComposeDimen.sp_14
 
 		// The family wraps a single Open Sans resource loaded at its default weight.
