@@ -82,7 +82,7 @@ class DeepLinkHandler private constructor(
                     // call overwrites its extras with the latest link.
                     val pendingIntent = PendingIntent.getActivity(
                         context, 1, destinationIntent,
-                        PendingIntent.FLAG_UPDATE_CURRENT
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
                     try {
                         pendingIntent.send()
@@ -92,8 +92,8 @@ class DeepLinkHandler private constructor(
                 }
             }
         }
-        // Every path returns false, including after an activity was launched.
-        return false
+        // Returns true when an activity was launched, false for an empty link.
+        return deepLink.isNotEmpty()
     }
 
     override fun a(list: List<Any?>?, flag: Boolean) {
