@@ -33,7 +33,9 @@ internal class DialogButtonClickListener(
                     "language_translator",
                     "language_translator",
                     "language_translator",
-                    DateUtils.daysToDepartureString(DateTime(translatorFragment.bookingData?.departDate.toString(), DateTimeZone.UTC).toDate()),
+                    translatorFragment.bookingData?.departDate?.let {
+                        DateUtils.daysToDepartureString(DateTime(it.toString(), DateTimeZone.UTC).toDate())
+                    }.orEmpty(),
                     AnalyticsUtils.getCustomerJourneyState(translatorFragment.bookingData),
                 )
                 // Dismissal comes after the "not_now" event has been sent.
