@@ -1,6 +1,7 @@
 package unnamed
 
 import java.nio.file.FileVisitResult
+import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.SimpleFileVisitor
 import java.nio.file.attribute.BasicFileAttributes
@@ -14,9 +15,10 @@ class DirectoryNodeCollector(
     private var currentNode: PathNode2? = null
     fun collectNodes(node: PathNode2): ArrayDeque<PathNode2> {
         currentNode = node
-        walkFileTree(
+        Files.walkFileTree(
             node.path,
             LinkFollowing.toVisitOptions(followLinks),
+            1,
             this
         )
         // The first entry is the walked directory itself.
