@@ -202,10 +202,11 @@ class DispatchingFunction2(
                 val fragment = target as UsefulDocumentFragment
                 val hasPass = value as Boolean
                 fragment.hasBoardingPassCount = hasPass
-                // The observer is bound to the activity's lifecycle, not the fragment's;
-                // requireActivity throws if the fragment is detached.
+                // The observer is bound to the fragment's view lifecycle, and the one bound here
+                // earlier is removed first.
+                fragment.usefulDocumentViewModel.bookingLiveData_2.removeObservers(fragment.viewLifecycleOwner)
                 fragment.usefulDocumentViewModel.bookingLiveData_2.observe(
-                    fragment.requireActivity(),
+                    fragment.viewLifecycleOwner,
                     UsefulDocumentFragment.FunctionObserver(
                         FragmentUiCallback(fragment, 2)
                     )
