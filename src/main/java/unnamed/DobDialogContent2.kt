@@ -212,6 +212,7 @@ class DobDialogContent2(
                 // This adds a 16dp gap between the alert and the date input. It exists only while
                 // the alert is shown.
                 Spacers.vertical(16, companion, composer, 6)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1622857850)
                 composer.endReplaceGroup()
