@@ -22,7 +22,7 @@ class DontAllowClickListener(private val fragment: LanguageTranslatorFragment) :
 			"language_translator",
 			"language_translator",
 			"language_translator",
-			daysToDepartureString(DateTime(owner.bookingData?.departDate.toString(), DateTimeZone.UTC), "toDate(...)", DateUtils), AnalyticsUtils.getCustomerJourneyState(owner.bookingData)
+			owner.bookingData?.departDate?.let { daysToDepartureString(DateTime(it.toString(), DateTimeZone.UTC), "toDate(...)", DateUtils) } ?: "", AnalyticsUtils.getCustomerJourneyState(owner.bookingData)
 		)
 		dialog.dismiss()
 		// This top-level flag is shared beyond this fragment and records the refusal.
