@@ -17,7 +17,7 @@ fun DorvotiaDialogButtonContent(
     viewModel: DorvoTiaViewModel
 ) {
     // Width follows the content. A click passes every argument to DorvotiaDialogClickAction, and
-    // the label is rendered from the title alone.
+    // the label is rendered from the button text.
     TextButton(
         onClick = {
             DorvotiaDialogClickAction(
@@ -30,5 +30,5 @@ fun DorvotiaDialogButtonContent(
             )
         },
         modifier = Modifier.wrapContentWidth(),
-        content = { DorvotiaDialogTextContent(title) })
+        content = { DorvotiaDialogTextContent(buttonText) })
 }
