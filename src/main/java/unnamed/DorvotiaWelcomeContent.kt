@@ -20,6 +20,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Button
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -97,7 +98,7 @@ class DorvotiaWelcomeContent(
                 horizontalAlignment = Alignment.Start
             ) {
                 Text(
-                    text = config?.welcomeDorvotia?.title.toString(),
+                    text = config?.welcomeDorvotia?.title ?: "",
                     Modifier
                         .padding(
                             start = ComposeDimen.dp_12,
@@ -130,7 +131,7 @@ class DorvotiaWelcomeContent(
                     contentScale = ContentScale.Crop
                 )
                 Text(
-                    text = config?.welcomeDorvotia?.copy.toString(),
+                    text = config?.welcomeDorvotia?.copy ?: "",
                     Modifier
                         .padding(
                             start = ComposeDimen.dp_12,
@@ -154,7 +155,7 @@ class DorvotiaWelcomeContent(
                         config?.welcomeDorvotia?.greenTickCheckBox ?: "",
                     )
                     Text(
-                        text = config?.welcomeDorvotia?.subCopy1.toString(),
+                        text = config?.welcomeDorvotia?.subCopy1 ?: "",
                         Modifier
                             .padding(
                                 start = ComposeDimen.dp_8,
@@ -243,20 +244,22 @@ class DorvotiaWelcomeContent(
                     mFirebaseAnalyticsHelper = fragment.firebaseAnalyticsHelper,
                     dorvotiaViewModel = fragment.viewModel
                 )
-                // This is called from composition, not from a click handler, so it runs whenever
-                // this block is composed with showExitDialog set. A missing airport code or
+                // This runs in a LaunchedEffect, so it is sent once each time this block enters
+                // composition with showExitDialog set. A missing airport code or
                 // booking reference is sent as the text "null".
-                fragment.firebaseAnalyticsHelper.sendDorvotiaAnalyticsTrackEvent(
-                    action = "Impression",
-                    label = "exit_bag_drop_popup",
-                    page = "exit_bag_drop_popup",
-                    pageRedirect = "null",
-                    airportCode = fragment.viewModel.getCurrentAirportCodeForAnalytics()
-                        ?: "null",
-                    bookingReference = fragment.viewModel.getCurrentBookingRefForAnalytics()
-                        ?: "null",
-                    pageReferral = "self_serve_bag_drop"
-                )
+                LaunchedEffect(Unit) {
+                    fragment.firebaseAnalyticsHelper.sendDorvotiaAnalyticsTrackEvent(
+                        action = "Impression",
+                        label = "exit_bag_drop_popup",
+                        page = "exit_bag_drop_popup",
+                        pageRedirect = "null",
+                        airportCode = fragment.viewModel.getCurrentAirportCodeForAnalytics()
+                            ?: "null",
+                        bookingReference = fragment.viewModel.getCurrentBookingRefForAnalytics()
+                            ?: "null",
+                        pageReferral = "self_serve_bag_drop"
+                    )
+                }
             }
         }
         // This is emitted after the outer Column rather than inside it. It reads the same
