@@ -8,8 +8,11 @@ import java.util.LinkedHashMap;
 
 public final class EncoderUtils {
     public static ArrayList getOrCreateList(LinkedHashMap map, Object key) {
-        ArrayList list = new ArrayList();
-        map.put(key, list);
+        ArrayList list = (ArrayList) map.get(key);
+        if (list == null) {
+            list = new ArrayList();
+            map.put(key, list);
+        }
         return list;
     }
 
