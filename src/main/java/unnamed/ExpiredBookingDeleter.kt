@@ -19,9 +19,10 @@ class ExpiredBookingDeleter(
             else -> {
                 plate as (SQLiteConnection)
                 val key = BookingDao_Impl.Companion
-                // Removes every booking departing no later than seven days from the current UTC
-                // time; the result is the count of deleted rows.
-                plate.prepare("DELETE FROM booking_table WHERE departureDateTime <= datetime('now','7 days')").use { statement ->
+                // departureDateTime holds epoch milliseconds, so UTC now is turned into
+                // milliseconds too. Removes every booking departing at or before that point; the
+                // result is the count of deleted rows.
+                plate.prepare("DELETE FROM booking_table WHERE departureDateTime <= strftime('%s','now') * 1000").use { statement ->
                     statement.step()
                     return getTotalChangedRows(plate)
                 }
