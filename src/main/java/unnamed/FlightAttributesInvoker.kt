@@ -34,24 +34,25 @@ class FlightAttributesInvoker(
                 // The departure text is read with the pattern yyyy-MM-dd'T'HH:mm:ss. Locale.US
                 // makes the parse independent of the device locale.
                 val date =
-                    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).parse(
-                        bookingInfo.flightBookingData?.getOutboundFlight()?.departureDateTimeLocal
-                            ?: ""
+                    bookingInfo.flightBookingData?.getOutboundFlight()?.departureDateTimeLocal?.let {
+                        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).parse(it)
+                    }
+                if (date != null) {
+                    val localDate = LocalDate.fromDateFields(date)
+                    // Joda gives the month name in the default locale, possibly in lowercase. Only the
+                    // first letter is title-cased, so "juillet" becomes "Juillet".
+                    val monthName = localDate.monthOfYear().asText.replaceFirstChar {
+                        if (it.isLowerCase()) it.titlecase(
+                            Locale.getDefault()
+                        ) else it.toString()
+                    }
+                    setFlightTextAttributes("flights_booked_departure_month", monthName)
+                    setFlightTextAttributes(
+                        "flights_booked_departure_year",
+                        localDate.year().asText
                     )
-                val localDate = LocalDate.fromDateFields(date)
-                // Joda gives the month name in the default locale, possibly in lowercase. Only the
-                // first letter is title-cased, so "juillet" becomes "Juillet".
-                val monthName = localDate.monthOfYear().asText.replaceFirstChar {
-                    if (it.isLowerCase()) it.titlecase(
-                        Locale.getDefault()
-                    ) else it.toString()
+                    setFlightDateAttribute("flights_booked_departure_date", date)
                 }
-                setFlightTextAttributes("flights_booked_departure_month", monthName)
-                setFlightTextAttributes(
-                    "flights_booked_departure_year",
-                    localDate.year().asText
-                )
-                setFlightDateAttribute("flights_booked_departure_date", date)
                 setFlightsGenericAttribute(
                     "flights_booked_departure_flight_number",
                     bookingInfo.flightBookingData?.getOutboundFlight()?.flightNumber
