@@ -8,7 +8,7 @@ import android.animation.TypeEvaluator;
  */
 public final class FloatArrayEvaluator implements TypeEvaluator<float[]> {
     @Override
-    public final Object evaluate(float fraction, Object startValue, Object endValue) {
+    public final float[] evaluate(float fraction, float[] startValue, float[] endValue) {
         float[] start = (float[]) startValue;
         float[] end = (float[]) endValue;
         // Reuses the shared result array when one was supplied.
