@@ -13,6 +13,7 @@ import com.callarix.ui_homescreen.ui.fragment.SingleAppHomePanelFragment;
 import com.callarix.ui_homescreen.ui.fragment.SingleAppHomePanelFragment$sendKSPABTestEvent$1;
 import com.callarix.ui_homescreen.ui.fragment.SingleAppHomePanelFragment$setObserver$5$1$linearLayoutManager$1;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -27,6 +28,7 @@ import kotlin.jvm.functions.Function1;
 public final class FragmentCallback2 implements Function1 {
     public final int kind;
     public final BaseFragment fragment;
+    private WeakReference<RecyclerView> scrollListenerView;
 
     public FragmentCallback2(BaseFragment baseFragment, int kind) {
         this.kind = kind;
@@ -124,10 +126,11 @@ public final class FragmentCallback2 implements Function1 {
                             existingAdapter.notifyDataSetChanged();
                         }
                     }
-                    // This runs on every non-empty emission, so each one adds another scroll
-                    // listener to the view.
+                    // The scroll listener is added once per recycler view instance.
                     SingleHomepanelLayoutBinding scrollBinding = singleAppHomePanelFragment.getViewBinding();
-                    if (scrollBinding != null && (scrollRecyclerView = scrollBinding.parentRecyclerView) != null) {
+                    if (scrollBinding != null && (scrollRecyclerView = scrollBinding.parentRecyclerView) != null
+                            && (scrollListenerView == null || scrollListenerView.get() != scrollRecyclerView)) {
+                        scrollListenerView = new WeakReference<>(scrollRecyclerView);
                         scrollRecyclerView.addOnScrollListener(new SingleAppHomePanelFragment$sendKSPABTestEvent$1(singleAppHomePanelFragment));
                         break;
                     }
