@@ -24,8 +24,8 @@ class FragmentIntegerCallback(
             }
             else -> {
                 (this.fragment as OfflineFragmentV2).apply {
-                    if (p1 == null || p1 != 0) this.pendingCount = p1!!
-                    this.hasBoardingPassFlag = p1!! > 0
+                    if (p1 != null && p1 != 0) this.pendingCount = p1
+                    if (p1 != null) this.hasBoardingPassFlag = p1 > 0
                 }
             }
         }
