@@ -46,9 +46,9 @@ class FriendsFamilyPageContent(
     private val filterState: MutableState<Boolean>,
     private val isLoadingState: MutableState<Boolean>,
     private val dismissState: MutableState<Boolean>,
-) : Function0<Unit> {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // The scroll offset and expanded flag are read inside this composable, so a change to
         // either recomposes this content.
         addTravelDocumentSheet(
