@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.rememberCoroutineScope
@@ -106,17 +107,19 @@ class FriendsFamilyPageContent2(
                 },
                 sheetOffset.element.dp,
             )
-            // Runs on every recomposition while the sheet is visible, not once per opening. The
+            // Runs once each time the sheet enters composition, not on every recomposition. The
             // same event name is used for both of the first two arguments.
-            viewModel.logImpressionEvent(
-                Utils.replaceSpacesWithUnderscoresAndLowercase(
-                    (pageItem?.assistedTravel?.assistedTravelTitle ?: "") + "_modal"
-                ),
-                Utils.replaceSpacesWithUnderscoresAndLowercase(
-                    (pageItem?.assistedTravel?.assistedTravelTitle ?: "") + "_modal"
-                ),
-                "friends_and_family_page"
-            )
+            LaunchedEffect(Unit) {
+                viewModel.logImpressionEvent(
+                    Utils.replaceSpacesWithUnderscoresAndLowercase(
+                        (pageItem?.assistedTravel?.assistedTravelTitle ?: "") + "_modal"
+                    ),
+                    Utils.replaceSpacesWithUnderscoresAndLowercase(
+                        (pageItem?.assistedTravel?.assistedTravelTitle ?: "") + "_modal"
+                    ),
+                    "friends_and_family_page"
+                )
+            }
         } else {
             // Remembered in this branch, so the page's scroll position is not kept after the sheet
             // has been shown.
