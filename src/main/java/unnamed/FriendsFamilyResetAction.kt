@@ -78,8 +78,8 @@ class FriendsFamilyResetAction(
         // label sends "" and a missing title sends "_modal".
         val buttonLabelName = friendsAndFamilyPageModel?.passengerDetails?.addPassengerButtonLabel
             ?.replace(" ", "_")?.lowercase(Locale.ROOT) ?: ""
-        val passengerTitleName = friendsAndFamilyPageModel?.passengerDetails?.addPassengerTitle
-            ?.replace(" ", "_")?.lowercase(Locale.ROOT) ?: "_modal"
+        val passengerTitleName = (friendsAndFamilyPageModel?.passengerDetails?.addPassengerTitle
+            ?.replace(" ", "_")?.lowercase(Locale.ROOT) ?: "") + "_modal"
         firebaseAnalyticsHelper.sendFandFAnalyticsEvent(
             "Click",
             buttonLabelName,
