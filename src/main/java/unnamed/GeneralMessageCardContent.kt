@@ -60,7 +60,7 @@ class GeneralMessageCardContent(private val content: (String, String, String) ->
                     }
                     .semantics(mergeDescendants = false) {
                         stateDescription =
-                            if (expandedState.value) "Collapsed" else "Expanded"
+                            if (expandedState.value) "Expanded" else "Collapsed"
                         // A null label becomes the literal text "null", both here and in the
                         // visible title.
                         contentDescription = label.toString()
