@@ -23,7 +23,7 @@ class GridOrDialogLambda(private val cells: GridCells, private val arrangementVe
         val sizesResult = with(cells) {
             density.calculateCrossAxisCellSizes(
                 maxHeight,
-                density.roundToPx(arrangementVertical.spacing)
+                with(density) { arrangementVertical.spacing.roundToPx() }
             )
         }.toIntArray()
 
