@@ -231,7 +231,7 @@ class HomeEventHandler(
             } else {
                 // Only the first booking decides the base URL and the auto-login reference. A null
                 // booking list skips both analytics and navigation.
-                val booking = bookingViewModel.getAllBooking()?.first()
+                val booking = bookingViewModel.getAllBooking()?.firstOrNull()
                 booking?.let {
                     // Flight bookings resolve the button URL against the flight base; every other
                     // holiday type uses the holiday base.
