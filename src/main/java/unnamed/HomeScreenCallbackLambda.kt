@@ -199,7 +199,7 @@ class HomeScreenCallbackLambda(
                             // of its CTA. The phone number and the agent name are each applied
                             // only when present.
                             if (fragment.holidayBookingData?.isTradeBooking == true) {
-                                fragment.viewBinding?.layoutWelcomeHome?.layoutTradeTiles?.visibility = View.GONE
+                                fragment.viewBinding?.layoutWelcomeHome?.layoutTradeTiles?.visibility = View.VISIBLE
                                 fragment.viewBinding?.layoutWelcomeHome?.lblWelcomeHomeSubText?.visibility = View.VISIBLE
                                 if (fragment.holidayBookingData?.tradeAgentDetails != null) {
                                     if (fragment.holidayBookingData!!.tradeAgentDetails!!.tradeAgentPhoneNumber != null) {
@@ -214,8 +214,7 @@ class HomeScreenCallbackLambda(
                                 fragment.viewBinding?.layoutWelcomeHome?.lblFancyNewDestination?.setText(welcomeHomeConfig.getTradeMiddleSubtitle())
                                 fragment.viewBinding?.layoutWelcomeHome?.btnRebookHoliday?.text = welcomeHomeConfig.getTradeRebookHolidayCTA()
                             } else {
-                                // Trade tiles are hidden in both branches; only the sub-text
-                                // visibility differs.
+                                // Trade tiles and the sub-text are hidden for non-trade bookings.
                                 fragment.viewBinding?.layoutWelcomeHome?.layoutTradeTiles?.visibility = View.GONE
                                 fragment.viewBinding?.layoutWelcomeHome?.lblWelcomeHomeSubText?.visibility = View.GONE
                             }
