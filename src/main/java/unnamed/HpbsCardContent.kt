@@ -323,15 +323,10 @@ class HpbsCardContent(
                             ?.let { getOutboundFlight(it) }
                             ?.passengers
                             ?.count { passengersItem -> passengersItem?.checkedIn == true }
-                        // Passenger totals are counted only for flight-only holidays; every other
-                        // holiday type reports 0. Missing booking data leaves this or
+                        // Passenger totals are counted from the flight booking data for every
+                        // holiday type. Missing booking data leaves this or
                         // checkedInCount null, which toString renders as "null".
-                        val passengerCount =
-                            if (singleAppBooking?.holidayType == HolidayType.Flight) {
-                                singleAppBooking?.flightBookingData?.passengers?.size
-                            } else {
-                                0
-                            }
+                        val passengerCount = singleAppBooking?.flightBookingData?.passengers?.size
                         // The format arguments are, in order, the checked-in count, then the
                         // passenger count.
                         item.subTitle = stringResource(
@@ -443,7 +438,7 @@ class HpbsCardContent(
                                         "${DateUtils.formatTimeInHoursAndMins(endDate)}${DateUtils.getAmPm(endDate)}"
                                     val visitDate =
                                         DateUtils.formatHeaderDate(DateUtils.formatDateToYMD(startDate))
-                                    "${stringResource(R.string.next_visit)} $visitDate at$startTime until $endTime"
+                                    "${stringResource(R.string.next_visit)} $visitDate at $startTime until $endTime"
                                 } else {
                                     stringResource(R.string.next_visit) + " " + stringResource(R.string.no_scheduled_visit)
                                 }
