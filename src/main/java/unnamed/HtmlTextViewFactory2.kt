@@ -18,7 +18,7 @@ class HtmlTextViewFactory2(private val html: String?, private val threeLines: Bo
     override fun invoke(context: Context) =
         TextView(context).apply {
             // Legacy mode separates block-level elements with blank lines.
-            text = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
+            text = Html.fromHtml(html.orEmpty(), Html.FROM_HTML_MODE_LEGACY)
             // Plain float sizes are in sp, so this follows the user's font scale.
             textSize = 14f
             setTextColor(ContextCompat.getColor(context, R.color.in_app_offer_subtitle_color))
