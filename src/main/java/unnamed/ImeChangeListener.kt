@@ -19,7 +19,7 @@ internal class ImeChangeListener(
 
         // A content change restarts input and returns early, so the selection update below is not
         // also sent.
-        if (restartImeIfContentChanges) {
+        if (restartImeIfContentChanges && !oldValue.contentEquals(newValue)) {
             inputMethodManager.restartInput()
             return
         }
