@@ -23,8 +23,9 @@ class InboxOfferDataHandler(private val target: Any?, private val switchingField
                 if (arg as Boolean) {
                     val tabOfferTitles = fragment.offerNamesByTab
                     val tabExperiences = fragment.experiencesByTab
-                    // Only the experience map is cleared before it is rebuilt from the latest
+                    // Both maps are cleared before they are rebuilt from the latest
                     // offer data.
+                    tabOfferTitles.clear()
                     tabExperiences.clear()
                     val offerData = fragment.getViewModel().inboxPersonalisationOfferData
 
