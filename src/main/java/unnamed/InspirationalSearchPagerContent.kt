@@ -161,6 +161,8 @@ class InspirationalSearchPagerContent(val sheetState: SheetState, val coroutineS
                 composer.updateRememberedValue(backAction)
             }
             InspirationalSearchHeaderKt.InspirationalSearchHeader(onTextChange, headerState, backAction as () -> Unit, onCloseClick, viewModel, composer, 0)
+            composer.endNode()
+            composer.endNode()
             // This closes the trace section opened at the start of this block.
             if (ComposerTrace.shouldEndTrace(composer)) {
                 ComposerKt.traceEventEnd()
