@@ -75,7 +75,7 @@ fun RowScope.LanguageDownloadBottomBar(
                 // failure button. A plain failure shows only the button.
                 if(isDownloadFailedStorage())
                     handleDownloadFailedUI(onStorageRetry, config, languageCode)
-                onImpression("DOWNLOAD_FAILURE_IMPRESSION")
+                LaunchedEffect(key1 = Unit) { onImpression("DOWNLOAD_FAILURE_IMPRESSION") }
                 downloadFailureButton(config,onRetry,true,holidayType)
             }
             // Normal state - show download button
