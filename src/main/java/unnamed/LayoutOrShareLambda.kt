@@ -50,10 +50,10 @@ class LayoutOrShareLambda(private val target: Any?, private val mode: Int) : Fun
                         else -> null
                     }
                     // The result is message + " " + "\n" + destination + " in "; a null message
-                    // gives the text "null" before the newline.
+                    // leaves nothing before the newline.
                     data?.let { booking ->
                         binding.tvFlightDestination.text =
-                            shareHolidaysFlightsHpbs.defaultDestinationMsg?.plus(" ") + "\n" + booking.destination.plus(
+                            (shareHolidaysFlightsHpbs.defaultDestinationMsg?.plus(" ") ?: "") + "\n" + booking.destination.plus(
                                 " in "
                             )
                         // Any brand that is not matched below uses the beach logo and the shared
