@@ -33,8 +33,11 @@ public final class LazyGridNestedPrefetchAction implements Function1
         Snapshot snapshot = companion.getCurrentThreadSnapshot();
         Function1 function1 = snapshot != null ? snapshot.getReadObserver() : null;
         Snapshot snapshot2 = companion.makeCurrentNonObservable(snapshot);
-        companion.restoreNonObservable(snapshot, snapshot2, function1);
-        strategy.onNestedPrefetch(scope, this.itemIndex);
+        try {
+            strategy.onNestedPrefetch(scope, this.itemIndex);
+        } finally {
+            companion.restoreNonObservable(snapshot, snapshot2, function1);
+        }
         return Unit.INSTANCE;
     }
 
