@@ -12,7 +12,7 @@ class LazyGridScrollBackJob(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // Scroll back three items from the first visible one
-        val targetIndex = `$gridState`.firstVisibleItemIndex - 3
+        val targetIndex = (`$gridState`.firstVisibleItemIndex - 3).coerceAtLeast(0)
         `$gridState`.scrollToItem(index = targetIndex)
     }
 }
