@@ -34,9 +34,12 @@ public final class LazyListPrefetchFunction implements Function1 {
         if (snapshot != null) {
             observer = snapshot.getReadObserver();
         }
-        companion.restoreNonObservable(snapshot, companion.makeCurrentNonObservable(snapshot), observer);
-
-        prefetchStrategy.onNestedPrefetch(scope, this.itemIndex);
+        Snapshot newSnapshot = companion.makeCurrentNonObservable(snapshot);
+        try {
+            prefetchStrategy.onNestedPrefetch(scope, this.itemIndex);
+        } finally {
+            companion.restoreNonObservable(snapshot, newSnapshot, observer);
+        }
 
         return Unit.INSTANCE;
     }
