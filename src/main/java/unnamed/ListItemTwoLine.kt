@@ -121,7 +121,7 @@ internal object ListItemTwoLine {
                     } else {
                         oneLineTopBaseline
                     }
-                val trailingModifier = Modifier
+                val trailingModifier = Modifier.padding(end = trailingPadding)
                 val trailingHeight = minHeight
                 // Wrapping the trailing slot in a Box gives it at least the row's minimum height.
                 val trailingMinHeightExtender: @Composable () -> Unit = {
