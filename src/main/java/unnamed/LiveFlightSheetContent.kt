@@ -115,15 +115,17 @@ class LiveFlightSheetContent(val fragment: LiveFlightBottomSheetFragment) {
         } else {
             analyticsEventName + "_updates_" + messageCount
         }
-        // Runs in the composition body, so an impression is sent on each recomposition.
-        fragment.firebaseAnalyticsHelper.trackLiveFlightUpdateTrackEvent(
-            "Impression",
-            analyticsEventName,
-            fragment.pageRef,
-            if (!fragment.isNotificationEnabled()) "available" else "not_available",
-            AnalyticsUtils.getLeadTimeInHoursForAnalytics(fragment.bookingData),
-            fragment.bookingData?.holidayType?.bradNameForAnalytics ?: "",
-            checkedInStatus = AnalyticsUtils.getCheckInStatusTravelAssistant()
-        )
+        // Keyed on the event name, so an impression is sent once per distinct status and message count.
+        LaunchedEffect(key1 = analyticsEventName, block = {
+            fragment.firebaseAnalyticsHelper.trackLiveFlightUpdateTrackEvent(
+                "Impression",
+                analyticsEventName,
+                fragment.pageRef,
+                if (!fragment.isNotificationEnabled()) "available" else "not_available",
+                AnalyticsUtils.getLeadTimeInHoursForAnalytics(fragment.bookingData),
+                fragment.bookingData?.holidayType?.bradNameForAnalytics ?: "",
+                checkedInStatus = AnalyticsUtils.getCheckInStatusTravelAssistant()
+            )
+        })
     }
 }
