@@ -2,9 +2,10 @@ package unnamed
 
 import com.callarix.ui_homescreen.datasource.Resource
 import com.callarix.ui_homescreen.viewmodel.SingleAppHomeViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * A null response and any thrown exception both post the same Failure(0, "Data not found"), so
+ * A null response and any thrown exception other than cancellation both post the same Failure(0, "Data not found"), so
  * observers cannot tell them apart.
  */
 suspend fun SingleAppHomeViewModel.fetchLiveFlightUpdate() {
@@ -16,6 +17,8 @@ suspend fun SingleAppHomeViewModel.fetchLiveFlightUpdate() {
             // No configuration was returned
             liveFlightDataState.postValue(Resource.Failure(0, "Data not found"))
         }
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         // Any failure while loading or posting is reported the same way
         liveFlightDataState.postValue(Resource.Failure(0, "Data not found"))
