@@ -13,10 +13,11 @@ public class LoadBookingAction(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Loading is set first. If any of the three fields is null, the method returns and the
-        // state stays Loading.
+        // Loading is set first. If any of the three fields is null, the method sets Failure and
+        // returns.
         viewModel.bookingState.value = Resource.Loading
         if (item.bookingReference == null || item.surname == null || item.dobOrdot == null) {
+            viewModel.bookingState.value = Resource.Failure(null, null)
             return
         }
         val request = BookingRequest(item.bookingReference!!, item.surname!!, item.dobOrdot!!)
