@@ -26,7 +26,7 @@ class LocaleOrSearchMapper(
                 val data = value as SearchData
                 // True when more than one departure or more than one destination airport code
                 // group is selected.
-                data.departureSelected?.size!! > 1 || data.destinationSelected.airportCodeGroup.size > 1
+                (data.departureSelected?.size ?: 0) > 1 || data.destinationSelected.airportCodeGroup.size > 1
             }
         }
     }
