@@ -15,7 +15,7 @@ class MouseWheelScrollContinuation(completion: Continuation<Any?>?) : Continuati
     var result: Any? = null
     var stateLabel: Int = 0
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.getOrThrow()
         // Setting the sign bit marks this continuation as resumed, so the callee restores its
         // state from these fields.
         stateLabel = this.stateLabel or Int.MIN_VALUE
