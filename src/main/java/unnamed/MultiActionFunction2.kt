@@ -67,7 +67,7 @@ class MultiActionFunction2(val target: Any?, val mode: Int) : Function1<Any?, An
                     val passengerDetail = HashMap<Int?, ArrayList<Passenger>>()
                     for (holidaySummariesItem in it) {
                         holidaySummariesItem?.passenger?.let {
-                            val list = passengerDetail.get(it.id) ?: ArrayList()
+                            val list = passengerDetail.get(it.id ?: 0) ?: ArrayList()
                             list.add(it)
                             passengerDetail.put(it.id ?: 0, list)
                         }
