@@ -125,7 +125,7 @@ class MultiActionHandler2(
                 if (activity.sideMenuViewModel.hideChangeAccommodation(departDate)) {
                     // Hiding the accommodation change depends on the outbound departure time. That
                     // time is null when any part of the booking chain is missing.
-                    menuList.removeIf { it.tag == "change_accommodation" }
+                    menuList = ArrayList(menuList.filter { it.tag != "change_accommodation" })
                 }
                 // If filtering leaves nothing, the adapter keeps the items it already shows.
                 if (!menuList.isEmpty()) activity.sideMenuAdapter.sideMenuItems = menuList
