@@ -93,7 +93,7 @@ class MultiActionLambda9(val studentReferenceWrapper :Any?, val actionId: Int) :
             binding.tvFeatureBaseURL.setText("https://testkapp.tourco.example/client/scapi/extensible/settings?name=feature_config_qa")
           }
           "Preview Feature MainConfig" -> {
-            binding.tvFeatureBaseURL.setText("https://previewapp.tourco.example/client/scapi/extensible/settings?name=feature_config_dev")
+            binding.tvFeatureBaseURL.setText("https://previewapp.tourco.example/client/scapi/extensible/settings?name=feature_config")
           }
         }
       }
