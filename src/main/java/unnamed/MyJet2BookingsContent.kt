@@ -4,6 +4,7 @@ import android.view.WindowManager
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.callarix.flow_storage.pref.SharedPrefUtils
@@ -28,27 +29,29 @@ class MyJet2BookingsContent(private val fragment: MyJet2BookingsFragment) {
         fragment.accountViewModel.getBookingPageApiData(shouldCalledApi)
         fragment.accountViewModel.getServiceUnavailablePageApiData()
 
-        fragment.webViewViewModel.apply {
-            // These observers are bound to viewLifecycleOwner, so LiveData stops delivering to
-            // them once the fragment's view is destroyed.
-            bookingSummaryLiveData.observe(fragment.viewLifecycleOwner,
-                fragment::handleBookingSummaryResponse)
-            flightBookingSummaryLiveData.observe(fragment.viewLifecycleOwner,
-                fragment::handleFlightSummaryResponse)
+        LaunchedEffect(Unit) {
+            fragment.webViewViewModel.apply {
+                // These observers are bound to viewLifecycleOwner, so LiveData stops delivering to
+                // them once the fragment's view is destroyed.
+                bookingSummaryLiveData.observe(fragment.viewLifecycleOwner,
+                    fragment::handleBookingSummaryResponse)
+                flightBookingSummaryLiveData.observe(fragment.viewLifecycleOwner,
+                    fragment::handleFlightSummaryResponse)
+            }
+            fragment.accountViewModel.isShowBookingPageErrorScreen.observe(
+                fragment.viewLifecycleOwner
+            ) { MyJet2BookingsFragment.handleOnLoadingFlow(it) }
+            fragment.viewModel.showBookingPageErrorScreen()
+                .observe(fragment.viewLifecycleOwner) { MyJet2BookingsFragment.manageVisibilityOfErrorView(it) }
+            fragment.webViewViewModel.holidayErrorLiveData.observe(
+                fragment.viewLifecycleOwner,
+                fragment::handleHolidayBookingError
+            )
+            fragment.webViewViewModel.flightErrorLiveData.observe(
+                fragment.viewLifecycleOwner,
+                fragment::handleFlightBookingError
+            )
         }
-        fragment.accountViewModel.isShowBookingPageErrorScreen.observe(
-            fragment.viewLifecycleOwner
-        ) { MyJet2BookingsFragment.handleOnLoadingFlow(it) }
-        fragment.viewModel.showBookingPageErrorScreen()
-            .observe(fragment.viewLifecycleOwner) { MyJet2BookingsFragment.manageVisibilityOfErrorView(it) }
-        fragment.webViewViewModel.holidayErrorLiveData.observe(
-            fragment.viewLifecycleOwner,
-            fragment::handleHolidayBookingError
-        )
-        fragment.webViewViewModel.flightErrorLiveData.observe(
-            fragment.viewLifecycleOwner,
-            fragment::handleFlightBookingError
-        )
         // ADJUST_PAN pans the window when the keyboard opens instead of resizing it.
         fragment.requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
