@@ -38,8 +38,19 @@ class MyJet2PageLoader(
         // A null response is the failure path. Each page's flag is set to true here and set to
         // false on success.
         if (nativePageResponse == null) {
-            // When silent, a failure leaves every flag, counter and loader exactly as it was.
-            if (silent) return
+            // When silent, a failure sets no flag, but still ends a Loading state and releases the
+            // account page counter and loader.
+            if (silent) {
+                when (pageId) {
+                    "my_jet2_native_account_page" -> {
+                        if (viewModel.accountPageApiCallCount.value > 0) viewModel.accountPageApiCallCount.value--
+                        viewModel.updateBusyDialogLoader(false)
+                    }
+                    "my_jet2_native_offers" -> viewModel.mutableOffersState.emit(Resource.Failure(null, null))
+                    "my_jet2_native_group_quote" -> viewModel.groupQuotesFlow.emit(Resource.Failure(null, null))
+                }
+                return
+            }
             when (pageId) {
                 "my_jet2_native_account_page" -> {
                     viewModel.mutableProgressFlag.value = true

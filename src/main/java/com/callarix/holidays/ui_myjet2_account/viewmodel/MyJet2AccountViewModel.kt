@@ -432,7 +432,8 @@ class MyJet2AccountViewModel @Inject constructor(
     private fun getMyJet2NativePageUrlsDataFromCache(pageKey: String, fromNetwork: Boolean, forceRefresh: Boolean) {
         viewModelScope.launch(dispatcher) {
             // The stored page is parsed into its state; before a network call that follows, a missing copy flags
-            // nothing and counts no call (the read after the network's answer does).
+            // nothing (the read after the network's answer does), but ends the page's Loading state and releases the
+            // account page's call count and loader.
             MyJet2PageLoader(this@MyJet2AccountViewModel, pageKey, !fromNetwork, !fromNetwork).load()
             // A network call happens only on a forced refresh that did not itself come from the
             // network.
