@@ -94,8 +94,8 @@ internal suspend fun MyJet2AccountViewModel.handleMyJet2PageResponse(response: R
                 )
             }
             // Marketing opt-in is shown only when the page has no accessibilityPreferencePageData.
-            mutableShowMarketingOptIn.value = accessibilityPrefModel.accessibilityPreferencePageData == null
-            mapAccessibilityPreferenceUIDataModel(accessibilityPrefModel)
+            mutableShowMarketingOptIn.value = accessibilityPrefModel?.accessibilityPreferencePageData == null
+            accessibilityPrefModel?.let { mapAccessibilityPreferenceUIDataModel(it) }
             // The decrement comes last, after the UI model has been mapped.
             decrementAccessibilityPrefApiCallCount()
         }
