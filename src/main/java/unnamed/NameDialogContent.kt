@@ -313,7 +313,7 @@ import java.util.ArrayList
         ) {
             Spacer(modifier = Modifier.weight(1f))
             // Used only as the analytics contentDescription fallback when saveButtonLabel is null.
-            val content_save = stringResource(R.string.placeholder_please_select)
+            val content_save = stringResource(R.string.save)
 
             // The checks run one field at a time. The last name is examined only after
             // validatedFirstName passes, and saving happens only when both pass.
