@@ -39,7 +39,7 @@ class OfferClickAction3 constructor(
             urlRef.element = offer?.secondaryButtonUrl ?: ""
 
             val ifOpenInExternalBrowser = fragment.offersViewModel.value.ifOpenInExternalBrowser(
-                offer?.secondaryButtonLabel ?: ""
+                offer?.secondaryButtonUrl ?: ""
             )
             if (ifOpenInExternalBrowser) {
                 // Nothing opens if the fragment has no context.
@@ -47,7 +47,7 @@ class OfferClickAction3 constructor(
                     it.startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse(offer?.secondaryButtonLabel)
+                            Uri.parse(offer?.secondaryButtonUrl ?: "")
                         )
                     )
                 }
