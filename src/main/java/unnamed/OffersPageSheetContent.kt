@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.hapticfeedback.HapticFeedback
@@ -60,9 +61,9 @@ class OffersPageSheetContent(
         // Marketing opt-in wins when both flags are true. When neither is set, nothing is drawn.
         when {
             isMarketingSheetVisible.value -> {
-                // The opt-in data comes from the second entry of the card lists. The safe calls
-                // cover nulls only, so the list must hold at least two entries when it is present.
-                val marketingOptIn = offersModelState.value?.data?.myJet2OffersPageByPath?.item?.offersAndPromoCardLists?.get(1)?.marketingOptIn
+                // The opt-in data comes from the second entry of the card lists; a list with fewer
+                // entries gives no opt-in data.
+                val marketingOptIn = offersModelState.value?.data?.myJet2OffersPageByPath?.item?.offersAndPromoCardLists?.getOrNull(1)?.marketingOptIn
 
                 // Impressions are sent only once the fragment has combined offers. The title is
                 // lowercased and its spaces become underscores before it is used as the story
@@ -70,11 +71,13 @@ class OffersPageSheetContent(
                 if (fragment.combinedOffers != null) {
                     val modalTitle = (marketingOptIn?.modalTitle + "_modal").lowercase()
                     // pId and cElementName are the literal text "null", not a null value.
-                    fragment.sendOffersPageViewEvent(
-                        action = "Impression", label = "myjet2_offers_modal",
-                        page = modalTitle.replace(" ","_"), pageRedirect = "null",
-                        pageReferral = "myjet2_offers", offerName = "null", 0
-                    )
+                    LaunchedEffect(Unit) {
+                        fragment.sendOffersPageViewEvent(
+                            action = "Impression", label = "myjet2_offers_modal",
+                            page = modalTitle.replace(" ","_"), pageRedirect = "null",
+                            pageReferral = "myjet2_offers", offerName = "null", 0
+                        )
+                    }
                 }
 
                 // The empty onDismissRequest means a back press or an outside tap does not close
@@ -170,7 +173,7 @@ class OffersPageSheetContent(
                             .padding(16.dp)) {
                             // This reads the same second-entry path as marketingOptIn, so the
                             // label matches marketingOptIn's label when that is present.
-                            val modalOptInButtonLabel = offersModelState.value?.data?.myJet2OffersPageByPath?.item?.offersAndPromoCardLists?.get(1)
+                            val modalOptInButtonLabel = offersModelState.value?.data?.myJet2OffersPageByPath?.item?.offersAndPromoCardLists?.getOrNull(1)
                                 ?.marketingOptIn?.modalOptInButtonLabel
                                 ?: stringResource(id = R.string.marketing_opt_in_modal_button_label)
                             // The three booleans after ButtonType are positional, so their order
@@ -198,11 +201,13 @@ class OffersPageSheetContent(
             // Reached only when the marketing sheet is not visible.
             isTermsSheetVisible.value -> {
                 if (fragment.combinedOffers != null) {
-                    fragment.sendOffersPageViewEvent(
-                        action = "Impression", label = "full_details_modal",
-                        page = "full_details_modal", pageRedirect = "null",
-                        pageReferral = "myjet2_offers", offerName = "null", 0
-                    )
+                    LaunchedEffect(Unit) {
+                        fragment.sendOffersPageViewEvent(
+                            action = "Impression", label = "full_details_modal",
+                            page = "full_details_modal", pageRedirect = "null",
+                            pageReferral = "myjet2_offers", offerName = "null", 0
+                        )
+                    }
                 }
 
                 // As with the opt-in dialog, dismissal relies on a close action inside
@@ -236,7 +241,8 @@ class OffersPageSheetContent(
                                 bottomSheetState = isTermsSheetVisible,
                                 modalSheetState = sheetState
                             ),
-                            modalName = stringResource(id = R.string.marketing_opt_in_modal_title),
+                            modalName = termsOfferState.value?.termsTitle
+                                ?: stringResource(id = R.string.my_jet2_perks_modal_title),
                             {},
                             null
                         )
