@@ -26,7 +26,7 @@ class OfflineActionLambda(
       } else {
         target.getViewBinding()?.tvBoardingPassCount?.visibility = View.GONE
       }
-      if (p1!! > 0) {
+      if (p1 != null && p1 > 0) {
         target.getViewBinding()?.btnBoardingPass?.visibility = View.VISIBLE
       } else {
         target.getViewBinding()?.btnBoardingPass?.visibility = View.GONE
