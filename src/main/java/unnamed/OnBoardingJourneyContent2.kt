@@ -6,8 +6,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.asLiveData
@@ -51,12 +51,13 @@ fun OnBoardingJourneyContent2(activity: OnBoardingJourneyActivity) {
         ) {
             activity.setUi()
         }
-        // This runs on every recomposition. remember(activity) passes the same observer instance
-        // each time, and LiveData ignores a repeat registration for the same owner, so observers
-        // do not pile up.
-        activity.viewModel.pushOptInModalData.asLiveData()
-            .observe(activity, remember(activity) {
-                OnBoardingImpressionObserver(activity)
-            })
+        // The LiveData and its observer are created once per activity in this branch and removed
+        // when the branch leaves composition, so observers do not pile up.
+        DisposableEffect(activity) {
+            val impressionLiveData = activity.viewModel.pushOptInModalData.asLiveData()
+            val impressionObserver = OnBoardingImpressionObserver(activity)
+            impressionLiveData.observe(activity, impressionObserver)
+            onDispose { impressionLiveData.removeObserver(impressionObserver) }
+        }
     }
 }
