@@ -227,18 +227,17 @@ class HolidaySearchViewModel @Inject constructor(
 
         // Key used to recognise the same search in the local and the myJet2 history
         private fun buildSearchKey(currentHolidayType: Int, searchData: SearchData): String {
-            // For city searches this strips every "All ..." entry from the passed search's own
-            // destinationGroup before the key is built, so the caller's object is changed too.
-            // Beach keys keep those entries.
-            if (currentHolidayType == 2) {
-                searchData.destinationSelected.destinationGroup.removeIf { it.startsWith("All ") }
-            }
+            // For city searches every "All ..." entry is left out of the key; the passed search
+            // keeps its destinationGroup. Beach keys keep those entries.
             val destinationSelected = searchData.destinationSelected
+            val destinationGroup = if (currentHolidayType == 2) {
+                destinationSelected.destinationGroup.filterNot { it.startsWith("All ") }
+            } else destinationSelected.destinationGroup
             // Lists are sorted so that selection order does not change the key, and the parts are
             // joined with "|". Two searches match only when every part, including the maps as they
             // print, the leaving date and the guest params, is equal.
             return listOf(
-                destinationSelected.destinationGroup.sorted(),
+                destinationGroup.sorted(),
                 destinationSelected.regionGroup.sorted(),
                 destinationSelected.resortGroup.sorted(),
                 destinationSelected.airportCodeGroup.sorted(),
