@@ -11,6 +11,7 @@ import com.callarix.ui_webviewkit.event.WebEvents
 import com.callarix.ui_webviewkit.web.WebViewKitClient
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -60,6 +61,13 @@ class WebViewKitTest {
         assertEquals("Guide.pdf", started.getStringExtra("title"))
         tapDocument("https://www.holidays.example/docs/get?name=../../x.pdf", R.id.btnDownload)
         assertEquals(0, downloads())
+    }
+
+    // An ordinary link on a page, before any account config is stored, loads in the page.
+    @Test
+    fun anOrdinaryLinkLoadsInThePage() {
+        val client = WebViewKitClient(activity, MutableLiveData())
+        assertFalse(client.shouldOverrideUrlLoading(WebView(activity), "https://www.holidays.example/destinations/spain"))
     }
 
     // A PDF link opened from a deep link skips the sheet and goes to the screen as an event.
