@@ -155,6 +155,20 @@ class FCPNativeFragmentTest {
         assertTrue(url, url.startsWith(backend.baseUrl() + "/search/results?") && "departuredate=06-01-2027" in url && "duration=7" in url)
     }
 
+    // Another month for the last search keeps its nights and guests on the page.
+    @Test
+    fun anotherMonthKeepsTheNightsAndGuests() {
+        val (main, page) = openWithLastSearch(GuestRoom(2, intArrayOf(5)))
+        shadowOf(main).clearNextStartedActivities()
+        page.press("Leaving, May 2027")
+        val calendar = nextScreen(main).visible().get()
+        val months = ComposeScreen(calendar)
+        assertTrue(months.labels().toString(), months.settle { "Jun" in months.labels() })
+        months.press("Jun")
+        assertTrue(page.labels().toString(), page.settle(20) { "Leaving, Jun 2027" in page.labels() })
+        assertTrue(page.labels().toString(), "Nights, 7 nights" in page.labels() && "Guests, 1 room, 2 adults, 1 child" in page.labels())
+    }
+
     @Test
     fun aGuestMixWithoutAChildShowsTheGuestError() {
         val (main, page) = openWithLastSearch(GuestRoom(2))
