@@ -24,7 +24,7 @@ class WebViewSetup(private val target: Any) : Factory, OnApplyWindowInsetsListen
         val companion = MessageCenterActivity.Companion
         val systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
-        this_.setPadding(systemInsets.left, systemInsets.right, systemInsets.left, systemInsets.bottom)
+        this_.setPadding(systemInsets.left, systemInsets.top, systemInsets.right, systemInsets.bottom)
 
         // The insets are returned unconsumed, so child views still receive them.
         return insets
