@@ -359,9 +359,10 @@ class AddItemContent(
                             isItemDeleted.value = true
                         }
                     )
-                    // This is called on every composition while the dialog is shown, not only when
-                    // it first opens.
-                    onPopupEvent("delete_item_popup", "edit_item_modal", null)
+                    // Sent once each time the dialog opens.
+                    LaunchedEffect(Unit) {
+                        onPopupEvent("delete_item_popup", "edit_item_modal", null)
+                    }
                 }
                 Spacer(Modifier.padding(8.dp))
                 Jet2ButtonLink(
