@@ -237,7 +237,7 @@ class InteractiveChecklistFragment : Hilt_InteractiveChecklistFragment() {
             checklistName = checklist,
             bookingRef = currentBooking?.bookingReference ?: "",
             holidayType = currentBooking?.holidayType?.brandName ?: "",
-            onResult = { requireActivity().runOnUiThread(InteractiveChecklistSaveTask(it, this)) }
+            onResult = { activity?.runOnUiThread(InteractiveChecklistSaveTask(it, this)) }
         )
     }
 
@@ -704,7 +704,7 @@ class InteractiveChecklistFragment : Hilt_InteractiveChecklistFragment() {
                 bookingRef = bookingRef,
                 checklistId = checklistId,
                 task = task,
-                onResult = { requireActivity().runOnUiThread(ChecklistSaveRunnable(it, task, this, checklistId)) }
+                onResult = { activity?.runOnUiThread(ChecklistSaveRunnable(it, task, this, checklistId)) }
             )
         } else {
             viewModel.saveTask(
