@@ -249,6 +249,7 @@ class ContactUsNavFragment :
                                     "Contacting from overseas" -> {
                                         val cta = list[index]?.contactingFromOverseas?.cta
                                         val seeAllFaqs = list[index]?.contactingFromOverseas?.seeAllFaqs
+                                        if (cta == null) return@let
                                         // The overseas module swaps the existing-booking block for the FAQ
                                         // block and the country list.
                                         viewBinding?.includeFlightExistingBooking?.root?.visibility = View.GONE
