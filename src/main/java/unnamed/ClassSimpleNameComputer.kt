@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.KClassImpl
-import kotlin.text.StringsKt
 
 /**
  * Computes the simple name of a class; null for anonymous classes.
@@ -18,19 +17,19 @@ class ClassSimpleNameComputer(
         } else {
             val id = kClass.classId
             // For local classes the enclosing method is tried before the enclosing constructor,
-            // and each name gets a trailing "$". A class with neither goes through F.
+            // and each name gets a trailing "$". A class with neither keeps what follows the first "$".
             if (id.isLocal) {
                 val jClass = kClass.jClass
                 val simpleName = jClass.simpleName
                 val enclosingMethod = jClass.enclosingMethod
                 if (enclosingMethod != null) {
-                    return StringsKt.G(simpleName, enclosingMethod.name + "$")
+                    return simpleName.substringAfter(enclosingMethod.name + "$")
                 }
                 val enclosingConstructor = jClass.enclosingConstructor
                 if (enclosingConstructor != null) {
-                    return StringsKt.G(simpleName, enclosingConstructor.name + "$")
+                    return simpleName.substringAfter(enclosingConstructor.name + "$")
                 }
-                return StringsKt.F(simpleName)
+                return simpleName.substringAfter('$')
             } else {
                 // Non-local classes take the short name from classId, not from the Java class.
                 val className = id.shortClassName.asString()
