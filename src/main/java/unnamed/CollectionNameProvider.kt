@@ -2,7 +2,6 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererImpl
-import kotlin.text.StringsKt
 
 class CollectionNameProvider(
     val renderer: DescriptorRendererImpl,
@@ -10,10 +9,10 @@ class CollectionNameProvider(
 ) : Function0<CharSequence?> {
 
     /**
-     * The renderer's name policy decides how builtIns.collection is rendered; "Collection" is
-     * passed alongside it.
+     * The renderer's name policy decides how builtIns.collection is rendered; the part before
+     * "Collection" is returned.
      */
     override fun invoke(): CharSequence {
-        return StringsKt.L(renderer.classifierNamePolicy.renderClassifier(builtIns.collection, renderer), "Collection")
+        return renderer.classifierNamePolicy.renderClassifier(builtIns.collection, renderer).substringBefore("Collection")
     }
 }
