@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Tries factories in order, and the first one that supports the class wins. The array must hold at
- * least two factories.
+ * Tries factories in order, and the first one that supports the class wins.
  */
 public final class CompositeMessageInfoFactory implements MessageInfoFactory2 {
     public final MessageInfoFactory2[] factories;
@@ -11,22 +10,21 @@ public final class CompositeMessageInfoFactory implements MessageInfoFactory2 {
         this.factories = messageInfoFactoryArr;
     }
 
-    // Only the first two factories are consulted.
     @Override
     public final TextModelSource createMessageInfo(Class cls) {
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < this.factories.length; i++) {
             MessageInfoFactory2 messageInfoFactory2 = this.factories[i];
             if (messageInfoFactory2.isSupported(cls)) {
                 return messageInfoFactory2.createMessageInfo(cls);
             }
         }
-        // Thrown when neither of the first two factories supports the class.
+        // Thrown when no factory supports the class.
         throw new UnsupportedOperationException("No factory is available for message type: " + cls.getName());
     }
 
     @Override
     public final boolean isSupported(Class cls) {
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < this.factories.length; i++) {
             if (this.factories[i].isSupported(cls)) {
                 return true;
             }
