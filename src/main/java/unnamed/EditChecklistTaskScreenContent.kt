@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -100,9 +101,10 @@ class EditChecklistTaskScreenContent(
             )
             // A null checklist is reported as "custom_checklist".
             val eventDetail = if (checklist?.isPredefined == true) "predefined_checklist" else "custom_checklist"
-            // This runs in the composition body, so it fires on every recomposition while the
-            // dialog is visible, with the current task count.
-            trackEvent("delete_item_popup", eventDetail, tasks.size)
+            // Sent once each time the dialog opens, with the task count at that moment.
+            LaunchedEffect(Unit) {
+                trackEvent("delete_item_popup", eventDetail, tasks.size)
+            }
         }
         // Remembered without keys, so the handler built on the first composition is kept. This
         // local hides the onTaskChanged property, which the content below never receives.
