@@ -91,7 +91,7 @@ internal fun InteractiveChecklistContent(fragment: InteractiveChecklistFragment,
             onConfirmClick = {
                 // The item and its checklist are read from the view model; once deleted, the popup closes.
                 viewModel.deleteChecklistItem(viewModel.checklistId, viewModel.itemId) { result ->
-                    fragment.requireActivity().runOnUiThread {
+                    fragment.activity?.runOnUiThread {
                         viewModel.showDeleteItemPopup = false
                         if (result.isSuccess) fragment.deleteItemClicked(viewModel.checklistId, viewModel.itemId, viewModel.itemName)
                     }
