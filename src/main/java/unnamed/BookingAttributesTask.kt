@@ -103,10 +103,9 @@ class BookingAttributesTask(
         // recorded here.
         if (size > 1) {
             val inboundFlightData = flightBookingData?.getInboundFlight()
-            AirshipAttributeManager.setFlightDateAttribute(
-                "flights_booked_return_date",
-                sdf.parse(inboundFlightData?.departureDateTimeLocal ?: "")
-            )
+            sdf.parse(inboundFlightData?.departureDateTimeLocal ?: "", ParsePosition(0))?.let {
+                AirshipAttributeManager.setFlightDateAttribute("flights_booked_return_date", it)
+            }
             AirshipAttributeManager.setFlightsGenericAttribute(
                 "flights_booked_return_flight_number",
                 inboundFlightData?.flightNumber
