@@ -67,12 +67,12 @@ class HpbsDialogClickListener(
                 val homePanelFragment: HomePanelFragment = second as HomePanelFragment
                 // The booking becomes current before the contact event is posted.
                 BookingProvider.setCurrentBooking(singleAppBooking)
-                // With no booking, holiday type or theme name, the posted value is null.
-                EventBus.getDefault().post(
-                    singleAppBooking?.holidayType?.themeName?.let { themeName ->
+                // With no booking, holiday type or theme name, nothing is posted.
+                singleAppBooking?.holidayType?.themeName?.let { themeName ->
+                    EventBus.getDefault().post(
                         SharedEvents.OpenContactNavigation("Discuss an existing booking", themeName)
-                    }
-                )
+                    )
+                }
 
                 // Only a non-null booking is removed; the dialog is dismissed in either case.
                 singleAppBooking?.let { homePanelFragment.removeExpiredBooking(it) }
