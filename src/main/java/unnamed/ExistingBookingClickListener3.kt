@@ -17,13 +17,10 @@ class ExistingBookingClickListener3(
         // The booking is set as current before any event is posted.
         errorHandler.bookingProviderViewModel.setCurrentBooking(singleAppBooking)
         if (isFromHomeFragment) {
-            // The posted value is null when the booking, its holiday type or its theme name is
-            // null.
-            EventBus.getDefault().post(
-                singleAppBooking?.holidayType?.themeName?.let {
-                    SharedEvents.OpenContactNavigation("Discuss an existing booking", it)
-                }
-            )
+            // Nothing is posted when the booking, its holiday type or its theme name is null.
+            singleAppBooking?.holidayType?.themeName?.let {
+                EventBus.getDefault().post(SharedEvents.OpenContactNavigation("Discuss an existing booking", it))
+            }
         } else {
             // This path always uses the flight topic, whatever the booking is.
             EventBus.getDefault().post(SharedEvents.OpenContactNavigation("Existing_bookings_flight", "flight"))
