@@ -47,7 +47,7 @@ import com.callarix.ui_dorvotia.utils.ComposeUtils
 /**
  * Draws the dangerous goods confirmation screen for the given fragment. showExitDialog is owned by
  * the caller; this class only sets it to true from the cancel button and back to false from the
- * dialog. Any missing config field is displayed as the literal text "null".
+ * dialog. Any missing config text is displayed as empty text.
  */
 class ConfirmGoodsContent(
     private val fragment: DangerousGoodsFragment,
@@ -86,7 +86,7 @@ class ConfirmGoodsContent(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
-                    text =dorvotiaConfig?.dangerousGoods?.title ?: "null",
+                    text =dorvotiaConfig?.dangerousGoods?.title ?: "",
                     color = colorResource(R.color.grey),
                     fontSize = ComposeDimen.sp_24,
                     modifier = Modifier
@@ -123,7 +123,7 @@ class ConfirmGoodsContent(
                 // Text blocks take their horizontal padding from the top-padding pair
                 // (wideTopPadding / narrowTopPadding), not from the item-padding pair.
                 Text(
-                    text = dorvotiaConfig?.dangerousGoods?.cabinBaggageSubtitle ?: "null",
+                    text = dorvotiaConfig?.dangerousGoods?.cabinBaggageSubtitle ?: "",
                     color = colorResource(R.color.grey),
                     fontSize = ComposeDimen.sp_14,
                     modifier = Modifier.padding(
@@ -179,7 +179,7 @@ class ConfirmGoodsContent(
                     )
                 }
                 Text(
-                    text = dorvotiaConfig?.dangerousGoods?.subtitle ?: "null",
+                    text = dorvotiaConfig?.dangerousGoods?.subtitle ?: "",
                     color = colorResource(R.color.grey),
                     fontSize = ComposeDimen.sp_14,
                     modifier = Modifier.padding(
@@ -200,7 +200,7 @@ class ConfirmGoodsContent(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Text(
-                        text = dorvotiaConfig?.dangerousGoods?.ctaSubtitle  ?: "null",
+                        text = dorvotiaConfig?.dangerousGoods?.ctaSubtitle  ?: "",
                         color = colorResource(R.color.grey),
                         fontSize = ComposeDimen.sp_16,
                         modifier = Modifier.padding(
@@ -229,7 +229,7 @@ class ConfirmGoodsContent(
                         // When no full stop exists, or the first one comes after a line break ('.'
                         // in this pattern does not match line breaks), the match is null and the
                         // text is shown with no bold span. For example, "Continue" stays plain.
-                        val boldAfterFullStop = dorvotiaConfig?.dangerousGoods?.confirmCtaText ?: "null"
+                        val boldAfterFullStop = dorvotiaConfig?.dangerousGoods?.confirmCtaText ?: ""
                         // Regex to match up until the full stop '.' (not inclusive)
                         val regex = Regex("^(.*?)\\.")
                         val textBeforeFullStop = regex.find(boldAfterFullStop)?.groups?.get(1)?.value
@@ -282,7 +282,7 @@ class ConfirmGoodsContent(
                         )
                     ){
                         Text(
-                            text = dorvotiaConfig?.dangerousGoods?.cancelCtaText ?: "null",
+                            text = dorvotiaConfig?.dangerousGoods?.cancelCtaText ?: "",
                             fontWeight = FontWeight(400),
                             fontSize = ComposeDimen.sp_14,
                             color = colorResource(R.color.button_color),
