@@ -19,6 +19,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Card
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
@@ -435,8 +436,8 @@ fun BagCheckFragmentContent(
         isBusy = BagCheckedInFragment.busyDialogLoader,
     )
 
-    // The impression event below is sent from composition, so it repeats on each recomposition
-    // while exitDialogState stays true.
+    // The impression event below is sent once each time the exit popup enters composition, not on
+    // each recomposition while exitDialogState stays true.
     if (exitDialogState.value) {
         // Impression event for the exit popup
         val firebaseAnalyticsHelper = bagCheckFragment.firebaseAnalyticsHelper
@@ -449,18 +450,20 @@ fun BagCheckFragmentContent(
         // currentPassenger sends multipleBagCheckedInCount = 0.
         val bagTagPrintedCount = BagCheckedInFragment.selectedPassenger?.bagTagPrintedCount ?: 0
         val availableBagTagged = model.getAvailableBagTaggedIEPageClick(true)
-        firebaseAnalyticsHelper.sendDorvotiaAnalyticsTrackEvent(
-            "Impression",
-            "exit_bag_drop_popup",
-            "exit_bag_drop_popup",
-            "NULL",
-            multipleBagCheckedInCount = bagTagPrintedCount,
-            passengerCheckedInDetails = checkedInPerPassengerDetails,
-            airportCode = airportCode,
-            bookingReference = bookingRef,
-            pageReferral = "bag_checkin",
-            availability = availableBagTagged ?: "null"
-        )
+        LaunchedEffect(Unit) {
+            firebaseAnalyticsHelper.sendDorvotiaAnalyticsTrackEvent(
+                "Impression",
+                "exit_bag_drop_popup",
+                "exit_bag_drop_popup",
+                "NULL",
+                multipleBagCheckedInCount = bagTagPrintedCount,
+                passengerCheckedInDetails = checkedInPerPassengerDetails,
+                airportCode = airportCode,
+                bookingReference = bookingRef,
+                pageReferral = "bag_checkin",
+                availability = availableBagTagged ?: "null"
+            )
+        }
 
         val title = stringResource(R.string.exit_bag_drop)
         val text = stringResource(R.string.exit_bag_drop_message)
@@ -487,13 +490,15 @@ fun BagCheckFragmentContent(
 
     // Exit with tagged passengers dialog
     if (notTaggedDialogState.value) {
-        // This trace event also fires on every recomposition while notTaggedDialogState is true.
-        bagCheckFragment.trackImpression(
-            "exit_bag_drop_not_tag_remaining_bags?",
-            "exit_bag_drop_not_tag_remaining_bags?",
-            bagCheckFragment.pageReferral,
-            false
-        )
+        // This trace event is also sent once each time the popup enters composition.
+        LaunchedEffect(Unit) {
+            bagCheckFragment.trackImpression(
+                "exit_bag_drop_not_tag_remaining_bags?",
+                "exit_bag_drop_not_tag_remaining_bags?",
+                bagCheckFragment.pageReferral,
+                false
+            )
+        }
 
         val title = stringResource(R.string.exit_bag_drop)
         val text = stringResource(R.string.exit_bag_drop_msg_atleast_one_passenger_tagged)
