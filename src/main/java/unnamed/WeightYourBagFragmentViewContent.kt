@@ -28,6 +28,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -396,26 +397,28 @@ class WeightYourBagFragmentViewContent(
                 fragment.dorvoTiaViewModel
             )
         }
-        // This event is sent from the composable body, so it fires on every recomposition that
-        // runs while pendingState is true. A missing airport code or booking reference is sent as
-        // the text "null".
+        // This event is sent once each time the popup enters composition with pendingState true,
+        // not on every recomposition. A missing airport code or booking reference is sent as the
+        // text "null".
         if (pendingState.value) {
-            fragment.firebaseAnalyticsHelper.sendDorvotiaAnalyticsTrackEvent(
-                "Impression",
-                "exit_bag_drop_not_tag_remaining_bags?",
-                "exit_bag_drop_not_tag_remaining_bags?",
-                "NULL",
-                dorvotiaSession =
-                fragment.dorvoTiaViewModel.currentAirportCodeForAnalytics
-                    ?: "null",
-                compartment =
-                fragment.dorvoTiaViewModel.currentBookingRefForAnalytics
-                    ?: "null",
-                screenName =
-                "weigh_your_bag",
-                bundleWeight =
-                "${fragment.scaleWeightKg}kg"
-            )
+            LaunchedEffect(Unit) {
+                fragment.firebaseAnalyticsHelper.sendDorvotiaAnalyticsTrackEvent(
+                    "Impression",
+                    "exit_bag_drop_not_tag_remaining_bags?",
+                    "exit_bag_drop_not_tag_remaining_bags?",
+                    "NULL",
+                    dorvotiaSession =
+                    fragment.dorvoTiaViewModel.currentAirportCodeForAnalytics
+                        ?: "null",
+                    compartment =
+                    fragment.dorvoTiaViewModel.currentBookingRefForAnalytics
+                        ?: "null",
+                    screenName =
+                    "weigh_your_bag",
+                    bundleWeight =
+                    "${fragment.scaleWeightKg}kg"
+                )
+            }
             // This second exit dialog is driven by pendingState and uses its own message and OK
             // label.
             ComposeUtils.dorvotiaAlertDialog(
