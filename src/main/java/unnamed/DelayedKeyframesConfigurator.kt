@@ -8,7 +8,7 @@ class DelayedKeyframesConfigurator(
     @JvmField val delayOffset: Int,
 ) : Function1<KeyframesSpec.KeyframesSpecConfig<Float>, Unit> {
     override fun invoke(config: KeyframesSpec.KeyframesSpecConfig<Float>) {
-        config.durationMillis = 2055
+        config.durationMillis = delayOffset + 2055
         with(config) {
             0f at delayOffset with LinearEasing
             // The rise takes 685 ms and the fall 1370 ms; offset 100 peaks at 785 and returns to 0
