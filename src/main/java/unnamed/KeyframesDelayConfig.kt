@@ -10,7 +10,7 @@ class KeyframesDelayConfig(private val startDelay: Int) : Function1<KeyframesSpe
     override fun invoke(config: KeyframesSpec.KeyframesSpecConfig<Float>) {
         val maxAlphaAnimDuration = 2055
         with(config) {
-            durationMillis = maxAlphaAnimDuration
+            durationMillis = maxAlphaAnimDuration + startDelay
             0f at startDelay with LinearEasing
             1f at startDelay + 685 with LinearEasing
             0f at maxAlphaAnimDuration + startDelay
