@@ -8,7 +8,7 @@ class ShimmerKeyframesInitializer(private val commentIndex: Int) : Function1<Key
         with(keyframesSpecConfig) {
             // The value ramps from 0 to 1 over 685 ms past the commentIndex offset, then returns
             // to 0 by 2055 ms.
-            durationMillis = 2055
+            durationMillis = commentIndex + 2055
             0.0f at commentIndex with LinearEasing
             1.0f at commentIndex + 685 with LinearEasing
             0.0f at commentIndex + 2055
