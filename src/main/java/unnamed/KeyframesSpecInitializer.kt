@@ -8,7 +8,7 @@ internal class KeyframesSpecInitializer(val startDelayMillis: Int) : (KeyframesS
     override fun invoke(anim: KeyframesSpec.KeyframesSpecConfig<Float>) {
         with(anim) {
             // The fall from 1 to 0 spans 2055 - 685 = 1370 ms, twice the 685 ms rise.
-            durationMillis = 2055
+            durationMillis = startDelayMillis + 2055
             val i = startDelayMillis
             // Each keyframe is offset by startDelayMillis.
             0f at i with LinearEasing
