@@ -7,9 +7,9 @@ class LinearKeyframesConfigurer(private val baseOffset: Int) : Function1<Keyfram
 
     override fun invoke(spec: KeyframesSpec.KeyframesSpecConfig<Float>) {
         spec.apply {
-            // One 2055 ms cycle. The value rises linearly from 0 to 1 over 685 ms, then returns to
-            // 0 by 2055 ms. Every keyframe time is offset by baseOffset.
-            durationMillis = 2055
+            // One cycle of baseOffset + 2055 ms. The value rises linearly from 0 to 1 over 685 ms,
+            // then returns to 0 by 2055 ms. Every keyframe time is offset by baseOffset.
+            durationMillis = baseOffset + 2055
 
             0f at baseOffset with LinearEasing
             1f at baseOffset + 685 with LinearEasing
