@@ -66,6 +66,13 @@ class AirshipAttributeManagerTest {
         assertNull(attributes["departure_date"])
     }
 
+    // A flight booking whose flights are not in yet still sends its check-in status.
+    @Test
+    fun flightBookingWithoutFlightsStillSendsItsCheckInStatus() {
+        AirshipAttributeManager.setFlightBookingAttributes(SingleAppBooking("AB1", holidayType = HolidayType.Flight))
+        assertEquals("no", attributes["flight_check_in_status"])
+    }
+
     @Test
     fun bookingAttributesAreClearedTogether() {
         AirshipAttributeManager.setRegionAttribute("")
