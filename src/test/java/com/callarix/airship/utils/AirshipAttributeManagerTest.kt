@@ -73,6 +73,14 @@ class AirshipAttributeManagerTest {
         assertEquals("no", attributes["flight_check_in_status"])
     }
 
+    // A holiday booking with an empty summaries list still sends the attributes after the excursions.
+    @Test
+    fun holidayBookingWithNoSummariesStillSendsItsCheckInStatus() {
+        AirshipAttributeManager.setBookingAttributes(
+            SingleAppBooking("AB1", holidayType = HolidayType.Beach, holidayBookingData = BookingData(holidaySummaries = listOf())))
+        assertEquals("no", attributes["holiday_check_in_status"])
+    }
+
     @Test
     fun bookingAttributesAreClearedTogether() {
         AirshipAttributeManager.setRegionAttribute("")
