@@ -22,11 +22,13 @@ class LanguageTranslatorAllowListener(
             "language_translator",
             "language_translator",
             "language_translator",
-            daysToDepartureString(
-                DateTime(fragment.bookingData?.departDate.toString(), DateTimeZone.UTC),
-                "toDate(...)",
-                DateUtils
-            ),
+            fragment.bookingData?.departDate?.let {
+                daysToDepartureString(
+                    DateTime(it.toString(), DateTimeZone.UTC),
+                    "toDate(...)",
+                    DateUtils
+                )
+            } ?: "",
             AnalyticsUtils.getCustomerJourneyState(fragment.bookingData)
         )
         // The allow click is tracked before the dialog closes. The download then starts, and the
