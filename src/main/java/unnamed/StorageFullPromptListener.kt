@@ -29,7 +29,9 @@ class StorageFullPromptListener(
             "language_translator",
             "language_translator",
             "settings",
-            DateUtils.daysToDepartureString(DateTime(translatorFragment.bookingData?.departDate.toString(), DateTimeZone.UTC).toDate()),
+            translatorFragment.bookingData?.departDate?.let {
+                DateUtils.daysToDepartureString(DateTime(it.toString(), DateTimeZone.UTC).toDate())
+            }.orEmpty(),
             AnalyticsUtils.getCustomerJourneyState(translatorFragment.bookingData),
         )
         dialog.dismiss()
