@@ -63,6 +63,7 @@ import com.callarix.flow_storage.pref.SharedPrefUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 import com.callarix.block_common_utils.CommonConstants
 import com.callarix.theme.HolidayType
 import com.callarix.block_common_models.single_app.PromoCategory
@@ -2994,6 +2995,8 @@ class HPBSViewModel @Inject constructor(
                     // observers cannot tell them apart.
                     liveFlightUpdates.value = Resource.Failure(0, "Data not found")
                 }
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 liveFlightUpdates.value = Resource.Failure(0, "Data not found")
             }
