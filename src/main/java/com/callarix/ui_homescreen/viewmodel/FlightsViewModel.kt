@@ -46,6 +46,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -267,6 +268,8 @@ class FlightsViewModel @Inject constructor(private val bookingProviderRepository
                 }else{
                     liveFlightStatusState.value = Resource.Failure(0, "Data not found")
                 }
+            }catch (e: CancellationException) {
+                throw e
             }catch (e: Exception) {
                 liveFlightStatusState.value = Resource.Failure(0, "Data not found")
             }
