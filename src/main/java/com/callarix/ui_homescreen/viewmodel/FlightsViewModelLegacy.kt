@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.withContext
 
 @HiltViewModel
@@ -282,6 +283,8 @@ class FlightsViewModelLegacy @Inject constructor(
                 }else{
                     liveFlightStatus.value = Resource.Failure(0,"Data not found")
                 }
+            }catch (e:CancellationException){
+                throw e
             }catch (e:Exception){
                 liveFlightStatus.value = Resource.Failure(0,"Data not found")
             }
