@@ -753,12 +753,12 @@ class MyJet2OffersFragment : Hilt_MyJet2OffersFragment() {
                         // to modelState or selectedOfferIds are not picked up until the branch
                         // leaves and re-enters composition.
                         val cardsByPriority =
-                            offerPageModel?.offersAndPromoCardLists?.get(0)?.availableCards?.sortedByDescending { it.priority }
+                            offerPageModel?.offersAndPromoCardLists?.getOrNull(0)?.availableCards?.sortedByDescending { it.priority }
                         mutableStateOf(
                             fragment.offersViewModel.mapOfferLists(
                                 cardsByPriority,
                                 selectedOfferIds.value,
-                                offerPageModel?.offersAndPromoCardLists?.get(
+                                offerPageModel?.offersAndPromoCardLists?.getOrNull(
                                     0
                                 )
                             )
@@ -911,7 +911,7 @@ class MyJet2OffersFragment : Hilt_MyJet2OffersFragment() {
                         }
                     } else {
                         // Filler text
-                        val filler = offerPageModel?.offersAndPromoCardLists?.get(0)?.noActivePromosFiller
+                        val filler = offerPageModel?.offersAndPromoCardLists?.getOrNull(0)?.noActivePromosFiller
 
                         // Add some spacing before empty card
                         val emptyCardModifier = if(fragment.isTablet()){
@@ -973,7 +973,7 @@ class MyJet2OffersFragment : Hilt_MyJet2OffersFragment() {
                     // that is also not true, nothing is drawn below the spacer.
                     if (marketOptInStatusState.value != null) {
                         // Marketing opt-in section
-                        val optInCard = offerPageModel?.offersAndPromoCardLists?.get(1)
+                        val optInCard = offerPageModel?.offersAndPromoCardLists?.getOrNull(1)
                         // Both true and false statuses show the section title. They differ only in
                         // the body and in the pageType sent with the impression.
                         Column(
@@ -1037,7 +1037,7 @@ class MyJet2OffersFragment : Hilt_MyJet2OffersFragment() {
                                 // Reads the offers from index 1, the same entry as optInCard. A
                                 // missing list becomes empty rather than null.
                                 val availableOffers =
-                                    offerPageModel?.offersAndPromoCardLists?.get(1)?.availableOffers ?: emptyList()
+                                    offerPageModel?.offersAndPromoCardLists?.getOrNull(1)?.availableOffers ?: emptyList()
                                 val contentPadding = if (ResourceUtils.isTablet) {
                                     PaddingValues(start = 32.dp, end = 32.dp)
                                 } else {
