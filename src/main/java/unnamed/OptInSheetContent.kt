@@ -174,7 +174,7 @@ fun OptInSheetContent(
             val item = offersModelState.value
             // The button label is taken from the opt-in of the second offers card.
             val cardOptIn =
-                item?.data?.myJet2OffersPageByPath?.item?.offersAndPromoCardLists?.get(
+                item?.data?.myJet2OffersPageByPath?.item?.offersAndPromoCardLists?.getOrNull(
                     1
                 )?.marketingOptIn
             // Any null link in the chain falls back to the resource label.
