@@ -21,6 +21,7 @@ import io.mockk.every
 import io.mockk.mockk
 import io.mockk.verify
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,4 +63,32 @@ class LanguageTranslatorFragmentTest {
         assertTrue(isDownloadStarted() && isDownloadPermissionAllowed())
         verify { analytics.sendTranslationTrackingEvent("click", "allow", any(), any(), any(), any(), any(), any(), any(), any(), any()) }
     }
+
+    // A page opened without a booking: the fragment as the host shows it, its booking read as none.
+    private fun openWithoutBooking(): LanguageTranslatorFragment {
+        ContextProvider.invoke(RuntimeEnvironment.getApplication())
+        setDownloadPermissionAllowed(false)
+        setDownloadStarted(false)
+        BookingProvider.setCurrentBooking(null)
+        val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
+        host.extraInjectors += LanguageTranslatorFragment_GeneratedInjector::class.java
+        host.viewModels[LanguageTranslatorViewModel::class.java] =
+            LanguageTranslatorViewModel(mockk(relaxed = true), mockk { every { currentBooking } returns null })
+        host.injected["firebaseAnalyticsHelper"] = mockk<FirebaseAnalyticsHelper>(relaxed = true)
+        Navigation.setViewNavController(host.findViewById(android.R.id.content), NavController(host))
+        return LanguageTranslatorFragment().also {
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
+        }
+    }
+
+    // Don't allow, with no booking: the permission dialog closes and downloads stay not allowed.
+    @Test
+    fun dontAllowWithoutABookingClosesTheDialog() {
+        openWithoutBooking().showPermissionDialog("Download Spanish?", "About 30 MB", "Allow", "Don't allow")
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isShowing || isDownloadPermissionAllowed())
+    }
+
 }
