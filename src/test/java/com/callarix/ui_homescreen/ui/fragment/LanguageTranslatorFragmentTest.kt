@@ -91,4 +91,13 @@ class LanguageTranslatorFragmentTest {
         assertFalse(dialog.isShowing || isDownloadPermissionAllowed())
     }
 
+    // Not now on the storage-full prompt, with no booking: the prompt closes.
+    @Test
+    fun storageFullNotNowWithoutABookingClosesThePrompt() {
+        openWithoutBooking().showStorageFullPrompt("Storage full", "Free up some space", "Settings", "Not now")
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isShowing)
+    }
 }
