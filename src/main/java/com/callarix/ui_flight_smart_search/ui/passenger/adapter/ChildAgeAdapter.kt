@@ -82,7 +82,7 @@ class ChildAgeAdapter(
             // childAges[position] directly, so the array must hold an entry for this row.
             popupList.adapter = AgesAdapter(context, adapter.childAges, holder.listener, adapter.childAges[holder.position] - 1)
             holder.popupWindow.contentView = popupView
-            holder.popupWindow.showAtLocation(popupView, Gravity.CENTER, 0, 0)
+            holder.popupWindow.showAtLocation(holder.itemView, Gravity.CENTER, 0, 0)
         }
 
         fun bind(aPosition: Int, aHighlightError: Boolean) {
