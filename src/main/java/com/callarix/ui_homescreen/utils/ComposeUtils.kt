@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.graphics.drawable.Drawable
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.keyframes
@@ -51,8 +50,6 @@ import com.callarix.block_common_utils.DateUtils
 import com.callarix.block_logger.Jet2Log
 import com.callarix.theme.HolidayType
 import com.callarix.theme.R
-import com.bumptech.glide.request.target.CustomTarget
-import com.bumptech.glide.request.transition.Transition
 import java.util.Date
 import org.joda.time.DateTime
 import org.joda.time.Days
@@ -404,21 +401,12 @@ object ComposeUtils {
     fun getBitmapFromGlide(imgUrl: String?, context: Context): Bitmap? {
         var bitmap: Bitmap? = null
         try {
-            // The bitmap is filled in only when Glide calls onResourceReady; until then it stays
-            // null.
-            Glide.with(context)
+            bitmap = Glide.with(context)
                 .asBitmap()
                 .load(imgUrl)
                 .placeholder(com.callarix.ui_smart_search.R.drawable.icon_hotel)
-                .into(object : CustomTarget<Bitmap>() {
-                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                        bitmap = resource
-                    }
-
-                    override fun onLoadCleared(placeholder: Drawable?) {
-                        // Do nothing
-                    }
-                })
+                .submit()
+                .get()
         } catch (e: Exception) {
             // Any exception is logged and the result stays null.
             Jet2Log.Log.e(e.stackTraceToString())
