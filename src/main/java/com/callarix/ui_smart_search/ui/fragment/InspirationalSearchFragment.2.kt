@@ -969,18 +969,22 @@ class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPa
 
             // Remembers the last handled deep link so it is opened only once
             var lastDeepLink: String? = null
+            // the value already held when observing starts belongs to an earlier search
+            var isObserving = false
 
-            // LiveData delivers its current value to a newly added observer. lastDeepLink stops
-            // the same link from being opened twice by this observer. Each successful submit
-            // replaces the previous observer with a new one that has its own lastDeepLink.
+            // LiveData delivers its current value to a newly added observer; isObserving skips it.
+            // lastDeepLink stops the same link from being opened twice by this observer. Each
+            // successful submit replaces the previous observer with a new one that has its own
+            // lastDeepLink.
             getHolidaySearchViewModel().getDeepLinkLiveData().removeObservers(viewLifecycleOwner)
             getHolidaySearchViewModel().getDeepLinkLiveData()
                 .observe(viewLifecycleOwner) { deepLink ->
-                    if (deepLink != null && deepLink != lastDeepLink) {
+                    if (isObserving && deepLink != null && deepLink != lastDeepLink) {
                         lastDeepLink = deepLink
                         findMyHolidaySelected(deepLink, currentHolidayType)
                     }
                 }
+            isObserving = true
             // The stored search is read back by the click and impression events, which take the
             // departure airports from it in preference to recentSearchData.
             val gson = Gson().toJson(recentSearchData)
