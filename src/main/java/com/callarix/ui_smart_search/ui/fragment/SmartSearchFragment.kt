@@ -839,11 +839,15 @@ class SmartSearchFragment : Hilt_SmartSearchFragment<SmartSearchViewModel, Smart
             // The deep link from searchHolidayApiCall arrives through this LiveData. A null value
             // is ignored.
             if (!smartSearchViewModel.deepLinkLiveData.hasObservers()) {
+                // the value already held when observing starts belongs to an earlier search
+                var isObserving = false
                 smartSearchViewModel.deepLinkLiveData.observe(viewLifecycleOwner) { deepLink ->
+                    if (!isObserving) return@observe
                     deepLink?.let {
                         findMyHolidaySelected(it.toString(), currentHolidayType)
                     }
                 }
+                isObserving = true
             }
         }
         // remove item
