@@ -3,6 +3,7 @@ package com.callarix.holidays.ui.activity
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.isVisible
@@ -10,6 +11,7 @@ import com.callarix.block_common_models.SharedEvents
 import com.callarix.holidays.ComposeScreen
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.R
+import com.callarix.holidays.allNodes
 import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
@@ -30,6 +32,7 @@ import com.callarix.ui_smart_search.ui.activity.CalendarSelectorActivity
 import com.callarix.ui_smart_search.ui.activity.GuestModalActivity
 import com.callarix.ui_smart_search.ui.activity.SelectDestinationActivity
 import com.callarix.ui_smart_search.provider.SearchDataManager
+import com.callarix.ui_smart_search.model.SearchData
 import com.callarix.ui_smart_search.ui.widgets.ChildAgePanelView
 import com.callarix.ui_smart_search.ui.widgets.CounterPlusMinusView
 import com.callarix.ui_smart_search.R as SmartSearchR
@@ -45,6 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.threeten.bp.LocalDate
 
 // The holiday search tab as a user searches: below the panel the KSP rows of the home config; the panel's From field
 // opens the departure airports, whose Done goes on to the destinations of the chosen airport's routes by region (and
@@ -176,6 +180,43 @@ class HolidaySearchTabTest {
         EventBus.getDefault().post(SharedEvents.OpenSearchFromHome(HolidayType.CityBreak.brandName, true))
         panel.settle(20) { SearchDataManager.currentHolidayType == 2 }
         assertEquals(2, SearchDataManager.currentHolidayType)
+    }
+
+    // A recent search's card tapped twice in a row, before its results come, opens the results once: one Back shows
+    // the panel again
+    @Test
+    fun aRecentSearchTappedTwiceOpensItsResultsOnce() {
+        screen = startOnSearchTab(backend, R.id.navigation_search)
+        val main = screen.get()
+        val panel = ComposeScreen(main)
+        panel.settle { panel.labels().any { it.startsWith("From") } }
+        // A search stored as the panel stores one on "Find my holiday"
+        SearchDataManager.updateRecentSearch(SearchData().apply {
+            departureSelected = hashSetOf("LBA")
+            departureSelectedName = hashSetOf("Leeds Bradford")
+            isAllDestinationSelected = true
+            allDestinationType = "All beach destinations"
+            leavingDateSelected = LocalDate.now().plusMonths(2)
+            durationNightsSelected = 7
+            guestParams = "r2c"
+        })
+        SearchDataManager.updateSearchDataInDB(true)
+        runTasksUntil(10) { SearchDataManager.searchDataList.isNotEmpty() }
+        main.binding.navView.selectedItemId = R.id.homeFragment
+        panel.settle(10)
+        main.binding.navView.selectedItemId = R.id.navigation_search
+        assertTrue(panel.settle(20) { panel.labels().any { it.endsWith(" for 7 nights") } })
+
+        val card = panel.node(panel.labels().first { it.endsWith(" for 7 nights") })
+        val tap = (allNodes(card) + generateSequence(card.parent) { it.parent }).first { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!
+        tap()
+        tap()
+        assertTrue(panel.settle(100) { main.binding.searchHolidayContainer.isVisible })
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(panel.settle(20) {
+            main.navController.currentDestination?.id == R.id.navigation_search && !main.binding.searchHolidayContainer.isVisible
+        })
     }
 
     // An account offer's holiday search link (as the offers page's interface posts it) opens the search tab on the
