@@ -17,7 +17,7 @@ class OpenHolidayExperienceCoroutine(private val fragment: HPBSFragment, private
         val generatedURL = CommonUtility.evaluateExperienceURLHoliday(
             bookingRecord,
             item.holidayWebUrl,
-            " hpbs_homepage",
+            "hpbs_homepage",
             bookingRecord?.holidayBookingData?.latitude,
             bookingRecord?.holidayBookingData?.longitude,
         )
