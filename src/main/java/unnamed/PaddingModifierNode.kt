@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureResult
@@ -20,9 +22,9 @@ class PaddingModifierNode : Modifier.Node(), LayoutModifierNode {
     lateinit var paddingValues: PaddingValues
 
     override fun MeasureScope.measure(measurable: Measurable, constraints: Constraints): MeasureResult {
-        val start = paddingValues.calculateLeftPadding(layoutDirection)
+        val start = paddingValues.calculateStartPadding(layoutDirection)
         val top = paddingValues.calculateTopPadding()
-        val end = paddingValues.calculateRightPadding(layoutDirection)
+        val end = paddingValues.calculateEndPadding(layoutDirection)
         val bottom = paddingValues.calculateBottomPadding()
         // Negative padding fails measurement with IllegalArgumentException.
         require(start >= 0.dp && top >= 0.dp && end >= 0.dp && bottom >= 0.dp) {
