@@ -11,7 +11,7 @@ class PagerStateUpdater2(private val kind: Int) : (Any?) -> Any? {
      * ClassCastException.
      */
     override fun invoke(state: Any?): Any? = when (kind) {
-        0 -> (state as State.Pager).copy(isCompleted = true)
+        0 -> (state as State.Pager).copy(completed = true)
         else -> {
             // Snapshot observer that ignores the given ids
             state as SnapshotIdSet
