@@ -207,7 +207,7 @@ class PassengerCardContent2(
                                     Modifier.heightIn(min = ComposeDimen.dp_60, max = ComposeDimen.dp_100)
                                 },
                             )
-                            .widthIn(min = ComposeDimen.dp_110, max = ComposeDimen.dp_80)
+                            .widthIn(min = ComposeDimen.dp_80, max = ComposeDimen.dp_110)
                             .padding(
                                 start = ComposeDimen.dp_0,
                                 top = ComposeDimen.dp_0,
