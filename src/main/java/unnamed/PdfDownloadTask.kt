@@ -58,6 +58,7 @@ class PdfDownloadTask(
         } else {
             // A non-successful response leaves both the file and the flags untouched.
             Log.e(viewModel.className, "Failed to download PDF: ${response.message}")
+            response.close()
         }
     }
 }
