@@ -159,7 +159,7 @@ internal fun PhoneNumberDialogContent(
                     type = InputType.PHONE,
                     state = if (isErrorState.value) InputState.Error else InputState.Default,
                     helperText = helperTextState.value,
-                    placeholder = stringResource(R.string.phone_number) + " " + phoneNumberTextState.value,
+                    placeholder = stringResource(R.string.phone_number) + " " + phoneNumberTextState.value.orEmpty(),
                     onFocus = {
                         handleFocus(
                             helperTextState,
@@ -221,7 +221,7 @@ internal fun PhoneNumberDialogContent(
                             helperText = helperTextState.value,
                             placeholder =
                             stringResource(R.string.phone_number)
-                                    + " " + phoneNumberTextState.value,
+                                    + " " + phoneNumberTextState.value.orEmpty(),
                             onFocus = {
                                 handlePhoneNumberFocus(
                                     helperTextState,
