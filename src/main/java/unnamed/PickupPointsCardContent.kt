@@ -71,7 +71,7 @@ fun PickupPointsCardContent(
         // renders at 16dp; at fontScale 1.5 it becomes about 10.67sp. The other dp-to-sp sizes
         // here behave the same way.
         Text(
-            text = configuration?.liveTransferStatus?.yourPickupLabel.toString(),
+            text = configuration?.liveTransferStatus?.yourPickupLabel?.toString() ?: "",
             modifier = Modifier
                 .padding(start = 12.dp)
                 .clearAndSetSemantics { },
@@ -220,7 +220,7 @@ fun PickupPointsCardContent(
         // An ERROR status replaces the hotel, meeting point and time lines with a single message.
         // This Text has no maxLines, so the message may wrap.
         Text(
-            text = configuration?.liveTransferStatus?.unableToDisplayPickup.toString(),
+            text = configuration?.liveTransferStatus?.unableToDisplayPickup?.toString() ?: "",
             modifier = Modifier
                 .padding(start = 12.dp, end = 12.dp, bottom = 12.dp)
                 .clearAndSetSemantics { },
