@@ -17,9 +17,10 @@ internal class PrinterStatusRunnable(private val kind: Int, private val payload:
                 // Only a status that differs from the stored one is handled, so repeated reports
                 // of one status navigate once.
                 if (statusStr != activity.savedApplianceId) {
+                    val previousStatus = activity.savedApplianceId
                     activity.savedApplianceId = statusStr
-                    // The stored value is updated before navigating, so a failed navigation is not
-                    // retried for the same status.
+                    // The stored value is updated before navigating and restored if navigation
+                    // fails, so the same status is handled again on its next report.
                     try {
                         // Statuses not listed below are stored but cause no navigation.
                         when (statusResult.status.toString()) {
@@ -35,7 +36,8 @@ internal class PrinterStatusRunnable(private val kind: Int, private val payload:
                             }
                         }
                     } catch (e: Exception) {
-                        // Failures while handling the status are ignored
+                        // A failure while handling the status restores the previous stored value
+                        activity.savedApplianceId = previousStatus
                     }
                 }
             }
