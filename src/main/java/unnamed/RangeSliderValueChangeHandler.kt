@@ -20,7 +20,7 @@ class RangeSliderValueChangeHandler(
         val tempValue = value.coerceIn(valueRange.start, valueRange.endInclusive)
         val newValue = if (rangeState.startSteps > 0) {
             var stepToSnapTo = tempValue
-            var stepDistance = tempValue
+            var stepDistance = Float.MAX_VALUE
             // Checks startSteps + 2 evenly spaced points, both ends included. For example, range
             // 0..10 with 4 steps gives 0, 2, 4, 6, 8 and 10.
             for (i in 0..(rangeState.startSteps + 1)) {
