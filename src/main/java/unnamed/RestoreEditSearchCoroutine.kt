@@ -97,7 +97,7 @@ internal suspend fun SmartSearchFragment.restoreEditSearchCoroutine(
     for (to in editTripData.to) {
         // Type is matched case-insensitively and unknown types are skipped. Only "area" entries
         // add ids that drive the expansion below.
-        when (to.type.lowercase(Locale.getDefault())) {
+        when (to.type.lowercase(Locale.ROOT)) {
             "region" -> customDestinationModel.destinationGroup.add(to.name)
             "area" -> {
                 customDestinationModel.regionGroup.add(to.name)
