@@ -94,7 +94,7 @@ class ResultHandler3(
                     element = ref.element
                     label = "warning badge "
                 }
-                receiver.contentDescription = Strings.concat(element, label)
+                receiver.contentDescription = label + element
             }
             7 -> {
                 val fragment = handler as SingleAppHomePanelFragment
