@@ -15,6 +15,7 @@ class RippleConfigUpdater(
         val configuration = node.currentValueOf(LocalRippleConfiguration)
         if (configuration == null) {
             node.rippleNode?.let { node.undelegate(it) }
+            node.rippleNode = null
         } else if (node.rippleNode == null) {
             // Create a new one
             val rippleColorProducer = RippleRequestCallback(node)
