@@ -61,7 +61,10 @@ class SaveAccessibilityPreferenceAction(
             if (viewModel.isTablet()) {
                 onComplete.invoke()
             } else {
-                scope.launch { com.callarix.holidays.ui_myjet2_account.compose_ui.SheetHideIfVisibleReferral(viewModel, source) }
+                scope.launch {
+                    if (bottomSheetState.isVisible) bottomSheetState.hide()
+                    com.callarix.holidays.ui_myjet2_account.compose_ui.SheetHideIfVisibleReferral(viewModel, source)
+                }
             }
             // The friends and family page logs with a fixed page name and records the sanitized
             // title as its referral.
