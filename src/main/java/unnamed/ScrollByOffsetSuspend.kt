@@ -8,6 +8,6 @@ class ScrollByOffsetSuspend(private val scrollableNode: ScrollableNode) {
 
     suspend operator fun invoke(offset: Offset): Offset {
         // Suspends until the scroll finishes, then returns the offset semanticsScrollBy reports.
-        return semanticsScrollBy(scrollableNode.o, offset)
+        return scrollableNode.o.semanticsScrollBy(offset)
     }
 }
