@@ -112,7 +112,7 @@ class SearchScreenLambda(
                         0,
                         1
                     ).value
-                    f.recentSearchCount = Integer.parseInt(recentSearchMaxLimit!!)
+                    recentSearchMaxLimit?.let { f.recentSearchCount = Integer.parseInt(it) }
                     // The busy dialog shows while either the pax modal or the cross-sell popup is
                     // open. The flag is pushed to the view model on every recomposition and also
                     // passed to SmartSearchUI.
