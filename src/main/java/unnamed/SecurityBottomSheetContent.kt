@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -144,15 +145,17 @@ class SecurityBottomSheetContent(
                         Spacer(Modifier.height(16.dp))
                         Jet2Alert(errorTitle, errorDescription, alertType = AlertType.CriticalAlert)
                     }
-                    // This event is sent from composition, not from an effect. It repeats each
-                    // time this group recomposes while showError is true.
-                    fragment.firebaseAnalyticsHelper.nativeMyJet2SecurityEvent(
-                        "Impression",
-                        errorTitle.getAnalyticString() + "_alert",
-                        "delete_account_modal",
-                        "security",
-                        "null",
-                    )
+                    // This event is sent from an effect, once each time the error alert enters
+                    // composition while showError is true.
+                    LaunchedEffect(errorTitle) {
+                        fragment.firebaseAnalyticsHelper.nativeMyJet2SecurityEvent(
+                            "Impression",
+                            errorTitle.getAnalyticString() + "_alert",
+                            "delete_account_modal",
+                            "security",
+                            "null",
+                        )
+                    }
                 }
                 Spacer(Modifier.height(16.dp))
                 // A fragment with no context yields empty arrays. With no options the list is
