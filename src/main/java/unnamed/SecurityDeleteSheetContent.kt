@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -125,15 +126,17 @@ fun SecurityDeleteSheetContent(
                         alertType = AlertType.CriticalAlert
                     )
                 }
-                // This runs during composition, so the impression is sent again each time this
-                // branch recomposes with the error shown.
-                fragment.firebaseAnalyticsHelper.nativeMyJet2SecurityEvent(
-                    "Impression",
-                    errorTitle.getAnalyticString() + "_alert",
-                    "delete_account_modal",
-                    "security",
-                    "null"
-                )
+                // The impression is sent once each time this branch enters composition with the
+                // error shown.
+                LaunchedEffect(errorTitle) {
+                    fragment.firebaseAnalyticsHelper.nativeMyJet2SecurityEvent(
+                        "Impression",
+                        errorTitle.getAnalyticString() + "_alert",
+                        "delete_account_modal",
+                        "security",
+                        "null"
+                    )
+                }
             }
             Spacer(
                 modifier = Modifier.height(
