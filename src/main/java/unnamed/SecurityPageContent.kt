@@ -238,7 +238,7 @@ fun SecurityPageContent(
                                 .fillMaxWidth()
                                 .weight(1f)
                                 .clearAndSetSemantics {
-                                    contentDescription = "$emailTitle $emailId"
+                                    contentDescription = "$emailTitle ${emailId ?: ""}"
                                 },
                             verticalArrangement = Arrangement.Top,
                             horizontalAlignment = Alignment.Start
