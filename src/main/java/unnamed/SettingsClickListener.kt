@@ -19,7 +19,7 @@ class SettingsClickListener(private val activity: MainActivity) : DialogInterfac
             activity.firebaseAnalyticsHelper.sendTranslationTrackingEvent(
                 "click", "settings", BookingProvider.getCurrentBooking()?.holidayType?.brandNameFirebaseAnalytics
                     ?: "", "hpbs_homepage", activity.currentPageName, "settings",
-                DateUtils.daysToDepartureString(DateTime(BookingProvider.getCurrentBooking()?.departDate.toString(), DateTimeZone.UTC).toDate()),
+                BookingProvider.getCurrentBooking()?.departDate?.let { DateUtils.daysToDepartureString(DateTime(it.toString(), DateTimeZone.UTC).toDate()) } ?: "",
                 AnalyticsUtils.getCustomerJourneyState(
                     BookingProvider.getCurrentBooking()
                 )
