@@ -22,7 +22,7 @@ public class SingleOrNullContinuation<T>(completion: Continuation<Any?>?) : Cont
 
     public var result: Any? = null
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks a resume, so the null flow argument is not used.
         this.label = this.label or Integer.MIN_VALUE
