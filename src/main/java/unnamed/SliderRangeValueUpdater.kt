@@ -21,7 +21,7 @@ class SliderRangeValueUpdater(
         var newValue = targetValue.coerceIn(valueRange.start, valueRange.endInclusive)
         if (state.endSteps > 0) {
             val lastStep = state.endSteps + 1
-            var minDistance = newValue
+            var minDistance = Float.MAX_VALUE
             var closest = newValue
             // Steps run 0..endSteps+1, so both ends are included. For example, endSteps 3 over
             // 0..100 gives 0, 25, 50, 75, 100.
