@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 
 class SnapFlingAnimationBlock(val initialVelocity: Float, val lastValue: Ref.FloatRef, val scope: ScrollScope, val onDelta: (Float) -> Unit) : (AnimationScope<Float, AnimationVector1D>) -> Unit {
-    override fun invoke(itemScope: AnimationScope<Float, AnimationVector1D>) = fun(): Unit = when {
+    override fun invoke(itemScope: AnimationScope<Float, AnimationVector1D>): Unit = when {
         // Once the value's magnitude reaches that of initialVelocity, the final delta goes to b's
         // target and the animation stops.
         abs(itemScope.value) >= abs(initialVelocity) -> b(itemScope.value, initialVelocity).let { target ->
@@ -24,5 +24,5 @@ class SnapFlingAnimationBlock(val initialVelocity: Float, val lastValue: Ref.Flo
             a(itemScope, scope, onDelta, itemScope.value - lastValue.element)
             lastValue.element = itemScope.value
         }
-    }()
+    }
 }
