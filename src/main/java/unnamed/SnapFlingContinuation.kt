@@ -13,8 +13,8 @@ class SnapFlingContinuation(
     var result: Any? = null
     var stateLabel: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // Flags the label so the suspend function knows it is being resumed.
         stateLabel = stateLabel or Int.MIN_VALUE
         // The other arguments are passed as null and zero. Only this continuation carries the
