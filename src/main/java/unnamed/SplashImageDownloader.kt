@@ -27,7 +27,7 @@ class SplashImageDownloader(
             Utils.deleteOldSplashImagesFromLocalStorage(activity, oldImageName)
             // decodeStream gives null for data it cannot decode, which is handled by the run
             // branch below.
-            bitmapRef.element = BitmapFactory.decodeStream(URL(imageUrl).openStream())
+            bitmapRef.element = URL(imageUrl).openStream().use { BitmapFactory.decodeStream(it) }
             bitmapRef.element?.let {
                 Utils.saveSplashImageToLocalStorage(activity, it, localFileName)
                 // The view update is posted to the handler rather than done in this run method.
