@@ -15,7 +15,7 @@ class StartActionModeRunnable(
                 ActionModeCallbackAdapter(callback),
                 ActionMode.TYPE_FLOATING
             )
-        provider.h == actionMode
+        provider.h = actionMode
         // A null action mode means no floating toolbar was shown, so the closer runs at once.
         if (actionMode == null) closer.close()
     }
