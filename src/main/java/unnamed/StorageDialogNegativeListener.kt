@@ -10,8 +10,8 @@ import org.joda.time.DateTimeZone
 
 class StorageDialogNegativeListener(private val activity: MainActivity) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
-        // Each argument re-reads the current booking. With no booking, the brand name is sent as
-        // empty. The departure date is parsed as UTC.
+        // Each argument re-reads the current booking. With no booking, the brand name and the days
+        // to departure are sent as empty. The departure date is parsed as UTC.
         activity.firebaseAnalyticsHelper.sendTranslationTrackingEvent(
             "click",
             "not_now",
@@ -19,15 +19,11 @@ class StorageDialogNegativeListener(private val activity: MainActivity) : Dialog
             "hpbs_homepage",
             activity.currentPageName2,
             "hpbs_homepage",
-            daysToDepartureString(
-                DateTime(BookingProvider.getCurrentBooking()?.departDate.toString(), DateTimeZone.UTC),
-                "toDate(...)",
-                DateUtils
-            ),
+            BookingProvider.getCurrentBooking()?.departDate?.let {
+                daysToDepartureString(DateTime(it.toString(), DateTimeZone.UTC), "toDate(...)", DateUtils)
+            } ?: "",
             AnalyticsUtils.getCustomerJourneyState(BookingProvider.getCurrentBooking())
         )
-        // Dismissed only after the event call returns, so an exception there leaves the dialog
-        // showing.
         dialog.dismiss()
     }
 }
