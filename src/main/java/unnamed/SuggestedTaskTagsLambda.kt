@@ -28,7 +28,7 @@ internal fun FlowRowScope.suggestedTaskTags(
     // A null task list renders no tags; the loop index is passed to each tag as its position.
     category.tasks?.forEachIndexed { index, task ->
         val selected = remember {
-            mutableStateOf(false)
+            mutableStateOf(task.isSelected ?: false)
         }
         val selectedLabel = stringResource(id = R.string.selected)
 
