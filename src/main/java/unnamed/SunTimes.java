@@ -43,10 +43,10 @@ public final class SunTimes {
         // acos spans 0 to π, so hourAngle spans 0 to 0.5 day. A cosine of 0 gives 0.25, placing
         // the two times 12 hours apart around transit.
         double hourAngle = (float) (Math.acos(cosHourAngle) / 6.283185307179586);
-        this.sunriseMillis = Math.round((transit + hourAngle) * 8.64E07) + 946728000000L;
-        // sunriseMillis is never earlier than sunsetMillis here. State is 0 only when time lies
+        this.sunsetMillis = Math.round((transit + hourAngle) * 8.64E07) + 946728000000L;
+        // sunsetMillis is never earlier than sunriseMillis here. State is 0 only when time lies
         // strictly between them.
-        if ((this.sunsetMillis = Math.round((transit - hourAngle) * 8.64E07) + 946728000000L) < time && this.sunriseMillis > time) {
+        if ((this.sunriseMillis = Math.round((transit - hourAngle) * 8.64E07) + 946728000000L) < time && this.sunsetMillis > time) {
             this.state = 0;
             return;
         }
