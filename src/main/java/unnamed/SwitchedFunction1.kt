@@ -105,7 +105,7 @@ class SwitchedFunction1(
                     }
                 }
             }
-            if (result!!.isNotEmpty()) {
+            if (result != null && result.isNotEmpty()) {
                 val bookings = fragment.bookingViewModel.getAllBooking()
                 bookings?.isEmpty()
             }
