@@ -49,10 +49,10 @@ class SwitchedFunction13(
     }
 
     private fun invokeCase0(bookingDao: BookingDao_Impl, connection: SQLiteConnection): Any? {
-        // Ascending order on departureDateTime puts the earliest departure first. SQLite sorts
-        // NULL below every value, so a row with a NULL departureDateTime is returned ahead of any
-        // dated row.
-        val sql = "SELECT * FROM booking_table ORDER BY departureDateTime LIMIT 1"
+        // Ascending order on departureDateTime puts the earliest departure first. Rows with a NULL
+        // departureDateTime are ordered after every dated row, so one is returned only when no
+        // dated row exists.
+        val sql = "SELECT * FROM booking_table ORDER BY departureDateTime IS NULL, departureDateTime LIMIT 1"
         // The statement is prepared outside the try. If prepare throws, there is nothing to close;
         // once it succeeds, the finally block owns closing it.
         val statement = connection.prepare(sql)
