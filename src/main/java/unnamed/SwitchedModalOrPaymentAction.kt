@@ -49,7 +49,7 @@ class SwitchedModalOrPaymentAction(
             // Only the first payment CTA is used; with null payments or a null URL the fixed
             // balance-payment path is passed.
             val payments = this.bookingDetails as HPBSPayments?
-            onBack(bookingDetails?.bookingReference, payments?.paymentCtaList?.first()?.redirectionUrl
+            onBack(bookingDetails?.bookingReference, payments?.paymentCtaList?.firstOrNull()?.redirectionUrl
                 ?: "/mmb/direct/balance/payment")
         }
 
