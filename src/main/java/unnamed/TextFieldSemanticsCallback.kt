@@ -45,13 +45,13 @@ class TextFieldSemanticsCallback(
                     } else {
                         // With no input session, the selected range is replaced directly.
                         val newText = node.b.text.replaceRange(
-                            node.b.selection.start,
-                            node.b.selection.end,
+                            node.b.selection.min,
+                            node.b.selection.max,
                             text
                         ).toString()
-                        val start = node.b.selection.start
+                        val start = node.b.selection.min
                         // The cursor goes after the inserted text. For example, with selection
-                        // start 3 and inserted "ab", the cursor lands at 5.
+                        // min 3 and inserted "ab", the cursor lands at 5.
                         val cursor = TextRange(text.length + start)
                         node.c.onValueChange.invoke(TextFieldValue(newText, cursor))
                     }
