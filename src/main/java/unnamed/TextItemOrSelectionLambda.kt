@@ -47,7 +47,7 @@ class TextItemOrSelectionLambda(
                             "com.callarix.ui_homescreen.ui.compose_screens.LanguageDownloadPageTabletUI.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (LanguageTranslatorUI.kt:748)"
                         )
                     }
-                    val title = config.translatorCTA?.title.toString()
+                    val title = config.translatorCTA?.title?.toString().orEmpty()
                     val fontSize = ComposeDimen.sp_16
                     val fontFamily = FontFamily(Font(com.callarix.block_widget.R.font.open_sans_bold))
                     Text(
