@@ -40,6 +40,7 @@ import com.callarix.block_common_models.liveFlightUpdates.LiveFlightUpdateRespon
 import com.callarix.block_common_models.liveFlightUpdates.Message
 import com.callarix.block_common_utils.CommonConstants
 import com.callarix.block_common_utils.ComposeDimen
+import com.callarix.block_common_utils.DateUtils
 import com.callarix.block_common_utils.Utils
 import com.callarix.flow_storage.mapper.SingleAppBooking
 import com.callarix.ui_homescreen.R
@@ -265,9 +266,9 @@ private fun ThreeBookingsBottomSheetContentBody(
                 Spacer(modifier = Modifier.padding(bottom = 12.dp))
 
 
-                // One DiversionInfoCard is emitted per message. A null list, or a null
+                // One DiversionInfoCard is emitted per message, newest first. A null list, or a null
                 // responseItem, emits no cards.
-                responseItem?.messages?.sortedByDescending { it.hashCode() }?.forEach { message ->
+                responseItem?.messages?.sortedByDescending { DateUtils.parseToDate(it.lastUpdated) }?.forEach { message ->
                     DiversionInfoCard(
                         dataModel,
                         message,
