@@ -6,6 +6,7 @@ import android.text.Spanned
 import android.text.style.StyleSpan
 import android.util.Log
 import android.view.View
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.callarix.block_common_models.TransfersConfiguration
@@ -27,6 +28,8 @@ class TransfersBookingObserver(
     private val fragment: TransfersFragment,
     private val configuration: TransfersConfiguration
 ) : Observer<BookingData?> {
+    private var collectionTimeOwner: LifecycleOwner? = null
+
     /**
      * A null booking is ignored, so the screen keeps whatever the previous booking drew.
      */
@@ -328,9 +331,12 @@ class TransfersBookingObserver(
                 // lifecycle.
                 if (fragment.isVisible) {
                     if (fragment.transfersViewModel.transfersLiveData.value == null) {
-                        fragment.transfersViewModel.transfersLiveData.observe(fragment.viewLifecycleOwner) { postTransfer ->
-                            //Time Process
-                            fragment.processCollectionTime(postTransfer, it, configuration)
+                        if (collectionTimeOwner != fragment.viewLifecycleOwner) {
+                            collectionTimeOwner = fragment.viewLifecycleOwner
+                            fragment.transfersViewModel.transfersLiveData.observe(fragment.viewLifecycleOwner) { postTransfer ->
+                                //Time Process
+                                fragment.processCollectionTime(postTransfer, fragment.latestBookingData ?: it, configuration)
+                            }
                         }
                     } else {
                         //Time Process
