@@ -19,7 +19,7 @@ class TranslatorCtaButtonContent(
 	fun RowScope.Content() {
 		// Only the title is drawn, in SemiBold weight, using the shared 16 sp dimension token.
 		Text(
-			(translatorConfig.translatorCTA?.title).toString(),
+			translatorConfig.translatorCTA?.title?.toString() ?: "",
 			fontSize = ComposeDimen.sp_16,
 			fontWeight = FontWeight.SemiBold,
 			fontFamily = FontFamily(
