@@ -16,10 +16,12 @@ class TravelDocumentContentDescription2(
     override fun invoke(semantics: SemanticsPropertyReceiver) {
         // A null section or a null label falls back to defaultNationalityLabel.
         val label = section?.nationalityLabel ?: defaultNationalityLabel
-        val value = valueState.value
+        val value = valueState.value ?: ""
         val detail = detailState.value ?: ""
-        // A null value prints as "null". A null detail leaves a double space, e.g. "A 5  B".
-        val description = "$label $value $detail $suffix"
+        // A null value or a null detail is left out with no extra space, e.g. "A 5 B".
+        val description = listOf(label, value, detail, suffix)
+            .filter { it.toString().isNotEmpty() }
+            .joinToString(" ")
         semantics.contentDescription = description
     }
 }
