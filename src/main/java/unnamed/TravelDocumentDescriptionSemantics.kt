@@ -22,7 +22,7 @@ class TravelDocumentDescriptionSemantics(
         // Keeps the label apart from the date wording that follows.
         contentDesc.append(" ")
 
-        val userDate = dateState.value.toString()
+        val userDate = dateState.value?.toString().orEmpty()
         // An empty date is read out as noDateText; any other date is spelled out as day, month and
         // year.
         if (userDate.isNotEmpty()) {
