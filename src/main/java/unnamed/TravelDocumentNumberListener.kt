@@ -51,6 +51,7 @@ class TravelDocumentNumberListener(
                 errorMessage.value = friendsAndFamilyItem?.travelDocuments?.travelDocNumberNoConsecutiveNumbersMessage
                     ?: context.getString(R.string.document_number_sequential_error_message)
             } else {
+                isInvalid.value = false
                 isError.value = false
                 errorMessage.value = null
             }
