@@ -59,7 +59,7 @@ public abstract class TypeVisitor {
     }
 
     public TypeVisitor(Unsafe visited) {
-        this.visited = visited;
+        this.visited = Sets.newHashSet();
     }
 
     /**
