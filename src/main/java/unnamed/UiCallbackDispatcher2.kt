@@ -123,7 +123,9 @@ class UiCallbackDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) 
                             }
                             // These observers are bound to the view lifecycle, so they stop when
                             // the view is destroyed.
+                            theThis.homeViewModel.getTravelSafetyData().removeObservers(theThis.viewLifecycleOwner)
                             theThis.homeViewModel.getTravelSafetyData().observe(theThis.viewLifecycleOwner, LiveDataFunctionObserver(TravelSafetyDataCallback(theThis, layoutBookedState)))
+                            theThis.homeViewModel.getRFCIData().removeObservers(theThis.viewLifecycleOwner)
                             theThis.homeViewModel.getRFCIData().observe(theThis.viewLifecycleOwner, LiveDataFunctionObserver(RfciDataCallback(theThis, layoutBookedState)))
                         }
                     }
