@@ -12,7 +12,7 @@ class UpdateBoardingPassDataLambda(val booking: SingleAppBooking, val model: Spl
         val depparturedate = booking.holidayBookingData?.flightSummary!!.outbound?.localDepartureDateTime
         val arrivaldate = booking.holidayBookingData?.flightSummary!!.outbound?.localArrivalDateTime
         val retDeparturedate = booking.holidayBookingData?.flightSummary!!.inbound?.localDepartureDateTime
-        val retArrivaldate = booking.holidayBookingData?.flightSummary!!.inbound?.localDepartureDateTime
+        val retArrivaldate = booking.holidayBookingData?.flightSummary!!.inbound?.localArrivalDateTime
         val boardingPassInteractor = model.boardingPassInteractor
         val date = booking.bookingReference!!
         // Missing times are sent as the text "null", because toString is called on the nullable
