@@ -33,12 +33,14 @@ class ViewStateHandler(@JvmField val target: Any?, @JvmField val mode: Int) :
 				1 -> {
 					// HolidayCheckListUiModel, String
 					_argument as String
-					(target as HolidayCheckListUiModel).actionCTAClick
+					val model = target as HolidayCheckListUiModel
+					model.actionCTAClick(_argument, "", model.actionCTAText, 0)
 					Unit
 				}
 				2 -> {
-					(_argument as SemanticsPropertyReceiver).contentDescription =
-							(target as InAppOffers).myJet2SignInSection?.myJet2SectionAccessibility.toString()
+					(target as InAppOffers).myJet2SignInSection?.myJet2SectionAccessibility?.let {
+						(_argument as SemanticsPropertyReceiver).contentDescription = it.toString()
+					}
 					Unit
 				}
 				3 -> {
