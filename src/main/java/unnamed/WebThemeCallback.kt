@@ -14,10 +14,10 @@ class WebThemeCallback(private val client: WebViewKitClient, private val webView
         try {
             // A null result throws here and is only logged below.
             val splits = s!!.split("=")
-            if (splits.size >= 3) {
+            if (splits.size >= 4) {
                 // Splits on double quotes, so the theme text is the piece after the first quote.
                 val getTheme = splits[3].split("\"").toTypedArray()
-                if (getTheme.isNotEmpty()) {
+                if (getTheme.size >= 2) {
                     // Drops the last character of that piece.
                     val removeDoubleQuote = getTheme[1].substring(0, getTheme[1].length - 1)
                     val themeFromWeb = removeDoubleQuote.replace("&quote;", "")
