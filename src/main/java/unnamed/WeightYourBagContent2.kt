@@ -29,8 +29,8 @@ fun WeightYourBagContent(
         val onBagOverWeightClickRef = remember(fragment) { fragment::onBagOverWeightClick }
         val onBagOverWeightLinkClickRef = remember(fragment) { fragment::onBagOverWeightLinkClick }
 
-        // With no config or no copy this yields the text "null", never a null value.
-        val dorvoTiaOverweightCopy = fragment.dorvotiaConfig?.weighBagOverweight?.copy.toString()
+        // With no config or no copy this yields an empty string, never a null value.
+        val dorvoTiaOverweightCopy = fragment.dorvotiaConfig?.weighBagOverweight?.copy?.toString().orEmpty()
         // A missing scale reading is shown as 0 kg.
         val scaleWeight = fragment.scaleWeightKg ?: 0f
 
