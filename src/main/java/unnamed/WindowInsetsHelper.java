@@ -8,7 +8,8 @@ public final class WindowInsetsHelper {
      * keep their state.
      */
     public static void setLightStatusBars(WindowInsetsController windowInsetsController) {
-        // 16 is WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS
-        windowInsetsController.setSystemBarsAppearance(16, 16);
+        windowInsetsController.setSystemBarsAppearance(
+                WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
+                WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 }
