@@ -1344,19 +1344,19 @@ class DorvoTiaViewModel @Inject constructor(
     }
 
     fun getErrorTitle(errorFrom: String?): String {
-        // An unknown error key gives "", while a missing config value gives the text "null".
+        // An unknown error key or a missing config value gives "".
         return when (errorFrom) {
-            "override_validate_api_failure" -> getDorvotiaConfig()?.errorScreens?.apiFailure?.title.toString()
+            "override_validate_api_failure" -> getDorvotiaConfig()?.errorScreens?.apiFailure?.title.orEmpty()
             "bagtag_api_failure",
             "dorvotia_connection_failure",
-            "passenger_api_failure" -> getDorvotiaConfig()?.errorScreens?.apiFailure?.title.toString()
+            "passenger_api_failure" -> getDorvotiaConfig()?.errorScreens?.apiFailure?.title.orEmpty()
 
             "dorvotia_printing_failure",
-            "welcome_show_error_page" -> getDorvotiaConfig()?.errorScreens?.welcomePageError?.title.toString()
+            "welcome_show_error_page" -> getDorvotiaConfig()?.errorScreens?.welcomePageError?.title.orEmpty()
 
-            "dangerous_goods_show_error_page" -> getDorvotiaConfig()?.errorScreens?.dangerousGoodsError?.title.toString()
-            "session_start_again" -> getDorvotiaConfig()?.errorScreens?.timeToStartAgainError?.title.toString()
-            "session_time_out" -> getDorvotiaConfig()?.errorScreens?.sessionTimeoutError?.title.toString()
+            "dangerous_goods_show_error_page" -> getDorvotiaConfig()?.errorScreens?.dangerousGoodsError?.title.orEmpty()
+            "session_start_again" -> getDorvotiaConfig()?.errorScreens?.timeToStartAgainError?.title.orEmpty()
+            "session_time_out" -> getDorvotiaConfig()?.errorScreens?.sessionTimeoutError?.title.orEmpty()
             else -> {
                 ""
             }
@@ -1365,13 +1365,13 @@ class DorvoTiaViewModel @Inject constructor(
 
     fun getButtonTitle(errorFrom: String?): String {
         return when (errorFrom) {
-            "override_validate_api_failure" -> getDorvotiaConfig()?.errorScreens?.apiFailure?.ctaText.toString()
+            "override_validate_api_failure" -> getDorvotiaConfig()?.errorScreens?.apiFailure?.ctaText.orEmpty()
             "bagtag_api_failure",
             "dorvotia_connection_failure",
-            "passenger_api_failure" -> getDorvotiaConfig()?.errorScreens?.apiFailure?.ctaText.toString()
+            "passenger_api_failure" -> getDorvotiaConfig()?.errorScreens?.apiFailure?.ctaText.orEmpty()
 
-            "session_start_again" -> getDorvotiaConfig()?.errorScreens?.timeToStartAgainError?.buttonText.toString()
-            "session_time_out" -> getDorvotiaConfig()?.errorScreens?.sessionTimeoutError?.buttonText.toString()
+            "session_start_again" -> getDorvotiaConfig()?.errorScreens?.timeToStartAgainError?.buttonText.orEmpty()
+            "session_time_out" -> getDorvotiaConfig()?.errorScreens?.sessionTimeoutError?.buttonText.orEmpty()
             else -> {""}
         }
     }
@@ -1393,17 +1393,17 @@ class DorvoTiaViewModel @Inject constructor(
 
     fun getErrorSubTitle(errorFrom: String?): String {
         return when (errorFrom) {
-            "override_validate_api_failure" -> getDorvotiaConfig()?.errorScreens?.apiFailure?.subtitle.toString()
+            "override_validate_api_failure" -> getDorvotiaConfig()?.errorScreens?.apiFailure?.subtitle.orEmpty()
             "bagtag_api_failure",
             "dorvotia_connection_failure",
-            "passenger_api_failure" -> getDorvotiaConfig()?.errorScreens?.apiFailure?.subtitle.toString()
+            "passenger_api_failure" -> getDorvotiaConfig()?.errorScreens?.apiFailure?.subtitle.orEmpty()
 
             "dorvotia_printing_failure",
-            "welcome_show_error_page" -> getDorvotiaConfig()?.errorScreens?.welcomePageError?.subtitle.toString()
+            "welcome_show_error_page" -> getDorvotiaConfig()?.errorScreens?.welcomePageError?.subtitle.orEmpty()
 
-            "dangerous_goods_show_error_page" -> getDorvotiaConfig()?.errorScreens?.dangerousGoodsError?.subtitle.toString()
-            "session_start_again" -> getDorvotiaConfig()?.errorScreens?.timeToStartAgainError?.subtitle.toString()
-            "session_time_out" -> getDorvotiaConfig()?.errorScreens?.sessionTimeoutError?.subtitle.toString()
+            "dangerous_goods_show_error_page" -> getDorvotiaConfig()?.errorScreens?.dangerousGoodsError?.subtitle.orEmpty()
+            "session_start_again" -> getDorvotiaConfig()?.errorScreens?.timeToStartAgainError?.subtitle.orEmpty()
+            "session_time_out" -> getDorvotiaConfig()?.errorScreens?.sessionTimeoutError?.subtitle.orEmpty()
             else -> {""}
         }
     }
