@@ -175,12 +175,14 @@ fun BagCheckFragmentContent(
                 // into the partial branch.
                 if (allActivePassengers != null && model.isAllPassengersCheckedIn(allActivePassengers)) {
                     // All passengers are checked in
-                    bagCheckFragment.trackImpression(
-                        "bag_checkin",
-                        "bag_checkin",
-                        bagCheckFragment.pageReferral,
-                        true
-                    )
+                    LaunchedEffect(Unit) {
+                        bagCheckFragment.trackImpression(
+                            "bag_checkin",
+                            "bag_checkin",
+                            bagCheckFragment.pageReferral,
+                            true
+                        )
+                    }
 
                     // setAtLeastOneBagCheckedIn is true only in the partial branch. It is false
                     // both when every passenger is checked in and when no bag is checked at all.
@@ -258,12 +260,14 @@ fun BagCheckFragmentContent(
                         // The no-more-allowance dialog and its trace event appear only inside the
                         // all-checked-in panel, and only while this parameter is true.
                         if (allCheckedIn) {
-                            bagCheckFragment.trackImpression(
-                                "no_more_baggage_allowance",
-                                "no_more_allowance",
-                                bagCheckFragment.pageReferral,
-                                false
-                            )
+                            LaunchedEffect(Unit) {
+                                bagCheckFragment.trackImpression(
+                                    "no_more_baggage_allowance",
+                                    "no_more_allowance",
+                                    bagCheckFragment.pageReferral,
+                                    false
+                                )
+                            }
                             // Remembered without keys: this dismiss action captures nothing from
                             // the parameters, so one instance serves every recomposition.
                             val dismissCallback = remember { NoMoreAllowanceDismissAction() }
@@ -361,12 +365,14 @@ fun BagCheckFragmentContent(
                         // shows while at least one bag is checked and not every passenger is
                         // checked in.
                         if (showOneTimeDialog) {
-                            bagCheckFragment.trackImpression(
-                                "are_you_sure_bag_allowance",
-                                "are_you_sure_popup",
-                                bagCheckFragment.pageReferral,
-                                false
-                            )
+                            LaunchedEffect(Unit) {
+                                bagCheckFragment.trackImpression(
+                                    "are_you_sure_bag_allowance",
+                                    "are_you_sure_popup",
+                                    bagCheckFragment.pageReferral,
+                                    false
+                                )
+                            }
                             val title = stringResource(R.string.are_you_sure)
                             val text = stringResource(R.string.it_looks_like)
                             val confirmText = stringResource(R.string.yes_button_text)
