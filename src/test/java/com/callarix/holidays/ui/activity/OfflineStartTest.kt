@@ -4,8 +4,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.callarix.block_common_models.AppKillSwitch
+import com.callarix.flow_roomdb.database.Jet2DB
+import com.callarix.flow_roomdb.entity.BoardingPassEntity
 import com.callarix.flow_roomdb.entity.BookingEntity
 import com.callarix.flow_roomdb.entity.FlightSummaryEntity
+import com.callarix.flow_roomdb.entity.InboundEntity
 import com.callarix.flow_roomdb.entity.OutboundEntity
 import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.holidays.ComposeScreen
@@ -102,6 +105,23 @@ class OfflineStartTest {
         val host = bookedOfflinePage("HX4821", "JB5530")
         assertTrue(runTasksUntil(10) { host.childFragmentManager.primaryNavigationFragment is BookingSummaryFragment })
         assertEquals("showViewDocs", host.childFragmentManager.primaryNavigationFragment!!.requireArguments().getString("screen type"))
+    }
+
+    // A holiday and its boarding passes kept from an earlier run: as the launcher refreshes the passes' times from the
+    // booking, the return flight arrives at the booking's inbound arrival time.
+    @Test
+    fun theLauncherGivesKeptPassesTheReturnArrivalTime() {
+        val splash = startLauncherOffline(backend) { db ->
+            val flights = FlightSummaryEntity(OutboundEntity(localDepartureDateTime = "2099-06-01T10:00"),
+                InboundEntity(localDepartureDateTimeInbound = "2099-06-08T13:00", localArrivalDateTimeInbound = "2099-06-08T15:30"))
+            db.bookingDao().upsert(BookingEntity("HX4821", true, false, flights))
+            db.boardingPassDao().insertBoardingPassData(
+                BoardingPassEntity("HX4821", "Whitfield", null, 4_000_000_000_000L, 4_000_000_000_000L, "", "", "", "", "Beach"))
+        }
+        val passes = Jet2DB.getInstance(splash)!!.boardingPassDao()
+        assertTrue(runTasksUntil(30) { passes.getBoardingPassDataByBookingReference("HX4821")?.localInboundDepartureTime == "2099-06-08T13:00" })
+        assertEquals("2099-06-08T15:30", passes.getBoardingPassDataByBookingReference("HX4821")!!.localInboundArrivalTime)
+        offline = nextScreen(splash)
     }
 
     /** The launcher without a network, [references] kept from an earlier run: the booked offline page's useful documents pressed. */
