@@ -75,7 +75,7 @@ private suspend fun FCPNativeFragment.loadSearchDataLambda() {
     val destinationGroup = CustomDestinationModel()
     for (destination in editSearchEventData.to) {
         // Types match case-insensitively, and any other type is ignored.
-        when (destination.type.lowercase(Locale.getDefault())) {
+        when (destination.type.lowercase(Locale.ROOT)) {
             "area" -> { destinationGroup.regionGroup.add(destination.name); areaGroup.add(destination.id) }
             "region" -> destinationGroup.destinationGroup.add(destination.name)
             "resort" -> destinationGroup.resortGroup.add(destination.name)
