@@ -139,7 +139,7 @@ fun MyJet2SignInSectionUI(
     Card(
         modifier = modifier
             .semantics(mergeDescendants = true) {
-                contentDescription = inAppOffers.myJet2SignInSection?.myJet2SectionAccessibility.toString()
+                inAppOffers.myJet2SignInSection?.myJet2SectionAccessibility?.let { contentDescription = it }
             },
         shape = RoundedCornerShape(ComposeDimen.dp_12)
     ) {
