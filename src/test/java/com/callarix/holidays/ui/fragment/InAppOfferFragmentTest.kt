@@ -4,11 +4,14 @@ import com.callarix.holidays.settleHosted
 import com.callarix.holidays.textsUnder
 import com.callarix.holidays.hostedRoot
 import com.callarix.holidays.allNodes
+import com.callarix.holidays.resumeComposeUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.callarix.block_common_models.ConfigAndroid
 import com.callarix.block_common_models.InAppOffers
 import com.callarix.block_common_models.InAppOffersList
+import com.callarix.block_common_models.MyJet2SignInSection
 import com.callarix.block_common_models.OffersList
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_utils.CommonConstants
@@ -22,6 +25,7 @@ import io.mockk.mockk
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,5 +70,27 @@ class InAppOfferFragmentTest {
             EventBus.getDefault().unregister(this)
         }
         assertEquals(listOf(CommonConstants.HOLIDAY_BASE_URL + "/summer"), opened)
+    }
+
+    // A signed-out user's offers page whose sign-in card has no accessibility text: the card is not read out as "null".
+    @Test
+    fun signInCardWithoutAccessibilityTextIsNotReadAsNull() {
+        resumeComposeUiDispatcher()
+        ContextProvider.invoke(RuntimeEnvironment.getApplication())
+        val offers = InAppOffers(title = "Offers for you", subTitle = "Just for you",
+            myJet2SignInSection = MyJet2SignInSection(description = "Sign in to see your offers", signInButtonText = "Sign in"))
+        val interactor = mockk<MainInteractor>()
+        coEvery { interactor.getAppConfig() } returns ConfigAndroid(inAppOffers = offers)
+        val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
+        host.extraInjectors += InAppOfferFragment_GeneratedInjector::class.java
+        host.viewModels[InAppOfferViewModel::class.java] = InAppOfferViewModel(interactor)
+        host.injected["firebaseAnalyticsHelper"] = mockk<com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper>(relaxed = true)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, InAppOfferFragment()).commitNow()
+        val root = hostedRoot(host)
+        settleHosted(root)
+        val shown = textsUnder(root.semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue(shown.toString(), "Sign in" in shown)
+        val read = allNodes(root.semanticsOwner.unmergedRootSemanticsNode).flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        assertFalse(read.toString(), "null" in read)
     }
 }
