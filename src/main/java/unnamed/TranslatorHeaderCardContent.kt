@@ -52,10 +52,10 @@ class TranslatorHeaderCardContent(private val config: LanguageTranslatorConfig, 
             background(Color.White).padding(start = ComposeDimen.dp_12, top = ComposeDimen.dp_12,
                 end =  ComposeDimen.dp_12, bottom = ComposeDimen.dp_16),
                 verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-                // A null translatorHeader or title still reaches toString(), so the text shown is
-                // "null". Only one line is shown, with an ellipsis.
+                // A null translatorHeader or title shows empty text. Only one line is shown, with an
+                // ellipsis.
                 Text(
-                    text = config.translatorHeader?.title.toString(),
+                    text = config.translatorHeader?.title.orEmpty(),
                     modifier = Modifier.padding(bottom = ComposeDimen.dp_4),
                     fontWeight = FontWeight(600),
                     maxLines = 1,
@@ -67,9 +67,9 @@ class TranslatorHeaderCardContent(private val config: LanguageTranslatorConfig, 
                         textAlign = TextAlign.Start
                     )
                 )
-                // The same null-to-string rule applies before localization. languageCode may be
-                // null and is passed on unchanged.
-                val description = getLocalizedMessage(config.translatorHeader?.description.toString(), languageCode.orEmpty())
+                // The same empty-text rule applies before localization. A null languageCode is
+                // passed on as empty.
+                val description = getLocalizedMessage(config.translatorHeader?.description.orEmpty(), languageCode.orEmpty())
                 Text(
                     text =description,
                     modifier = Modifier.fillMaxWidth(),
