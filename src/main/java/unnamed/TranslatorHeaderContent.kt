@@ -79,7 +79,7 @@ fun TranslatorHeaderContent(
             // The title is held to one line and cut with an ellipsis. The description below may
             // wrap.
             Text(
-                text = translatorHeader?.title.toString(),
+                text = translatorHeader?.title.orEmpty(),
                 modifier = Modifier.padding(
                     bottom = ComposeDimen.dp_4
                 ),
@@ -97,7 +97,7 @@ fun TranslatorHeaderContent(
             // is shown as received.
             Text(
                 text = getLocalizedMessage(
-                    translatorHeader?.description.toString(),
+                    translatorHeader?.description.orEmpty(),
                     locale
                 ),
 
