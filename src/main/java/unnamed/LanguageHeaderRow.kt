@@ -28,11 +28,10 @@ operator fun `LanguageHeaderRow`.invoke() {
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
     ) {
-        // When translatorHeader or headerTitle is null, the concatenation renders the literal text
-        // "null" after the prefix. The text fills the row width and is centred, so
-        // Arrangement.Start has no visible effect.
+        // When translatorHeader or headerTitle is null, the prefix is shown alone. The text fills
+        // the row width and is centred, so Arrangement.Start has no visible effect.
         Text(
-            text = prefix + " " + languageConfig.translatorHeader?.headerTitle,
+            text = languageConfig.translatorHeader?.headerTitle?.let { "$prefix $it" } ?: prefix,
             modifier = Modifier.fillMaxWidth(),
             color = colorResource(R.color.white),
             fontSize = ComposeDimen.sp_20,
