@@ -24,9 +24,9 @@ class LanguageHeaderComposable(
     @Composable
     fun Content() {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            // With no header, headerTitle is null, and string concatenation renders it as "null".
+            // With no header, headerTitle is null and the title is shown alone.
             val headerTitle = config.translatorHeader?.headerTitle
-            val string = title + " " + headerTitle
+            val string = if (headerTitle == null) title else "$title $headerTitle"
             // Full width combined with centred alignment centres the text across the whole row,
             // not just within its own measured width.
             Text(
