@@ -13,8 +13,8 @@ public class TravelDocumentSemantics(
 
     override fun invoke(node: SemanticsPropertyReceiver) {
         // When the section or its label is null, the fallback label is used, e.g. "Passport" + " "
-        // + value. A null value reads "null".
+        // + value. A null value is left out, so only the label is read.
         node.contentDescription =
-            (section?.displayTypeLabel ?: fallbackLabel) + " " + valueState.value
+            listOfNotNull(section?.displayTypeLabel ?: fallbackLabel, valueState.value).joinToString(" ")
     }
 }
