@@ -9,10 +9,11 @@ import com.callarix.block_common_models.personal_details.TravelDocumentSection
 class TravelDocumentSemanticsFunction(private val travelDocSection: TravelDocumentSection?, private val fallbackTitle: String, private val numberState: MutableState<Any?>, private val nameState: MutableState<String?>, private val suffix: String) : (SemanticsPropertyReceiver) -> Unit {
 	override fun invoke(receiver: SemanticsPropertyReceiver) {
 		val title = travelDocSection?.travelDocTitle ?: fallbackTitle
-		val number = numberState.value
-		// A null name becomes an empty string, but a null number prints as "null".
+		val number = numberState.value ?: ""
 		val name = nameState.value ?: ""
-		// For example, "Passport 12 X  s": the two spaces before the suffix are kept.
-		receiver.contentDescription = "$title $number $name  $suffix"
+		// A null number or name is left out with no extra space, e.g. "Passport 12 s".
+		receiver.contentDescription = listOf(title, number, name, suffix)
+			.filter { it.toString().isNotEmpty() }
+			.joinToString(" ")
 	}
 }
