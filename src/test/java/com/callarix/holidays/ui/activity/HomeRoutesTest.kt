@@ -1185,6 +1185,33 @@ class HomeRoutesTest {
         assertTrue(drawn.settle(50) { shown() is LanguageFragment })
     }
 
+    // A translator config whose download button has no title: the download page's button shows no text, not "null".
+    @Test
+    fun theTranslatorsDownloadButtonWithoutATitleShowsNoNull() {
+        setDownloadStarted(false)
+        setDownloadFailed(false)
+        setDownloadPermissionAllowed(false)
+        val config = File(backend.data, "settings/hpbs_config_v7.json")
+        val json = com.google.gson.JsonParser.parseString(config.readText()).asJsonObject
+        json.getAsJsonObject("translation_landing_page").getAsJsonObject("cta").remove("title")
+        config.writeText(json.toString())
+        screen = startMainActivity(backend).visible()
+        val main = screen.get()
+        BookingProvider.setCurrentBooking(storeBackendBooking(main, "HC3318", "Pemberton", "1981-10-04"))
+        EventBus.getDefault().post(SharedEvents.OpenHolidayHomePanel(false, "_Bookings"))
+        val drawn = ComposeScreen(main)
+        assertTrue(drawn.settle(200) { SharedPrefUtils.getPref("hpbs_config_call", false) })
+        EventBus.getDefault().post(SharedEvents.OpenHolidayHomePanel(false, "_Bookings"))
+        assertTrue(resortLanguageFound(drawn, "Spanish", "es"))
+
+        assertTrue(drawn.labels().toString(), drawn.settle(50) { "Translator" in drawn.labels() })
+        drawn.press("Translator")
+        assertTrue(drawn.settle(50) { shown() is LanguageTranslatorFragment })
+        assertTrue(drawn.labels().toString(), drawn.settle(100) { "Spanish Translator" in drawn.labels() })
+        drawn.settle(10)
+        assertFalse(drawn.labels().toString(), "null" in drawn.labels())
+    }
+
     // Two bookings of one family in resort, in Prague and in Albufeira: each one's translator tile downloads its own
     // resort's language, then opens the translator.
     @Test
