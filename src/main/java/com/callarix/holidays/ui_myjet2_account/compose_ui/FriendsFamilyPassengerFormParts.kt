@@ -9,7 +9,7 @@ import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// Written from their calls in FanFAddEditPassengerSheet (FriendsFamilyPageUIKt.2.kt); the tree has no source of them.
+// Written from their calls in FanFAddEditPassengerSheet (FriendsFamilyAddEditPassengerSheet.kt); the tree has no source of them.
 
 private val PASSENGER_TITLES = listOf("Mr", "Mrs", "Miss", "Ms", "Dr")
 private val NAME_CHARACTERS = Regex("[\\p{L} '\\-]*")
