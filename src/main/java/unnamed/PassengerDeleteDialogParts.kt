@@ -12,7 +12,7 @@ import com.callarix.custom_elements.components.button.Jet2Button
 import com.callarix.custom_elements.foundation.Jet2Spacing
 import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel
 
-// Written from their calls in the friends and family page's delete dialogs (FriendsFamilyPageUI.2.kt); the tree
+// Written from their calls in the friends and family page's delete dialogs (FriendsFamilyPassengerCardList.kt); the tree
 // has no source of them.
 
 @Composable
