@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.callarix.ui_homescreen.ui.compose_screens.LanguagTranslationPageUI_4Kt;
+import com.callarix.ui_homescreen.ui.compose_screens.GeneralMessagesScreenKt;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public final class GeneralMessagesScreenComposable implements Function2 {
         ((Integer) changed).intValue();
         // ORing 1 into the saved flags forces the restarted call to run rather than skip. There is
         // no default mask, so every argument is always passed explicitly.
-        LanguagTranslationPageUI_4Kt.GeneralMessagesScreen(this.$onBackClick, this.$title, this.$messages, this.$subtitle, this.$content, this.$onRetry, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        GeneralMessagesScreenKt.GeneralMessagesScreen(this.$onBackClick, this.$title, this.$messages, this.$subtitle, this.$content, this.$onRetry, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

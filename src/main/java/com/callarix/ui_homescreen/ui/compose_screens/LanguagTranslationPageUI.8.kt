@@ -103,7 +103,7 @@ import androidx.compose.material.IconButton
 import unnamed.ComposeContentRenderer
 
 // Another version's TranslationLayout, ExpandableEditText and GeneralMessagesScreen of the translator page, kept apart
-// from the page's own ones (LanguagTranslationPageUI.kt, LanguagTranslationPageUIKt.kt, LanguagTranslationPageUI.4.kt).
+// from the page's own ones (LanguagTranslationPageUI.kt, LanguagTranslationPageUIKt.kt, GeneralMessagesScreen.kt).
 
 /**
  * TranslationLayout Composable function that renders the UI layout for text translation,
