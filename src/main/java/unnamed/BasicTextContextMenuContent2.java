@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function5;
  * Restart callback that re-runs ProvideBasicTextContextMenu with the same captured local, menu
  * content, content lambda and flags when this scope recomposes.
  */
-public final class BasicTextContextMenuContent implements Function2 {
+public final class BasicTextContextMenuContent2 implements Function2 {
 
   public final Function5 menuContent;
 
@@ -23,7 +23,7 @@ public final class BasicTextContextMenuContent implements Function2 {
 
   public final ProvidableCompositionLocal compositionLocal;
 
-  public BasicTextContextMenuContent(ProvidableCompositionLocal providableCompositionLocal, Function5 function5, Function2 function2, int i) {
+  public BasicTextContextMenuContent2(ProvidableCompositionLocal providableCompositionLocal, Function5 function5, Function2 function2, int i) {
     this.compositionLocal = providableCompositionLocal;
     this.menuContent = function5;
     this.content = function2;
