@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
 /**
  * Both kinds store the received boolean in the state, so kind does not change the effect.
  */
-public final class BooleanStateSetter implements Function1 {
+public final class BooleanStateSetter5 implements Function1 {
 public final int kind;
 public final MutableState state;
 
-public BooleanStateSetter(MutableState state, int kind) {
+public BooleanStateSetter5(MutableState state, int kind) {
     this.kind = kind;
     this.state = state;
 }
