@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 
-class ContentDescriptionSetter(
+class ContentDescriptionSetter15(
     private val label: String,
     private val textState: MutableState<String>,
     private val conditionState: MutableState<Boolean>,
