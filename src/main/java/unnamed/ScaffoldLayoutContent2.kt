@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 
 import java.util.ArrayList
 
-class ScaffoldLayoutContent(
+class ScaffoldLayoutContent2(
     private val insets: WindowInsets,
     private val scope: SubcomposeMeasureScope,
     private val topItems: ArrayList<*>,
