@@ -5,10 +5,10 @@ import android.os.Handler;
 
 import com.google.android.gms.internal.measurement.zzjm;
 
-public final class ContentChangeObserver extends ContentObserver {
+public final class ContentChangeObserver2 extends ContentObserver {
     public final zzjm configLoader;
 
-    public ContentChangeObserver(zzjm configLoader) {
+    public ContentChangeObserver2(zzjm configLoader) {
         // With a null handler, onChange runs on whichever thread delivers the notification.
         super((Handler)null);
         this.configLoader = configLoader;
