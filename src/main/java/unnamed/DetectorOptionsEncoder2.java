@@ -5,8 +5,8 @@ import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class DetectorOptionsEncoder implements ObjectEncoder {
-    public static final DetectorOptionsEncoder INSTANCE = new DetectorOptionsEncoder();
+public final class DetectorOptionsEncoder2 implements ObjectEncoder {
+    public static final DetectorOptionsEncoder2 INSTANCE = new DetectorOptionsEncoder2();
 
     static {
         // Runs once when the class loads, with field numbers 1 to 3; the built descriptor is not

@@ -5,11 +5,11 @@ import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class DetectorOptionsEncoder implements ObjectEncoder {
+public final class DetectorOptionsEncoder3 implements ObjectEncoder {
     /**
      * Shared singleton whose field descriptors are built once, when the class loads.
      */
-    public static final DetectorOptionsEncoder INSTANCE = new DetectorOptionsEncoder();
+    public static final DetectorOptionsEncoder3 INSTANCE = new DetectorOptionsEncoder3();
 
     static {
         // detectorOptions gets tag 1 and errorCode gets tag 2. Changing either number changes the

@@ -9,8 +9,8 @@ import com.google.firebase.encoders.ObjectEncoderContext;
  * Shared encoder for zzqo. The schema has detectorOptions at tag 1 and errorCode at tag 2, the
  * reverse of the order in VisionResultEncoder.
  */
-public final class DetectorOptionsEncoder implements ObjectEncoder {
-    public static final DetectorOptionsEncoder INSTANCE = new DetectorOptionsEncoder();
+public final class DetectorOptionsEncoder4 implements ObjectEncoder {
+    public static final DetectorOptionsEncoder4 INSTANCE = new DetectorOptionsEncoder4();
 
     // Builds the tagged field descriptors; the results are not kept.
     static {
