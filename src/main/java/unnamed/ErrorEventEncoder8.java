@@ -8,11 +8,11 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 /**
  * Encoder instance, created when the class loads.
  */
-public final class ErrorEventEncoder implements ObjectEncoder {
-    public static final ErrorEventEncoder encoder;
+public final class ErrorEventEncoder8 implements ObjectEncoder {
+    public static final ErrorEventEncoder8 encoder;
 
     static {
-        encoder = new ErrorEventEncoder();
+        encoder = new ErrorEventEncoder8();
         // Builds descriptors for errorCode, durationMs and subjectSegmenterOptions, paired with 1,
         // 2 and 3, when the class loads.
         EncoderRegistrar2.register(3, FieldDescriptorChain2.add(2, FieldDescriptorChain2.add(1, FieldDescriptor.builder("errorCode"), "durationMs"), "subjectSegmenterOptions"));
