@@ -8,8 +8,8 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 /**
  * Stateless encoder; use the shared INSTANCE.
  */
-public final class EventCountEncoder implements ObjectEncoder {
-    public static final EventCountEncoder INSTANCE = new EventCountEncoder();
+public final class EventCountEncoder2 implements ObjectEncoder {
+    public static final EventCountEncoder2 INSTANCE = new EventCountEncoder2();
 
     static {
         // Three field descriptors, tagged 1 to 3 from the innermost call outward; keep each tag
