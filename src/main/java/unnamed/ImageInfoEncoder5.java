@@ -8,8 +8,8 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 /**
  * Firebase ObjectEncoder singleton for zzej messages.
  */
-public final class ImageInfoEncoder implements ObjectEncoder {
-    public static final ImageInfoEncoder INSTANCE = new ImageInfoEncoder();
+public final class ImageInfoEncoder5 implements ObjectEncoder {
+    public static final ImageInfoEncoder5 INSTANCE = new ImageInfoEncoder5();
 
     static {
         // Builds descriptors for errorCode, imageInfo, isColdCall and params with numeric tags 1
