@@ -8,8 +8,8 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 /**
  * Holds no per-call state, so the single INSTANCE is shared.
  */
-public final class InferenceStatsEncoder implements ObjectEncoder {
-    public static final InferenceStatsEncoder INSTANCE = new InferenceStatsEncoder();
+public final class InferenceStatsEncoder11 implements ObjectEncoder {
+    public static final InferenceStatsEncoder11 INSTANCE = new InferenceStatsEncoder11();
 
     static {
         // Tags 1, 2 and 3 sit beside logEventKey, eventCount and inferenceDurationStats, in that
