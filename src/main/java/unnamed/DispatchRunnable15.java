@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * Runs one of several actions on {@code target}, selected by {@code kind}:
  * 0 stops an idle service, 1 disposes a subscription, anything else writes the app profile.
  */
-public final class DispatchRunnable implements Runnable {
+public final class DispatchRunnable15 implements Runnable {
 
     public final int kind;
 
@@ -22,7 +22,7 @@ public final class DispatchRunnable implements Runnable {
      * The target is cast according to kind, so it must be an AbstractIdleService.DelegateService
      * for 0, a Disposable for 1, and a Context otherwise.
      */
-    public DispatchRunnable(Object target, int kind) {
+    public DispatchRunnable15(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
