@@ -15,12 +15,12 @@ import org.junit.platform.engine.support.hierarchical.ThrowableCollector;
  * Runs one test method on the current test instance. A throwable from that call does not escape
  * execute(); it is passed to the registered exception handlers.
  */
-public final class TestMethodExecutable implements ThrowableCollector.Executable {
+public final class TestMethodExecutable2 implements ThrowableCollector.Executable {
     public final TestMethodTestDescriptor descriptor;
     public final ExtensionContext extensionContext;
     public final JupiterEngineExecutionContext executionContext;
 
-    public TestMethodExecutable(TestMethodTestDescriptor testMethodTestDescriptor,
+    public TestMethodExecutable2(TestMethodTestDescriptor testMethodTestDescriptor,
                          ExtensionContext extensionContext,
                          JupiterEngineExecutionContext engineExecutionContext) {
         this.descriptor = testMethodTestDescriptor;
