@@ -32,8 +32,8 @@ class OffersViewModel @Inject constructor(private val bookingProviderRepository:
             // branch.
             if (it.flightBookingData != null) {
                 // flights must be non-null here, or the !! throws.
-                it.flightBookingData?.flights!!.size.let { it1 ->
-                    if (it1 > 1) {
+                it.flightBookingData?.flights!!.size.let { flightCount ->
+                    if (flightCount > 1) {
                         // Two or more flights count as a return trip, whose state is derived from
                         // the flights rather than from the booking's bookingState.
                         val bookingState = it.flightBookingData!!.flights?.let { flights ->
@@ -57,8 +57,8 @@ class OffersViewModel @Inject constructor(private val bookingProviderRepository:
                         // With zero flights nothing is appended. A single flight uses the
                         // booking's own state, and TravelImminent and OnTrip map to the
                         // resort suffix.
-                        it.flightBookingData?.flights?.size!!.let { it2 ->
-                            if (it2 == 1) {
+                        it.flightBookingData?.flights?.size!!.let { count ->
+                            if (count == 1) {
                                 when (it.bookingState) {
                                     BookingState.InsidePreDeparture, BookingState.PreDeparture -> offerUrl.append(
                                         "pre/one-way"

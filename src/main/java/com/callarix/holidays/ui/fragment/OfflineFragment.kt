@@ -156,11 +156,11 @@ class OfflineFragment :
             offlineBoardingPassList = it
         })
         splashViewModel.boardingPassBadgeCount.observe(viewLifecycleOwner, {
-            it?.let { it1 ->
-                if (it1 > 0 && offlineBoardingPassList?.isNotEmpty() == true && offlineBoardingPassList?.size == it1) {
+            it?.let { badgeCount ->
+                if (badgeCount > 0 && offlineBoardingPassList?.isNotEmpty() == true && offlineBoardingPassList?.size == badgeCount) {
                     // Do nothing
 
-                } else if (it1 > 0) {
+                } else if (badgeCount > 0) {
                     // Do nothing
                 }
             }

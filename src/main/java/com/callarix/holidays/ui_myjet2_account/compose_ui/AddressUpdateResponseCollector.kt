@@ -36,7 +36,7 @@ class AddressUpdatesCollector(
             if (analyticsData != null) {
                 AnalyticsTracker.trackModal(addressSection?.addressHeading?.lowercase(Locale.ROOT)?.replace(" ","_"),"_modal",analyticsData)
             }
-            analyticsData?.let { it1 -> onError.invoke(it1) }
+            analyticsData?.let { analytics -> onError.invoke(analytics) }
         }
     }
 }

@@ -102,16 +102,16 @@ fun DialogForName(
                 // becomes "name_not_saved". Other characters are kept.
                 analyticsData?.errorText = mainTitleErrorMessage?.lowercase()?.replace(" ", "_")
                 analyticsData?.basicFieldTitle = "alert_message"
-                analyticsData?.let { it1 ->
+                analyticsData?.let { analytics ->
                     AnalyticsTracker.trackModal(
                         nameSectionData?.nameHeading?.lowercase()?.replace(" ", "_"),
                         "_modal",
-                        it1
+                        analytics
                     )
                 }
                 // This is reported only when analyticsData is non-null, as is the modal tracking
                 // above.
-                analyticsData?.let { it1 -> handleBasicFieldClickEvent(it1) }
+                analyticsData?.let { analytics -> handleBasicFieldClickEvent(analytics) }
             } else {
                 showLoader = false
                 updateIsShowNameDialog(false)

@@ -33,7 +33,7 @@ class PostcodeNotSuccessCollector(
                 if (analyticsData != null) {
                     AnalyticsTracker.trackModal(addressSection?.addressHeading?.lowercase(Locale.ROOT)?.replace(" ","_"),"_modal",analyticsData)
                 }
-                analyticsData?.let { it1 -> onError.invoke(it1) }
+                analyticsData?.let { analytics -> onError.invoke(analytics) }
             }
             // After the branch above this re-sets true; a false result hides the error.
             errorShown.value = it

@@ -993,7 +993,7 @@ class MyJet2AccountViewModel @Inject constructor(
         if (!documentTypes.value.isNullOrEmpty()) {
             // An id with no entry in the loaded list gives null; the fallback names
             // apply only while the list is null or empty.
-            val documentName = documentTypes.value?.firstOrNull { it1 -> it1.id == documentId }
+            val documentName = documentTypes.value?.firstOrNull { documentType -> documentType.id == documentId }
             return documentName?.name
         }
         // Fallback names used while the document type list is not loaded
