@@ -101,9 +101,9 @@ class BoardingPassPagerFragment :
             val passSize: Int =
                 boardingPassDataList[viewBinding?.vpBoardingPass!!.currentItem].flights!![position].passengers?.size!!
             for (i in 0 until boardingPassDataList[viewBinding?.vpBoardingPass!!.currentItem].flights!![position].passengers!!.size) {
-                boardingPassDataList[viewBinding?.vpBoardingPass!!.currentItem].flights!![position].passengers!![i]!!.let { it1 ->
+                boardingPassDataList[viewBinding?.vpBoardingPass!!.currentItem].flights!![position].passengers!![i]!!.let { passenger ->
                     boardingPassPassengers.add(
-                        it1
+                        passenger
                     )
                 }
             }
