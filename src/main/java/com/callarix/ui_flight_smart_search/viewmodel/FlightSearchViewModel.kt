@@ -1057,7 +1057,7 @@ class FlightSearchViewModel @Inject constructor(
                         val body = it?.body()
                         when {
                             it != null && it.isSuccessful && body != null -> {
-                                body.let { it1 -> updateRecentSearchDB(it1) }
+                                body.let { recentSearches -> updateRecentSearchDB(recentSearches) }
                             }
 
                             // An expired token triggers a refresh whose callback repeats the whole

@@ -132,7 +132,7 @@ class DestinationViewModel @Inject constructor() : ViewModel() {
         destinationRowModelLiveData.value = uniqueList
         // Selection counts as done once any airport in any row is checked.
         selectionDoneLiveData.value =
-            uniqueList.filter { it.region.any { it1 -> it1.isChecked } }.isNotEmpty()
+            uniqueList.filter { it.region.any { airport -> airport.isChecked } }.isNotEmpty()
     }
 
     private fun getDepartureAirportsDataString(): String {
