@@ -408,9 +408,9 @@ class FlightsViewModel @Inject constructor(private val bookingProviderRepository
                     // uncapitalised first item is stored, through the overload that takes the
                     // direction flag.
                     context?.let {
-                        booking.bookingReference?.let { it1 ->
+                        booking.bookingReference?.let { bookingReference ->
                             SharedPrefUtils.saveFlightData(
-                                it1,
+                                bookingReference,
                                 context,
                                 result[0],
                                 isOutbound

@@ -139,8 +139,8 @@ class LiveFlightBottomSheetViewModel @Inject constructor(
     fun cacheFlightData(response: LiveFlightUpdateResponseItem,context: Context) {
         _cachedFlightDataFlow.value = response
         bookingData?.let {
-            it.bookingReference?.let { it1 ->
-                SharedPrefUtils.saveFlightData(it1,context,response)
+            it.bookingReference?.let { bookingReference ->
+                SharedPrefUtils.saveFlightData(bookingReference,context,response)
             }
         }
     }
@@ -160,8 +160,8 @@ class LiveFlightBottomSheetViewModel @Inject constructor(
     fun cacheFlightDataInBound(response: LiveFlightUpdateResponseItem, context: Context) {
         lastInboundFlightData.value = response
         bookingProviderRepository.currentBooking?.let {
-            it.bookingReference?.let { it1 ->
-                SharedPrefUtils.saveFlightData(it1+"inBound",context,response)
+            it.bookingReference?.let { bookingReference ->
+                SharedPrefUtils.saveFlightData(bookingReference+"inBound",context,response)
             }
         }
     }
@@ -182,8 +182,8 @@ class LiveFlightBottomSheetViewModel @Inject constructor(
     fun cacheFlightDataOutBound(response: LiveFlightUpdateResponseItem, context: Context) {
         lastOutboundFlightData.value = response
         bookingProviderRepository.currentBooking?.let {
-            it.bookingReference?.let { it1 ->
-                SharedPrefUtils.saveFlightData(it1+"outBound",context,response)
+            it.bookingReference?.let { bookingReference ->
+                SharedPrefUtils.saveFlightData(bookingReference+"outBound",context,response)
             }
         }
     }

@@ -259,9 +259,9 @@ class TripPassengersViewModel @Inject constructor(
                 bookingProviderRepository?.currentBooking?.getBookingStateInConfigString().toString(),
                 DateDifferenceCalculator.calculateDifference(
                     flightBookingResponse!!.departTimeMillis
-                        ?.let { it1 -> Date(it1) },
+                        ?.let { millis -> Date(millis) },
                     LocalDate(flightBookingResponse!!.bookingStoredTime
-                        ?.let { it1 -> Date(it1) })),
+                        ?.let { millis -> Date(millis) })),
                 "",
                 destinationAirport,
                 departAirport)
@@ -297,9 +297,9 @@ class TripPassengersViewModel @Inject constructor(
                 bookingProviderRepository?.currentBooking?.getBookingStateInConfigString().toString(),
                 Days.daysBetween(
                     LocalDate(flightBookingResponse!!.bookingStoredTime
-                        ?.let { it1 -> Date(it1) }),
+                        ?.let { millis -> Date(millis) }),
                     LocalDate(flightBookingResponse!!.departTimeMillis
-                        ?.let { it1 -> Date(it1) })
+                        ?.let { millis -> Date(millis) })
                 ).days.toString(),
                 "", destinationAirport, departAirport
             )
@@ -335,9 +335,9 @@ class TripPassengersViewModel @Inject constructor(
                 bookingProviderRepository?.currentBooking?.getBookingStateInConfigString().toString(),
                 DateDifferenceCalculator.calculateDifference(
                     flightBookingResponse!!.departTimeMillis
-                        ?.let { it1 -> Date(it1) },
+                        ?.let { millis -> Date(millis) },
                     LocalDate(flightBookingResponse!!.bookingStoredTime
-                        ?.let { it1 -> Date(it1) })),
+                        ?.let { millis -> Date(millis) })),
                 "", destinationAirport, departAirport
             )
             val url = "/en/manage-my-booking/travel-essentials/add-bags"
@@ -371,9 +371,9 @@ class TripPassengersViewModel @Inject constructor(
                 bookingProviderRepository?.currentBooking?.getBookingStateInConfigString().toString(),
                 DateDifferenceCalculator.calculateDifference(
                     flightBookingResponse!!.departTimeMillis
-                        ?.let { it1 -> Date(it1) },
+                        ?.let { millis -> Date(millis) },
                     LocalDate(flightBookingResponse!!.bookingStoredTime
-                        ?.let { it1 -> Date(it1) })),
+                        ?.let { millis -> Date(millis) })),
                 "", destinationAirport, departAirport
             )
 
@@ -404,8 +404,8 @@ class TripPassengersViewModel @Inject constructor(
         val bookingState =
             bookingProviderRepository?.currentBooking?.getBookingStateInConfigString()
         val days = Days.daysBetween(
-            LocalDate(flightBookingResponse!!.bookingStoredTime?.let { it1 -> Date(it1) }),
-            LocalDate(flightBookingResponse!!.departTimeMillis?.let { it1 -> Date(it1) })
+            LocalDate(flightBookingResponse!!.bookingStoredTime?.let { millis -> Date(millis) }),
+            LocalDate(flightBookingResponse!!.departTimeMillis?.let { millis -> Date(millis) })
         ).days
         firebaseAnalyticsHelper.trackCustomEvent(
             "page_view",

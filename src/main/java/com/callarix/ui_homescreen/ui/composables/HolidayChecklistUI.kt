@@ -47,7 +47,7 @@ fun HolidayChecklistUI(
     // If either value is null, the inner let yields null and the elvis shows the loader instead of
     // the screen.
     preDefinedChecklistData?.let {
-        configResponse?.let { it1 ->
+        configResponse?.let { config ->
             val screenTitle = if (brand == "Jet2.com") {
                 stringResource(id = R.string.hpbs_tile_flight_trip_Checklist)
             } else {
@@ -74,7 +74,7 @@ fun HolidayChecklistUI(
             )
             HolidayChecklistScreen(
                 navController,
-                it1,
+                config,
                 it,
                 holidayCheckListUiModel,
                 isEditable,

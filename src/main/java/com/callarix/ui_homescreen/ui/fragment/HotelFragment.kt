@@ -138,7 +138,7 @@ class HotelFragment : Hilt_HotelFragment<HotelViewModel, FragmentHotelBinding>()
                     bookingData?.transferSummary?.forEach { summaryItem ->
                         transfersType.codes?.forEach {
                             if (it?.id == summaryItem?.transferTypeId) {
-                                it?.title?.let { it1 -> filteredList.add(it1) }
+                                it?.title?.let { title -> filteredList.add(title) }
                             }
                         }
                     }

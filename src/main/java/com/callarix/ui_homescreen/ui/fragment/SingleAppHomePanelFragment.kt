@@ -241,9 +241,9 @@ class SingleAppHomePanelFragment :
 
     override fun dynamicHyperLinkClick(url: String?, headerTitle: String?) {
         EventBus.getDefault().post(
-            url?.let { it1 ->
+            url?.let { link ->
                 SharedEvents.OpenDynamicInfoBarUrl(
-                    url = it1,
+                    url = link,
                     headerTitle = headerTitle ?: ""
                 )
             }

@@ -699,10 +699,10 @@ class TransfersFragment :
                     // The live status is re-evaluated with the new date and time when a response
                     // has already arrived.
                     liveTransferResponse?.let {
-                        transferStops?.let { it1 ->
+                        transferStops?.let { stops ->
                             updateLiveTransferStatus(
                                 it,
-                                it1,
+                                stops,
                                 transferDate,
                                 transferTime
                             )

@@ -589,9 +589,9 @@ class YourHolidayFragment :
                     )
                 } else {
                     EventBus.getDefault().post(
-                        yourHolidayViewModel.bookingData?.bookingReference?.let { it1 ->
+                        yourHolidayViewModel.bookingData?.bookingReference?.let { bookingReference ->
                             SharedEvents.FlightBoardingPassClick(
-                                it1,
+                                bookingReference,
                                 true,
                                 "FROM_YOUR_HOLIDAY "
                             )
