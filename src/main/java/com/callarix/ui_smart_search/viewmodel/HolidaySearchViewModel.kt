@@ -746,9 +746,9 @@ class HolidaySearchViewModel @Inject constructor(
         val resultList = ArrayList<SearchData>()
         list.forEach {
             val searchData = SearchData()
-            searchData.updatedAt = it.dateTime?.let { it1 ->
+            searchData.updatedAt = it.dateTime?.let { dateTime ->
                 DateUtils.convertDateTimeToMillis(
-                    it1
+                    dateTime
                 )
             } ?: 0L
             searchData.dateTime = it.dateTime ?: ""

@@ -30,11 +30,11 @@ class AvailableDatesLoader(
                 SearchUtils.getAllAvailableValuesForDate(
                     SmartSearchFragmentV1.leavingDate,
                     it,
-                    SmartSearchFragmentV1.departureSet?.let { it1 ->
+                    SmartSearchFragmentV1.departureSet?.let { departures ->
                         FlightDataProvider(
                             fragment.jet2DB
                         ).getDepartureSchedule(
-                            it1,
+                            departures,
                             fragment.brand
                         )
                     } ?: JsonArray()
