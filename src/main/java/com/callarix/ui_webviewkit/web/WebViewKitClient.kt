@@ -1340,10 +1340,10 @@ open class WebViewKitClient(
                                         "external" -> Utils.openInExternalBrowser(context, url)
                                         "web_modal" -> EventBus.getDefault()
                                             .post(
-                                                configData.title?.let { it1 ->
+                                                configData.title?.let { title ->
                                                     SharedEvents.OpenWebViewModal(
                                                         url,
-                                                        it1
+                                                        title
                                                     )
                                                 }
                                             )

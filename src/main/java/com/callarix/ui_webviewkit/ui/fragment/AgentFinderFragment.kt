@@ -39,9 +39,9 @@ class AgentFinderFragment :
 
         // Null unless the binding holds both the pulse progress bar and the busy indicator views.
         busyDialog =viewBinding?.layBusyDialog?.pulseProgressBar?.let {
-            viewBinding?.layBusyDialog?.busyIndicator?.let { it1 ->
+            viewBinding?.layBusyDialog?.busyIndicator?.let { busyIndicator ->
                 BusyDialog(
-                    it1,
+                    busyIndicator,
                     it
                 )
             }
@@ -53,9 +53,9 @@ class AgentFinderFragment :
         // JavaScript is switched on before loadUrl so the page's scripts run from the first load.
         viewBinding?.mainWebView?.settings?.let {
             it.javaScriptEnabled = true
-            viewBinding?.mainWebView?.let { it1 ->
+            viewBinding?.mainWebView?.let { webView ->
                 AdobeUtils.loadUrl(
-                    it1,
+                    webView,
                     CommonConstants.HOLIDAY_BASE_URL + "/travel-agent-finder"
                 )
             }

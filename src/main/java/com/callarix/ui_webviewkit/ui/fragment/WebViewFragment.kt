@@ -664,7 +664,7 @@ open class WebViewFragment : Hilt_WebViewFragment<WebViewViewModel, WebviewFragm
                                 val holidayPostUrl: String =
                                     if (flightBooking) CommonConstants.FLIGHT_BASE_URL + "/en/login" else CommonConstants.HOLIDAY_BASE_URL + (if (tradeBooking == true) "/mmb/trade/home" else "/mmb/direct/home")
 
-                                webView?.let { it1 -> AdobeUtils.loadUrl(it1, holidayPostUrl) }
+                                webView?.let { view -> AdobeUtils.loadUrl(view, holidayPostUrl) }
                             } else postBookingLogin()
                         }
                     } else {
