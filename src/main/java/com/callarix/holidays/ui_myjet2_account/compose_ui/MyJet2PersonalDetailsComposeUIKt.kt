@@ -221,7 +221,7 @@ fun MyJet2PersonalDetailsComposeMainScreen(
             }
             // The padding differs by device: 16dp on phones, 32dp on tablets. Landscape tablets
             // also get a fixed width.
-            val modifier1: Modifier
+            val columnModifier: Modifier
             if (ResourceUtils.isTablet) {
                 // Orientation is read from the provided context, not from the composition. If that
                 // context is null, orientation is null and the landscape branch with the 780dp
@@ -231,20 +231,20 @@ fun MyJet2PersonalDetailsComposeMainScreen(
                 if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                     // verticalScroll comes before padding, so the padding is part of the scrolled
                     // content and scrolls away with it rather than staying fixed.
-                    modifier1 = Modifier
+                    columnModifier = Modifier
                         .verticalScroll(scrollState)
                         .fillMaxHeight()
                         .padding(start = 32.dp, top = 24.dp, end = 32.dp)
                 } else {
                     // Landscape tablets get a fixed-width content column
-                    modifier1 = Modifier
+                    columnModifier = Modifier
                         .verticalScroll(scrollState)
                         .width(780.dp)
                         .fillMaxHeight()
                         .padding(start = 32.dp, top = 24.dp, end = 32.dp)
                 }
             } else {
-                modifier1 = Modifier
+                columnModifier = Modifier
                     .verticalScroll(scrollState)
                     .fillMaxHeight()
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp)
@@ -253,7 +253,7 @@ fun MyJet2PersonalDetailsComposeMainScreen(
 
             // Everything below, including the edit dialogs, sits inside this one scrolling column.
             Column(
-                modifier = modifier1,
+                modifier = columnModifier,
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -434,7 +434,7 @@ fun MyJet2PersonalDetailsComposeMainScreen(
 
                         // A null or empty dateOfBirth shows the page "not specified" text.
                         // Otherwise the stored value goes through the shared display formatter.
-                        val val2 =
+                        val dobText =
                             if (editMyJet2PersonalDetailsReqResponse.value?.dateOfBirth.isNullOrEmpty()) {
                                 myJet2PersonalDetailsPageResponseData.value?.data?.myJet2PersonalDetailsPageByPath?.item?.personalDetails?.displayDobSubText
                                     ?: stringResource(R.string.not_specified)
@@ -471,7 +471,7 @@ fun MyJet2PersonalDetailsComposeMainScreen(
                             )
                             Spacer(modifier = Modifier.height(12.dp))
                             Jet2Text(
-                                text = val2,
+                                text = dobText,
                                 modifier = Modifier.clearAndSetSemantics { },
                                 style = LocalTypography.current.bodyNormal.copy(
                                     fontFamily = FontFamily(Font(com.callarix.custom_elements.R.font.open_sans_regular)),

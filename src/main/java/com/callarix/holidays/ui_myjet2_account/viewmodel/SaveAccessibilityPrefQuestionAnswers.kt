@@ -5,17 +5,17 @@ import com.callarix.block_logger.Jet2Log
 import com.callarix.holidays.ui_myjet2_account.MyJet2Utils
 import com.callarix.holidays.ui_myjet2_account.listener.IRefreshToken
 
-internal class SaveAccessibilityPrefQuestionAnswers(private val model: MyJet2AccountViewModel, private val request: AccessibilityPrefAnswersRequest, private val z: Boolean) {
+internal class SaveAccessibilityPrefQuestionAnswers(private val model: MyJet2AccountViewModel, private val request: AccessibilityPrefAnswersRequest, private val isEdited: Boolean) {
     suspend fun run() {
         try {
             val resultCode =
-                model.api.saveAssistedQuestionAnswers(request, z)
+                model.api.saveAssistedQuestionAnswers(request, isEdited)
             if (resultCode == 401) {
-                // Once the token is refreshed, the same request is saved again with the same z
-                // flag.
+                // Once the token is refreshed, the same request is saved again with the same
+                // isEdited flag.
                 MyJet2Utils.performRefreshTokenRequestForAccessToken(object : IRefreshToken {
                     override fun onRefreshToken() {
-                        model.saveAccessibilityPrefQuestionAnswers(request, z)
+                        model.saveAccessibilityPrefQuestionAnswers(request, isEdited)
                     }
 
                 })

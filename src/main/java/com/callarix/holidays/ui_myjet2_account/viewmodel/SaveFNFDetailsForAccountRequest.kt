@@ -9,15 +9,15 @@ import com.callarix.holidays.ui_myjet2_account.MyJet2Utils
  * of reporting a result.
  */
 internal suspend fun MyJet2AccountViewModel.saveFNFDetailsForAccountRequest(
-    firstId: Int,
-    secondId: Int,
-    value1: String,
-    value2: String,
-    value3: String,
+    titleId: Int,
+    age: Int,
+    forename: String,
+    surname: String,
+    dateOfBirth: String,
     isUpdate: Boolean
 ) {
     try {
-        val fnfRequest = FNFRequest(firstId, secondId, value1, value2, value3)
+        val fnfRequest = FNFRequest(titleId, age, forename, surname, dateOfBirth)
         val response = if (isUpdate) {
             // A null currentPassengerId is sent as 0.
             api.updateFNFDetailsForAccount(
@@ -31,19 +31,19 @@ internal suspend fun MyJet2AccountViewModel.saveFNFDetailsForAccountRequest(
             MyJet2Utils.performRefreshTokenRequestForAccessToken(
                 if (isUpdate) SaveFNFDetailsForAccountRetryOne(
                     this,
-                    firstId,
-                    secondId,
-                    value1,
-                    value2,
-                    value3,
+                    titleId,
+                    age,
+                    forename,
+                    surname,
+                    dateOfBirth,
                     isUpdate
                 ) else SaveFNFDetailsForAccountRetryTwo(
                     this,
-                    firstId,
-                    secondId,
-                    value1,
-                    value2,
-                    value3,
+                    titleId,
+                    age,
+                    forename,
+                    surname,
+                    dateOfBirth,
                     isUpdate
                 )
             )

@@ -8,14 +8,14 @@ import com.callarix.holidays.ui_myjet2_account.listener.IRefreshToken
  */
 class SaveFNFDetailsForAccountRetryOne(
     private val model: MyJet2AccountViewModel,
-    private val firstId: Int,
-    private val secondId: Int,
-    private val value1: String,
-    private val value2: String,
-    private val value3: String,
+    private val titleId: Int,
+    private val age: Int,
+    private val forename: String,
+    private val surname: String,
+    private val dateOfBirth: String,
     private val isUpdate: Boolean
 ) : IRefreshToken {
     override fun onRefreshToken() {
-        model.saveFNFDetailsForAccount(firstId, secondId, value1, value2, value3, isUpdate)
+        model.saveFNFDetailsForAccount(titleId, age, forename, surname, dateOfBirth, isUpdate)
     }
 }

@@ -3,21 +3,21 @@ package com.callarix.holidays.ui_myjet2_account.viewmodel
 import com.callarix.holidays.ui_myjet2_account.listener.IRefreshToken
 
 /**
- * Keeps all nine arguments, including the nullable value5 and value6, so updateTravelDocuments can
- * be replayed after token refresh.
+ * Keeps all nine arguments, including the nullable passengerId and travelDocumentId, so
+ * updateTravelDocuments can be replayed after token refresh.
  */
 class UpdateTravelDocumentsRetry(
     private val model: MyJet2AccountViewModel,
-    private val id: Int,
-    private val value1: String,
-    private val value2: String,
-    private val value3: String,
-    private val value4: String,
-    private val value5: Int?,
-    private val value6: Int?,
+    private val documentId: Int,
+    private val documentNumber: String,
+    private val expiryDate: String,
+    private val nationality: String,
+    private val country: String,
+    private val passengerId: Int?,
+    private val travelDocumentId: Int?,
     private val isUpdate: Boolean
 ) : IRefreshToken {
     override fun onRefreshToken() {
-        model.updateTravelDocuments(id, value1, value2, value3, value4, value5, value6, isUpdate)
+        model.updateTravelDocuments(documentId, documentNumber, expiryDate, nationality, country, passengerId, travelDocumentId, isUpdate)
     }
 }
