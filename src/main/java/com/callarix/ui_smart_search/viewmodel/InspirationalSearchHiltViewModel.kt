@@ -244,8 +244,8 @@ class InspirationalSearchViewModel @Inject constructor(private val inspirational
 
     fun getInspirationalConfigData(): InspirationalSearch? = inspirationalConfigData
 
-    fun setShouldSetFilterData(z: Boolean) {
-        shouldSetFilterData = z
+    fun setShouldSetFilterData(value: Boolean) {
+        shouldSetFilterData = value
     }
 
     fun getShouldSetFilterData(): Boolean {

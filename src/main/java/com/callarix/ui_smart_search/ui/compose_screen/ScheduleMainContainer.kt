@@ -267,7 +267,7 @@ fun ScheduleMainScreen(
             contentAlignment = Alignment.TopStart
         ) {
 
-            val string1 = fcpScheduleActivity.getString(R.string.choose_departure_month)
+            val chooseDepartureMonth = fcpScheduleActivity.getString(R.string.choose_departure_month)
 
             val openSansFontFamily = FontFamily(Font(com.callarix.theme.R.font.open_sans_semibold))
 
@@ -275,7 +275,7 @@ fun ScheduleMainScreen(
                 modifier = Modifier
                     .align(Alignment.CenterStart)
                     .padding(start = ComposeDimen.dp_12),
-                text = string1,
+                text = chooseDepartureMonth,
                 style = TextStyle(
                     color = colorResource(id = R.color.white),
                     fontSize = ComposeDimen.sp_21,
