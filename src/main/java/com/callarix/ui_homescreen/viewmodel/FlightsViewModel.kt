@@ -633,8 +633,8 @@ class FlightsViewModel @Inject constructor(private val bookingProviderRepository
         bookingData: SingleAppBooking?
     ): String {
         val departureFormatter = IsoDateTimeFormatter.create()
-        val time = FileErrorHelper.create()
-        val time1 = TimeFormatter.create()
+        val dateFormatter = FileErrorHelper.create()
+        val timeFormatter = TimeFormatter.create()
         var departureAirport: String
         var arrivalAirportValue: String
         val originalDepartureLocal: LocalDateTime
@@ -704,21 +704,21 @@ class FlightsViewModel @Inject constructor(private val bookingProviderRepository
         var departureAirportNameLast = liveFlightUpdateResponseItem?.latest?.arrivalAirport?.departureAirportName
         departureAirportNameLast = FlightTabAccessibilityUtils.normalize(departureAirportNameLast)
         // Format dates and times only if needed
-        val originalDate = originalDepartureLocal.format(time)
-        val originalTime = originalDepartureLocal.format(time1)
-        val originalArrivalDate = originalArrivalLocal.format(time)
-        val originalArrivalTime = originalArrivalLocal.format(time1)
+        val originalDate = originalDepartureLocal.format(dateFormatter)
+        val originalTime = originalDepartureLocal.format(timeFormatter)
+        val originalArrivalDate = originalArrivalLocal.format(dateFormatter)
+        val originalArrivalTime = originalArrivalLocal.format(timeFormatter)
 
         // Date and time are compared separately. A delay within the same day adds only an
         // estimated time, and a change of date alone adds only an estimated date.
         val latestDepartureDate = latestDepartureLocal?.takeIf { it.toLocalDate() != originalDepartureLocal.toLocalDate() }
-            ?.format(time)
+            ?.format(dateFormatter)
         val latestDepartureTime = latestDepartureLocal?.takeIf { it.toLocalTime() != originalDepartureLocal.toLocalTime() }
-            ?.format(time1)
+            ?.format(timeFormatter)
         val latestArrivalDate = latestArrivalLocal?.takeIf { it.toLocalDate() != originalArrivalLocal.toLocalDate() }
-            ?.format(time)
+            ?.format(dateFormatter)
         val latestArrivalTime = latestArrivalLocal?.takeIf { it.toLocalTime() != originalArrivalLocal.toLocalTime() }
-            ?.format(time1)
+            ?.format(timeFormatter)
 
         // Build the final string output
         val concatenatedString = buildString {

@@ -57,8 +57,8 @@ class TripsListAdapter(
                         val formatString: String? = yourReturnTransferTips[position]
                         // indexOf gives -1 when there is no dot, so this is true only for a dot
                         // after the first character.
-                        val str = formatString?.indexOf(".")?:0 > 0
-                        val concatenatedStr = if (str) {
+                        val hasDot = formatString?.indexOf(".")?:0 > 0
+                        val concatenatedStr = if (hasDot) {
                             // replace swaps every dot, so "Call us." with number "0800 000"
                             // becomes "Call us on 0800 000". Without a usable dot, the number is
                             // appended after two spaces.
