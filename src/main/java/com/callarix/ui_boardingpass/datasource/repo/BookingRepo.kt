@@ -35,32 +35,32 @@ class BookingRepo(
         // Starts as an empty response rather than null, so callers still get an object when the
         // request throws.
         var response: BookingResponse? = BookingResponse()
-        val response1: Response<BookingResponse>
+        val apiResponse: Response<BookingResponse>
         try {
-            response1 = bookingAPI.getBookingSummary(
+            apiResponse = bookingAPI.getBookingSummary(
                 CommonConstants.HOLIDAY_BASE_BOOKING_URL + "/holidays/booking", bookingRequest
             )
             // Success needs both a 2xx status and non-null bookingData; a 2xx without bookingData
             // takes the error branch.
-            val bookingData = if (response1.isSuccessful) response1.body()?.bookingData else null
+            val bookingData = if (apiResponse.isSuccessful) apiResponse.body()?.bookingData else null
             if (bookingData != null) {
-                val data = response1.body()!!.bookingData
+                val data = apiResponse.body()!!.bookingData
                 data?.let {
                     // The request's date of birth and surname are copied onto the record before it
                     // is stored.
                     it.dateOfBirth = bookingRequest.dateOfbirth
                     it.surname = bookingRequest.surname
                 }
-                response = response1.body()
+                response = apiResponse.body()
                 storageIntf.setBookingData(
                     data!!
                 )
             } else {
-                Log.e(BookingRepo::class.java.name, "${response1.errorBody()}")
-                response?.errorCode = response1.body()?.errorCode
+                Log.e(BookingRepo::class.java.name, "${apiResponse.errorBody()}")
+                response?.errorCode = apiResponse.body()?.errorCode
             }
             // Reflects the HTTP status only, so it can be true while bookingData is null.
-            response?.apiSuccess = response1.isSuccessful
+            response?.apiSuccess = apiResponse.isSuccessful
         } catch (e: Exception) {
             Jet2Log.e(e.stackTraceToString())
         }

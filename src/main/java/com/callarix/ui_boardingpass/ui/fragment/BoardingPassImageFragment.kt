@@ -126,8 +126,8 @@ class BoardingPassImageFragment :
                     isOutbound,
                 )
             }
-        } catch (th: IOException) {
-            Jet2Log.Log.e(th.stackTraceToString())
+        } catch (e: IOException) {
+            Jet2Log.Log.e(e.stackTraceToString())
         }
     }
 
