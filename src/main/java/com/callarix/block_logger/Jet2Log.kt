@@ -13,9 +13,9 @@ class Jet2Log
             // overloads do nothing.
             return msg?.let { v(TAG, it) } ?: -1
         }
-        fun v(msg: String?, th: Throwable?): Int
+        fun v(msg: String?, tr: Throwable?): Int
         {
-            return msg?.let { v(TAG, it, th) } ?: -1
+            return msg?.let { v(TAG, it, tr) } ?: -1
         }
 
         fun v(tag: String?, msg: String?): Int
