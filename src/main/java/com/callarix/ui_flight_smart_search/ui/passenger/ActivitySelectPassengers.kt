@@ -330,10 +330,10 @@ class ActivitySelectPassengers : Hilt_ActivitySelectPassengers(), ChildAgeAdapte
         // phoneStart..phoneEnd is the span range for the call link and its colour.
         val phoneStart = spannableString.indexOf(phNumber)
         val phoneEnd = phoneStart + phNumber.length
-        // ss1..ss2 is the span range for the form link and its colour, trimmed to match the
-        // message text.
-        val ss1 = spannableString.indexOf(text)
-        val ss2 = ss1 + text.length
+        // formStart..formEnd is the span range for the form link and its colour, trimmed to match
+        // the message text.
+        val formStart = spannableString.indexOf(text)
+        val formEnd = formStart + text.length
         spannableString.setSpan(
             object : ClickableSpan() {
                 override fun onClick(v: View) {
@@ -350,7 +350,7 @@ class ActivitySelectPassengers : Hilt_ActivitySelectPassengers(), ChildAgeAdapte
                 override fun onClick(v: View) {
                     showBookingFormLink()
                 }
-            }, ss1, ss2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            }, formStart, formEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         spannableString.setSpan(
             ForegroundColorSpan(
@@ -366,7 +366,7 @@ class ActivitySelectPassengers : Hilt_ActivitySelectPassengers(), ChildAgeAdapte
                     this,
                     R.color.smart_search_highlight
                 )
-            ), ss1, ss2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            ), formStart, formEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         return spannableString
     }
