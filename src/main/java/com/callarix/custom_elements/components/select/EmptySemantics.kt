@@ -10,7 +10,7 @@ private class EmptySemantics private constructor() : SemanticsPropertyReceiver.(
      * Sets no properties, so clearAndSetSemantics leaves the node with nothing for accessibility
      * services to read.
      */
-    override fun invoke(it: SemanticsPropertyReceiver) {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
         // This is intentionally left blank
     }
 
