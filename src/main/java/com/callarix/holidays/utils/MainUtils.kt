@@ -77,7 +77,7 @@ object MainUtils : IAppAuthWebViewListener {
 
     fun handleUpgradeStatus(
         upgradeData: UpgradeStatus,
-        it: Pair<UpgradeStatus, Boolean>,
+        forceUpgradeStatus: Pair<UpgradeStatus, Boolean>,
         firebaseAnalyticsHelper: FirebaseAnalyticsHelper,
         supportFragmentManager: FragmentManager,
     ) {
@@ -85,10 +85,10 @@ object MainUtils : IAppAuthWebViewListener {
         if (!upgradeData.targetVersion.isNullOrEmpty() && "15.0.0".startsWith(upgradeData.targetVersion!!)) {
             // Any prefix of the version string matches, so a targetVersion of "15", "15.0" or "1"
             // all select the targeted branch. That branch uses targetForceUpgrade and ignores
-            // it.second. The generic upgrade is offered only when no target matches and it.second
-            // is true.
+            // forceUpgradeStatus.second. The generic upgrade is offered only when no target
+            // matches and forceUpgradeStatus.second is true.
             showUpgradeDialog(upgradeData, upgradeData.targetForceUpgrade, firebaseAnalyticsHelper, supportFragmentManager)
-        } else if (it.second) {
+        } else if (forceUpgradeStatus.second) {
             showUpgradeDialog(upgradeData, upgradeData.forceUpgrade, firebaseAnalyticsHelper, supportFragmentManager)
         }
     }

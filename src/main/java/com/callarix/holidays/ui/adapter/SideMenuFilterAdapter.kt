@@ -121,7 +121,7 @@ class SideMenuFilterAdapter(
         private val position: Int,
     ) :
         View.OnClickListener {
-        override fun onClick(it: View?) {
+        override fun onClick(view: View?) {
 
             when (sideMenuItem.action) {
                 "web" -> {

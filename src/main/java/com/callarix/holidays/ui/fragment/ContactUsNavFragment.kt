@@ -433,8 +433,8 @@ class ContactUsNavFragment :
         }
     }
 
-    private fun applyContactData(nav: String, it: ContactUsData?) {
-        it ?: return
+    private fun applyContactData(nav: String, contactUsData: ContactUsData?) {
+        contactUsData ?: return
 
         viewBinding?.includeFaqLayout?.root?.visibility = View.GONE
         // Position of the theme's entry in the direct and trade contact lists
@@ -454,7 +454,7 @@ class ContactUsNavFragment :
         // The no-booking path always reads the direct list, even for a trade booking. Only "Book
         // your next holiday" and "Discuss an existing booking" bind anything here.
         if (bookingState == BookingState.NoBookState) {
-            val bookingType = it.direct
+            val bookingType = contactUsData.direct
             if (bookingType != null) {
                 if (nav == "Book your next holiday") {
                     with(bookingType[direct]?.noBooking?.bookYourNextHoliday) {
@@ -482,7 +482,7 @@ class ContactUsNavFragment :
             // Direct bookings bind with plain keys. The trade branch below reads the trade list
             // and uses "Trade …" keys for contactButtons.
             if (!isTradeBooking) {
-                val bookingType = it.direct
+                val bookingType = contactUsData.direct
                 when (bookingState) {
                     BookingState.PreDeparture, BookingState.InsidePreDeparture -> {
                         if (bookingType != null) {
@@ -895,7 +895,7 @@ class ContactUsNavFragment :
                     }
                 }
             } else {
-                val bookingType = it.trade
+                val bookingType = contactUsData.trade
                 when (bookingState) {
                     BookingState.PreDeparture, BookingState.InsidePreDeparture -> {
                         if (bookingType != null) {
