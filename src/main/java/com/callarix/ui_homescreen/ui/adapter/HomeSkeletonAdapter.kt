@@ -385,8 +385,8 @@ class HomeSkeletonAdapter(
          * shortlisted list, and any other text clears recent searches. The text must therefore
          * match the string set in bind.
          */
-        private fun onViewAllClick(context: Context, carousel: HomeCarousel, adapter: HomeSkeletonAdapter, it: View) {
-            if ((it as Jet2TextView).text == context.getString(R.string.txt_view_all)) {
+        private fun onViewAllClick(context: Context, carousel: HomeCarousel, adapter: HomeSkeletonAdapter, view: View) {
+            if ((view as Jet2TextView).text == context.getString(R.string.txt_view_all)) {
                 if (carousel.section == "booked_state_carousel") {
                     adapter.listener.viewAllClickSavedBooking()
                 } else {

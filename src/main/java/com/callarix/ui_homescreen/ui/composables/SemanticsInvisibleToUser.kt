@@ -10,7 +10,7 @@ object SemanticsInvisibleToUser : (SemanticsPropertyReceiver) -> Unit {
      * the opt-in.
      */
     @OptIn(ExperimentalComposeUiApi::class)
-    override fun invoke(it: SemanticsPropertyReceiver) {
-        it.invisibleToUser()
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        receiver.invisibleToUser()
     }
 }

@@ -4,8 +4,8 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 
 object SetDismissContentDescription : (SemanticsPropertyReceiver) -> Unit {
-    override fun invoke(it: SemanticsPropertyReceiver) {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
         // Screen readers announce this text for the element it is applied to.
-        it.contentDescription = "Dismiss notifications prompt"
+        receiver.contentDescription = "Dismiss notifications prompt"
     }
 }

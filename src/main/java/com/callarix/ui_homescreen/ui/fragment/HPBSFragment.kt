@@ -2406,10 +2406,10 @@ fun showVpnDialog() {
 
         class BusInfoStateCollector(private val fragment: HPBSFragment) :
             FlowCollector<Resource<BusInformation>> {
-            override suspend fun emit(it: Resource<BusInformation>) {
-                when (it) {
+            override suspend fun emit(resource: Resource<BusInformation>) {
+                when (resource) {
                     is Resource.Success -> {
-                        val response = it.response
+                        val response = resource.response
                         // A Success without a response leaves the referrer unchanged.
                         if (response != null) {
                             // null when the outbound arrival time is unknown

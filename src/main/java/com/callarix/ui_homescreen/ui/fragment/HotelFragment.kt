@@ -88,29 +88,29 @@ class HotelFragment : Hilt_HotelFragment<HotelViewModel, FragmentHotelBinding>()
 
         // Announces the newly shown image on the arrow button in the swipe direction.
         @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
-        fun setViewPagerAccessibility(hotelFragment: HotelFragment, view: FragmentHotelBinding?, it: Int) {
+        fun setViewPagerAccessibility(hotelFragment: HotelFragment, view: FragmentHotelBinding?, position: Int) {
             // Moving forward updates and focuses the right arrow; moving back updates and focuses
             // the left arrow. The other arrow gets its plain label back. For example, going from
             // index 1 to 2 with 5 images, the right arrow reads the image text with 3 and 5,
             // followed by the next-image text.
             when {
-                hotelFragment.currentImagePosition < it -> {
-                    if (it == 0) {
+                hotelFragment.currentImagePosition < position -> {
+                    if (position == 0) {
                         view?.btnSlideRight?.contentDescription = hotelFragment.getString(R.string.next_image_content_description)
                         view?.btnSlideRight?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
                     } else {
-                        view?.btnSlideRight?.contentDescription = hotelFragment.getString(R.string.hotel_image_content_description, it + 1, hotelFragment.bookingData.accommodationImages?.size
+                        view?.btnSlideRight?.contentDescription = hotelFragment.getString(R.string.hotel_image_content_description, position + 1, hotelFragment.bookingData.accommodationImages?.size
                             ?: 0) + hotelFragment.getString(R.string.next_image_content_description)
                         view?.btnSlideRight?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
                     }
                     view?.btnSlideLeft?.contentDescription = hotelFragment.getString(R.string.previous_image_content_description)
                 }
-                hotelFragment.currentImagePosition > it -> {
-                    if (it == 0) {
+                hotelFragment.currentImagePosition > position -> {
+                    if (position == 0) {
                         view?.btnSlideLeft?.contentDescription = hotelFragment.getString(R.string.previous_image_content_description)
                         view?.btnSlideLeft?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
                     } else {
-                        view?.btnSlideLeft?.contentDescription = hotelFragment.getString(R.string.hotel_image_content_description, it + 1, hotelFragment.bookingData.accommodationImages?.size
+                        view?.btnSlideLeft?.contentDescription = hotelFragment.getString(R.string.hotel_image_content_description, position + 1, hotelFragment.bookingData.accommodationImages?.size
                             ?: 0) + hotelFragment.getString(R.string.previous_image_content_description)
                         view?.btnSlideLeft?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
                     }
@@ -120,7 +120,7 @@ class HotelFragment : Hilt_HotelFragment<HotelViewModel, FragmentHotelBinding>()
             // This must run after the comparisons, because the comparisons read the previous
             // position to work out the swipe direction. If the position is unchanged, neither
             // branch runs and nothing is announced.
-            hotelFragment.currentImagePosition = it
+            hotelFragment.currentImagePosition = position
         }
 
         // Shows the booked transfer titles; without known transfer types, shows the car hire or no-transfer tile.

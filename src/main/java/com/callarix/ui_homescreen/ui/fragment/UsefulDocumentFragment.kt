@@ -123,9 +123,9 @@ class UsefulDocumentFragment : Hilt_UsefulDocumentFragment<UsefulDocumentViewMod
     }
 
     /** The booking observer's body, as in its compiled form (unnamed/FragmentUiCallback): the documents list. */
-    private fun showBooking(it: SingleAppBooking?) {
+    private fun showBooking(singleAppBooking: SingleAppBooking?) {
         // A null booking does nothing.
-        (it as SingleAppBooking?)?.let { booking ->
+        (singleAppBooking as SingleAppBooking?)?.let { booking ->
             this.booking = booking
             brand = booking.holidayType.brandName
             this.booking?.holidayType?.gradientBackground?.let {

@@ -726,11 +726,11 @@ class FlightsHomePanelFragment :
     }
 
     /** Word for word FragmentUiCallback kind 1: the welcome-home texts of the flights config. */
-    private fun showWelcomeHomeContent(it: Any?) {
+    private fun showWelcomeHomeContent(resource: Any?) {
         val fragment = this
         // Any other resource leaves the content and texts untouched.
-        if (it is Resource.Success<*>) {
-            fragment.welcomeHomeContent = (it.response as WelcomeHomeConfig?)?.flights
+        if (resource is Resource.Success<*>) {
+            fragment.welcomeHomeContent = (resource.response as WelcomeHomeConfig?)?.flights
             // Texts are set only when flights content and the view binding are both
             // present.
             fragment.welcomeHomeContent?.let { content ->
