@@ -96,8 +96,8 @@ class SelectDestinationAdapter(
         return searchAnalyticsHelper
     }
 
-    private fun addDestinationsToSelection(it: ArrayList<Destination>) {
-        it.forEach { destination ->
+    private fun addDestinationsToSelection(destinations: ArrayList<Destination>) {
+        destinations.forEach { destination ->
             destinationGroup.add(destination.name)
             destination.destinations.forEach { level ->
                 regionGroup.add(level.name)
@@ -570,7 +570,7 @@ class SelectDestinationAdapter(
     /**
      * Helper function to check Ui based on all destinations, regions and resorts
      */
-    private fun computeDestinationCheckedState(it: java.util.ArrayList<Destination>): Int {
+    private fun computeDestinationCheckedState(destinations: java.util.ArrayList<Destination>): Int {
         // Both collections are sets of names, so a name used at two levels counts once in the
         // total and once when selected. Each unselected occurrence, however, adds to
         // countUncheckedDestinations. Example: a country, region and resort all called "A" give a
@@ -580,7 +580,7 @@ class SelectDestinationAdapter(
         val totalDestination = HashSet<String>()
 
         //Prepare all destinations and return result based on comparision with selected destination/region/resorts
-        it.forEach { destination ->
+        destinations.forEach { destination ->
             totalDestination.add(destination.name)
             destination.destinations.forEach { level ->
                 totalDestination.add(level.name)
@@ -592,7 +592,7 @@ class SelectDestinationAdapter(
 
         var countUncheckedDestinations = 0
         val expectedDestinationCount = totalDestination.size
-        it.forEach { destination ->
+        destinations.forEach { destination ->
             //Check against selected destination
             if (destinationGroup.contains(destination.name))
                 disabledDestinations.add(destination.name)
@@ -639,13 +639,13 @@ class SelectDestinationAdapter(
     /**
      * Helper function to check Ui based on all regions
      */
-    private fun computeRegionCheckedState(it: java.util.ArrayList<Destination>): Int {
+    private fun computeRegionCheckedState(destinations: java.util.ArrayList<Destination>): Int {
 
         // Only regions are counted; countries and resorts play no part. Example: 4 regions with 2
         // selected returns -1, and an empty list returns 0.
         var selectedRegions = 0
         var totalRegions = 0
-        it.forEach { destination ->
+        destinations.forEach { destination ->
             destination.destinations.forEach { level ->
                 //Check against selectedRegion
                 totalRegions++
@@ -669,8 +669,8 @@ class SelectDestinationAdapter(
      * Removes the given destinations from the selection, keeping a destination selected
      * while one of its regions of another holiday type stays selected.
      */
-    private fun deselectDestinations(s: String, it: java.util.ArrayList<Destination>) {
-        it.forEach { destination ->
+    private fun deselectDestinations(holidayType: String, destinations: java.util.ArrayList<Destination>) {
+        destinations.forEach { destination ->
             destinationGroup.remove(destination.name)
 
             destination.destinations.forEach { level ->
@@ -686,7 +686,7 @@ class SelectDestinationAdapter(
             allDestinationList.forEach { countryDestination ->
                 if (countryDestination.name == destinationName) {
                     countryDestination.destinations.forEach { region ->
-                        if (region.holidayType != s) {
+                        if (region.holidayType != holidayType) {
                             if (regionGroup.contains(region.name)) {
                                 destinationGroup.add(countryDestination.name)
                             }

@@ -176,14 +176,14 @@ private fun determineSubTitleFontFamily(item: HomepageKSPItem): FontFamily {
 }
 
 @Composable
-private fun determineTitleFontFamily(it: HomepageKSPItem): FontFamily {
+private fun determineTitleFontFamily(kspItem: HomepageKSPItem): FontFamily {
     // The flags are nullable, and only an explicit true counts, so null acts like false. Bold
     // without italic uses semibold, and plain titles also fall back to semibold.
-    return if (it.titleIsBold == true && it.titleIsItalic == true) {
+    return if (kspItem.titleIsBold == true && kspItem.titleIsItalic == true) {
         FontFamily(Font(resId = com.callarix.block_widget.R.font.open_sans_bold_italic))
-    } else if (it.titleIsBold == true) {
+    } else if (kspItem.titleIsBold == true) {
         FontFamily(Font(resId = com.callarix.theme.R.font.open_sans_semibold))
-    } else if (it.titleIsItalic == true) {
+    } else if (kspItem.titleIsItalic == true) {
         FontFamily(Font(resId = com.callarix.block_widget.R.font.open_sans_italic))
     } else {
         FontFamily(Font(resId = com.callarix.theme.R.font.open_sans_semibold))
