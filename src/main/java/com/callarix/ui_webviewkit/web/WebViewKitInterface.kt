@@ -844,27 +844,27 @@ class WebViewKitInterface(
         }
     }
 
-    private fun postManageMyBooking(it: BookingManuallyLinked, bookingDepartureDate: String) {
-        if (it.bookingRef != null && Utils.isHolidayBooking(
-                it.bookingRef!!
+    private fun postManageMyBooking(linkedBooking: BookingManuallyLinked, bookingDepartureDate: String) {
+        if (linkedBooking.bookingRef != null && Utils.isHolidayBooking(
+                linkedBooking.bookingRef!!
             )
         ) {
             jsEventLiveData?.postValue(
                 JSEvents.MyJet2ManageMyBooking(
-                    it.bookingRef,
-                    it.surname,
-                    it.dateOfbirth,
+                    linkedBooking.bookingRef,
+                    linkedBooking.surname,
+                    linkedBooking.dateOfbirth,
                     false
                 )
             )
-        } else if (it.bookingRef != null && Utils.isFlightBooking(
-                it.bookingRef!!
+        } else if (linkedBooking.bookingRef != null && Utils.isFlightBooking(
+                linkedBooking.bookingRef!!
             )
         ) {
             jsEventLiveData?.postValue(
                 JSEvents.MyJet2ManageMyBooking(
-                    it.bookingRef,
-                    it.surname,
+                    linkedBooking.bookingRef,
+                    linkedBooking.surname,
                     bookingDepartureDate,
                     true
                 )
@@ -872,26 +872,26 @@ class WebViewKitInterface(
         }
     }
 
-    private fun postBookingDetails(it: BookingManuallyLinked, bookingDepartureDate: String) {
-        if (it.bookingRef != null && Utils.isHolidayBooking(
-                it.bookingRef!!
+    private fun postBookingDetails(linkedBooking: BookingManuallyLinked, bookingDepartureDate: String) {
+        if (linkedBooking.bookingRef != null && Utils.isHolidayBooking(
+                linkedBooking.bookingRef!!
             )
         ) {
             jsEventLiveData?.postValue(
                 JSEvents.MyJet2HolidayBooking(
-                    it.bookingRef,
-                    it.surname,
-                    it.dateOfbirth
+                    linkedBooking.bookingRef,
+                    linkedBooking.surname,
+                    linkedBooking.dateOfbirth
                 )
             )
-        } else if (it.bookingRef != null && Utils.isFlightBooking(
-                it.bookingRef!!
+        } else if (linkedBooking.bookingRef != null && Utils.isFlightBooking(
+                linkedBooking.bookingRef!!
             )
         ) {
             jsEventLiveData?.postValue(
                 JSEvents.MyJet2FlightBooking(
-                    it.bookingRef,
-                    it.surname,
+                    linkedBooking.bookingRef,
+                    linkedBooking.surname,
                     bookingDepartureDate
                 )
             )
@@ -969,10 +969,10 @@ class WebViewKitInterface(
         )
     }
 
-    private fun sendFlightBookingAnalytics(it: BookingDataJSPojo) {
+    private fun sendFlightBookingAnalytics(bookingData: BookingDataJSPojo) {
 
         jsEventLiveData?.postValue(
-            JSEvents.ResetCrossSellTimer(it.url,"", true)
+            JSEvents.ResetCrossSellTimer(bookingData.url,"", true)
         )
 
         val params = hashMapOf<String, Any>(
@@ -981,20 +981,20 @@ class WebViewKitInterface(
         )
 
         params["booking_reference"] =
-            it.booking.bookingReference
+            bookingData.booking.bookingReference
 
         params["departure_date"] =
-            it.booking.departureDate
+            bookingData.booking.departureDate
 
-        if (it.booking.returnDate != null) {
+        if (bookingData.booking.returnDate != null) {
             params["return_date"] =
-                it.booking.returnDate
+                bookingData.booking.returnDate
         }
-        params["is_booked"] = it.isBooked
+        params["is_booked"] = bookingData.isBooked
 
-        params["clientId"] = it.gaClientId
+        params["clientId"] = bookingData.gaClientId
 
-        params["URL"] = it.url ?: "null"
+        params["URL"] = bookingData.url ?: "null"
 
         analyticEntryPoint.analyticHelper().sendFirebaseEvent(
             "booking", params
