@@ -131,8 +131,8 @@ class HPBSConfigRepositoryImpl @Inject constructor(
 
     override suspend fun getLanguageTranslatorConfig(): LanguageTranslatorConfig {
         val hpbsJsonData = storage.hpbsConfig() ?: JSONObject()
-        val obj = hpbsJsonData.optJSONObject("translation_landing_page")
-        return obj?.toString().parse()
+        val translationLandingPage = hpbsJsonData.optJSONObject("translation_landing_page")
+        return translationLandingPage?.toString().parse()
     }
 
     /**
