@@ -423,12 +423,12 @@ class SideMenuViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val config = homeInteractor.getSingleAppConfigJson()
-                val obj = Gson().fromJson(
+                val offerCarousel = Gson().fromJson(
                     config.getAsJsonObject("hpbs_offer_carousel_new_v2"), HpbsOfferCarousel::class.java
                 )
 
                 SideMenuProvider.setDestinationListForExperience(
-                    obj?.offers?.filter { it.type == "Experiences" }?.flatMap {
+                    offerCarousel?.offers?.filter { it.type == "Experiences" }?.flatMap {
                         val destinationListFlight = it.destinations?.destinationListFlight
                         destinationListFlight ?: listOf()
                     }?.let { ArrayList(it) }
@@ -442,11 +442,11 @@ class SideMenuViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val config = homeInteractor.getSingleAppConfigJson()
-                val obj = Gson().fromJson(
+                val offerCarousel = Gson().fromJson(
                     config.getAsJsonObject("hpbs_offer_carousel_new_v2"), HpbsOfferCarousel::class.java
                 )
                 SideMenuProvider.setDestinationListForExperienceHoliday(
-                    obj?.offers?.filter { it.type == "Experiences" }?.flatMap {
+                    offerCarousel?.offers?.filter { it.type == "Experiences" }?.flatMap {
                         val destinationListHoliday = it.destinations?.destinationListHoliday
                         destinationListHoliday ?: listOf()
                     }?.let { ArrayList(it) }
