@@ -782,7 +782,7 @@ fun ComposeHyperlinkText(
     fontSize: TextUnit = TextUnit.Unspecified,
     onClick: (() -> Unit)? = {}
 ) {
-    val str = buildAnnotatedString {
+    val annotatedText = buildAnnotatedString {
         append(fullText)
         // indexOf gives the first match only, so a repeated link text is linked once.
         val startIndex = fullText.indexOf(linkText)
@@ -814,8 +814,8 @@ fun ComposeHyperlinkText(
 
     // onClick fires only when the tap offset falls inside the annotated range. The annotation
     // value itself is not passed on.
-    ClickableText(text = str, modifier = modifier, style = clickableModifier, onClick = { offset ->
-        str.getStringAnnotations(tag = "URL", start = offset, end = offset).firstOrNull()?.let {
+    ClickableText(text = annotatedText, modifier = modifier, style = clickableModifier, onClick = { offset ->
+        annotatedText.getStringAnnotations(tag = "URL", start = offset, end = offset).firstOrNull()?.let {
             onClick?.invoke()
         }
     })

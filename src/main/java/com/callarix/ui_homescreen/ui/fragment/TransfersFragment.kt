@@ -922,13 +922,13 @@ class TransfersFragment :
             details.hotelTransferTitle?.let { hotel ->
                 tvTransferTo.text = hotel
             }
-            val str = details.hotelTransferDescription.toString()
+            val description = details.hotelTransferDescription.toString()
             val voucher = details.transferVoucherLinkText.toString()
             val spannableText = tvTransfersDescToHotel
 
             try {
-                val spannable = SpannableString(str)
-                val index = str.indexOf(voucher)
+                val spannable = SpannableString(description)
+                val index = description.indexOf(voucher)
                 // The voucher link text becomes a clickable span that opens the transfer voucher.
                 if (index >= 0 && voucher.isNotEmpty()) {
                     spannable.setSpan(
