@@ -612,12 +612,12 @@ class AllDestinationAdapter(
             // of its regions remains.
             var stillSelectedDestination = false
 
-            for (x in destinations) {
-                if (x.name.equals(model.destinationName!!, true)) {
-                    for (y in x.destinations) {
-                        if (y.name.equals(model.regionName!!, true)) {
-                            for (z in y.destinations)
-                                if (resortGroup.contains(z.name))
+            for (destination in destinations) {
+                if (destination.name.equals(model.destinationName!!, true)) {
+                    for (region in destination.destinations) {
+                        if (region.name.equals(model.regionName!!, true)) {
+                            for (resort in region.destinations)
+                                if (resortGroup.contains(resort.name))
                                     stillSelectedDestination = true
                         }
 

@@ -271,8 +271,8 @@ class ISPFilterBottomSheetFragment(
                 // "Holiday_type|when_are_you_going". Matching is case-insensitive, and the first
                 // matching branch wins.
                 filterFacets =
-                    filterData?.map { obj ->
-                        val text = (obj?.text ?: "").toString()
+                    filterData?.map { filter ->
+                        val text = (filter?.text ?: "").toString()
                         when {
                             text.contains("Sort by A-Z", true) -> "Sort_by"
                             text.contains("Sort by Z-A", true) -> "Sort_by"
@@ -285,7 +285,7 @@ class ISPFilterBottomSheetFragment(
                             text.contains("Autumn - Sep to Nov", true) -> "when_are_you_going"
                             text.contains("Winter - Dec to Feb", true) -> "when_are_you_going"
                             // The country flag is only checked when no text pattern matched.
-                            obj?.isCountrySelected == true -> "Destination"
+                            filter?.isCountrySelected == true -> "Destination"
                             else -> null
                         }
                     }?.filterNotNull()
