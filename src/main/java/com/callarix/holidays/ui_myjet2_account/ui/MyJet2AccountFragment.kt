@@ -328,8 +328,8 @@ class MyJet2AccountFragment : Hilt_MyJet2AccountFragment<MyJet2AccountViewModel,
         return pageRef.contains("/villas", true) || panels.contains(pageRef)
     }
 
-    private fun onBackClicked(it: View) {
-        it.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
+    private fun onBackClicked(view: View) {
+        view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
 
         val navigationElementName =
             getString(R.string.back)
