@@ -505,7 +505,7 @@ class FlightSearchViewModel @Inject constructor(
         }
     }
 
-    fun getPromoBannerData(c: List<SearchData>?) {
+    fun getPromoBannerData(recentSearches: List<SearchData>?) {
         viewModelScope.launch(Dispatchers.IO){
             val promoBannerData = getFlightsRecentSearchUseCase.getPromoBannerData()
             // Uses OR, so a non-null body is enough even when the call was not successful. A null
@@ -519,7 +519,7 @@ class FlightSearchViewModel @Inject constructor(
                         // promoBannerItems must be set before setRecentViewList, because that call
                         // reads it to tag the searches.
                         promoBannerItems = list
-                        setRecentViewList(ArrayList(c ?: emptyList()))
+                        setRecentViewList(ArrayList(recentSearches ?: emptyList()))
                         isPromoDataAvailable.value = true
                     }
                 }
