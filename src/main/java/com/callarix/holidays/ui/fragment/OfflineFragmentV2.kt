@@ -374,11 +374,11 @@ class OfflineFragmentV2 : Hilt_OfflineFragmentV2() {
         findNavController().navigate(R.id.action_offlineFragment_to_language, bundle)
     }
 
-    private fun openDocumentViewer(s: String, path: String) {
+    private fun openDocumentViewer(title: String, path: String) {
         val intent = Intent(requireContext(), DocumentViewerActivity::class.java)
         intent.putExtra(
             "title",
-            s.replace(" ", "")
+            title.replace(" ", "")
         )
         intent.putExtra("color", com.callarix.theme.R.color.flight)
         intent.putExtra("local", true)
