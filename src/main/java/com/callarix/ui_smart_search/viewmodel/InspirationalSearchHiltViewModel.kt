@@ -171,12 +171,12 @@ class InspirationalSearchViewModel @Inject constructor(private val inspirational
         errorPopupData.value = false
     }
 
-    fun setDepartureSelected(w: HashSet<String>?) {
-        departureSelected = w
+    fun setDepartureSelected(value: HashSet<String>?) {
+        departureSelected = value
     }
 
-    fun setDepartureSelectedName(x: HashSet<String>?) {
-        departureSelectedName = x
+    fun setDepartureSelectedName(value: HashSet<String>?) {
+        departureSelectedName = value
     }
 
     fun setDepartureDataSelectedFromSearchPanel(
@@ -202,8 +202,8 @@ class InspirationalSearchViewModel @Inject constructor(private val inspirational
         savedFilterSearch = search
     }
 
-    fun setInspirationalConfigData(y: InspirationalSearch?) {
-        inspirationalConfigData = y
+    fun setInspirationalConfigData(value: InspirationalSearch?) {
+        inspirationalConfigData = value
     }
 
     fun getDepartureSelected(): HashSet<String>? = departureSelected
@@ -218,8 +218,8 @@ class InspirationalSearchViewModel @Inject constructor(private val inspirational
 
     fun getShouldRestartAudio(): MutableStateFlow<Boolean> = shouldRestartAudio
 
-    fun setShouldRestartAudio(w: MutableStateFlow<Boolean>) {
-        shouldRestartAudio = w
+    fun setShouldRestartAudio(value: MutableStateFlow<Boolean>) {
+        shouldRestartAudio = value
     }
 
     fun getIspFilterMaterialData(): StateFlow<Resource<List<ISPFilterData>?>> =
