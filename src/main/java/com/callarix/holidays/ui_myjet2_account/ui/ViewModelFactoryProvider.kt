@@ -12,9 +12,9 @@ class ViewModelFactoryProvider(
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         // Reading value initializes the lazy owner on first call.
-        val o = owner.value
+        val storeOwner = owner.value
         // An owner without a default factory falls back to the fragment's default factory.
-        return (o as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+        return (storeOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
             ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -1105,16 +1105,16 @@ class MyJet2AccountViewModel @Inject constructor(
                         val document = passengersMap[friend.id] ?: friend.travelDocument
                         // Answers are keyed by the member id as a string, so the id is converted
                         // before lookup.
-                        val r = accessibilityAnswers[friend.id.toString()] ?: friend.assistedTravelDetails
-                        friend.copy(travelDocument = document, assistedTravelDetails = r)
+                        val assistedTravelDetails = accessibilityAnswers[friend.id.toString()] ?: friend.assistedTravelDetails
+                        friend.copy(travelDocument = document, assistedTravelDetails = assistedTravelDetails)
                     }
                     //updating into flow
                     friendsFamilyList.value = friendsList
                     travelDocumentsChannel.trySend(result.second ?: arrayListOf())
                 } else {
                     val friendsList = friendsFamilyDetailsList.value?.map { friend ->
-                        val r = accessibilityAnswers[friend.id.toString()] ?: friend.assistedTravelDetails
-                        friend.copy(assistedTravelDetails = r)
+                        val assistedTravelDetails = accessibilityAnswers[friend.id.toString()] ?: friend.assistedTravelDetails
+                        friend.copy(assistedTravelDetails = assistedTravelDetails)
                     }
                     friendsFamilyList.value = friendsList
                 }
