@@ -134,26 +134,26 @@ class BookingsViewModel @Inject constructor(
             if (!response.isSuccessful || response.body() == null) {
                 flightErrorLiveData.postValue(Pair(booking, response))
             } else {
-                val b = response.body()
+                val flightBooking = response.body()
                 // Split and group bookings come back as errors even when the call succeeds, so
                 // they never open the flight home panel.
-                if (b?.bookingType == "split" || b?.bookingType == "group") {
+                if (flightBooking?.bookingType == "split" || flightBooking?.bookingType == "group") {
                     flightErrorLiveData.postValue(Pair(booking, response))
                 } else {
                     val surname =
-                        b?.passengers?.filter { isLead -> isLead?.leadPax == true }
+                        flightBooking?.passengers?.filter { isLead -> isLead?.leadPax == true }
                             ?.get(0)?.surName
                     val departureTime =
-                        b?.flights?.filter { time -> time?.direction.equals("outBound", true) }
+                        flightBooking?.flights?.filter { time -> time?.direction.equals("outBound", true) }
                             ?.get(0)?.departureDateTimeLocal
-                    b?.bookingReference = booking.bookingReference
+                    flightBooking?.bookingReference = booking.bookingReference
                     // Keeps only the date part of the outbound local departure time, as
                     // yyyy-MM-dd.
-                    b?.dateOfTravel = synchronized(dateFormat) {
+                    flightBooking?.dateOfTravel = synchronized(dateFormat) {
                         dateFormat.format(dateTimeFormat.parse(departureTime))
                     }
-                    b?.surname = surname ?: booking.surname ?: ""
-                    useCases.setFlightBookingDataUseCase(b!!)
+                    flightBooking?.surname = surname ?: booking.surname ?: ""
+                    useCases.setFlightBookingDataUseCase(flightBooking!!)
                     openBookingHome(booking)
                 }
             }
