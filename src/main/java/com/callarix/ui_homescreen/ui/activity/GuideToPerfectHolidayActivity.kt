@@ -196,9 +196,9 @@ class GuideToPerfectHolidayActivity : Hilt_GuideToPerfectHolidayActivity(),
                 brandName, "", ""
             )
         }
-        val v = getQueryMap(url)
+        val videoId = getQueryMap(url)
         val intent = Intent(this, YoutubeActivity::class.java)
-        intent.putExtra("v", v)
+        intent.putExtra("v", videoId)
         startActivity(intent)
     }
 
