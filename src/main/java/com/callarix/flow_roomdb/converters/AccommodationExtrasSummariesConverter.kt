@@ -17,8 +17,7 @@ class AccommodationExtrasSummariesConverter {
             return (null)
         }
         val gson = Gson()
-        val json = gson.toJson(list)
-        return json
+        return gson.toJson(list)
     }
 
     @TypeConverter

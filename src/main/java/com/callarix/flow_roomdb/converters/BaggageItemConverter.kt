@@ -13,8 +13,7 @@ class BaggageItemConverter {
             return (null)
         }
         val gson = Gson()
-        val json = gson.toJson(list)
-        return json
+        return gson.toJson(list)
     }
 
     /**

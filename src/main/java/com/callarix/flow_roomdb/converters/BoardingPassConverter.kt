@@ -13,8 +13,7 @@ class BoardingPassConverter {
     @TypeConverter
     fun objToString(obj: BoardingPassData): String {
         val gson = Gson()
-        val json = gson.toJson(obj)
-        return json
+        return gson.toJson(obj)
     }
 
     @TypeConverter

@@ -13,8 +13,7 @@ class BoardingPassUrlConverter {
             return (null)
         }
         val gson = Gson()
-        val json = gson.toJson(obj)
-        return json
+        return gson.toJson(obj)
     }
 
     /**
