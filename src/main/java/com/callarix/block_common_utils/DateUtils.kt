@@ -383,8 +383,7 @@ object DateUtils {
         return try {
             val dateFormat = SimpleDateFormat(format, Locale.getDefault())
             val date = dateFormat.parse(dateString)
-            val unixTime = date?.time  // Milliseconds since 1970-01-01
-            return unixTime
+            return date?.time  // Milliseconds since 1970-01-01
         } catch (_: Exception) {
             return null
         }
@@ -760,8 +759,7 @@ object DateUtils {
     @Throws(ParseException::class)
     fun getCurrentDate(): Date? {
         val inputSdf = SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy", Locale.US)
-        val parsedDate = inputSdf.parse(Date().toString())
-        return parsedDate
+        return inputSdf.parse(Date().toString())
     }
 
     fun getCurrentDateTimeForRecent(): String {

@@ -467,8 +467,7 @@ object Utils {
     }
 
     fun getCurrentAppVariant(): String {
-        val appVariant = CommonConstants.HOLIDAY_BASE_URL.replaceFirst("https://", "", ignoreCase = true).trim().replace(".", "")
-        return appVariant
+        return CommonConstants.HOLIDAY_BASE_URL.replaceFirst("https://", "", ignoreCase = true).trim().replace(".", "")
     }
 
     fun getSecurityUrl(redirectUrl: String): String{

@@ -549,8 +549,7 @@ class SideMenuViewModel @Inject constructor(
             if (recentSearchValidityDateTime >= startTime) {
                 // Both ends are truncated to midnight first. A search saved at 23:59 yesterday
                 // counts as 1 day old at 00:01 today.
-                val days = TimeUnit.MILLISECONDS.toDays(recentSearchValidityDateTime.millis - startTime.millis).toInt()
-                return days
+                return TimeUnit.MILLISECONDS.toDays(recentSearchValidityDateTime.millis - startTime.millis).toInt()
             } else {
                 return 0
             }

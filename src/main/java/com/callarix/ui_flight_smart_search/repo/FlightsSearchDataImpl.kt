@@ -234,8 +234,7 @@ class FlightsSearchDataImpl @Inject constructor(
 
     private fun getObjectFromJson(jsonArray: JsonArray): List<AirportInformation> {
         val type: Type = object : TypeToken<List<AirportInformation>>() {}.type
-        val airportsDataList: List<AirportInformation> = gson.fromJson(jsonArray, type)
-        return airportsDataList
+        return gson.fromJson(jsonArray, type)
     }
 
     override fun callGetOutboundDates(

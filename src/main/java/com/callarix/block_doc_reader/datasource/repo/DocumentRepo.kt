@@ -18,8 +18,7 @@ class DocumentRepo(val documentClientApi: DocumentClientApi) {
         try {
             val api= documentClientApi.downloadFileByUrl(pdfUrl)
             // Any null along the chain gives null; Retrofit returns no body for non-2xx responses.
-            val pdfSource: InputStream? = api?.execute()?.body()?.byteStream()
-            return pdfSource
+            return api?.execute()?.body()?.byteStream()
         } catch (e: Exception) {
             // Network failures are swallowed, so callers see only null.
             return null

@@ -65,8 +65,7 @@ class SideMenuAdapter(menuItemClickListener: MenuItemClickListener) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SideMenuViewHolder {
-        val holder = SideMenuViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), SideMenuViewHolder.LAYOUT, parent, false))
-        return holder
+        return SideMenuViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), SideMenuViewHolder.LAYOUT, parent, false))
 
     }
 

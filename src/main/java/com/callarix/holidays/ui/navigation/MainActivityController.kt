@@ -1663,8 +1663,7 @@ class MainActivityController(
         val currentDestination = navController.currentDestination
         if (currentDestination?.id == destinationId) {
             fragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)?.let { navHostFragment ->
-                val currentFragment = navHostFragment.childFragmentManager.fragments.first()
-                return currentFragment
+                return navHostFragment.childFragmentManager.fragments.first()
             }
         }
         return null

@@ -16,7 +16,6 @@ class ActivityExtrasProducer(
         if (creationExtras != null) {
             return creationExtras
         }
-        val extras = this.fragment.requireActivity().defaultViewModelCreationExtras
-        return extras
+        return this.fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

@@ -7,7 +7,6 @@ class ActivityFactoryProducer(private val fragment: Fragment) : Function0<ViewMo
     override fun invoke(): ViewModelProvider.Factory {
         // Uses the activity's default factory, and requireActivity throws when the fragment is not
         // attached.
-        val defaultViewModelProviderFactory = fragment.requireActivity().defaultViewModelProviderFactory
-        return defaultViewModelProviderFactory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

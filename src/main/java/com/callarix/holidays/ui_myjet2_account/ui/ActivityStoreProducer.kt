@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelStore
 class ActivityStoreProducer(private val fragment: Fragment) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Scopes the view model to the activity, and throws if the fragment is detached.
-        val viewModelStore = fragment.requireActivity().viewModelStore
-        return viewModelStore
+        return fragment.requireActivity().viewModelStore
     }
 }

@@ -134,8 +134,7 @@ class HomeSkeletonAdapter(
         }
         // The base implementation returns 0, and onCreateViewHolder treats that as a
         // CarouselViewHolder.
-        val viewType = super.getItemViewType(position)
-        return viewType
+        return super.getItemViewType(position)
     }
 
     override fun getItemCount(): Int {

@@ -18,7 +18,6 @@ public class LegacyGetHpbsEssentialConfigUseCase(featureConfigRepository: Featur
    * data is null or not ConfigAndroid.
    */
   public suspend operator fun invoke(): HpbsEssentials? {
-    val hpbsEssentials: HpbsEssentials? = (this.featureConfigRepository.getFeatureConfigData() as ConfigAndroid).hpbsEssentialsLegacy
-    return hpbsEssentials
+    return (this.featureConfigRepository.getFeatureConfigData() as ConfigAndroid).hpbsEssentialsLegacy
   }
 }
