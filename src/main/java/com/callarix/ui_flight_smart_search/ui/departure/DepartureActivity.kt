@@ -124,7 +124,7 @@ class DepartureActivity : SearchBaseActivity(), DepartureListAdapter.OnInteracti
         else binding.lblTitle.setText(R.string.choose_departure_airport)
 
         if (!LocationProvider.foregroundPermissionApproved(this)) {
-            LocationProvider.requestForegroundPermissions(this, 36)
+            LocationProvider.requestForegroundPermissions(this, LocationProvider.REQUEST_FOREGROUND_PERMISSIONS_REQUEST_CODE)
         }
 
         EdgeToEdgeUtils.setupEdgeToEdge(this, binding.root)
@@ -132,7 +132,7 @@ class DepartureActivity : SearchBaseActivity(), DepartureListAdapter.OnInteracti
 
     override fun onFindNearestClick() {
         if (!LocationProvider.foregroundPermissionApproved(this)) {
-            LocationProvider.requestForegroundPermissions(this, 37)
+            LocationProvider.requestForegroundPermissions(this, LocationProvider.REQUEST_FOREGROUND_ON_FIND_REQUEST_PERMISSIONS_REQUEST_CODE)
             return
         } else if (!LocationProvider.isLocationEnabled(this)) requestLocationSettings()
     }
@@ -144,7 +144,7 @@ class DepartureActivity : SearchBaseActivity(), DepartureListAdapter.OnInteracti
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 36: requested on start, 37: requested from "find nearest"
-        if (!(requestCode == 36 || requestCode == 37)) {
+        if (!(requestCode == LocationProvider.REQUEST_FOREGROUND_PERMISSIONS_REQUEST_CODE || requestCode == LocationProvider.REQUEST_FOREGROUND_ON_FIND_REQUEST_PERMISSIONS_REQUEST_CODE)) {
             return
         }
 
@@ -154,7 +154,7 @@ class DepartureActivity : SearchBaseActivity(), DepartureListAdapter.OnInteracti
             isGeoLocation = false
         } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startLocationUpdates()
-        } else if (!LocationProvider.showRequestPermissionRationale(this) && requestCode == 37) {
+        } else if (!LocationProvider.showRequestPermissionRationale(this) && requestCode == LocationProvider.REQUEST_FOREGROUND_ON_FIND_REQUEST_PERMISSIONS_REQUEST_CODE) {
             Jet2AlertDialog.showDialog(
                 this,
                 R.string.jet2flights,
@@ -182,7 +182,7 @@ class DepartureActivity : SearchBaseActivity(), DepartureListAdapter.OnInteracti
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 38: location settings resolution
-        if (requestCode == 38)
+        if (requestCode == LocationProvider.REQUEST_GPS_PERMISSIONS_REQUEST_CODE)
             // Any outcome of the settings dialog, including acceptance, loads airports without a
             // location.
             loadAirportsForLocation(null).also { isGeoLocation = false }
@@ -214,7 +214,7 @@ class DepartureActivity : SearchBaseActivity(), DepartureListAdapter.OnInteracti
                         // Set before the dialog opens. When onResume calls startLocationUpdates
                         // after the dialog closes, it must not ask for location settings again.
                         locationPromptShown = true
-                        exception.startResolutionForResult(this, 38)
+                        exception.startResolutionForResult(this, LocationProvider.REQUEST_GPS_PERMISSIONS_REQUEST_CODE)
                     } catch (sendException: IntentSender.SendIntentException) {
                         // The settings dialog could not be shown; nothing else to do
                     }

@@ -101,7 +101,7 @@ class DepartureSelectorActivity : Hilt_DepartureSelectorActivity(), AirportRecyc
         // Code 38 is the location settings prompt started in requestLocationSettings. On return
         // the list loads without a location, whatever the resultCode; onResume then fetches the
         // location if permission is granted.
-        if (requestCode == 38) {
+        if (requestCode == LocationProvider.REQUEST_GPS_PERMISSIONS_REQUEST_CODE) {
             loadAirportList(null)
             return
         }
@@ -166,7 +166,7 @@ class DepartureSelectorActivity : Hilt_DepartureSelectorActivity(), AirportRecyc
         }
 
         if (!LocationProvider.foregroundPermissionApproved(this)) {
-            LocationProvider.requestForegroundPermissions(this, 36)
+            LocationProvider.requestForegroundPermissions(this, LocationProvider.REQUEST_FOREGROUND_PERMISSIONS_REQUEST_CODE)
         }
         EdgeToEdgeUtils.setupEdgeToEdge(this, activityDepartureSelectorBinding.root)
     }
@@ -180,7 +180,7 @@ class DepartureSelectorActivity : Hilt_DepartureSelectorActivity(), AirportRecyc
 
     override fun onFindNearestClick() {
         if (!LocationProvider.foregroundPermissionApproved(this)) {
-            LocationProvider.requestForegroundPermissions(this, 37)
+            LocationProvider.requestForegroundPermissions(this, LocationProvider.REQUEST_FOREGROUND_ON_FIND_REQUEST_PERMISSIONS_REQUEST_CODE)
         } else if (!LocationProvider.isLocationEnabled(this)) {
             requestLocationSettings()
         }
@@ -237,7 +237,7 @@ class DepartureSelectorActivity : Hilt_DepartureSelectorActivity(), AirportRecyc
         // 36 is the request made from onCreate and 37 the one made from the find-nearest tap.
         // Android delivers empty results when the permission request is interrupted, so that case
         // is treated like a cancel.
-        if (requestCode == 36 || requestCode == 37) {
+        if (requestCode == LocationProvider.REQUEST_FOREGROUND_PERMISSIONS_REQUEST_CODE || requestCode == LocationProvider.REQUEST_FOREGROUND_ON_FIND_REQUEST_PERMISSIONS_REQUEST_CODE) {
             if (grantResults.isEmpty()) {
                 searchAnalytics.sendGeoPopupEvent(
                     "geo_popup",
@@ -258,7 +258,7 @@ class DepartureSelectorActivity : Hilt_DepartureSelectorActivity(), AirportRecyc
                     "geo"
                 )
                 getLocation()
-            } else if (LocationProvider.showRequestPermissionRationale(this) || requestCode != 37) {
+            } else if (LocationProvider.showRequestPermissionRationale(this) || requestCode != LocationProvider.REQUEST_FOREGROUND_ON_FIND_REQUEST_PERMISSIONS_REQUEST_CODE) {
                 searchAnalytics.sendGeoPopupEvent(
                     "geo_popup",
                     "Search",
@@ -327,7 +327,7 @@ class DepartureSelectorActivity : Hilt_DepartureSelectorActivity(), AirportRecyc
                         settingsPromptShown = true
                         e.startResolutionForResult(
                             this@DepartureSelectorActivity,
-                            38
+                            LocationProvider.REQUEST_GPS_PERMISSIONS_REQUEST_CODE
                         )
                     } catch (sendEx: IntentSender.SendIntentException) {
                         sendEx.printStackTrace()

@@ -57,7 +57,7 @@ class DepartureSelectorActivityV1 : Hilt_DepartureSelectorActivityV1() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // For request 38 the result code and data are ignored, and the airport list is reloaded
         // whatever the outcome.
-        if (requestCode == 38) {
+        if (requestCode == LocationProvider.REQUEST_GPS_PERMISSIONS_REQUEST_CODE) {
             departureSelectorViewModel.loadAirportList(this@DepartureSelectorActivityV1)
         } else {
             super.onActivityResult(requestCode, resultCode, data)
@@ -89,7 +89,7 @@ class DepartureSelectorActivityV1 : Hilt_DepartureSelectorActivityV1() {
         if (!LocationProvider.foregroundPermissionApproved(this)) {
             LocationProvider.requestForegroundPermissions(
                 this@DepartureSelectorActivityV1,
-                36
+                LocationProvider.REQUEST_FOREGROUND_PERMISSIONS_REQUEST_CODE
             )
         }
 
@@ -108,7 +108,7 @@ class DepartureSelectorActivityV1 : Hilt_DepartureSelectorActivityV1() {
 
         val isGPSClicked = if (openedFromInspirational) "inspirational_search" else "click"
         when (requestCode) {
-            36, 37 -> {
+            LocationProvider.REQUEST_FOREGROUND_PERMISSIONS_REQUEST_CODE, LocationProvider.REQUEST_FOREGROUND_ON_FIND_REQUEST_PERMISSIONS_REQUEST_CODE -> {
                 // If user interaction was interrupted, the permission request is cancelled and you receive empty arrays.
                 when {
                     // Must come before the grantResults[0] check, which would throw on an empty
@@ -143,7 +143,7 @@ class DepartureSelectorActivityV1 : Hilt_DepartureSelectorActivityV1() {
                         // be shown. A denial under 36, or under 37 with a rationale, only sends
                         // donotallow_geo.
                         if (!LocationProvider.showRequestPermissionRationale(this)
-                            && requestCode == 37
+                            && requestCode == LocationProvider.REQUEST_FOREGROUND_ON_FIND_REQUEST_PERMISSIONS_REQUEST_CODE
                         ) {
                             //User denied and checked never show again
                             Jet2AlertDialog.showDialog(
@@ -408,7 +408,7 @@ class DepartureSelectorActivityV1 : Hilt_DepartureSelectorActivityV1() {
             onClose = { finish() },
             onFindNearestClick = {
                 if (LocationProvider.foregroundPermissionApproved(this)) fetchCurrentLocation()
-                else LocationProvider.requestForegroundPermissions(this, 37)
+                else LocationProvider.requestForegroundPermissions(this, LocationProvider.REQUEST_FOREGROUND_ON_FIND_REQUEST_PERMISSIONS_REQUEST_CODE)
             },
             onDone = { confirmDeparture() },
             onCheckedChange = { item, isChecked ->

@@ -6,6 +6,7 @@ import android.content.IntentSender
 import android.net.Uri
 import android.provider.Settings
 import com.callarix.theme.getHolidayType
+import com.callarix.ui_smart_search.geolocation.LocationProvider
 import com.callarix.ui_smart_search.provider.SearchDataManager
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationSettingsResponse
@@ -52,7 +53,7 @@ class ResolutionRequiredSettingsFailureListener(private val activity: DepartureS
         if (e is ResolvableApiException) {
             activity.isLocationSettingsPrompted = true
             try {
-                e.startResolutionForResult(activity, 38)
+                e.startResolutionForResult(activity, LocationProvider.REQUEST_GPS_PERMISSIONS_REQUEST_CODE)
             } catch (ignored: IntentSender.SendIntentException) {
             }
         }
