@@ -164,7 +164,7 @@ open class WebViewKitClient(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE
                         ),
-                        108
+                        WebViewConstants.PERMISSION_REQUEST_CODE
                     )
                     return
                 }
