@@ -39,6 +39,7 @@ import com.callarix.ui_homescreen.datasource.HomeInteractor
 import com.callarix.ui_homescreen.ui.adapter.GuideToHolidayAdapter
 import com.callarix.ui_homescreen.ui.fragment.AddChecklistItemFragment
 import com.callarix.ui_homescreen.utility.getQueryMap
+import com.callarix.ui_homescreen.utils.Constants
 import com.callarix.ui_homescreen.viewmodel.GuideViewModel
 import com.callarix.ui_webviewkit.ui.fragment.Jet2WebViewFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -462,7 +463,7 @@ class GuideToPerfectHolidayActivity : Hilt_GuideToPerfectHolidayActivity(),
             val layoutManager = LinearLayoutManager(this)
             recyclerGuideToPerfect.layoutManager = layoutManager
             recyclerGuideToPerfect.setHasFixedSize(true)
-            recyclerGuideToPerfect.setItemViewCacheSize(20)
+            recyclerGuideToPerfect.setItemViewCacheSize(Constants.ITEM_CACHE_SIZE)
             // The adapter is cleared first, so content without data leaves the list empty instead
             // of keeping an earlier adapter.
             guideToHolidayAdapter = null
