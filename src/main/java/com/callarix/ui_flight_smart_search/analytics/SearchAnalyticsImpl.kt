@@ -353,7 +353,7 @@ class SearchAnalyticsImpl : SearchAnalytics {
     private fun splitIntoNumberedChunks(
         input: String,
         keyPrefix: String,
-        chunkSize: Int = 100
+        chunkSize: Int = MAX_STRING_VALUE_LENGTH
     ): HashMap<String, String> {
         val chunks = input.chunked(chunkSize)
         val map = hashMapOf<String, String>()
