@@ -56,7 +56,7 @@ public final class ChannelMappingAudioProcessor extends BaseAudioProcessor {
 
     @Override
     public final void queueInput(ByteBuffer byteBuffer) {
-        int[] map = (int[]) Assertions.checkNotNull(this.pendingChannelMap);
+        int[] map = Assertions.checkNotNull(this.pendingChannelMap);
         int position = byteBuffer.position();
         int limit = byteBuffer.limit();
         // For example, 400 stereo bytes are 100 four-byte frames, and a one-entry map outputs 200

@@ -30,7 +30,7 @@ public final class ComposeOrCameraAction implements Function1 {
         int i = this.kind;
         Object obj2 = this.second;
         Object obj3 = this.first;
-        Object obj4 = (Object) obj;
+        Object obj4 = obj;
         switch (i) {
             case 0:
                 ControlledComposition controlledComposition = (ControlledComposition) obj3;

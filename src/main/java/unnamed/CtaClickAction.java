@@ -42,7 +42,7 @@ public final class CtaClickAction implements Function1 {
          // Start and end are both the clicked offset; the callback fires only when at least one
          // annotation is returned, and no annotation data is passed on.
          List<AnnotatedString.Range<String>> annotations = text.getStringAnnotations("", offset, offset);
-         if ((AnnotatedString.Range<String>)CollectionsKt.firstOrNull(annotations) != null) {
+         if (CollectionsKt.firstOrNull(annotations) != null) {
             onClick.invoke();
          }
 

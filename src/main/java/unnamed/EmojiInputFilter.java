@@ -37,7 +37,7 @@ public final class EmojiInputFilter implements InputFilter {
         @Override
         public final void onInitialized() {
             super.onInitialized();
-            View textView = (TextView) this.viewRef.get();
+            View textView = this.viewRef.get();
             if (textView != null) {
                 // Posting moves run() onto the view's thread. A view with no handler, such as one
                 // not attached, is never refreshed by this callback.
@@ -51,8 +51,8 @@ public final class EmojiInputFilter implements InputFilter {
         // Re-processes the view's text once EmojiCompat is ready, keeping the selection
         @Override
         public final void run() {
-            TextView textView = (TextView) this.viewRef.get();
-            InputFilter inputFilter = (InputFilter) this.filterRef.get();
+            TextView textView = this.viewRef.get();
+            InputFilter inputFilter = this.filterRef.get();
             if (inputFilter != null && textView != null) {
                 InputFilter[] filters = textView.getFilters();
                 if (filters != null) {

@@ -67,7 +67,7 @@ public abstract class StripedCounter extends Number {
             return Unsafe.getUnsafe();
         } catch (SecurityException unused) {
             try {
-                return (Unsafe) AccessController.doPrivileged(new PrivilegedExceptionAction<Unsafe>() {
+                return AccessController.doPrivileged(new PrivilegedExceptionAction<Unsafe>() {
                     public static Unsafe findUnsafe() throws IllegalAccessException {
                         // The first field that holds an Unsafe instance is taken, whatever its
                         // name.
@@ -75,7 +75,7 @@ public abstract class StripedCounter extends Number {
                             field.setAccessible(true);
                             Object obj = field.get(null);
                             if (Unsafe.class.isInstance(obj)) {
-                                return (Unsafe) Unsafe.class.cast(obj);
+                                return Unsafe.class.cast(obj);
                             }
                         }
                         throw new NoSuchFieldError("the Unsafe");

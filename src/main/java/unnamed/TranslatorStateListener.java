@@ -14,8 +14,8 @@ public final class TranslatorStateListener implements Function2<Integer, Integer
 
     @Override // kotlin.jvm.functions.Function2
     public final Unit invoke(Integer obj, Integer obj2) {
-        int intValue = ((Integer) obj).intValue();
-        int intValue2 = ((Integer) obj2).intValue();
+        int intValue = obj.intValue();
+        int intValue2 = obj2.intValue();
         boolean z = true;
         int i = (intValue >= intValue2 && intValue > 0) ? 1 : 0;
         int i2 = intValue == 0 ? 1 : 0;

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.dynatrace.android.callback.Callback;
-import com.callarix.ui_homescreen.model.DocData;
 import com.callarix.ui_homescreen.ui.adapter.TravelDocumentAdapter;
 
 public final class TravelDocumentClickListener implements View.OnClickListener {
@@ -26,7 +25,7 @@ public final class TravelDocumentClickListener implements View.OnClickListener {
 		try {
 			// Will throw NullPointerException if `adapter` is null
 			adapter.getITravelDocument().onPreviewDocumentSelected(
-				((DocData) adapter.getList().get(position)).getFilePath()
+				adapter.getList().get(position).getFilePath()
 			);
 		} finally {
 			Callback.onClick_exit();
