@@ -8,7 +8,6 @@ class GetCustomerHelperConfigUseCase(private val featureConfigRepository: HPBSFe
     suspend operator fun invoke(): CustomerHelper? {
         // Throws ClassCastException unless the repository returns a ConfigAndroid; a null result
         // also fails this cast.
-        val configApiResponse = featureConfigRepository.getFeatureConfigData() as ConfigAndroid
-        return configApiResponse.customerHelper
+        return (featureConfigRepository.getFeatureConfigData() as ConfigAndroid).customerHelper
     }
 }

@@ -9,7 +9,6 @@ class GetFeedbackConfig(private val featureConfigRepository: FeatureConfigReposi
     suspend operator fun invoke(): LeaveFeedbackConfig? {
         // Throws ClassCastException unless the repository returns a ConfigAndroid; a null result
         // also fails this cast.
-        val configApiResponse =featureConfigRepository.getFeatureConfigData() as ConfigAndroid
-        return configApiResponse.leaveFeedbackConfig
+        return (featureConfigRepository.getFeatureConfigData() as ConfigAndroid).leaveFeedbackConfig
     }
 }

@@ -6,7 +6,6 @@ import com.callarix.data_module.FeatureConfigRepository
 class GetHolidayOnlineCheckInDurationConfigUseCase(private val featureConfigRepository: FeatureConfigRepository) {
     suspend operator fun invoke(): Int? {
         // Throws ClassCastException unless the repository returns a non-null ConfigAndroid.
-        val configApiResponse = featureConfigRepository.getFeatureConfigData() as ConfigAndroid
-        return configApiResponse.onlineCheckInDuration
+        return (featureConfigRepository.getFeatureConfigData() as ConfigAndroid).onlineCheckInDuration
     }
 }

@@ -8,7 +8,6 @@ import com.callarix.data_module.FeatureConfigRepository
  */
 class GetPushOptInConfig(private val featureConfigRepository: FeatureConfigRepository) {
     suspend operator fun invoke(): OnBoardingJourneyConfigModel? {
-        val androidConfig = featureConfigRepository.getFeatureConfigData()
-        return androidConfig.pushOptInConfig
+        return featureConfigRepository.getFeatureConfigData().pushOptInConfig
     }
 }

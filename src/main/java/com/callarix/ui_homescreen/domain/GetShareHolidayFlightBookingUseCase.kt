@@ -8,7 +8,6 @@ import com.callarix.data_module.HPBSFeatureConfigRepository
  */
 class GetShareHolidayFlightBookingUseCase(private val featureConfigRepository: HPBSFeatureConfigRepository) {
     suspend operator fun invoke(): ShareHolidaysFlightsHpbs? {
-        val androidConfig = featureConfigRepository.getFeatureConfigData()
-        return androidConfig.shareHolidaysFlightsHpbs
+        return featureConfigRepository.getFeatureConfigData().shareHolidaysFlightsHpbs
     }
 }
