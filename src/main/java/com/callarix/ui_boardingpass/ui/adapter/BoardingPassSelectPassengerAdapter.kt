@@ -62,8 +62,7 @@ class BoardingPassSelectPassengerAdapter : RecyclerView.Adapter<BoardingPassSele
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val view = inflater.inflate(R.layout.row_select_passenger, parent, false)
-        return ViewHolder(view)
+        return ViewHolder(inflater.inflate(R.layout.row_select_passenger, parent, false))
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -3,7 +3,6 @@ package com.callarix.ui_smart_search.ui.activity
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
-import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -162,8 +161,7 @@ class DurationNightsActivity : com.callarix.ui_smart_search.ui.activity.Hilt_Dur
         activityDurationSelectorBinding.header.ivClose.setOnClickListener {
             closeActivity(this@DurationNightsActivity)
         }
-        val rootView: View = activityDurationSelectorBinding.root
-        EdgeToEdgeUtils.setupEdgeToEdge(this, rootView)
+        EdgeToEdgeUtils.setupEdgeToEdge(this, activityDurationSelectorBinding.root)
     }
 
     /**

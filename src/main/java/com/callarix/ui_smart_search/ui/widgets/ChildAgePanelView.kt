@@ -147,8 +147,7 @@ class ChildAgePanelView(context: Context?, attrs: AttributeSet? = null) : Linear
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-            val view = LayoutInflater.from(this@ChildAgePanelView.context).inflate(R.layout.age_list_item, parent, false)
-            return ViewHolder(view)
+            return ViewHolder(LayoutInflater.from(this@ChildAgePanelView.context).inflate(R.layout.age_list_item, parent, false))
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -224,8 +224,7 @@ class DestinationActivity : SearchBaseActivity(), DestinationAdapterCallback {
                 )
             }
         }
-        val rootView = activityDestinationBinding.root
-        EdgeToEdgeUtils.setupEdgeToEdge(this, rootView)
+        EdgeToEdgeUtils.setupEdgeToEdge(this, activityDestinationBinding.root)
     }
 
     override fun onResume() {
