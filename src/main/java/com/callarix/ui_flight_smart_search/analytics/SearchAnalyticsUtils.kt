@@ -5,6 +5,7 @@ import com.callarix.block_common_utils.DateUtils
 import com.callarix.block_flight_search_provider.models.DepartureData
 import com.callarix.block_flight_search_provider.models.SearchData
 import com.callarix.block_flight_search_provider.models.destination.DestinationLevelOne
+import com.callarix.ui_flight_smart_search.ui.departure.adapter.UK_COUNTRY_CODE
 import org.threeten.bp.LocalDate
 
 object SearchAnalyticsUtils {
@@ -38,7 +39,7 @@ object SearchAnalyticsUtils {
      */
     fun isOutbound(searchData: SearchData): String {
         for (i in 0 until searchData.departureDataList.size) {
-           if(searchData.departureDataList[i].countryCode==1) {
+           if(searchData.departureDataList[i].countryCode==UK_COUNTRY_CODE) {
                return "True"
            }
         }

@@ -26,6 +26,7 @@ import com.callarix.ui_flight_smart_search.R
 import com.callarix.ui_flight_smart_search.databinding.ActivityDepartureBinding
 import com.callarix.ui_flight_smart_search.ui.SearchBaseActivity
 import com.callarix.ui_flight_smart_search.ui.departure.adapter.DepartureListAdapter
+import com.callarix.ui_flight_smart_search.ui.departure.adapter.UK_COUNTRY_CODE
 import com.callarix.ui_flight_smart_search.ui.departure.location.LocationProvider
 import com.callarix.ui_flight_smart_search.ui.departure.viewmodel.DepartureViewModel
 import com.callarix.ui_flight_smart_search.ui.destination.activity.DestinationActivity
@@ -281,7 +282,7 @@ class DepartureActivity : SearchBaseActivity(), DepartureListAdapter.OnInteracti
             }
             if (selectedItems.size > 1) searchPanelListener?.setUkAirport(true)
             else searchPanelListener?.setUkAirport(
-                selectedItems[0].countryCode == 1 && selectedItems[0].airportCode != "JER"
+                selectedItems[0].countryCode == UK_COUNTRY_CODE && selectedItems[0].airportCode != "JER"
             )
             searchPanelListener?.departureSelected(selectedItems)
             searchAnalytics.sendEventDeparture("Search_destination", returnJourney, departureListAdapter.selectedItems)
