@@ -21,6 +21,7 @@ import com.callarix.ui_boardingpass.databinding.FragmentBoardingPassSelectPassen
 import com.callarix.ui_boardingpass.model.FlightDataItem
 import com.callarix.ui_boardingpass.ui.adapter.BoardingPassSelectPassengerAdapter
 import com.callarix.ui_boardingpass.ui.adapter.BoardingPassSelectPassengerAdapter.PassengerSelectionListener
+import com.callarix.ui_boardingpass.utils.BoardingPassConstants
 import com.callarix.ui_boardingpass.utils.BoardingPassManager
 import com.callarix.ui_boardingpass.utils.BoardingPassSelection
 import com.callarix.ui_boardingpass.viewmodel.BoardingPassPassengerViewModel
@@ -61,7 +62,7 @@ class MaxPassengerSelectionFragment :
             if (isSelected) {
                 // The cap of 8 matches maxPassengers in onViewCreated. A ninth selection is
                 // silently ignored, but the count and label below are still refreshed.
-                if (passengerSelection!!.count < 8) {
+                if (passengerSelection!!.count < BoardingPassConstants.MAX_PASSENGERS_PER_DEVICE) {
                     passengerSelection!!.addPassenger(passenger)
                 }
             } else {
@@ -143,7 +144,7 @@ class MaxPassengerSelectionFragment :
         }
         // Passed to the message strings and the adapter. It must stay equal to the literal limit
         // in onPassengerSelected.
-        val maxPassengers = 8
+        val maxPassengers = BoardingPassConstants.MAX_PASSENGERS_PER_DEVICE
 
 
         // The selection is per booking reference. If the lookup gives null, the adapter

@@ -14,6 +14,7 @@ import com.callarix.block_widget.Jet2TextView
 import com.callarix.theme.HolidayType
 import com.callarix.theme.getHolidayTypeByBrandName
 import com.callarix.ui_boardingpass.R
+import com.callarix.ui_boardingpass.utils.BoardingPassConstants
 
 import unnamed.BottomSheetExpandListener
 
@@ -53,10 +54,10 @@ class MaxPassengersPerDeviceDialog(
         val title = view.findViewById<Jet2TextView>(R.id.tvMaxPassengersTitle)
         // The same limit of 8 goes into both format strings, so the title and first line must be
         // changed together.
-        title.text = getString(R.string.large_passenger_boarding_pass, 8)
+        title.text = getString(R.string.large_passenger_boarding_pass, BoardingPassConstants.MAX_PASSENGERS_PER_DEVICE)
 
         val tvMaxPassengersFirstline = view.findViewById<Jet2TextView>(R.id.tvMaxPassengersFirstline)
-        tvMaxPassengersFirstline.text = getString(R.string.max_passengers_dialog_text1, 8)
+        tvMaxPassengersFirstline.text = getString(R.string.max_passengers_dialog_text1, BoardingPassConstants.MAX_PASSENGERS_PER_DEVICE)
         view.findViewById<View>(R.id.btnMaxPsgOk).setOnClickListener(this)
 
         // Any type other than Flight, including a null holidayType when no arguments were set,
