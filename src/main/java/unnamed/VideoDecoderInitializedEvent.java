@@ -5,19 +5,19 @@ import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 public final class VideoDecoderInitializedEvent implements ListenerSet.Event {
     public final AnalyticsListener.EventTime eventTime;
-    public final long initializationDurationMs;
-    public final String decoderName;
     public final long initializedTimestampMs;
+    public final String decoderName;
+    public final long initializationDurationMs;
 
     /**
-     * The constructor takes the timestamp before the duration; the four-argument overload receives
-     * the duration first.
+     * The constructor takes the duration before the timestamp; the four-argument overload receives
+     * the timestamp first.
      */
-    public VideoDecoderInitializedEvent(AnalyticsListener.EventTime eventTime, String str, long j, long j2) {
+    public VideoDecoderInitializedEvent(AnalyticsListener.EventTime eventTime, String decoderName, long initializationDurationMs, long initializedTimestampMs) {
         this.eventTime = eventTime;
-        this.decoderName = str;
-        this.initializedTimestampMs = j;
-        this.initializationDurationMs = j2;
+        this.decoderName = decoderName;
+        this.initializationDurationMs = initializationDurationMs;
+        this.initializedTimestampMs = initializedTimestampMs;
     }
 
     @Override
@@ -25,9 +25,9 @@ public final class VideoDecoderInitializedEvent implements ListenerSet.Event {
         AnalyticsListener analyticsListener = (AnalyticsListener) obj;
         AnalyticsListener.EventTime eventTime = this.eventTime;
         String str = this.decoderName;
-        long j = this.initializedTimestampMs;
+        long j = this.initializationDurationMs;
         analyticsListener.onVideoDecoderInitialized(eventTime, str, j);
         // Both overloads are called, so listeners that override either form are notified.
-        analyticsListener.onVideoDecoderInitialized(eventTime, str, this.initializationDurationMs, j);
+        analyticsListener.onVideoDecoderInitialized(eventTime, str, this.initializedTimestampMs, j);
     }
 }
