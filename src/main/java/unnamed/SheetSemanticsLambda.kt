@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 /** Adds the expand, collapse and dismiss accessibility actions of a bottom sheet. */
 class SheetSemanticsLambda(
     private val sheetState: SheetState,
-    private val skipPartiallyExpanded: Boolean,
+    private val sheetSwipeEnabled: Boolean,
     private val expandLabel: String,
     private val collapseLabel: String,
     private val dismissLabel: String,
@@ -22,8 +22,8 @@ class SheetSemanticsLambda(
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
             // Actions are added only when the sheet has more than one anchor and
-            // skipPartiallyExpanded is true; otherwise the sheet gets none of them.
-            if (sheetState.anchoredDraggableState.anchors.size > 1 && skipPartiallyExpanded) {
+            // sheetSwipeEnabled is true; otherwise the sheet gets none of them.
+            if (sheetState.anchoredDraggableState.anchors.size > 1 && sheetSwipeEnabled) {
                 if (sheetState.currentValue == SheetValue.PartiallyExpanded) {
                     // Expand or collapse is offered only if confirmValueChange accepts the target
                     // value.
