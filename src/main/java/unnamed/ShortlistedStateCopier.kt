@@ -2,9 +2,9 @@ package unnamed
 
 import com.callarix.ui_homescreen.ui.fragment.homev2.ShortlistedHotelsUiState
 
-class ShortlistedStateCopier(private val loadMore: Boolean) : Function1<ShortlistedHotelsUiState, ShortlistedHotelsUiState> {
+class ShortlistedStateCopier(private val isLoading: Boolean) : Function1<ShortlistedHotelsUiState, ShortlistedHotelsUiState> {
     override fun invoke(state: ShortlistedHotelsUiState): ShortlistedHotelsUiState {
-        // Only isLoadMore changes. Every other field is copied unchanged.
-        return state.copy(isLoading = loadMore)
+        // Only isLoading changes. Every other field is copied unchanged.
+        return state.copy(isLoading = isLoading)
     }
 }
