@@ -6,7 +6,7 @@ import androidx.compose.ui.focus.FocusRequester
 import com.callarix.block_common_models.friends_family.FriendsAndFamilyPageItem
 import com.callarix.block_common_models.friends_family.MyJet2FriendsAndFamilyDetails
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
-import com.callarix.holidays.ui_myjet2_account.compose_ui.isDataEdited
+import com.callarix.holidays.ui_myjet2_account.compose_ui.isDataUnchanged
 import com.callarix.holidays.ui_myjet2_account.viewmodel.MyJet2AccountViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -56,7 +56,7 @@ class FriendsFamilySubmitAction(val titleState: MutableState<String?>, val title
                 // The title index is rebuilt from the options, 1-based; a title not in the list
                 // gives 0. When this returns true the sheet closes and editing ends without
                 // onProceed.
-                if (isDataEdited(originalPassengerDetails.value, this.titleOptions.indexOf(selectedTitle) + 1, this.firstNameState.value, this.surnameState.value, this.dateOfBirthState.value)) {
+                if (isDataUnchanged(originalPassengerDetails.value, this.titleOptions.indexOf(selectedTitle) + 1, this.firstNameState.value, this.surnameState.value, this.dateOfBirthState.value)) {
                     this.scope.launch { sheetState.hide() }
                     this.viewModel.passengerEditing = false
                     this.viewModel.currentPassengerID = null

@@ -110,7 +110,7 @@ fun getErrorTextForAddTravelDocumentImpressionEvent(title: String?, surname: Str
 }
 
 // True when title, names and date of birth all match the saved details.
-fun isDataEdited(
+fun isDataUnchanged(
     passengerDetailsBeforeEdit: MyJet2FriendsAndFamilyDetails?,
     titleId: Int?,
     firstname: String,
