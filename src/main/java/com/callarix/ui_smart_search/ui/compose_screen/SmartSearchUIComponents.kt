@@ -138,7 +138,7 @@ fun RecentSearchView(
 // Return and one way buttons
 @Composable
 fun ReturnAndOneWayButton(
-    isOneWayPackage: Boolean,
+    isReturnJourney: Boolean,
     onSearchItemClick: (String) -> Unit,
 ) {
     // Kept with remember, so the selection survives recomposition but is not hoisted. It resets if
@@ -146,13 +146,13 @@ fun ReturnAndOneWayButton(
     val (returnSelected, setReturnSelected) = remember { mutableStateOf(true) }
     val (oneWaySelected, setOneWaySelected) = remember { mutableStateOf(false) }
 
-    // Runs on first composition and again whenever isOneWayPackage changes. On first composition
-    // with isOneWayPackage false, the initial return selection flips to one way.
-    LaunchedEffect(isOneWayPackage) {
-        if (!returnSelected && isOneWayPackage) {
+    // Runs on first composition and again whenever isReturnJourney changes. On first composition
+    // with isReturnJourney false, the initial return selection flips to one way.
+    LaunchedEffect(isReturnJourney) {
+        if (!returnSelected && isReturnJourney) {
             setReturnSelected(true)
             setOneWaySelected(false)
-        } else if (!oneWaySelected && !isOneWayPackage) {
+        } else if (!oneWaySelected && !isReturnJourney) {
             setReturnSelected(false)
             setOneWaySelected(true)
         }
