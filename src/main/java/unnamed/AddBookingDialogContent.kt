@@ -224,9 +224,9 @@ class AddBookingDialogContent(
                             }
                         },
                         buttonType = ButtonType.Primary,
-                        isEnabled = false,
-                        isMobile = false,
-                        isUnderLine = false,
+                        hasTrailingIcon = false,
+                        hasLeadingIcon = false,
+                        iconOnly = false,
                         buttonState = ButtonState.None,
                         showIndicator = false
                     )
