@@ -67,7 +67,7 @@ class DorvotiaBottomSheetFragmentTest {
             "3_dot_loader_weight_confirmed_printing_bag_tag", "null", 0, null, "null", "null", "bag_is_overweight") }
     }
 
-    // Issue #13: in the bag drop screen, a picked reason whose override submit fails (no booking to send) leaves the
+    // In the bag drop screen, a picked reason whose override submit fails (no booking to send) leaves the
     // sheet for the error page, told it came from a bag tag failure.
     @Test
     @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
