@@ -576,7 +576,7 @@ private fun TravelDocumentsSheetContent(
                 verticalAlignment = Alignment.Top,
             ) {
                 Spacer(Modifier.weight(1f))
-                // The result comes back through updateOrDeleteTravelDocumentDetail, collected
+                // The result comes back through travelDocumentUpdateStatus, collected
                 // above. selectedDocumentTypeId is 0 for a new document.
                 Jet2Button(
                     label = section?.saveButtonLabel ?: stringResource(R.string.save),
@@ -891,7 +891,7 @@ private fun TravelDocumentsSheetContent(
                         },
                         {
                             // The confirmation dialog is hidden before the request. The outcome
-                            // arrives through deleteTravelDocumentStatus, collected above.
+                            // arrives through travelDocumentDeleteStatus, collected above.
                             showDeleteDialog.value = false
                             viewModel.deleteTravelDocument(currentTravelDocument?.id ?: 0)
                             data?.let { analyticsData ->

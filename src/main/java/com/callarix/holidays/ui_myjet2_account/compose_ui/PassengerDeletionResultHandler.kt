@@ -82,7 +82,7 @@ class PassengerDeletionResultHandler(
                 duration = Jet2ToastDuration.infinite,
                 rightIconAccessibilityContent = actionLabel
             )
-            // Decremented before the event, so paxListJson reports the remaining count, e.g. 3
+            // Decremented before the event, so item_count reports the remaining count, e.g. 3
             // becomes "2".
             model.paxSizeFandF -= 1
 

@@ -422,7 +422,7 @@ class MyJet2WebViewActivity : Hilt_MyJet2WebViewActivity(), IAppAuthWebViewListe
             SharedPrefUtils.getPref("my_jet2_user_account_id", "") ?: ""
         )
         // On the onboarding journey the activity stays open with the loader shown. onUserAuthorize
-        // then requests bookings, and the loader is hidden only when bookingsDataFlow emits.
+        // then requests bookings, and the loader is hidden only when myJet2BookingAPICompleted emits.
         if (fromOnBoardJourney) {
             busyDialog?.show()
 
@@ -565,7 +565,7 @@ class MyJet2WebViewActivity : Hilt_MyJet2WebViewActivity(), IAppAuthWebViewListe
                         SharedPrefUtils.putPref(key= "last_page_name", value = pageReferral)
 
                     }
-                    // deeplink is null or empty on this path, so hubPageUrl is always "".
+                    // deeplink is null or empty on this path, so the hub event's deeplink is "".
                     EventBus.getDefault().postSticky(deeplink?.let {
                         SharedEvents.OpenMyJet2Hub(
                             deeplink = deeplink ?: "", isFromConfirmation = isFromConfirmation, pageReferral = pageReferral

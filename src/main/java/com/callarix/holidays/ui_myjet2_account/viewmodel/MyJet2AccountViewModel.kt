@@ -1816,7 +1816,7 @@ class MyJet2AccountViewModel @Inject constructor(
 
     /**
      * This runs on viewModelScope's default dispatcher instead of the injected one. A null list
-     * becomes empty, and items with equal dLiTitleOrder keep their given order.
+     * becomes empty, and items with equal order keep their given order.
      */
     fun updateDisplayedQuestions(questions: List<AccessibilityMainQuestion>?) {
       viewModelScope.launch {
