@@ -12,7 +12,7 @@ class BagTagLoader(
     private val passenger: Passenger
 ) {
     /**
-     * Reports the outcome on bagTagAPISuccessFlow paired with flag, so collectors can tell which
+     * Reports the outcome on bagTagAPISuccess paired with flag, so collectors can tell which
      * request finished. Any exception also reports false.
      */
     suspend operator fun invoke() {

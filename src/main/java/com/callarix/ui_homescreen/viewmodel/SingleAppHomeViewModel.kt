@@ -379,7 +379,7 @@ class SingleAppHomeViewModel @Inject constructor(
                 booking.bookingReference ?: "",
                 booking.dobOrdot ?: ""
             )
-            // A failed call or an empty body goes to handleUnusableBookingSummary and nothing is
+            // A failed call or an empty body goes to handleFlightBookingResponse and nothing is
             // stored.
             if (!response.isSuccessful || response.body() == null) {
                 handleFlightBookingResponse(booking, response)
@@ -2378,8 +2378,8 @@ class SingleAppHomeViewModel @Inject constructor(
             when (list.typename) {
                 "ContentTileListModel" -> {
 
-                    // Each tile gets a copy with termsAndConditionsContent taken from its terms
-                    // HTML. A missing HTML value is passed on as an empty string.
+                    // Each tile gets a copy with termsAndConditionsLink taken from the link in its
+                    // terms HTML. A missing HTML value is passed on as an empty string.
                     val list = list.copy(
                         tiles = list.tiles?.map { tile ->
                             tile.copy(termsAndConditionsLink = CommonUtility.getHrefUrl(tile.termsAndConditionsText?.html.orEmpty()))
@@ -2584,7 +2584,7 @@ class SingleAppHomeViewModel @Inject constructor(
     }
 
     /**
-     * This also clears hasShown and sets lastSeenTimeStamp to 0.
+     * Asks the recently viewed list to scroll back to its first item.
      */
     fun resetRecentlyViewScrollPosition() {
         updateRecentlyViewed { state ->

@@ -59,7 +59,7 @@ fun ChecklistProgressCard(
     Jet2Card(
         {
             // A null id or destination code is interpolated as the text "null"; a null
-            // isOnboarding is passed as false.
+            // isPredefined is passed as false.
             checklistItemClick(navController, checklist.uniqueId, checklist.isPredefined ?: false)
         },
         16.dp,

@@ -265,7 +265,7 @@ class LanguageTranslatorFragment : Hilt_LanguageTranslatorFragment() {
      */
     private fun sendImpressionEvent(locKey: String, analyticsLoc: String) {
         // Brand name here comes from the booking reference, while the click events take it from
-        // the holiday type. currScreenName is the literal string "null".
+        // the holiday type. pageRedirect is the literal string "null".
         firebaseAnalyticsHelper.sendTranslationTrackingEvent(
             action = "impression",
             label = locKey,

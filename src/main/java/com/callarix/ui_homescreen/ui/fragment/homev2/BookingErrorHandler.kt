@@ -68,8 +68,8 @@ class BookingErrorHandler(
     }
 
     /**
-     * The only dialog here with isSingleButton set. It offers just Try Again, which gets the
-     * booking through its listener.
+     * Like the payment-pending dialog it has no negative text. It offers just Try Again, which gets
+     * the booking through its listener.
      */
     fun handleUnknownError(booking: SingleAppBooking?) {
         Jet2AlertDialog.showErrorDialog(context = context,
