@@ -238,9 +238,8 @@ class DepartureActivity : SearchBaseActivity(), DepartureListAdapter.OnInteracti
                 override fun onLocationResult(locationResult: LocationResult) {
                     super.onLocationResult(locationResult)
                     Jet2Log.Log.i(locationResult.lastLocation.toString())
-                    // LocationProvider.isUpdated is shared state, and this activity never resets
-                    // it. Only the first fix reloads airports, so repeated callbacks and the
-                    // restart in onResume do not rebuild the list each time.
+                    // LocationProvider.callLocation resets isUpdated before each request, so only
+                    // the first fix of each request reloads the airports.
                     if (!LocationProvider.isUpdated) {
                         LocationProvider.isUpdated = true
                         loadAirportsForLocation(locationResult.lastLocation)
