@@ -617,14 +617,13 @@ object HomePanelBinding {
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
 
-                    // Despite its name, this holds the last visible position. Loading starts when
-                    // the last entry of contentList comes into view.
-                    val firstVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
+                    // Loading starts when the last entry of contentList comes into view.
+                    val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
 
                     val contentList = carouselContent.contentList
                     val carouselContentItemList = mutableListOf<CarouselContentItem>()
                     // when the last item is reached, append the next recently viewed items
-                    if (isScrolling && contentList != null && firstVisibleItemPosition == contentList.size - 1) {
+                    if (isScrolling && contentList != null && lastVisibleItemPosition == contentList.size - 1) {
                         // currentPage is fixed at 1, so this check passes whenever pageCount is at
                         // least 1. It blocks loading only when totalItem is a non-null multiple of
                         // 5 below 5, that is, 0.
@@ -638,18 +637,18 @@ object HomePanelBinding {
                             // The next page starts just after the last visible item. It starts at
                             // 0 only when that position is past a non-null totalItem.
                             val startIndex =
-                                if ((firstVisibleItemPosition + 1) > (carouselProvider.totalItem
+                                if ((lastVisibleItemPosition + 1) > (carouselProvider.totalItem
                                         ?: 0)
                                     && carouselProvider.totalItem != null
                                 ) {
                                     0
                                 } else {
-                                    (firstVisibleItemPosition + 1) ?: 0
+                                    (lastVisibleItemPosition + 1) ?: 0
                                 }
                             // The end is exclusive and capped at totalItem. For example, with the
                             // last visible item at 4 and totalItem 12, the slice is 5..9, which is
                             // five items. With the last visible item at 9, the slice is 10..11.
-                            val lastIndex = firstVisibleItemPosition + 6
+                            val lastIndex = lastVisibleItemPosition + 6
                             val endIndex: Int? =
                                 if (lastIndex > (carouselProvider.totalItem ?: 0) && carouselProvider.totalItem != null) {
                                     carouselProvider.totalItem

@@ -538,8 +538,8 @@ class EssentialFragment : Hilt_EssentialFragment<EssentialViewModel, EssentialsF
     }
 
     private fun resolveWebUrl(data: EssentialData?): String {
-        // Despite its name, this holds the trade flag. A missing booking counts as non-trade.
-        val holidayType = essentialViewModel.getLatestBookingData()?.isTradeBooking ?: false
+        // A missing booking counts as non-trade.
+        val isTradeBooking = essentialViewModel.getLatestBookingData()?.isTradeBooking ?: false
         val status = data?.essentialType
         val essentialActionStatus = data?.action
         // Order matters. Shop and in-flight menu give a PDF label. Non-trade accommodation gives
@@ -550,10 +550,10 @@ class EssentialFragment : Hilt_EssentialFragment<EssentialViewModel, EssentialsF
                 data?.let { StringFormatUtils.formatStringToSnakeCase(it.title, "pdf") }
             }
 
-            status == "need_accommodation" && !holidayType -> "dial_pad"
+            status == "need_accommodation" && !isTradeBooking -> "dial_pad"
             status == "excursion" -> data?.webUrl ?: ""
-            holidayType && (essentialActionStatus == "external_link" || essentialActionStatus == "external_browser") -> data?.flightWebUrl
-            holidayType -> "dial_pad"
+            isTradeBooking && (essentialActionStatus == "external_link" || essentialActionStatus == "external_browser") -> data?.flightWebUrl
+            isTradeBooking -> "dial_pad"
 
             else -> data?.flightWebUrl ?: ""
         }

@@ -192,14 +192,13 @@ class PaymentFragment : Hilt_PaymentFragment() {
         val bookingData = BookingProvider.getCurrentBooking()
         val bookedDate =
             bookingData?.bookingStoredTime?.let { java.sql.Date(it.toLong()) }
-        // Despite its name, currentDate holds the departure time, so lead_time is
-        // booking-to-departure days.
-        val currentDate = bookingData?.departTimeMillis?.let { java.sql.Date(it.toLong()) }
+        // lead_time is booking-to-departure days.
+        val departureDate = bookingData?.departTimeMillis?.let { java.sql.Date(it.toLong()) }
         // Joda's LocalDate treats a null instant as today, so a missing booked or departure time
         // counts from the current date. For example, booked on 1 March and departing 31 March
         // gives a lead_time of 30.
         val leadDays =
-            Days.daysBetween(LocalDate(bookedDate), LocalDate(currentDate)).days
+            Days.daysBetween(LocalDate(bookedDate), LocalDate(departureDate)).days
         val priceBreakdown = bookingData?.holidayBookingData?.priceBreakdown
         // Paid-in-full wins over the due-date check, so a fully paid booking is never reported as
         // overdue.
