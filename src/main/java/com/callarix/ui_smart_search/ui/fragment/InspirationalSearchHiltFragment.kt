@@ -930,17 +930,15 @@ class InspirationalSearchFragment : Hilt_InspirationalSearchFragment(), SearchPa
                 SearchDataManager.setInspirationalSearchLastSearchTags(this)
             }
 
-            // Despite its name, this holds the number of departure airports, and the next value
-            // holds the number of regions. For example, 2 departures gives the flex option. With 1
-            // departure and 1 region, the flex option depends on the single-to-single flag. With 1
-            // and 0 there is no flex option.
-            val isSingleSelectedAirport = recentSearchData.departureSelected?.size ?: 0
-            val selectedDestinationHashSet = recentSearchData.destinationSelected.regionGroup.size
+            // For example, 2 departures gives the flex option. With 1 departure and 1 region, the
+            // flex option depends on the single-to-single flag. With 1 and 0 there is no flex option.
+            val departureAirportCount = recentSearchData.departureSelected?.size ?: 0
+            val regionCount = recentSearchData.destinationSelected.regionGroup.size
 
             val showFlexOption: Boolean =
-                (isSingleSelectedAirport > 1) ||
-                        (selectedDestinationHashSet > 1) ||
-                        (isSingleSelectedAirport == 1 && selectedDestinationHashSet == 1 &&
+                (departureAirportCount > 1) ||
+                        (regionCount > 1) ||
+                        (departureAirportCount == 1 && regionCount == 1 &&
                                 SearchDataManager.isSingleToSingleFlexibleSearchEnabled)
 
 
