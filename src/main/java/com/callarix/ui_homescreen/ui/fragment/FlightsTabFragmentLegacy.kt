@@ -861,24 +861,24 @@ class FlightsTabFragmentLegacy :
 
     /**
      * The flag names the current state, not the wanted one: true collapses the panel and hides the
-     * dash line, false expands it and shows the line. The parameter is named outBoundItem but it
-     * takes either item.
+     * dash line, false expands it and shows the line. flightItem is the outbound or the inbound
+     * item.
      */
     fun manageFlightDetailsExpandState(
         isExpanded: Boolean,
-        outBoundItem: OldHolidayFlightItemBinding?,
+        flightItem: OldHolidayFlightItemBinding?,
         type: String
     ) {
         if (isExpanded) {
             collapseFlightDetails(
-                outBoundItem?.constraintFlightDetails, outBoundItem?.imgArrow, type
+                flightItem?.constraintFlightDetails, flightItem?.imgArrow, type
             )
-            outBoundItem?.imgDashLine?.visibility = View.GONE
+            flightItem?.imgDashLine?.visibility = View.GONE
         } else {
             expandFlightDetails(
-                outBoundItem?.constraintFlightDetails, outBoundItem?.imgArrow, type
+                flightItem?.constraintFlightDetails, flightItem?.imgArrow, type
             )
-            outBoundItem?.imgDashLine?.visibility = View.VISIBLE
+            flightItem?.imgDashLine?.visibility = View.VISIBLE
         }
     }
 
