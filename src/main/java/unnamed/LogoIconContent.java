@@ -13,18 +13,18 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LogoIconContent implements Function2 {
     public final int logoRes;
-    public final int logoSize;
+    public final int backgroundColorId;
     public final String label;
     public final int changed;
     public final int defaults;
 
     /**
-     * Constructor order is logoRes, logoSize, changed, defaults, label, which differs from the
-     * field order and the LogoIcon call.
+     * Constructor order is logoRes, backgroundColorId, changed, defaults, label, which differs
+     * from the field order and the LogoIcon call.
      */
     public LogoIconContent(int i, int i2, int i3, int i4, String str) {
         this.logoRes = i;
-        this.logoSize = i2;
+        this.backgroundColorId = i2;
         this.label = str;
         this.changed = i3;
         this.defaults = i4;
@@ -36,7 +36,7 @@ public final class LogoIconContent implements Function2 {
         ((Integer) obj).intValue();
         // Bit 0 is forced on for the changed flags; defaults passes through unchanged.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        BookingCardKt.LogoIcon(this.logoRes, this.logoSize, this.label, composer2, updateChangedFlags, this.defaults);
+        BookingCardKt.LogoIcon(this.logoRes, this.backgroundColorId, this.label, composer2, updateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

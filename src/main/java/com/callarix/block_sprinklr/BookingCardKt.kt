@@ -162,12 +162,12 @@ fun BookingCard(
 }
 
 /**
- * Despite its name, iconSize is used as a colour resource id for the pill background.
+ * backgroundColorId is the colour resource id of the pill background.
  */
 @Composable
 fun LogoIcon(
     iconId: Int,
-    iconSize: Int,
+    backgroundColorId: Int,
     contentDescription: String?= ""
 )
 {
@@ -185,7 +185,7 @@ fun LogoIcon(
                 ComposeDimen.dp_24
             )
             .background(
-                colorResource(id = iconSize),
+                colorResource(id = backgroundColorId),
                 shape = RoundedCornerShape(ComposeDimen.dp_100)
             )
             .padding(
