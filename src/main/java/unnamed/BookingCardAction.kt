@@ -61,7 +61,7 @@ class BookingCardAction(
                         fragment.webViewViewModel.updateBookingLoginTime(booking.reference, isFromCheckIn = true)
                         fragment.webViewViewModel.getFlightBookingSummary(pnrNo = booking.reference, surname = booking.leadPassengerSurname, dob = dobOrdot, phoneNumber = "", shouldSaveToDB = true, updateFromWebCheckIn = true, isFromLogin = true)
                     }
-                } else if (DateUtils.isLastApiCallExpired(bookingFromDb.lastApiCallTime, timeDuration = 1) || (bookingFromDb.bookingState is BookingState.WelcomeHome)) {
+                } else if (DateUtils.isLastApiCallRecent(bookingFromDb.lastApiCallTime, timeDuration = 1) || (bookingFromDb.bookingState is BookingState.WelcomeHome)) {
                     // A stored booking whose last call has expired or that is in WelcomeHome opens
                     // from stored data without a refetch.
                     fragment.accessRequested.value = false

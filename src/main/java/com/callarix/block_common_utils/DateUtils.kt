@@ -1151,7 +1151,7 @@ object DateUtils {
      * that time has passed or when no time is stored. Example: a call at 10:00 with 15 minutes
      * gives true until 10:15.
      */
-    fun isLastApiCallExpired(lastApiCallTime: Long?, timeValue: Int, isHour: Boolean = false): Boolean {
+    fun isLastApiCallRecent(lastApiCallTime: Long?, timeValue: Int, isHour: Boolean = false): Boolean {
         if (lastApiCallTime != null) {
             val expiryTime = Calendar.getInstance().apply {
                 timeInMillis = lastApiCallTime
@@ -1211,7 +1211,7 @@ object DateUtils {
     }
 
     /**
-     * This function is used to check if the schedule API call has expired based on the last call time
+     * This function is used to check if the schedule API call is still recent based on the last call time
      * and the provided time value. It checks if the current time is within the range of the last
      * call time plus and minus the specified time value (in hours or minutes).
      *
@@ -1220,7 +1220,7 @@ object DateUtils {
      * @param isHour If true, the timeValue is treated as hours; if false, it's treated as minutes.
      * @return True if the current time is within that range; false otherwise.
      */
-    fun isScheduleApiCallExpired(lastApiCallTime: Long?, timeValue: Int, isHour: Boolean = false): Boolean {
+    fun isScheduleApiCallRecent(lastApiCallTime: Long?, timeValue: Int, isHour: Boolean = false): Boolean {
         if (lastApiCallTime != null) {
             val expiryTime = Calendar.getInstance()
             val expiryTime2 = Calendar.getInstance()
@@ -1554,7 +1554,7 @@ object DateUtils {
     }
 
     /**
-     * The same open window as isScheduleApiCallExpired, measured in days as steps of 24 hours.
+     * The same open window as isScheduleApiCallRecent, measured in days as steps of 24 hours.
      * Example: timeValue 1 gives true within 24 hours either side of lastTime.
      */
     fun isDateExpired(lastTime: Long?, timeValue: Int): Boolean {

@@ -198,12 +198,12 @@ object MyJet2Utils {
                 // An interval of zero or less skips both paths, and the callback is not invoked.
                 if (refreshInterval > 0) {
                     val lastPopupResetWig = SharedPrefUtils.getPref("key_booking_card_click_timestamp", 0L)
-                    if (DateUtils.isLastApiCallExpired(
+                    if (DateUtils.isLastApiCallRecent(
                             lastPopupResetWig,
                             refreshInterval
                         )
                     ) {
-                        // Once the interval has passed, the caller's handler runs instead of a
+                        // Until the interval has passed, the caller's handler runs instead of a
                         // token refresh.
                         iRefreshToken.onRefreshToken()
                     } else {

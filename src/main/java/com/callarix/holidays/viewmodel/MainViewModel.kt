@@ -301,8 +301,8 @@ class MainViewModel @Inject constructor(
         val isFlightAPIFailureTimeStamp =
             SharedPrefUtils.getPref("flights_api_failure_timestamp", 0L)
         // A timestamp of 0 means no failure has been recorded, and it is treated the same as a
-        // failure still inside the search_data_expiry_minutes window (default 60).
-        if (DateUtils.isLastApiCallExpired(
+        // failure past the search_data_expiry_minutes window (default 60).
+        if (DateUtils.isLastApiCallRecent(
                 isAPIFailureTimeStamp,
                 searchDataExpiryTime,
                 false
@@ -324,7 +324,7 @@ class MainViewModel @Inject constructor(
             }
         }
 
-        if (DateUtils.isLastApiCallExpired(
+        if (DateUtils.isLastApiCallRecent(
                 isFlightAPIFailureTimeStamp,
                 searchDataExpiryTime,
                 false
@@ -718,7 +718,7 @@ class MainViewModel @Inject constructor(
        // the URL in both cases.
        var result = SharedPrefUtils.getPref<CrossSellData>(tag, CrossSellData::class.java)
         if(result != null && result.searchUrl.isNotEmpty()){
-            result.isExpired = !DateUtils.isLastApiCallExpired(result.updatedAt, timeout)
+            result.isExpired = !DateUtils.isLastApiCallRecent(result.updatedAt, timeout)
         }else{
             result = CrossSellData()
         }
@@ -939,9 +939,9 @@ class MainViewModel @Inject constructor(
     fun refreshConfigData() {
         val lastApiCallTime = SharedPrefUtils.getPref("last_call_time", 0L)
         val apiRefreshTimeMinutes = SharedPrefUtils.getPref("api_refresh_time_minutes", 2)
-        val isApiTimeExpiry = (DateUtils.isLastApiCallExpired(lastApiCallTime,apiRefreshTimeMinutes,false))
+        val isApiTimeRecent = (DateUtils.isLastApiCallRecent(lastApiCallTime,apiRefreshTimeMinutes,false))
 
-        if (!isApiTimeExpiry) {
+        if (!isApiTimeRecent) {
             // The timestamp is written before the refresh starts. show_shimmer, which
             // checkApiFailure reads, is set only after ConfigRefresher returns, and the home
             // screen load event follows it.

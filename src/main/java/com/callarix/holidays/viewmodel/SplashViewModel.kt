@@ -1053,11 +1053,11 @@ class SplashViewModel @Inject constructor(
     }
 
     /**
-     * Returns true while the last recorded call has not yet expired under the 24 interval given to
+     * Returns true once the last recorded call is older than the 24-hour interval given to
      * DateUtils. A call that was never recorded is read as time 0.
      */
     fun shouldCallAEMApiAfterRefreshInterval(): Boolean {
-        return !DateUtils.isLastApiCallExpired(
+        return !DateUtils.isLastApiCallRecent(
             SharedPrefUtils.getPref("aem_native_app_airport_api_call_time", 0L),
             24,
             true

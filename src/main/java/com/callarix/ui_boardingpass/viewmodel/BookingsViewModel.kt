@@ -63,13 +63,13 @@ class BookingsViewModel @Inject constructor(
 
     /**
      * Split and group bookings are always checked again unless in WelcomeHome. When the last call
-     * is not expired, every booking is checked again; otherwise the home panel opens straight
-     * away.
+     * is more than a minute old, every booking is checked again; otherwise the home panel opens
+     * straight away.
      */
     fun checkBooking(bookingData: SingleAppBooking?) {
         val lastCall = bookingData?.lastApiCallTime
-        val callNeeded = DateUtils.isLastApiCallExpired(lastCall, 1)
-        if (callNeeded || bookingData?.bookingState is BookingState.WelcomeHome) {
+        val isLastCallRecent = DateUtils.isLastApiCallRecent(lastCall, 1)
+        if (isLastCallRecent || bookingData?.bookingState is BookingState.WelcomeHome) {
             if (bookingData?.bookingState is BookingState.WelcomeHome ||
                 bookingData?.bookingType != "split"
                 && bookingData?.bookingType != "group"

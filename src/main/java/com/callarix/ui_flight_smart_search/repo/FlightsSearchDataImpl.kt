@@ -125,7 +125,7 @@ class FlightsSearchDataImpl @Inject constructor(
             // isNewlyLoggedIn bypasses both the failure flag and the failure window, so a forced
             // call always reaches the network.
             if (isApiErrorFlagEnabled && !isNewlyLoggedIn &&
-                DateUtils.isLastApiCallExpired(
+                DateUtils.isLastApiCallRecent(
                     SharedPrefUtils.getPref(FLIGHT_API_FAILURE_TIME_STAMP, 0L),
                     SharedPrefUtils.getPref(FLIGHT_SEARCH_DATA_EXPIRY_TIME, FLIGHT_API_EXPIRY_TIME),
                     false
@@ -137,10 +137,10 @@ class FlightsSearchDataImpl @Inject constructor(
                 FLIGHT_SEARCH_DATA_EXPIRY_TIME, FLIGHT_API_EXPIRY_TIME
             )
             val lastFailedAttempt = SharedPrefUtils.getPref(FLIGHT_API_FAILURE_TIME_STAMP, 0L)
-            val isExpired = DateUtils.isLastApiCallExpired(lastFailedAttempt, timeOut, false)
-            // The network is skipped only when a failure timestamp is stored, isLastApiCallExpired
+            val isRecent = DateUtils.isLastApiCallRecent(lastFailedAttempt, timeOut, false)
+            // The network is skipped only when a failure timestamp is stored, isLastApiCallRecent
             // reports true for it, and the caller did not force a fetch.
-            if (!(isExpired && lastFailedAttempt != 0L && !isNewlyLoggedIn)) {
+            if (!(isRecent && lastFailedAttempt != 0L && !isNewlyLoggedIn)) {
                 val apiResponse = clientApi.getAllAirportInformation().execute()
                 if (apiResponse.isSuccessful) {
                     // A success clears the shared failure state, so later airport and calendar
@@ -210,7 +210,7 @@ class FlightsSearchDataImpl @Inject constructor(
                 }
                 airportsDataList = callGetAllAirport(true)
             }
-        } else if (!DateUtils.isLastApiCallExpired(response?.updatedAt, 6, true) && !onApiError) {
+        } else if (!DateUtils.isLastApiCallRecent(response?.updatedAt, 6, true) && !onApiError) {
             airportsDataList = callGetAllAirport()
         }
 
@@ -251,10 +251,10 @@ class FlightsSearchDataImpl @Inject constructor(
             // a first call.
             return callCoroutineDispatcher(departureCode, arrivalCode, true)
         }
-        // The cached value is used only when it exists and isLastApiCallExpired reports true for
+        // The cached value is used only when it exists and isLastApiCallRecent reports true for
         // its updatedAt; otherwise the API is asked, flagged as a first call when nothing is
         // cached.
-        return if (DateUtils.isLastApiCallExpired(response?.updatedAt, SCHEDULE_EXPIRY_TIME, true) && apiValue != null) {
+        return if (DateUtils.isLastApiCallRecent(response?.updatedAt, SCHEDULE_EXPIRY_TIME, true) && apiValue != null) {
             apiValue
         } else {
             callCoroutineDispatcher(departureCode, arrivalCode, apiValue == null)
@@ -271,7 +271,7 @@ class FlightsSearchDataImpl @Inject constructor(
             // With a cached value available, a recorded API failure short-circuits straight to the
             // database.
             if (isApiErrorFlagEnabled && !isFirstTimeCalled &&
-                DateUtils.isLastApiCallExpired(
+                DateUtils.isLastApiCallRecent(
                     SharedPrefUtils.getPref(FLIGHT_API_FAILURE_TIME_STAMP, 0L),
                     SharedPrefUtils.getPref(FLIGHT_SEARCH_DATA_EXPIRY_TIME, FLIGHT_API_EXPIRY_TIME),
                     false
@@ -281,8 +281,8 @@ class FlightsSearchDataImpl @Inject constructor(
             } else {
                 val timeOut = SharedPrefUtils.getPref(FLIGHT_SEARCH_DATA_EXPIRY_TIME, FLIGHT_API_EXPIRY_TIME)
                 val lastFailedAttempt = SharedPrefUtils.getPref(FLIGHT_API_FAILURE_TIME_STAMP, 0L)
-                val isExpired = DateUtils.isLastApiCallExpired(lastFailedAttempt, timeOut, false)
-                if (isExpired && lastFailedAttempt != 0L && !isFirstTimeCalled) {
+                val isRecent = DateUtils.isLastApiCallRecent(lastFailedAttempt, timeOut, false)
+                if (isRecent && lastFailedAttempt != 0L && !isFirstTimeCalled) {
                     getOutboundDatesFromDB(departure, arrival)
                 } else {
                     callGetOutboundDatesCall(departure, arrival)
@@ -319,8 +319,8 @@ class FlightsSearchDataImpl @Inject constructor(
             )
         }
         // Same freshness rule as the outbound calendar, keyed additionally by the outbound date.
-        val isExpired = DateUtils.isLastApiCallExpired(response?.updatedAt, SCHEDULE_EXPIRY_TIME, true)
-        return if (isExpired && apiValue != null) {
+        val isRecent = DateUtils.isLastApiCallRecent(response?.updatedAt, SCHEDULE_EXPIRY_TIME, true)
+        return if (isRecent && apiValue != null) {
             apiValue
         } else {
             fetchInboundDates(
@@ -339,7 +339,7 @@ class FlightsSearchDataImpl @Inject constructor(
         val isApiErrorFlagEnabled: Boolean = SharedPrefUtils.getPref(IS_FLIGHTS_API_EXCEPTION, false)
         return try {
             if (isApiErrorFlagEnabled && !isFirstTimeCalled &&
-                DateUtils.isLastApiCallExpired(
+                DateUtils.isLastApiCallRecent(
                     SharedPrefUtils.getPref(FLIGHT_API_FAILURE_TIME_STAMP, 0L),
                     SharedPrefUtils.getPref(FLIGHT_SEARCH_DATA_EXPIRY_TIME, FLIGHT_API_EXPIRY_TIME),
                     false
@@ -349,8 +349,8 @@ class FlightsSearchDataImpl @Inject constructor(
             } else {
                 val timeOut = SharedPrefUtils.getPref(FLIGHT_SEARCH_DATA_EXPIRY_TIME, FLIGHT_API_EXPIRY_TIME)
                 val lastFailedAttempt = SharedPrefUtils.getPref(FLIGHT_API_FAILURE_TIME_STAMP, 0L)
-                val isExpired = DateUtils.isLastApiCallExpired(lastFailedAttempt, timeOut, false)
-                if (isExpired && lastFailedAttempt != 0L && !isFirstTimeCalled) {
+                val isRecent = DateUtils.isLastApiCallRecent(lastFailedAttempt, timeOut, false)
+                if (isRecent && lastFailedAttempt != 0L && !isFirstTimeCalled) {
                     getInboundDatesFromDB(
                         departure, arrival, date
                     )
@@ -432,7 +432,7 @@ class FlightsSearchDataImpl @Inject constructor(
     companion object {
         const val MAX_API_ATTEMPT = 3
         /**
-         * Passed to isLastApiCallExpired as the duration for both calendar caches.
+         * Passed to isLastApiCallRecent as the duration for both calendar caches.
          */
         const val SCHEDULE_EXPIRY_TIME = 1
 

@@ -17,7 +17,7 @@ class CustomerHelperRepoImpl(
         bookingReference: String?, hotelId: Int?, dateFrom: String?, dateTo: String?
     ): CustomerHelperVisitData? {
         // The API is called when there is no stored entry or its updatedAt is 0; otherwise the
-        // result is the negation of DateUtils.isLastApiCallExpired(oldTime, 1, true).
+        // result is the negation of DateUtils.isLastApiCallRecent(oldTime, 1, true).
         if (checkIfAPINeedToCallForCustomerHelper(bookingReference)) {
             val url = "${CommonConstants.HOLIDAY_BASE_BOOKING_URL}/resort-visits"
             try {
@@ -75,7 +75,7 @@ class CustomerHelperRepoImpl(
         // A missing timestamp becomes 0, which forces the API call.
         val oldTime = customerHelperVisitEntity?.updatedAt ?: 0L
         if (customerHelperVisitEntity != null && oldTime != 0L) {
-            return !DateUtils.isLastApiCallExpired(
+            return !DateUtils.isLastApiCallRecent(
                 oldTime, 1, true
             )
         }

@@ -1263,9 +1263,9 @@ class SingleAppHomeViewModel @Inject constructor(
     }
 
     fun callBookingSummaryAPI(selectedBooking: SingleAppBooking?) {
-        // With a recent enough last call the status is checked, unless the booking is in the
-        // welcome home state.
-        if (!DateUtils.isLastApiCallExpired(selectedBooking?.lastApiCallTime,
+        // When the last call is more than a minute old the status is checked, unless the booking
+        // is in the welcome home state.
+        if (!DateUtils.isLastApiCallRecent(selectedBooking?.lastApiCallTime,
                 1) && selectedBooking?.bookingState !is BookingState.WelcomeHome) {
             checkBookingStatus(selectedBooking)
         }else if (selectedBooking?.bookingState !is BookingState.WelcomeHome && (selectedBooking?.bookingType == "split" || selectedBooking?.bookingType == "group")) {

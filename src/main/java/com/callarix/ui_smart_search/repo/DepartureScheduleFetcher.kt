@@ -63,9 +63,9 @@ internal class DepartureScheduleFetcher(
                         impl.callScheduleAPI(brand, key, childLabel)
                     }
 
-                    // A cached value with DateUtils.isScheduleApiCallExpired true (duration 1,
+                    // A cached value with DateUtils.isScheduleApiCallRecent true (duration 1,
                     // clear cache) skips the API call.
-                    searchApiResponse?.apiValue != null && DateUtils.isScheduleApiCallExpired(
+                    searchApiResponse?.apiValue != null && DateUtils.isScheduleApiCallRecent(
                         searchApiResponse.updatedAt,
                         expiryTimeDuration = 1,
                         isClearCache = true

@@ -194,9 +194,9 @@ class SearchFlightDataImpl @Inject constructor(
                 val apiFailureTimestamp = SharedPrefUtils.getPref("api_failure_timestamp", 0L)
 
                 // This returns null without calling the API or reading the DB when a failure
-                // timestamp is recorded, DateUtils.isLastApiCallExpired reports true for it over
+                // timestamp is recorded, DateUtils.isLastApiCallRecent reports true for it over
                 // the configured window (default 60 minutes), and no purge was asked for.
-                if (DateUtils.isLastApiCallExpired(apiFailureTimestamp, searchDataExpiryInMinutes, false) && apiFailureTimestamp != 0L && !isPurgeRequired) {
+                if (DateUtils.isLastApiCallRecent(apiFailureTimestamp, searchDataExpiryInMinutes, false) && apiFailureTimestamp != 0L && !isPurgeRequired) {
                     return null
                 }
                 try {
@@ -247,7 +247,7 @@ class SearchFlightDataImpl @Inject constructor(
 
                 // This applies the same early null return as fetchResourceData, based on the
                 // shared failure timestamp and the configured expiry minutes.
-                if (DateUtils.isLastApiCallExpired(apiFailureTimestamp, searchDataExpiryInMinutes, false) && apiFailureTimestamp != 0L && !isPurgeRequired) {
+                if (DateUtils.isLastApiCallRecent(apiFailureTimestamp, searchDataExpiryInMinutes, false) && apiFailureTimestamp != 0L && !isPurgeRequired) {
                     return null
                 }
                 try {
@@ -433,7 +433,7 @@ class SearchFlightDataImpl @Inject constructor(
 
             // The resources cache uses 6 here and the sector cache uses 1, with the same DateUtils
             // call.
-            flightJsonData.apiValue != null && DateUtils.isLastApiCallExpired(flightJsonData.updatedAt, 6, true) -> {
+            flightJsonData.apiValue != null && DateUtils.isLastApiCallRecent(flightJsonData.updatedAt, 6, true) -> {
                 flightJsonData.apiValue?.get("airports")?.asJsonObject
             }
 
@@ -502,7 +502,7 @@ class SearchFlightDataImpl @Inject constructor(
             flightJsonData?.apiValue == null && isAPICalledAtLaunch -> {
                fetchResourceData(brand.toString(), getEntityKey(brand.toString(), "resource_entity"), isAPICalledAtLaunch = true)
             }
-            flightJsonData?.apiValue != null && DateUtils.isLastApiCallExpired(
+            flightJsonData?.apiValue != null && DateUtils.isLastApiCallRecent(
                 flightJsonData.updatedAt,
                 6,
                 true
@@ -565,7 +565,7 @@ class SearchFlightDataImpl @Inject constructor(
                 // The positional true here is isAPICalledAtLaunch, not isPurgeRequired.
                 fetchSectorData(brand.toString(), entityKey, true)
             }
-            flightJsonData?.apiValue != null && DateUtils.isLastApiCallExpired(
+            flightJsonData?.apiValue != null && DateUtils.isLastApiCallRecent(
                 flightJsonData.updatedAt,
                 1,
                 true

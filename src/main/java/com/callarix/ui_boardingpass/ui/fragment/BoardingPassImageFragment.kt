@@ -764,7 +764,7 @@ class BoardingPassImageFragment :
             )
             // A missing timestamp defaults to now, so a first run counts as a recent call.
             val lastCallTimeStamp = SharedPrefUtils.getPref("boarding_pass_cache_time", System.currentTimeMillis())
-            if (!DateUtils.isLastApiCallExpired(lastCallTimeStamp, 5)) {
+            if (!DateUtils.isLastApiCallRecent(lastCallTimeStamp, 5)) {
                 // Glide's clearDiskCache must run off the main thread, hence Dispatchers.IO.
                 val appContext = requireContext().applicationContext
                 boardingPassViewModel.viewModelScope.launch(Dispatchers.IO) {

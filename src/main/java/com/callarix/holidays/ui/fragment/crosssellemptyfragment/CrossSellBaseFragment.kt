@@ -100,7 +100,7 @@ open class CrossSellBaseFragment : Fragment() {
                 // missing record is replaced by a default CrossSellData, so the steps below need
                 // no null checks.
                 recentSearchData.isExpired =
-                    !DateUtils.isLastApiCallExpired(recentSearchData.updatedAt, timeOutInSeconds)
+                    !DateUtils.isLastApiCallRecent(recentSearchData.updatedAt, timeOutInSeconds)
             } else {
                 recentSearchData = CrossSellData()
             }
