@@ -3266,12 +3266,12 @@ class FirebaseAnalyticsHelper {
         val accountId = SharedPrefUtils.getPref("my_jet2_user_account_id", "") ?: ""
         // This is true when no account id is stored. In that case account_id is sent as the text
         // "null".
-        val isAccountIdAvailable = accountId.isEmpty()
+        val isAccountIdMissing = accountId.isEmpty()
         analyticsEventMap["myjet2_status"] =
             "myjet2_logged_In"
         // An empty stored id becomes "null" here. A non-empty one is sent as stored.
         analyticsEventMap["account_id"] =
-            if (isAccountIdAvailable) "null" else accountId
+            if (isAccountIdMissing) "null" else accountId
         analyticsEventMap["page"] = "myjet2hub"
         // This is fixed to "personal_details" whatever the caller's page, unlike
         // sendMyJet2HubInteractionEvent, which takes pageRedirect as a parameter.
@@ -3314,10 +3314,10 @@ class FirebaseAnalyticsHelper {
             AnalyticsUtils.getHomePageBookedStatus()
 
         val accountId = SharedPrefUtils.getPref("my_jet2_user_account_id", "") ?: ""
-        val isAccountIdAvailable = accountId.isEmpty()
+        val isAccountIdMissing = accountId.isEmpty()
 
         analyticsEventMap["account_id"] =
-            if (isAccountIdAvailable) "null" else accountId
+            if (isAccountIdMissing) "null" else accountId
         analyticsEventMap["trade"] =
             AnalyticsUtils.isTradeBookingWhenCurrentBookingNotSet()
         analyticsEventMap["page"] = "myjet2hub"
