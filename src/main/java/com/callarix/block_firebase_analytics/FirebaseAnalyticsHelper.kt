@@ -1807,8 +1807,8 @@ class FirebaseAnalyticsHelper {
         hashMap["page_referral"] = pageRef
         hashMap["page_redirect"] = pageRedirect
 
-        // booked_status comes from the current booking here, not from getHomePageBookedStatus() as
-        // in the neighbouring events.
+        // homepage_booked_status comes from the current booking here, not from
+        // getHomePageBookedStatus() as in the neighbouring events.
         hashMap["homepage_booked_status"] = AnalyticsUtils.getHBPSBookedStatusForCurrentBooking()
         hashMap["account_id"] = AnalyticsUtils.getMyJet2UserAccountID()
         hashMap["customer_id"] = AnalyticsUtils.getMyJet2UserCustomerID()
