@@ -68,17 +68,17 @@ fun Jet2DateInput(
      */
     errorMessage: MutableState<String?> = remember { mutableStateOf(null) },
 /**
-     * The mutable state holding the validity state.
+     * The mutable state that is true while the entered date is in error.
      */
-    validityState: MutableState<Boolean> = remember { mutableStateOf(false) },
+    isError: MutableState<Boolean> = remember { mutableStateOf(false) },
 /**
      * The initial input state for the date input.
      */
     inputState: DateInputState = DateInputState.None,
 /**
-     * A callback invoked with the validity state after each input change.
+     * A callback invoked with the error state after each input change.
      */
-    isDateValid: (Boolean) -> Unit,
+    onErrorChange: (Boolean) -> Unit,
 /**
      * A callback function triggered when the date changes.
      */
@@ -221,7 +221,7 @@ fun Jet2DateInput(
             verticalAlignment = Alignment.Top
         )
         {
-            // All three fields share validityState, so an error found while editing one turns
+            // All three fields share isError, so an error found while editing one turns
             // every border red. The border width still follows the field's own state.
             BasicTextField(
                 value = day,
@@ -233,10 +233,10 @@ fun Jet2DateInput(
 
                     val currentDay = day.toIntOrNull()
 
-                    validityState.value = run {
-                        // validityState holds true when the entry is in error. The run block
+                    isError.value = run {
+                        // isError holds true when the entry is in error. The run block
                         // yields true when the parsed day fails validateDateInput, and otherwise
-                        // only for an empty or all-zero day. The red borders and the isDateValid
+                        // only for an empty or all-zero day. The red borders and the onErrorChange
                         // callback both read this flag.
                         if (currentDay != null) {
                             // An empty month or year is validated as 0, so it goes through the
@@ -256,7 +256,7 @@ fun Jet2DateInput(
                         // "00" day still counts as an error.
                         day == "" || day == "0" || day == "00"
                     }
-                    if (!validityState.value) {
+                    if (!isError.value) {
                         // An empty string, not null, clears the message. The message row at the
                         // bottom hides for both.
                         errorMessage.value = ""
@@ -289,13 +289,13 @@ fun Jet2DateInput(
                     }
 
 
-                    isDateValid(validityState.value)
+                    onErrorChange(isError.value)
                 },
                 modifier = Modifier.weight(1f).wrapContentHeight()
                     .border(
                         width = dayInputState.dateInputBorderWidth,
                         color =
-                        if (validityState.value) ColorTokens.redBase else dayInputState.dateInputBorderColor,
+                        if (isError.value) ColorTokens.redBase else dayInputState.dateInputBorderColor,
                         shape = LocalShapes.current.normal
                     )
                     .onFocusChanged {
@@ -353,7 +353,7 @@ fun Jet2DateInput(
 
                     val currentMonth = month.toIntOrNull()
 
-                    validityState.value = run {
+                    isError.value = run {
                         if (currentMonth != null) {
                             val currentDay = day.toIntOrNull() ?: 0
                             // This currentMonth shadows the outer one and holds the same value.
@@ -371,7 +371,7 @@ fun Jet2DateInput(
                         month == "" || month == "0" || month == "00"
                     }
 
-                    if (!validityState.value) {
+                    if (!isError.value) {
                         errorMessage.value = ""
                         val dateString = "${day}/${month}/${year}"
                         val formatter = DateTimeFormat.forPattern("dd/MM/yyyy")
@@ -393,12 +393,12 @@ fun Jet2DateInput(
                         }
                     }
 
-                    isDateValid(validityState.value)
+                    onErrorChange(isError.value)
                 },
                 modifier = Modifier.weight(1f).wrapContentHeight()
                     .border(
                         width = monthInputState.dateInputBorderWidth,
-                        color = if (validityState.value) ColorTokens.redBase else monthInputState.dateInputBorderColor,
+                        color = if (isError.value) ColorTokens.redBase else monthInputState.dateInputBorderColor,
                         shape = LocalShapes.current.normal
                     ).
                 onFocusChanged {
@@ -455,7 +455,7 @@ fun Jet2DateInput(
 
                     val currentYear = year.toIntOrNull()
 
-                    validityState.value = run {
+                    isError.value = run {
                         // A year is in error if it fails validation or has fewer than four digits,
                         // so a three-digit year such as "202" is always an error.
                         if (currentYear != null) {
@@ -474,7 +474,7 @@ fun Jet2DateInput(
 
                     }
 
-                    if (!validityState.value) {
+                    if (!isError.value) {
                         errorMessage.value = ""
                         val dateString = "${day}/${month}/${year}"
                         val formatter = DateTimeFormat.forPattern("dd/MM/yyyy")
@@ -496,13 +496,13 @@ fun Jet2DateInput(
                         }
                     }
 
-                    isDateValid(validityState.value)
+                    onErrorChange(isError.value)
 
                 },
                 modifier = Modifier.weight(1f).wrapContentHeight()
                     .border(
                         width = yearInputState.dateInputBorderWidth,
-                        color = if (validityState.value) ColorTokens.redBase else yearInputState.dateInputBorderColor,
+                        color = if (isError.value) ColorTokens.redBase else yearInputState.dateInputBorderColor,
                         shape = LocalShapes.current.normal
                     )
                     .onFocusChanged {

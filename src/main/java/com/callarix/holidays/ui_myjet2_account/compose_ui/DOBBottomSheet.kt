@@ -193,9 +193,9 @@ fun DOBBottomSheet(
                     isRequired = true,
                     selectedDate = dobSelectedDate.value,
                     errorMessage = gepTextInput,
-                    validityState = hasGepError,
+                    isError = hasGepError,
                     inputState = DateInputState.None,
-                    isDateValid = {},
+                    onErrorChange = {},
                     date = DobChangeHandler(
                         gepTextInput,
                         data, hasGepError, personalDetailsAnalyticsData,

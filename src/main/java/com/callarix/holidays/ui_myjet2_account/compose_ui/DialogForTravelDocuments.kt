@@ -804,9 +804,9 @@ private fun TravelDocumentsSheetContent(
                             ?: stringResource(R.string.expiry_date_field_label),
                         selectedDate = expiryDate.value,
                         errorMessage = expiryDateErrorMessage,
-                        validityState = isExpiryDateError,
+                        isError = isExpiryDateError,
                         inputState = DateInputState.None,
-                        isDateValid = {
+                        onErrorChange = {
                             if (!isExpiryDateError.value &&
                                 nationalityErrorMessage.value == null &&
                                 documentTypeErrorMessage.value == null &&

@@ -299,7 +299,7 @@ fun FanFAddEditPassengerSheet(
                 Jet2DateInput(
                     label = textDropdownDOB,
                     selectedDate = passengerDOB,
-                    validityState = invalidPassengerDOB,
+                    isError = invalidPassengerDOB,
                     errorMessage = invalidPassengerDOBErrorMessage,
                     inputState = buttonDateInputState,
                     errorMessages = arrayListOf(
@@ -328,7 +328,7 @@ fun FanFAddEditPassengerSheet(
                             shouldAddPassengerImpressionBeFired.value = true
                         }
                     },
-                    isDateValid = { invalid ->
+                    onErrorChange = { invalid ->
                         // the index of the message the date input shows
                         val index = listOf(mItemFNF?.passengerDetails?.dobRequiredMessage ?: "", mItemFNF?.passengerDetails?.dobIncompleteMessage ?: "")
                             .indexOf(invalidPassengerDOBErrorMessage.value).let { if (it < 0) 2 else it }
