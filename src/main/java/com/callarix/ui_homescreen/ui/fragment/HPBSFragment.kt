@@ -890,16 +890,16 @@ fun showVpnDialog() {
         // A null booking has no holidayType and falls to the holiday branch, giving
         // "not_checkedin_online".
         if(booking?.holidayType == HolidayType.Flight) {
-            val isHoliday = booking?.bookingState == BookingState.OnTrip || booking?.bookingState == BookingState.DayOfReturn
-            // The exact opposite of isHoliday: while OnTrip or on DayOfReturn only the inbound
+            val isInboundLeg = booking?.bookingState == BookingState.OnTrip || booking?.bookingState == BookingState.DayOfReturn
+            // The exact opposite of isInboundLeg: while OnTrip or on DayOfReturn only the inbound
             // flight counts, otherwise only the outbound.
-            val isFlight = booking?.bookingState != BookingState.OnTrip && booking?.bookingState != BookingState.DayOfReturn
+            val isOutboundLeg = booking?.bookingState != BookingState.OnTrip && booking?.bookingState != BookingState.DayOfReturn
             // One checked-in passenger is enough; a missing flight or passenger list counts as not
             // checked in.
             val inboundFlightStatus = booking?.flightBookingData?.getInboundFlight()?.passengers?.any { it?.checkedIn == true } == true
             val outboundFlightStatus = booking?.flightBookingData?.getOutboundFlight()?.passengers?.any { it?.checkedIn == true } == true
 
-            return if((isHoliday && inboundFlightStatus) || (isFlight && outboundFlightStatus))
+            return if((isInboundLeg && inboundFlightStatus) || (isOutboundLeg && outboundFlightStatus))
                 "checkedin_online"
             else
                 "not_checkedin_online"
