@@ -184,7 +184,7 @@ fun BagCheckFragmentContent(
                         )
                     }
 
-                    // setAtLeastOneBagCheckedIn is true only in the partial branch. It is false
+                    // atLeastOneBagCheckedIn is true only in the partial branch. It is false
                     // both when every passenger is checked in and when no bag is checked at all.
                     DorvotiaActivity.atLeastOneBagCheckedIn = false
 

@@ -70,7 +70,7 @@ class OffersPageSheetContent(
                 // name.
                 if (fragment.combinedOffers != null) {
                     val modalTitle = (marketingOptIn?.modalTitle + "_modal").lowercase()
-                    // pId and cElementName are the literal text "null", not a null value.
+                    // pageRedirect and offerName are the literal text "null", not a null value.
                     LaunchedEffect(Unit) {
                         fragment.sendOffersPageViewEvent(
                             action = "Impression", label = "myjet2_offers_modal",

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 class SplashImageRunnable(val activity: SplashActivity, val magazinePage: ImageView, val bitmapRef: Ref.ObjectRef<Bitmap?>, val showMagazineOnTablet: () -> Unit) : Runnable {
     override fun run() {
         val bitmap = bitmapRef.element
-        // imageLoaded is set first, so hideLoaderWhenReady runs with it already true.
+        // isImageLoaded is set first, so hideLoaderWhenReady runs with it already true.
         activity.isImageLoaded = true
         activity.hideLoaderWhenReady()
         magazinePage.setImageBitmap(bitmap)
