@@ -181,7 +181,7 @@ object FlightSearchDataManager : CoroutineScope {
         val attrDepartYear: String? = attrSearchData.departDateSelected?.year?.toString()
         val currentDate = getRecentSearchDates(LocalDate.now())
         // 0 when a return date is selected, 1 otherwise
-        val isReturn = if (returnAttributeDate != null) 0 else 1
+        val isOneWay = if (returnAttributeDate != null) 0 else 1
         if (currentDate != null && departAttributeDate != null)
             AirshipAttributeManager.setFlightRecentSearchAttributes(
                 departureDate = departAttributeDate,
@@ -191,7 +191,7 @@ object FlightSearchDataManager : CoroutineScope {
                 child = child,
                 infant = infant,
                 searchedDate = currentDate,
-                isOneWay = isReturn,
+                isOneWay = isOneWay,
                 month = attrDepartMonth,
                 year = attrDepartYear
             )
