@@ -52,8 +52,8 @@ import com.callarix.custom_elements.foundation.Jet2Spacing
  * @param icon resource Id for only icon button
  * @param iconContentDescription description for only icon button
  * @param contentDescription set a content description for button to be read in TalkBack
- * @param buttonType represents type for button (Primary, Secondary, Critical) supported
- * @param buttonState represents state of button (e.g. Active, Disabled)
+ * @param buttonLinkType represents type for button (Primary, Secondary, Critical) supported
+ * @param buttonLinkState represents state of button (e.g. Active, Disabled)
  * @param enableInternalIcon: Boolean - Default is `true`. When `true`, the link is drawn as a full-width
  *   filled button; otherwise it is drawn as a wrap-content clickable link.
  */
