@@ -295,18 +295,18 @@ class MainViewModel @Inject constructor(
     fun checkApiFailure() {
         val searchDataExpiryTime = SharedPrefUtils.getPref("search_data_expiry_minutes", 60)
         val isException = SharedPrefUtils.getPref("is_api_exception", false)
-        val isAPIFailureTimeStamp = SharedPrefUtils.getPref("api_failure_timestamp", 0L)
+        val apiFailureTimeStamp = SharedPrefUtils.getPref("api_failure_timestamp", 0L)
         val isFlightAPIException =
             SharedPrefUtils.getPref("is_flights_api_exception", false)
-        val isFlightAPIFailureTimeStamp =
+        val flightApiFailureTimeStamp =
             SharedPrefUtils.getPref("flights_api_failure_timestamp", 0L)
         // A timestamp of 0 means no failure has been recorded, and it is treated the same as a
         // failure past the search_data_expiry_minutes window (default 60).
         if (DateUtils.isLastApiCallRecent(
-                isAPIFailureTimeStamp,
+                apiFailureTimeStamp,
                 searchDataExpiryTime,
                 false
-            ).not() || isAPIFailureTimeStamp== 0L
+            ).not() || apiFailureTimeStamp== 0L
         ) {
             if (isException) {
                 viewModelScope.launch(Dispatchers.IO) {
@@ -325,10 +325,10 @@ class MainViewModel @Inject constructor(
         }
 
         if (DateUtils.isLastApiCallRecent(
-                isFlightAPIFailureTimeStamp,
+                flightApiFailureTimeStamp,
                 searchDataExpiryTime,
                 false
-            ).not() || isFlightAPIFailureTimeStamp== 0L
+            ).not() || flightApiFailureTimeStamp== 0L
         ) {
             if (isFlightAPIException) {
                 SharedPrefUtils.putPref(
