@@ -249,15 +249,15 @@ class BoardingPassAdapter(
 
         // When the outbound pass has expired and there is a return flight, the destination is taken
         // from flights[1], the return flight. Otherwise it comes from flights[0].
-        val isBPExpired = if (flightDataItem.element?.isBPExpire == true && (boardingPass.flights?.size ?: 0) > 1) 1 else 0
+        val destinationFlightIndex = if (flightDataItem.element?.isBPExpire == true && (boardingPass.flights?.size ?: 0) > 1) 1 else 0
 
-        val arrivalAirport = boardingPass.flights?.get(isBPExpired)?.arrivalAirportLongName?.let {
+        val arrivalAirport = boardingPass.flights?.get(destinationFlightIndex)?.arrivalAirportLongName?.let {
             StringFormatUtils.capitalize(it)
         }
 
         val arrivalAirportWithoutCode = StringFormatUtils.getArrivalAirportWithoutCode(
           arrivalAirport,
-          boardingPass.flights?.get(isBPExpired)?.arrivalAirportCode
+          boardingPass.flights?.get(destinationFlightIndex)?.arrivalAirportCode
         )
 
         if (holidayType is HolidayType.Flight) {
