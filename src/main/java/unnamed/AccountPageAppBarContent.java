@@ -22,9 +22,9 @@ public final class AccountPageAppBarContent implements Function2 {
     public final AccountPageAEMModel model;
     public final Function0<Unit> onBackClick;
 
-    public AccountPageAppBarContent(AccountPageAEMModel accountPageAEMModel, Function0 function0) {
+    public AccountPageAppBarContent(AccountPageAEMModel accountPageAEMModel, Function0 onBackClick) {
         this.model = accountPageAEMModel;
-        this.onBackClick = function0;
+        this.onBackClick = onBackClick;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public ActionClickListener2(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ActionClickListener2(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

@@ -16,9 +16,9 @@ public final class ActionDispatch implements Function0 {
     public final int kind;
     public final Object target;
 
-    public ActionDispatch(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ActionDispatch(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -24,8 +24,8 @@ public final class ActionFunction implements Function0 {
     public final int kind;
     public final Object captured;
 
-    public ActionFunction(Object object, int i) {
-        this.kind = i;
+    public ActionFunction(Object object, int kind) {
+        this.kind = kind;
         this.captured = object;
     }
 

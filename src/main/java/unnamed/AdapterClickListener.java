@@ -18,8 +18,8 @@ public final class AdapterClickListener implements View.OnClickListener {
     public final RecyclerView.Adapter adapter;
     public final int kind;
 
-    public AdapterClickListener(int i, RecyclerView.Adapter adapter) {
-        this.kind = i;
+    public AdapterClickListener(int kind, RecyclerView.Adapter adapter) {
+        this.kind = kind;
         this.adapter = adapter;
     }
 

@@ -24,13 +24,13 @@ public final class AddToSearchButtonContent implements Function2 {
     public final InspirationalSearchViewModel viewModel;
     public final int changed;
 
-    public AddToSearchButtonContent(int i, Modifier modifier, Function2 function2, InspirationalSearch inspirationalSearch, InspirationalSearchViewModel inspirationalSearchViewModel, int i2) {
-        this.index = i;
+    public AddToSearchButtonContent(int index, Modifier modifier, Function2 content, InspirationalSearch inspirationalSearch, InspirationalSearchViewModel inspirationalSearchViewModel, int changed) {
+        this.index = index;
         this.modifier = modifier;
-        this.content = function2;
+        this.content = content;
         this.button = inspirationalSearch;
         this.viewModel = inspirationalSearchViewModel;
-        this.changed = i2;
+        this.changed = changed;
     }
 
     @Override

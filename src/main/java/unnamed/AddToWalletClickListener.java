@@ -12,9 +12,9 @@ public final class AddToWalletClickListener implements View.OnClickListener {
 	public final BoardingPassImageFragment fragment;
 	public final int position;
 
-	public AddToWalletClickListener(BoardingPassImageFragment boardingPassImageFragment, int i) {
+	public AddToWalletClickListener(BoardingPassImageFragment boardingPassImageFragment, int position) {
 		this.fragment = boardingPassImageFragment;
-		this.position = i;
+		this.position = position;
 	}
 
 	@Override

@@ -17,9 +17,9 @@ public final class AirshipCallbackAction implements Function0 {
     public final int kind;
     public final Object payload;
 
-    public AirshipCallbackAction(Object obj, int kind) {
+    public AirshipCallbackAction(Object payload, int kind) {
         this.kind = kind;
-        this.payload = obj;
+        this.payload = payload;
     }
 
     public final Object invoke() {

@@ -20,9 +20,9 @@ public final class AirshipTaskFunction implements Function0 {
     public final int type;
     public final Object argument;
 
-    public AirshipTaskFunction(Object obj, int i) {
-        this.type = i;
-        this.argument = obj;
+    public AirshipTaskFunction(Object argument, int type) {
+        this.type = type;
+        this.argument = argument;
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class AlphaEndListener extends AnimatorListenerAdapter {
     public final View view;
     public final float targetAlpha;
 
-    public AlphaEndListener(View view, float f) {
+    public AlphaEndListener(View view, float targetAlpha) {
         this.view = view;
-        this.targetAlpha = f;
+        this.targetAlpha = targetAlpha;
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class AlphaResetListener extends AnimatorListenerAdapter {
     public final View view;
     public final float alpha;
 
-    public AlphaResetListener(View view, float f) {
+    public AlphaResetListener(View view, float alpha) {
         this.view = view;
-        this.alpha = f;
+        this.alpha = alpha;
     }
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener

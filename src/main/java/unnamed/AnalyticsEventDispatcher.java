@@ -13,8 +13,8 @@ import com.lanvotro.instrument.internal.jd;
 public final class AnalyticsEventDispatcher implements ListenerSet.Event, jd {
     public final Object payload;
 
-    public AnalyticsEventDispatcher(Object obj) {
-        this.payload = obj;
+    public AnalyticsEventDispatcher(Object payload) {
+        this.payload = payload;
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event

@@ -13,9 +13,9 @@ public final class AnimatedSizeTransform implements SizeTransform {
     public final boolean clip;
     public final Function2 sizeAnimationSpec;
 
-    public AnimatedSizeTransform(boolean clip, Function2 function2) {
+    public AnimatedSizeTransform(boolean clip, Function2 sizeAnimationSpec) {
         this.clip = clip;
-        this.sizeAnimationSpec = function2;
+        this.sizeAnimationSpec = sizeAnimationSpec;
     }
 
     @Override // androidx.compose.animation.SizeTransform

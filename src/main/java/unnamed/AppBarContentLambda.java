@@ -21,11 +21,11 @@ public final class AppBarContentLambda implements Function2 {
     /**
      * Argument order differs from the field order; long and boolean come last.
      */
-    public AppBarContentLambda(String str, int i, long j, boolean z) {
-        this.$title = str;
-        this.$backgroundColor = j;
-        this.$isShowBackButton = z;
-        this.$$changed = i;
+    public AppBarContentLambda(String title, int changed, long backgroundColor, boolean isShowBackButton) {
+        this.$title = title;
+        this.$backgroundColor = backgroundColor;
+        this.$isShowBackButton = isShowBackButton;
+        this.$$changed = changed;
     }
 
     @Override

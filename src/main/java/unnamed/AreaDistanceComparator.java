@@ -12,8 +12,8 @@ import java.util.Comparator;
 public final class AreaDistanceComparator implements Comparator {
     public final int targetArea;
 
-    public AreaDistanceComparator(int i) {
-        this.targetArea = i;
+    public AreaDistanceComparator(int targetArea) {
+        this.targetArea = targetArea;
     }
 
     @Override // java.util.Comparator

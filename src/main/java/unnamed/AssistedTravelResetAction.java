@@ -23,13 +23,13 @@ public final class AssistedTravelResetAction implements Function0 {
     public final MutableState dialogState;
     public final String pageName;
 
-    public AssistedTravelResetAction(FnFAccessibilityPreferenceModel fnFAccessibilityPreferenceModel, MyJet2AccountViewModel myJet2AccountViewModel, String str, String str2, MutableState mutableState, MutableState mutableState2) {
+    public AssistedTravelResetAction(FnFAccessibilityPreferenceModel fnFAccessibilityPreferenceModel, MyJet2AccountViewModel myJet2AccountViewModel, String eventAction, String pageName, MutableState resetInProgressState, MutableState dialogState) {
         this.accessibilityModel = fnFAccessibilityPreferenceModel;
         this.viewModel = myJet2AccountViewModel;
-        this.eventAction = str;
-        this.pageName = str2;
-        this.resetInProgressState = mutableState;
-        this.dialogState = mutableState2;
+        this.eventAction = eventAction;
+        this.pageName = pageName;
+        this.resetInProgressState = resetInProgressState;
+        this.dialogState = dialogState;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -33,18 +33,18 @@ public final class AsyncImageLambda implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public AsyncImageLambda(AsyncImageState asyncImageState, String str, Modifier modifier, Function1 function1, Function1 function12, Alignment alignment, ContentScale contentScale, float f, ColorFilter colorFilter, int quality, boolean z, int changed, int changed1) {
+    public AsyncImageLambda(AsyncImageState asyncImageState, String contentDescription, Modifier modifier, Function1 transform, Function1 onState, Alignment alignment, ContentScale contentScale, float alpha, ColorFilter colorFilter, int quality, boolean clipToBounds, int changed, int changed1) {
         this.state = asyncImageState;
-        this.contentDescription = str;
+        this.contentDescription = contentDescription;
         this.modifier = modifier;
-        this.transform = function1;
-        this.onState = function12;
+        this.transform = transform;
+        this.onState = onState;
         this.alignment = alignment;
         this.contentScale = contentScale;
-        this.alpha = f;
+        this.alpha = alpha;
         this.colorFilter = colorFilter;
         this.filterQuality = quality;
-        this.clipToBounds = z;
+        this.clipToBounds = clipToBounds;
         this.changed = changed;
         this.changed1 = changed1;
     }

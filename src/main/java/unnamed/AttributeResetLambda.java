@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function0;
 public final class AttributeResetLambda implements Function0 {
     public final int kind;
 
-    public AttributeResetLambda(int i) {
-        this.kind = i;
+    public AttributeResetLambda(int kind) {
+        this.kind = kind;
     }
 
     @Override // kotlin.jvm.functions.Function0

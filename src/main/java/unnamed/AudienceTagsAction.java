@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function0;
 public final class AudienceTagsAction implements Function0 {
     public final int kind;
 
-    public AudienceTagsAction(int i) {
-        this.kind = i;
+    public AudienceTagsAction(int kind) {
+        this.kind = kind;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -10,8 +10,8 @@ import androidx.core.util.Predicate;
 public final class AuthorityPredicate implements Predicate {
     public final String expectedAuthority;
 
-    public AuthorityPredicate(String str) {
-        this.expectedAuthority = str;
+    public AuthorityPredicate(String expectedAuthority) {
+        this.expectedAuthority = expectedAuthority;
     }
 
     @Override // androidx.core.util.Predicate

@@ -14,11 +14,11 @@ public final class AutoValueOutputSurface extends OutputSurface {
      * A null eglSurface is rejected with NullPointerException, so the getters never return null.
      * Width and height are not range-checked.
      */
-    public AutoValueOutputSurface(EGLSurface eGLSurface, int i, int i2) {
+    public AutoValueOutputSurface(EGLSurface eGLSurface, int width, int height) {
         if (eGLSurface != null) {
             this.eglSurface = eGLSurface;
-            this.width = i;
-            this.height = i2;
+            this.width = width;
+            this.height = height;
             return;
         }
         throw new NullPointerException("Null eglSurface");

@@ -19,10 +19,10 @@ public final class BackPressHandler implements Function0 {
 	public final MutableState canGoBackState;
 	public final MyJet2PerksFragment fragment;
 
-	public BackPressHandler(MyJet2PerksFragment myJet2PerksFragment, MutableState mutableState, MutableState mutableState2) {
+	public BackPressHandler(MyJet2PerksFragment myJet2PerksFragment, MutableState webViewState, MutableState canGoBackState) {
 		this.fragment = myJet2PerksFragment;
-		this.webViewState = mutableState;
-		this.canGoBackState = mutableState2;
+		this.webViewState = webViewState;
+		this.canGoBackState = canGoBackState;
 	}
 
 	@Override

@@ -40,10 +40,10 @@ public final class BasicTextComposable implements Function2 {
     public final ColorProducer color;
     public final Function1 onShowTranslation;
 
-    public BasicTextComposable(Modifier modifier, AnnotatedString annotatedString, Function1 function1, boolean hasInlineContent, Map map, TextStyle textStyle, int overflow, boolean softWrap, int maxLines, int minLines, FontFamily.Resolver resolver, SelectionController selectionController, ColorProducer colorProducer, Function1 onShowTranslation, TextAutoSize textAutoSize, int changed, int changed1) {
+    public BasicTextComposable(Modifier modifier, AnnotatedString annotatedString, Function1 onTextLayout, boolean hasInlineContent, Map map, TextStyle textStyle, int overflow, boolean softWrap, int maxLines, int minLines, FontFamily.Resolver resolver, SelectionController selectionController, ColorProducer colorProducer, Function1 onShowTranslation, TextAutoSize textAutoSize, int changed, int changed1) {
         this.modifier = modifier;
         this.text = annotatedString;
-        this.onTextLayout = function1;
+        this.onTextLayout = onTextLayout;
         this.hasInlineContent = hasInlineContent;
         this.inlineContent = map;
         this.style = textStyle;

@@ -25,16 +25,16 @@ public final class BasicTextComposable2 implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public BasicTextComposable2(String str, Modifier modifier, TextStyle textStyle, Function1 function1, int i, boolean z, int i2, int i3, int i4) {
-        this.text = str;
+    public BasicTextComposable2(String text, Modifier modifier, TextStyle textStyle, Function1 onTextLayout, int overflow, boolean softWrap, int maxLines, int changed, int defaults) {
+        this.text = text;
         this.modifier = modifier;
         this.style = textStyle;
-        this.onTextLayout = function1;
-        this.overflow = i;
-        this.softWrap = z;
-        this.maxLines = i2;
-        this.changed = i3;
-        this.defaults = i4;
+        this.onTextLayout = onTextLayout;
+        this.overflow = overflow;
+        this.softWrap = softWrap;
+        this.maxLines = maxLines;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -64,8 +64,8 @@ public final class BigIntegerPowers {
     public static final class HighProduct {
         public final long value;
 
-        public HighProduct(long j) {
-            this.value = j;
+        public HighProduct(long value) {
+            this.value = value;
         }
     }
 

@@ -16,11 +16,11 @@ public final class BlogPostClickAction implements Function0 {
     public final String label;
     public final int index;
 
-    public BlogPostClickAction(Function4 function4, BlogPost blogPost, String str, int i) {
-        this.onBlogClick = function4;
+    public BlogPostClickAction(Function4 onBlogClick, BlogPost blogPost, String label, int index) {
+        this.onBlogClick = onBlogClick;
         this.blogPost = blogPost;
-        this.label = str;
-        this.index = i;
+        this.label = label;
+        this.index = index;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -9,9 +9,9 @@ public final class BoardingPassDownloadClickListener implements View.OnClickList
     public final BoardingPassImageAdapter adapter;
     public final int position;
 
-    public BoardingPassDownloadClickListener(BoardingPassImageAdapter adapter, int i) {
+    public BoardingPassDownloadClickListener(BoardingPassImageAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

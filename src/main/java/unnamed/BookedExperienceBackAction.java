@@ -19,9 +19,9 @@ public final class BookedExperienceBackAction implements Function0 {
     public final int position;
     public final SingleAppBooking booking;
 
-    public BookedExperienceBackAction(BookedExperienceFragment bookedExperienceFragment, int i, SingleAppBooking singleAppBooking) {
+    public BookedExperienceBackAction(BookedExperienceFragment bookedExperienceFragment, int position, SingleAppBooking singleAppBooking) {
         this.fragment = bookedExperienceFragment;
-        this.position = i;
+        this.position = position;
         this.booking = singleAppBooking;
     }
 

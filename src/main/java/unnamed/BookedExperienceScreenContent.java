@@ -23,9 +23,9 @@ public final class BookedExperienceScreenContent implements Function2 {
     public final int index;
     public final SingleAppBooking booking;
 
-    public BookedExperienceScreenContent(BookedExperienceFragment bookedExperienceFragment, int i, SingleAppBooking singleAppBooking) {
+    public BookedExperienceScreenContent(BookedExperienceFragment bookedExperienceFragment, int index, SingleAppBooking singleAppBooking) {
         this.fragment = bookedExperienceFragment;
-        this.index = i;
+        this.index = index;
         this.booking = singleAppBooking;
     }
 

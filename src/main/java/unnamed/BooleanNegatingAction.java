@@ -8,9 +8,9 @@ public final class BooleanNegatingAction implements Function0 {
     public final Function1 callback;
     public final boolean currentValue;
 
-    public BooleanNegatingAction(Function1 function1, boolean z) {
-        this.callback = function1;
-        this.currentValue = z;
+    public BooleanNegatingAction(Function1 callback, boolean currentValue) {
+        this.callback = callback;
+        this.currentValue = currentValue;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -8,8 +8,8 @@ import androidx.compose.runtime.State;
 public final class BooleanState implements State {
     public final boolean value;
 
-    public BooleanState(boolean z) {
-        this.value = z;
+    public BooleanState(boolean value) {
+        this.value = value;
     }
 
     @Override

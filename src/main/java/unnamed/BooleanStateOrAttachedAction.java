@@ -17,8 +17,8 @@ public final class BooleanStateOrAttachedAction implements Function0 {
      * The target must be a MutableState when action is 0 and a ScrollableNode otherwise; a
      * mismatch throws ClassCastException only when invoke runs.
      */
-    public BooleanStateOrAttachedAction(Object target, int i) {
-        this.action = i;
+    public BooleanStateOrAttachedAction(Object target, int action) {
+        this.action = action;
         this.target = target;
     }
 

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
 public final class BooleanStateSetter2 implements Function1 {
     public final MutableState state;
 
-    public BooleanStateSetter2(MutableState mutableState, int i) {
+    public BooleanStateSetter2(MutableState mutableState, int variant) {
         this.state = mutableState;
-        this.variant = i;
+        this.variant = variant;
     }
 
     @Override // kotlin.jvm.functions.Function1

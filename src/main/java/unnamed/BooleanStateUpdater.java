@@ -13,9 +13,9 @@ public final class BooleanStateUpdater implements Function1 {
     public final MutableState state;
     public final MutableState triggerState;
 
-    public BooleanStateUpdater(MutableState mutableState, MutableState mutableState2) {
-        this.state = mutableState;
-        this.triggerState = mutableState2;
+    public BooleanStateUpdater(MutableState state, MutableState triggerState) {
+        this.state = state;
+        this.triggerState = triggerState;
     }
 
     @Override // kotlin.jvm.functions.Function1

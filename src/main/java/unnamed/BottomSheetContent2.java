@@ -27,16 +27,16 @@ public final class BottomSheetContent2 implements Function2 {
     public final String hint;
     public final int changedFlags;
 
-    public BottomSheetContent2(PagerState pagerState, Function2 function2, InspirationalSearch inspirationalSearch, Function2 function22, InspirationalSearchViewModel inspirationalSearchViewModel, SheetState sheetState, String str, String str2, int i) {
+    public BottomSheetContent2(PagerState pagerState, Function2 content, InspirationalSearch inspirationalSearch, Function2 footer, InspirationalSearchViewModel inspirationalSearchViewModel, SheetState sheetState, String query, String hint, int changedFlags) {
         this.pagerState = pagerState;
-        this.content = function2;
+        this.content = content;
         this.inspirationalSearch = inspirationalSearch;
-        this.footer = function22;
+        this.footer = footer;
         this.viewModel = inspirationalSearchViewModel;
         this.sheetState = sheetState;
-        this.query = str;
-        this.hint = str2;
-        this.changedFlags = i;
+        this.query = query;
+        this.hint = hint;
+        this.changedFlags = changedFlags;
     }
 
     @Override

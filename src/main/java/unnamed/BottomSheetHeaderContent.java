@@ -19,10 +19,10 @@ public final class BottomSheetHeaderContent implements Function2 {
     public final String title;
     public final Function0 onClose;
 
-    public BottomSheetHeaderContent(int i, String str, Function0 function0) {
-        this.title = str;
-        this.onClose = function0;
-        this.$$changed = i;
+    public BottomSheetHeaderContent(int changed, String title, Function0 onClose) {
+        this.title = title;
+        this.onClose = onClose;
+        this.$$changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -15,9 +15,9 @@ public final class BoxWithConstraintsMeasureFunction implements Function2 {
     public final MeasurePolicy $measurePolicy;
     public final Function3 $content;
 
-    public BoxWithConstraintsMeasureFunction(MeasurePolicy measurePolicy, Function3 function3) {
+    public BoxWithConstraintsMeasureFunction(MeasurePolicy measurePolicy, Function3 content) {
         this.$measurePolicy = measurePolicy;
-        this.$content = function3;
+        this.$content = content;
     }
 
     @Override

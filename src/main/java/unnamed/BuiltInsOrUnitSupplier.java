@@ -12,8 +12,8 @@ public final class BuiltInsOrUnitSupplier implements Function0 {
     public static final BuiltInsOrUnitSupplier BUILT_INS = new BuiltInsOrUnitSupplier(0);
     public static final BuiltInsOrUnitSupplier UNIT = new BuiltInsOrUnitSupplier(1);
 
-    public BuiltInsOrUnitSupplier(int i) {
-        this.id = i;
+    public BuiltInsOrUnitSupplier(int id) {
+        this.id = id;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -17,8 +17,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigInfo;
 public final class CallbackAdapter implements RotationProvider.Listener, ListenerSet.Event, Continuation {
     public final Object target;
 
-    public CallbackAdapter(Object obj) {
-        this.target = obj;
+    public CallbackAdapter(Object target) {
+        this.target = target;
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class CallbackAdapter3 implements ThrowingSupplier, ListenerSet.Eve
      */
     public final Object wrapped;
 
-    public CallbackAdapter3(Object obj) {
-        this.wrapped = obj;
+    public CallbackAdapter3(Object wrapped) {
+        this.wrapped = wrapped;
     }
 
     @Override // org.junit.jupiter.api.function.ThrowingSupplier

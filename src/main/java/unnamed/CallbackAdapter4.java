@@ -13,8 +13,8 @@ public final class CallbackAdapter4 implements Continuation, OnSuccessListener {
      * One delegate serves both interfaces, so its runtime type must match whichever interface is
      * used.
      */
-    public CallbackAdapter4(Object obj) {
-        this.delegate = obj;
+    public CallbackAdapter4(Object delegate) {
+        this.delegate = delegate;
     }
 
     @Override

@@ -19,8 +19,8 @@ import org.junit.jupiter.engine.execution.ExecutableInvoker;
 public final class CallbackAdapter7 implements JupiterTestDescriptor.b, ConstrainedViewDelegate.Measurable, MessageCenterMessageFragment.OnMessageCloseListener {
     public final Object target;
 
-    public CallbackAdapter7(Object obj) {
-        this.target = obj;
+    public CallbackAdapter7(Object target) {
+        this.target = target;
     }
 
     @Override // com.urbanairship.android.layout.widget.ConstrainedViewDelegate.Measurable

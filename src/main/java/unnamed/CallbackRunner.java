@@ -15,9 +15,9 @@ public final class CallbackRunner implements Runnable {
     public final int mode;
     public final Object target;
 
-    public CallbackRunner(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public CallbackRunner(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable

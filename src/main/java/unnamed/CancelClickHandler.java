@@ -20,13 +20,13 @@ public final class CancelClickHandler implements Function0 {
     public final MutableState chipState;
     public final MutableState textFlagState;
 
-    public CancelClickHandler(Function1 function1, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
-        this.onEvent = function1;
-        this.visibleState = mutableState;
-        this.uriState = mutableState2;
-        this.flagState = mutableState3;
-        this.chipState = mutableState4;
-        this.textFlagState = mutableState5;
+    public CancelClickHandler(Function1 onEvent, MutableState visibleState, MutableState uriState, MutableState flagState, MutableState chipState, MutableState textFlagState) {
+        this.onEvent = onEvent;
+        this.visibleState = visibleState;
+        this.uriState = uriState;
+        this.flagState = flagState;
+        this.chipState = chipState;
+        this.textFlagState = textFlagState;
     }
 
     @Override

@@ -18,10 +18,10 @@ public final class CardSkeletonContent implements Function2 {
     public final float width;
     public final float height;
 
-    public CardSkeletonContent(float f, float f2, int i) {
-        this.width = f;
-        this.height = f2;
-        this.$$changed = i;
+    public CardSkeletonContent(float width, float height, int changed) {
+        this.width = width;
+        this.height = height;
+        this.$$changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -23,9 +23,9 @@ public final class CaseFunction0 implements Function0 {
     public final int caseId;
     public final Object target;
 
-    public CaseFunction0(Object obj, int i) {
-        this.caseId = i;
-        this.target = obj;
+    public CaseFunction0(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -36,8 +36,8 @@ import org.junit.jupiter.engine.discovery.AbstractOrderingVisitor;
 public final class CctTransportRequestAdapter implements Function, AbstractOrderingVisitor.MessageGenerator, ListenerSet.Event {
     public final Object target;
 
-    public CctTransportRequestAdapter(Object obj) {
-        this.target = obj;
+    public CctTransportRequestAdapter(Object target) {
+        this.target = target;
     }
 
     /**

@@ -16,10 +16,10 @@ public final class ChatApiFailureDialogContent implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ChatApiFailureDialogContent(int changed, int defaults, String str, Function0 onPrimary, Function0 onSecondary) {
+    public ChatApiFailureDialogContent(int changed, int defaults, String message, Function0 onPrimary, Function0 onSecondary) {
         this.onPrimary = onPrimary;
         this.onSecondary = onSecondary;
-        this.message = str;
+        this.message = message;
         this.changed = changed;
         this.defaults = defaults;
     }

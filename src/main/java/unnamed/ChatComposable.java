@@ -19,10 +19,10 @@ public final class ChatComposable implements Function2 {
     /**
      * The argument order differs from the fields: the second argument is changed, the third is id.
      */
-    public ChatComposable(Object obj, int i, int i2) {
-        this.id = i2;
-        this.target = obj;
-        this.changed = i;
+    public ChatComposable(Object target, int changed, int id) {
+        this.id = id;
+        this.target = target;
+        this.changed = changed;
     }
 
     public final Object invoke(Object obj, Object obj2) {

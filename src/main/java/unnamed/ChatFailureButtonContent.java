@@ -14,8 +14,8 @@ public final class ChatFailureButtonContent implements Function2 {
 
     public final Function0 onClick;
 
-    public ChatFailureButtonContent(Function0 function0) {
-        this.onClick = function0;
+    public ChatFailureButtonContent(Function0 onClick) {
+        this.onClick = onClick;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -23,13 +23,13 @@ public final class ChatMessageContent implements Function2 {
     public final AssetCallBacks $assetCallbacks;
     public final int $$changed;
 
-    public ChatMessageContent(TranscriptItem transcriptItem, ChatViewModel chatViewModel, String str, Function2 function2, AssetCallBacks assetCallBacks, int i) {
+    public ChatMessageContent(TranscriptItem transcriptItem, ChatViewModel chatViewModel, String messageId, Function2 content, AssetCallBacks assetCallBacks, int changed) {
         this.$message = transcriptItem;
         this.$viewModel = chatViewModel;
-        this.$messageId = str;
-        this.$content = function2;
+        this.$messageId = messageId;
+        this.$content = content;
         this.$assetCallbacks = assetCallBacks;
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -29,16 +29,16 @@ public final class ChatScreenComposable implements Function2 {
     public final Function0 onHeaderAction;
     public final Function0 onRetryAction;
 
-    public ChatScreenComposable(ChatViewModel chatViewModel, Function0 function0, Function0 function02, Function0 function03, AssetCallBacks assetCallBacks, Function0 function04, Activity activity2, WindowSizeClass windowSizeClass2, int i) {
+    public ChatScreenComposable(ChatViewModel chatViewModel, Function0 onHeaderAction, Function0 onRetryAction, Function0 onCloseAction, AssetCallBacks assetCallBacks, Function0 onAssetAction, Activity activity, WindowSizeClass windowSizeClass, int changedFlags) {
         this.viewModel = chatViewModel;
-        this.onHeaderAction = function0;
-        this.onRetryAction = function02;
-        this.onCloseAction = function03;
+        this.onHeaderAction = onHeaderAction;
+        this.onRetryAction = onRetryAction;
+        this.onCloseAction = onCloseAction;
         this.assetCallbacks = assetCallBacks;
-        this.onAssetAction = function04;
-        this.activity = activity2;
-        this.windowSizeClass = windowSizeClass2;
-        this.changedFlags = i;
+        this.onAssetAction = onAssetAction;
+        this.activity = activity;
+        this.windowSizeClass = windowSizeClass;
+        this.changedFlags = changedFlags;
     }
 
     @Override

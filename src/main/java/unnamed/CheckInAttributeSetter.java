@@ -14,9 +14,9 @@ public final class CheckInAttributeSetter implements Function0 {
     public final int id;
     public final String value;
 
-    public CheckInAttributeSetter(String str, int i) {
-        this.id = i;
-        this.value = str;
+    public CheckInAttributeSetter(String value, int id) {
+        this.id = id;
+        this.value = value;
     }
 
     public final Object invoke() {

@@ -15,9 +15,9 @@ public final class CheckedChangeHandler implements Function1 {
     public final int $clickCount;
     public final MutableState $checkedState;
 
-    public CheckedChangeHandler(int i, Function3 function3, MutableState mutableState) {
-        this.$clickCount = i;
-        this.$onClickAction = function3;
+    public CheckedChangeHandler(int clickCount, Function3 onClickAction, MutableState mutableState) {
+        this.$clickCount = clickCount;
+        this.$onClickAction = onClickAction;
         this.$checkedState = mutableState;
     }
 

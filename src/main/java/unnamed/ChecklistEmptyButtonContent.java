@@ -28,11 +28,11 @@ public final class ChecklistEmptyButtonContent implements Function2 {
     public final NavHostController navController;
     public final String brand;
 
-    public ChecklistEmptyButtonContent(NavHostController navHostController, ChecklistConfigResponse checklistConfigResponse, String str, Function1 function1) {
+    public ChecklistEmptyButtonContent(NavHostController navHostController, ChecklistConfigResponse checklistConfigResponse, String brand, Function1 callback) {
         this.configResponse = checklistConfigResponse;
-        this.callback = function1;
+        this.callback = callback;
         this.navController = navHostController;
-        this.brand = str;
+        this.brand = brand;
     }
 
     @Override

@@ -22,12 +22,12 @@ public final class ChecklistProgressCardContent implements Function2 {
     public final Function3 content;
     public final int changed;
 
-    public ChecklistProgressCardContent(NavHostController navHostController, int i, PreDefinedChecklist preDefinedChecklist, Function3 function3, int i2) {
+    public ChecklistProgressCardContent(NavHostController navHostController, int launchMode, PreDefinedChecklist preDefinedChecklist, Function3 content, int changed) {
         this.navController = navHostController;
-        this.launchMode = i;
+        this.launchMode = launchMode;
         this.checklist = preDefinedChecklist;
-        this.content = function3;
-        this.changed = i2;
+        this.content = content;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -21,9 +21,9 @@ public final class ClickDispatcher4 implements View.OnClickListener {
     public final int caseId;
     public final Object target;
 
-    public ClickDispatcher4(Object obj, int i) {
-        this.caseId = i;
-        this.target = obj;
+    public ClickDispatcher4(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

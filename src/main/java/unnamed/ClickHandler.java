@@ -11,8 +11,8 @@ public final class ClickHandler implements View.OnClickListener {
     public final int variant;
     public final Fragment fragment;
 
-    public ClickHandler(Fragment fragment, int i) {
-        this.variant = i;
+    public ClickHandler(Fragment fragment, int variant) {
+        this.variant = variant;
         this.fragment = fragment;
     }
 

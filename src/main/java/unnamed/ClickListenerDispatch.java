@@ -14,9 +14,9 @@ public final class ClickListenerDispatch implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ClickListenerDispatch(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ClickListenerDispatch(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

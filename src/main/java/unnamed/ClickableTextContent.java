@@ -31,17 +31,17 @@ public final class ClickableTextContent implements Function2 {
      * Constructor order differs from field declaration order; invoke passes arguments in
      * constructor order.
      */
-    public ClickableTextContent(AnnotatedString annotatedString, Modifier modifier, TextStyle textStyle, boolean z, int i, int i2, Function1 function1, Function1 function12, int i3, int i4) {
+    public ClickableTextContent(AnnotatedString annotatedString, Modifier modifier, TextStyle textStyle, boolean softWrap, int overflow, int maxLines, Function1 onTextLayout, Function1 onClick, int changed, int dirty1) {
         this.$text = annotatedString;
         this.$modifier = modifier;
         this.$style = textStyle;
-        this.$softWrap = z;
-        this.$overflow = i;
-        this.$maxLines = i2;
-        this.$onTextLayout = function1;
-        this.$onClick = function12;
-        this.$$changed = i3;
-        this.$$dirty1 = i4;
+        this.$softWrap = softWrap;
+        this.$overflow = overflow;
+        this.$maxLines = maxLines;
+        this.$onTextLayout = onTextLayout;
+        this.$onClick = onClick;
+        this.$$changed = changed;
+        this.$$dirty1 = dirty1;
     }
 
     @Override

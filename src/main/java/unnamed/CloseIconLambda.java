@@ -21,8 +21,8 @@ import kotlin.jvm.functions.Function2;
 public final class CloseIconLambda implements Function2 {
     public final int classId;
 
-    public CloseIconLambda(int i) {
-        this.classId = i;
+    public CloseIconLambda(int classId) {
+        this.classId = classId;
     }
 
     @Override // kotlin.jvm.functions.Function2

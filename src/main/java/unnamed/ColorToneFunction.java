@@ -17,9 +17,9 @@ public final class ColorToneFunction implements Function {
     public final int kind;
     public final Object target;
 
-    public ColorToneFunction(Object obj, int i2) {
-        this.kind = i2;
-        this.target = obj;
+    public ColorToneFunction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class CommitTextCommand2 implements Function1 {
     public final int cursorOffset;
     public final String text;
 
-    public CommitTextCommand2(String str, int i) {
-        this.text = str;
-        this.cursorOffset = i;
+    public CommitTextCommand2(String text, int cursorOffset) {
+        this.text = text;
+        this.cursorOffset = cursorOffset;
     }
 
     /**

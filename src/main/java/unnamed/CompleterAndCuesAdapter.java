@@ -17,8 +17,8 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class CompleterAndCuesAdapter implements CallbackToFutureAdapter.Resolver, ListenerSet.Event {
     public final Object state;
 
-    public CompleterAndCuesAdapter(Object obj) {
-        this.state = obj;
+    public CompleterAndCuesAdapter(Object state) {
+        this.state = state;
     }
 
     @Override

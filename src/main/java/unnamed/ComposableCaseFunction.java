@@ -31,18 +31,18 @@ public final class ComposableCaseFunction implements Function2 {
     public final Function1 callback;
 
     /**
-     * Case 0 constructor. The parameter i holds the changed flags of the original call and is kept
+     * Case 0 constructor. The changed parameter holds the flags of the original call and is kept
      * for the restart.
      */
-    public ComposableCaseFunction(int i, CustomerHelper customerHelper, ScreenLayout screenLayout, CustomerHelperViewModel customerHelperViewModel, Function1 function1) {
+    public ComposableCaseFunction(int changed, CustomerHelper customerHelper, ScreenLayout screenLayout, CustomerHelperViewModel customerHelperViewModel, Function1 callback) {
         this.caseId = 0;
         this.first = customerHelper;
         // second holds the view model and third holds the layout, which is the reverse of the
         // parameter order. Case 0 casts match this layout.
         this.second = customerHelperViewModel;
         this.third = screenLayout;
-        this.callback = function1;
-        this.changed = i;
+        this.callback = callback;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -86,24 +86,24 @@ public final class ComposableCaseFunction implements Function2 {
      * Case 1 constructor. third holds the String, and callback takes the String-consuming
      * function.
      */
-    public ComposableCaseFunction(NavHostController navHostController, ChecklistConfigResponse checklistConfigResponse, Function1<? super String, Unit> function1, String str, int i) {
+    public ComposableCaseFunction(NavHostController navHostController, ChecklistConfigResponse checklistConfigResponse, Function1<? super String, Unit> callback, String third, int changed) {
         this.caseId = 1;
         this.first = navHostController;
         this.second = checklistConfigResponse;
-        this.callback = function1;
-        this.third = str;
-        this.changed = i;
+        this.callback = callback;
+        this.third = third;
+        this.changed = changed;
     }
 
     /**
      * Case 2 constructor. second holds the Modifier and third holds the second Chip callback.
      */
-    public ComposableCaseFunction(Chip chip, Function1<? super Chip, Unit> function1, Modifier modifier, Function1<? super Chip, Unit> function12, int i) {
+    public ComposableCaseFunction(Chip chip, Function1<? super Chip, Unit> callback, Modifier modifier, Function1<? super Chip, Unit> third, int changed) {
         this.caseId = 2;
         this.first = chip;
-        this.callback = function1;
+        this.callback = callback;
         this.second = modifier;
-        this.third = function12;
-        this.changed = i;
+        this.third = third;
+        this.changed = changed;
     }
 }

@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableLambdaFunction implements Function2 {
     public final int kind;
 
-    public ComposableLambdaFunction(int i) {
-        this.kind = i;
+    public ComposableLambdaFunction(int kind) {
+        this.kind = kind;
     }
 
     @Override // kotlin.jvm.functions.Function2

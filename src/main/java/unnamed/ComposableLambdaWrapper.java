@@ -20,10 +20,10 @@ public final class ComposableLambdaWrapper implements Function2 {
      * Argument order differs from field order: the second argument is the changed flags and the
      * third selects the kind.
      */
-    public ComposableLambdaWrapper(Function function, int i, int i1) {
-        this.kind = i1;
-        this.content = function;
-        this.changedFlags = i;
+    public ComposableLambdaWrapper(Function content, int changedFlags, int kind) {
+        this.kind = kind;
+        this.content = content;
+        this.changedFlags = changedFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2

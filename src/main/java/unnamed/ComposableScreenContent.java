@@ -21,10 +21,10 @@ public final class ComposableScreenContent implements Function2 {
      * Argument order differs from the fields: token becomes my$uiState and flags becomes
      * my$$changed.
      */
-    public ComposableScreenContent(Object token, Function1 function1, int flags, int id) {
+    public ComposableScreenContent(Object token, Function1 onAction, int flags, int id) {
         this.$id = id;
         this.my$uiState = token;
-        this.$onAction = function1;
+        this.$onAction = onAction;
         this.my$$changed = flags;
     }
 

@@ -34,9 +34,9 @@ public final class ComposeContentLambda8 implements Function2 {
     public final int kind;
     public final Object target;
 
-    public ComposeContentLambda8(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ComposeContentLambda8(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -10,9 +10,9 @@ public final class ComposeEmailVpnDialogAction implements Function0<Boolean> {
     public final Context context;
     public final String retailEmail;
 
-    public ComposeEmailVpnDialogAction(Context context, String str) {
+    public ComposeEmailVpnDialogAction(Context context, String retailEmail) {
         this.context = context;
-        this.retailEmail = str;
+        this.retailEmail = retailEmail;
     }
 
     @Override

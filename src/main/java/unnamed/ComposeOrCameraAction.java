@@ -19,10 +19,10 @@ public final class ComposeOrCameraAction implements Function1 {
     public final Object first;
     public final Object second;
 
-    public ComposeOrCameraAction(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public ComposeOrCameraAction(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // kotlin.jvm.functions.Function1

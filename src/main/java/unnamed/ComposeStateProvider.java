@@ -26,9 +26,9 @@ public final class ComposeStateProvider implements Function0 {
     public final int kind;
     public final Object target;
 
-    public ComposeStateProvider(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ComposeStateProvider(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0

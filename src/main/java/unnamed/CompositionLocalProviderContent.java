@@ -16,10 +16,10 @@ public final class CompositionLocalProviderContent implements Function2 {
     public final Function2 content;
     public final int changed;
 
-    public CompositionLocalProviderContent(ProvidedValue[] providedValueArr, Function2 function2, int i) {
+    public CompositionLocalProviderContent(ProvidedValue[] providedValueArr, Function2 content, int changed) {
         this.values = providedValueArr;
-        this.content = function2;
-        this.changed = i;
+        this.content = content;
+        this.changed = changed;
     }
 
     @Override

@@ -12,10 +12,10 @@ public final class ConditionalInvoker implements Function0 {
     public final Function0 onTrue;
     public final Function0 onFalse;
 
-    public ConditionalInvoker(Function0 function0, Function0 function02, boolean z) {
-        this.condition = z;
-        this.onTrue = function0;
-        this.onFalse = function02;
+    public ConditionalInvoker(Function0 onTrue, Function0 onFalse, boolean condition) {
+        this.condition = condition;
+        this.onTrue = onTrue;
+        this.onFalse = onFalse;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -11,9 +11,9 @@ public final class ConfigFetchContinuation implements Continuation {
     public final long requestTime;
     public final HashMap customHeaders;
 
-    public ConfigFetchContinuation(ConfigFetchHandler configFetchHandler, long j, HashMap hashMap) {
+    public ConfigFetchContinuation(ConfigFetchHandler configFetchHandler, long requestTime, HashMap hashMap) {
         this.handler = configFetchHandler;
-        this.requestTime = j;
+        this.requestTime = requestTime;
         this.customHeaders = hashMap;
     }
 

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 public final class ConnectionBrokenLambda implements Function0 {
     public final int kind;
 
-    public ConnectionBrokenLambda(int i) {
-        this.kind = i;
+    public ConnectionBrokenLambda(int kind) {
+        this.kind = kind;
     }
 
     @Override // kotlin.jvm.functions.Function0

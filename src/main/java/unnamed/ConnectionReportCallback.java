@@ -24,10 +24,10 @@ public final class ConnectionReportCallback implements BaseGmsClient.ConnectionP
     public final WeakReference clientRef;
     public final boolean shouldDisconnect;
 
-    public ConnectionReportCallback(zaar client, Api api, boolean z) {
+    public ConnectionReportCallback(zaar client, Api api, boolean shouldDisconnect) {
         this.clientRef = new WeakReference<>(client);
         this.api = api;
-        this.shouldDisconnect = z;
+        this.shouldDisconnect = shouldDisconnect;
     }
 
     @Override // com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks

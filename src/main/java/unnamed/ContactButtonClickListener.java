@@ -19,11 +19,11 @@ public final class ContactButtonClickListener implements View.OnClickListener {
      * Values are fixed when the listener is created and handed to the click handler in the same
      * order on every click.
      */
-    public ContactButtonClickListener(CtaItem ctaItem, ContactUsButtonsAdapter.MMBButtonClickListener mMBButtonClickListener, String str,
+    public ContactButtonClickListener(CtaItem ctaItem, ContactUsButtonsAdapter.MMBButtonClickListener mMBButtonClickListener, String reference,
             ContactUsButtonItemBinding contactUsButtonItemBinding, BookingData bookingData) {
         this.ctaItem = ctaItem;
         this.listener = mMBButtonClickListener;
-        this.reference = str;
+        this.reference = reference;
         this.binding = contactUsButtonItemBinding;
         this.bookingData = bookingData;
     }

@@ -9,9 +9,9 @@ public final class ContactUsClickListener implements View.OnClickListener {
     public final ContactUsNavFragment fragment;
     public final String myValue;
 
-    public ContactUsClickListener(ContactUsNavFragment contactUsNavFragment, String str) {
+    public ContactUsClickListener(ContactUsNavFragment contactUsNavFragment, String myValue) {
         this.fragment = contactUsNavFragment;
-        this.myValue = str;
+        this.myValue = myValue;
     }
 
     @Override

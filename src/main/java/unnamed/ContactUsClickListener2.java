@@ -9,9 +9,9 @@ public final class ContactUsClickListener2 implements View.OnClickListener {
     public final ContactUsNavFragment fragment;
     public final String value;
 
-    public ContactUsClickListener2(ContactUsNavFragment contactUsNavFragment, String str) {
+    public ContactUsClickListener2(ContactUsNavFragment contactUsNavFragment, String value) {
         this.fragment = contactUsNavFragment;
-        this.value = str;
+        this.value = value;
     }
 
     @Override // android.view.View.OnClickListener

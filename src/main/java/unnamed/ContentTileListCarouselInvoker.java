@@ -21,12 +21,12 @@ public final class ContentTileListCarouselInvoker implements Function2 {
     public final boolean $isContentAvailable;
     public final Function1 $onForwardClick;
 
-    public ContentTileListCarouselInvoker(AvailableLists availableLists, Function1 function1, boolean z, boolean z2, int i) {
+    public ContentTileListCarouselInvoker(AvailableLists availableLists, Function1 onForwardClick, boolean boldTitle, boolean isContentAvailable, int changed) {
         this.$data = availableLists;
-        this.$onForwardClick = function1;
-        this.$boldTitle = z;
-        this.$isContentAvailable = z2;
-        this.$$changed = i;
+        this.$onForwardClick = onForwardClick;
+        this.$boldTitle = boldTitle;
+        this.$isContentAvailable = isContentAvailable;
+        this.$$changed = changed;
     }
 
     @Override

@@ -17,10 +17,10 @@ public final class ContextMenuAreaContent implements Function2 {
     public final int changed;
     public final TextFieldSelectionState selectionState;
 
-    public ContextMenuAreaContent(TextFieldSelectionState textFieldSelectionState, boolean enabled, Function2 function2, int changed) {
+    public ContextMenuAreaContent(TextFieldSelectionState textFieldSelectionState, boolean enabled, Function2 content, int changed) {
         this.selectionState = textFieldSelectionState;
         this.enabled = enabled;
-        this.content = function2;
+        this.content = content;
         this.changed = changed;
     }
 

@@ -16,10 +16,10 @@ public final class ContextMenuAreaContent2 implements Function2 {
     public final SelectionManager selectionManager;
     public final int changed;
 
-    public ContextMenuAreaContent2(SelectionManager selectionManager, Function2 function2, int i) {
+    public ContextMenuAreaContent2(SelectionManager selectionManager, Function2 content, int changed) {
         this.selectionManager = selectionManager;
-        this.content = function2;
-        this.changed = i;
+        this.content = content;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -24,10 +24,10 @@ public final class ContextMenuBuilder implements Function1 {
      * Parameter order differs from field order; callers pass the selection state first and the
      * action callback last.
      */
-    public ContextMenuBuilder(TextFieldSelectionState textFieldSelectionState, ContextMenuState contextMenuState, State state, Function2 function2) {
+    public ContextMenuBuilder(TextFieldSelectionState textFieldSelectionState, ContextMenuState contextMenuState, State state, Function2 onAction) {
         this.$availability = state;
         this.$menuState = contextMenuState;
-        this.$onAction = function2;
+        this.$onAction = onAction;
         this.$selectionState = textFieldSelectionState;
     }
 

@@ -15,8 +15,8 @@ public final class ContextMenuStateUpdater implements Function1 {
     public final int kind;
     public final MutableState state;
 
-    public ContextMenuStateUpdater(MutableState mutableState, int i) {
-        this.kind = i;
+    public ContextMenuStateUpdater(MutableState mutableState, int kind) {
+        this.kind = kind;
         this.state = mutableState;
     }
 

@@ -10,8 +10,8 @@ public final class ContinueWithRunnable implements Runnable {
     public final Task task;
     public final TaskContinuationListener listener;
 
-    public ContinueWithRunnable(TaskContinuationListener taskContinuationListener, Task task2) {
-        this.task = task2;
+    public ContinueWithRunnable(TaskContinuationListener taskContinuationListener, Task task) {
+        this.task = task;
         this.listener = taskContinuationListener;
     }
 

@@ -18,11 +18,11 @@ public final class CoreTextFieldLambda implements Function2 {
     public final Modifier $modifier;
     public final TextFieldSelectionManager $selectionManager;
 
-    public CoreTextFieldLambda(Modifier modifier, TextFieldSelectionManager textFieldSelectionManager, Function2 function2, int i) {
+    public CoreTextFieldLambda(Modifier modifier, TextFieldSelectionManager textFieldSelectionManager, Function2 content, int changed) {
         this.$modifier = modifier;
         this.$selectionManager = textFieldSelectionManager;
-        this.$content = function2;
-        this.$$changed = i;
+        this.$content = content;
+        this.$$changed = changed;
     }
 
     @Override

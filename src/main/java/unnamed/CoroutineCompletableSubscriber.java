@@ -21,10 +21,10 @@ public final class CoroutineCompletableSubscriber implements CompletableOnSubscr
     public final CoroutineContext context;
     public final Function2 block;
 
-    public CoroutineCompletableSubscriber(GlobalScope coroutineScope, CoroutineContext coroutineContext, Function2 function2) {
+    public CoroutineCompletableSubscriber(GlobalScope coroutineScope, CoroutineContext coroutineContext, Function2 block) {
         this.scope = coroutineScope;
         this.context = coroutineContext;
-        this.block = function2;
+        this.block = block;
     }
 
     @Override

@@ -21,10 +21,10 @@ public final class CoroutineObservableSource implements ObservableOnSubscribe {
     public final CoroutineContext context;
     public final CoroutineScope scope;
 
-    public CoroutineObservableSource(GlobalScope globalScope, CoroutineContext coroutineContext, Function2 function2) {
+    public CoroutineObservableSource(GlobalScope globalScope, CoroutineContext coroutineContext, Function2 block) {
         this.scope = globalScope;
         this.context = coroutineContext;
-        this.block = function2;
+        this.block = block;
     }
 
     @Override // io.reactivex.rxjava3.core.ObservableOnSubscribe

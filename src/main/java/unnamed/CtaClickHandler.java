@@ -14,10 +14,10 @@ public final class CtaClickHandler implements Function0 {
     public final CtaListItem ctaListItem;
     public final Function1 secondaryCallback;
 
-    public CtaClickHandler(Function1 function1, CtaListItem ctaListItem, Function1 function12) {
-        this.primaryCallback = function1;
+    public CtaClickHandler(Function1 primaryCallback, CtaListItem ctaListItem, Function1 secondaryCallback) {
+        this.primaryCallback = primaryCallback;
         this.ctaListItem = ctaListItem;
-        this.secondaryCallback = function12;
+        this.secondaryCallback = secondaryCallback;
     }
 
     @Override

@@ -9,10 +9,10 @@ public final class CueSampleWriter implements Consumer {
     public final int flags;
     public final androidx.media3.extractor.text.a_2 transcoder;
 
-    public CueSampleWriter(androidx.media3.extractor.text.a_2 transcoder, long j, int i) {
+    public CueSampleWriter(androidx.media3.extractor.text.a_2 transcoder, long timeUs, int flags) {
         this.transcoder = transcoder;
-        this.timeUs = j;
-        this.flags = i;
+        this.timeUs = timeUs;
+        this.flags = flags;
     }
 
     @Override

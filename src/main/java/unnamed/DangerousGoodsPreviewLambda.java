@@ -13,8 +13,8 @@ public final class DangerousGoodsPreviewLambda implements Function2 {
     public final int changed;
     public final DangerousGoodsFragment fragment;
 
-    public DangerousGoodsPreviewLambda(DangerousGoodsFragment dangerousGoodsFragment, int i) {
-        this.changed = i;
+    public DangerousGoodsPreviewLambda(DangerousGoodsFragment dangerousGoodsFragment, int changed) {
+        this.changed = changed;
         this.fragment = dangerousGoodsFragment;
     }
 

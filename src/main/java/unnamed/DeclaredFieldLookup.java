@@ -9,9 +9,9 @@ public final class DeclaredFieldLookup implements Callable {
     public final Class type;
     public final String fieldName;
 
-    public DeclaredFieldLookup(Class cls, String str) {
+    public DeclaredFieldLookup(Class cls, String fieldName) {
         this.type = cls;
-        this.fieldName = str;
+        this.fieldName = fieldName;
     }
 
     @Override // java.util.concurrent.Callable

@@ -8,8 +8,8 @@ public final class DeferredAction implements Runnable {
     public final int variant;
     public final Object target;
 
-    public DeferredAction(Object target, int i) {
-        this.variant = i;
+    public DeferredAction(Object target, int variant) {
+        this.variant = variant;
         this.target = target;
     }
 

@@ -19,9 +19,9 @@ public final class DeferredAction3 implements Function0 {
     public final int classId;
     public final Object argument;
 
-    public DeferredAction3(Object obj, int i) {
-        this.classId = i;
-        this.argument = obj;
+    public DeferredAction3(Object argument, int classId) {
+        this.classId = classId;
+        this.argument = argument;
     }
 
     @Override // kotlin.jvm.functions.Function0

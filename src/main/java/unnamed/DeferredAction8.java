@@ -14,9 +14,9 @@ public final class DeferredAction8 implements Function0 {
     public final Object target;
     public final int kind;
 
-    public DeferredAction8(Object obj, int kind) {
+    public DeferredAction8(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class DeferredLogOrDaoProvider implements Function0 {
     public final int type;
     public final Object argument;
 
-    public DeferredLogOrDaoProvider(Object obj, int i) {
-        this.type = i;
-        this.argument = obj;
+    public DeferredLogOrDaoProvider(Object argument, int type) {
+        this.type = type;
+        this.argument = argument;
     }
 
     @Override // kotlin.jvm.functions.Function0

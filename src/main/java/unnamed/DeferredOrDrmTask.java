@@ -10,10 +10,10 @@ public final class DeferredOrDrmTask implements Runnable {
     public final Object first;
     public final Object second;
 
-    public DeferredOrDrmTask(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public DeferredOrDrmTask(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

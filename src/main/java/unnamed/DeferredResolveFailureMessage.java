@@ -13,10 +13,10 @@ public final class DeferredResolveFailureMessage implements Function0 {
     public final Integer statusCode;
     public final Uri uri;
 
-    public DeferredResolveFailureMessage(Uri uri, Integer num, long j) {
+    public DeferredResolveFailureMessage(Uri uri, Integer statusCode, long retryAfter) {
         this.uri = uri;
-        this.statusCode = num;
-        this.retryAfter = j;
+        this.statusCode = statusCode;
+        this.retryAfter = retryAfter;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -14,8 +14,8 @@ public final class DeinitCallbackAdapter implements CallbackToFutureAdapter.Reso
 
     public final Object target;
 
-    public DeinitCallbackAdapter(Object obj) {
-        this.target = obj;
+    public DeinitCallbackAdapter(Object target) {
+        this.target = target;
     }
 
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver

@@ -12,9 +12,9 @@ public final class DelayedAction2 implements Runnable {
     public final int action;
     public final Object target;
 
-    public DelayedAction2(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public DelayedAction2(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override

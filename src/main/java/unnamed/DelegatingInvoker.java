@@ -17,9 +17,9 @@ public final class DelegatingInvoker implements Function0 {
     public final int kind;
     public final Object target;
 
-    public DelegatingInvoker(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DelegatingInvoker(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0

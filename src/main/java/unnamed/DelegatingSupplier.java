@@ -11,10 +11,10 @@ public final class DelegatingSupplier implements Function0 {
     public final Function1 consumer;
     public final Object value;
 
-    public DelegatingSupplier(Function1 function1, Object obj, int type) {
+    public DelegatingSupplier(Function1 consumer, Object value, int type) {
         this.type = type;
-        this.consumer = function1;
-        this.value = obj;
+        this.consumer = consumer;
+        this.value = value;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function2;
 public final class DeleteConfirmationText implements Function2 {
     public final String text;
 
-    public DeleteConfirmationText(String str) {
-        this.text = str;
+    public DeleteConfirmationText(String text) {
+        this.text = text;
     }
 
     @Override

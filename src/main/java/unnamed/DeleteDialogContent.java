@@ -15,11 +15,11 @@ public final class DeleteDialogContent implements Function2 {
     public final Function0 $onCancel;
     public final int $$changed;
 
-    public DeleteDialogContent(String str, Function0 function0, Function0 function02, int i) {
-        this.$title = str;
-        this.$onConfirm = function0;
-        this.$onCancel = function02;
-        this.$$changed = i;
+    public DeleteDialogContent(String title, Function0 onConfirm, Function0 onCancel, int changed) {
+        this.$title = title;
+        this.$onConfirm = onConfirm;
+        this.$onCancel = onCancel;
+        this.$$changed = changed;
     }
 
     /**

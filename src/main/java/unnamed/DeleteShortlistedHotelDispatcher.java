@@ -11,10 +11,10 @@ public final class DeleteShortlistedHotelDispatcher implements Function1 {
     public final ShortlistResponseItems items;
     public final int position;
 
-    public DeleteShortlistedHotelDispatcher(Function1 function1, ShortlistResponseItems shortlistResponseItems, int i) {
-        this.callback = function1;
+    public DeleteShortlistedHotelDispatcher(Function1 callback, ShortlistResponseItems shortlistResponseItems, int position) {
+        this.callback = callback;
         this.items = shortlistResponseItems;
-        this.position = i;
+        this.position = position;
     }
 
     /**

@@ -24,14 +24,14 @@ public final class DeleteTravelDocumentAction implements Function0 {
     public final TravelDocumentSection travelDocumentSection;
     public final String defaultRemoveLabel;
 
-    public DeleteTravelDocumentAction(MutableState mutableState, PersonalDetailsViewModel personalDetailsViewModel, TravelDocument travelDocument, PersonalDetailsAnalyticsData personalDetailsAnalyticsData, Function2 function2, TravelDocumentSection travelDocumentSection, String str) {
+    public DeleteTravelDocumentAction(MutableState mutableState, PersonalDetailsViewModel personalDetailsViewModel, TravelDocument travelDocument, PersonalDetailsAnalyticsData personalDetailsAnalyticsData, Function2 onAnalyticsEvent, TravelDocumentSection travelDocumentSection, String defaultRemoveLabel) {
         this.dialogState = mutableState;
         this.viewModel = personalDetailsViewModel;
         this.travelDocument = travelDocument;
         this.analyticsData = personalDetailsAnalyticsData;
-        this.onAnalyticsEvent = function2;
+        this.onAnalyticsEvent = onAnalyticsEvent;
         this.travelDocumentSection = travelDocumentSection;
-        this.defaultRemoveLabel = str;
+        this.defaultRemoveLabel = defaultRemoveLabel;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -21,10 +21,10 @@ public final class DescriptionDetailsContent implements Function2 {
     /**
      * Parameter order is changed, config, callback, not the field order.
      */
-    public DescriptionDetailsContent(int i, OneTrustReconsentConfig oneTrustReconsentConfig, Function1 function1) {
+    public DescriptionDetailsContent(int changed, OneTrustReconsentConfig oneTrustReconsentConfig, Function1 onEvent) {
         this.config = oneTrustReconsentConfig;
-        this.onEvent = function1;
-        this.changed = i;
+        this.onEvent = onEvent;
+        this.changed = changed;
     }
 
     @Override

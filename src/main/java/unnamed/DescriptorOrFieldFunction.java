@@ -10,9 +10,9 @@ public final class DescriptorOrFieldFunction implements Function {
     public final int kind;
     public final Object target;
 
-    public DescriptorOrFieldFunction(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DescriptorOrFieldFunction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

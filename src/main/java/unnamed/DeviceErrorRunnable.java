@@ -9,10 +9,10 @@ public final class DeviceErrorRunnable implements Runnable {
     public final CameraDevice device;
     public final int error;
 
-    public DeviceErrorRunnable(CameraDeviceCompat.b bVar, CameraDevice cameraDevice, int i) {
+    public DeviceErrorRunnable(CameraDeviceCompat.b bVar, CameraDevice cameraDevice, int error) {
         this.callbacks = bVar;
         this.device = cameraDevice;
-        this.error = i;
+        this.error = error;
     }
 
     @Override // java.lang.Runnable

@@ -26,9 +26,9 @@ public final class DialogComposableContent implements Function2 {
 
     public final Object target;
 
-    public DialogComposableContent(Object obj, int i2) {
-        this.kind = i2;
-        this.target = obj;
+    public DialogComposableContent(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class DialogForTabletContent implements Function2 {
     public final Function0 onDismissRequest;
     public final int changed;
 
-    public DialogForTabletContent(String title, String message, Function0 function0, int changed) {
+    public DialogForTabletContent(String title, String message, Function0 onDismissRequest, int changed) {
         this.title = title;
         this.message = message;
-        this.onDismissRequest = function0;
+        this.onDismissRequest = onDismissRequest;
         this.changed = changed;
     }
 

@@ -19,10 +19,10 @@ public final class DispatchFunction5 implements Function0 {
     public final Object first;
     public final Object second;
 
-    public DispatchFunction5(int i, Object object, Object object2) {
-        this.kind = i;
-        this.first = object;
-        this.second = object2;
+    public DispatchFunction5(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

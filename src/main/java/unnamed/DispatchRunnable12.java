@@ -13,10 +13,10 @@ public final class DispatchRunnable12 implements Runnable {
     public final Object first;
     public final Object second;
 
-    public DispatchRunnable12(int i, Object object, Object object2) {
-        this.kind = i;
-        this.first = object;
-        this.second = object2;
+    public DispatchRunnable12(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

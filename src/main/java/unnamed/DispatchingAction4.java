@@ -17,9 +17,9 @@ public final class DispatchingAction4 implements Function0 {
     public final int kind;
     public final Object target;
 
-    public DispatchingAction4(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DispatchingAction4(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -9,9 +9,9 @@ public final class DispatchingConsumer implements Consumer {
     public final int kind;
     public final Object target;
 
-    public DispatchingConsumer(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DispatchingConsumer(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class DispatchingFunction02 implements Function0 {
     public final int kind;
     public final Object value;
 
-    public DispatchingFunction02(final Object obj, final int kind) {
+    public DispatchingFunction02(final Object value, final int kind) {
         this.kind = kind;
-        this.value = obj;
+        this.value = value;
     }
 
     @Override // kotlin.jvm.functions.Function0

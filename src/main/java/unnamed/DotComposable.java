@@ -13,10 +13,10 @@ public final class DotComposable implements Function2 {
     public final ComposeUtils $this_Dot;
     public final int $$changed;
 
-    public DotComposable(ComposeUtils composeUtils, float f, int i) {
+    public DotComposable(ComposeUtils composeUtils, float size, int changed) {
         this.$this_Dot = composeUtils;
-        this.$size = f;
-        this.$$changed = i;
+        this.$size = size;
+        this.$$changed = changed;
     }
 
     /**

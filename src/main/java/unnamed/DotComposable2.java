@@ -19,11 +19,11 @@ public final class DotComposable2 implements Function2 {
     public final boolean selected;
     public final int changed;
 
-    public DotComposable2(DotGraphic dotGraphic, Modifier modifier, boolean z, int i) {
+    public DotComposable2(DotGraphic dotGraphic, Modifier modifier, boolean selected, int changed) {
         this.dotGraphic = dotGraphic;
         this.modifier = modifier;
-        this.selected = z;
-        this.changed = i;
+        this.selected = selected;
+        this.changed = changed;
     }
 
     public final Object invoke(Object obj, Object obj2) {

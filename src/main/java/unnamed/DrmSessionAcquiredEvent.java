@@ -7,9 +7,9 @@ public final class DrmSessionAcquiredEvent implements ListenerSet.Event {
     public final AnalyticsListener.EventTime eventTime;
     public final int sessionCount;
 
-    public DrmSessionAcquiredEvent(AnalyticsListener.EventTime eventTime, int i) {
+    public DrmSessionAcquiredEvent(AnalyticsListener.EventTime eventTime, int sessionCount) {
         this.eventTime = eventTime;
-        this.sessionCount = i;
+        this.sessionCount = sessionCount;
     }
 
     @Override

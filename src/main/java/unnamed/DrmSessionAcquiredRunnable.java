@@ -12,10 +12,10 @@ public final class DrmSessionAcquiredRunnable implements Runnable {
     public final DrmSessionEventListener listener;
     public final DrmSessionEventListener.EventDispatcher eventDispatcher;
 
-    public DrmSessionAcquiredRunnable(DrmSessionEventListener.EventDispatcher eventDispatcher, DrmSessionEventListener drmSessionEventListener, int i) {
+    public DrmSessionAcquiredRunnable(DrmSessionEventListener.EventDispatcher eventDispatcher, DrmSessionEventListener drmSessionEventListener, int acquireCount) {
         this.eventDispatcher = eventDispatcher;
         this.listener = drmSessionEventListener;
-        this.acquireCount = i;
+        this.acquireCount = acquireCount;
     }
 
     @Override // java.lang.Runnable

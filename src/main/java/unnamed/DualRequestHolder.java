@@ -22,9 +22,9 @@ public final class DualRequestHolder implements ClassOrdererContext, RemoteCall 
     public final Object descriptors;
     public final Object holder;
 
-    public DualRequestHolder(Object obj, Object obj2) {
-        this.descriptors = obj;
-        this.holder = obj2;
+    public DualRequestHolder(Object descriptors, Object holder) {
+        this.descriptors = descriptors;
+        this.holder = holder;
     }
 
     @Override // com.google.android.gms.common.api.internal.RemoteCall

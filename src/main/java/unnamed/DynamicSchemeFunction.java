@@ -8,8 +8,8 @@ import java.util.function.Function;
 public final class DynamicSchemeFunction implements Function {
     public final int kind;
 
-    public DynamicSchemeFunction(int i) {
-        this.kind = i;
+    public DynamicSchemeFunction(int kind) {
+        this.kind = kind;
     }
 
     @Override // java.util.function.Function

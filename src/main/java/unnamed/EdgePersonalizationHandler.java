@@ -29,8 +29,8 @@ import java.util.Set;
 public final class EdgePersonalizationHandler implements CallbackToFutureAdapter.Resolver, SerialWorkDispatcher.WorkHandler {
     public final Object target;
 
-    public EdgePersonalizationHandler(Object obj) {
-        this.target = obj;
+    public EdgePersonalizationHandler(Object target) {
+        this.target = target;
     }
 
     @Override

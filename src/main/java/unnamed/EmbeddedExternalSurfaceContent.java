@@ -21,14 +21,14 @@ public final class EmbeddedExternalSurfaceContent implements Function2 {
     public final Modifier modifier;
     public final boolean zOrderOnTop;
     public final float[] transform;
-    public EmbeddedExternalSurfaceContent(Modifier modifier, boolean z, long j, float[] fArr, Function1 function1, int i, int i2) {
+    public EmbeddedExternalSurfaceContent(Modifier modifier, boolean zOrderOnTop, long backgroundColor, float[] transform, Function1 onInit, int changed, int defaults) {
         this.modifier = modifier;
-        this.zOrderOnTop = z;
-        this.backgroundColor = j;
-        this.transform = fArr;
-        this.onInit = function1;
-        this.changed = i;
-        this.defaults = i2;
+        this.zOrderOnTop = zOrderOnTop;
+        this.backgroundColor = backgroundColor;
+        this.transform = transform;
+        this.onInit = onInit;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override

@@ -99,8 +99,8 @@ public final class EmojiInputFilter implements InputFilter {
     public EmojiInitCallback initCallback;
     public final TextView textView;
 
-    public EmojiInputFilter(@NonNull TextView textView2) {
-        this.textView = textView2;
+    public EmojiInputFilter(@NonNull TextView textView) {
+        this.textView = textView;
     }
 
     @Override

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function0;
 public final class EmptyValueSupplier implements Function0 {
     public final int variant;
 
-    public EmptyValueSupplier(int i) {
-        this.variant = i;
+    public EmptyValueSupplier(int variant) {
+        this.variant = variant;
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.google.common.graph.EndpointPair;
 public final class EndpointPairFunction implements Function {
     public final Object node;
 
-    public EndpointPairFunction(Object obj) {
-        this.node = obj;
+    public EndpointPairFunction(Object node) {
+        this.node = node;
     }
 
     @Override // com.google.common.base.Function

@@ -19,10 +19,10 @@ public final class ErrorDialogContent implements Function2 {
     public final LanguageTranslatorConfig config;
     public final int changed;
 
-    public ErrorDialogContent(Function0 function0, LanguageTranslatorConfig languageTranslatorConfig, int i) {
-        this.onDismiss = function0;
+    public ErrorDialogContent(Function0 onDismiss, LanguageTranslatorConfig languageTranslatorConfig, int changed) {
+        this.onDismiss = onDismiss;
         this.config = languageTranslatorConfig;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

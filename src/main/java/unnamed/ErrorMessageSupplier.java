@@ -18,9 +18,9 @@ public final class ErrorMessageSupplier implements Supplier {
     /**
      * The string comes before kind in this parameter list.
      */
-    public ErrorMessageSupplier(String str, int kind) {
+    public ErrorMessageSupplier(String tagName, int kind) {
         this.kind = kind;
-        this.tagName = str;
+        this.tagName = tagName;
     }
 
     @Override

@@ -69,8 +69,8 @@ public abstract class EventDispatcher2 {
             public final Object event;
             public final Iterator<EventSubscriber> subscribers;
 
-            public PendingDispatch(Object obj, Iterator<EventSubscriber> it) {
-                this.event = obj;
+            public PendingDispatch(Object event, Iterator<EventSubscriber> it) {
+                this.event = event;
                 this.subscribers = it;
             }
 
@@ -114,8 +114,8 @@ public abstract class EventDispatcher2 {
             public final Object payload;
             public final EventSubscriber subscriber;
 
-            public QueuedEvent(Object obj, EventSubscriber eventSubscriber) {
-                this.payload = obj;
+            public QueuedEvent(Object payload, EventSubscriber eventSubscriber) {
+                this.payload = payload;
                 this.subscriber = eventSubscriber;
             }
         }

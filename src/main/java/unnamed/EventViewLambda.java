@@ -16,9 +16,9 @@ public final class EventViewLambda implements Function2 {
     public final Event event;
     public final int changed;
 
-    public EventViewLambda(Event event, int i) {
+    public EventViewLambda(Event event, int changed) {
         this.event = event;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

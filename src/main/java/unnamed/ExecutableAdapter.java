@@ -15,8 +15,8 @@ import org.junit.jupiter.api.function.ThrowingSupplier;
 public final class ExecutableAdapter implements ThrowingSupplier, ListenerSet.Event {
     public final Object target;
 
-    public ExecutableAdapter(Object obj) {
-        this.target = obj;
+    public ExecutableAdapter(Object target) {
+        this.target = target;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class ExpandToggleAction implements Function0 {
     public final String $uiName;
     public final Item section;
 
-    public ExpandToggleAction(Function2 function2, String str, Item item, MutableState mutableState) {
-        this.$onEvent = function2;
-        this.$uiName = str;
+    public ExpandToggleAction(Function2 onEvent, String uiName, Item item, MutableState mutableState) {
+        this.$onEvent = onEvent;
+        this.$uiName = uiName;
         this.section = item;
         this.$this_run = mutableState;
     }

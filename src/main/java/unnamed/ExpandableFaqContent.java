@@ -22,11 +22,11 @@ public final class ExpandableFaqContent implements Function2 {
     public final Function1 onToggle;
     public final int changed;
 
-    public ExpandableFaqContent(FAQSection fAQSection, Function2 function2, Function1 function1, int i) {
+    public ExpandableFaqContent(FAQSection fAQSection, Function2 header, Function1 onToggle, int changed) {
         this.section = fAQSection;
-        this.header = function2;
-        this.onToggle = function1;
-        this.changed = i;
+        this.header = header;
+        this.onToggle = onToggle;
+        this.changed = changed;
     }
 
     @Override

@@ -25,13 +25,13 @@ public final class ExperienceBookingDetailsContent2 implements Function2 {
     public final int index;
     public final int changed;
 
-    public ExperienceBookingDetailsContent2(BookedExperienceViewModel bookedExperienceViewModel, SingleAppBooking singleAppBooking, HolidayExperience holidayExperience, Excursion excursion, int i, int i2) {
+    public ExperienceBookingDetailsContent2(BookedExperienceViewModel bookedExperienceViewModel, SingleAppBooking singleAppBooking, HolidayExperience holidayExperience, Excursion excursion, int index, int changed) {
         this.viewModel = bookedExperienceViewModel;
         this.booking = singleAppBooking;
         this.experience = holidayExperience;
         this.excursion = excursion;
-        this.index = i;
-        this.changed = i2;
+        this.index = index;
+        this.changed = changed;
     }
 
     @Override

@@ -20,11 +20,11 @@ public final class ExpiryDateValidator implements Function1 {
     public final MutableState isExpiredState;
     public final MutableState normalizedDateState;
 
-    public ExpiryDateValidator(MutableState mutableState, TravelDocumentSection travelDocumentSection, MutableState mutableState2, MutableState mutableState3) {
-        this.errorMessageState = mutableState;
+    public ExpiryDateValidator(MutableState errorMessageState, TravelDocumentSection travelDocumentSection, MutableState isExpiredState, MutableState normalizedDateState) {
+        this.errorMessageState = errorMessageState;
         this.section = travelDocumentSection;
-        this.isExpiredState = mutableState2;
-        this.normalizedDateState = mutableState3;
+        this.isExpiredState = isExpiredState;
+        this.normalizedDateState = normalizedDateState;
     }
 
     @Override

@@ -22,15 +22,15 @@ public final class ExternalSurfaceContent implements Function2 {
 	/**
 	 * Arguments are stored in the order invoke passes them, not the field declaration order.
 	 */
-	public ExternalSurfaceContent(Modifier modifier, boolean z, long j, int i, boolean z2, Function1 function1, int i2, int i3) {
+	public ExternalSurfaceContent(Modifier modifier, boolean enabled, long surfaceId, int width, boolean zOrderOnTop, Function1 onSurfaceCreated, int changed, int dirty) {
 		this.$modifier = modifier;
-		this.$enabled = z;
-		this.surfaceId = j;
-		this.$width = i;
-		this.$zOrderOnTop = z2;
-		this.$onSurfaceCreated = function1;
-		this.$$changed = i2;
-		this.$$dirty = i3;
+		this.$enabled = enabled;
+		this.surfaceId = surfaceId;
+		this.$width = width;
+		this.$zOrderOnTop = zOrderOnTop;
+		this.$onSurfaceCreated = onSurfaceCreated;
+		this.$$changed = changed;
+		this.$$dirty = dirty;
 	}
 
 	@Override

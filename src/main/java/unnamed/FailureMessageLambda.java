@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function0;
 public final class FailureMessageLambda implements Function0 {
     public final int kind;
 
-    public FailureMessageLambda(int i) {
-        this.kind = i;
+    public FailureMessageLambda(int kind) {
+        this.kind = kind;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -14,9 +14,9 @@ public final class FailureMessageOrSelectAll implements Function0 {
     public final int kind;
     public final Object target;
 
-    public FailureMessageOrSelectAll(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public FailureMessageOrSelectAll(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0

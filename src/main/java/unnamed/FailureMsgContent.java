@@ -16,9 +16,9 @@ public final class FailureMsgContent implements Function2 {
     public final DorvotiaConfig $config;
     public final int $$changed;
 
-    public FailureMsgContent(DorvotiaConfig dorvotiaConfig, int i) {
+    public FailureMsgContent(DorvotiaConfig dorvotiaConfig, int changed) {
         this.$config = dorvotiaConfig;
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

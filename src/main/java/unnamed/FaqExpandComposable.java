@@ -20,11 +20,11 @@ public final class FaqExpandComposable implements Function2 {
     public final Function1 onToggle;
     public final int changed;
 
-    public FaqExpandComposable(FAQSection fAQSection, String str, Function1 function1, int i) {
+    public FaqExpandComposable(FAQSection fAQSection, String text, Function1 onToggle, int changed) {
         this.section = fAQSection;
-        this.text = str;
-        this.onToggle = function1;
-        this.changed = i;
+        this.text = text;
+        this.onToggle = onToggle;
+        this.changed = changed;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class FaqItemClickHandler implements Function1 {
     public final Function2 $onToggle;
     public final FAQSection $section;
 
-    public FaqItemClickHandler(Function2 function2, FAQSection fAQSection, HapticFeedback hapticFeedback) {
-        this.$onToggle = function2;
+    public FaqItemClickHandler(Function2 onToggle, FAQSection fAQSection, HapticFeedback hapticFeedback) {
+        this.$onToggle = onToggle;
         this.$section = fAQSection;
         this.$hapticFeedback = hapticFeedback;
     }

@@ -24,12 +24,12 @@ public final class FcpFieldComposable2 implements Function2 {
     public final FCPErrorFieldModel errorModel;
     public final int changedFlags;
 
-    public FcpFieldComposable2(FCPFieldModel fCPFieldModel, FcpSection fcpSection, Function1 function1, FCPErrorFieldModel fCPErrorFieldModel, int i) {
+    public FcpFieldComposable2(FCPFieldModel fCPFieldModel, FcpSection fcpSection, Function1 onValueChange, FCPErrorFieldModel fCPErrorFieldModel, int changedFlags) {
         this.fieldModel = fCPFieldModel;
         this.section = fcpSection;
-        this.onValueChange = function1;
+        this.onValueChange = onValueChange;
         this.errorModel = fCPErrorFieldModel;
-        this.changedFlags = i;
+        this.changedFlags = changedFlags;
     }
 
     @Override

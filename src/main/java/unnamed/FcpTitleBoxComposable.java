@@ -18,10 +18,10 @@ public final class FcpTitleBoxComposable implements Function2 {
     public final Function1 onClick;
     public final int changed;
 
-    public FcpTitleBoxComposable(FcpConfig fcpConfig, Function1 function1, int i) {
+    public FcpTitleBoxComposable(FcpConfig fcpConfig, Function1 onClick, int changed) {
         this.config = fcpConfig;
-        this.onClick = function1;
-        this.changed = i;
+        this.onClick = onClick;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -10,8 +10,8 @@ import org.junit.platform.commons.util.ReflectionUtils;
 public final class FieldFilterPredicate implements Predicate {
     public final int kind;
 
-    public FieldFilterPredicate(int i) {
-        this.kind = i;
+    public FieldFilterPredicate(int kind) {
+        this.kind = kind;
     }
 
     @Override // java.util.function.Predicate

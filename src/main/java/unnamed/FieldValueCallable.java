@@ -12,9 +12,9 @@ public final class FieldValueCallable implements Callable {
     public final Field field;
     public final Object target;
 
-    public FieldValueCallable(Field field, Object obj) {
+    public FieldValueCallable(Field field, Object target) {
         this.field = field;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

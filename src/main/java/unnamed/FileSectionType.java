@@ -12,8 +12,8 @@ public enum FileSectionType {
 
     private final long mValue;
 
-    FileSectionType(long j) {
-        this.mValue = j;
+    FileSectionType(long value) {
+        this.mValue = value;
     }
 
     /**

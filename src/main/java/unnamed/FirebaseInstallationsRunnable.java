@@ -7,9 +7,9 @@ public final class FirebaseInstallationsRunnable implements Runnable {
 
     public final boolean force;
 
-    public FirebaseInstallationsRunnable(FirebaseInstallations firebaseInstallations, boolean z) {
+    public FirebaseInstallationsRunnable(FirebaseInstallations firebaseInstallations, boolean force) {
         this.installations = firebaseInstallations;
-        this.force = z;
+        this.force = force;
     }
 
     @Override // java.lang.Runnable

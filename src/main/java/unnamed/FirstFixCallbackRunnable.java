@@ -13,10 +13,10 @@ public final class FirstFixCallbackRunnable implements Runnable {
     public final int ttffMillis;
     public final Executor executor;
 
-    public FirstFixCallbackRunnable(LocationManagerCompat.l transport, Executor executor, int i) {
+    public FirstFixCallbackRunnable(LocationManagerCompat.l transport, Executor executor, int ttffMillis) {
         this.transport = transport;
         this.executor = executor;
-        this.ttffMillis = i;
+        this.ttffMillis = ttffMillis;
     }
 
     @Override // java.lang.Runnable

@@ -18,8 +18,8 @@ public final class FlightPolicyClickLambda implements Function0 {
     public final Object firstArg;
     public final Object secondArg;
 
-    public FlightPolicyClickLambda(int i, Object first, Object second) {
-        this.kind = i;
+    public FlightPolicyClickLambda(int kind, Object first, Object second) {
+        this.kind = kind;
         this.firstArg = first;
         this.secondArg = second;
     }

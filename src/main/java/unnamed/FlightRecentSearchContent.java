@@ -24,11 +24,11 @@ public final class FlightRecentSearchContent implements Function2 {
     public final float dpValue;
     public final int changedFlags;
 
-    public FlightRecentSearchContent(int position, Modifier modifier, SearchData searchData, Function4 function4, boolean enabled, float dpValue, int changedFlags) {
+    public FlightRecentSearchContent(int position, Modifier modifier, SearchData searchData, Function4 onSearchAction, boolean enabled, float dpValue, int changedFlags) {
         this.position = position;
         this.modifier = modifier;
         this.searchData = searchData;
-        this.onSearchAction = function4;
+        this.onSearchAction = onSearchAction;
         this.enabled = enabled;
         this.dpValue = dpValue;
         this.changedFlags = changedFlags;

@@ -9,9 +9,9 @@ public final class FloatRange2 implements ClosedFloatingPointRange {
     public final float start;
     public final float endInclusive;
 
-    public FloatRange2(float f, float f2) {
-        this.start = f;
-        this.endInclusive = f2;
+    public FloatRange2(float start, float endInclusive) {
+        this.start = start;
+        this.endInclusive = endInclusive;
     }
 
     @Override

@@ -29,16 +29,16 @@ public final class FlowRowContent implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public FlowRowContent(Modifier modifier, Arrangement.Horizontal horizontal, Arrangement.Vertical vertical, Alignment.Vertical vertical2, int i, int i2, FlowRowOverflow flowRowOverflow, Function3 function3, int i3, int i4) {
+    public FlowRowContent(Modifier modifier, Arrangement.Horizontal horizontal, Arrangement.Vertical verticalArrangement, Alignment.Vertical verticalAlignment, int maxItemsInEachRow, int maxLines, FlowRowOverflow flowRowOverflow, Function3 content, int changed, int i4) {
         this.$modifier = modifier;
         this.$horizontalArrangement = horizontal;
-        this.$verticalArrangement = vertical;
-        this.$verticalAlignment = vertical2;
-        this.$maxItemsInEachRow = i;
-        this.$maxLines = i2;
+        this.$verticalArrangement = verticalArrangement;
+        this.$verticalAlignment = verticalAlignment;
+        this.$maxItemsInEachRow = maxItemsInEachRow;
+        this.$maxLines = maxLines;
         this.$overflow = flowRowOverflow;
-        this.$content = function3;
-        this.$$changed = i3;
+        this.$content = content;
+        this.$$changed = changed;
         this.$$default = i4;
     }
 

@@ -26,13 +26,13 @@ public final class FnfBottomSheetContent implements Function2 {
      * Argument order differs from the call order: the image id, changed flags and default mask
      * come first.
      */
-    public FnfBottomSheetContent(int i, int i2, int i3, String str, String str2, Function1 function1, boolean z) {
-        this.$toolbarTitle = str;
-        this.toolbarImage = i;
-        this.$subTitle = str2;
-        this.$onAction = function1;
-        this.$isValidationPass = z;
-        this.$$changed = i2;
+    public FnfBottomSheetContent(int toolbarImage, int changed, int i3, String toolbarTitle, String subTitle, Function1 onAction, boolean isValidationPass) {
+        this.$toolbarTitle = toolbarTitle;
+        this.toolbarImage = toolbarImage;
+        this.$subTitle = subTitle;
+        this.$onAction = onAction;
+        this.$isValidationPass = isValidationPass;
+        this.$$changed = changed;
         this.$$default = i3;
     }
 

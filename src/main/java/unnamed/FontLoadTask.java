@@ -22,9 +22,9 @@ public final class FontLoadTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public FontLoadTask(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public FontLoadTask(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable

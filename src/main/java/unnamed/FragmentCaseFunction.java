@@ -24,10 +24,10 @@ public final class FragmentCaseFunction implements Function0 {
      * General constructor for cases 0 and 2. Case 1 has its own constructor, which stores the item
      * as receiver.
      */
-    public FragmentCaseFunction(Fragment fragment, Object obj, int i) {
-        this.caseId = i;
+    public FragmentCaseFunction(Fragment fragment, Object argument, int caseId) {
+        this.caseId = caseId;
         this.receiver = fragment;
-        this.argument = obj;
+        this.argument = argument;
     }
 
     @Override // kotlin.jvm.functions.Function0

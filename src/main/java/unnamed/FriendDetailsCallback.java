@@ -14,8 +14,8 @@ public final class FriendDetailsCallback implements Function0 {
     public final MyJet2FriendsAndFamilyDetails details;
     public final Function1 onDetailsClick;
 
-    public FriendDetailsCallback(Function1 function1, MyJet2FriendsAndFamilyDetails myJet2FriendsAndFamilyDetails) {
-        this.onDetailsClick = function1;
+    public FriendDetailsCallback(Function1 onDetailsClick, MyJet2FriendsAndFamilyDetails myJet2FriendsAndFamilyDetails) {
+        this.onDetailsClick = onDetailsClick;
         this.details = myJet2FriendsAndFamilyDetails;
     }
 

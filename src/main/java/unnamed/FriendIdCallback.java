@@ -13,8 +13,8 @@ public final class FriendIdCallback implements Function0 {
     public final MyJet2FriendsAndFamilyDetails details;
     public final Function1 onIdClick;
 
-    public FriendIdCallback(Function1 function1, MyJet2FriendsAndFamilyDetails myJet2FriendsAndFamilyDetails) {
-        this.onIdClick = function1;
+    public FriendIdCallback(Function1 onIdClick, MyJet2FriendsAndFamilyDetails myJet2FriendsAndFamilyDetails) {
+        this.onIdClick = onIdClick;
         this.details = myJet2FriendsAndFamilyDetails;
     }
 

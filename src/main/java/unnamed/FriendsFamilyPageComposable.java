@@ -16,12 +16,12 @@ public final class FriendsFamilyPageComposable implements Function2 {
     public final Function0<Unit> onClick;
     public final int changed;
 
-    public FriendsFamilyPageComposable(float f, String str, boolean z, Function0<Unit> function0, int i) {
-        this.borderWidth = f;
-        this.title = str;
-        this.enabled = z;
-        this.onClick = function0;
-        this.changed = i;
+    public FriendsFamilyPageComposable(float borderWidth, String title, boolean enabled, Function0<Unit> onClick, int changed) {
+        this.borderWidth = borderWidth;
+        this.title = title;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.changed = changed;
     }
 
     @Override

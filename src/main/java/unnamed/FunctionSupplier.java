@@ -13,9 +13,9 @@ public final class FunctionSupplier implements Supplier {
     public final Object argument;
     public final Function function;
 
-    public FunctionSupplier(Object obj, Function function) {
+    public FunctionSupplier(Object argument, Function function) {
         this.function = function;
-        this.argument = obj;
+        this.argument = argument;
     }
 
     @Override // java.util.function.Supplier
