@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 public final class GestureOrTagsSupplier implements Function0 {
     public final int variant;
 
-    public GestureOrTagsSupplier(int i2) {
-        this.variant = i2;
+    public GestureOrTagsSupplier(int variant) {
+        this.variant = variant;
     }
 
     /**

@@ -13,10 +13,10 @@ public final class GroupQuotesImageTextContent implements Function2 {
     public final String text;
     public final int changed;
 
-    public GroupQuotesImageTextContent(GroupQuotesFragment groupQuotesFragment, String text, int i) {
+    public GroupQuotesImageTextContent(GroupQuotesFragment groupQuotesFragment, String text, int changed) {
         this.fragment = groupQuotesFragment;
         this.text = text;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override

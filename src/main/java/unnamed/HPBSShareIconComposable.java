@@ -21,11 +21,11 @@ public final class HPBSShareIconComposable implements Function2 {
     public final Function4 content;
     public final int changed;
 
-    public HPBSShareIconComposable(long iconTint, float f, HolidayType holidayType, Function4 function4, int changed) {
+    public HPBSShareIconComposable(long iconTint, float size, HolidayType holidayType, Function4 content, int changed) {
         this.iconTint = iconTint;
-        this.size = f;
+        this.size = size;
         this.holidayType = holidayType;
-        this.content = function4;
+        this.content = content;
         this.changed = changed;
     }
 

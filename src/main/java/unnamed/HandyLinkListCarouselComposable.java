@@ -30,9 +30,9 @@ public final class HandyLinkListCarouselComposable implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public HandyLinkListCarouselComposable(HandyLinkListModelSectionUiState handyLinkListModelSectionUiState, Function1 function1, int i) {
+    public HandyLinkListCarouselComposable(HandyLinkListModelSectionUiState handyLinkListModelSectionUiState, Function1 callback, int changed) {
         this.state = handyLinkListModelSectionUiState;
-        this.callback = function1;
-        this.changed = i;
+        this.callback = callback;
+        this.changed = changed;
     }
 }

@@ -20,13 +20,13 @@ public final class HandyLinkViewComposable implements Function2 {
     public final boolean enabled;
     public final int changed;
 
-    public HandyLinkViewComposable(String str, int i, int i2, Function1 function1, boolean z, int i3) {
-        this.title = str;
-        this.icon = i;
-        this.index = i2;
-        this.onClick = function1;
-        this.enabled = z;
-        this.changed = i3;
+    public HandyLinkViewComposable(String title, int icon, int index, Function1 onClick, boolean enabled, int changed) {
+        this.title = title;
+        this.icon = icon;
+        this.index = index;
+        this.onClick = onClick;
+        this.enabled = enabled;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

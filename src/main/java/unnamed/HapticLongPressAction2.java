@@ -12,9 +12,9 @@ public final class HapticLongPressAction2 implements Function0 {
     public final HapticFeedback haptics;
     public final Function0<Unit> onClick;
 
-    public HapticLongPressAction2(HapticFeedback hapticFeedback, Function0<Unit> function0) {
+    public HapticLongPressAction2(HapticFeedback hapticFeedback, Function0<Unit> onClick) {
         this.haptics = hapticFeedback;
-        this.onClick = function0;
+        this.onClick = onClick;
     }
 
     @Override

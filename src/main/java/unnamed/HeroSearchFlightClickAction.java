@@ -12,9 +12,9 @@ public final class HeroSearchFlightClickAction implements Function0 {
     public final String title;
     public final HeroImageUiState uiState;
 
-    public HeroSearchFlightClickAction(Function1 function1, String str, HeroImageUiState heroImageUiState) {
-        this.onClick = function1;
-        this.title = str;
+    public HeroSearchFlightClickAction(Function1 onClick, String title, HeroImageUiState heroImageUiState) {
+        this.onClick = onClick;
+        this.title = title;
         this.uiState = heroImageUiState;
     }
 

@@ -30,15 +30,15 @@ public final class HolidayChecklistContentFunction implements Function2 {
     public final PaddingValues paddingValues;
     public final String title;
 
-    public HolidayChecklistContentFunction(NavHostController navHostController, PaddingValues paddingValues, ArrayList arrayList, ChecklistConfigResponse checklistConfigResponse, Function1 function1, Function3 function3, Function3 function32, String str, int changedFlags) {
+    public HolidayChecklistContentFunction(NavHostController navHostController, PaddingValues paddingValues, ArrayList arrayList, ChecklistConfigResponse checklistConfigResponse, Function1 onCheckItem, Function3 header, Function3 footer, String title, int changedFlags) {
         this.navController = navHostController;
         this.paddingValues = paddingValues;
         this.checklistItems = arrayList;
         this.config = checklistConfigResponse;
-        this.onCheckItem = function1;
-        this.header = function3;
-        this.footer = function32;
-        this.title = str;
+        this.onCheckItem = onCheckItem;
+        this.header = header;
+        this.footer = footer;
+        this.title = title;
         this.changedFlags = changedFlags;
     }
 

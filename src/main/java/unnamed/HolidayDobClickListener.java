@@ -16,9 +16,9 @@ public final class HolidayDobClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public HolidayDobClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public HolidayDobClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public final void onClick(View view) {

@@ -22,13 +22,13 @@ public final class HomeHeroImageCardContent implements Function2 {
     public final Function0 $onClick;
     public final int $changed;
 
-    public HomeHeroImageCardContent(String str, int i, ButtonType buttonType, boolean z, Function0 function0, int i2) {
-        this.$title = str;
-        this.$imageRes = i;
+    public HomeHeroImageCardContent(String title, int imageRes, ButtonType buttonType, boolean enabled, Function0 onClick, int changed) {
+        this.$title = title;
+        this.$imageRes = imageRes;
         this.$buttonType = buttonType;
-        this.$enabled = z;
-        this.$onClick = function0;
-        this.$changed = i2;
+        this.$enabled = enabled;
+        this.$onClick = onClick;
+        this.$changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function0;
 public final class HotelNameAttributeSetter implements Function0 {
     public final String hotelName;
 
-    public HotelNameAttributeSetter(String str) {
-        this.hotelName = str;
+    public HotelNameAttributeSetter(String hotelName) {
+        this.hotelName = hotelName;
     }
 
     @Override // kotlin.jvm.functions.Function0

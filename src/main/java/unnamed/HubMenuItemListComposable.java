@@ -19,10 +19,10 @@ public final class HubMenuItemListComposable implements Function2 {
     public final Function1 onItemClick;
     public final int changedFlags;
 
-    public HubMenuItemListComposable(MyJet2HubMenuItem myJet2HubMenuItem, Function1 function1, int i) {
+    public HubMenuItemListComposable(MyJet2HubMenuItem myJet2HubMenuItem, Function1 onItemClick, int changedFlags) {
         this.menuItem = myJet2HubMenuItem;
-        this.onItemClick = function1;
-        this.changedFlags = i;
+        this.onItemClick = onItemClick;
+        this.changedFlags = changedFlags;
     }
 
     @Override

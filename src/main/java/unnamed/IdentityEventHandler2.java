@@ -17,8 +17,8 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class IdentityEventHandler2 implements ExtensionEventListener, CallbackToFutureAdapter.Resolver {
     public final Object target;
 
-    public IdentityEventHandler2(Object obj) {
-        this.target = obj;
+    public IdentityEventHandler2(Object target) {
+        this.target = target;
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class IdentityKey {
     public final Object target;
     public final int index;
 
-    public IdentityKey(int i, zbvm zbvm) {
+    public IdentityKey(int index, zbvm zbvm) {
         this.target = zbvm;
-        this.index = i;
+        this.index = index;
     }
 
     @Override

@@ -26,15 +26,15 @@ public final class InResortSupportContent implements Function2 {
     public final Function0 onClose;
     public final int changed;
 
-    public InResortSupportContent(InResortSupportViewModel inResortSupportViewModel, boolean z, Function0 function0, Function1 function1, Modifier modifier, float f, Function0 function02, int i) {
+    public InResortSupportContent(InResortSupportViewModel inResortSupportViewModel, boolean enabled, Function0 onDismiss, Function1 onAction, Modifier modifier, float padding, Function0 onClose, int changed) {
         this.viewModel = inResortSupportViewModel;
-        this.enabled = z;
-        this.onDismiss = function0;
-        this.onAction = function1;
+        this.enabled = enabled;
+        this.onDismiss = onDismiss;
+        this.onAction = onAction;
         this.modifier = modifier;
-        this.padding = f;
-        this.onClose = function02;
-        this.changed = i;
+        this.padding = padding;
+        this.onClose = onClose;
+        this.changed = changed;
     }
 
     @Override

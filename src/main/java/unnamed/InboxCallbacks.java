@@ -143,7 +143,7 @@ public final class InboxCallbacks implements OnSuccessListener, ChipGroup.OnChec
         inboxMessageListFragment.getViewModel().setCurrentTab(inboxMessageListFragment.getCurrentFilter() != null ? inboxMessageListFragment.getCurrentFilter() : "");
     }
 
-    public InboxCallbacks(Object obj) {
-        this.target = obj;
+    public InboxCallbacks(Object target) {
+        this.target = target;
     }
 }

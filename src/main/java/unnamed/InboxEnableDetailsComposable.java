@@ -19,10 +19,10 @@ public final class InboxEnableDetailsComposable implements Function2 {
     public final Function0 onClick;
     public final int changedFlags;
 
-    public InboxEnableDetailsComposable(int i, PrivacyInfoConfig privacyInfoConfig, Function0 function0) {
+    public InboxEnableDetailsComposable(int changedFlags, PrivacyInfoConfig privacyInfoConfig, Function0 onClick) {
         this.privacyInfoConfig = privacyInfoConfig;
-        this.onClick = function0;
-        this.changedFlags = i;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
     }
 
     @Override

@@ -27,13 +27,13 @@ public final class InboxOfferCardComposable2 implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public InboxOfferCardComposable2(ItemExperience itemExperience, boolean isSelected, Function2 function2, Function1 function1, Modifier modifier, String str, InboxMessageListViewModel inboxMessageListViewModel, int changed, int defaults) {
+    public InboxOfferCardComposable2(ItemExperience itemExperience, boolean isSelected, Function2 onClick, Function1 onAction, Modifier modifier, String label, InboxMessageListViewModel inboxMessageListViewModel, int changed, int defaults) {
         this.itemExperience = itemExperience;
         this.isSelected = isSelected;
-        this.onClick = function2;
-        this.onAction = function1;
+        this.onClick = onClick;
+        this.onAction = onAction;
         this.modifier = modifier;
-        this.label = str;
+        this.label = label;
         this.viewModel = inboxMessageListViewModel;
         this.changed = changed;
         this.defaults = defaults;

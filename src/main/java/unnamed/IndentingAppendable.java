@@ -14,10 +14,10 @@ public final class IndentingAppendable implements Appendable {
     public final String separator;
     public int remaining;
 
-    public IndentingAppendable(Appendable appendable, String str, int i) {
+    public IndentingAppendable(Appendable appendable, String separator, int i) {
         this.remaining = i;
         this.delegate = appendable;
-        this.separator = str;
+        this.separator = separator;
         this.interval = i;
     }
 

@@ -15,9 +15,9 @@ public final class InspectionModeOnlyContent implements Function2 {
     public final Function2 content;
     public final int changed;
 
-    public InspectionModeOnlyContent(int i, Function2 function2) {
-        this.content = function2;
-        this.changed = i;
+    public InspectionModeOnlyContent(int changed, Function2 content) {
+        this.content = content;
+        this.changed = changed;
     }
 
     @Override

@@ -27,13 +27,13 @@ public final class InspirationalSearchHeaderWrapper implements Function2 {
      * Constructor argument order is onSearch, state, onBack, onClear, viewModel, changed, and it
      * must match the header's parameters.
      */
-    public InspirationalSearchHeaderWrapper(Function1 function1, State state, Function0 function0, Function0 function02, InspirationalSearchViewModel inspirationalSearchViewModel, int i) {
-        this.$onSearch = function1;
+    public InspirationalSearchHeaderWrapper(Function1 onSearch, State state, Function0 onBack, Function0 onClear, InspirationalSearchViewModel inspirationalSearchViewModel, int changed) {
+        this.$onSearch = onSearch;
         this.$state = state;
-        this.$onBack = function0;
-        this.$onClear = function02;
+        this.$onBack = onBack;
+        this.$onClear = onClear;
         this.$viewModel = inspirationalSearchViewModel;
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -15,9 +15,9 @@ public final class InstallationDeleteCallable implements Callable {
     public final int kind;
     public final Object target;
 
-    public InstallationDeleteCallable(Object obj, int kind) {
+    public InstallationDeleteCallable(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

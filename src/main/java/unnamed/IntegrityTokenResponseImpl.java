@@ -12,8 +12,8 @@ public final class IntegrityTokenResponseImpl extends IntegrityTokenResponse {
     public final String token;
     public final IntegrityDialogHelper helper;
 
-    public IntegrityTokenResponseImpl(String str, IntegrityDialogHelper integrityDialogHelper) {
-        this.token = str;
+    public IntegrityTokenResponseImpl(String token, IntegrityDialogHelper integrityDialogHelper) {
+        this.token = token;
         this.helper = integrityDialogHelper;
     }
 

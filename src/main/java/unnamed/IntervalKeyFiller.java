@@ -19,9 +19,9 @@ public final class IntervalKeyFiller implements Function1 {
     public final MutableObjectIntMap<Object> $this_getKeyToIndexMap;
     public final NearestRangeKeyIndexMap $this_getKeyToIndexMap$inlined;
 
-    public IntervalKeyFiller(int i, int i2, MutableObjectIntMap mutableObjectIntMap, NearestRangeKeyIndexMap nearestRangeKeyIndexMap) {
-        this.$firstIndex = i;
-        this.$lastIndex = i2;
+    public IntervalKeyFiller(int firstIndex, int lastIndex, MutableObjectIntMap mutableObjectIntMap, NearestRangeKeyIndexMap nearestRangeKeyIndexMap) {
+        this.$firstIndex = firstIndex;
+        this.$lastIndex = lastIndex;
         this.$this_getKeyToIndexMap = mutableObjectIntMap;
         this.$this_getKeyToIndexMap$inlined = nearestRangeKeyIndexMap;
     }

@@ -15,9 +15,9 @@ public final class IntervalLogMessage implements Function0 {
     public final long interval;
     public final String scheduleId;
 
-    public IntervalLogMessage(long interval, String str) {
+    public IntervalLogMessage(long interval, String scheduleId) {
         this.interval = interval;
-        this.scheduleId = str;
+        this.scheduleId = scheduleId;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final MutableState $isCallBackInvoked$delegate;
 public final Function1 $onOfferHelpClicked;
 
 public InvokeOnceAction(
-        Function1 function1, String str, MutableState mutableState) {
-    this.$onOfferHelpClicked = function1;
-    this.$argumentForCallback = str;
+        Function1 onOfferHelpClicked, String argumentForCallback, MutableState mutableState) {
+    this.$onOfferHelpClicked = onOfferHelpClicked;
+    this.$argumentForCallback = argumentForCallback;
     this.$isCallBackInvoked$delegate = mutableState;
 }
 

@@ -11,9 +11,9 @@ public final class IsPlayingChangedEvent implements ListenerSet.Event {
     public final AnalyticsListener.EventTime eventTime;
     public final boolean isPlaying;
 
-    public IsPlayingChangedEvent(AnalyticsListener.EventTime eventTime, boolean z) {
+    public IsPlayingChangedEvent(AnalyticsListener.EventTime eventTime, boolean isPlaying) {
         this.eventTime = eventTime;
-        this.isPlaying = z;
+        this.isPlaying = isPlaying;
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event

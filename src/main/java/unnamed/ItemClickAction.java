@@ -10,8 +10,8 @@ public final class ItemClickAction implements Function0 {
     public final Function1 $onClick;
     public final ItemExperience $this_asAction;
 
-    public ItemClickAction(Function1 function1, ItemExperience itemExperience) {
-        this.$onClick = function1;
+    public ItemClickAction(Function1 onClick, ItemExperience itemExperience) {
+        this.$onClick = onClick;
         this.$this_asAction = itemExperience;
     }
 

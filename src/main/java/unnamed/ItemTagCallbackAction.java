@@ -11,8 +11,8 @@ public final class ItemTagCallbackAction implements Function0 {
 
     public final Item item;
 
-    public ItemTagCallbackAction(Function1 function1, Item item) {
-        this.callback = function1;
+    public ItemTagCallbackAction(Function1 callback, Item item) {
+        this.callback = callback;
         this.item = item;
     }
 

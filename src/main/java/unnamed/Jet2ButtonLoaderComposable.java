@@ -20,13 +20,13 @@ public final int changed;
 
 public Jet2ButtonLoaderComposable(
         MyJet2ComposeUtils myJet2ComposeUtils,
-        boolean z,
-        int i,
-        int i2) {
+        boolean loading,
+        int changed,
+        int defaults) {
     this.utils = myJet2ComposeUtils;
-    this.loading = z;
-    this.changed = i;
-    this.defaults = i2;
+    this.loading = loading;
+    this.changed = changed;
+    this.defaults = defaults;
 }
 
 @Override // kotlin.jvm.functions.Function2

@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function0;
 public final class JsEventAttributeReset implements Function0 {
     public final int id;
 
-    public JsEventAttributeReset(int i) {
-        this.id = i;
+    public JsEventAttributeReset(int id) {
+        this.id = id;
     }
 
     public final Object invoke() {

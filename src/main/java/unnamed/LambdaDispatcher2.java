@@ -21,9 +21,9 @@ public final class LambdaDispatcher2 implements Function0 {
     public final int id;
     public final Object target;
 
-    public LambdaDispatcher2(Object obj, int i) {
-        this.id = i;
-        this.target = obj;
+    public LambdaDispatcher2(Object target, int id) {
+        this.id = id;
+        this.target = target;
     }
 
     public final Object invoke() {

@@ -37,18 +37,18 @@ public final class LanguageTranslatorComposable implements Function2 {
      * Function0 callbacks share a type, so swapping them still compiles but wires the wrong
      * callback.
      */
-    public LanguageTranslatorComposable(HolidayType holidayType, WindowSizeClass windowSizeClass, NavController navController, boolean z, LanguageTranslatorViewModel languageTranslatorViewModel, Function4 function4, Function0 function0, Function4 function42, Function0 function02, Function1 function1, int i) {
+    public LanguageTranslatorComposable(HolidayType holidayType, WindowSizeClass windowSizeClass, NavController navController, boolean enabled, LanguageTranslatorViewModel languageTranslatorViewModel, Function4 contentSlot, Function0 onBack, Function4 bottomSlot, Function0 onRetry, Function1 languageSelectCallback, int changed) {
         this.$$holidayType = holidayType;
         this.$$windowSizeClass = windowSizeClass;
         this.$requiredNavController = navController;
-        this.$enabled = z;
+        this.$enabled = enabled;
         this.$viewModel = languageTranslatorViewModel;
-        this.$contentSlot = function4;
-        this.$onBack = function0;
-        this.$bottomSlot = function42;
-        this.$onRetry = function02;
-        this.$languageSelectCallback = function1;
-        this.$$changed = i;
+        this.$contentSlot = contentSlot;
+        this.$onBack = onBack;
+        this.$bottomSlot = bottomSlot;
+        this.$onRetry = onRetry;
+        this.$languageSelectCallback = languageSelectCallback;
+        this.$$changed = changed;
     }
 
     @Override

@@ -16,11 +16,11 @@ public final class LanguageTranslatorContent2 implements Function2 {
     public final String text;
     public final int changed;
 
-    public LanguageTranslatorContent2(Function4 function4, LanguageTranslatorConfig languageTranslatorConfig, String str, int i) {
-        this.content = function4;
+    public LanguageTranslatorContent2(Function4 content, LanguageTranslatorConfig languageTranslatorConfig, String text, int changed) {
+        this.content = content;
         this.config = languageTranslatorConfig;
-        this.text = str;
-        this.changed = i;
+        this.text = text;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

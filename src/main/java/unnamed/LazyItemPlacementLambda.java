@@ -18,11 +18,11 @@ public final class LazyItemPlacementLambda implements Function3 {
     public final int extraWidth;
     public final int extraHeight;
 
-    public LazyItemPlacementLambda(LazyLayoutMeasureScope lazyLayoutMeasureScope, long j, int i, int i2) {
+    public LazyItemPlacementLambda(LazyLayoutMeasureScope lazyLayoutMeasureScope, long constraints, int extraWidth, int extraHeight) {
         this.measureScope = lazyLayoutMeasureScope;
-        this.constraints = j;
-        this.extraWidth = i;
-        this.extraHeight = i2;
+        this.constraints = constraints;
+        this.extraWidth = extraWidth;
+        this.extraHeight = extraHeight;
     }
 
     @Override // kotlin.jvm.functions.Function3

@@ -21,13 +21,13 @@ public final class LazyLayoutComposable implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public LazyLayoutComposable(Function0 function0, Modifier modifier, LazyLayoutPrefetchState lazyLayoutPrefetchState, Function2 function2, int i, int i2) {
-        this.content = function0;
+    public LazyLayoutComposable(Function0 content, Modifier modifier, LazyLayoutPrefetchState lazyLayoutPrefetchState, Function2 itemContent, int changed, int defaults) {
+        this.content = content;
         this.modifier = modifier;
         this.prefetchState = lazyLayoutPrefetchState;
-        this.itemContent = function2;
-        this.changed = i;
-        this.defaults = i2;
+        this.itemContent = itemContent;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     public final Object invoke(Object obj, Object obj2) {

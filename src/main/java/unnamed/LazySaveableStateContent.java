@@ -15,9 +15,9 @@ public final class LazySaveableStateContent implements Function2 {
     public final Function3 $content;
     public final int $$changed;
 
-    public LazySaveableStateContent(Function3 function3, int i) {
-        this.$content = function3;
-        this.$$changed = i;
+    public LazySaveableStateContent(Function3 content, int changed) {
+        this.$content = content;
+        this.$$changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

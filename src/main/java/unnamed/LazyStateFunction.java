@@ -10,8 +10,8 @@ public final class LazyStateFunction implements Function0 {
     public final int type;
     public final Function0 function;
 
-    public LazyStateFunction(int i, Function0 function0) {
-        this.type = i;
+    public LazyStateFunction(int type, Function0 function0) {
+        this.type = type;
         this.function = function0;
     }
 

@@ -13,8 +13,8 @@ public final class LazyValueProvider implements Function0 {
     // 0 supplies an error message; any other value supplies empty window insets
     public final int kind;
 
-    public LazyValueProvider(int i) {
-        this.kind = i;
+    public LazyValueProvider(int kind) {
+        this.kind = kind;
     }
 
     @Override

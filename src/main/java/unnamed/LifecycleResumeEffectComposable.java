@@ -30,11 +30,11 @@ public final class LifecycleResumeEffectComposable implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public LifecycleResumeEffectComposable(Object[] objArr, LifecycleOwner lifecycleOwner, Function1 function1, int i, int i2) {
-        this.$keys = objArr;
+    public LifecycleResumeEffectComposable(Object[] keys, LifecycleOwner lifecycleOwner, Function1 onResume, int changed, int i2) {
+        this.$keys = keys;
         this.$owner = lifecycleOwner;
-        this.$onResume = function1;
-        this.$$changed = i;
+        this.$onResume = onResume;
+        this.$$changed = changed;
         this.$$default = i2;
     }
 }

@@ -20,12 +20,12 @@ public final class LifecycleStartEffectContent implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public LifecycleStartEffectContent(Object[] objArr, LifecycleOwner lifecycleOwner, Function1 function1, int i, int i2) {
-        this.keys = objArr;
+    public LifecycleStartEffectContent(Object[] keys, LifecycleOwner lifecycleOwner, Function1 effect, int changed, int defaults) {
+        this.keys = keys;
         this.lifecycleOwner = lifecycleOwner;
-        this.effect = function1;
-        this.changed = i;
-        this.defaults = i2;
+        this.effect = effect;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -13,10 +13,10 @@ public final class LinkClickAction implements Function0 {
     public final AnnotatedString.Range range;
     public final String text;
 
-    public LinkClickAction(Function2 function2, AnnotatedString.Range range, String str) {
-        this.onLinkClick = function2;
+    public LinkClickAction(Function2 onLinkClick, AnnotatedString.Range range, String text) {
+        this.onLinkClick = onLinkClick;
         this.range = range;
-        this.text = str;
+        this.text = text;
     }
 
     @Override // kotlin.jvm.functions.Function0

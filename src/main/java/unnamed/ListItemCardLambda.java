@@ -17,12 +17,12 @@ public final class ListItemCardLambda implements Function2 {
     public final Function0 onClick;
     public final int changed;
 
-    public ListItemCardLambda(String str, Function1 function1, String str2, Function0 function0, int i) {
-        this.title = str;
-        this.onSelect = function1;
-        this.subtitle = str2;
-        this.onClick = function0;
-        this.changed = i;
+    public ListItemCardLambda(String title, Function1 onSelect, String subtitle, Function0 onClick, int changed) {
+        this.title = title;
+        this.onSelect = onSelect;
+        this.subtitle = subtitle;
+        this.onClick = onClick;
+        this.changed = changed;
     }
 
     /**

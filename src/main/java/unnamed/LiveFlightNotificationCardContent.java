@@ -20,11 +20,11 @@ public final class LiveFlightNotificationCardContent implements Function2 {
     public final String message;
     public final int changedFlags;
 
-    public LiveFlightNotificationCardContent(LiveFlightUpdateDataModel liveFlightUpdateDataModel, Function1 function1, String str, int i) {
+    public LiveFlightNotificationCardContent(LiveFlightUpdateDataModel liveFlightUpdateDataModel, Function1 onAction, String message, int changedFlags) {
         this.dataModel = liveFlightUpdateDataModel;
-        this.onAction = function1;
-        this.message = str;
-        this.changedFlags = i;
+        this.onAction = onAction;
+        this.message = message;
+        this.changedFlags = changedFlags;
     }
 
     @Override

@@ -36,21 +36,21 @@ public final class LiveTransferStatusComposable implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public LiveTransferStatusComposable(boolean z, TransfersConfiguration transfersConfiguration, LiveTransferResponse liveTransferResponse, LiveTransferViewModel liveTransferViewModel, LiveTransferAvailableResponse liveTransferAvailableResponse, Function2 function2, Function0 function0, Function4 function4, LiveTransferAnalyticsData liveTransferAnalyticsData, boolean z2, Function1 function1, Function2 content, int i, int i2) {
-        this.showStatus = z;
+    public LiveTransferStatusComposable(boolean showStatus, TransfersConfiguration transfersConfiguration, LiveTransferResponse liveTransferResponse, LiveTransferViewModel liveTransferViewModel, LiveTransferAvailableResponse liveTransferAvailableResponse, Function2 onEvent, Function0 onClose, Function4 onTrack, LiveTransferAnalyticsData liveTransferAnalyticsData, boolean showDetails, Function1 onSelect, Function2 content, int changed, int changed1) {
+        this.showStatus = showStatus;
         this.transfersConfiguration = transfersConfiguration;
         this.liveTransferResponse = liveTransferResponse;
         this.viewModel = liveTransferViewModel;
         this.availableResponse = liveTransferAvailableResponse;
-        this.onEvent = function2;
-        this.onClose = function0;
-        this.onTrack = function4;
+        this.onEvent = onEvent;
+        this.onClose = onClose;
+        this.onTrack = onTrack;
         this.analyticsData = liveTransferAnalyticsData;
-        this.showDetails = z2;
-        this.onSelect = function1;
+        this.showDetails = showDetails;
+        this.onSelect = onSelect;
         this.content = content;
-        this.changed = i;
-        this.changed1 = i2;
+        this.changed = changed;
+        this.changed1 = changed1;
     }
 
     @Override

@@ -26,15 +26,15 @@ public final class LiveTransferTimelineComposable implements Function2 {
     public final boolean completed;
     public final int changed;
 
-    public LiveTransferTimelineComposable(List list, int i, boolean z, boolean z2, LiveTransferViewModel liveTransferViewModel, LiveTransferResponse liveTransferResponse, boolean z3, int i2) {
+    public LiveTransferTimelineComposable(List list, int selectedIndex, boolean expanded, boolean active, LiveTransferViewModel liveTransferViewModel, LiveTransferResponse liveTransferResponse, boolean completed, int changed) {
         this.items = list;
-        this.selectedIndex = i;
-        this.expanded = z;
-        this.active = z2;
+        this.selectedIndex = selectedIndex;
+        this.expanded = expanded;
+        this.active = active;
         this.viewModel = liveTransferViewModel;
         this.liveTransferResponse = liveTransferResponse;
-        this.completed = z3;
-        this.changed = i2;
+        this.completed = completed;
+        this.changed = changed;
     }
 
     @Override

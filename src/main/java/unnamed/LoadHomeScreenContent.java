@@ -18,9 +18,9 @@ public final class LoadHomeScreenContent implements Function2 {
     public final Function1 onAction;
     public final int $$changed;
 
-    public LoadHomeScreenContent(final HomeUiState homeUiState, final Function1 function1, final int n) {
+    public LoadHomeScreenContent(final HomeUiState homeUiState, final Function1 onAction, final int n) {
         this.state = homeUiState;
-        this.onAction = function1;
+        this.onAction = onAction;
         this.$$changed = n;
     }
 

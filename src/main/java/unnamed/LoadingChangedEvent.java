@@ -7,9 +7,9 @@ public final class LoadingChangedEvent implements ListenerSet.Event {
     public final AnalyticsListener.EventTime eventTime;
     public final boolean isLoading;
 
-    public LoadingChangedEvent(AnalyticsListener.EventTime eventTime, boolean z) {
+    public LoadingChangedEvent(AnalyticsListener.EventTime eventTime, boolean isLoading) {
         this.eventTime = eventTime;
-        this.isLoading = z;
+        this.isLoading = isLoading;
     }
 
     @Override

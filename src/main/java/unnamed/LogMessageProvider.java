@@ -22,9 +22,9 @@ public final class LogMessageProvider implements Function0 {
         return StringConcat.join("Processing triggered schedule ", str);
     }
 
-    public LogMessageProvider(String str,int kind) {
+    public LogMessageProvider(String input,int kind) {
         this.kind = kind;
-        this.input = str;
+        this.input = input;
     }
 
 }

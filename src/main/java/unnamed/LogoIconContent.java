@@ -22,12 +22,12 @@ public final class LogoIconContent implements Function2 {
      * Constructor order is logoRes, backgroundColorId, changed, defaults, label, which differs
      * from the field order and the LogoIcon call.
      */
-    public LogoIconContent(int i, int i2, int i3, int i4, String str) {
-        this.logoRes = i;
-        this.backgroundColorId = i2;
-        this.label = str;
-        this.changed = i3;
-        this.defaults = i4;
+    public LogoIconContent(int logoRes, int backgroundColorId, int changed, int defaults, String label) {
+        this.logoRes = logoRes;
+        this.backgroundColorId = backgroundColorId;
+        this.label = label;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override

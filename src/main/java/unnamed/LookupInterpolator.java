@@ -10,9 +10,9 @@ public abstract class LookupInterpolator implements Interpolator {
      * values are evenly spaced samples over 0 to 1, so step is their spacing; at least two values
      * are needed.
      */
-    public LookupInterpolator(float[] fArr) {
-        this.values = fArr;
-        this.step = 1.0f / (fArr.length - 1);
+    public LookupInterpolator(float[] values) {
+        this.values = values;
+        this.step = 1.0f / (values.length - 1);
     }
 
     @Override
