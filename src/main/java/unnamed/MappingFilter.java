@@ -12,9 +12,9 @@ public final class MappingFilter implements Filter {
 
     public final Function mapper;
 
-    public MappingFilter(Filter filter, Function function) {
+    public MappingFilter(Filter filter, Function mapper) {
         this.delegate = filter;
-        this.mapper = function;
+        this.mapper = mapper;
     }
 
     @Override // org.junit.platform.engine.Filter

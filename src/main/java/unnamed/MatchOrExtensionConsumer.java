@@ -13,9 +13,9 @@ public final class MatchOrExtensionConsumer implements Consumer {
     public final int id;
     public final Object target;
 
-    public MatchOrExtensionConsumer(Object obj, int i) {
-        this.id = i;
-        this.target = obj;
+    public MatchOrExtensionConsumer(Object target, int id) {
+        this.id = id;
+        this.target = target;
     }
 
     @Override // java.util.function.Consumer

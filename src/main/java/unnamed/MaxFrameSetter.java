@@ -9,9 +9,9 @@ public final class MaxFrameSetter implements LottieDrawable.c {
     public final LottieDrawable drawable;
     public final String markerName;
 
-    public MaxFrameSetter(LottieDrawable lottieDrawable, String str) {
+    public MaxFrameSetter(LottieDrawable lottieDrawable, String markerName) {
         this.drawable = lottieDrawable;
-        this.markerName = str;
+        this.markerName = markerName;
     }
 
     @Override // com.airbnb.lottie.LottieDrawable.c

@@ -13,10 +13,10 @@ public final class MediaItemTransitionEvent implements ListenerSet.Event {
     public final MediaItem mediaItem;
     public final int reason;
 
-    public MediaItemTransitionEvent(AnalyticsListener.EventTime eventTime, MediaItem mediaItem, int i) {
+    public MediaItemTransitionEvent(AnalyticsListener.EventTime eventTime, MediaItem mediaItem, int reason) {
         this.eventTime = eventTime;
         this.mediaItem = mediaItem;
-        this.reason = i;
+        this.reason = reason;
     }
 
     @Override

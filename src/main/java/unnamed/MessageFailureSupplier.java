@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 public final class MessageFailureSupplier implements Function0 {
   public final int kind;
 
-  public MessageFailureSupplier(int i) {
-    this.kind = i;
+  public MessageFailureSupplier(int kind) {
+    this.kind = kind;
   }
 
   @Override

@@ -15,8 +15,8 @@ public final class MessageLabelSupplier implements Function0 {
 
   public final List items;
 
-  public MessageLabelSupplier(List list, int i) {
-    this.kind = i;
+  public MessageLabelSupplier(List list, int kind) {
+    this.kind = kind;
     this.items = list;
   }
 

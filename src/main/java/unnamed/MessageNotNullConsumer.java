@@ -10,8 +10,8 @@ import org.junit.platform.commons.util.Preconditions;
 public final class MessageNotNullConsumer implements Consumer {
     public final String message;
 
-    public MessageNotNullConsumer(String str) {
-        this.message = str;
+    public MessageNotNullConsumer(String message) {
+        this.message = message;
     }
 
     @Override // java.util.function.Consumer

@@ -6,8 +6,8 @@ public final class MessageSupplier implements Function0 {
 
     public final int messageIndex;
 
-    public MessageSupplier(int i) {
-        this.messageIndex = i;
+    public MessageSupplier(int messageIndex) {
+        this.messageIndex = messageIndex;
     }
 
     @Override // kotlin.jvm.functions.Function0

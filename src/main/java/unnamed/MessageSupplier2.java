@@ -13,9 +13,9 @@ public final class MessageSupplier2 implements Supplier {
     public final int kind;
     public final Object argument;
 
-    public MessageSupplier2(Object obj, int i) {
-        this.kind = i;
-        this.argument = obj;
+    public MessageSupplier2(Object argument, int kind) {
+        this.kind = kind;
+        this.argument = argument;
     }
 
     @Override

@@ -15,8 +15,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 public final class MetadataEvent implements ListenerSet.Event, CallbackToFutureAdapter.Resolver {
     public final Object source;
 
-    public MetadataEvent(Object obj) {
-        this.source = obj;
+    public MetadataEvent(Object source) {
+        this.source = source;
     }
 
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver

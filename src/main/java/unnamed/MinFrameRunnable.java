@@ -6,9 +6,9 @@ public final class MinFrameRunnable implements LottieDrawable.c {
     public final int minFrame;
     public final LottieDrawable drawable;
 
-    public MinFrameRunnable(LottieDrawable lottieDrawable, int i) {
+    public MinFrameRunnable(LottieDrawable lottieDrawable, int minFrame) {
         this.drawable = lottieDrawable;
-        this.minFrame = i;
+        this.minFrame = minFrame;
     }
 
     @Override

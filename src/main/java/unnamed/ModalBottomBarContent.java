@@ -21,13 +21,13 @@ public final class ModalBottomBarContent implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public ModalBottomBarContent(String str, String str2, boolean z, int i, Function0 function0, int i2, int i3) {
-        this.$headerText = str;
-        this.$subtitle = str2;
-        this.$visible = z;
-        this.$style = i;
-        this.$onDismiss = function0;
-        this.$$changed = i2;
+    public ModalBottomBarContent(String headerText, String subtitle, boolean visible, int style, Function0 onDismiss, int changed, int i3) {
+        this.$headerText = headerText;
+        this.$subtitle = subtitle;
+        this.$visible = visible;
+        this.$style = style;
+        this.$onDismiss = onDismiss;
+        this.$$changed = changed;
         this.$$default = i3;
     }
 

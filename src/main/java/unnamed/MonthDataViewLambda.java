@@ -18,11 +18,11 @@ public final class MonthDataViewLambda implements Function2 {
     public final String $title;
     public final int $$changed;
 
-    public MonthDataViewLambda(int i, FCPScheduleModel fCPScheduleModel, String str, int i2) {
-        this.$index = i;
+    public MonthDataViewLambda(int index, FCPScheduleModel fCPScheduleModel, String title, int changed) {
+        this.$index = index;
         this.$schedule = fCPScheduleModel;
-        this.$title = str;
-        this.$$changed = i2;
+        this.$title = title;
+        this.$$changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

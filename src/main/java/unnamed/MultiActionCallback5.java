@@ -13,9 +13,9 @@ public final class MultiActionCallback5 implements Function0 {
     public final int kind;
     public final Object target;
 
-    public MultiActionCallback5(Object obj, int kind) {
+    public MultiActionCallback5(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0

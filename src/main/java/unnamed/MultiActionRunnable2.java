@@ -15,9 +15,9 @@ public final class MultiActionRunnable2 implements Runnable {
     public final int kind;
     public final Object target;
 
-    public MultiActionRunnable2(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MultiActionRunnable2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

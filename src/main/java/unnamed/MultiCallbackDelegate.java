@@ -15,8 +15,8 @@ public final class MultiCallbackDelegate implements OnSuccessListener, Progressi
         com.lansano.otpublishers.headless.UI.fragment.u.b {
     public final Object delegate;
 
-    public MultiCallbackDelegate(Object obj) {
-        this.delegate = obj;
+    public MultiCallbackDelegate(Object delegate) {
+        this.delegate = delegate;
     }
 
     @Override // androidx.media3.exoplayer.source.ProgressiveMediaExtractor.Factory

@@ -27,8 +27,8 @@ import kotlin.jvm.functions.Function1;
 public final class MultiListener implements Continuation, ResolutionFilter, ObserverHandle, OnCompleteListener {
     public final Object target;
 
-    public MultiListener(Object obj) {
-        this.target = obj;
+    public MultiListener(Object target) {
+        this.target = target;
     }
 
     @Override // androidx.compose.runtime.snapshots.ObserverHandle

@@ -17,9 +17,9 @@ public final class MultiTargetLambda implements Function0 {
     public final int kind;
     public final Object target;
 
-    public MultiTargetLambda(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MultiTargetLambda(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0

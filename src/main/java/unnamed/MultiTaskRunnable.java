@@ -15,10 +15,10 @@ public final class MultiTaskRunnable implements Runnable {
     public final Object first;
     public final Object second;
 
-    public MultiTaskRunnable(int i, Object obj, Object obj2) {
-        this.taskId = i;
-        this.first = obj;
-        this.second = obj2;
+    public MultiTaskRunnable(int taskId, Object first, Object second) {
+        this.taskId = taskId;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // java.lang.Runnable

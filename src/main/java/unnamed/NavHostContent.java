@@ -21,13 +21,13 @@ public final class NavHostContent implements Function2 {
     public final int $selectedIndex;
     public final int $$changed;
 
-    public NavHostContent(NavHostController navHostController, String str, Function2 function2, String str2, int i, int i2) {
+    public NavHostContent(NavHostController navHostController, String title, Function2 content, String subtitle, int selectedIndex, int changed) {
         this.$navController = navHostController;
-        this.$title = str;
-        this.$content = function2;
-        this.$subtitle = str2;
-        this.$selectedIndex = i;
-        this.$$changed = i2;
+        this.$title = title;
+        this.$content = content;
+        this.$subtitle = subtitle;
+        this.$selectedIndex = selectedIndex;
+        this.$$changed = changed;
     }
 
     @Override

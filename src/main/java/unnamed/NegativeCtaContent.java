@@ -21,12 +21,12 @@ public final class NegativeCtaContent implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public NegativeCtaContent(Function4 function4, OnBoardingJourneyConfigModel onBoardingJourneyConfigModel, boolean z, int i, int i2) {
-        this.content = function4;
+    public NegativeCtaContent(Function4 content, OnBoardingJourneyConfigModel onBoardingJourneyConfigModel, boolean flag, int changedFlags, int defaultFlags) {
+        this.content = content;
         this.configModel = onBoardingJourneyConfigModel;
-        this.flag = z;
-        this.changedFlags = i;
-        this.defaultFlags = i2;
+        this.flag = flag;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 public final class OfferCategoryMapper implements Function1 {
     public final int variant;
 
-    public OfferCategoryMapper(int i2) {
-        this.variant = i2;
+    public OfferCategoryMapper(int variant) {
+        this.variant = variant;
     }
 
     public final Object invoke(Object p0) {

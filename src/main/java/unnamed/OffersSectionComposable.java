@@ -28,8 +28,8 @@ public final class OffersSectionComposable implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public OffersSectionComposable(List list, int i) {
+    public OffersSectionComposable(List list, int changed) {
         this.$offers = list;
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 }

@@ -22,13 +22,13 @@ public final class OfflineBadgeComposable implements Function2 {
     public final int changedFlags;
     public final int defaultsFlags;
 
-    public OfflineBadgeComposable(ComposeUtils utils, Modifier modifier, String str, float f, int i, int i2) {
+    public OfflineBadgeComposable(ComposeUtils utils, Modifier modifier, String label, float badgeSize, int changedFlags, int defaultsFlags) {
         this.utils = utils;
         this.modifier = modifier;
-        this.label = str;
-        this.badgeSize = f;
-        this.changedFlags = i;
-        this.defaultsFlags = i2;
+        this.label = label;
+        this.badgeSize = badgeSize;
+        this.changedFlags = changedFlags;
+        this.defaultsFlags = defaultsFlags;
     }
 
     @Override

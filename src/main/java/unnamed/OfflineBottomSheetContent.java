@@ -17,9 +17,9 @@ public final class OfflineBottomSheetContent implements Function2 {
     public final int $$changed;
     public final OfflineModeConfig $offlineModeConfig;
 
-    public OfflineBottomSheetContent(OfflineModeConfig offlineModeConfig, int i) {
+    public OfflineBottomSheetContent(OfflineModeConfig offlineModeConfig, int changed) {
         this.$offlineModeConfig = offlineModeConfig;
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override

@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function2;
 public final class OffsetSaverOrInsetsBottom implements Function2 {
     public final int dispatchingValue;
 
-    public OffsetSaverOrInsetsBottom(int i) {
-        this.dispatchingValue = i;
+    public OffsetSaverOrInsetsBottom(int dispatchingValue) {
+        this.dispatchingValue = dispatchingValue;
     }
 
     @Override

@@ -23,9 +23,9 @@ public final class OnBoardingLoginAction implements Function0 {
     /**
      * The constructor order (callback, button, selected) differs from the field order.
      */
-    public OnBoardingLoginAction(Function4 function4, OnBoardingButton onBoardingButton, boolean z) {
-        this.callback = function4;
+    public OnBoardingLoginAction(Function4 callback, OnBoardingButton onBoardingButton, boolean selected) {
+        this.callback = callback;
         this.button = onBoardingButton;
-        this.selected = z;
+        this.selected = selected;
     }
 }

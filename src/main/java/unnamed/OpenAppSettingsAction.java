@@ -17,8 +17,8 @@ public final class OpenAppSettingsAction implements Function0 {
     public final MutableState<Boolean> $showDialogState$delegate;
     public final Function1<String, Unit> $tracking;
 
-    public OpenAppSettingsAction(Function1 function1, Context context, MutableState mutableState) {
-        this.$tracking = function1;
+    public OpenAppSettingsAction(Function1 tracking, Context context, MutableState mutableState) {
+        this.$tracking = tracking;
         this.$context = context;
         this.$showDialogState$delegate = mutableState;
     }

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 public final class PaddingInspector2 implements Function1 {
     public final float $end;
 
-    public PaddingInspector2(float f) {
-        this.$end = f;
+    public PaddingInspector2(float end) {
+        this.$end = end;
     }
 
     @Override

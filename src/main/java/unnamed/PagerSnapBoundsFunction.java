@@ -16,10 +16,10 @@ public final class PagerSnapBoundsFunction implements Function3 {
     public final LayoutDirection $layoutDirection;
     public final float $snapOffset;
 
-    public PagerSnapBoundsFunction(PagerState pagerState, LayoutDirection layoutDirection, float f) {
+    public PagerSnapBoundsFunction(PagerState pagerState, LayoutDirection layoutDirection, float snapOffset) {
         this.$pagerState = pagerState;
         this.$layoutDirection = layoutDirection;
-        this.$snapOffset = f;
+        this.$snapOffset = snapOffset;
     }
 
     @Override // kotlin.jvm.functions.Function3

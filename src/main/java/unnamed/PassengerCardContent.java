@@ -31,16 +31,16 @@ public final class PassengerCardContent implements Function2 {
      * The five handlers are passed to PassengerCard in this exact order. Swapping any two compiles
      * but wires the wrong callback, since all share the Function1 type.
      */
-    public PassengerCardContent(MyJet2AccountViewModel myJet2AccountViewModel, MyJet2FriendsAndFamilyDetails myJet2FriendsAndFamilyDetails, FriendsAndFamilyPageItem friendsAndFamilyPageItem, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, int i) {
+    public PassengerCardContent(MyJet2AccountViewModel myJet2AccountViewModel, MyJet2FriendsAndFamilyDetails myJet2FriendsAndFamilyDetails, FriendsAndFamilyPageItem friendsAndFamilyPageItem, Function1 firstHandler, Function1 secondHandler, Function1 thirdHandler, Function1 fourthHandler, Function1 fifthHandler, int changedFlags) {
         this.viewModel = myJet2AccountViewModel;
         this.details = myJet2FriendsAndFamilyDetails;
         this.pageItem = friendsAndFamilyPageItem;
-        this.firstHandler = function1;
-        this.secondHandler = function12;
-        this.thirdHandler = function13;
-        this.fourthHandler = function14;
-        this.fifthHandler = function15;
-        this.changedFlags = i;
+        this.firstHandler = firstHandler;
+        this.secondHandler = secondHandler;
+        this.thirdHandler = thirdHandler;
+        this.fourthHandler = fourthHandler;
+        this.fifthHandler = fifthHandler;
+        this.changedFlags = changedFlags;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class PayloadBuffer {
     public boolean complete;
     public final int targetId;
 
-    public PayloadBuffer(int i) {
-        this.targetId = i;
+    public PayloadBuffer(int targetId) {
+        this.targetId = targetId;
         this.data[2] = 1;
     }
 

@@ -14,10 +14,10 @@ public final class PaymentCardRowContent implements Function2 {
     public final String $title;
     public final String $value;
 
-    public PaymentCardRowContent(String str, String str2, int i, int i2) {
-        this.$title = str;
-        this.$value = str2;
-        this.$$changed = i;
+    public PaymentCardRowContent(String title, String value, int changed, int i2) {
+        this.$title = title;
+        this.$value = value;
+        this.$$changed = changed;
         this.$$default$1 = i2;
     }
 

@@ -18,11 +18,11 @@ public final class PeriodicTaskScheduler implements DelayedTaskScheduler.Schedul
 
     public final TimeUnit unit;
 
-    public PeriodicTaskScheduler(ExecutorHolder executorHolder, Runnable runnable, long j2, long j3, TimeUnit timeUnit) {
+    public PeriodicTaskScheduler(ExecutorHolder executorHolder, Runnable runnable, long initialDelay, long period, TimeUnit timeUnit) {
         this.executorHolder = executorHolder;
         this.task = runnable;
-        this.initialDelay = j2;
-        this.period = j3;
+        this.initialDelay = initialDelay;
+        this.period = period;
         this.unit = timeUnit;
     }
 

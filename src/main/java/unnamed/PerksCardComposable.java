@@ -21,11 +21,11 @@ public final class PerksCardComposable implements Function2 {
     public final int changed;
     public final AjoMetadata ajoMetadata;
 
-    public PerksCardComposable(Tile tile, AjoMetadata ajoMetadata, Function1 function1, int i) {
+    public PerksCardComposable(Tile tile, AjoMetadata ajoMetadata, Function1 onAction, int changed) {
         this.tile = tile;
         this.ajoMetadata = ajoMetadata;
-        this.onAction = function1;
-        this.changed = i;
+        this.onAction = onAction;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -13,8 +13,8 @@ public final class PerksCtaClickAction implements Function0 {
     public final AjoMetadata tileMetaData;
     public final Tile tileModel;
 
-    public PerksCtaClickAction(Function1 function1, Tile tile, AjoMetadata ajoMetadata) {
-        this.onClick = function1;
+    public PerksCtaClickAction(Function1 onClick, Tile tile, AjoMetadata ajoMetadata) {
+        this.onClick = onClick;
         this.tileModel = tile;
         this.tileMetaData = ajoMetadata;
     }

@@ -21,9 +21,9 @@ public final class PersonalisedCtaFunction implements Function2 {
     public final Function0 onClick;
     public final int position;
 
-    public PersonalisedCtaFunction(OnBoardingButton onBoardingButton, Function0 function0, boolean isPersonalised, int position, int changedFlags) {
+    public PersonalisedCtaFunction(OnBoardingButton onBoardingButton, Function0 onClick, boolean isPersonalised, int position, int changedFlags) {
         this.button = onBoardingButton;
-        this.onClick = function0;
+        this.onClick = onClick;
         this.isPersonalised = isPersonalised;
         this.position = position;
         this.changedFlags = changedFlags;

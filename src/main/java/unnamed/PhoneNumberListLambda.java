@@ -23,12 +23,12 @@ public final class PhoneNumberListLambda implements Function2 {
     public final PhoneNumberSection $phoneNumberSection;
     public final PersonalDetailsViewModel $viewModel;
 
-    public PhoneNumberListLambda(PersonalDetailsViewModel personalDetailsViewModel, PhoneNumberSection phoneNumberSection, Function1 function1, PersonalDetailsAnalyticsData personalDetailsAnalyticsData, int i) {
+    public PhoneNumberListLambda(PersonalDetailsViewModel personalDetailsViewModel, PhoneNumberSection phoneNumberSection, Function1 onAction, PersonalDetailsAnalyticsData personalDetailsAnalyticsData, int changed) {
         this.$viewModel = personalDetailsViewModel;
         this.$phoneNumberSection = phoneNumberSection;
-        this.$onAction = function1;
+        this.$onAction = onAction;
         this.$analyticsData = personalDetailsAnalyticsData;
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override

@@ -15,12 +15,12 @@ public final class PinnableItemContent implements Function2 {
     public final Function2 content;
     public final int changed;
 
-    public PinnableItemContent(Object key, int i, LazyLayoutPinnedItemList lazyLayoutPinnedItemList, Function2 function2, int i2) {
+    public PinnableItemContent(Object key, int index, LazyLayoutPinnedItemList lazyLayoutPinnedItemList, Function2 content, int changed) {
         this.key = key;
-        this.index = i;
+        this.index = index;
         this.pinnedItemList = lazyLayoutPinnedItemList;
-        this.content = function2;
-        this.changed = i2;
+        this.content = content;
+        this.changed = changed;
     }
 
     /**

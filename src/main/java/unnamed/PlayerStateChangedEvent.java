@@ -15,10 +15,10 @@ public final class PlayerStateChangedEvent implements ListenerSet.Event {
      * Takes playbackState before playWhenReady, the reverse of the listener call's order, so check
      * argument order at call sites.
      */
-    public PlayerStateChangedEvent(AnalyticsListener.EventTime eventTime, int i, boolean z) {
+    public PlayerStateChangedEvent(AnalyticsListener.EventTime eventTime, int playbackState, boolean playWhenReady) {
         this.eventTime = eventTime;
-        this.playWhenReady = z;
-        this.playbackState = i;
+        this.playWhenReady = playWhenReady;
+        this.playbackState = playbackState;
     }
 
     @Override

@@ -14,11 +14,11 @@ public final class PlaylistSupplier implements Supplier {
     public final List mediaItems;
     public final int insertIndex;
 
-    public PlaylistSupplier(SimpleBasePlayer simpleBasePlayer, SimpleBasePlayer.State state, List list, int i) {
+    public PlaylistSupplier(SimpleBasePlayer simpleBasePlayer, SimpleBasePlayer.State state, List list, int insertIndex) {
         this.player = simpleBasePlayer;
         this.state = state;
         this.mediaItems = list;
-        this.insertIndex = i;
+        this.insertIndex = insertIndex;
     }
 
     @Override // com.google.common.base.Supplier

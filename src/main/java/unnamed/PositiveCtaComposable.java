@@ -21,8 +21,8 @@ public final class PositiveCtaComposable implements Function2 {
     public final OnBoardingJourneyConfigModel config;
     public final boolean enabled;
 
-    public PositiveCtaComposable(Function3 function3, OnBoardingJourneyConfigModel onBoardingJourneyConfigModel, boolean enabled, int changed, int flags) {
-        this.content = function3;
+    public PositiveCtaComposable(Function3 content, OnBoardingJourneyConfigModel onBoardingJourneyConfigModel, boolean enabled, int changed, int flags) {
+        this.content = content;
         this.config = onBoardingJourneyConfigModel;
         this.enabled = enabled;
         this.changed = changed;

@@ -5,8 +5,8 @@ import java.util.function.Predicate;
 public final class PrefixMatchPredicate implements Predicate {
     public final String name;
 
-    public PrefixMatchPredicate(String str) {
-        this.name = str;
+    public PrefixMatchPredicate(String name) {
+        this.name = name;
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class PrivacyCookiesCtaContent implements Function2 {
     /**
      * Arguments arrive in a different order from the field declarations.
      */
-    public PrivacyCookiesCtaContent(int i, PrivacyInfoConfig privacyInfoConfig, Function0 function0) {
-        this.changed = i;
-        this.onClick = function0;
+    public PrivacyCookiesCtaContent(int changed, PrivacyInfoConfig privacyInfoConfig, Function0 onClick) {
+        this.changed = changed;
+        this.onClick = onClick;
         this.privacyInfoConfig = privacyInfoConfig;
     }
 

@@ -12,9 +12,9 @@ public final class ProgressBarComposable implements Function2 {
     public final float progress;
     public final int changed;
 
-    public ProgressBarComposable(float f, int i) {
-        this.progress = f;
-        this.changed = i;
+    public ProgressBarComposable(float progress, int changed) {
+        this.progress = progress;
+        this.changed = changed;
     }
 
     @Override

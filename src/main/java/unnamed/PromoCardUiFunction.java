@@ -17,10 +17,10 @@ public final class PromoCardUiFunction implements Function2 {
     public final Function2 $promoCardShimmerLoader;
     public final int $$changed;
 
-    public PromoCardUiFunction(PromoOfferItem promoOfferItem, Function2 function2, int i) {
+    public PromoCardUiFunction(PromoOfferItem promoOfferItem, Function2 promoCardShimmerLoader, int changed) {
         this.$offer = promoOfferItem;
-        this.$promoCardShimmerLoader = function2;
-        this.$$changed = i;
+        this.$promoCardShimmerLoader = promoCardShimmerLoader;
+        this.$$changed = changed;
     }
 
     @Override

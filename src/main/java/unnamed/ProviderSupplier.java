@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function0;
 public final class ProviderSupplier implements Function0 {
     public final int mode;
 
-    public ProviderSupplier(int i) {
-        this.mode = i;
+    public ProviderSupplier(int mode) {
+        this.mode = mode;
     }
 
     @Override

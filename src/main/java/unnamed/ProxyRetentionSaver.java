@@ -9,9 +9,9 @@ public final class ProxyRetentionSaver implements OnSuccessListener {
     public final Context context;
     public final boolean retain;
 
-    public ProxyRetentionSaver(Context context, boolean z) {
+    public ProxyRetentionSaver(Context context, boolean retain) {
         this.context = context;
-        this.retain = z;
+        this.retain = retain;
     }
 
     @Override

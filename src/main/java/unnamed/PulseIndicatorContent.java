@@ -17,10 +17,10 @@ public final class PulseIndicatorContent implements Function2 {
     public final boolean $show;
     public final ComposeLoader this$0;
 
-    public PulseIndicatorContent(ComposeLoader composeLoader, boolean z, int i) {
+    public PulseIndicatorContent(ComposeLoader composeLoader, boolean show, int changed) {
         this.this$0 = composeLoader;
-        this.$show = z;
-        this.$$changed = i;
+        this.$show = show;
+        this.$$changed = changed;
     }
 
     @Override

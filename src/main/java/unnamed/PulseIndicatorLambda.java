@@ -16,10 +16,10 @@ public final class PulseIndicatorLambda implements Function2 {
     public final boolean $showDot;
     public final int $$changed;
 
-    public PulseIndicatorLambda(MyJet2ComposeUtils myJet2ComposeUtils, boolean z, int i) {
+    public PulseIndicatorLambda(MyJet2ComposeUtils myJet2ComposeUtils, boolean showDot, int changed) {
         this.this$0 = myJet2ComposeUtils;
-        this.$showDot = z;
-        this.$$changed = i;
+        this.$showDot = showDot;
+        this.$$changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

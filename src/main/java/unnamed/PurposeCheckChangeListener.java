@@ -15,11 +15,11 @@ public final class PurposeCheckChangeListener implements CompoundButton.OnChecke
 
     public final String purposeValue;
 
-    public PurposeCheckChangeListener(com.lansano.otpublishers.headless.UI.b.a.g gVar, com.lansano.otpublishers.headless.UI.b.a.g.b bVar, String str, String str2) {
+    public PurposeCheckChangeListener(com.lansano.otpublishers.headless.UI.b.a.g gVar, com.lansano.otpublishers.headless.UI.b.a.g.b bVar, String purposeKey, String purposeValue) {
         this.owner = gVar;
         this.holder = bVar;
-        this.purposeKey = str;
-        this.purposeValue = str2;
+        this.purposeKey = purposeKey;
+        this.purposeValue = purposeValue;
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class QrScannerTopBarContent implements Function2 {
     public final Object first;
     public final Object second;
 
-    public QrScannerTopBarContent(int i, Object obj, Object obj2) {
-        this.lambdaId = i;
-        this.first = obj;
-        this.second = obj2;
+    public QrScannerTopBarContent(int lambdaId, Object first, Object second) {
+        this.lambdaId = lambdaId;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

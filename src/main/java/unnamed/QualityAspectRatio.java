@@ -10,10 +10,10 @@ public final class QualityAspectRatio extends VideoQualities.QualityRatio {
   /**
    * A null quality is rejected here, so equals, hashCode and toString never meet a null quality.
    */
-  public QualityAspectRatio(Quality quality, int i) {
+  public QualityAspectRatio(Quality quality, int aspectRatio) {
     if (quality != null) {
       this.quality = quality;
-      this.aspectRatio = i;
+      this.aspectRatio = aspectRatio;
       return;
     }
     throw new NullPointerException("Null quality");

@@ -18,12 +18,12 @@ public final class RecentSearchClickListener2 implements View.OnClickListener {
     public final HashSet selectedIds;
     public final RecentSearchAdapter adapter;
 
-    public RecentSearchClickListener2(RecentSearchListItemBinding recentSearchListItemBinding, RecentSearchAdapter recentSearchAdapter, HashSet hashSet, int i) {
+    public RecentSearchClickListener2(RecentSearchListItemBinding recentSearchListItemBinding, RecentSearchAdapter recentSearchAdapter, HashSet hashSet, int position) {
         this.binding = recentSearchListItemBinding;
         this.adapter = recentSearchAdapter;
         this.selectedIds = hashSet;
         // position is fixed when the listener is created and is not re-read at click time.
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener

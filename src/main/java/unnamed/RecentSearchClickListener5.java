@@ -20,9 +20,9 @@ public final class RecentSearchClickListener5 implements View.OnClickListener {
     public final Object item;
     public final RecyclerView.Adapter adapter;
 
-    public RecentSearchClickListener5(int i, RecyclerView.Adapter adapter, Object obj) {
-        this.type = i;
-        this.item = obj;
+    public RecentSearchClickListener5(int type, RecyclerView.Adapter adapter, Object item) {
+        this.type = type;
+        this.item = item;
         this.adapter = adapter;
     }
 

@@ -20,14 +20,14 @@ public final class RecentSearchListLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public RecentSearchListLambda(boolean z, ArrayList arrayList, boolean z2, Function4 function4, boolean z3, int i, int i2) {
-        this.enabled = z;
+    public RecentSearchListLambda(boolean enabled, ArrayList arrayList, boolean expanded, Function4 onItemClick, boolean visible, int changed, int defaults) {
+        this.enabled = enabled;
         this.recentSearches = arrayList;
-        this.expanded = z2;
-        this.onItemClick = function4;
-        this.visible = z3;
-        this.changed = i;
-        this.defaults = i2;
+        this.expanded = expanded;
+        this.onItemClick = onItemClick;
+        this.visible = visible;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     /**

@@ -19,10 +19,10 @@ public final class RecentSearchViewComposable implements Function2 {
     public final int changed;
     public final Function0 onClick;
 
-    public RecentSearchViewComposable(Function0 function0, FCPFieldModel fCPFieldModel, int i) {
-        this.onClick = function0;
+    public RecentSearchViewComposable(Function0 onClick, FCPFieldModel fCPFieldModel, int changed) {
+        this.onClick = onClick;
         this.fieldModel = fCPFieldModel;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

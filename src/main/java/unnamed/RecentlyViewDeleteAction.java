@@ -22,12 +22,12 @@ public final class RecentlyViewDeleteAction implements Function0 {
 	 * Argument order differs from field order: model state, then position state, then dialog
 	 * state.
 	 */
-	public RecentlyViewDeleteAction(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, RecentlyViewedUiState recentlyViewedUiState, Function1 function1) {
-		this.recentViewedModelState = mutableState;
-		this.positionState = mutableState2;
-		this.dialogVisibleState = mutableState3;
+	public RecentlyViewDeleteAction(MutableState recentViewedModelState, MutableState positionState, MutableState dialogVisibleState, RecentlyViewedUiState recentlyViewedUiState, Function1 onDeleteCallback) {
+		this.recentViewedModelState = recentViewedModelState;
+		this.positionState = positionState;
+		this.dialogVisibleState = dialogVisibleState;
 		this.recentlyViewedState = recentlyViewedUiState;
-		this.onDeleteCallback = function1;
+		this.onDeleteCallback = onDeleteCallback;
 	}
 
 	@Override

@@ -7,9 +7,9 @@ public final class RecordFilter implements Predicate {
     public final int mode;
     public final Object target;
 
-    public RecordFilter(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public RecordFilter(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class ReflectionSupplier implements Function0 {
     public final int kind;
     public final Object target;
 
-    public ReflectionSupplier(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ReflectionSupplier(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

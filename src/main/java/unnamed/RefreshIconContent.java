@@ -20,11 +20,11 @@ public final class RefreshIconContent implements Function2 {
     public final String label;
     public final int changed;
 
-    public RefreshIconContent(int i, String str, String str2, Function1 function1) {
-        this.icon = str;
-        this.onRefresh = function1;
-        this.label = str2;
-        this.changed = i;
+    public RefreshIconContent(int changed, String icon, String label, Function1 onRefresh) {
+        this.icon = icon;
+        this.onRefresh = onRefresh;
+        this.label = label;
+        this.changed = changed;
     }
 
     @Override

@@ -15,10 +15,10 @@ public final class RefreshTimerTextContent implements Function2 {
     public final String text;
     public final int changedFlags;
 
-    public RefreshTimerTextContent(Date date, String str, int i) {
+    public RefreshTimerTextContent(Date date, String text, int changedFlags) {
         this.date = date;
-        this.text = str;
-        this.changedFlags = i;
+        this.text = text;
+        this.changedFlags = changedFlags;
     }
 
     @Override

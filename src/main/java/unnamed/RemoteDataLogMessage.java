@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function0;
 public final class RemoteDataLogMessage implements Function0 {
     public final int kind;
 
-    public RemoteDataLogMessage(int i) {
-        this.kind = i;
+    public RemoteDataLogMessage(int kind) {
+        this.kind = kind;
     }
 
     @Override // kotlin.jvm.functions.Function0

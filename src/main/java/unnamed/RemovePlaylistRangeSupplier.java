@@ -14,11 +14,11 @@ public final class RemovePlaylistRangeSupplier implements Supplier {
     public final int fromIndex;
     public final int toIndex;
 
-    public RemovePlaylistRangeSupplier(SimpleBasePlayer simpleBasePlayer, SimpleBasePlayer.State state, int i, int i2) {
+    public RemovePlaylistRangeSupplier(SimpleBasePlayer simpleBasePlayer, SimpleBasePlayer.State state, int fromIndex, int toIndex) {
         this.player = simpleBasePlayer;
         this.state = state;
-        this.fromIndex = i;
-        this.toIndex = i2;
+        this.fromIndex = fromIndex;
+        this.toIndex = toIndex;
     }
 
     @Override // com.google.common.base.Supplier

@@ -11,10 +11,10 @@ public final class RemoveSearchTagAction2 implements Function0 {
     public final SearchData searchData;
     public final String text;
 
-    public RemoveSearchTagAction2(Function4 function4, SearchData searchData, String str) {
-        this.listener = function4;
+    public RemoveSearchTagAction2(Function4 listener, SearchData searchData, String text) {
+        this.listener = listener;
         this.searchData = searchData;
-        this.text = str;
+        this.text = text;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class RepeatModeChangedEvent implements ListenerSet.Event {
     public final AnalyticsListener.EventTime eventTime;
     public final int repeatMode;
 
-    public RepeatModeChangedEvent(AnalyticsListener.EventTime eventTime, int i) {
+    public RepeatModeChangedEvent(AnalyticsListener.EventTime eventTime, int repeatMode) {
         this.eventTime = eventTime;
-        this.repeatMode = i;
+        this.repeatMode = repeatMode;
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event

@@ -7,9 +7,9 @@ public final class RequestBuilderFactory implements RequestBuilderFactoryApi {
     public final zzg builder;
     public final String key;
 
-    public RequestBuilderFactory(zzg builder, String str) {
+    public RequestBuilderFactory(zzg builder, String key) {
         this.builder = builder;
-        this.key = str;
+        this.key = key;
     }
 
     @Override

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function0;
 public final class ResetEssentialsAttributes implements Function0 {
     public final int id;
 
-    public ResetEssentialsAttributes(int i) {
-        this.id = i;
+    public ResetEssentialsAttributes(int id) {
+        this.id = id;
     }
 
     public final Object invoke() {

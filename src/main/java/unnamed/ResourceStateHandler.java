@@ -12,10 +12,10 @@ public final class ResourceStateHandler implements Function1 {
     public final MutableState $loadingState;
     public final MutableState $responseState;
 
-    public ResourceStateHandler(MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
-        this.$loadingState = mutableState;
-        this.$failureState = mutableState2;
-        this.$responseState = mutableState3;
+    public ResourceStateHandler(MutableState loadingState, MutableState failureState, MutableState responseState) {
+        this.$loadingState = loadingState;
+        this.$failureState = failureState;
+        this.$responseState = responseState;
     }
 
     /**

@@ -9,9 +9,9 @@ public final class ResultOrRunnableFunction0 implements Function0 {
     public final int kind;
     public final Object target;
 
-    public ResultOrRunnableFunction0(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ResultOrRunnableFunction0(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0

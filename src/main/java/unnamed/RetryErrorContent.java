@@ -16,9 +16,9 @@ public final class RetryErrorContent implements Function2 {
     /**
      * The flags come first and the callback second, the reverse of the field order.
      */
-    public RetryErrorContent(int i, Function0 function0) {
-        this.onRetry = function0;
-        this.changedFlags = i;
+    public RetryErrorContent(int changedFlags, Function0 onRetry) {
+        this.onRetry = onRetry;
+        this.changedFlags = changedFlags;
     }
 
     @Override

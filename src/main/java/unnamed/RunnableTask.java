@@ -7,9 +7,9 @@ public final class RunnableTask implements Runnable {
     public final int action;
     public final Object target;
 
-    public RunnableTask(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public RunnableTask(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
