@@ -7,8 +7,8 @@ import java.util.Deque;
 public final class SampleCountEvictionFunction implements SlidingWeightedAverageBandwidthStatistic.SampleEvictionFunction {
     public final long maxSampleCount;
 
-    public SampleCountEvictionFunction(long j) {
-        this.maxSampleCount = j;
+    public SampleCountEvictionFunction(long maxSampleCount) {
+        this.maxSampleCount = maxSampleCount;
     }
 
     @Override // androidx.media3.exoplayer.upstream.experimental.SlidingWeightedAverageBandwidthStatistic.SampleEvictionFunction

@@ -11,8 +11,8 @@ public final class ScaledHeightProvider implements Function0 {
     public final Integer targetWidth;
     public final ThomasImageSizeResolver sizeResolver;
 
-    public ScaledHeightProvider(Integer num, ThomasImageSizeResolver thomasImageSizeResolver) {
-        this.targetWidth = num;
+    public ScaledHeightProvider(Integer targetWidth, ThomasImageSizeResolver thomasImageSizeResolver) {
+        this.targetWidth = targetWidth;
         this.sizeResolver = thomasImageSizeResolver;
     }
 

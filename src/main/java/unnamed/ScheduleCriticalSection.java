@@ -13,10 +13,10 @@ public final class ScheduleCriticalSection implements SynchronizationGuard.Criti
     public final TransportContext transportContext;
     public final int attempt;
 
-    public ScheduleCriticalSection(Uploader uploader, TransportContext transportContext, int i) {
+    public ScheduleCriticalSection(Uploader uploader, TransportContext transportContext, int attempt) {
         this.uploader = uploader;
         this.transportContext = transportContext;
-        this.attempt = i;
+        this.attempt = attempt;
     }
 
     @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection

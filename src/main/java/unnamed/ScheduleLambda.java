@@ -11,9 +11,9 @@ public final class ScheduleLambda implements Function0 {
     public final int id;
     public final Object target;
 
-    public ScheduleLambda(Object obj, int i) {
-        this.id = i;
-        this.target = obj;
+    public ScheduleLambda(Object target, int id) {
+        this.id = id;
+        this.target = target;
     }
 
     public final Object invoke() {

@@ -11,9 +11,9 @@ public final class ScheduleUpdateAction implements Function0 {
     public final int kind;
     public final Object target;
 
-    public ScheduleUpdateAction(Object obj, int kind) {
+    public ScheduleUpdateAction(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     public final Object invoke() {

@@ -11,10 +11,10 @@ public final class ScheduledTaskRunnable implements Runnable {
     public final Object first;
     public final Object second;
 
-    public ScheduledTaskRunnable(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public ScheduledTaskRunnable(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // java.lang.Runnable

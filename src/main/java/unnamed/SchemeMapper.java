@@ -13,8 +13,8 @@ import java.util.function.Function;
 public final class SchemeMapper implements Function {
     public final int mode;
 
-    public SchemeMapper(int i) {
-        this.mode = i;
+    public SchemeMapper(int mode) {
+        this.mode = mode;
     }
 
     @Override // java.util.function.Function

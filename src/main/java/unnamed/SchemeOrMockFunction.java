@@ -10,8 +10,8 @@ import org.mockito.Mockito;
 public final class SchemeOrMockFunction implements Function {
     public final int kind;
 
-    public SchemeOrMockFunction(int i) {
-        this.kind = i;
+    public SchemeOrMockFunction(int kind) {
+        this.kind = kind;
     }
 
     @Override // java.util.function.Function

@@ -13,8 +13,8 @@ import org.junit.jupiter.api.TestMethodOrder;
 public final class SchemeToneFunction implements Function {
     public final int selector;
 
-    public SchemeToneFunction(int i) {
-        this.selector = i;
+    public SchemeToneFunction(int selector) {
+        this.selector = selector;
     }
 
     @Override // java.util.function.Function

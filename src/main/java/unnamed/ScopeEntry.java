@@ -15,9 +15,9 @@ public final class ScopeEntry {
     @NotNull
     public final RecomposeScopeImpl scope;
 
-    public ScopeEntry(@NotNull RecomposeScopeImpl recomposeScopeImpl, int i, @Nullable Object obj) {
+    public ScopeEntry(@NotNull RecomposeScopeImpl recomposeScopeImpl, int flags, @Nullable Object input) {
         this.scope = recomposeScopeImpl;
-        this.flags = i;
-        this.input = obj;
+        this.flags = flags;
+        this.input = input;
     }
 }

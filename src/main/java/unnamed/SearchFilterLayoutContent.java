@@ -21,10 +21,10 @@ public final class SearchFilterLayoutContent implements Function2 {
     public final int option;
     public final int changedFlags;
 
-    public SearchFilterLayoutContent(SearchFilterModel searchFilterModel, Function3 function3, Function2 function2, int option, int changedFlags) {
+    public SearchFilterLayoutContent(SearchFilterModel searchFilterModel, Function3 filterAction, Function2 composableContent, int option, int changedFlags) {
         this.filterModel = searchFilterModel;
-        this.filterAction = function3;
-        this.composableContent = function2;
+        this.filterAction = filterAction;
+        this.composableContent = composableContent;
         this.option = option;
         this.changedFlags = changedFlags;
     }

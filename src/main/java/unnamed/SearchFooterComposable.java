@@ -32,9 +32,9 @@ public final class SearchFooterComposable implements Function2 {
      * The parameter order (enabled, changed, onClick) differs from the order in which the values
      * are passed to SearchFooter.
      */
-    public SearchFooterComposable(boolean z, int i, Function0 function0) {
-        this.enabled = z;
-        this.onClick = function0;
-        this.changed = i;
+    public SearchFooterComposable(boolean enabled, int changed, Function0 onClick) {
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.changed = changed;
     }
 }

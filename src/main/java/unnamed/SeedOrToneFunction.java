@@ -15,8 +15,8 @@ import org.junit.platform.commons.logging.Logger;
 public final class SeedOrToneFunction implements Function {
     public final int mode;
 
-    public SeedOrToneFunction(int i) {
-        this.mode = i;
+    public SeedOrToneFunction(int mode) {
+        this.mode = mode;
     }
 
     @Override

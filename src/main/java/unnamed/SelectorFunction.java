@@ -11,8 +11,8 @@ public final class SelectorFunction implements Function0 {
     public final int type;
 
     
-    public SelectorFunction(int i) {
-        this.type = i;
+    public SelectorFunction(int type) {
+        this.type = type;
     }
 
     @Override

@@ -12,10 +12,10 @@ public final class SendFailureEventTask implements Function0 {
     public final SingleAppBooking booking;
     public final String label;
 
-    public SendFailureEventTask(FirebaseAnalyticsHelper firebaseAnalyticsHelper, String str, SingleAppBooking singleAppBooking) {
+    public SendFailureEventTask(FirebaseAnalyticsHelper firebaseAnalyticsHelper, String label, SingleAppBooking singleAppBooking) {
         this.analyticsHelper = firebaseAnalyticsHelper;
         this.booking = singleAppBooking;
-        this.label = str;
+        this.label = label;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -14,9 +14,9 @@ public final class SetAttributeAction implements Function0 {
     public final String attributeName;
     public final String attributeValue;
 
-    public SetAttributeAction(String str, String str2) {
-        this.attributeName = str;
-        this.attributeValue = str2;
+    public SetAttributeAction(String attributeName, String attributeValue) {
+        this.attributeName = attributeName;
+        this.attributeValue = attributeValue;
     }
 
     @Override

@@ -17,10 +17,10 @@ public final class SetAttributeOrRemoveListener implements Function0 {
 
     public final Object second;
 
-    public SetAttributeOrRemoveListener(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public SetAttributeOrRemoveListener(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

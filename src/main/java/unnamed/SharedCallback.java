@@ -20,8 +20,8 @@ import java.util.concurrent.Executor;
 public final class SharedCallback implements ListenerSet.Event, CallbackToFutureAdapter.Resolver, SynchronizationGuard.CriticalSection {
     public final Object target;
 
-    public SharedCallback(Object obj) {
-        this.target = obj;
+    public SharedCallback(Object target) {
+        this.target = target;
     }
 
     @Override

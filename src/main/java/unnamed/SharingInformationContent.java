@@ -24,12 +24,12 @@ public final class SharingInformationContent implements Function2 {
      * The constructor order (checkbox flag, then checked, then callback) differs from the field
      * order. Keep call sites aligned with the parameters.
      */
-    public SharingInformationContent(AssistedTravelQuestions assistedTravelQuestions, boolean z, boolean z2, Function1 function1, int i) {
+    public SharingInformationContent(AssistedTravelQuestions assistedTravelQuestions, boolean showCheckbox, boolean checked, Function1 onChange, int changed) {
         this.$questions = assistedTravelQuestions;
-        this.$showCheckbox = z;
-        this.$onChange = function1;
-        this.$changed = i;
-        this.$checked = z2;
+        this.$showCheckbox = showCheckbox;
+        this.$onChange = onChange;
+        this.$changed = changed;
+        this.$checked = checked;
     }
 
     @Override // kotlin.jvm.functions.Function2

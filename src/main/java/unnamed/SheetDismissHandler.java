@@ -19,12 +19,12 @@ public final class SheetDismissHandler implements Function1 {
     public final Function1 onSecondaryClick;
     public final PersonalDetailsViewModel viewModel;
 
-    public SheetDismissHandler(PersonalDetailsAnalyticsData analyticsData, String modalName, MutableState mutableState, Function1 function1, Function1 function2, PersonalDetailsViewModel personalDetailsViewModel) {
+    public SheetDismissHandler(PersonalDetailsAnalyticsData analyticsData, String modalName, MutableState mutableState, Function1 onPrimaryClick, Function1 onSecondaryClick, PersonalDetailsViewModel personalDetailsViewModel) {
         this.analyticsData = analyticsData;
         this.modalName = modalName;
         this.visibleState = mutableState;
-        this.onPrimaryClick = function1;
-        this.onSecondaryClick = function2;
+        this.onPrimaryClick = onPrimaryClick;
+        this.onSecondaryClick = onSecondaryClick;
         this.viewModel = personalDetailsViewModel;
     }
 

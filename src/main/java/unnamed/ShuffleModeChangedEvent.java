@@ -11,9 +11,9 @@ public final class ShuffleModeChangedEvent implements ListenerSet.Event {
     public final AnalyticsListener.EventTime eventTime;
     public final boolean shuffleEnabled;
 
-    public ShuffleModeChangedEvent(AnalyticsListener.EventTime eventTime, boolean z) {
+    public ShuffleModeChangedEvent(AnalyticsListener.EventTime eventTime, boolean shuffleEnabled) {
         this.eventTime = eventTime;
-        this.shuffleEnabled = z;
+        this.shuffleEnabled = shuffleEnabled;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class SingleEntryImmutableMap2 extends zzcu {
      */
     public final transient Object[] entries;
 
-    public SingleEntryImmutableMap2(Object[] objArr) {
-        this.entries = objArr;
+    public SingleEntryImmutableMap2(Object[] entries) {
+        this.entries = entries;
     }
 
     @Override // com.google.android.gms.internal.mlkit_vision_barcode.zzcu

@@ -10,8 +10,8 @@ import javax.annotation.CheckForNull;
 public final class SingletonImmutableList extends zzy {
     public final transient Object element;
 
-    public SingletonImmutableList(Object obj) {
-        this.element = obj;
+    public SingletonImmutableList(Object element) {
+        this.element = element;
     }
 
     /**

@@ -13,9 +13,9 @@ public final transient Object[] elements;
 /**
  * Always a one-element view: size is fixed at 1 whatever the array length.
  */
-public SlicedImmutableList(Object[] objArr, int i) {
-    this.elements = objArr;
-    this.offset = i;
+public SlicedImmutableList(Object[] elements, int offset) {
+    this.elements = elements;
+    this.offset = offset;
     this.length = 1;
 }
 

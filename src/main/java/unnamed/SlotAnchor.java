@@ -10,8 +10,8 @@ import org.jetbrains.annotations.NotNull;
 public final class SlotAnchor extends SlotTableQuery {
     public final int anchor;
 
-    public SlotAnchor(int i) {
-        this.anchor = i;
+    public SlotAnchor(int anchor) {
+        this.anchor = anchor;
     }
 
     @Override

@@ -14,10 +14,10 @@ public final class SpinnerAlphaAnimation extends Animation {
     public final SwipeRefreshLayout refreshLayout;
     public final int startAlpha;
 
-    public SpinnerAlphaAnimation(SwipeRefreshLayout swipeRefreshLayout, int i, int i2) {
+    public SpinnerAlphaAnimation(SwipeRefreshLayout swipeRefreshLayout, int startAlpha, int endAlpha) {
         this.refreshLayout = swipeRefreshLayout;
-        this.startAlpha = i;
-        this.endAlpha = i2;
+        this.startAlpha = startAlpha;
+        this.endAlpha = endAlpha;
     }
 
     @Override // android.view.animation.Animation

@@ -18,9 +18,9 @@ public final class SplitterHolder {
         public final long timestamp;
         public final int count;
 
-        public TimestampedValue(long timestamp, int i) {
+        public TimestampedValue(long timestamp, int count) {
             this.timestamp = timestamp;
-            this.count = i;
+            this.count = count;
         }
     }
 }

@@ -14,8 +14,8 @@ import java.util.Objects;
 public final class StackTraceList extends AbstractList {
     public final Throwable throwable;
 
-    public StackTraceList(Throwable th) {
-        this.throwable = th;
+    public StackTraceList(Throwable throwable) {
+        this.throwable = throwable;
     }
 
     @Override

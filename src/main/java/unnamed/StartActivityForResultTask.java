@@ -11,10 +11,10 @@ public final class StartActivityForResultTask extends zaj {
     public final Fragment fragment;
     public final int requestCode;
 
-    public StartActivityForResultTask(Fragment fragment, Intent intent, int i) {
+    public StartActivityForResultTask(Fragment fragment, Intent intent, int requestCode) {
         this.intent = intent;
         this.fragment = fragment;
-        this.requestCode = i;
+        this.requestCode = requestCode;
     }
 
     @Override // com.google.android.gms.common.internal.zaj

@@ -13,10 +13,10 @@ public final class StartActivityResultTask extends zaj {
     public final Activity activity;
     public final int requestCode;
 
-    public StartActivityResultTask(Activity activity, Intent intent, int i) {
+    public StartActivityResultTask(Activity activity, Intent intent, int requestCode) {
         this.intent = intent;
         this.activity = activity;
-        this.requestCode = i;
+        this.requestCode = requestCode;
     }
 
     @Override // com.google.android.gms.common.internal.zaj

@@ -13,8 +13,8 @@ public final class StateSetter5 implements Function1 {
     public final int kind;
     public final MutableState state;
 
-    public StateSetter5(MutableState mutableState, int i) {
-        this.kind = i;
+    public StateSetter5(MutableState mutableState, int kind) {
+        this.kind = kind;
         this.state = mutableState;
     }
 

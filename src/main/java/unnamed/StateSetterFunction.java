@@ -9,8 +9,8 @@ public final class StateSetterFunction implements Function1 {
     public final MutableState state;
     public final int kind;
 
-    public StateSetterFunction(MutableState mutableState, int i) {
-        this.kind = i;
+    public StateSetterFunction(MutableState mutableState, int kind) {
+        this.kind = kind;
         this.state = mutableState;
     }
 

@@ -40,8 +40,8 @@ public final class StateSetterFunction2 implements Function1 {
         return result;
     }
 
-    public StateSetterFunction2(MutableState mutableState, int i) {
-        this.kind = i;
+    public StateSetterFunction2(MutableState mutableState, int kind) {
+        this.kind = kind;
         this.state = mutableState;
     }
 }

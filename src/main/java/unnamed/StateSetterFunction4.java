@@ -9,8 +9,8 @@ public final class StateSetterFunction4 implements Function1 {
     public final int caseId;
     public final MutableState state;
 
-    public StateSetterFunction4(MutableState mutableState, int i) {
-        this.caseId = i;
+    public StateSetterFunction4(MutableState mutableState, int caseId) {
+        this.caseId = caseId;
         this.state = mutableState;
     }
 

@@ -19,9 +19,9 @@ public final class StateToggleAction implements Function0 {
     public final int kind;
     public final Object state;
 
-    public StateToggleAction(Object obj, int i) {
-        this.kind = i;
-        this.state = obj;
+    public StateToggleAction(Object state, int kind) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function0

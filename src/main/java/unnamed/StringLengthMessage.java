@@ -5,8 +5,8 @@ import java.util.function.Supplier;
 public final class StringLengthMessage implements Supplier {
     public final String text;
 
-    public StringLengthMessage(String str) {
-        this.text = str;
+    public StringLengthMessage(String text) {
+        this.text = text;
     }
 
     /**

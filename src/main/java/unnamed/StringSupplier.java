@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 public final class StringSupplier implements Function0 {
     public final int kind;
 
-    public StringSupplier(int i) {
-        this.kind = i;
+    public StringSupplier(int kind) {
+        this.kind = kind;
     }
 
     @Override

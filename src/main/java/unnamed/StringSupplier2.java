@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 public final class StringSupplier2 implements Function0 {
     public final int messageKind;
 
-    public StringSupplier2(int i) {
-        this.messageKind = i;
+    public StringSupplier2(int messageKind) {
+        this.messageKind = messageKind;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -14,13 +14,13 @@ public final class SwapTextAction implements Function0 {
     public final MutableState label1;
     public final MutableState label2;
 
-    public SwapTextAction(Function2 function2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
-        this.callback = function2;
-        this.swapEnabled = mutableState;
-        this.text1 = mutableState2;
-        this.text2 = mutableState3;
-        this.label1 = mutableState4;
-        this.label2 = mutableState5;
+    public SwapTextAction(Function2 callback, MutableState swapEnabled, MutableState text1, MutableState text2, MutableState label1, MutableState label2) {
+        this.callback = callback;
+        this.swapEnabled = swapEnabled;
+        this.text1 = text1;
+        this.text2 = text2;
+        this.label1 = label1;
+        this.label2 = label2;
     }
 
     @Override

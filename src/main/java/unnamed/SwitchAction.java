@@ -18,9 +18,9 @@ public final class SwitchAction implements Function0 {
     public final int kind;
     public final Object target;
 
-    public SwitchAction(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public SwitchAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -14,8 +14,8 @@ public final class SwitchFunction implements Function {
 
     public final int kind;
 
-    public SwitchFunction(int i) {
-        this.kind = i;
+    public SwitchFunction(int kind) {
+        this.kind = kind;
     }
 
     @Override

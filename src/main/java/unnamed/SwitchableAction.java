@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 public final class SwitchableAction implements Function0 {
     public final int variant;
 
-    public SwitchableAction(int i) {
-        this.variant = i;
+    public SwitchableAction(int variant) {
+        this.variant = variant;
     }
 
     @Override // kotlin.jvm.functions.Function0

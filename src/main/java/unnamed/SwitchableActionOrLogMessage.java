@@ -11,10 +11,10 @@ public final class SwitchableActionOrLogMessage implements Function0 {
     public final Object primary;
     public final Object secondary;
 
-    public SwitchableActionOrLogMessage(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.primary = obj;
-        this.secondary = obj2;
+    public SwitchableActionOrLogMessage(int kind, Object primary, Object secondary) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     @Override

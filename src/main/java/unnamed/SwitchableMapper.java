@@ -10,8 +10,8 @@ import org.junit.jupiter.api.ClassDescriptor;
 public final class SwitchableMapper implements Function {
     public final int variant;
 
-    public SwitchableMapper(int i) {
-        this.variant = i;
+    public SwitchableMapper(int variant) {
+        this.variant = variant;
     }
 
     @Override // java.util.function.Function

@@ -32,9 +32,9 @@ public final class SwitchableThunk implements Function0 {
     public final int kind;
     public final Object target;
 
-    public SwitchableThunk(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public SwitchableThunk(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -15,9 +15,9 @@ public final class SwitchedSupplier2 implements Function0 {
     public final int type;
     public final Object target;
 
-    public SwitchedSupplier2(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public SwitchedSupplier2(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

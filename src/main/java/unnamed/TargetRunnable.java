@@ -12,9 +12,9 @@ public final class TargetRunnable implements Runnable {
     public final int mode;
     public final Object target;
 
-    public TargetRunnable(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public TargetRunnable(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable

@@ -20,10 +20,10 @@ public final class TaskInvoker implements Function0 {
     public final Object receiver;
     public final Object argument;
 
-    public TaskInvoker(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.receiver = obj;
-        this.argument = obj2;
+    public TaskInvoker(int kind, Object receiver, Object argument) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.argument = argument;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -8,9 +8,9 @@ public final class TaskRunnable2 implements Runnable {
     public final int kind;
     public final Object target;
 
-    public TaskRunnable2(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public TaskRunnable2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

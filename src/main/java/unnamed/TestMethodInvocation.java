@@ -20,10 +20,10 @@ public final class TestMethodInvocation<T> implements InvocationInterceptor.Invo
     public final Optional<Object> target;
     public final Object[] arguments;
 
-    public TestMethodInvocation(Method method, Optional<Object> optional, Object[] objArr) {
+    public TestMethodInvocation(Method method, Optional<Object> optional, Object[] arguments) {
         this.method = method;
         this.target = optional;
-        this.arguments = objArr;
+        this.arguments = arguments;
     }
 
     @Override

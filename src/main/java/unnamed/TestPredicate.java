@@ -13,9 +13,9 @@ public final class TestPredicate implements Predicate {
     /**
      * The constructor takes the target before kind, the reverse of the field order.
      */
-    public TestPredicate(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public TestPredicate(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // java.util.function.Predicate

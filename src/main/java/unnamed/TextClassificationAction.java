@@ -18,10 +18,10 @@ public final class TextClassificationAction implements Function0 {
     public final Object target;
     public final Object argument;
 
-    public TextClassificationAction(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public TextClassificationAction(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -18,10 +18,10 @@ public final class TextContextMenuDropdownContent implements Function2 {
     public final Modifier modifier;
     public final int changed;
 
-    public TextContextMenuDropdownContent(Modifier modifier, Function2 function2, int i) {
+    public TextContextMenuDropdownContent(Modifier modifier, Function2 content, int changed) {
         this.modifier = modifier;
-        this.$content = function2;
-        this.changed = i;
+        this.$content = content;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

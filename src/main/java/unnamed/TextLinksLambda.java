@@ -11,9 +11,9 @@ public final class TextLinksLambda implements Function2 {
     public final TextLinkScope scope;
     public final int changed;
 
-    public TextLinksLambda(TextLinkScope textLinkScope, int i) {
+    public TextLinksLambda(TextLinkScope textLinkScope, int changed) {
         this.scope = textLinkScope;
-        this.changed = i;
+        this.changed = changed;
     }
 
     /**

@@ -9,8 +9,8 @@ public final class TextReplaceAllAction implements Function1 {
     public final boolean writeable;
     public final TextFieldDecoratorModifierNode node;
 
-    public TextReplaceAllAction(TextFieldDecoratorModifierNode textFieldDecoratorModifierNode, boolean z) {
-        this.writeable = z;
+    public TextReplaceAllAction(TextFieldDecoratorModifierNode textFieldDecoratorModifierNode, boolean writeable) {
+        this.writeable = writeable;
         this.node = textFieldDecoratorModifierNode;
     }
 

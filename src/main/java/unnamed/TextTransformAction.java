@@ -24,10 +24,10 @@ public final class TextTransformAction implements Function0 {
     public final Object target;
     public final Object argument;
 
-    public TextTransformAction(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public TextTransformAction(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -14,9 +14,9 @@ public final class TimedTestRunnable implements Runnable {
     public final MethodRoadie roadie;
     public final long timeoutMillis;
 
-    public TimedTestRunnable(MethodRoadie methodRoadie, long j) {
+    public TimedTestRunnable(MethodRoadie methodRoadie, long timeoutMillis) {
         this.roadie = methodRoadie;
-        this.timeoutMillis = j;
+        this.timeoutMillis = timeoutMillis;
     }
 
     public final void run() {

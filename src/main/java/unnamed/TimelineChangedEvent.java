@@ -10,9 +10,9 @@ public final class TimelineChangedEvent implements ListenerSet.Event {
     public final int reason;
     public final PlaybackSnapshot timeline;
 
-    public TimelineChangedEvent(PlaybackSnapshot playbackSnapshot, int i) {
+    public TimelineChangedEvent(PlaybackSnapshot playbackSnapshot, int reason) {
         this.timeline = playbackSnapshot;
-        this.reason = i;
+        this.reason = reason;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class Timeout2 {
      * Durations of zero or less and a null unit are rejected here, so every instance has a
      * positive duration and a unit.
      */
-    public Timeout2(long j, TimeUnit timeUnit) {
-        Preconditions.condition(j > 0, new TimeoutSupplier(j));
-        this.duration = j;
+    public Timeout2(long duration, TimeUnit timeUnit) {
+        Preconditions.condition(duration > 0, new TimeoutSupplier(duration));
+        this.duration = duration;
         this.timeUnit = (TimeUnit) Preconditions.notNull(timeUnit, "timeout unit must not be null");
     }
 

@@ -21,12 +21,12 @@ public final class TimeoutFutureResolver2 implements CallbackToFutureAdapter.Res
     public final ListenableFuture future;
     public final ScheduledExecutorService scheduler;
 
-    public TimeoutFutureResolver2(long j, ScheduledExecutorService scheduledExecutorService, Object obj, boolean z, ListenableFuture listenableFuture) {
+    public TimeoutFutureResolver2(long timeoutMillis, ScheduledExecutorService scheduledExecutorService, Object timeoutValue, boolean useTimeoutValue, ListenableFuture listenableFuture) {
         this.future = listenableFuture;
         this.scheduler = scheduledExecutorService;
-        this.timeoutValue = obj;
-        this.useTimeoutValue = z;
-        this.timeoutMillis = j;
+        this.timeoutValue = timeoutValue;
+        this.useTimeoutValue = useTimeoutValue;
+        this.timeoutMillis = timeoutMillis;
     }
 
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver

@@ -6,8 +6,8 @@ public final class TimeoutSupplier implements Supplier {
 
     public final long timeoutMillis;
 
-    public TimeoutSupplier(long j) {
-        this.timeoutMillis = j;
+    public TimeoutSupplier(long timeoutMillis) {
+        this.timeoutMillis = timeoutMillis;
     }
 
     @Override // java.util.function.Supplier

@@ -20,10 +20,10 @@ public final class TimerCleanupOrFailureMessage implements Function0 {
 
     public final Object second;
 
-    public TimerCleanupOrFailureMessage(int i2, Object obj, Object obj2) {
-        this.kind = i2;
-        this.first = obj;
-        this.second = obj2;
+    public TimerCleanupOrFailureMessage(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     public final Object invoke() {

@@ -13,10 +13,10 @@ public final class TitleComponentContent implements Function2 {
 	public final int $$changed;
 	public final String title;
 
-	public TitleComponentContent(boolean z, String str, int i) {
-		this.enabled = z;
-		this.title = str;
-		this.$$changed = i;
+	public TitleComponentContent(boolean enabled, String title, int changed) {
+		this.enabled = enabled;
+		this.title = title;
+		this.$$changed = changed;
 	}
 
 	@Override

@@ -32,8 +32,8 @@ public final class ToggleOrInvokeFunction0 implements Function0 {
         }
     }
 
-    public ToggleOrInvokeFunction0(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ToggleOrInvokeFunction0(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

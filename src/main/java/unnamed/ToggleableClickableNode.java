@@ -26,12 +26,12 @@ public final class ToggleableClickableNode extends ClickableNode {
     @NotNull
     public final SelectionFunction toggleDelegate;
 
-    public ToggleableClickableNode(boolean z, MutableInteractionSource mutableInteractionSource, IndicationNodeFactory indicationNodeFactory, boolean z2, boolean z3, Role role, Function1 function1) {
+    public ToggleableClickableNode(boolean checked, MutableInteractionSource mutableInteractionSource, IndicationNodeFactory indicationNodeFactory, boolean z2, boolean z3, Role role, Function1 onCheckedChange) {
         // The boolean is captured by value when the node is built, so a later change to checked
         // does not reach this click action.
-        super(mutableInteractionSource, indicationNodeFactory, z2, z3, null, role, new BooleanNegatingAction(function1, z), null);
-        this.checked = z;
-        this.onCheckedChange = function1;
+        super(mutableInteractionSource, indicationNodeFactory, z2, z3, null, role, new BooleanNegatingAction(onCheckedChange, checked), null);
+        this.checked = checked;
+        this.onCheckedChange = onCheckedChange;
         this.toggleDelegate = new SelectionFunction(this, 3);
     }
 

@@ -10,8 +10,8 @@ import org.junit.platform.commons.util.ExceptionUtils;
 public final class ToneFunction implements Function {
     public final int classId;
 
-    public ToneFunction(int i) {
-        this.classId = i;
+    public ToneFunction(int classId) {
+        this.classId = classId;
     }
 
     @Override // java.util.function.Function

@@ -24,8 +24,8 @@ import kotlin.jvm.functions.Function2;
 public final class TopBarComposable implements Function2 {
     public final int kind;
 
-    public TopBarComposable(int i) {
-        this.kind = i;
+    public TopBarComposable(int kind) {
+        this.kind = kind;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -14,9 +14,9 @@ public final class TraceRunnable implements Runnable {
     /**
      * The object goes first and the kind second; the kind decides how the object is cast.
      */
-    public TraceRunnable(Object obj, int i) {
-        this.kind = i;
-        this.content = obj;
+    public TraceRunnable(Object content, int kind) {
+        this.kind = kind;
+        this.content = content;
     }
 
     @Override // java.lang.Runnable

@@ -25,16 +25,16 @@ public final class TransfersNotificationLambda implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public TransfersNotificationLambda(String str, String str2, Boolean bool, Boolean bool2, String str3, Function2 function2, LiveTransferAnalyticsData liveTransferAnalyticsData, Boolean bool3, int i, int i2) {
-        this.$title = str;
-        this.$subtitle = str2;
-        this.$isLive = bool;
-        this.$isComplete = bool2;
-        this.$statusText = str3;
-        this.$onActionClick = function2;
+    public TransfersNotificationLambda(String title, String subtitle, Boolean isLive, Boolean isComplete, String statusText, Function2 onActionClick, LiveTransferAnalyticsData liveTransferAnalyticsData, Boolean isDismissible, int changed, int i2) {
+        this.$title = title;
+        this.$subtitle = subtitle;
+        this.$isLive = isLive;
+        this.$isComplete = isComplete;
+        this.$statusText = statusText;
+        this.$onActionClick = onActionClick;
         this.$analyticsData = liveTransferAnalyticsData;
-        this.$isDismissible = bool3;
-        this.$$changed = i;
+        this.$isDismissible = isDismissible;
+        this.$$changed = changed;
         this.$$default = i2;
     }
 

@@ -39,22 +39,22 @@ public final class TransfersSuccessLambda implements Function2 {
      * arguments in constructor order. Four parameters are Strings: title, subtitle, description
      * and label. Reordering any of them still compiles but shows text in the wrong place.
      */
-    public TransfersSuccessLambda(String str, String str2, String str3, WindowSizeClass windowSizeClass, TransfersConfiguration transfersConfiguration, Function2 function2, SingleAppBooking singleAppBooking, String str4, LiveTransferAvailableResponse liveTransferAvailableResponse, LiveTransferResponse liveTransferResponse, List list, HPBSViewModel hPBSViewModel, Function1 function1, int i, int i2) {
-        this.title = str;
-        this.subtitle = str2;
-        this.description = str3;
+    public TransfersSuccessLambda(String title, String subtitle, String description, WindowSizeClass windowSizeClass, TransfersConfiguration transfersConfiguration, Function2 onAction, SingleAppBooking singleAppBooking, String label, LiveTransferAvailableResponse liveTransferAvailableResponse, LiveTransferResponse liveTransferResponse, List list, HPBSViewModel hPBSViewModel, Function1 onEvent, int changed, int changed1) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.description = description;
         this.windowSizeClass = windowSizeClass;
         this.transfersConfiguration = transfersConfiguration;
-        this.onAction = function2;
+        this.onAction = onAction;
         this.booking = singleAppBooking;
-        this.label = str4;
+        this.label = label;
         this.availableResponse = liveTransferAvailableResponse;
         this.transferResponse = liveTransferResponse;
         this.items = list;
         this.viewModel = hPBSViewModel;
-        this.onEvent = function1;
-        this.changed = i;
-        this.changed1 = i2;
+        this.onEvent = onEvent;
+        this.changed = changed;
+        this.changed1 = changed1;
     }
 
     @Override

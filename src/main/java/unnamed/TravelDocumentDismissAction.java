@@ -20,10 +20,10 @@ public final class TravelDocumentDismissAction implements Function0 {
     public final TravelDocumentSection section;
     public final MutableState visibleState;
 
-    public TravelDocumentDismissAction(MutableState mutableState, PersonalDetailsAnalyticsData personalDetailsAnalyticsData, Function2 function2, TravelDocumentSection travelDocumentSection, String defaultLabel) {
+    public TravelDocumentDismissAction(MutableState mutableState, PersonalDetailsAnalyticsData personalDetailsAnalyticsData, Function2 onConfirm, TravelDocumentSection travelDocumentSection, String defaultLabel) {
         this.visibleState = mutableState;
         this.analyticsData = personalDetailsAnalyticsData;
-        this.onConfirm = function2;
+        this.onConfirm = onConfirm;
         this.section = travelDocumentSection;
         this.defaultLabel = defaultLabel;
     }

@@ -26,13 +26,13 @@ public final class TravelDocumentValidationHandler implements Function1 {
      * Argument order matters: the error-visibility state comes first, then the five field states
      * in the order passed to getTravelDocumentScreenError. Each must hold a String or null.
      */
-    public TravelDocumentValidationHandler(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, TravelDocumentSection travelDocumentSection, PersonalDetailsAnalyticsData personalDetailsAnalyticsData, String modalName, Function1 onError) {
-        this.errorVisibleState = mutableState;
-        this.firstFieldState = mutableState2;
-        this.secondFieldState = mutableState3;
-        this.thirdFieldState = mutableState4;
-        this.fourthFieldState = mutableState5;
-        this.fifthFieldState = mutableState6;
+    public TravelDocumentValidationHandler(MutableState errorVisibleState, MutableState firstFieldState, MutableState secondFieldState, MutableState thirdFieldState, MutableState fourthFieldState, MutableState fifthFieldState, TravelDocumentSection travelDocumentSection, PersonalDetailsAnalyticsData personalDetailsAnalyticsData, String modalName, Function1 onError) {
+        this.errorVisibleState = errorVisibleState;
+        this.firstFieldState = firstFieldState;
+        this.secondFieldState = secondFieldState;
+        this.thirdFieldState = thirdFieldState;
+        this.fourthFieldState = fourthFieldState;
+        this.fifthFieldState = fifthFieldState;
         this.section = travelDocumentSection;
         this.analyticsData = personalDetailsAnalyticsData;
         this.modalName = modalName;

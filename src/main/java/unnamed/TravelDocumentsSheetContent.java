@@ -39,20 +39,20 @@ public final class TravelDocumentsSheetContent implements Function2 {
      * changed and changed1 are the Compose change-flag words of the first call. They are kept so a
      * recomposition can pass them on.
      */
-    public TravelDocumentsSheetContent(PersonalDetailsViewModel personalDetailsViewModel, TravelDocumentSection travelDocumentSection, PersonalDetails personalDetails, TravelDocument travelDocument, PersonalDetailsAnalyticsData personalDetailsAnalyticsData, Function2 function2, Function1 function1, Function1 function12, Function1 function13, Function1 function14, ArrayList arrayList, int i, int i2) {
+    public TravelDocumentsSheetContent(PersonalDetailsViewModel personalDetailsViewModel, TravelDocumentSection travelDocumentSection, PersonalDetails personalDetails, TravelDocument travelDocument, PersonalDetailsAnalyticsData personalDetailsAnalyticsData, Function2 twoArgCallback, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Function1 fourthCallback, ArrayList arrayList, int changed, int changed1) {
         this.viewModel = personalDetailsViewModel;
         this.section = travelDocumentSection;
         this.personalDetails = personalDetails;
         this.travelDocument = travelDocument;
         this.analyticsData = personalDetailsAnalyticsData;
-        this.twoArgCallback = function2;
-        this.firstCallback = function1;
-        this.secondCallback = function12;
-        this.thirdCallback = function13;
-        this.fourthCallback = function14;
+        this.twoArgCallback = twoArgCallback;
+        this.firstCallback = firstCallback;
+        this.secondCallback = secondCallback;
+        this.thirdCallback = thirdCallback;
+        this.fourthCallback = fourthCallback;
         this.items = arrayList;
-        this.changed = i;
-        this.changed1 = i2;
+        this.changed = changed;
+        this.changed1 = changed1;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -25,15 +25,15 @@ public final class TravelInspirationCardRecomposer implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public TravelInspirationCardRecomposer(BlogPost blogPost, Function4 function4, Integer num, int i, String str, Dp dp, int i2, int i3) {
+    public TravelInspirationCardRecomposer(BlogPost blogPost, Function4 callback, Integer count, int position, String label, Dp dp, int changed, int defaults) {
         this.blogPost = blogPost;
-        this.callback = function4;
-        this.count = num;
-        this.position = i;
-        this.label = str;
+        this.callback = callback;
+        this.count = count;
+        this.position = position;
+        this.label = label;
         this.cardWidth = dp;
-        this.changed = i2;
-        this.defaults = i3;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -13,12 +13,12 @@ public final class TryCatchHandler {
     public final String catchType;
     public TryCatchHandler next;
 
-    public TryCatchHandler(Label label, Label label2, Label label3, int i, String str) {
-        this.start = label;
-        this.end = label2;
-        this.handler = label3;
-        this.catchTypeIndex = i;
-        this.catchType = str;
+    public TryCatchHandler(Label start, Label end, Label handler, int catchTypeIndex, String catchType) {
+        this.start = start;
+        this.end = end;
+        this.handler = handler;
+        this.catchTypeIndex = catchTypeIndex;
+        this.catchType = catchType;
     }
 
     /**

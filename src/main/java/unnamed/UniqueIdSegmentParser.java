@@ -18,9 +18,9 @@ public final class UniqueIdSegmentParser implements Function {
     public final int id;
     public final Object target;
 
-    public UniqueIdSegmentParser(Object obj, int i) {
-        this.id = i;
-        this.target = obj;
+    public UniqueIdSegmentParser(Object target, int id) {
+        this.id = id;
+        this.target = target;
     }
 
     @Override // java.util.function.Function

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 public final class UnitOrMessageSupplier implements Function0 {
     public final int id;
 
-    public UnitOrMessageSupplier(int i) {
-        this.id = i;
+    public UnitOrMessageSupplier(int id) {
+        this.id = id;
     }
 
     @Override // kotlin.jvm.functions.Function0

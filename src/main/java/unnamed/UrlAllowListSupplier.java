@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function0;
 public final class UrlAllowListSupplier implements Function0 {
     public final int kind;
 
-    public UrlAllowListSupplier(int i) {
-        this.kind = i;
+    public UrlAllowListSupplier(int kind) {
+        this.kind = kind;
     }
 
     @Override

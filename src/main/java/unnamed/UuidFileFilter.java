@@ -9,9 +9,9 @@ public final class UuidFileFilter implements FilenameFilter {
     public final UUID uuid;
     public final String suffix;
 
-    public UuidFileFilter(UUID uuid, String str) {
+    public UuidFileFilter(UUID uuid, String suffix) {
         this.uuid = uuid;
-        this.suffix = str;
+        this.suffix = suffix;
     }
 
     @Override // java.io.FilenameFilter

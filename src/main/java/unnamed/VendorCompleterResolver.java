@@ -12,8 +12,8 @@ import com.lansano.otpublishers.headless.Public.uiutils.OTVendorUtils;
 public final class VendorCompleterResolver implements CallbackToFutureAdapter.Resolver, OTVendorUtils.ItemListener {
     public final Object target;
 
-    public VendorCompleterResolver(Object obj) {
-        this.target = obj;
+    public VendorCompleterResolver(Object target) {
+        this.target = target;
     }
 
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver

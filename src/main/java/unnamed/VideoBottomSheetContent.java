@@ -23,9 +23,9 @@ public final class VideoBottomSheetContent implements Function2 {
     public final VideoBottomSheetFragment fragment;
     public final String text;
 
-    public VideoBottomSheetContent(VideoBottomSheetFragment videoBottomSheetFragment, String str) {
+    public VideoBottomSheetContent(VideoBottomSheetFragment videoBottomSheetFragment, String text) {
         this.fragment = videoBottomSheetFragment;
-        this.text = str;
+        this.text = text;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -7,9 +7,9 @@ public final class VideoDurationNotifier implements Runnable {
     public final YouTubePlayerBridge this$0;
     public final float val$duration;
 
-    public VideoDurationNotifier(YouTubePlayerBridge youTubePlayerBridge, float f) {
+    public VideoDurationNotifier(YouTubePlayerBridge youTubePlayerBridge, float duration) {
         this.this$0 = youTubePlayerBridge;
-        this.val$duration = f;
+        this.val$duration = duration;
     }
 
     @Override

@@ -20,9 +20,9 @@ public final class ViewAnimationRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public ViewAnimationRunnable(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ViewAnimationRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable

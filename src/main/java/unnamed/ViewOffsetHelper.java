@@ -13,8 +13,8 @@ public final class ViewOffsetHelper {
     public boolean horizontalOffsetEnabled = true;
     public final View view;
 
-    public ViewOffsetHelper(View view2) {
-        this.view = view2;
+    public ViewOffsetHelper(View view) {
+        this.view = view;
     }
 
     public final void applyOffsets() {

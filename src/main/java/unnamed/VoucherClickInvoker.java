@@ -20,14 +20,14 @@ public final class VoucherClickInvoker implements Function0 {
     public final String tileName;
     public final BrandVoucherData voucherData;
 
-    public VoucherClickInvoker(Function1 function1, BrandVoucherData brandVoucherData, Function7 function7, String str, String str2, String str3, String str4) {
-        this.onVoucherClick = function1;
+    public VoucherClickInvoker(Function1 onVoucherClick, BrandVoucherData brandVoucherData, Function7 trackClick, String pageName, String sectionName, String componentName, String tileName) {
+        this.onVoucherClick = onVoucherClick;
         this.voucherData = brandVoucherData;
-        this.trackClick = function7;
-        this.pageName = str;
-        this.sectionName = str2;
-        this.componentName = str3;
-        this.tileName = str4;
+        this.trackClick = trackClick;
+        this.pageName = pageName;
+        this.sectionName = sectionName;
+        this.componentName = componentName;
+        this.tileName = tileName;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -17,10 +17,10 @@ public final class VpnTroubleshootComposable implements Function2 {
     public final String description;
     public final int changedFlags;
 
-    public VpnTroubleshootComposable(String str, String str2, int i) {
-        this.headline = str;
-        this.description = str2;
-        this.changedFlags = i;
+    public VpnTroubleshootComposable(String headline, String description, int changedFlags) {
+        this.headline = headline;
+        this.description = description;
+        this.changedFlags = changedFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function2;
 public final class VpnTroubleshootIcon implements Function2 {
     public final int iconRes;
 
-    public VpnTroubleshootIcon(int i) {
-        this.iconRes = i;
+    public VpnTroubleshootIcon(int iconRes) {
+        this.iconRes = iconRes;
     }
 
     @Override // kotlin.jvm.functions.Function2
