@@ -544,7 +544,6 @@ class FirebaseConstants {
         const val SCREEN="Screen"
         const val QUESTION="question"
 
-        // ---- from FirebaseConstants.2.kt ----
 
     	    const val DESTINATION_NAME = "destination_name"
         /**
@@ -935,7 +934,6 @@ class FirebaseConstants {
         const val TOTAL_NIGHTS = "total_nights"
         const val TOTAL_RATE_PER_PERSON = "total_rate_per_person"
 
-        // ---- from FirebaseConstants.3.kt ----
         /**
          * Each const val is copied into its callers at compile time, so a module that uses these keeps
          * the old string until it is rebuilt.
@@ -1207,7 +1205,6 @@ class FirebaseConstants {
         const val FIREBASE_ERROR_COUNT = "error_count"
         const val FIREBASE_ERROR_DESCRIPTION = "error_description"
 
-        // ---- from FirebaseConstants.4.kt ----
 
         const val FIREBASE_EVENT_PAGE_VIEW: String = "page_view"
         const val FIREBASE_DEPARTURE_DATE_TRAVEL_FALL: String = "departure_date_time_travel_fall"
@@ -1589,7 +1586,6 @@ class FirebaseConstants {
         const val FIREBASE_INBOUND_COUNT: String = "inbound_count"
         const val FIREBASE_INBOXS: String = "inbox"
 
-        // ---- from FirebaseConstants.5.kt ----
         /**
          * Every member is a const val, so its value is copied into the calling code at compile time.
          * After changing a value, rebuild every module that reads it, or that module keeps sending the
@@ -1850,7 +1846,6 @@ class FirebaseConstants {
          */
         const val FIREBASE_MYJET2_OFFERS : String = "mySkyline offers"
 
-        // ---- from FirebaseConstants.6.kt ----
         /**
          * Holds the same text as FIREBASE_HOMEPAGE_SPECIAL_CHAR. Changing either one alone makes the
          * two stop matching.
@@ -2518,7 +2513,6 @@ class FirebaseConstants {
 
         public const val FIREBASE_SAVE_BOOKING_TRADE_BOOKING: String = "trade"
 
-        // ---- from FirebaseConstants.7.kt ----
 
             const val FIREBASE_SCREEN = "firebase_screen"
         const val FIREBASE_SCREEN_CLASS = "firebase_screen_class"
@@ -3275,7 +3269,6 @@ class FirebaseConstants {
         const val FIREBASE_TRIGGERED_BOOKING_CLICK = "at_click_of_booking_card"
         const val FIREBASE_TRIGGERED_MY_JET2_WEB_PAGES = "myjet2_web_page"
 
-        // ---- from FirebaseConstants.8.kt ----
         /**
          * Firebase event and parameter names are case-sensitive and limited to 40 characters, so any
          * name added here has to respect both.
@@ -3922,7 +3915,6 @@ class FirebaseConstants {
         const val J2H_TRANSFERS_CARD = "Transfers_Card"
         const val J2H_TRAVEL_DOC_CARD = "Useful documents"
 
-        // ---- from FirebaseConstants.9.kt ----
 
         /**
          * Every member is a const val, so its value is copied into each caller when that caller is
@@ -4418,7 +4410,6 @@ class FirebaseConstants {
         // TGI
         const val TGI_LIVE_CHAT = "tgi_online_chat"
 
-        // ---- from FirebaseConstants.10.kt ----
         const val VALUE_LIMIT = 499
 
         //added constants for firebase analytics
