@@ -21,11 +21,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.type) {
             case 0:
-                DestinationHotelsAdapter destinationHotelsAdapter = (DestinationHotelsAdapter) obj;
+                DestinationHotelsAdapter destinationHotelsAdapter = (DestinationHotelsAdapter) this.target;
                 int stable = DestinationHotelsAdapter.LoadMoreViewHolder.$stable;
                 // onClick_enter and onClick_exit bracket the handler. The finally block makes the
                 // exit call run even when the handler throws.
@@ -38,7 +36,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
             default:
                 com.lansano.otpublishers.headless.UI.fragment.n fragment =
-                        (com.lansano.otpublishers.headless.UI.fragment.n) obj;
+                        (com.lansano.otpublishers.headless.UI.fragment.n) this.target;
                 com.lansano.otpublishers.headless.UI.fragment.n.a_2 companion =
                         com.lansano.otpublishers.headless.UI.fragment.n.n_2;
                 Callback.onClick_enter(view);

@@ -34,12 +34,9 @@ public final class ActionFunction implements Function0 {
         String value = null;
         Long maxIteration = null;
 
-        Object captured = this.captured;
-
-        int kind = this.kind;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                String airport = (String) captured;
+                String airport = (String) this.captured;
                 AirshipAttributeManager airshipAttributeManager = AirshipAttributeManager.INSTANCE;
                 AttributeEditor editAttributes = Airship.getChannel().editAttributes();
                 // A null or empty airport is written as "NA", so the attribute is always set.
@@ -56,19 +53,19 @@ public final class ActionFunction implements Function0 {
                 return Unit.INSTANCE;
 
             case 1:
-                MutableState mutableState = (MutableState) captured;
+                MutableState mutableState = (MutableState) this.captured;
                 // Unboxes the current value, so a null or non-Boolean state throws here.
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
                 return Unit.INSTANCE;
 
             case 2:
-                return ((MessageView) captured).c;
+                return ((MessageView) this.captured).c;
 
             default:
                 // The result is the larger of the longest finite clock duration and the longest
                 // infinite iteration. Each counts as 0 when there are no clocks, so 300 and 500
                 // give 500.
-                PreviewAnimationClock previewAnimationClock = (PreviewAnimationClock) captured;
+                PreviewAnimationClock previewAnimationClock = (PreviewAnimationClock) this.captured;
                 Iterator clockIterator = previewAnimationClock.d().iterator();
                 Long maxDuration = null;
                 if (clockIterator.hasNext()) {

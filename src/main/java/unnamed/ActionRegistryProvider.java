@@ -18,12 +18,11 @@ public final class ActionRegistryProvider implements Function0 {
     public final Object invoke() {
         // Indexes 0 and 1 return registry entries. Any other index returns a message string
         // instead, so callers must know which index they built.
-        int i = this.index;
-        if (i == 0) {
+        if (this.index == 0) {
             // In these constructors, mask 6 marks the second and third arguments as defaulted, and
             // mask 1 marks the first.
             return new ActionRegistry.Entry(new ScheduleAction(null, 1, null), null, null, 6, null);
-        } else if (i == 1) {
+        } else if (this.index == 1) {
             return new ActionRegistry.Entry(new SubscriptionListAction(), null, null, 6, null);
         } else {
             ExperimentManager.Companion companion = ExperimentManager.Companion;

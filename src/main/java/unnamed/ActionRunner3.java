@@ -27,20 +27,18 @@ public final class ActionRunner3 implements Function0 {
 
   @Override
   public final Object invoke() {
-    int kind = this.kind;
-    Object payload = this.payload;
-    switch (kind) {
+    switch (this.kind) {
       case 0:
-        ((Function0) payload).invoke();
+        ((Function0) this.payload).invoke();
         return Unit.INSTANCE;
       case 1:
-        String message = (String) payload;
+        String message = (String) this.payload;
         int k = MessageView$onViewCreated$1$1.k;
         return MessageFormatter2.concat("Showing error! ", message);
       case 2:
-        return "Checking permission status for " + ((Permission) payload);
+        return "Checking permission status for " + ((Permission) this.payload);
       default:
-        VideoBottomSheetFragment fragment = (VideoBottomSheetFragment) payload;
+        VideoBottomSheetFragment fragment = (VideoBottomSheetFragment) this.payload;
         VideoBottomSheetFragment.Companion companion = VideoBottomSheetFragment.Companion;
         FirebaseAnalyticsHelper firebaseAnalyticsHelper = fragment.getFirebaseAnalyticsHelper();
         String pageRef = fragment.pageRef;

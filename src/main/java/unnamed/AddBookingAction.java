@@ -53,48 +53,45 @@ public final class AddBookingAction implements Function0<Unit> {
          this.fragment.sendAddBookingEvent((String)reference.getValue());
          return Unit.INSTANCE;
       } else {
-         MutableState keyboardState = this.keyboardVisible;
          // The keyboard state is cleared even when no controller exists, so the UI stops treating
          // the keyboard as visible.
-         if ((Boolean)keyboardState.getValue()) {
-            SoftwareKeyboardController controller = this.keyboardController;
-            if (controller != null) {
-               controller.hide();
+         if ((Boolean)this.keyboardVisible.getValue()) {
+            if (this.keyboardController != null) {
+               this.keyboardController.hide();
             }
 
-            keyboardState.setValue(false);
+            this.keyboardVisible.setValue(false);
          }
 
-         MyJet2BookingsFragment fragment = this.fragment;
          // Both handled flags are reset before each new attempt so that this request's result and
          // error are processed.
-         fragment.isAddBookingResultHandled = false;
-         fragment.isAddBookingErrorHandled = false;
-         Map<Object, String> errorMessages = fragment.buildErrorMessages(this.bookingsModel.getData().getMyJet2BookingsPageByPath().getItem());
+         this.fragment.isAddBookingResultHandled = false;
+         this.fragment.isAddBookingErrorHandled = false;
+         Map<Object, String> errorMessages = this.fragment.buildErrorMessages(this.bookingsModel.getData().getMyJet2BookingsPageByPath().getItem());
          // Only validation sees the trimmed text; the error toast, the empty check and addBooking
          // use the value as entered.
          String trimmedReference = StringsKt.trim((String)reference.getValue()).toString();
-         Pair<Boolean, String> validation = fragment.getViewModel().checkIsBookingReferenceIsValid(trimmedReference, errorMessages);
+         Pair<Boolean, String> validation = this.fragment.getViewModel().checkIsBookingReferenceIsValid(trimmedReference, errorMessages);
          if (!validation.getFirst()) {
-            fragment.sendBookingErrorToast(validation.getSecond(), (String)reference.getValue());
+            this.fragment.sendBookingErrorToast(validation.getSecond(), (String)reference.getValue());
             // isBookingListVisible doubles as the validity result read below.
-            fragment.isBookingListVisible = false;
+            this.fragment.isBookingListVisible = false;
             this.errorColor.setValue(Integer.valueOf(R.color.error_border_color));
             this.errorMessage.setValue(validation.getSecond());
          } else {
-            fragment.isBookingListVisible = true;
+            this.fragment.isBookingListVisible = true;
          }
 
          // Loading is switched on for both outcomes and switched off again in the else branch, so
          // an invalid or empty reference leaves it false.
          this.isLoading.setValue(true);
-         fragment.currentPage = 1;
-         boolean isValid = fragment.isBookingListVisible;
+         this.fragment.currentPage = 1;
+         boolean isValid = this.fragment.isBookingListVisible;
          // Even a valid result needs a non-empty raw value before addBooking runs.
          if (isValid && ((String)reference.getValue()).length() > 0) {
             MyJet2BookingsFragment.Companion.setBusyDialogLoader(true);
             String bookingReference = (String)reference.getValue();
-            fragment.getViewModel().addBooking(bookingReference);
+            this.fragment.getViewModel().addBooking(bookingReference);
          } else {
             MyJet2BookingsFragment.Companion.setBusyDialogLoader(false);
             this.isLoading.setValue(false);

@@ -19,26 +19,24 @@ public final class AddToWalletClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		BoardingPassImageFragment boardingPassImageFragment = this.fragment;
 		// onClick_exit sits in finally, so it always pairs with onClick_enter even if the handler
 		// throws.
 		Callback.onClick_enter(view);
 		try {
-			BoardingPassPassengers boardingPassPassengers = boardingPassImageFragment.passengers;
-			int i = this.position;
+			BoardingPassPassengers boardingPassPassengers = this.fragment.passengers;
 			// A missing passenger list or any count other than one opens the options dialog;
 			// exactly one passenger adds the pass directly and closes the bottom sheet.
 			if (boardingPassPassengers == null || boardingPassPassengers.size() != 1) {
-				boardingPassImageFragment.showWalletOptionsDialog(i, true);
+				this.fragment.showWalletOptionsDialog(this.position, true);
 			} else {
-				boardingPassImageFragment.addPassToWallet(i, true);
-				AppCompatDialog appCompatDialog = boardingPassImageFragment.bottomSheetDialog;
+				this.fragment.addPassToWallet(this.position, true);
+				AppCompatDialog appCompatDialog = this.fragment.bottomSheetDialog;
 				if (appCompatDialog != null) {
 					appCompatDialog.dismiss();
 				}
 			}
 			// Analytics are sent on both paths.
-			boardingPassImageFragment.sendDownloadClickAnalytics(i, "add_to_google_wallet");
+			this.fragment.sendDownloadClickAnalytics(this.position, "add_to_google_wallet");
 		} finally {
 			Callback.onClick_exit();
 		}

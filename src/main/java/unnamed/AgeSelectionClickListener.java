@@ -16,13 +16,11 @@ public final class AgeSelectionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AgesAdapter agesAdapter = this.adapter;
-        int index = this.ageIndex;
         // Enter and exit bracket the listener call. The finally block guarantees that exit runs
         // even when onAgeSelected throws.
         Callback.onClick_enter(view);
         try {
-            agesAdapter.getMListener().onAgeSelected(index);
+            this.adapter.getMListener().onAgeSelected(this.ageIndex);
         } finally {
             Callback.onClick_exit();
         }

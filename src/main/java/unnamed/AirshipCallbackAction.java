@@ -23,10 +23,9 @@ public final class AirshipCallbackAction implements Function0 {
     }
 
     public final Object invoke() {
-        Object payload = this.payload;
         switch (this.kind) {
             case 0: {
-                String str = (String) payload;
+                String str = (String) this.payload;
                 AirshipAttributeManager sharedInstance = AirshipAttributeManager.INSTANCE;
                 AttributeEditor channel = Airship.getChannel()
                         .editAttributes();
@@ -47,13 +46,13 @@ public final class AirshipCallbackAction implements Function0 {
             }
             case 1: {
                 // Payload must be an Exception; the message text is returned, not logged.
-                Throwable th = (Exception) payload;
+                Throwable th = (Exception) this.payload;
                 InboxJobHandler.Companion companion = InboxJobHandler.Companion;
                 return StringConcatHelper2.concat("Failed to load Airship layout: ", th.getMessage());
             }
             default: {
                 // Any other kind treats the payload as a Boolean state and sets it to false.
-                MutableState mutableState = (MutableState) payload;
+                MutableState mutableState = (MutableState) this.payload;
                 mutableState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }

@@ -20,10 +20,9 @@ public final class AlphaAnimatorUpdateListener implements ValueAnimator.Animator
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The animator must produce Float values, or this line throws ClassCastException.
         float animatedValue = (Float) valueAnimator.getAnimatedValue();
-        float animatedFraction = this.animatedFraction;
         // lerp receives the alpha range, the input range from 0 to animatedFraction, and the
         // current animated value.
-        float alpha = AnimationMath.lerp(this.startAlpha, this.endAlpha, 0.0f, animatedFraction, animatedValue, false);
+        float alpha = AnimationMath.lerp(this.startAlpha, this.endAlpha, 0.0f, this.animatedFraction, animatedValue, false);
         this.target.setAlpha(alpha);
     }
 }

@@ -36,29 +36,22 @@ public final class AnalyzeImageRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        androidx.camera.core.k analysisUseCase = this.analysisUseCase;
-        ImageProxy imageProxy = this.sourceImage;
-        Matrix matrix = this.transform;
-        ImageProxy imageProxy2 = this.outputImage;
-        Rect rect = this.cropRect;
-        ImageAnalysis.Analyzer analyzer = this.analyzer;
-        CallbackToFutureAdapter.Completer completer = this.completer;
         // When the use case is detached, the analyzer is never called and the frame is rejected
         // with OperationCanceledException.
-        if (!analysisUseCase.s) {
-            completer.setException(new OperationCanceledException("ImageAnalysis is detached"));
+        if (!this.analysisUseCase.s) {
+            this.completer.setException(new OperationCanceledException("ImageAnalysis is detached"));
             return;
         }
         // Keeps the source frame's tag bundle and timestamp. The rotation argument is 0 when
         // analysisUseCase.e is true, otherwise analysisUseCase.b.
-        ImageInfo create = ImmutableImageInfo.create(imageProxy.getImageInfo().getTagBundle(), imageProxy.getImageInfo().getTimestamp(), analysisUseCase.e ? 0 : analysisUseCase.b, matrix);
-        SettableImageProxy settableImageProxy = new SettableImageProxy(imageProxy2, null, create);
+        ImageInfo create = ImmutableImageInfo.create(this.sourceImage.getImageInfo().getTagBundle(), this.sourceImage.getImageInfo().getTimestamp(), this.analysisUseCase.e ? 0 : this.analysisUseCase.b, this.transform);
+        SettableImageProxy settableImageProxy = new SettableImageProxy(this.outputImage, null, create);
         // An empty rect means no crop is set on the image here.
-        if (!rect.isEmpty()) {
-            settableImageProxy.setCropRect(rect);
+        if (!this.cropRect.isEmpty()) {
+            settableImageProxy.setCropRect(this.cropRect);
         }
-        analyzer.analyze(settableImageProxy);
+        this.analyzer.analyze(settableImageProxy);
         // If analyze throws, this line is skipped and the future is not completed here.
-        completer.set(null);
+        this.completer.set(null);
     }
 }

@@ -11,9 +11,8 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        androidx.media3.ui.a_2 target = this.animationTarget;
         // The animator must produce Float values, for example one made with ofFloat. Any other
         // type throws ClassCastException.
-        target.a(((Float) valueAnimator.getAnimatedValue()).floatValue());
+        this.animationTarget.a(((Float) valueAnimator.getAnimatedValue()).floatValue());
     }
 }

@@ -21,8 +21,7 @@ public final class AnnotationArgumentsSupplier implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        LazyJavaAnnotationDescriptor lazyJavaAnnotationDescriptor = this.descriptor;
-        Iterable<JavaAnnotationArgument> arguments = (Iterable) lazyJavaAnnotationDescriptor.b.getArguments();
+        Iterable<JavaAnnotationArgument> arguments = (Iterable) this.descriptor.b.getArguments();
         ArrayList arrayList = new ArrayList();
         Iterator<JavaAnnotationArgument> it = arguments.iterator();
         // Unnamed arguments are keyed by the default annotation member name.
@@ -32,7 +31,7 @@ public final class AnnotationArgumentsSupplier implements Function0 {
             if (name == null) {
                 name = JvmAnnotationNames.DEFAULT_ANNOTATION_MEMBER_NAME;
             }
-            ConstantValue value = lazyJavaAnnotationDescriptor.a(javaAnnotationArgument);
+            ConstantValue value = this.descriptor.a(javaAnnotationArgument);
             // Arguments for which the descriptor yields no constant value are left out of the map.
             Pair pair = value != null ? TuplesKt.to(name, value) : null;
             if (pair != null) {

@@ -20,10 +20,9 @@ public final class AppMeasurementCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        zzjp serviceManager = this.serviceManager;
         // This call always comes before the second call on serviceManager.a. The callable returns
         // only the second call's result.
-        serviceManager.a.c();
-        return serviceManager.a.b(params, bundle);
+        this.serviceManager.a.c();
+        return this.serviceManager.a.b(params, bundle);
     }
 }

@@ -16,13 +16,12 @@ public final class AssistedTravelClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    PassengerDetailsAdapter passengerDetailsAdapter = this.adapter;
     int i = PassengerDetailsAdapter.PassengerItemViewHolder.INIT_MARKER;
     // Dynatrace enter and exit wrap the click. Exit runs on both the normal and the throwing path,
     // and the throwable is rethrown unchanged.
     Callback.onClick_enter(view);
     try {
-      PassengerTabConfig passengerTabConfig = passengerDetailsAdapter.getPassengerConfigData();
+      PassengerTabConfig passengerTabConfig = this.adapter.getPassengerConfigData();
       String redirectionURL = null;
       // A missing config, section, URL or listener ends the click silently. The listener only ever
       // receives a non-null URL.
@@ -31,7 +30,7 @@ public final class AssistedTravelClickListener implements View.OnClickListener {
         redirectionURL = assistedTravelSection.getRedirectionURL();
       }
       if (redirectionURL != null) {
-        PassengerDetailsAdapter.OnTextLinkClickListener onTextLinkClickListener = passengerDetailsAdapter.clickListener;
+        PassengerDetailsAdapter.OnTextLinkClickListener onTextLinkClickListener = this.adapter.clickListener;
         if (onTextLinkClickListener != null) {
           onTextLinkClickListener.onAssistedTravelClick(redirectionURL);
         }

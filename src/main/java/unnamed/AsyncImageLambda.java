@@ -56,19 +56,9 @@ public final class AsyncImageLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        AsyncImageState asyncImageState = this.state;
-        String str = this.contentDescription;
-        Modifier modifier = this.modifier;
-        Function1 function1 = this.transform;
-        Function1 function12 = this.onState;
-        Alignment alignment = this.alignment;
-        ContentScale contentScale = this.contentScale;
-        float f = this.alpha;
-        ColorFilter colorFilter = this.colorFilter;
-        int quality = this.filterQuality;
         // OR-ing 1 sets the lowest bit of the first changed mask, which Compose treats as a forced
         // recomposition. The second mask carries no such bit, so it is only updated and not OR-ed.
-        AsyncImageKt.a(asyncImageState, str, modifier, function1, function12, alignment, contentScale, f, colorFilter, quality, this.clipToBounds, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1));
+        AsyncImageKt.a(this.state, this.contentDescription, this.modifier, this.transform, this.onState, this.alignment, this.contentScale, this.alpha, this.colorFilter, this.filterQuality, this.clipToBounds, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1));
         return Unit.INSTANCE;
     }
 }

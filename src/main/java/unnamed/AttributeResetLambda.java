@@ -22,8 +22,7 @@ public final class AttributeResetLambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.kind;
-        switch (i) {
+        switch (this.kind) {
             // Every removal is queued on one editor obtained from the channel. Nothing is sent
             // until apply() at the end of the chain, so all these keys are dropped together in one
             // update.

@@ -13,8 +13,7 @@ public final class AudienceSelectorParseErrorMessage implements Function0 {
 
     @Override
     public final Object invoke() {
-        JsonMap jsonMap = this.$jsonMap;
         // The map is turned into text only when invoke runs, not when this object is created.
-        return "failed to parse AudienceSelector from json " + jsonMap;
+        return "failed to parse AudienceSelector from json " + this.$jsonMap;
     }
 }

@@ -19,14 +19,10 @@ public final class AudioDecoderInitializedEvent implements ListenerSet.Event {
     @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object obj) {
         AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-        AnalyticsListener.EventTime eventTime = this.eventTime;
-        String str = this.decoderName;
-        long duration = this.durationMs;
-        long timestamp = this.timestampMs;
         // Both overloads are called, so a listener overriding either one is notified; this form
         // gets no timestamp.
-        analyticsListener.onAudioDecoderInitialized(eventTime, str, duration);
+        analyticsListener.onAudioDecoderInitialized(this.eventTime, this.decoderName, this.durationMs);
         // This form takes the timestamp before the duration.
-        analyticsListener.onAudioDecoderInitialized(eventTime, str, timestamp, duration);
+        analyticsListener.onAudioDecoderInitialized(this.eventTime, this.decoderName, this.timestampMs, this.durationMs);
     }
 }

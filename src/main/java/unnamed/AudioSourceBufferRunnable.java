@@ -14,8 +14,7 @@ public final class AudioSourceBufferRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        AudioSource audioSource = this.audioSource;
-        int ordinal = audioSource.g.ordinal();
+        int ordinal = this.audioSource.g.ordinal();
         // Ordinals 0 and 1 allow a provider switch, and 2 throws because the source is released.
         // Higher ordinals do nothing.
         if (ordinal != 0 && ordinal != 1) {
@@ -23,11 +22,10 @@ public final class AudioSourceBufferRunnable implements Runnable {
                 throw new AssertionError("AudioSource is released");
             }
         } else {
-            BufferProvider currentProvider = audioSource.l;
-            BufferProvider bufferProvider = this.bufferProvider;
+            BufferProvider currentProvider = this.audioSource.l;
             // Setting the provider that is already current is a no-op.
-            if (currentProvider != bufferProvider) {
-                audioSource.b(bufferProvider);
+            if (currentProvider != this.bufferProvider) {
+                this.audioSource.b(this.bufferProvider);
             }
         }
     }

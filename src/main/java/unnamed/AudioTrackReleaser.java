@@ -24,8 +24,6 @@ public final class AudioTrackReleaser implements Runnable {
 	}
 
 	public final void run() {
-		final AudioSink.Listener listener = this.listener;
-		final AudioSink.AudioTrackConfig config = this.audioTrackConfig;
 		final int n = 1;
 		// The finally block runs even if flush or release throws, so waiters and the pending count
 		// always advance.
@@ -35,8 +33,8 @@ public final class AudioTrackReleaser implements Runnable {
 		} finally {
 			// Skips posting when the handler's thread has died, since the callback could never
 			// run.
-			if (listener != null && this.handler.getLooper().getThread().isAlive()) {
-				handler.post(new CallbackDispatchRunnable(n, listener, config));
+			if (this.listener != null && this.handler.getLooper().getThread().isAlive()) {
+				handler.post(new CallbackDispatchRunnable(n, this.listener, this.audioTrackConfig));
 			}
 			this.conditionVariable.open();
 			synchronized (DefaultAudioSink.releaseExecutorLock) {

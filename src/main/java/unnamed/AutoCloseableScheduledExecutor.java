@@ -60,11 +60,10 @@ public final class AutoCloseableScheduledExecutor extends DelegatingExecutorServ
 
     @Override // java.util.concurrent.ScheduledExecutorService
     public final ScheduledFuture schedule(Callable callable, long delay, TimeUnit timeUnit) {
-        ServiceDescriptionSupplier serviceDescriptionSupplier = this.context;
         // A null context or callable throws NullPointerException before anything is scheduled.
-        Preconditions.checkNotNull(serviceDescriptionSupplier);
+        Preconditions.checkNotNull(this.context);
         Preconditions.checkNotNull(callable);
-        return this.delegate.schedule(new ThreadRenamingCallable(serviceDescriptionSupplier, callable), delay, timeUnit);
+        return this.delegate.schedule(new ThreadRenamingCallable(this.context, callable), delay, timeUnit);
     }
 
     @Override // java.util.concurrent.ScheduledExecutorService

@@ -23,14 +23,13 @@ public final class AutoFocusResultListener implements Camera2CameraControlImpl.C
 
     @Override // androidx.camera.camera2.internal.Camera2CameraControlImpl.CaptureResultListener
     public final boolean onCaptureResult(TotalCaptureResult totalCaptureResult) {
-        androidx.camera.camera2.internal.m control = this.control;
         // Completes the pending request once the AF mode has been applied.
         if (totalCaptureResult.get(CaptureResult.CONTROL_AF_MODE).intValue() == this.controlAfMode && Camera2CameraControlImpl.g(totalCaptureResult, this.startTimeNanos)) {
             // The completer is cleared right after set, so the request completes at most once.
-            CallbackToFutureAdapter.Completer<Void> completer = control.u;
+            CallbackToFutureAdapter.Completer<Void> completer = this.control.u;
             if (completer != null) {
                 completer.set(null);
-                control.u = null;
+                this.control.u = null;
             }
             return true;
         }

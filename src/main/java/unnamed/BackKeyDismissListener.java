@@ -15,11 +15,10 @@ public final class BackKeyDismissListener implements DialogInterface.OnKeyListen
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-        com.lansano.otpublishers.headless.UI.b.c.e owner = this.owner;
-        owner.getClass();
+        this.owner.getClass();
         // Back key released
         if (keyCode == 4 && keyEvent.getAction() == 1) {
-            owner.b();
+            this.owner.b();
         }
         // Returns false, so the event is never consumed and the dialog's default key handling
         // still runs.

@@ -17,11 +17,10 @@ public final class BackPressClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        OfflineActivity activity = this.activity;
         // Enter and exit must stay paired for the monitoring callback. Exit runs on both paths.
         Callback.onClick_enter(view);
         try {
-            activity.onBackPressed();
+            this.activity.onBackPressed();
             Callback.onClick_exit();
         } catch (Throwable e) {
             // Exit is recorded before the error is rethrown unchanged.

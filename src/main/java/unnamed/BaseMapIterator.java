@@ -30,10 +30,9 @@ public abstract class BaseMapIterator implements Iterator {
 
    @Override
    public final Object next() {
-      ArrayBackedMap parent = this.map;
       // The modification check comes before hasNext, so a changed map is reported even after
       // iteration has ended.
-      if (parent.modCount != this.entrySetModCount) {
+      if (this.map.modCount != this.entrySetModCount) {
          throw new ConcurrentModificationException();
       } else if (!this.hasNext()) {
          throw new NoSuchElementException();
@@ -42,7 +41,7 @@ public abstract class BaseMapIterator implements Iterator {
          this.expectedIndex = index;
          Object result = this.entryAt(index);
          int next = this.currentEntryIndex + 1;
-         if (next >= parent.entryCount) {
+         if (next >= this.map.entryCount) {
             next = -1;
          }
 
@@ -53,15 +52,14 @@ public abstract class BaseMapIterator implements Iterator {
 
    @Override
    public final void remove() {
-      ArrayBackedMap parent = this.map;
-      if (parent.modCount != this.entrySetModCount) {
+      if (this.map.modCount != this.entrySetModCount) {
          throw new ConcurrentModificationException();
       } else {
          zzaz.zzf(this.expectedIndex >= 0, "no calls to next() since the last call to remove()");
          // stay in step with the modification count the map's remove produces
          this.entrySetModCount += 32;
          int index = this.expectedIndex;
-         parent.remove(parent.keys()[index]);
+         this.map.remove(this.map.keys()[index]);
          // Step back one so next() reads the removed entry's index again; from -1 this gives -2,
          // which hasNext still treats as exhausted.
          this.currentEntryIndex += -1;

@@ -70,10 +70,9 @@ public final class BasicTextComposable implements Function2 {
         // Only the first flags word carries the force bit. This second word covers the later
         // parameters and is adapted without it.
         int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
-        Modifier modifier = this.modifier;
         // The argument order must match BasicText's parameter list exactly, since every value is
         // passed positionally.
-        BasicTextKt.a(modifier, this.text, this.onTextLayout, this.hasInlineContent, this.inlineContent, this.style, this.overflow, this.softWrap, this.maxLines, this.minLines, this.fontFamilyResolver, this.selectionController, this.color, this.onShowTranslation, this.autoSize, composer, changedFlags, changedFlags1);
+        BasicTextKt.a(this.modifier, this.text, this.onTextLayout, this.hasInlineContent, this.inlineContent, this.style, this.overflow, this.softWrap, this.maxLines, this.minLines, this.fontFamilyResolver, this.selectionController, this.color, this.onShowTranslation, this.autoSize, composer, changedFlags, changedFlags1);
         return Unit.INSTANCE;
     }
 }

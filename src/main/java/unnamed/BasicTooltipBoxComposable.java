@@ -44,10 +44,9 @@ public final class BasicTooltipBoxComposable implements Function2 {
         // Bit 0 is forced on to request forced recomposition before the flags are adapted for
         // reuse.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        BasicTooltipState basicTooltipState = this.state;
         // defaults is passed unchanged, so omitted parameters resolve as in the first call. The
         // same tooltip state object is reused.
-        BasicTooltip_androidKt.BasicTooltipBox(this.positionProvider, this.tooltip, basicTooltipState, this.modifier, this.focusable, this.enableUserInput, this.content, composer, changedFlags, this.defaults);
+        BasicTooltip_androidKt.BasicTooltipBox(this.positionProvider, this.tooltip, this.state, this.modifier, this.focusable, this.enableUserInput, this.content, composer, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -20,21 +20,19 @@ public BeforeEachMethodInvoker(ClassBasedTestDescriptor descriptor, Method metho
 @Override // org.junit.jupiter.engine.execution.BeforeEachMethodAdapter
 public final void invokeBeforeEachMethod(
         ExtensionContext extensionContext, ExtensionRegistry extensionRegistry) {
-    ClassBasedTestDescriptor classBasedTestDescriptor = this.descriptor;
     ExecutableInvoker executableInvoker = ClassBasedTestDescriptor.m;
     VoidMethodCall voidMethodCall = new VoidMethodCall();
-    Method method = this.method;
     // A missing instance throws MissingInstanceException naming the method before any invocation
     // is attempted.
     Object testInstance =
             extensionContext
                     .getRequiredTestInstances()
-                    .findInstance(classBasedTestDescriptor.h)
-                    .orElseThrow(new MissingInstanceException(method));
+                    .findInstance(this.descriptor.h)
+                    .orElseThrow(new MissingInstanceException(this.method));
     // The invoker receives the context and registry so it can resolve the method's parameters; the
     // void call discards any return value.
     executableInvoker.invoke(
-            method,
+            this.method,
             testInstance,
             extensionContext,
             extensionRegistry,

@@ -25,8 +25,7 @@ public final class BlogPostClickAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        BlogPost blogPost = this.blogPost;
-        this.onBlogClick.invoke(blogPost.getBlogUrl(), this.label, blogPost.getTitle(), Integer.valueOf(this.index));
+        this.onBlogClick.invoke(this.blogPost.getBlogUrl(), this.label, this.blogPost.getTitle(), Integer.valueOf(this.index));
         return Unit.INSTANCE;
     }
 }

@@ -16,13 +16,11 @@ public final class BoardingPassDownloadClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        BoardingPassImageAdapter adapter = this.adapter;
-        int i = this.position;
         // The finally block makes the Dynatrace exit run even if the download listener throws. The
         // position is the one captured when the listener was created.
         Callback.onClick_enter(view);
         try {
-            adapter.downloadListener.onDownloadClick(i);
+            this.adapter.downloadListener.onDownloadClick(this.position);
         } finally {
             Callback.onClick_exit();
         }

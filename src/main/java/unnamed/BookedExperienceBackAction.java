@@ -27,20 +27,18 @@ public final class BookedExperienceBackAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        BookedExperienceFragment fragment = this.fragment;
-        FragmentKt.findNavController(fragment).popBackStack();
-        FirebaseAnalyticsHelper firebaseAnalyticsHelper = fragment.getFirebaseAnalyticsHelper();
-        String str = fragment.pageRef;
+        FragmentKt.findNavController(this.fragment).popBackStack();
+        FirebaseAnalyticsHelper firebaseAnalyticsHelper = this.fragment.getFirebaseAnalyticsHelper();
+        String str = this.fragment.pageRef;
         // A missing pageRef is reported as an empty string.
         if (str == null) {
             str = "";
         }
-        SingleAppBooking singleAppBooking = this.booking;
         HolidayType holidayType;
         String brandName;
         // With no booking or holiday type, String.valueOf turns the null brand into the text
         // "null".
-        if (singleAppBooking != null && (holidayType = singleAppBooking.getHolidayType()) != null) {
+        if (this.booking != null && (holidayType = this.booking.getHolidayType()) != null) {
             brandName = holidayType.getBradNameForAnalytics();
         } else {
             brandName = null;

@@ -39,11 +39,10 @@ public final class BookedExperienceScreenContent implements Function2 {
                 ComposerKt.traceEventStart(-2136421140, iIntValue, -1, "com.callarix.ui_homescreen.ui.fragment.BookedExperienceFragment.onCreateView.<anonymous>.<anonymous> (BookedExperienceFragment.kt:111)");
             }
             Unit unit2 = Unit.INSTANCE;
-            BookedExperienceFragment bookedExperienceFragment = this.fragment;
-            boolean zChangedInstance = composer.changedInstance(bookedExperienceFragment);
+            boolean zChangedInstance = composer.changedInstance(this.fragment);
             Object objRememberedValue = composer.rememberedValue();
             if (zChangedInstance || objRememberedValue == Composer.Companion.getEmpty()) {
-                BookedExperienceFragment$FetchHolidayConfig fetchHolidayConfig = new BookedExperienceFragment$FetchHolidayConfig(bookedExperienceFragment, null);
+                BookedExperienceFragment$FetchHolidayConfig fetchHolidayConfig = new BookedExperienceFragment$FetchHolidayConfig(this.fragment, null);
                 composer.updateRememberedValue(fetchHolidayConfig);
                 objRememberedValue = fetchHolidayConfig;
             }
@@ -51,21 +50,19 @@ public final class BookedExperienceScreenContent implements Function2 {
             // Recomposition never restarts it; it runs again only after leaving and re-entering
             // composition.
             EffectsKt.LaunchedEffect(unit2, (Function2) objRememberedValue, composer, 6);
-            BookedExperienceViewModel bookedExperienceViewModel = (BookedExperienceViewModel) bookedExperienceFragment.bookedExperienceViewModel.getValue();
-            int i = this.index;
+            BookedExperienceViewModel bookedExperienceViewModel = (BookedExperienceViewModel) this.fragment.bookedExperienceViewModel.getValue();
             // The back action is rebuilt when the fragment, the index or the booking changes, so
             // it never acts on a stale index or booking.
-            boolean zChangedInstance2 = composer.changedInstance(bookedExperienceFragment) | composer.changed(i);
-            SingleAppBooking singleAppBooking = this.booking;
-            boolean zChangedInstance3 = zChangedInstance2 | composer.changedInstance(singleAppBooking);
+            boolean zChangedInstance2 = composer.changedInstance(this.fragment) | composer.changed(this.index);
+            boolean zChangedInstance3 = zChangedInstance2 | composer.changedInstance(this.booking);
             Object objRememberedValue2 = composer.rememberedValue();
             if (zChangedInstance3 || objRememberedValue2 == Composer.Companion.getEmpty()) {
-                objRememberedValue2 = new BookedExperienceBackAction(bookedExperienceFragment, i, singleAppBooking);
+                objRememberedValue2 = new BookedExperienceBackAction(this.fragment, this.index, this.booking);
                 composer.updateRememberedValue(objRememberedValue2);
             }
             // Remembered slots are consumed in order: first the fetch effect, then the back
             // action. Reordering these calls would swap their cached values.
-            BookedExperienceFragmentKt.BookedExperienceScreen(bookedExperienceViewModel, (Function0) objRememberedValue2, singleAppBooking, bookedExperienceFragment.pageRef, bookedExperienceFragment.getFirebaseAnalyticsHelper(), i, composer, 0);
+            BookedExperienceFragmentKt.BookedExperienceScreen(bookedExperienceViewModel, (Function0) objRememberedValue2, this.booking, this.fragment.pageRef, this.fragment.getFirebaseAnalyticsHelper(), this.index, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

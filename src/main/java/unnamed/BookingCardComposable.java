@@ -30,14 +30,10 @@ public final class BookingCardComposable implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         MyJet2BookingsFragment.Companion companion = MyJet2BookingsFragment.Companion;
-        MyJet2BookingsFragment myJet2BookingsFragment = this.fragment;
-        MyJet2Bookings myJet2Bookings = this.bookings;
-        Function1 function1 = this.onBookingClick;
-        int i = this.changedFlags;
         ((Integer) changedArg).intValue();
         // Setting bit 0 forces the callee to run rather than skip. The other bits of changedFlags
         // pass through updateChangedFlags.
-        myJet2BookingsFragment.AddHighlightedBookingCard(myJet2Bookings, function1, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1 | i));
+        this.fragment.AddHighlightedBookingCard(this.bookings, this.onBookingClick, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1 | this.changedFlags));
         return Unit.INSTANCE;
     }
 }

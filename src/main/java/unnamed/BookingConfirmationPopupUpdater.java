@@ -42,14 +42,13 @@ public final class BookingConfirmationPopupUpdater implements Function1 {
         AuthState authState = MyJet2AppAuthWebView.Companion.getAuthState();
         // A stored authorization response means the user is logged in.
         boolean isLoggedIn = (authState != null ? authState.getLastAuthorizationResponse() : null) != null;
-        MainActivity mainActivity = this.activity;
-        BookingConfirmationPopupBinding dialogBinding = mainActivity.bookingConfirmationBinding;
+        BookingConfirmationPopupBinding dialogBinding = this.activity.bookingConfirmationBinding;
         // The binding may be null; then nothing is set, and every later write re-reads the field
         // and checks it again.
         if (dialogBinding != null) {
             // Listener and popup data are set before the content check, so they are applied even
             // when the content is null.
-            dialogBinding.setButtonClickListener(mainActivity);
+            dialogBinding.setButtonClickListener(this.activity);
             dialogBinding.setCommonPopUpData(popUpData);
         }
         if (popUpData != null) {
@@ -57,7 +56,7 @@ public final class BookingConfirmationPopupUpdater implements Function1 {
                 // Outside booking, login state picks between the not-logged-in and logged-in
                 // texts.
                 if (!isLoggedIn) {
-                    BookingConfirmationPopupBinding bookingConfirmationPopupBinding = mainActivity.bookingConfirmationBinding;
+                    BookingConfirmationPopupBinding bookingConfirmationPopupBinding = this.activity.bookingConfirmationBinding;
                     if (bookingConfirmationPopupBinding != null) {
                         ConfirmationOtherCta confirmationOtherCta = popUpData.getConfirmationOtherCta();
                         NotLoggedIn notLoggedIn;
@@ -73,7 +72,7 @@ public final class BookingConfirmationPopupUpdater implements Function1 {
                         bookingConfirmationPopupBinding.setCta(cta);
                     }
                 } else {
-                    BookingConfirmationPopupBinding bookingConfirmationPopupBinding = mainActivity.bookingConfirmationBinding;
+                    BookingConfirmationPopupBinding bookingConfirmationPopupBinding = this.activity.bookingConfirmationBinding;
                     if (bookingConfirmationPopupBinding != null) {
                         ConfirmationOtherCta confirmationOtherCta = popUpData.getConfirmationOtherCta();
                         LoggedIn loggedIn;
@@ -90,7 +89,7 @@ public final class BookingConfirmationPopupUpdater implements Function1 {
             } else {
                 // The booking branch always reads the not-logged-in texts, whatever the login
                 // state.
-                BookingConfirmationPopupBinding bookingConfirmationPopupBinding4 = mainActivity.bookingConfirmationBinding;
+                BookingConfirmationPopupBinding bookingConfirmationPopupBinding4 = this.activity.bookingConfirmationBinding;
                 if (bookingConfirmationPopupBinding4 != null) {
                     ConfirmationBookingCta confirmationBookingCta = popUpData.getConfirmationBookingCta();
                     NotLoggedIn notLoggedIn;
@@ -106,7 +105,7 @@ public final class BookingConfirmationPopupUpdater implements Function1 {
             }
             // Button labels are set on every path with content; a missing entry becomes a null
             // label.
-            BookingConfirmationPopupBinding bookingConfirmationPopupBinding7 = mainActivity.bookingConfirmationBinding;
+            BookingConfirmationPopupBinding bookingConfirmationPopupBinding7 = this.activity.bookingConfirmationBinding;
             if (bookingConfirmationPopupBinding7 != null) {
                 Login login = popUpData.getLogin();
                 bookingConfirmationPopupBinding7.setCtaLogin(login != null ? login.getText() : null);

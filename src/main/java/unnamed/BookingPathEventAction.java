@@ -27,12 +27,11 @@ public final class BookingPathEventAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        BookingPathView bookingPathView = this.bookingPathView;
         AirshipAttributeManager.INSTANCE.getClass();
         // This is the event name used when the stage is null or is not one of the five stages
         // listed below.
         String str = "bookingPathView";
-        String bookingPathStage = bookingPathView.getBookingPathStage();
+        String bookingPathStage = this.bookingPathView.getBookingPathStage();
         if (bookingPathStage != null) {
             switch (bookingPathStage) {
                 case "Passengers":
@@ -52,28 +51,27 @@ public final class BookingPathEventAction implements Function0 {
                     break;
             }
         }
-        boolean confirmed = this.confirmed;
         // A confirmed booking always uses "app_bookingconfirmed", whatever the stage is.
-        CustomEvent.Builder builder = CustomEvent.Companion.newBuilder(confirmed ? "app_bookingconfirmed" : str);
-        Boolean isBooked = bookingPathView.isBooked();
+        CustomEvent.Builder builder = CustomEvent.Companion.newBuilder(this.confirmed ? "app_bookingconfirmed" : str);
+        Boolean isBooked = this.bookingPathView.isBooked();
         // isBooked is sent only when the view has a value for it, and confirmation then forces it
         // to true.
         if (isBooked != null) {
             boolean booleanValue = isBooked.booleanValue();
-            if (confirmed) {
+            if (this.confirmed) {
                 booleanValue = true;
             }
             builder.addProperty("isBooked", booleanValue);
         }
-        String bookingPathStage2 = bookingPathView.getBookingPathStage();
+        String bookingPathStage2 = this.bookingPathView.getBookingPathStage();
         // The stage is still left out when the view has none, even on confirmation.
         if (bookingPathStage2 != null) {
-            if (confirmed) {
+            if (this.confirmed) {
                 bookingPathStage2 = "bookingConfirmation";
             }
             builder.addProperty("bookingPathStage", bookingPathStage2);
         }
-        Destination destination = bookingPathView.getDestination();
+        Destination destination = this.bookingPathView.getDestination();
         if (destination != null) {
             String hotelName = destination.getHotelName();
             if (hotelName != null) {
@@ -82,20 +80,20 @@ public final class BookingPathEventAction implements Function0 {
         }
         // The hotel image and details link are sent only before confirmation. The details link
         // falls back to the page url.
-        if (!confirmed) {
-            String hotelImage = bookingPathView.getHotelImage();
+        if (!this.confirmed) {
+            String hotelImage = this.bookingPathView.getHotelImage();
             if (hotelImage != null) {
                 builder.addProperty("hotelImage", hotelImage);
             }
-            String holidayDetailsUrl = bookingPathView.getHolidayDetailsUrl();
+            String holidayDetailsUrl = this.bookingPathView.getHolidayDetailsUrl();
             if (holidayDetailsUrl == null) {
-                holidayDetailsUrl = bookingPathView.getUrl();
+                holidayDetailsUrl = this.bookingPathView.getUrl();
             }
             if (holidayDetailsUrl != null) {
                 builder.addProperty("holidayDetailsUrl", holidayDetailsUrl);
             }
         }
-        String url = bookingPathView.getUrl();
+        String url = this.bookingPathView.getUrl();
         if (url != null) {
             builder.addProperty("url", url);
         }

@@ -47,16 +47,14 @@ public final class BookingsAddActions implements Function0<Unit> {
         this.setSecondFlag.invoke(flag);
         // Border goes back to the default bookings button border color.
         this.setBorderColor.invoke(Integer.valueOf(com.callarix.holidays.ui_myjet2_account.R.color.myjet2_bookings_button_border_color));
-        MyJet2BookingResponse myJet2BookingResponse = this.booking;
-        String booking_id = MyJet2BookingsFragment.getBookingId(myJet2BookingResponse);
-        MyJet2BookingsFragment myJet2BookingsFragment = this.fragment;
-        myJet2BookingsFragment.sendAnalytics("Click", "add_booking", booking_id, "add_booking_modal", "myjet2hub");
+        String booking_id = MyJet2BookingsFragment.getBookingId(this.booking);
+        this.fragment.sendAnalytics("Click", "add_booking", booking_id, "add_booking_modal", "myjet2hub");
         // The loader is switched off before the modal becomes visible. The impression is sent only
         // after the modal is shown.
         MyJet2BookingsFragment.Companion.setBusyDialogLoader(false);
         this.setModalVisible.invoke(Boolean.TRUE);
         // Both events read the id from the same booking, so they carry the same id.
-        myJet2BookingsFragment.sendAnalytics("Impression", "null", MyJet2BookingsFragment.getBookingId(myJet2BookingResponse), "add_booking_modal", "myjet2_bookings_page");
+        this.fragment.sendAnalytics("Impression", "null", MyJet2BookingsFragment.getBookingId(this.booking), "add_booking_modal", "myjet2_bookings_page");
         return Unit.INSTANCE;
     }
 }

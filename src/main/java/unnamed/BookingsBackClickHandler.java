@@ -25,20 +25,18 @@ public final class BookingsBackClickHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        MutableState<Boolean> state = this.splitOrGroupBookingState;
         ((Boolean) obj).booleanValue();
         MyJet2BookingsFragment.Companion companion = MyJet2BookingsFragment.Companion;
-        MyJet2BookingsFragment myJet2BookingsFragment = this.fragment;
         // Leave the split/group booking view first; otherwise track the back click and exit
-        if (state.getValue().booleanValue()) {
+        if (this.splitOrGroupBookingState.getValue().booleanValue()) {
             // Resets both the compose state and the web view model so they agree on the mode.
-            state.setValue(Boolean.FALSE);
-            myJet2BookingsFragment.getWebViewViewModel().setIsSplitOrGroupBooking(false);
+            this.splitOrGroupBookingState.setValue(Boolean.FALSE);
+            this.fragment.getWebViewViewModel().setIsSplitOrGroupBooking(false);
         } else {
             // The source is "homepage" when the screen was opened from home, otherwise
             // "myjet2hub". The brand is resolved from the current booking response.
-            MyJet2BookingsFragment.sendAnalyticsEvent(myJet2BookingsFragment, "Click", "back", MyJet2BookingsFragment.resolveBrand(this.bookingResponseState.getValue()), myJet2BookingsFragment.fromHome ? "homepage" : "myjet2hub", null, myJet2BookingsFragment.pageReferral, null, null, null, 2000);
-            myJet2BookingsFragment.handleConfirmationExit();
+            MyJet2BookingsFragment.sendAnalyticsEvent(this.fragment, "Click", "back", MyJet2BookingsFragment.resolveBrand(this.bookingResponseState.getValue()), this.fragment.fromHome ? "homepage" : "myjet2hub", null, this.fragment.pageReferral, null, null, null, 2000);
+            this.fragment.handleConfirmationExit();
         }
         return Unit.INSTANCE;
     }

@@ -45,19 +45,11 @@ public final class BottomSheetContent2 implements Function2 {
         // NullPointerException.
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        PagerState pagerState = this.pagerState;
-        Function2 function2 = this.content;
-        InspirationalSearch inspirationalSearch = this.inspirationalSearch;
-        Function2 function22 = this.footer;
-        InspirationalSearchViewModel inspirationalSearchViewModel = this.viewModel;
-        SheetState sheetState = this.sheetState;
-        String str = this.query;
-        String str2 = this.hint;
         // Bit 0 is set on the captured flags before updateChangedFlags, the pattern Compose uses
         // when a recompose scope calls the function again; the result goes to BottomSheetUI as its
         // changed flags.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        InspirationalSearchFooterKt.BottomSheetUI(pagerState, function2, inspirationalSearch, function22, inspirationalSearchViewModel, sheetState, str, str2, composer, updateChangedFlags);
+        InspirationalSearchFooterKt.BottomSheetUI(this.pagerState, this.content, this.inspirationalSearch, this.footer, this.viewModel, this.sheetState, this.query, this.hint, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

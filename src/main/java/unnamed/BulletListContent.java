@@ -41,10 +41,9 @@ public final class BulletListContent implements Function2 {
         // The low bit is set before updateChangedFlags so that the restarted call is not skipped
         // just because its arguments look unchanged.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        int i = this.extraFlags;
         // extraFlags is passed through unchanged. Only the changed flags are rewritten for the
         // restart.
-        InboxModalUIKt.BulletList_EUb7tLY(this.textStyle, this.indent, this.items, this.colorIndex, this.maxLines, composer, updateChangedFlags, i);
+        InboxModalUIKt.BulletList_EUb7tLY(this.textStyle, this.indent, this.items, this.colorIndex, this.maxLines, composer, updateChangedFlags, this.extraFlags);
         return Unit.INSTANCE;
     }
 }

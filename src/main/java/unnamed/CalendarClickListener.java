@@ -15,13 +15,12 @@ public final class CalendarClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CalendarSelectorActivity calendarSelectorActivity = this.activity;
         int i = CalendarSelectorActivity.$stable;
         // Callback enter and exit bracket the handler. The finally keeps them paired even if
         // closeCalendar throws.
         Callback.onClick_enter(view);
         try {
-            CalendarSelectorActivity.closeCalendar(calendarSelectorActivity);
+            CalendarSelectorActivity.closeCalendar(this.activity);
         } finally {
             Callback.onClick_exit();
         }

@@ -15,10 +15,9 @@ public final class CameraControlPropagator implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        Camera2CameraControlImpl camera2CameraControlImpl = this.cameraControl;
         // j() is read here, when run executes, and passed to the resolver.
-        long j = camera2CameraControlImpl.j();
+        long j = this.cameraControl.j();
         // The new future's result or failure is forwarded to completer.
-        Futures.propagate(CallbackToFutureAdapter.getFuture(new CameraControlFutureResolver(camera2CameraControlImpl, j)), this.completer);
+        Futures.propagate(CallbackToFutureAdapter.getFuture(new CameraControlFutureResolver(this.cameraControl, j)), this.completer);
     }
 }

@@ -16,8 +16,6 @@ public final class CameraControllerFieldSetter implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        CameraController cameraController = this.controller;
-        int i = this.value;
-        cameraController.b = i;
+        this.controller.b = this.value;
     }
 }

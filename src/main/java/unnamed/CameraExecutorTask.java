@@ -15,7 +15,6 @@ public final class CameraExecutorTask implements Runnable {
 
     @Override
     public final void run() {
-        androidx.camera.camera2.internal.m control = this.control;
-        control.b.execute(new CameraControlUpdateTask(control, this.value));
+        this.control.b.execute(new CameraControlUpdateTask(this.control, this.value));
     }
 }

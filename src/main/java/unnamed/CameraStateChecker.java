@@ -9,12 +9,11 @@ public final class CameraStateChecker {
   }
 
   public final void reapplyIfOpened() {
-    androidx.camera.camera2.internal.i internal = this.cameraInternal;
     // The state check and the o call share lock a, so the state cannot change between them.
     // Nothing happens unless the state is OPENED.
-    synchronized (internal.a) {
-      if (internal.i_2 == androidx.camera.camera2.internal.i.a_2.OPENED) {
-        internal.o(internal.f);
+    synchronized (this.cameraInternal.a) {
+      if (this.cameraInternal.i_2 == androidx.camera.camera2.internal.i.a_2.OPENED) {
+        this.cameraInternal.o(this.cameraInternal.f);
       }
     }
   }

@@ -34,9 +34,8 @@ public final class CameraTargetResolver {
             return targetResolution;
         }
         int surfaceRotationToDegrees = CameraOrientationUtil.surfaceRotationToDegrees(targetRotation);
-        int i = this.lensFacing;
         // Only lensFacing 1 is passed as opposite-facing when computing the relative rotation.
-        if (1 == i) {
+        if (1 == this.lensFacing) {
             isOppositeFacing = true;
         } else {
             isOppositeFacing = false;

@@ -31,21 +31,15 @@ public final class CancelClickHandler implements Function0 {
 
     @Override
     public final Object invoke() {
-        Function1 function1 = this.onEvent;
-        MutableState mutableState = this.visibleState;
-        MutableState mutableState2 = this.uriState;
-        MutableState mutableState3 = this.flagState;
-        MutableState mutableState4 = this.chipState;
-        MutableState mutableState5 = this.textFlagState;
         // The cancel event is reported before any state changes.
-        function1.invoke("tag_cancel_click");
-        mutableState.setValue(Boolean.FALSE);
-        if (mutableState2.getValue() == null && !((Boolean) mutableState3.getValue()).booleanValue()) {
-            mutableState4.setValue(Chip.TEXT);
-            LanguagTranslationPageUIKt.updateFlagState(mutableState5, true);
+        this.onEvent.invoke("tag_cancel_click");
+        this.visibleState.setValue(Boolean.FALSE);
+        if (this.uriState.getValue() == null && !((Boolean) this.flagState.getValue()).booleanValue()) {
+            this.chipState.setValue(Chip.TEXT);
+            LanguagTranslationPageUIKt.updateFlagState(this.textFlagState, true);
         }
         // Cleared on every cancel, whether or not the chip was reset.
-        mutableState3.setValue(Boolean.FALSE);
+        this.flagState.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

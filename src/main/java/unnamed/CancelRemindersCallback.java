@@ -21,12 +21,11 @@ public final class CancelRemindersCallback implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
-        SingleAppHomePanelFragment singleAppHomePanelFragment = this.fragment;
         // Detaches the checklist observers first, so later checklist changes no longer reach this
         // fragment's view.
-        singleAppHomePanelFragment.getViewModel().getChecklist().removeObservers(singleAppHomePanelFragment.getViewLifecycleOwner());
+        this.fragment.getViewModel().getChecklist().removeObservers(this.fragment.getViewLifecycleOwner());
         // requireContext throws if the fragment is not attached.
-        ReminderUtils.INSTANCE.cancelAllReminders(singleAppHomePanelFragment.requireContext(), arrayList);
+        ReminderUtils.INSTANCE.cancelAllReminders(this.fragment.requireContext(), arrayList);
         return Unit.INSTANCE;
     }
 }

@@ -14,11 +14,10 @@ public final class CanceledTaskRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        CancelListenerForwarder cancelListenerForwarder = this.task;
         // The listener is read and called under the forwarder's lock, so clearing it under that
         // lock stops later calls. A null listener does nothing.
-        synchronized (cancelListenerForwarder.lock) {
-            OnCanceledListener onCanceledListener = cancelListenerForwarder.listener;
+        synchronized (this.task.lock) {
+            OnCanceledListener onCanceledListener = this.task.listener;
             if (onCanceledListener != null) {
                 onCanceledListener.onCanceled();
             }

@@ -11,15 +11,13 @@ public final class CaptureProgressRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        androidx.camera.core.imagecapture.i source = this.source;
-        int progress = this.progress;
         // With no request present, the progress value is dropped.
-        TakePictureRequest2 takePictureRequest = source.a.a;
+        TakePictureRequest2 takePictureRequest = this.source.a.a;
         // Only report when the value actually changed
-        if (takePictureRequest != null && takePictureRequest.retryCount != progress) {
+        if (takePictureRequest != null && takePictureRequest.retryCount != this.progress) {
             // Stored before the callback, so a repeat of the same value is skipped next time.
-            takePictureRequest.retryCount = progress;
-            takePictureRequest.callbackRequest.onCaptureProcessProgressed(progress);
+            takePictureRequest.retryCount = this.progress;
+            takePictureRequest.callbackRequest.onCaptureProcessProgressed(this.progress);
         }
     }
 }

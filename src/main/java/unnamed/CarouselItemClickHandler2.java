@@ -17,17 +17,15 @@ public final class CarouselItemClickHandler2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CarouselContentAdapter adapter = this.adapter;
-        CarouselContentItem carouselContentItem = this.item;
         // Every enter is paired with an exit, both on success and when the click throws; the
         // exception is rethrown unchanged.
         Callback.onClick_enter(view);
         try {
-            CarouselContentAdapter.CarouselItemClickListener carouselClick = adapter.getCarouselClick();
+            CarouselContentAdapter.CarouselItemClickListener carouselClick = this.adapter.getCarouselClick();
             // With no carousel click listener set on the adapter, the click is tracked but
             // otherwise ignored.
             if (carouselClick != null) {
-                carouselClick.onPromoCarouselClickListener(carouselContentItem);
+                carouselClick.onPromoCarouselClickListener(this.item);
             }
             Callback.onClick_exit();
         } catch (Throwable e) {

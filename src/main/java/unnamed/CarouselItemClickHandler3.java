@@ -22,17 +22,15 @@ public final class CarouselItemClickHandler3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CarouselContentAdapter adapter = this.adapter;
-        CarouselContentItem item = this.item;
         // The finally block makes the exit callback pair with the enter callback even if the
         // listener throws.
         Callback.onClick_enter(view);
         try {
             AdobeMboxWrapper.INSTANCE.setMyJetOfferClick(false);
-            CarouselContentAdapter.CarouselItemClickListener carouselClick = adapter.getCarouselClick();
+            CarouselContentAdapter.CarouselItemClickListener carouselClick = this.adapter.getCarouselClick();
             // With no listener set, a click only clears the offer-click flag.
             if (carouselClick != null) {
-                carouselClick.onInspirationalCarouselClickListener(item);
+                carouselClick.onInspirationalCarouselClickListener(this.item);
             }
         } finally {
             Callback.onClick_exit();

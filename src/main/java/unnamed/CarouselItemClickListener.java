@@ -19,13 +19,10 @@ public final class CarouselItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CarouselContentAdapter carouselContentAdapter = this.adapter;
-        int i = this.position;
         // Position and item are fixed when the listener is created, not read at click time.
-        CarouselContentItem carouselContentItem = this.item;
         Callback.onClick_enter(view);
         try {
-            carouselContentAdapter.crossClick(i, carouselContentItem);
+            this.adapter.crossClick(this.position, this.item);
             // onClick_exit runs on both paths; a thrown error is rethrown after it.
             Callback.onClick_exit();
         } catch (Throwable th) {

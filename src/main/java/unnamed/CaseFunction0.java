@@ -30,33 +30,31 @@ public final class CaseFunction0 implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.caseId;
-        Object obj = this.target;
         // If caseId and target's type do not match, invoke() fails with ClassCastException rather
         // than at construction.
-        switch (i) {
+        switch (this.caseId) {
             case 0:
-                DorvotiaActivity dorvotiaActivity = (DorvotiaActivity) obj;
+                DorvotiaActivity dorvotiaActivity = (DorvotiaActivity) this.target;
                 DorvotiaActivity.Companion companion = DorvotiaActivity.Companion;
                 // Finds the nav controller of the activity's nav_host_fragment container.
                 return ActivityKt.findNavController(dorvotiaActivity, com.callarix.dorvotia.R.id.nav_host_fragment);
             case 1:
-                AutomationEngine.a_2 prepared = (AutomationEngine.a_2) obj;
+                AutomationEngine.a_2 prepared = (AutomationEngine.a_2) this.target;
                 List<AutomationScheduleState> list = AutomationEngine.t;
                 // The message string is built only when this function is invoked.
                 return "Prepared schedule no longer active, no longer valid " + prepared.a;
             case 2:
-                TextFieldSelectionManager textFieldSelectionManager = (TextFieldSelectionManager) obj;
+                TextFieldSelectionManager textFieldSelectionManager = (TextFieldSelectionManager) this.target;
                 textFieldSelectionManager.selectAll$foundation_release();
                 return Unit.INSTANCE;
             case 3:
-                int[] iArr = (int[]) obj;
+                int[] iArr = (int[]) this.target;
                 // Returns an iterator that exposes the int array's elements as unsigned values.
                 return UIntArray.iterator_impl(iArr);
             // Every caseId other than 0 to 3 lands here and builds a progress DAO over the
             // database.
             default:
-                WorkDatabase_Impl workDatabase_Impl = (WorkDatabase_Impl) obj;
+                WorkDatabase_Impl workDatabase_Impl = (WorkDatabase_Impl) this.target;
                 int i2 = WorkDatabase_Impl.v;
                 return new WorkProgressDao_Impl(workDatabase_Impl);
         }

@@ -18,21 +18,19 @@ public final class ChannelPrivacyListener implements PrivacyManager.Listener {
 
     @Override
     public final void onEnabledFeaturesChanged() {
-        PreferenceDataStore dataStore = this.dataStore;
-        AirshipChannel channel = this.channel;
         // Stored tags are dropped only while TAGS_AND_ATTRIBUTES is disabled.
-        if (!channel.d.isEnabled(PrivacyManager.Feature.TAGS_AND_ATTRIBUTES)) {
-            ReentrantLock lock = channel.n;
+        if (!this.channel.d.isEnabled(PrivacyManager.Feature.TAGS_AND_ATTRIBUTES)) {
+            ReentrantLock lock = this.channel.n;
             // The tag removal happens under lock n; g's pending state is cleared after the lock is
             // released.
             lock.lock();
             try {
-                dataStore.remove("com.urbanairship.push.TAGS");
+                this.dataStore.remove("com.urbanairship.push.TAGS");
             } finally {
                 lock.unlock();
             }
-            channel.g.clearPending$urbanairship_core();
+            this.channel.g.clearPending$urbanairship_core();
         }
-        channel.updateRegistration();
+        this.channel.updateRegistration();
     }
 }

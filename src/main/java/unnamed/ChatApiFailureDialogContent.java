@@ -34,8 +34,7 @@ public final class ChatApiFailureDialogContent implements Function2 {
         // Bit 0 of the changed mask is set before passing it on, as Compose restart lambdas do;
         // defaults stay unchanged.
         int defaults = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        int i = this.defaults;
-        ChatApiFailureDialogKt.ChatApiFailureDialog(onPrimary, onSecondary, message, composer, defaults, i);
+        ChatApiFailureDialogKt.ChatApiFailureDialog(onPrimary, onSecondary, message, composer, defaults, this.defaults);
         return Unit.INSTANCE;
     }
 }

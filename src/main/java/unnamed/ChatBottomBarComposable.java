@@ -46,20 +46,11 @@ public final class ChatBottomBarComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        Modifier modifier = this.$modifier;
-        String text = this.$text;
-        Function1 onTextChange = this.$onTextChange;
-        Function0 onSend = this.$onSend;
-        Uri uri = this.$uri;
-        Function0 onAttach = this.$onAttach;
-        Function0 onClose = this.$onClose;
-        int remainingChars = this.$remainingChars;
         // Setting the lowest changed bit forces the call to recompose instead of skipping. The
         // default mask is passed through unchanged, so parameters that were omitted keep their
         // defaults.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        int defaultFlags = this.$$default;
-        ChatBottomBarKt.ChatBottomBar(modifier, text, onTextChange, onSend, uri, onAttach, onClose, remainingChars, composer, updateChangedFlags, defaultFlags);
+        ChatBottomBarKt.ChatBottomBar(this.$modifier, this.$text, this.$onTextChange, this.$onSend, this.$uri, this.$onAttach, this.$onClose, this.$remainingChars, composer, updateChangedFlags, this.$$default);
         return Unit.INSTANCE;
     }
 }

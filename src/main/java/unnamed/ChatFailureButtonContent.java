@@ -30,12 +30,11 @@ public final class ChatFailureButtonContent implements Function2 {
                 ComposerKt.traceEventStart(-439668138, intValue, -1, "com.callarix.block_sprinklr.components.ChatApiFailureDialog.<anonymous> (ChatApiFailureDialog.kt:44)");
             }
             boolean changed = composer2.changed(this.onClick);
-            Function0 function0 = this.onClick;
             Object rememberedValue = composer2.rememberedValue();
             // The click wrapper is rebuilt only when onClick changes or nothing is remembered yet.
             // Otherwise the same instance is reused across recompositions.
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new FlightTagTask(function0, 0);
+                rememberedValue = new FlightTagTask(this.onClick, 0);
                 composer2.updateRememberedValue(rememberedValue);
             }
             ButtonKt.TextButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, ComposableSingletons$ChatApiFailureDialogKt.INSTANCE.getLambda$1565562643$block_sprinklr_productionRelease(), composer2, 805306368, 510);

@@ -36,15 +36,10 @@ public final class ChatMessageContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        TranscriptItem transcriptItem = this.$message;
-        ChatViewModel chatViewModel = this.$viewModel;
-        String str = this.$messageId;
-        Function2 function2 = this.$content;
-        AssetCallBacks assetCallBacks = this.$assetCallbacks;
         // The lowest bit is set before updateChangedFlags, following the Compose restart
         // convention. Dropping it changes how ChatMessage treats its arguments.
         int $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        ChatMessageKt.ChatMessage(transcriptItem, chatViewModel, str, function2, assetCallBacks, composer, $changed);
+        ChatMessageKt.ChatMessage(this.$message, this.$viewModel, this.$messageId, this.$content, this.$assetCallbacks, composer, $changed);
         return Unit.INSTANCE;
     }
 }

@@ -20,16 +20,14 @@ public final class CheckInAttributeSetter implements Function0 {
     }
 
     public final Object invoke() {
-        int i = this.id;
-        String str = this.value;
         Unit unit = Unit.INSTANCE;
-        switch (i) {
+        switch (this.id) {
             case 0:
                 AirshipAttributeManager airshipAttributeManager = AirshipAttributeManager.INSTANCE;
                 AttributeEditor editAttributes = Airship.getChannel().editAttributes();
                 // An empty value becomes NA, so the attribute is never set blank. A null value
                 // throws NullPointerException here.
-                String str3 = str.length() > 0 ? str : null;
+                String str3 = this.value.length() > 0 ? this.value : null;
                 if (str3 == null) {
                     str3 = "NA";
                 }
@@ -37,9 +35,9 @@ public final class CheckInAttributeSetter implements Function0 {
                 return unit;
             default:
                 // A key not in the map yields null, so the message reads "has null pending".
-                List list = (List) EmbeddedViewManager.a.get(str);
+                List list = (List) EmbeddedViewManager.a.get(this.value);
                 String valueOf = list != null ? String.valueOf(list.size()) : null;
-                return "Embedded view '" + str + "' has " + valueOf + " pending";
+                return "Embedded view '" + this.value + "' has " + valueOf + " pending";
         }
     }
 }

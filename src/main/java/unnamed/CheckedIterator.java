@@ -29,11 +29,10 @@ public class CheckedIterator implements Iterator {
 
     // Fails when the owner's backing collection was swapped after this iterator was created.
     public final void checkForComodification() {
-        AbstractSubList abstractSubList = this.owner;
         // The comparison is by identity and runs after refresh, so edits within the same
         // collection pass.
-        abstractSubList.refresh();
-        if (abstractSubList.collection != this.expectedCollection) {
+        this.owner.refresh();
+        if (this.owner.collection != this.expectedCollection) {
             throw new ConcurrentModificationException();
         }
     }

@@ -44,7 +44,6 @@ public final class ChecklistEmptyButtonContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-243641834, intValue, -1, "com.callarix.ui_homescreen.ui.composables.HolidayChecklistEmptySection.<anonymous>.<anonymous>.<anonymous>.<anonymous> (HolidayChecklistEmptySection.kt:50)");
             }
-            ChecklistConfigResponse checklistConfigResponse = this.configResponse;
             ChecklistPageData data;
             ChecklistPageByPath checklistPageByPath;
             ChecklistPageItem checklistPageItem;
@@ -52,18 +51,16 @@ public final class ChecklistEmptyButtonContent implements Function2 {
             String label;
             // A null anywhere in the config chain gives an empty label, so the button still
             // renders.
-            String addNewChecklistButtonLabel = (checklistConfigResponse == null || (data = checklistConfigResponse.getData()) == null || (checklistPageByPath = data.getChecklistPageByPath()) == null || (checklistPageItem = checklistPageByPath.getItem()) == null || (checklistData = checklistPageItem.getChecklist()) == null || (label = checklistData.getAddNewChecklistButtonLabel()) == null) ? "" : label;
-            Function1 function1 = this.callback;
-            NavHostController navHostController = this.navController;
+            String addNewChecklistButtonLabel = (this.configResponse == null || (data = this.configResponse.getData()) == null || (checklistPageByPath = data.getChecklistPageByPath()) == null || (checklistPageItem = checklistPageByPath.getItem()) == null || (checklistData = checklistPageItem.getChecklist()) == null || (label = checklistData.getAddNewChecklistButtonLabel()) == null) ? "" : label;
             // The click action is rebuilt only when the callback or nav controller changes.
             // Otherwise the remembered instance is reused, which keeps the lambda stable across
             // recompositions.
-            boolean changed = composer.changed(function1) | composer.changedInstance(navHostController);
+            boolean changed = composer.changed(this.callback) | composer.changedInstance(this.navController);
             Object remembered = composer.rememberedValue();
             // Empty means nothing has been remembered yet, which is the case on the first
             // composition.
             if (changed || remembered == Composer.Companion.getEmpty()) {
-                remembered = new NavigationCallback(1, navHostController, function1);
+                remembered = new NavigationCallback(1, this.navController, this.callback);
                 composer.updateRememberedValue(remembered);
             }
             // The integers after composer are change and default masks tied to Jet2Button's

@@ -32,31 +32,28 @@ public final class ChecklistTaskCompletionHandler implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Object result = ((Result) obj).unbox_impl();
-        MutableState isLoading = this.isLoading;
-        MutableState isDone = this.isDone;
         // Only success calls onConfirm. Failure updates the two states without calling it.
         if (Result.isSuccess_impl(result)) {
             Unit unit = (Unit) result;
             // States are set before onConfirm runs, so the UI leaves loading even if onConfirm
             // throws.
-            isLoading.setValue(Boolean.FALSE);
-            isDone.setValue(Boolean.TRUE);
-            ChecklistTask checklistTask = this.task;
+            this.isLoading.setValue(Boolean.FALSE);
+            this.isDone.setValue(Boolean.TRUE);
             // A null task, id or long name becomes an empty string, so onConfirm never gets null
             // for those arguments.
-            String taskId = checklistTask != null ? checklistTask.getTaskId() : null;
+            String taskId = this.task != null ? this.task.getTaskId() : null;
             if (taskId == null) {
                 taskId = "";
             }
-            String longName = checklistTask != null ? checklistTask.getLongName() : null;
+            String longName = this.task != null ? this.task.getLongName() : null;
             if (longName == null) {
                 longName = "";
             }
             this.onConfirm.invoke(this.sectionId, taskId, longName);
         }
         if (Result.exceptionOrNull_impl(result) != null) {
-            isLoading.setValue(Boolean.FALSE);
-            isDone.setValue(Boolean.TRUE);
+            this.isLoading.setValue(Boolean.FALSE);
+            this.isDone.setValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }

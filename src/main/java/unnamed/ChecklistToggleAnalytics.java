@@ -16,13 +16,11 @@ public final class ChecklistToggleAnalytics implements Function1 {
     public final Object invoke(Object o) {
         // Unboxing throws on a null argument.
         boolean isExpanded = (Boolean) o;
-        Function5 onToggleChecklist = this.$onToggleChecklist;
-        boolean isPredefined = this.$isPredefined;
         String predefined = "predefined_checklist";
         if (isExpanded) {
-            onToggleChecklist.invoke("expand_click", "complete", !isPredefined ? "custom_checklist" : predefined, null, null);
+            this.$onToggleChecklist.invoke("expand_click", "complete", !this.$isPredefined ? "custom_checklist" : predefined, null, null);
         } else {
-            onToggleChecklist.invoke("collapse_click", "complete", !isPredefined ? "custom_checklist" : predefined, null, null);
+            this.$onToggleChecklist.invoke("collapse_click", "complete", !this.$isPredefined ? "custom_checklist" : predefined, null, null);
         }
         return Unit.INSTANCE;
     }

@@ -18,12 +18,11 @@ public final class ChipCheckedChangeListener implements CompoundButton.OnChecked
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        Chip chipReference = this.chip;
-        MaterialCheckable.OnCheckedChangeListener<Chip> onCheckedChangeListener = chipReference.j;
+        MaterialCheckable.OnCheckedChangeListener<Chip> onCheckedChangeListener = this.chip.j;
         if (onCheckedChangeListener != null) {
-            onCheckedChangeListener.onCheckedChanged(chipReference, isChecked);
+            onCheckedChangeListener.onCheckedChanged(this.chip, isChecked);
         }
-        CompoundButton.OnCheckedChangeListener onCheckedChangeListener2 = chipReference.i;
+        CompoundButton.OnCheckedChangeListener onCheckedChangeListener2 = this.chip.i;
         if (onCheckedChangeListener2 != null) {
             onCheckedChangeListener2.onCheckedChanged(compoundButton, isChecked);
         }

@@ -17,8 +17,7 @@ public final class ClearLocationListenerTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        LocationManagerCompat.e listener = this.listener;
-        listener.f = null;
-        listener.onLocationChanged((Location) null);
+        this.listener.f = null;
+        this.listener.onLocationChanged((Location) null);
     }
 }

@@ -22,11 +22,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int actionType = this.actionType;
-        KeyEvent.Callback target = this.target;
-        switch (actionType) {
+        switch (this.actionType) {
             case 0:
-                CalendarActivity activity = (CalendarActivity) target;
+                CalendarActivity activity = (CalendarActivity) this.target;
                 CalendarActivity.Companion companion = CalendarActivity.Companion;
                 // Exit sits in finally, so every enter is paired with an exit even if the handler
                 // throws.
@@ -40,7 +38,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     Callback.onClick_exit();
                 }
             default:
-                FlightSmartSearchFromToView flightSmartSearchFromToView = (FlightSmartSearchFromToView) target;
+                FlightSmartSearchFromToView flightSmartSearchFromToView = (FlightSmartSearchFromToView) this.target;
                 int stable = FlightSmartSearchFromToView.$stable;
                 Callback.onClick_enter(view);
                 try {

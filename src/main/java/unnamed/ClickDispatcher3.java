@@ -23,11 +23,9 @@ public final class ClickDispatcher3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
-        Object target = this.target;
-        switch (type) {
+        switch (this.type) {
             case 0: {
-                DownloadedDocumentsFragment fragment = (DownloadedDocumentsFragment) target;
+                DownloadedDocumentsFragment fragment = (DownloadedDocumentsFragment) this.target;
                 // Dynatrace instrumentation code
                 Callback.onClick_enter(view);
                 // onClick_exit runs on both the normal and the throwing path, so every
@@ -44,7 +42,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 }
             }
             default: {
-                SelectDestinationActivity activity = (SelectDestinationActivity) target;
+                SelectDestinationActivity activity = (SelectDestinationActivity) this.target;
                 SelectDestinationActivity.Companion companion = SelectDestinationActivity.Companion;
                 // Dynatrace instrumentation code
                 Callback.onClick_enter(view);

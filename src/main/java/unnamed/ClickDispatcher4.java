@@ -28,13 +28,11 @@ public final class ClickDispatcher4 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.caseId;
-        Object obj = this.target;
         // Each case wraps its work in Callback.onClick_enter and onClick_exit. The finally keeps
         // the pair matched even when the handler returns early or throws.
-        switch (i) {
+        switch (this.caseId) {
             case 0:
-                FlightSmartSearchFragment flightSmartSearchFragment = (FlightSmartSearchFragment) obj;
+                FlightSmartSearchFragment flightSmartSearchFragment = (FlightSmartSearchFragment) this.target;
                 FlightSmartSearchFragment.Companion companion = FlightSmartSearchFragment.Companion;
                 Callback.onClick_enter(view);
                 try {
@@ -53,7 +51,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     Callback.onClick_exit();
                 }
             case 1:
-                HomeSkeletonAdapter homeSkeletonAdapter = (HomeSkeletonAdapter) obj;
+                HomeSkeletonAdapter homeSkeletonAdapter = (HomeSkeletonAdapter) this.target;
                 int i2 = HomeSkeletonAdapter.HeaderViewHolderVariantC.defaultValue;
                 Callback.onClick_enter(view);
                 try {
@@ -68,7 +66,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     Callback.onClick_exit();
                 }
             case 2:
-                ImageDisplayModal imageDisplayModal = (ImageDisplayModal) obj;
+                ImageDisplayModal imageDisplayModal = (ImageDisplayModal) this.target;
                 ImageDisplayModal.Companion companion2 = ImageDisplayModal.Companion;
                 Callback.onClick_enter(view);
                 try {
@@ -78,7 +76,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     Callback.onClick_exit();
                 }
             default:
-                OfflineFragment offlineFragment = (OfflineFragment) obj;
+                OfflineFragment offlineFragment = (OfflineFragment) this.target;
                 Callback.onClick_enter(view);
                 try {
                     OfflineFragment.onUsefulDocumentsClicked(offlineFragment);

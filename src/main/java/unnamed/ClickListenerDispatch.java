@@ -21,11 +21,9 @@ public final class ClickListenerDispatch implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                DepartureListAdapter adapter = (DepartureListAdapter) obj;
+                DepartureListAdapter adapter = (DepartureListAdapter) this.target;
                 // The enter/exit hooks wrap the handler in try/finally, so exit runs even if the
                 // handler throws.
                 Callback.onClick_enter(view);
@@ -41,7 +39,7 @@ public final class ClickListenerDispatch implements View.OnClickListener {
                 }
             // Every kind other than 0 takes this branch and expects a MainActivity.
             default:
-                MainActivity activity = (MainActivity) obj;
+                MainActivity activity = (MainActivity) this.target;
                 MainActivity.Companion companion = MainActivity.Companion;
                 Callback.onClick_enter(view);
                 try {

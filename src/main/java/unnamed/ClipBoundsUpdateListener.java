@@ -15,14 +15,11 @@ public final class ClipBoundsUpdateListener implements ValueAnimator.AnimatorUpd
 
     @Override
     public final void onAnimationUpdate(ValueAnimator it) {
-        com.google.android.material.search.g owner = this.owner;
-
         // The animated value must be an Integer, or this cast throws.
         int animatedValue = (Integer) it.getAnimatedValue();
 
-        Rect clipBounds = this.clipBounds;
         // Only the right edge moves; the other edges keep their initial values in the shared Rect.
-        clipBounds.right = animatedValue;
-        owner.j.setClipBounds(clipBounds);
+        this.clipBounds.right = animatedValue;
+        this.owner.j.setClipBounds(this.clipBounds);
     }
 }

@@ -20,10 +20,9 @@ public final class CloseFileDescriptorConsumer implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        ParcelFileDescriptor parcelFileDescriptor = this.fileDescriptor;
         Uri uri = (Uri) value;
         try {
-            parcelFileDescriptor.close();
+            this.fileDescriptor.close();
         } catch (IOException e) {
             Logger.e("Recorder", "Failed to close dup'd ParcelFileDescriptor", e);
         }

@@ -32,10 +32,9 @@ public final class CommitTextCommand2 implements Function1 {
             ImeEditCommand_androidKt.imeReplace(setSelection, TextRange.getStart_impl(setSelection.getSelection_d9O1mEE()), TextRange.getEnd_impl(setSelection.getSelection_d9O1mEE()), this.text);
         }
         int start = TextRange.getStart_impl(setSelection.getSelection_d9O1mEE());
-        int i = this.cursorOffset;
         // Example with start 10 and text "abc": an offset of 1 gives 10, 0 gives 7, and -2 gives
         // 5.
-        int length = start + (i > 0 ? i - 1 : i - this.text.length());
+        int length = start + (this.cursorOffset > 0 ? this.cursorOffset - 1 : this.cursorOffset - this.text.length());
         // Clamped to the range 0 through the buffer length.
         setSelection.setSelection_5zc_tL8(TextRangeKt.TextRange(RangesKt.coerceIn(length, 0, setSelection.getLength())));
         return Unit.INSTANCE;

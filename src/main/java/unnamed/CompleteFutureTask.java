@@ -18,10 +18,8 @@ implements Runnable {
 
     @Override
     public final void run() {
-        Crashes crashes = this.crashes;
         // Read when run executes on its thread, not when the task is created.
-        Boolean bl = crashes.l != null;
-        DefaultAppCenterFuture defaultAppCenterFuture = this.future;
-        defaultAppCenterFuture.complete(bl);
+        Boolean bl = this.crashes.l != null;
+        this.future.complete(bl);
     }
 }

@@ -42,11 +42,9 @@ public final class ComposeContentLambda8 implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit;
-        int i = this.kind;
-        Object receiver = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                InspirationalBottomSheetFragment inspirationalBottomSheetFragment = (InspirationalBottomSheetFragment) receiver;
+                InspirationalBottomSheetFragment inspirationalBottomSheetFragment = (InspirationalBottomSheetFragment) this.target;
                 Composer composer = (Composer) obj;
                 int iIntValue = ((Integer) obj2).intValue();
                 InspirationalBottomSheetFragment.Companion companion = InspirationalBottomSheetFragment.Companion;
@@ -78,7 +76,7 @@ public final class ComposeContentLambda8 implements Function2 {
                 unit = Unit.INSTANCE;
                 break;
             case 1:
-                String str = (String) receiver;
+                String str = (String) this.target;
                 Composer composer2 = (Composer) obj;
                 int iIntValue2 = ((Integer) obj2).intValue();
                 MyJet2ComposeUtils myJet2ComposeUtils = MyJet2ComposeUtils.INSTANCE;
@@ -98,7 +96,7 @@ public final class ComposeContentLambda8 implements Function2 {
                 unit = Unit.INSTANCE;
                 break;
             default:
-                QRCameraFragment qRCameraFragment = (QRCameraFragment) receiver;
+                QRCameraFragment qRCameraFragment = (QRCameraFragment) this.target;
                 Lazy lazy = qRCameraFragment.dorvoTiaViewModelLazy;
                 Composer composer3 = (Composer) obj;
                 int iIntValue3 = ((Integer) obj2).intValue();

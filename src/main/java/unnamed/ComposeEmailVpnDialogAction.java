@@ -17,11 +17,9 @@ public final class ComposeEmailVpnDialogAction implements Function0<Boolean> {
 
     @Override
     public final Boolean invoke() {
-        Context context = this.context;
-        String retailEmail = this.retailEmail;
         Utils utils = Utils.INSTANCE;
         // The retail email becomes the only entry in a one-element recipient array.
-        utils.composeEmailVPNDialog(context, new String[]{retailEmail});
+        utils.composeEmailVPNDialog(this.context, new String[]{this.retailEmail});
         // Always reports TRUE to the caller once the dialog call returns.
         return Boolean.TRUE;
     }

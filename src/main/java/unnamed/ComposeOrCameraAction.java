@@ -27,14 +27,11 @@ public final class ComposeOrCameraAction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.kind;
-        Object obj2 = this.second;
-        Object obj3 = this.first;
         Object obj4 = obj;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                ControlledComposition controlledComposition = (ControlledComposition) obj3;
-                MutableScatterSet mutableScatterSet = (MutableScatterSet) obj2;
+                ControlledComposition controlledComposition = (ControlledComposition) this.first;
+                MutableScatterSet mutableScatterSet = (MutableScatterSet) this.second;
                 Recomposer.Companion companion = Recomposer.Companion;
                 // The written object is always recorded with the composition; the set also
                 // collects it when one was supplied.
@@ -45,8 +42,8 @@ public final class ComposeOrCameraAction implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                WeightYourBagFragment this$0 = (WeightYourBagFragment) obj3;
-                Function0 function0 = (Function0) obj2;
+                WeightYourBagFragment this$0 = (WeightYourBagFragment) this.first;
+                Function0 function0 = (Function0) this.second;
                 boolean booleanValue = ((Boolean) obj4).booleanValue();
                 WeightYourBagFragment.Companion companion2 = WeightYourBagFragment.Companion;
                 // Marked as requested whether access was granted or denied; only a grant resets

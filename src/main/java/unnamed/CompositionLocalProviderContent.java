@@ -26,10 +26,9 @@ public final class CompositionLocalProviderContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        Function2 function2 = this.content;
         // Restart call for recomposition: bit 1 is set on the saved changed flags, which
         // updateChangedFlags then adjusts; the incoming Integer is ignored.
-        CompositionLocalKt.CompositionLocalProvider(this.values, function2, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        CompositionLocalKt.CompositionLocalProvider(this.values, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

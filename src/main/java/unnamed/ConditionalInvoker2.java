@@ -16,17 +16,15 @@ public final class ConditionalInvoker2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        int kind = this.kind;
-        Object payload = this.payload;
         // Kind 0 runs payload as a Function0 and returns Unit. Any other kind treats payload as a
         // String and returns a message built from it.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                ((Function0) payload).invoke();
+                ((Function0) this.payload).invoke();
                 return Unit.INSTANCE;
             default:
                 MessageListViewModel.Companion companion = MessageListViewModel.Companion;
-                return StringConcatHelper2.concat("Setting highlighted message: ", (String) payload);
+                return StringConcatHelper2.concat("Setting highlighted message: ", (String) this.payload);
         }
     }
 }

@@ -21,7 +21,6 @@ public final class ConfigWriteCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() throws IOException {
-        ConfigContainer configContainer = this.container;
-        return this.cacheClient.b.write(configContainer);
+        return this.cacheClient.b.write(this.container);
     }
 }

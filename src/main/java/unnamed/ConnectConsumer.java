@@ -31,15 +31,13 @@ public final class ConnectConsumer implements Consumer {
         Disposable disposable = (Disposable) obj;
         try {
             this.refCount.c.add(disposable);
-            FlowableRefCount flowableRefCount = this.refCount;
-            Subscriber subscriber = this.subscriber;
-            CompositeDisposable compositeDisposable = flowableRefCount.c;
-            Disposable disconnect = Disposables.fromRunnable(new RefCountDisconnectAction(flowableRefCount, compositeDisposable));
-            FlowableRefCount.a_2 connectionSubscriber = flowableRefCount.new a_2(subscriber, compositeDisposable, disconnect);
+            CompositeDisposable compositeDisposable = this.refCount.c;
+            Disposable disconnect = Disposables.fromRunnable(new RefCountDisconnectAction(this.refCount, compositeDisposable));
+            FlowableRefCount.a_2 connectionSubscriber = this.refCount.new a_2(this.subscriber, compositeDisposable, disconnect);
             // The subscriber receives its subscription before the upstream subscribe, so it can
             // request items before any arrive.
-            subscriber.onSubscribe(connectionSubscriber);
-            flowableRefCount.b.subscribe(connectionSubscriber);
+            this.subscriber.onSubscribe(connectionSubscriber);
+            this.refCount.b.subscribe(connectionSubscriber);
         } finally {
             this.refCount.e.unlock();
             this.connecting.set(false);

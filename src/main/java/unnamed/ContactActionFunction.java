@@ -32,13 +32,10 @@ public final class ContactActionFunction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int type = this.type;
-        Object payload = this.payload;
-        Object target = this.target;
-        switch (type) {
+        switch (this.type) {
             case 0:
-                CtaItem ctaItem = (CtaItem) target;
-                ContactUsButtonItemBinding binding = (ContactUsButtonItemBinding) payload;
+                CtaItem ctaItem = (CtaItem) this.target;
+                ContactUsButtonItemBinding binding = (ContactUsButtonItemBinding) this.payload;
                 int i = ContactUsFlightButtonsAdapter.ViewHolder.$stable;
                 String url = ctaItem.getUrl();
                 // A CTA with no URL does nothing.
@@ -51,8 +48,8 @@ public final class ContactActionFunction implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                HapticFeedback localHapticFeedback = (HapticFeedback) target;
-                Function0 onLongClick = (Function0) payload;
+                HapticFeedback localHapticFeedback = (HapticFeedback) this.target;
+                Function0 onLongClick = (Function0) this.payload;
                 // Haptics run before the callback, so they still fire if onLongClick throws.
                 localHapticFeedback.performHapticFeedback_CdsT49E(HapticFeedbackType.Companion.getLongPress_5zf0vsI());
                 onLongClick.invoke();

@@ -16,14 +16,13 @@ public final class ContactUsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ContactUsNavFragment contactUsNavFragment = this.fragment;
         String str = this.myValue;
         // Enter and exit stay paired even when the body throws; the throwable is rethrown.
         Callback.onClick_enter(view);
         try {
             // Analytics comes first; String.valueOf turns a null str into "null", while openFaqUrl
             // gets the raw value.
-            contactUsNavFragment.sendFaqSectionAnalytics(String.valueOf(str), true);
+            this.fragment.sendFaqSectionAnalytics(String.valueOf(str), true);
             ContactUsNavFragment.openFaqUrl(str);
             Callback.onClick_exit();
         } catch (Throwable th) {

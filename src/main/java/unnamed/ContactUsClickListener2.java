@@ -16,14 +16,12 @@ public final class ContactUsClickListener2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ContactUsNavFragment contactUsNavFragment = this.fragment;
-        String str = this.value;
         Callback.onClick_enter(view);
         try {
             // String.valueOf turns a null value into the text "null" here, while recordContact
             // receives the raw value.
-            contactUsNavFragment.handleContact(String.valueOf(str), false);
-            ContactUsNavFragment.recordContact(str);
+            this.fragment.handleContact(String.valueOf(this.value), false);
+            ContactUsNavFragment.recordContact(this.value);
             Callback.onClick_exit();
         } catch (Throwable th) {
             // Exit runs on both paths so each enter has its exit; the exception is rethrown.

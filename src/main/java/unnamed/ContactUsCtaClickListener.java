@@ -17,15 +17,13 @@ public final class ContactUsCtaClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ContactUsButtonsAdapter.MMBButtonClickListener listener = this.listener;
-        CtaItem ctaItem = this.ctaItem;
         int stability = ContactUsButtonsAdapter.ViewHolder.$stable;
         // exit is in finally so it always pairs with enter, even if the listener throws.
         Callback.onClick_enter(view);
         try {
             // Only the item's title reaches the listener, so handlers cannot tell items with equal
             // titles apart.
-            listener.liveChatCTAClick(ctaItem.getTitle());
+            this.listener.liveChatCTAClick(this.ctaItem.getTitle());
         } finally {
             Callback.onClick_exit();
         }

@@ -17,10 +17,9 @@ public final class ConverterUsageMessageSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        EnumConfigurationParameterConverter converter = this.converter;
         // Built only when get() is called, so no formatting happens unless the message is
         // requested. For example, value FOO and parameter p give "... 'FOO' set via the 'p'
         // configuration parameter."
-        return String.format("Using %s '%s' set via the '%s' configuration parameter.", converter.b, this.value, this.parameterName);
+        return String.format("Using %s '%s' set via the '%s' configuration parameter.", this.converter.b, this.value, this.parameterName);
     }
 }

@@ -20,10 +20,9 @@ public final class CopyTextAction implements Function0 {
   @Override
   public final Object invoke() {
     String text = this.text;
-    ClipboardManager clipboard = this.clipboard;
     // A null text puts an empty string on the clipboard instead of throwing.
     if (text == null) text = "";
-    clipboard.setText(new AnnotatedString(text, CollectionsKt.emptyList()));
+    this.clipboard.setText(new AnnotatedString(text, CollectionsKt.emptyList()));
     return Unit.INSTANCE;
   }
 }

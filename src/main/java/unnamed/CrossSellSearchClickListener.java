@@ -18,18 +18,17 @@ public final class CrossSellSearchClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(final View view) {
-        final CrossSell2Dialog crossSell2Dialog = this.dialog;
         final CrossSell2Dialog.Companion companion = CrossSell2Dialog.Companion;
         // Enter and exit bracket the click for Dynatrace; the finally block runs exit even if
         // tracking, posting or dismiss throws.
         Callback.onClick_enter(view);
         try{
-            crossSell2Dialog.trackSearchHolsMessage("click", "start_new_holiday_search");
+            this.dialog.trackSearchHolsMessage("click", "start_new_holiday_search");
             final EventBus eventBus = EventBus.getDefault();
             eventBus.post(new SharedEvents.OpenSmartSearchFromCrossSell(HolidayType.Beach.INSTANCE, false, false, null));
             // Set before dismiss(), so code run while the dialog closes already sees the flag.
             companion.setCSSearchHolidayBtnClicked(true);
-            crossSell2Dialog.dismiss();
+            this.dialog.dismiss();
         }
         finally {
             Callback.onClick_exit();

@@ -45,12 +45,11 @@ public final class DateOfBirthValidator implements Function1 {
             DateTime dateTimeWithTimeAtStartOfDay = new DateTime().withZone(DateTimeZone.UTC).withYear(dateTime.getYear()).withMonthOfYear(dateTime.getMonthOfYear()).withDayOfMonth(dateTime.getDayOfMonth());
             // A date of birth in the future is invalid
             if (dateTime.compareTo(dateTimeNow) > 0) {
-                FriendsAndFamilyPageItem item = this.pageItem;
                 PassengerDetails passengerDetails;
                 String message;
                 // Any missing link from pageItem to the message gives an empty message, but the
                 // error flag is still set.
-                if (item == null || (passengerDetails = item.getPassengerDetails()) == null
+                if (this.pageItem == null || (passengerDetails = this.pageItem.getPassengerDetails()) == null
                         || (message = passengerDetails.getDobInvalidMessage()) == null) {
                     message = "";
                 }

@@ -11,9 +11,8 @@ public final class DeInitSessionTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        androidx.camera.camera2.internal.o session = this.session;
         // Logging comes before deInitSession, so the line is written even if that call throws.
-        Logger.d("ProcessingCaptureSession", "== deInitSession (id=" + session.o_2 + ")");
-        session.a.deInitSession();
+        Logger.d("ProcessingCaptureSession", "== deInitSession (id=" + this.session.o_2 + ")");
+        this.session.a.deInitSession();
     }
 }

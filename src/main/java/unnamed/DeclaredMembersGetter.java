@@ -15,9 +15,8 @@ public final class DeclaredMembersGetter implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         KProperty<Object>[] properties = KClassImpl.Data.v;
-        KClassImpl kClass = this.kClass;
         // DECLARED keeps only members declared in this class and leaves out members inherited from
         // supertypes. It is computed lazily from the member scope.
-        return kClass.getMembers(kClass.getMemberScope$kotlin_reflection(), KDeclarationContainerImpl.MemberBelonginess.DECLARED);
+        return this.kClass.getMembers(this.kClass.getMemberScope$kotlin_reflection(), KDeclarationContainerImpl.MemberBelonginess.DECLARED);
     }
 }

@@ -15,8 +15,7 @@ public final class DefaultClassSupplier implements Supplier {
 
     @Override // java.util.function.Supplier
     public final Object get() {
-        DefaultClassSetting defaultClassSetting = this.setting;
-        StringBuilder message = StringBuilderFactory.concat("Failed to load default ", defaultClassSetting.kind, " class '", this.className, "' set via the '");
+        StringBuilder message = StringBuilderFactory.concat("Failed to load default ", this.setting.kind, " class '", this.className, "' set via the '");
         return StringBuilderFinisher.finish(message, this.parameterName, "' configuration parameter. Falling back to default behavior.");
     }
 }

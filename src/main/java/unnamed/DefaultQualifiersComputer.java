@@ -22,10 +22,9 @@ public final class DefaultQualifiersComputer implements Function0 {
 
   @Override
   public final Object invoke() {
-    LazyJavaResolverContext lazyJavaResolverContext = this.context;
     Annotations annotations = this.descriptor.getAnnotations();
     // The same context is used on every call, so invoking this twice recomputes from the same
     // inputs.
-    return ContextKt.computeNewDefaultTypeQualifiers(lazyJavaResolverContext, annotations);
+    return ContextKt.computeNewDefaultTypeQualifiers(this.context, annotations);
   }
 }

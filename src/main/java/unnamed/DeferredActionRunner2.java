@@ -37,19 +37,16 @@ public final class DeferredActionRunner2
 
     @Override
     public final void run() {
-        int taskType = this.taskType;
-        Object argument = this.argument;
-        Object target = this.target;
-        switch (taskType) {
+        switch (this.taskType) {
             // Type 0 passes the completer to the camera control's a.
             case 0: {
-                ((Camera2CameraControl)target).a((CallbackToFutureAdapter.Completer)argument);
+                ((Camera2CameraControl)this.target).a((CallbackToFutureAdapter.Completer)this.argument);
                 break;
             }
             case 1: {
                 // Whichever branch runs, the loader is hidden afterwards.
-                TargetingResult targetingResult = (TargetingResult)target;
-                FeedbackPageFragment.SurveyInitCallback contextActivity = (FeedbackPageFragment.SurveyInitCallback)argument;
+                TargetingResult targetingResult = (TargetingResult)this.target;
+                FeedbackPageFragment.SurveyInitCallback contextActivity = (FeedbackPageFragment.SurveyInitCallback)this.argument;
                 String surveyUrl;
                 // The intercept is shown only for a passed result with a non-empty survey URL. A
                 // null result takes the fallback.
@@ -75,8 +72,8 @@ public final class DeferredActionRunner2
                 break;
             }
             case 2: {
-                Reference reference = (WeakReference)target;
-                WebViewView.ClientListener listener = (WebViewView.ClientListener)argument;
+                Reference reference = (WeakReference)this.target;
+                WebViewView.ClientListener listener = (WebViewView.ClientListener)this.argument;
                 WebViewView.ClientListener.Companion companion = WebViewView.ClientListener.Companion;
                 // Only a weak reference is held, so a view that has been collected skips the
                 // retry.
@@ -89,8 +86,8 @@ public final class DeferredActionRunner2
             default: {
                 // Any other taskType, negative values included, is treated as a playback-rate
                 // change and sent to every listener.
-                YouTubePlayerBridge bridge = (YouTubePlayerBridge)target;
-                PlayerConstants.PlaybackRate rate = (PlayerConstants.PlaybackRate)argument;
+                YouTubePlayerBridge bridge = (YouTubePlayerBridge)this.target;
+                PlayerConstants.PlaybackRate rate = (PlayerConstants.PlaybackRate)this.argument;
                 for (YouTubePlayerListener listener : bridge.playerOwner.getListeners()) {
                     listener.onPlaybackRateChange(bridge.playerOwner.getInstance(), rate);
                 }

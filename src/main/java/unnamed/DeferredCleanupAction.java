@@ -23,15 +23,13 @@ public final class DeferredCleanupAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.caseIndex;
-        Object target = this.second;
-        switch (i) {
+        switch (this.caseIndex) {
             case 0:
-                ((ProfilingManager) this.first).unregisterForAllProfilingResults((ProfilingResultConsumer) target);
+                ((ProfilingManager) this.first).unregisterForAllProfilingResults((ProfilingResultConsumer) this.second);
                 return Unit.INSTANCE;
             default:
                 Function0 onClose = (Function0) this.first;
-                Function5 trackEvent = (Function5) target;
+                Function5 trackEvent = (Function5) this.second;
                 // onClose runs first, so the tracking event is sent only after the close action
                 // returns.
                 onClose.invoke();

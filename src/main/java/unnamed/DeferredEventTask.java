@@ -21,22 +21,18 @@ public final class DeferredEventTask implements Runnable {
 
     @Override
     public final void run() {
-        zzjp service = this.service;
-        zzpv service2 = service.a;
-        zzpv service3 = service.a;
+        zzpv service2 = this.service.a;
+        zzpv service3 = this.service.a;
 
         // c() is called before either branch runs.
         service2.c();
-        zzai event = this.event;
 
         // Events whose zzc.zza() is null go to H, and all others go to M, both with the same
         // config.
-        if (event.zzc.zza() == null) {
-            zzr config = this.config;
-            service3.H(event, config);
+        if (this.event.zzc.zza() == null) {
+            service3.H(this.event, this.config);
         } else {
-            zzr config2 = this.config;
-            service3.M(event, config2);
+            service3.M(this.event, this.config);
         }
     }
 }

@@ -36,14 +36,12 @@ public final class DeferredInvoker implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                ((Function2) obj).invoke((String) this.callback, (String) this.item);
+                ((Function2) this.target).invoke((String) this.callback, (String) this.item);
                 return Unit.INSTANCE;
             default:
-                HapticFeedback haptic = (HapticFeedback) obj;
+                HapticFeedback haptic = (HapticFeedback) this.target;
                 Function1<MyJet2HubMenuItem, Unit> callback = (Function1<MyJet2HubMenuItem, Unit>) this.callback;
                 MyJet2HubMenuItem item = (MyJet2HubMenuItem) this.item;
                 // Haptic feedback fires before the callback, so it is felt even if the callback

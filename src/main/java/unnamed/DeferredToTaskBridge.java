@@ -39,7 +39,6 @@ public final class DeferredToTaskBridge implements Function1 {
         if (completionExceptionOrNull == null) {
             this.taskSource.setResult(this.deferred.getCompleted());
         } else {
-            TaskCompletionSource taskCompletionSource = this.taskSource;
             Exception exc;
             if (completionExceptionOrNull instanceof Exception) {
                 exc = (Exception) completionExceptionOrNull;
@@ -47,7 +46,7 @@ public final class DeferredToTaskBridge implements Function1 {
                 exc = null;
             }
             // Non-Exception throwables are wrapped so the task can carry them
-            taskCompletionSource.setException(exc == null ? new RuntimeExecutionException(completionExceptionOrNull) : exc);
+            this.taskSource.setException(exc == null ? new RuntimeExecutionException(completionExceptionOrNull) : exc);
         }
         return Unit.INSTANCE;
     }

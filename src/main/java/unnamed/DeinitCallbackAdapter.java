@@ -32,7 +32,6 @@ public final class DeinitCallbackAdapter implements CallbackToFutureAdapter.Reso
 
     @Override // androidx.media3.common.util.ListenerSet.Event
     public void invoke(Object obj) {
-        Object obj2 = this.target;
-        ((Player.Listener) obj).onVideoSizeChanged((VideoSize) obj2);
+        ((Player.Listener) obj).onVideoSizeChanged((VideoSize) this.target);
     }
 }

@@ -19,19 +19,17 @@ public final class DelayedAction2 implements Runnable {
 
     @Override
     public void run() {
-        int i = this.action;
-        Object obj = this.target;
         // Action 0 expects a GuideToPerfectHolidayActivity target. Any other action expects a
         // SearchCityBreakWebViewFragment, and a mismatch throws ClassCastException.
-        switch (i) {
+        switch (this.action) {
             case 0:
-                GuideToPerfectHolidayActivity guideToPerfectHolidayActivity = (GuideToPerfectHolidayActivity) obj;
+                GuideToPerfectHolidayActivity guideToPerfectHolidayActivity = (GuideToPerfectHolidayActivity) this.target;
                 int stable = GuideToPerfectHolidayActivity.$stable;
                 // 130 is View.FOCUS_DOWN, so this scrolls ns to its end.
                 guideToPerfectHolidayActivity.getBinding().ns.fullScroll(130);
                 return;
             default:
-                SearchCityBreakWebViewFragment searchCityBreakWebViewFragment = (SearchCityBreakWebViewFragment) obj;
+                SearchCityBreakWebViewFragment searchCityBreakWebViewFragment = (SearchCityBreakWebViewFragment) this.target;
                 SearchCityBreakWebViewFragment.Companion companion = SearchCityBreakWebViewFragment.Companion;
                 // These chrome events are posted whether or not the fragment is resumed.
                 EventBus.getDefault().post(SharedEvents.ShowAppBarAndHub.INSTANCE);

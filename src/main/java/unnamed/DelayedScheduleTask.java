@@ -21,9 +21,8 @@ public final class DelayedScheduleTask implements ScheduledTaskFuture.Resolver {
 
     @Override
     public final ScheduledFuture resolve(ScheduledTaskFuture.Completer completer) {
-        ForwardingRemoteCall forwardingRemoteCall = this.executor;
         // The completer travels with the task into the wrapper runnable. A delay of zero or less
         // runs as soon as possible.
-        return forwardingRemoteCall.scheduler.schedule(new ScheduledTaskRunnable(forwardingRemoteCall, this.task, completer), this.delay, this.unit);
+        return this.executor.scheduler.schedule(new ScheduledTaskRunnable(this.executor, this.task, completer), this.delay, this.unit);
     }
 }

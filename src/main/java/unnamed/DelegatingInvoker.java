@@ -24,22 +24,20 @@ public final class DelegatingInvoker implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                return Boolean.valueOf(((CachingDeviceInfoProvider) obj).a.getAnalyticsEnabled());
+                return Boolean.valueOf(((CachingDeviceInfoProvider) this.target).a.getAnalyticsEnabled());
             case 1:
-                return ComponentActivity.j((ComponentActivity) obj);
+                return ComponentActivity.j((ComponentActivity) this.target);
             // The wrapped Function0 is run and Unit is returned, whatever it produced.
             case 2:
-                Function0 function = (Function0) obj;
+                Function0 function = (Function0) this.target;
                 MyJet2ComposeUtils utils = MyJet2ComposeUtils.INSTANCE;
                 function.invoke();
                 return Unit.INSTANCE;
             // Any kind other than 0, 1 or 2 lands here.
             default:
-                return ((SelectionController) obj).d.getTextLayoutResult();
+                return ((SelectionController) this.target).d.getTextLayoutResult();
         }
     }
 }

@@ -28,8 +28,6 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        LayoutDeleteDialogBinding binding = this.binding;
-        RecentlyViewedDialogInterface listener = this.listener;
         Jet2DialogUtils jet2DialogUtils = Jet2DialogUtils.INSTANCE;
         // The finally block keeps enter and exit paired even if dismiss, the preference write or
         // the listener throws.
@@ -37,8 +35,8 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
         try {
             dialog.dismiss();
             // This is written on every click, so an unchecked box overwrites an earlier true.
-            SharedPrefUtils.INSTANCE.putPref("DoNotShowDeleteAgain", binding.cbDontShow.isChecked());
-            listener.onClick(false);
+            SharedPrefUtils.INSTANCE.putPref("DoNotShowDeleteAgain", this.binding.cbDontShow.isChecked());
+            this.listener.onClick(false);
         } finally {
             Callback.onClick_exit();
         }

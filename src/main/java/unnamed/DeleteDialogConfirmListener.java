@@ -25,19 +25,16 @@ public final class DeleteDialogConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AlertDialog alertDialog = this.$dialog;
-        LayoutDeleteDialogBinding layoutDeleteDialogBinding = this.$binding;
-        RecentlyViewedDialogInterface recentlyViewedDialogInterface = this.$callback;
         Jet2DialogUtils jet2DialogUtils = Jet2DialogUtils.INSTANCE;
         Callback.onClick_enter(view);
         try {
             // The dialog is dismissed first; the preference write and the callback follow inside
             // the same enter/exit bracket.
-            alertDialog.dismiss();
+            this.$dialog.dismiss();
             // The checkbox state is stored whether checked or not, so unchecking replaces an
             // earlier choice.
-            SharedPrefUtils.INSTANCE.putPref("DoNotShowDeleteAgain", layoutDeleteDialogBinding.cbDontShow.isChecked());
-            recentlyViewedDialogInterface.onClick(true);
+            SharedPrefUtils.INSTANCE.putPref("DoNotShowDeleteAgain", this.$binding.cbDontShow.isChecked());
+            this.$callback.onClick(true);
         } finally {
             Callback.onClick_exit();
         }

@@ -39,30 +39,27 @@ public final class DeleteTravelDocumentAction implements Function0 {
         Boolean hidden = Boolean.FALSE;
         // The dialog is hidden before the delete request, so it closes even if deleting fails.
         this.dialogState.setValue(hidden);
-        TravelDocument document = this.travelDocument;
         Integer id;
         int documentId;
         // A missing document or id falls back to 0, and the delete is still requested with that
         // id.
-        if (document != null && (id = document.getId()) != null) {
+        if (this.travelDocument != null && (id = this.travelDocument.getId()) != null) {
             documentId = id;
         } else {
             documentId = 0;
         }
         this.viewModel.deleteTravelDocument(documentId);
-        PersonalDetailsAnalyticsData data = this.analyticsData;
-        if (data != null) {
-            data.setValid(Boolean.TRUE);
+        if (this.analyticsData != null) {
+            this.analyticsData.setValid(Boolean.TRUE);
         }
         // Without analytics data nothing is reported. The section's remove label is used when
         // present; otherwise the default label is sent.
-        if (data != null) {
-            TravelDocumentSection section = this.travelDocumentSection;
+        if (this.analyticsData != null) {
             String removeButtonLabel;
-            if (section == null || (removeButtonLabel = section.getRemoveButtonLabel()) == null) {
+            if (this.travelDocumentSection == null || (removeButtonLabel = this.travelDocumentSection.getRemoveButtonLabel()) == null) {
                 removeButtonLabel = this.defaultRemoveLabel;
             }
-            this.onAnalyticsEvent.invoke(data, removeButtonLabel);
+            this.onAnalyticsEvent.invoke(this.analyticsData, removeButtonLabel);
         }
         return Unit.INSTANCE;
     }

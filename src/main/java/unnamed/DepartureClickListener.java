@@ -23,14 +23,11 @@ public final class DepartureClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DepartureListAdapter.ViewHolder holder = this.holder;
-        DepartureListAdapter adapter = this.depAdapter;
-        DepartureData departure = this.departure;
         // Enter and exit always pair up. Exit runs on both the normal and the throwing path, and
         // the throwable is rethrown unchanged.
         Callback.onClick_enter(v);
         try {
-            DepartureListAdapter.handleCheckboxClick(holder, adapter, departure);
+            DepartureListAdapter.handleCheckboxClick(this.holder, this.depAdapter, this.departure);
             Callback.onClick_exit();
             return;
         } catch (Throwable e) {

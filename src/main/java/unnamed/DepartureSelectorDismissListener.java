@@ -16,12 +16,11 @@ public final class DepartureSelectorDismissListener implements DialogInterface.O
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        DepartureSelectorActivity departureSelectorActivity = this.activity;
         // Dismissed before finish so the dialog window is not left on a finishing activity.
         dialogInterface.dismiss();
         // A sticky post still reaches a subscriber that registers after this activity has
         // finished.
         EventBus.getDefault().postSticky(SharedEvents.OpenHome.INSTANCE);
-        departureSelectorActivity.finish();
+        this.activity.finish();
     }
 }

@@ -31,10 +31,8 @@ public final class DescriptionDetailsContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        OneTrustReconsentConfig oneTrustReconsentConfig = this.config;
-        Function1 function1 = this.onEvent;
         // Bit 1 is ORed into changed before updateChangedFlags; the passed Integer is ignored.
-        OneTrustReconsentUIKt.desciptionDetails(oneTrustReconsentConfig, function1, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        OneTrustReconsentUIKt.desciptionDetails(this.config, this.onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

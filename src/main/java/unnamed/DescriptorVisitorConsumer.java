@@ -17,7 +17,6 @@ public final class DescriptorVisitorConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        TestDescriptor.Visitor visitor = this.visitor;
-        ((TestDescriptor) obj).accept(visitor);
+        ((TestDescriptor) obj).accept(this.visitor);
     }
 }

@@ -20,28 +20,25 @@ public final class DestinationClickListener3 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AllDestinationAdapter.RegionViewHolder regionViewHolder = this.viewHolder;
-        AllDestinationAdapter allDestinationAdapter = this.adapter;
-        DestinationLevelOne destinationLevelOne = this.destination;
         // Each enter is paired with the onClick_exit in finally, so it runs even if the body
         // throws.
         Callback.onClick_enter(view);
         try {
             // 8 is View.GONE and 0 is View.VISIBLE, so the collapse view hides and the expand view
             // shows.
-            regionViewHolder.collapseView.setVisibility(8);
-            regionViewHolder.expandView.setVisibility(0);
-            int i = allDestinationAdapter.expandedPosition;
+            this.viewHolder.collapseView.setVisibility(8);
+            this.viewHolder.expandView.setVisibility(0);
+            int i = this.adapter.expandedPosition;
             // -1 means no row is expanded; any other value indexes destinationList and must stay
             // within its bounds.
             if (i != -1) {
-                allDestinationAdapter.destinationList.get(i).setExpanded(false);
+                this.adapter.destinationList.get(i).setExpanded(false);
             }
-            allDestinationAdapter.expandedPosition = -1;
-            destinationLevelOne.setExpanded(false);
+            this.adapter.expandedPosition = -1;
+            this.destination.setExpanded(false);
             // The whole list is redrawn, because both the previously expanded row and this
             // destination changed.
-            allDestinationAdapter.notifyDataSetChanged();
+            this.adapter.notifyDataSetChanged();
         } finally {
             Callback.onClick_exit();
         }

@@ -13,9 +13,8 @@ public final class DeterminateAnimatorListener implements ValueAnimator.Animator
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        DeterminateDrawable determinateDrawable = this.drawable;
         // The fraction comes from u, not from the animator passed in, so only u drives the value
         // written to q.e after v maps it.
-        determinateDrawable.q.e = determinateDrawable.v.getInterpolation(determinateDrawable.u.getAnimatedFraction());
+        this.drawable.q.e = this.drawable.v.getInterpolation(this.drawable.u.getAnimatedFraction());
     }
 }

@@ -25,16 +25,13 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Button button = this.$this_setOnPositiveClickListener$inlined;
-        DialogInterface.OnClickListener onClickListener = this.$event;
-        AlertDialog alertDialog = this.$this_setOnPositiveClickListener;
         Jet2AlertDialog jet2AlertDialog = Jet2AlertDialog.INSTANCE;
         // The finally block keeps onClick_exit paired with onClick_enter even if the listener
         // throws.
         Callback.onClick_enter(view);
         try {
-            button.performHapticFeedback(1);
-            onClickListener.onClick(alertDialog, -1);
+            this.$this_setOnPositiveClickListener$inlined.performHapticFeedback(1);
+            this.$event.onClick(this.$this_setOnPositiveClickListener, -1);
         } finally {
             Callback.onClick_exit();
         }

@@ -18,13 +18,11 @@ public final class DialogOrActivityClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        int index = this.index;
-        Object obj = this.target;
         // Index 0 expects a FlightSearchResumeDialog. Every other index expects a
         // SideMenuActivity.
-        switch (index) {
+        switch (this.index) {
             case 0:
-                FlightSearchResumeDialog flightSearchResumeDialog = (FlightSearchResumeDialog) obj;
+                FlightSearchResumeDialog flightSearchResumeDialog = (FlightSearchResumeDialog) this.target;
                 Callback.onClick_enter(view);
 
                 try {
@@ -39,7 +37,7 @@ public final class DialogOrActivityClickListener implements View.OnClickListener
 
                 return;
             default:
-                SideMenuActivity sideMenuActivity = (SideMenuActivity) obj;
+                SideMenuActivity sideMenuActivity = (SideMenuActivity) this.target;
                 SideMenuActivity.Companion companion = SideMenuActivity.Companion;
                 Callback.onClick_enter(view);
 

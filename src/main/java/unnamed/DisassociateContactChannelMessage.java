@@ -19,9 +19,7 @@ public final class DisassociateContactChannelMessage implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        final JsonSerializable payload = this.payload;
-        final Request request = this.request;
         // A null payload or request is written as "null" by string concatenation.
-        return "Disassociating contact channel with payload " + payload + " request: " + request;
+        return "Disassociating contact channel with payload " + this.payload + " request: " + this.request;
     }
 }

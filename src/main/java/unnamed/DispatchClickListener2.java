@@ -22,11 +22,9 @@ public final class DispatchClickListener2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int kind = this.kind;
-        Object target = this.target;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                HomeSkeletonAdapter homeSkeletonAdapter = (HomeSkeletonAdapter) target;
+                HomeSkeletonAdapter homeSkeletonAdapter = (HomeSkeletonAdapter) this.target;
                 // Static read that makes sure the view holder class is initialised.
                 int ignored = HomeSkeletonAdapter.HeaderViewHolderVariantC.$stable;
                 Callback.onClick_enter(view);
@@ -42,7 +40,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     Callback.onClick_exit();
                 }
             default:
-                OfflineFragment offlineFragment = (OfflineFragment) target;
+                OfflineFragment offlineFragment = (OfflineFragment) this.target;
                 Callback.onClick_enter(view);
                 try {
                     OfflineFragment.onHolidayDocumentsClicked(offlineFragment);

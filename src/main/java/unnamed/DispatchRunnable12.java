@@ -21,20 +21,17 @@ public final class DispatchRunnable12 implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.kind;
-        Object object = this.second;
-        Object object2 = this.first;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                CameraManagerCompat.a_2 wrapper = (CameraManagerCompat.a_2) object2;
-                String cameraId = (String) object;
+                CameraManagerCompat.a_2 wrapper = (CameraManagerCompat.a_2) this.first;
+                String cameraId = (String) this.second;
                 // Kind 0 forwards the camera id as unavailable.
                 wrapper.b.onCameraUnavailable(cameraId);
                 break;
             default:
                 // Every kind other than 0 reports that the helper is prepared to the callback.
-                DownloadHelper downloadHelper = (DownloadHelper) object2;
-                DownloadHelper.Callback callback = (DownloadHelper.Callback) object;
+                DownloadHelper downloadHelper = (DownloadHelper) this.first;
+                DownloadHelper.Callback callback = (DownloadHelper.Callback) this.second;
                 DefaultTrackSelector.Parameters parameters = DownloadHelper.DEFAULT_TRACK_SELECTOR_PARAMETERS_WITHOUT_CONTEXT;
                 downloadHelper.getClass();
                 callback.onPrepared(downloadHelper);

@@ -26,13 +26,10 @@ public final class DispatchRunnable14 implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Object payload = this.payload;
-        Object target = this.target;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                Executor executor = (Executor) target;
-                EncoderImpl.c source = (EncoderImpl.c) payload;
+                Executor executor = (Executor) this.target;
+                EncoderImpl.c source = (EncoderImpl.c) this.payload;
                 Range<Long> range = EncoderImpl.E;
                 // A null source fails here on the calling thread rather than later inside the
                 // executor.
@@ -42,8 +39,8 @@ public final class DispatchRunnable14 implements Runnable {
                 break;
             // For any kind other than 0, target calls b with the completer.
             default:
-                m camera2Target = (m) target;
-                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) payload;
+                m camera2Target = (m) this.target;
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.payload;
                 camera2Target.b(completer);
                 break;
         }

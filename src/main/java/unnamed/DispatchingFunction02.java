@@ -20,19 +20,17 @@ public final class DispatchingFunction02 implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        final int kind = this.kind;
-        final Object value = this.value;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 AudienceSelector.Companion companion = AudienceSelector.Companion;
                 // For kind 0, value must be an AudienceSelector.
-                return "Hash condition not met for audience: " + (AudienceSelector) value;
+                return "Hash condition not met for audience: " + (AudienceSelector) this.value;
             case 1:
-                ((Function1) value).invoke(Boolean.TRUE);
+                ((Function1) this.value).invoke(Boolean.TRUE);
                 return Unit.INSTANCE;
             default:
                 // For any other kind, value must be a String, or the cast throws.
-                return MessageFormatter2.concat("Operation ", (String) value, " failed with exception. Retrying");
+                return MessageFormatter2.concat("Operation ", (String) this.value, " failed with exception. Retrying");
         }
     }
 }

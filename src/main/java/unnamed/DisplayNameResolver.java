@@ -18,8 +18,7 @@ public final class DisplayNameResolver implements Function {
 
     @Override // java.util.function.Function
     public final Object apply(Object obj) {
-        int kind = this.kind;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 Class cls = (Class) obj;
                 // The comparisons use class identity, so subclasses of the built-ins are not

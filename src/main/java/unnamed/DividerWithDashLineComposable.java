@@ -19,10 +19,9 @@ public final class DividerWithDashLineComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int changed = this.$$changed;
         // Restart call for DividerWithDashLine. The lowest changed bit is set, so the repeated
         // call recomposes rather than skipping.
-        ISPFilterBottomSheetUIKt.DividerWithDashLine(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        ISPFilterBottomSheetUIKt.DividerWithDashLine(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

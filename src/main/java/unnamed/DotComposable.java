@@ -27,9 +27,7 @@ public final class DotComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        ComposeUtils composeUtils = this.$this_Dot;
-        float f = this.$size;
-        composeUtils.Dot(f, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        this.$this_Dot.Dot(this.$size, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

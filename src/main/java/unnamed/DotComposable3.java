@@ -24,13 +24,11 @@ public final class DotComposable3 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeUtils composeUtils = this.utils;
-        float dotSize = this.dotSize;
         // Bit 0 forces the restarted call to run instead of skipping. The Integer argument is
         // unboxed but not used.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ((Integer) obj2).intValue();
-        composeUtils.Dot(dotSize, (Composer) obj, updatedFlags);
+        this.utils.Dot(this.dotSize, (Composer) obj, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -18,8 +18,7 @@ public final class DrmKeysLoadedRunnable implements Runnable {
     @Override
     public final void run() {
         DrmSessionEventListener listener = this.eventListener.this$0.h;
-        Pair pair = this.pair;
         // pair.first is unboxed to an int window index. A null there throws NullPointerException.
-        listener.onDrmKeysLoaded((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second);
+        listener.onDrmKeysLoaded((Integer) this.pair.first, (MediaSource.MediaPeriodId) this.pair.second);
     }
 }

@@ -20,14 +20,12 @@ public final class DrmSessionAcquiredRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        DrmSessionEventListener.EventDispatcher eventDispatcher = this.eventDispatcher;
-        int windowIndex = eventDispatcher.windowIndex;
-        MediaSource.MediaPeriodId mediaPeriodId = eventDispatcher.mediaPeriodId;
-        DrmSessionEventListener listener = this.listener;
+        int windowIndex = this.eventDispatcher.windowIndex;
+        MediaSource.MediaPeriodId mediaPeriodId = this.eventDispatcher.mediaPeriodId;
         // Notify both the two-argument and the three-argument callback.
-        listener.onDrmSessionAcquired(windowIndex, mediaPeriodId);
+        this.listener.onDrmSessionAcquired(windowIndex, mediaPeriodId);
         // This call runs after the two-argument callback, so the listener sees both calls in that
         // order.
-        listener.onDrmSessionAcquired(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, this.acquireCount);
+        this.listener.onDrmSessionAcquired(this.eventDispatcher.windowIndex, this.eventDispatcher.mediaPeriodId, this.acquireCount);
     }
 }

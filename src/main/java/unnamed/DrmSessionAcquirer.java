@@ -33,22 +33,16 @@ public final class DrmSessionAcquirer
 
     @Override
     public final void run() {
-        OfflineLicenseHelper licenseHelper = this.licenseHelper;
-        int mode = this.mode;
-        byte[] offlineKeySetId = this.offlineKeySetId;
-        SettableFuture future = this.future;
-        Format format = this.format;
-
-        DefaultDrmSessionManager drmSessionManager = licenseHelper.b;
+        DefaultDrmSessionManager drmSessionManager = this.licenseHelper.b;
         try {
             // Must run on a thread that has a Looper. Otherwise checkNotNull throws and the outer
             // catch fails the future.
             drmSessionManager.setPlayer(Assertions.checkNotNull(Looper.myLooper()), PlayerId.UNSET);
             drmSessionManager.prepare();
             try {
-                drmSessionManager.setMode(mode, offlineKeySetId);
-                DrmSession drmSession = drmSessionManager.acquireSession(licenseHelper.e, format);
-                future.set(Assertions.checkNotNull(drmSession));
+                drmSessionManager.setMode(this.mode, this.offlineKeySetId);
+                DrmSession drmSession = drmSessionManager.acquireSession(this.licenseHelper.e, this.format);
+                this.future.set(Assertions.checkNotNull(drmSession));
             } catch (Throwable t) {
                 // The manager is only released when acquiring the session fails
                 drmSessionManager.release();
@@ -58,7 +52,7 @@ public final class DrmSessionAcquirer
             }
         } catch (Throwable t) {
             // No exception escapes run. Every failure ends up on the future.
-            future.setException(t);
+            this.future.setException(t);
         }
     }
 }

@@ -16,15 +16,14 @@ public final class DynamicColorToneFunction
 
     @Override
     public final Object apply(Object p0) {
-        MaterialDynamicColors colors = this.colors;
         DynamicScheme scheme = (DynamicScheme)p0;
-        colors.getClass();
+        this.colors.getClass();
         // When b holds, the tone is 60 when dark and 49 when light. Otherwise, without a, it is 30
         // when dark and 90 when light.
         if (MaterialDynamicColors.b(scheme)) {
             return (double) (scheme.isDark ? 60 : 49);
         }
-        if (!colors.a(scheme)) {
+        if (!this.colors.a(scheme)) {
             return (double) (scheme.isDark ? 30 : 90);
         }
         // Otherwise the tertiary palette is sampled at the source tone, then passed through

@@ -25,17 +25,15 @@ public final class DynamicSchemeMapper implements Function {
 
     @Override // java.util.function.Function
     public final Object apply(Object input) {
-        int kind = this.kind;
-        Object target = this.target;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
-                MaterialDynamicColors colors = (MaterialDynamicColors) target;
+                MaterialDynamicColors colors = (MaterialDynamicColors) this.target;
                 DynamicScheme scheme = (DynamicScheme) input;
                 // The result is the background color, whichever scheme is passed in.
                 return colors.background();
             }
             default: {
-                MockSettings mockSettings = (MockSettings) target;
+                MockSettings mockSettings = (MockSettings) this.target;
                 MockedConstruction.Context context = (MockedConstruction.Context) input;
                 MockitoCore mockitoCore = Mockito.a;
                 // Every constructed mock gets this same settings object, whatever its construction

@@ -26,8 +26,6 @@ public DynamiteEventForwarder(
 @Override // java.lang.Runnable
 public final void run() {
     zzny zzu = this.service.a.zzu();
-    zzbh event = this.event;
-    String str = this.name;
-    zzu.zzN(this.receiver, event, str);
+    zzu.zzN(this.receiver, this.event, this.name);
 }
 }

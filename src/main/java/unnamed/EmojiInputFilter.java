@@ -105,8 +105,7 @@ public final class EmojiInputFilter implements InputFilter {
 
     @Override
     public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
-        TextView textView2 = this.textView;
-        if (textView2.isInEditMode()) {
+        if (this.textView.isInEditMode()) {
             return charSequence;
         }
         // EmojiCompat load states: 1 (succeeded) processes now, 0 (loading) and 3 (default) wait
@@ -116,7 +115,7 @@ public final class EmojiInputFilter implements InputFilter {
             if (loadState == 1) {
                 // A null source passes through unchanged. So does the view's own current text
                 // object replacing an empty destination at 0..0.
-                if ((i4 != 0 || i3 != 0 || spanned.length() != 0 || charSequence != textView2.getText()) && charSequence != null) {
+                if ((i4 != 0 || i3 != 0 || spanned.length() != 0 || charSequence != this.textView.getText()) && charSequence != null) {
                     // Only the inserted range is processed. For example, i=0 and i2=5 on a
                     // 5-character source uses the source as is; any narrower range is cut out
                     // first.
@@ -134,7 +133,7 @@ public final class EmojiInputFilter implements InputFilter {
         EmojiCompat emojiCompat = EmojiCompat.get();
         // One callback is created per filter and reused for every later registration.
         if (this.initCallback == null) {
-            this.initCallback = new EmojiInitCallback(textView2, this);
+            this.initCallback = new EmojiInitCallback(this.textView, this);
         }
         emojiCompat.registerInitCallback(this.initCallback);
         return charSequence;

@@ -100,10 +100,9 @@ public final class EmojiTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        EditText editText = this.editText;
         // Skips in edit mode, when disabled, or when EmojiCompat is not configured, unless
         // alwaysProcess is set.
-        if (editText.isInEditMode() || !this.enabled || (!this.alwaysProcess && !EmojiCompat.isConfigured())) {
+        if (this.editText.isInEditMode() || !this.enabled || (!this.alwaysProcess && !EmojiCompat.isConfigured())) {
             return;
         }
         // More characters removed than inserted means a net deletion, with nothing new to process.
@@ -130,7 +129,7 @@ public final class EmojiTextWatcher implements TextWatcher {
         EmojiCompat emojiCompat = EmojiCompat.get();
         // The callback is created once and reused for every later edit made while loading.
         if (this.initCallback == null) {
-            this.initCallback = new TextViewInitCallback(editText);
+            this.initCallback = new TextViewInitCallback(this.editText);
         }
         emojiCompat.registerInitCallback(this.initCallback);
     }

@@ -16,11 +16,10 @@ public final class EncoderCallback2 implements FutureCallback {
 
     @Override // androidx.camera.core.impl.utils.futures.FutureCallback
     public final void onFailure(@NonNull Throwable th) {
-        InputBufferCallback inputBufferCallback = this.callback;
         // A MediaCodec.CodecException is reported with code 1 and every other throwable with code
         // 0. Both pass on the message and the throwable itself.
         if (th instanceof MediaCodec.CodecException) {
-            EncoderImpl encoderImpl = inputBufferCallback.encoder;
+            EncoderImpl encoderImpl = this.callback.encoder;
             MediaCodec.CodecException codecException = (MediaCodec.CodecException) th;
             // getClass() throws NullPointerException here if the encoder is null, before the
             // message is read.
@@ -28,7 +27,7 @@ public final class EncoderCallback2 implements FutureCallback {
             encoderImpl.b(1, codecException.getMessage(), codecException);
             return;
         }
-        inputBufferCallback.encoder.b(0, th.getMessage(), th);
+        this.callback.encoder.b(0, th.getMessage(), th);
     }
 
     @Override // androidx.camera.core.impl.utils.futures.FutureCallback

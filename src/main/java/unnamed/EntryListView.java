@@ -17,10 +17,9 @@ public final class EntryListView extends zzp {
 
     @Override
     public final Object get(int i) {
-        KeyValueArrayMap map = this.map;
         // Indices outside 0 to size-1 are rejected before the array is read.
-        zzf.zza(i, map.size, "index");
-        Object[] keysAndValues = map.keysAndValues;
+        zzf.zza(i, this.map.size, "index");
+        Object[] keysAndValues = this.map.keysAndValues;
         // keys and values are stored alternately
         int keyIndex = i + i;
         // Entry 2 reads the key from slot 4 and the value from slot 5.

@@ -21,16 +21,15 @@ public final class EnumSetConstructor implements ObjectConstructor<Object> {
      */
     @Override
     public final Object construct() {
-        Type type = this.type;
         // A raw EnumSet type carries no element class, so noneOf has nothing to build from.
-        if (!(type instanceof ParameterizedType)) {
-            throw new JsonIOException("Invalid EnumSet type: " + type.toString());
+        if (!(this.type instanceof ParameterizedType)) {
+            throw new JsonIOException("Invalid EnumSet type: " + this.type.toString());
         }
-        Type type2 = ((ParameterizedType) type).getActualTypeArguments()[0];
+        Type type2 = ((ParameterizedType) this.type).getActualTypeArguments()[0];
         // A wildcard or type-variable argument is not a Class and fails with the same error.
         if (type2 instanceof Class) {
             return EnumSet.noneOf((Class) type2);
         }
-        throw new JsonIOException("Invalid EnumSet type: " + type.toString());
+        throw new JsonIOException("Invalid EnumSet type: " + this.type.toString());
     }
 }

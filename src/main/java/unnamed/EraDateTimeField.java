@@ -95,8 +95,7 @@ public final class EraDateTimeField extends BaseDateTimeField {
         FieldUtils.verifyValueBounds(this, i, 0, 1);
         // j is returned unchanged when it is already in the requested era.
         if (get(j) != i) {
-            a_2 chronology = this.chronology;
-            j = chronology.L(-chronology.F(j), j);
+            j = this.chronology.L(-this.chronology.F(j), j);
         }
         return j;
     }

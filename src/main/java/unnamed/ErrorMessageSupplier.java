@@ -25,18 +25,16 @@ public final class ErrorMessageSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        int kind = this.kind;
-        String str = this.tagName;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 {
                     Logger logger = FilePosition.c;
-                    return StringPairConcatenator.concat("Failed to parse 'line' and/or 'column' from query string: ", str);
+                    return StringPairConcatenator.concat("Failed to parse 'line' and/or 'column' from query string: ", this.tagName);
                 }
             default:
                 {
                     Set<String> set = TestTag.RESERVED_CHARACTERS;
-                    return StringTripleConcatenator.concat("Tag name [", str, "] must be syntactically valid");
+                    return StringTripleConcatenator.concat("Tag name [", this.tagName, "] must be syntactically valid");
                 }
         }
     }

@@ -23,8 +23,6 @@ public final class EssentialItemClickListener4 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EssentialAdapter essentialAdapter = this.adapter;
-        EssentialAdapter.EssentialItemViewHolder essentialItemViewHolder = this.holder;
         int stable = EssentialAdapter.EssentialItemViewHolder.stable;
         // onClick_exit sits in finally, so the enter/exit pair stays balanced even if a listener
         // throws.
@@ -32,15 +30,14 @@ public final class EssentialItemClickListener4 implements View.OnClickListener {
         try {
             // The listener field is read twice, so the analytics call and the click each check for
             // null on their own. With no listener, nothing happens.
-            EssentialAdapter.EssentialClickListener essentialClickListener = essentialAdapter.essentialClickListener;
-            EssentialData essentialData = this.data;
+            EssentialAdapter.EssentialClickListener essentialClickListener = this.adapter.essentialClickListener;
             if (essentialClickListener != null) {
                 // The label is the essentials_add string, resolved with the row's own context.
-                essentialClickListener.sendExperienceAnalyticsEvent(essentialData, null, essentialItemViewHolder.binding.getRoot().getContext().getString(R.string.essentials_add), "Experiences");
+                essentialClickListener.sendExperienceAnalyticsEvent(this.data, null, this.holder.binding.getRoot().getContext().getString(R.string.essentials_add), "Experiences");
             }
-            EssentialAdapter.EssentialClickListener clickListener = essentialAdapter.essentialClickListener;
+            EssentialAdapter.EssentialClickListener clickListener = this.adapter.essentialClickListener;
             if (clickListener != null) {
-                clickListener.onEssentialClick(essentialData);
+                clickListener.onEssentialClick(this.data);
             }
         } finally {
             Callback.onClick_exit();

@@ -20,8 +20,7 @@ public final class EventFetchCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        zzjp service = this.service;
-        service.a.c();
-        return new zzap(service.a.V(this.request.zza));
+        this.service.a.c();
+        return new zzap(this.service.a.V(this.request.zza));
     }
 }

@@ -26,9 +26,8 @@ public final class ExpandToggleAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        MutableState mutableState = this.$this_run;
         // The flip must come first, because the event below reads the value after the toggle.
-        mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
+        this.$this_run.setValue(Boolean.valueOf(!((Boolean) this.$this_run.getValue()).booleanValue()));
         String title = this.section.getTitle();
         // Label is uiName, underscore, title. For example "faq" and "Bags" give "faq_Bags".
         String label = TextJoiner.join(this.$uiName, "_", title);

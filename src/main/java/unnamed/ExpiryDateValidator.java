@@ -38,21 +38,19 @@ public final class ExpiryDateValidator implements Function1 {
                     .withYear(dateTime.getYear())
                     .withMonthOfYear(dateTime.getMonthOfYear())
                     .withDayOfMonth(dateTime.getDayOfMonth());
-            MutableState mutableState = this.errorMessageState;
             // The comparison uses the picked instant rather than the normalised one, so a time
             // earlier today already counts as expired.
             if (dateTime.compareTo(DateTime.now()) < 0) {
-                TravelDocumentSection travelDocumentSection = this.section;
                 // A null section gives a null message but still flags the date as expired.
-                if (travelDocumentSection != null) {
-                    str = travelDocumentSection.getExpiryDateNotInThePastMessage();
+                if (this.section != null) {
+                    str = this.section.getExpiryDateNotInThePastMessage();
                 } else {
                     str = null;
                 }
-                mutableState.setValue(str);
+                this.errorMessageState.setValue(str);
                 this.isExpiredState.setValue(Boolean.TRUE);
             } else {
-                mutableState.setValue(null);
+                this.errorMessageState.setValue(null);
                 this.isExpiredState.setValue(Boolean.FALSE);
             }
             this.normalizedDateState.setValue(withDayOfMonth);

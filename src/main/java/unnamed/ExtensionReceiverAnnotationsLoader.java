@@ -29,11 +29,10 @@ public final class ExtensionReceiverAnnotationsLoader implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         List<AnnotationDescriptor> emptyList;
-        MemberDeserializer memberDeserializer = this.deserializer;
         // A null container skips loading entirely.
-        ProtoContainer container = memberDeserializer.a(memberDeserializer.a.getContainingDeclaration());
+        ProtoContainer container = this.deserializer.a(this.deserializer.a.getContainingDeclaration());
         if (container != null) {
-            emptyList = memberDeserializer.a.getComponents().getAnnotationAndConstantLoader().loadExtensionReceiverParameterAnnotations(container, this.proto, this.kind);
+            emptyList = this.deserializer.a.getComponents().getAnnotationAndConstantLoader().loadExtensionReceiverParameterAnnotations(container, this.proto, this.kind);
         } else {
             emptyList = null;
         }

@@ -13,10 +13,9 @@ public final class ExternalFlashResolver implements CallbackToFutureAdapter.Reso
 
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        androidx.camera.camera2.internal.m control = this.control;
         // The flash change runs on control.b's executor, and the completer is handed on to that
         // runnable.
-        control.b.execute(new EnableExternalFlashAeRunnable(control, this.enabled, completer));
+        this.control.b.execute(new EnableExternalFlashAeRunnable(this.control, this.enabled, completer));
         // The returned string labels the future in its toString.
         return "enableExternalFlashAeMode";
     }

@@ -55,8 +55,7 @@ public final class FabTransformUpdateListener implements ValueAnimator.AnimatorU
         this.impl.p = AnimationUtils.lerp(this.startMatrixScale, this.endMatrixScale, fraction);
         float matrixScale = AnimationUtils.lerp(this.startMatrixScale, this.endMatrixScale, fraction);
         // One Matrix instance is reused on every frame and set on the view after the call below.
-        Matrix imageMatrix = this.matrix;
-        this.impl.a(matrixScale, imageMatrix);
-        view.setImageMatrix(imageMatrix);
+        this.impl.a(matrixScale, this.matrix);
+        view.setImageMatrix(this.matrix);
     }
 }

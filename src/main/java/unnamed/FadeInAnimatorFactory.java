@@ -19,9 +19,8 @@ public final class FadeInAnimatorFactory implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        MessageListItemAnimator messageListItemAnimator = this.animator;
-        Animator fadeIn = messageListItemAnimator.a(com.urbanairship.messagecenter.R.animator.fade_in);
-        fadeIn.setTarget(messageListItemAnimator.c);
+        Animator fadeIn = this.animator.a(com.urbanairship.messagecenter.R.animator.fade_in);
+        fadeIn.setTarget(this.animator.c);
         return fadeIn;
     }
 }

@@ -27,16 +27,15 @@ public final class FandFBackClickAction implements Function0 {
     @Override
     public final Object invoke() {
         this.navController.navigateUp();
-        MyJet2AccountViewModel myJet2AccountViewModel = this.viewModel;
         // Marks that navigation is returning from this page and clears the selected passenger.
-        myJet2AccountViewModel.isFromFnFPage().setValue(Boolean.TRUE);
-        myJet2AccountViewModel.setCurrentPassengerID(null);
-        String pageRefereralForFandF = myJet2AccountViewModel.getPageRefereralForFandF();
+        this.viewModel.isFromFnFPage().setValue(Boolean.TRUE);
+        this.viewModel.setCurrentPassengerID(null);
+        String pageRefereralForFandF = this.viewModel.getPageRefereralForFandF();
         String pref = SharedPrefUtils.INSTANCE.getPref("last_page_name", "");
         // A missing stored page name is sent as an empty string, never null.
         String str = pref == null ? "" : pref;
         // The passenger count is sent as text, e.g. 3 becomes "3".
-        String valueOf = String.valueOf(myJet2AccountViewModel.getPaxSizeFandF());
+        String valueOf = String.valueOf(this.viewModel.getPaxSizeFandF());
         this.analyticsHelper.sendFandFAnalyticsEvent("Click", "back", pageRefereralForFandF, str, valueOf);
         return Unit.INSTANCE;
     }

@@ -27,12 +27,11 @@ public final class FaqItemClickHandler implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        Function2 function2 = this.$onToggle;
         String title = this.$section.getTitle();
         Boolean valueOf = Boolean.valueOf(booleanValue);
         // Callback order is (boolean, title). The haptic fires only after the callback returns,
         // and not at all if it throws.
-        function2.invoke(valueOf, title);
+        this.$onToggle.invoke(valueOf, title);
         this.$hapticFeedback.performHapticFeedback_CdsT49E(HapticFeedbackType.Companion.getLongPress_5zf0vsI());
         return Unit.INSTANCE;
     }

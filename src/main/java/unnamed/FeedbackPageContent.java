@@ -49,16 +49,10 @@ public final class FeedbackPageContent implements Function2 {
         // Setting bit 0 with "| 1" forces the restarted call to recompose instead of skipping. The
         // other bits go through updateChangedFlags before they are reused.
         final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        LeaveFeedbackConfig leaveFeedbackConfig = this.leaveFeedbackConfig;
 
-        BookingProviderViewModel bookingProviderViewModel = this.bookingProviderViewModel;
-        Function1 firstCallback = this.firstCallback;
-        Function1 secondCallback = this.secondCallback;
-        boolean flag = this.flag;
-        int defaults = this.defaults;
         // defaults is passed through unchanged, so parameters left out of the first call still
         // take their default values.
-        FeedbackPageScreenKt.FeedbackPageUI(leaveFeedbackConfig, bookingProviderViewModel, firstCallback, secondCallback, flag, composer, updatedFlags, defaults);
+        FeedbackPageScreenKt.FeedbackPageUI(this.leaveFeedbackConfig, this.bookingProviderViewModel, this.firstCallback, this.secondCallback, this.flag, composer, updatedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

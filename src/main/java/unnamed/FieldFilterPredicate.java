@@ -16,9 +16,8 @@ public final class FieldFilterPredicate implements Predicate {
 
     @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
-        int kind = this.kind;
         Field field = (Field) obj;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 // Kind 0 accepts only fields that are neither final nor static.
                 return (Modifier.isFinal(field.getModifiers()) || Modifier.isStatic(field.getModifiers())) ? false : true;

@@ -25,17 +25,13 @@ public final class FileUploadClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         final FileUploadModal.Companion companion = FileUploadModal.Companion;
-        final FileUploadModal modal = this.modal;
-        final LinearLayout firstLayout = this.firstLayout;
-        final AppCompatEditText editText = this.editText;
-        final LinearLayout secondLayout = this.secondLayout;
         // onClick_enter and onClick_exit bracket the handler, and the finally keeps them paired
         // even if handleUpload throws.
         Callback.onClick_enter(view);
         try {
             // All four captured references are passed straight through. None of them is checked
             // for null here.
-            FileUploadModal.handleUpload(modal, firstLayout, editText, secondLayout);
+            FileUploadModal.handleUpload(this.modal, this.firstLayout, this.editText, this.secondLayout);
         }
         finally {
             Callback.onClick_exit();

@@ -14,13 +14,12 @@ public final class FinishActivityClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		FullScreenImagesActivity fullScreenImagesActivity = this.activity;
         int stable = FullScreenImagesActivity.$stable;
         // onClick_exit is in finally, so the enter and exit pair stays balanced even if finish
         // throws.
         Callback.onClick_enter(view);
         try {
-		    fullScreenImagesActivity.finish();
+		    this.activity.finish();
         } finally {
             Callback.onClick_exit();
         }

@@ -15,9 +15,8 @@ public final class FirebaseMessagingInitTask implements Runnable {
     @Override
     public final void run() {
         String str = FirebaseMessaging.INSTANCE_ID_SCOPE;
-        FirebaseMessaging firebaseMessaging = this.messaging;
-        if (firebaseMessaging.isAutoInitEnabled()) {
-            firebaseMessaging.h();
+        if (this.messaging.isAutoInitEnabled()) {
+            this.messaging.h();
         }
     }
 }

@@ -21,13 +21,10 @@ public final class FirstFixCallbackRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        LocationManagerCompat.l transport = this.transport;
-        Executor executor = this.executor;
-        int i = this.ttffMillis;
         // Only deliver while this executor is still the registered one
-        if (transport.b != executor) {
+        if (this.transport.b != this.executor) {
             return;
         }
-        transport.a.onFirstFix(i);
+        this.transport.a.onFirstFix(this.ttffMillis);
     }
 }

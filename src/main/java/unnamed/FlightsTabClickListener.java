@@ -14,12 +14,11 @@ public final class FlightsTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FlightsTabFragmentLegacy flightsTabFragmentLegacy = this.fragment;
         // Enter and exit mark the click for Dynatrace. Putting exit in finally keeps the pair
         // balanced even when the handler throws.
         Callback.onClick_enter(view);
         try {
-            flightsTabFragmentLegacy.onComingBackChangeFlightClick();
+            this.fragment.onComingBackChangeFlightClick();
         } finally {
             Callback.onClick_exit();
         }

@@ -14,12 +14,11 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FlightsTabFragmentLegacy flightsTabFragmentLegacy = this.fragment;
         // Enter and exit bracket the handler for Dynatrace monitoring. Exit sits in finally so the
         // pair stays matched even when the handler throws.
         Callback.onClick_enter(view);
         try {
-            flightsTabFragmentLegacy.onGoingOutChangeFlightClick();
+            this.fragment.onGoingOutChangeFlightClick();
             return;
         }
         finally {

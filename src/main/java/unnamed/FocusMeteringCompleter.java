@@ -14,10 +14,9 @@ public final class FocusMeteringCompleter implements CallbackToFutureAdapter.Res
 
     @Override
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        androidx.camera.camera2.internal.m control = this.camera;
         // The work runs on the camera's executor rather than on the calling thread. The returned
         // string only labels the future for debugging.
-        control.b.execute(new FocusMeteringRunnable(control, completer, this.action));
+        this.camera.b.execute(new FocusMeteringRunnable(this.camera, completer, this.action));
         return "startFocusAndMetering";
     }
 }

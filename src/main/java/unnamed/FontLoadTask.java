@@ -29,11 +29,9 @@ public final class FontLoadTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                FontRequestEmojiCompatConfig.FontRequestMetadataLoader loader = (FontRequestEmojiCompatConfig.FontRequestMetadataLoader) obj;
+                FontRequestEmojiCompatConfig.FontRequestMetadataLoader loader = (FontRequestEmojiCompatConfig.FontRequestMetadataLoader) this.target;
                 // Returns at once when the loader has no callback set, so no font is fetched.
                 synchronized (loader.d) {
                     if (loader.i == null) {
@@ -99,10 +97,10 @@ public final class FontLoadTask implements Runnable {
                 }
                 return;
             case 1:
-                ((DeferrableSurface) obj).close();
+                ((DeferrableSurface) this.target).close();
                 return;
             default:
-                AFa1ySDK.d((AFa1ySDK) obj);
+                AFa1ySDK.d((AFa1ySDK) this.target);
                 return;
         }
     }

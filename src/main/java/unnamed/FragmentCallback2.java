@@ -45,12 +45,10 @@ public final class FragmentCallback2 implements Function1 {
         RecyclerView adapterRecyclerView;
         RecyclerView.Adapter refreshAdapter;
         RecyclerView managerRecyclerView;
-        int i = this.kind;
         Unit unit = Unit.INSTANCE;
-        BaseFragment baseFragment = this.fragment;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                FlightsTabFragmentLegacy flightsTabFragmentLegacy = (FlightsTabFragmentLegacy) baseFragment;
+                FlightsTabFragmentLegacy flightsTabFragmentLegacy = (FlightsTabFragmentLegacy) this.fragment;
                 // A null emission is ignored. A non-null one updates the buttons first and then
                 // their accessibility descriptions.
                 if (((FlightsChangeTime) obj) != null) {
@@ -60,7 +58,7 @@ public final class FragmentCallback2 implements Function1 {
                 }
                 break;
             default:
-                SingleAppHomePanelFragment singleAppHomePanelFragment = (SingleAppHomePanelFragment) baseFragment;
+                SingleAppHomePanelFragment singleAppHomePanelFragment = (SingleAppHomePanelFragment) this.fragment;
                 ArrayList arrayList = (ArrayList) obj;
                 // A null or empty list leaves the panel untouched and adds no scroll listener.
                 if (arrayList != null && !arrayList.isEmpty()) {

@@ -32,28 +32,25 @@ public final class FragmentCaseFunction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.caseId;
-        Object obj = this.argument;
-        final Object obj2 = this.receiver;
         Unit unit = Unit.INSTANCE;
-        switch (i) {
+        switch (this.caseId) {
             case 0:
-                BagCheckedInFragment bagCheckedInFragment = (BagCheckedInFragment) obj2;
-                Function1 callBack = (Function1) obj;
+                BagCheckedInFragment bagCheckedInFragment = (BagCheckedInFragment) this.receiver;
+                Function1 callBack = (Function1) this.argument;
                 BagCheckedInFragment.Companion companion = BagCheckedInFragment.Companion;
                 // Records the cancel tap first, then reports false to the callback.
                 bagCheckedInFragment.trackAreYouSurePopupClick("cancel", "bag_checkin");
                 callBack.invoke(Boolean.FALSE);
                 return unit;
             case 1:
-                Function1 listener = (Function1) obj;
-                HPBSItem isz = (HPBSItem) obj2;
+                Function1 listener = (Function1) this.argument;
+                HPBSItem isz = (HPBSItem) this.receiver;
                 listener.invoke(isz);
                 return unit;
             // Every caseId other than 0 and 1 lands here.
             default:
-                Jet2HolidaysCrossSellDialogFragment crossSellFragment = (Jet2HolidaysCrossSellDialogFragment) obj2;
-                String tabName = (String) obj;
+                Jet2HolidaysCrossSellDialogFragment crossSellFragment = (Jet2HolidaysCrossSellDialogFragment) this.receiver;
+                String tabName = (String) this.argument;
                 Jet2HolidaysCrossSellDialogFragment.Companion companion2 = Jet2HolidaysCrossSellDialogFragment.Companion;
                 // The dialog is always dismissed. When opened from recent search, the host
                 // activity is also finished, yet the listener below is still notified.

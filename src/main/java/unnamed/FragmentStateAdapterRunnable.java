@@ -10,9 +10,8 @@ public final class FragmentStateAdapterRunnable implements Runnable {
    }
 
    public final void run() {
-      FragmentStateAdapter adapter = this.adapter;
       // K is reset to false before c() runs, so c() always sees it cleared.
-      adapter.K = false;
-      adapter.c();
+      this.adapter.K = false;
+      this.adapter.c();
    }
 }

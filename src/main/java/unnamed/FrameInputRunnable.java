@@ -14,10 +14,9 @@ public final class FrameInputRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		EncoderImpl.c holder = this.holder;
-		EncoderImpl encoderImpl = holder.this$0;
+		EncoderImpl encoderImpl = this.holder.this$0;
 		// A frame arriving after the codec reset is logged and dropped.
-		if (holder.j) {
+		if (this.holder.j) {
 			Logger.w(encoderImpl.a, "Receives input frame after codec is reset.");
 			return;
 		}

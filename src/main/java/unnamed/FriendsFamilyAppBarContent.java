@@ -37,9 +37,8 @@ public final class FriendsFamilyAppBarContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-533814927, intValue, -1, "com.callarix.holidays.ui_myjet2_account.compose_ui.FriendsFamilyPageUI.<anonymous>.<anonymous>.<anonymous> (FriendsFamilyPageUI.kt:584)");
             }
-            FriendsAndFamilyPageItem friendsAndFamilyPageItem = this.pageItem;
             // A null page item and a null title both fall back to the localized string resource.
-            String pageTitle = friendsAndFamilyPageItem != null ? friendsAndFamilyPageItem.getPageTitle() : null;
+            String pageTitle = this.pageItem != null ? this.pageItem.getPageTitle() : null;
             if (pageTitle == null) {
                 // Each branch opens its own replace group with its own key so the composer tells
                 // the two shapes apart. The two keys must stay different.

@@ -16,7 +16,6 @@ public final class FunctionApplier implements Function {
 		// The roles are inverted: the argument is the function, and it is applied to the stored
 		// resolver.
 		Function function2 = (Function) function;
-		EngineDiscoveryRequestResolver.a_2 resolver = this.resolver;
-		return function2.apply(resolver);
+		return function2.apply(this.resolver);
 	}
 }

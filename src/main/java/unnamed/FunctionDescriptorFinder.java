@@ -23,8 +23,7 @@ public final class FunctionDescriptorFinder implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         KProperty<Object>[] properties = KFunctionImpl.n;
-        KFunctionImpl function = this.function;
-        KDeclarationContainerImpl container = function.getContainer();
-        return container.findFunctionDescriptor(this.name, function.i);
+        KDeclarationContainerImpl container = this.function.getContainer();
+        return container.findFunctionDescriptor(this.name, this.function.i);
     }
 }

@@ -15,9 +15,8 @@ public final class FunctionNamesProvider implements Function0 {
     }
 
     public final Object invoke() {
-        LazyJavaScope lazyJavaScope = this.scope;
          // Restricts to function descriptors and passes no name filter, so every function name in
          // the scope is computed.
-         return lazyJavaScope.computeFunctionNames(DescriptorKindFilter.FUNCTIONS, null);
+         return this.scope.computeFunctionNames(DescriptorKindFilter.FUNCTIONS, null);
     }
 }
