@@ -32,10 +32,9 @@ public final class GoogleApiConnectionCallbacks implements GoogleApiClient.Conne
         // The reference must already hold the client by the time it connects; checkNotNull throws
         // otherwise.
         GoogleApiClient googleApiClient = Preconditions.checkNotNull((GoogleApiClient) this.clientReference.get());
-        zaaz owner = this.owner;
         // Throws NullPointerException here if owner is null, before any call is issued.
-        owner.getClass();
-        Common.zaa.zaa(googleApiClient).setResultCallback(new ConnectionResultCallback(owner, this.pendingResult, true, googleApiClient));
+        this.owner.getClass();
+        Common.zaa.zaa(googleApiClient).setResultCallback(new ConnectionResultCallback(this.owner, this.pendingResult, true, googleApiClient));
     }
 
     /**

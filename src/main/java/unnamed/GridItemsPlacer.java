@@ -33,10 +33,9 @@ public final class GridItemsPlacer implements Function1 {
         for (int index = 0; index < size; index++) {
             ((LazyGridMeasuredItem) list.get(index)).place(placementScope, this.$reverseLayout);
         }
-        List list2 = this.$secondItems;
-        int size2 = list2.size();
+        int size2 = this.$secondItems.size();
         for (int index = 0; index < size2; index++) {
-            ((LazyGridMeasuredItem) list2.get(index)).place(placementScope, this.$reverseLayout);
+            ((LazyGridMeasuredItem) this.$secondItems.get(index)).place(placementScope, this.$reverseLayout);
         }
         return Unit.INSTANCE;
     }

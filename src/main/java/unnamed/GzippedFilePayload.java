@@ -39,15 +39,14 @@ public final class GzippedFilePayload implements ReportFileData {
     @Nullable
     public final CrashlyticsReport.FilesPayload.File toFile() {
         byte[] compressed;
-        byte[] data = this.contents;
         // Null or empty contents give no file, and so does an IOException while compressing, so
         // callers must handle null.
-        if (data == null || data.length == 0) {
+        if (this.contents == null || this.contents.length == 0) {
             compressed = null;
         } else {
             try (ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                  GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(byteArrayOutputStream)) {
-                gZIPOutputStream.write(data);
+                gZIPOutputStream.write(this.contents);
                 // finish writes the gzip trailer before the buffer is read. Without it,
                 // toByteArray would return an incomplete stream.
                 gZIPOutputStream.finish();
@@ -65,9 +64,8 @@ public final class GzippedFilePayload implements ReportFileData {
     @Override
     @Nullable
     public final InputStream getStream() {
-        byte[] data = this.contents;
         // Empty contents count as null, so a zero-length stream is never returned.
-        if (data == null || data.length == 0) {
+        if (this.contents == null || this.contents.length == 0) {
             return null;
         }
         return new ByteArrayInputStream(this.contents);

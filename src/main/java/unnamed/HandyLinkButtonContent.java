@@ -33,17 +33,12 @@ public final class HandyLinkButtonContent implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         int intValue = ((Integer) changedObject).intValue();
-        String title = this.title;
-        Painter painter = this.pIcon;
-        Function0 onClick = this.onClick;
-        final int changed = this.$$changed;
         // Bit 0 is forced on before updateChangedFlags, as Compose restart lambdas do. For
         // example, captured flags 4 become 5.
-        final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // The default mask is passed through unchanged, so the default-parameter bits keep their
         // meaning.
-        final int defaults = this.$$default;
-        HandyLinkListCardCarousalKt.HandyLinkButton(title, painter, onClick, composer, updateChangedFlags, defaults);
+        HandyLinkListCardCarousalKt.HandyLinkButton(this.title, this.pIcon, this.onClick, composer, updateChangedFlags, this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -15,10 +15,9 @@ public final class HeaderButtonClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        HomeSkeletonAdapter homeSkeletonAdapter = this.adapter;
         Callback.onClick_enter(view);
         try {
-            CarouselContentAdapter.CarouselItemClickListener carouselClickListener = homeSkeletonAdapter.getCarouselClickListener();
+            CarouselContentAdapter.CarouselItemClickListener carouselClickListener = this.adapter.getCarouselClickListener();
             // The listener is optional; with none set, the click is only recorded by the enter and
             // exit calls.
             if (carouselClickListener != null) {

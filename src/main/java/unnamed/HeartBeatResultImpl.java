@@ -47,9 +47,8 @@ public final class HeartBeatResultImpl extends SdkHeartBeatResult {
 
     @Override
     public final int hashCode() {
-        long value = this.millis;
         // Mixes the name with 1000003, then folds the long's high and low halves with XOR. For
         // example, millis 0x100000002 folds to 1 ^ 2 = 3.
-        return ((this.sdkName.hashCode() ^ 1000003) * 1000003) ^ ((int) ((value >>> 32) ^ value));
+        return ((this.sdkName.hashCode() ^ 1000003) * 1000003) ^ ((int) ((this.millis >>> 32) ^ this.millis));
     }
 }

@@ -20,9 +20,8 @@ public final class HeroSearchFlightClickAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Function1 function1 = this.onClick;
         String buttonTwoUrl = this.uiState.getHeroImageData().getButtonTwoUrl();
-        function1.invoke(new HomeEvent.HeroImageSearchFlightClick(this.title, buttonTwoUrl));
+        this.onClick.invoke(new HomeEvent.HeroImageSearchFlightClick(this.title, buttonTwoUrl));
         return Unit.INSTANCE;
     }
 }

@@ -24,8 +24,7 @@ public final class IdentityAidSyncListener implements ExtensionEventListener {
 
     @Override
     public final void hear(Event event) {
-        IdentityExtension identityExtension = this.identityExtension;
-        NamedCollection namedCollection = identityExtension.d;
+        NamedCollection namedCollection = this.identityExtension.d;
         String str = null;
         if (event == null) {
             str = null;
@@ -52,6 +51,6 @@ public final class IdentityAidSyncListener implements ExtensionEventListener {
         requestData.put("forcesync", Boolean.FALSE);
         requestData.put("issyncevent", Boolean.TRUE);
         Event build = new Event.Builder("AVID Sync", "com.adobe.eventType.identity", "com.adobe.eventSource.requestIdentity").setEventData(requestData).build();
-        identityExtension.getApi().dispatch(build);
+        this.identityExtension.getApi().dispatch(build);
     }
 }

@@ -14,11 +14,10 @@ public final class ImageCaptureRequestConsumer implements Consumer {
     @Override // androidx.core.util.Consumer
     public final void accept(Object obj) {
         TakePictureRequest2 takePictureRequest2 = (TakePictureRequest2) obj;
-        androidx.camera.core.imagecapture.j pipeline = this.pipeline;
         // b runs before the pending-request check, so it has already taken effect if the check
         // throws.
-        pipeline.b(takePictureRequest2);
-        NoMetadataImageReader noMetadataImageReader = pipeline.f;
+        this.pipeline.b(takePictureRequest2);
+        NoMetadataImageReader noMetadataImageReader = this.pipeline.f;
         // Only one request may be pending at a time; a second one throws IllegalStateException.
         Preconditions.checkState(noMetadataImageReader.b == null, "Pending request should be null");
         noMetadataImageReader.b = takePictureRequest2;

@@ -27,13 +27,11 @@ public final class ImageChipPermissionReset implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        MutableState visibilityState = this.visibilityState;
-        MutableState chipState = this.chipState;
         // The popup is hidden and the chip and permission states are set before
         // onPermissionRequest runs. That callback therefore sees IMAGE and CAMERA already in
         // place.
-        LanguagTranslationPageUIKtKt.setVisible(visibilityState, false);
-        chipState.setValue(Chip.IMAGE);
+        LanguagTranslationPageUIKtKt.setVisible(this.visibilityState, false);
+        this.chipState.setValue(Chip.IMAGE);
         this.permissionState.setValue(PermissionType.CAMERA);
         this.onPermissionRequest.invoke();
         return Unit.INSTANCE;

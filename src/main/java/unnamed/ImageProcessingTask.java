@@ -21,17 +21,14 @@ public final class ImageProcessingTask implements Runnable {
 
     @Override
     public final void run() {
-        ImageProcessor.Request request = this.request;
-        CallbackToFutureAdapter.Completer completer = this.completer;
-        InternalImageProcessor internalImageProcessor = this.processor;
         // On ProcessingException, the error listener is notified before the future fails, so the
         // listener sees the error first. Other exceptions propagate from run and never reach the
         // completer.
         try {
-            completer.set(internalImageProcessor.mImageProcessor.process(request));
+            this.completer.set(this.processor.mImageProcessor.process(this.request));
         } catch (ProcessingException e) {
-            internalImageProcessor.mErrorListener.accept(e);
-            completer.setException(e);
+            this.processor.mErrorListener.accept(e);
+            this.completer.setException(e);
         }
     }
 }

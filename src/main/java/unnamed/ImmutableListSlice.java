@@ -41,9 +41,8 @@ public final class ImmutableListSlice extends zzah {
 
     @Override
     public final Object get(final int index) {
-        final int length = this.length;
         // The index is checked against this slice's length before being shifted into the delegate.
-        zzr.zzb(index, length, "index");
+        zzr.zzb(index, this.length, "index");
         return this.delegate.get(index + this.offset);
     }
 
@@ -56,7 +55,6 @@ public final class ImmutableListSlice extends zzah {
     public final zzah subList(int fromIndex, int toIndex) {
         // Bounds are checked against length, then shifted by offset.
         zzr.zzd(fromIndex, toIndex, this.length);
-        final int base = this.offset;
-        return this.delegate.subList(fromIndex + base, toIndex + base);
+        return this.delegate.subList(fromIndex + this.offset, toIndex + this.offset);
     }
 }

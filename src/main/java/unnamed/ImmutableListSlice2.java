@@ -53,9 +53,7 @@ public final class ImmutableListSlice2 extends zbkx {
     @Override
     public final zbkx subList(int i, int i2) {
         zbkj.zbd(i, i2, this.length);
-        zbkx delegate = this.delegate;
-        int offset = this.offset;
         // Slicing a slice maps straight onto the delegate, so views never nest.
-        return delegate.subList(i + offset, i2 + offset);
+        return this.delegate.subList(i + this.offset, i2 + this.offset);
     }
 }

@@ -52,8 +52,6 @@ public final class ImmutableSubList extends zzaf {
     public final zzaf subList(int fromIndex, int toIndex) {
         // The bounds are shifted into the parent, so a sub-list of a sub-list does not nest views.
         zzt.zzd(fromIndex, toIndex, this.length);
-        zzaf source = this.parent;
-        int start = this.offset;
-        return source.subList(fromIndex + start, toIndex + start);
+        return this.parent.subList(fromIndex + this.offset, toIndex + this.offset);
     }
 }

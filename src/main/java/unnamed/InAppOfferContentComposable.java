@@ -28,9 +28,8 @@ public final class InAppOfferContentComposable implements Function2 {
          // These calls repeat on every run of the body, so the busy loader is set and the config
          // requested again each time.
          InAppOfferFragment.Companion.setBusyDialogLoader(true);
-         InAppOfferFragment fragment = this.fragment;
-         ((InAppOfferViewModel)fragment.inAppOfferViewModelDelegate.getValue()).getInAppOfferConfig();
-         fragment.OnOrientationChange(composer, 0);
+         ((InAppOfferViewModel)this.fragment.inAppOfferViewModelDelegate.getValue()).getInAppOfferConfig();
+         this.fragment.OnOrientationChange(composer, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -20,13 +20,10 @@ public final class InboxMessageClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      InboxMessageListFragment fragment = this.fragment;
-      String messageId = this.messageId;
-      String category = this.category;
       Callback.onClick_enter(view);
 
       try {
-         InboxMessageListFragment.trackInboxSettingsClick(fragment, messageId, category);
+         InboxMessageListFragment.trackInboxSettingsClick(this.fragment, this.messageId, this.category);
       } finally {
          // Exit runs in finally so every onClick_enter gets its exit even when the fragment call
          // throws.

@@ -46,10 +46,9 @@ public final class InboxOfferCardComposable2 implements Function2 {
         // Bit 0 is forced on to request forced recomposition before the flags are adapted for
         // reuse.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        InboxMessageListViewModel inboxMessageListViewModel = this.viewModel;
         // defaults is passed unchanged, so omitted parameters resolve the same way as in the first
         // call.
-        InboxOfferCardKt.InboxOfferCard(this.itemExperience, this.isSelected, this.onClick, this.onAction, this.modifier, this.label, inboxMessageListViewModel, composer, changedFlags, this.defaults);
+        InboxOfferCardKt.InboxOfferCard(this.itemExperience, this.isSelected, this.onClick, this.onAction, this.modifier, this.label, this.viewModel, composer, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -29,10 +29,9 @@ public final class IndexedItemNotifier implements Function0 {
   // Passes the item at index to the callback unless index equals skippedIndex.
   @Override
   public final Object invoke() {
-    int i = this.index;
-    if (i != this.skippedIndex) {
+    if (this.index != this.skippedIndex) {
       // If index is outside the list, get throws IndexOutOfBoundsException.
-      Object object = this.items.get(i);
+      Object object = this.items.get(this.index);
       this.callback.invoke(object);
     }
     return Unit.INSTANCE;

@@ -20,12 +20,11 @@ public final class IndicatorAnimationEndListener extends AnimatorListenerAdapter
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
-        h indicator = this.indicator;
         // The call on the indicator runs before the callback is told.
-        indicator.a();
-        Animatable2Compat.AnimationCallback animationCallback = indicator.j;
+        this.indicator.a();
+        Animatable2Compat.AnimationCallback animationCallback = this.indicator.j;
         if (animationCallback != null) {
-            animationCallback.onAnimationEnd(indicator.a);
+            animationCallback.onAnimationEnd(this.indicator.a);
         }
     }
 }

@@ -13,11 +13,10 @@ public final class IndicatorRepeatListener extends AnimatorListenerAdapter {
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationRepeat(Animator animator) {
         super.onAnimationRepeat(animator);
-        com.google.android.material.loadingindicator.a_2 indicator2 = this.indicator;
         // Counts repeats in a and passes the new count to e as its final position; the count is
         // never reset here.
-        int i = indicator2.a + 1;
-        indicator2.a = i;
-        indicator2.e.animateToFinalPosition(i);
+        int i = this.indicator.a + 1;
+        this.indicator.a = i;
+        this.indicator.e.animateToFinalPosition(i);
     }
 }

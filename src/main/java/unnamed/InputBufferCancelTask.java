@@ -21,19 +21,17 @@ public final class InputBufferCancelTask implements Runnable {
 
     @Override
     public final void run() {
-        ListenableFuture inputBuffer = this.pendingBuffer;
-        EncoderImpl.a_2 input = this.encoderInput;
         // Fails fast with NullPointerException if the encoder input is null.
-        input.getClass();
+        this.encoderInput.getClass();
         // cancel(true) fails only once the future has completed, so the buffer it produced is
         // cancelled directly instead.
-        if (!inputBuffer.cancel(true)) {
-            Preconditions.checkState(inputBuffer.isDone());
+        if (!this.pendingBuffer.cancel(true)) {
+            Preconditions.checkState(this.pendingBuffer.isDone());
             try {
-                ((InputBuffer) inputBuffer.get()).cancel();
+                ((InputBuffer) this.pendingBuffer.get()).cancel();
             } catch (ExecutionException | InterruptedException | CancellationException e) {
                 // Failures are only logged, so this task never throws.
-                Logger.w(input.this$0.a, "Unable to cancel the input buffer: " + e);
+                Logger.w(this.encoderInput.this$0.a, "Unable to cancel the input buffer: " + e);
             }
         }
     }

@@ -17,17 +17,15 @@ public final class InstallReferrerFetcher implements Runnable {
 
     @Override
     public final void run() {
-        zzhv currentHost = this.host;
-        String packageName = currentHost.a;
-        zzio measurementService = currentHost.b.a;
+        String packageName = this.host.a;
+        zzio measurementService = this.host.b.a;
         measurementService.zzaX().zzg();
         Bundle bundle = new Bundle();
         bundle.putString("package_name", packageName);
-        zzbr client = this.referrerClient;
         try {
             // A null response is only logged. An exception from the call is logged with its
             // message and does not stop the method.
-            if (client.zze(bundle) == null) {
+            if (this.referrerClient.zze(bundle) == null) {
                 measurementService.zzaW().zze().zza("Install Referrer Service returned a null response");
             }
         } catch (Exception e) {

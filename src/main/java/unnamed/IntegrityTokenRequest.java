@@ -16,7 +16,6 @@ public final class IntegrityTokenRequest extends com.google.android.play.integri
 
     @Override // com.google.android.play.integrity.internal.t
     public final void b() {
-        com.google.android.play.core.integrity.f parent = this.parent;
-        parent.c.trySetResult(com.google.android.play.integrity.internal.ai.a(this.context));
+        this.parent.c.trySetResult(com.google.android.play.integrity.internal.ai.a(this.context));
     }
 }

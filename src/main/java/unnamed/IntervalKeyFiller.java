@@ -46,8 +46,7 @@ public final class IntervalKeyFiller implements Function1 {
                     obj2 = Lazy_androidKt.getDefaultLazyLayoutKey(max);
                 }
                 this.$this_getKeyToIndexMap.set(obj2, max);
-                NearestRangeKeyIndexMap keyIndexMap = this.$this_getKeyToIndexMap$inlined;
-                keyIndexMap.b[max - keyIndexMap.c] = obj2;
+                this.$this_getKeyToIndexMap$inlined.b[max - this.$this_getKeyToIndexMap$inlined.c] = obj2;
                 if (max == min) {
                     break;
                 } else {

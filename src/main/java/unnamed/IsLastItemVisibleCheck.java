@@ -15,10 +15,9 @@ public final class IsLastItemVisibleCheck implements Function0 {
 
     @Override
     public final Object invoke() {
-        LazyListState lazyListState = this.listState;
-        LazyListItemInfo lazyListItemInfo = CollectionsKt.lastOrNull(lazyListState.getLayoutInfo().getVisibleItemsInfo());
+        LazyListItemInfo lazyListItemInfo = CollectionsKt.lastOrNull(this.listState.getLayoutInfo().getVisibleItemsInfo());
         // True when the last visible index equals the last item index, e.g. 9 of 10 items. An
         // empty list gives -1 == -1, so true.
-        return Boolean.valueOf(((lazyListItemInfo != null ? lazyListItemInfo.getIndex() : -1) + 1) - 1 == lazyListState.getLayoutInfo().getTotalItemsCount() - 1);
+        return Boolean.valueOf(((lazyListItemInfo != null ? lazyListItemInfo.getIndex() : -1) + 1) - 1 == this.listState.getLayoutInfo().getTotalItemsCount() - 1);
     }
 }

@@ -17,12 +17,11 @@ public final class IspOpenClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CityBreakDestinationAdapter cityBreakDestinationAdapter = this.adapter;
         int i = CityBreakDestinationAdapter.SectionHeaderViewHolder.stableFlag;
         // Each enter is paired with the onClick_exit in finally, even if opening throws.
         Callback.onClick_enter(view);
         try {
-            ISPListener ispListener = cityBreakDestinationAdapter.getIspListener();
+            ISPListener ispListener = this.adapter.getIspListener();
             // A missing last_page_name value is passed on as an empty string, never as null.
             String pref = SharedPrefUtils.INSTANCE.getPref("last_page_name", (String) null);
             if (pref == null) {

@@ -18,9 +18,8 @@ public final class JsEventAttributeReset implements Function0 {
     }
 
     public final Object invoke() {
-        int i = this.id;
         Unit unit = Unit.INSTANCE;
-        switch (i) {
+        switch (this.id) {
             case 0:
                 AirshipAttributeManager airshipAttributeManager = AirshipAttributeManager.INSTANCE;
                 // The four abandon-basket attributes are removed on one editor and committed

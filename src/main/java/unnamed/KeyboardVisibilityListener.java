@@ -31,9 +31,8 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
    public final void onGlobalLayout() {
       MyJet2BookingsFragment.Companion companion = MyJet2BookingsFragment.Companion;
       Rect r = new Rect();
-      View rootView = this.rootView;
-      rootView.getWindowVisibleDisplayFrame(r);
-      int screenHeight = rootView.getHeight();
+      this.rootView.getWindowVisibleDisplayFrame(r);
+      int screenHeight = this.rootView.getHeight();
       // Whatever the visible frame leaves below it counts as keyboard height in pixels, e.g. root
       // height 2000 and frame bottom 1400 give 600.
       int keypadHeight = screenHeight - r.bottom;
@@ -47,19 +46,17 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
          visible = false;
       }
 
-      MutableState visibleState = this.keyboardVisible;
       // The callback runs only when visibility flips, not on every layout pass or height change;
       // when hidden it always receives 0.
-      if (visible != (Boolean)visibleState.getValue()) {
-         visibleState.setValue(visible);
-         Function2 callback = this.onKeyboardChanged;
+      if (visible != (Boolean)this.keyboardVisible.getValue()) {
+         this.keyboardVisible.setValue(visible);
          Boolean visibleValue = visible;
          int height = 0;
          if (visible) {
             height = keypadHeightDp;
          }
 
-         callback.invoke(visibleValue, height);
+         this.onKeyboardChanged.invoke(visibleValue, height);
       }
 
    }

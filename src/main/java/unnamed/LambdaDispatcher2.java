@@ -27,16 +27,14 @@ public final class LambdaDispatcher2 implements Function0 {
     }
 
     public final Object invoke() {
-        int i = this.id;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.id) {
             case 0:
-                AutomationScheduleData automationScheduleData = (AutomationScheduleData) obj;
+                AutomationScheduleData automationScheduleData = (AutomationScheduleData) this.target;
                 List<AutomationScheduleState> scheduleStates = AutomationEngine.t;
                 // Only builds the log message; no retry happens here.
                 return "Preprocessing delay interrupted " + automationScheduleData + ", retrying";
             case 1:
-                Function0<Unit> onLongClick = ((CombinedClickableNode) obj).u;
+                Function0<Unit> onLongClick = ((CombinedClickableNode) this.target).u;
                 // With no long-click handler nothing runs, but true is still returned.
                 if (onLongClick != null) {
                     onLongClick.invoke();
@@ -45,7 +43,7 @@ public final class LambdaDispatcher2 implements Function0 {
             // Any id other than 0 or 1 lands here and builds a new DependencyDao_Impl on every
             // call.
             default:
-                WorkDatabase_Impl workDatabase = (WorkDatabase_Impl) obj;
+                WorkDatabase_Impl workDatabase = (WorkDatabase_Impl) this.target;
                 int v = WorkDatabase_Impl.v;
                 return new DependencyDao_Impl(workDatabase);
         }

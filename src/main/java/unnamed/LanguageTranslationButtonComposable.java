@@ -39,16 +39,14 @@ public final class LanguageTranslationButtonComposable implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1599530964, changedFlags, -1, "com.callarix.ui_homescreen.ui.compose_screens.LanguageTranslationUI.<anonymous> (LanguagTranslationPageUI.kt:940)");
             }
-            Function1 onLanguageSelected = this.$onLanguageSelected;
-            boolean selectedChanged = composer.changed(onLanguageSelected);
-            Context context = this.$context;
+            boolean selectedChanged = composer.changed(this.$onLanguageSelected);
             // The action is rebuilt when the callback or the context changed, or when nothing is
             // remembered yet. Otherwise the same instance is reused, so TextButton does not
             // receive a new lambda on every pass.
-            boolean invalid = selectedChanged | composer.changedInstance(context);
+            boolean invalid = selectedChanged | composer.changedInstance(this.$context);
             Object it = composer.rememberedValue();
             if (invalid || it == Composer.Companion.getEmpty()) {
-                it = new OpenAppSettingsAction(onLanguageSelected, context, this.$showState$delegate);
+                it = new OpenAppSettingsAction(this.$onLanguageSelected, this.$context, this.$showState$delegate);
                 composer.updateRememberedValue(it);
             }
             ButtonKt.TextButton((Function0) it, null, false, null, null, null, null, null, null, ComposableSingletons$LanguagTranslationPageUIKt.INSTANCE.getLambda$_1153104919$ui_homescreen_productionRelease(), composer, 805306368, 510);

@@ -30,14 +30,10 @@ public final class LanguageTranslatorCardContent2 implements Function2 {
     public final Object invoke(Object composerObject, Object changed) {
         Composer composer = (Composer) composerObject;
         int intValue = ((Integer) changed).intValue();
-        String title = this.title;
-        String subtitle = this.subtitle;
-        Function1 onSelect = this.onSelect;
-        final int flags = this.changedFlags;
         // Bit 0 is forced on before updateChangedFlags, as Compose restart lambdas do. For
         // example, captured flags 6 become 7.
-        final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        OfflineBookedStateScreenKt.LanguageTranslatorCard(title, subtitle, onSelect, composer, updateChangedFlags);
+        final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        OfflineBookedStateScreenKt.LanguageTranslatorCard(this.title, this.subtitle, this.onSelect, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -21,14 +21,12 @@ public final class LayoutRefreshRunnable implements Runnable {
 
   @Override
   public final void run() {
-    int kind = this.kind;
-    Object target = this.target;
-    switch (kind) {
+    switch (this.kind) {
       case 0:
-        ((CarouselLayoutManager) target).F();
+        ((CarouselLayoutManager) this.target).F();
         return;
       default:
-        ScoreItemView scoreItemView = (ScoreItemView) target;
+        ScoreItemView scoreItemView = (ScoreItemView) this.target;
         ScoreItemView.Companion companion = ScoreItemView.Companion;
         Paint.FontMetrics fontMetrics = scoreItemView.getPaint().getFontMetrics();
         float descent = fontMetrics.descent;

@@ -19,7 +19,6 @@ public final class LazyClassNamesProvider implements Function0 {
     public final Object invoke() {
         KProperty<Object>[] kProperty2Arr = LazyJavaScope.l;
         DescriptorKindFilter CLASSIFIERS = DescriptorKindFilter.CLASSIFIERS;
-        LazyJavaScope lazyJavaScope = this.owner;
-        return lazyJavaScope.computeClassNames(CLASSIFIERS, null);
+        return this.owner.computeClassNames(CLASSIFIERS, null);
     }
 }

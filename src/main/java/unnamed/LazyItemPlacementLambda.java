@@ -30,11 +30,10 @@ public final class LazyItemPlacementLambda implements Function3 {
         int intValue = ((Integer) obj).intValue();
         int intValue2 = ((Integer) obj2).intValue();
         Function1 function1 = (Function1) obj3;
-        long j = this.constraints;
         // The size plus the extra is clamped to the constraints. For example, width 100 with
         // extraWidth 16 and max width 110 gives 110, and with max width 200 gives 116.
-        int constrainedWidth = ConstraintsKt.constrainWidth_K40F9xA(j, intValue + this.extraWidth);
-        int constrainedHeight = ConstraintsKt.constrainHeight_K40F9xA(j, intValue2 + this.extraHeight);
+        int constrainedWidth = ConstraintsKt.constrainWidth_K40F9xA(this.constraints, intValue + this.extraWidth);
+        int constrainedHeight = ConstraintsKt.constrainHeight_K40F9xA(this.constraints, intValue2 + this.extraHeight);
         // No alignment lines are reported to the parent.
         Map<AlignmentLine, Integer> emptyMap = MapUtils2.emptyMap();
         return this.measureScope.layout(constrainedWidth, constrainedHeight, emptyMap, function1);

@@ -26,9 +26,8 @@ public final class LazyListItemsProvider implements Function0<LazyListItemsImpl>
    @Override
    public final LazyListItemsImpl invoke() {
       LazyListIntervalContent content = (LazyListIntervalContent)this.itemsState.getValue();
-      LazyListState state = this.listState;
       // Key-to-index lookup covers only the list state's nearest range, keeping the map small for
       // long lists.
-      return new LazyListItemsImpl(state, content, this.scope, new NearestRangeKeyIndexMap(state.getNearestRange$foundation_release(), content));
+      return new LazyListItemsImpl(this.listState, content, this.scope, new NearestRangeKeyIndexMap(this.listState.getNearestRange$foundation_release(), content));
    }
 }

@@ -24,11 +24,10 @@ public final class LazySaveableStateContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        Function3 function3 = this.$content;
         // The lowest bit is set before updateChangedFlags, as Compose restart calls require; the
         // incoming flags are unused.
         int $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        LazySaveableStateHolderKt.LazySaveableStateHolderProvider(function3, composer, $changed);
+        LazySaveableStateHolderKt.LazySaveableStateHolderProvider(this.$content, composer, $changed);
         return Unit.INSTANCE;
     }
 }

@@ -26,21 +26,18 @@ public final class LazyStaggeredOrPermissionLambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.kind;
-        Object obj = this.first;
-        Object obj2 = this.second;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                State itemProviderLambdaState = (State) obj;
-                LazyStaggeredGridState state = (LazyStaggeredGridState) obj2;
+                State itemProviderLambdaState = (State) this.first;
+                LazyStaggeredGridState state = (LazyStaggeredGridState) this.second;
                 // The state is read on each call, so the provider always reflects the current
                 // content. A new key index map over the current nearest range is also built each
                 // time.
                 LazyStaggeredGridIntervalContent lazyStaggeredGridIntervalContent = (LazyStaggeredGridIntervalContent) itemProviderLambdaState.getValue();
                 return new StaggeredGridItemProvider(state, lazyStaggeredGridIntervalContent, new NearestRangeKeyIndexMap(state.getNearestRange$foundation_release(), lazyStaggeredGridIntervalContent));
             default:
-                Permission permission = (Permission) obj;
-                PermissionRequestResult result = (PermissionRequestResult) obj2;
+                Permission permission = (Permission) this.first;
+                PermissionRequestResult result = (PermissionRequestResult) this.second;
                 // Concatenation prints a null permission or result as "null" and does not throw.
                 return "Permission " + permission + " request result: " + result;
         }

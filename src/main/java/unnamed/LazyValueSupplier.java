@@ -25,23 +25,21 @@ public final class LazyValueSupplier implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int kind = this.kind;
-        Object payload = this.payload;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                Permission permission = (Permission) payload;
+                Permission permission = (Permission) this.payload;
                 Analytics.Companion companion = Analytics.Companion;
                 return "Failed to get status for permission " + permission;
             case 1:
-                return "Updating channel finished with result: " + ((RequestResult) payload);
+                return "Updating channel finished with result: " + ((RequestResult) this.payload);
             case 2:
-                Jet2DB_Impl jet2DB_Impl = (Jet2DB_Impl) payload;
+                Jet2DB_Impl jet2DB_Impl = (Jet2DB_Impl) this.payload;
                 int marker = Jet2DB_Impl.INIT_MARKER;
                 // Each call creates a new DAO over the given database.
                 return new GlobalConfigDao_Impl(jet2DB_Impl);
             default:
                 // Boxed as Float because Function0 returns an object.
-                return Float.valueOf(((ScrollNode) payload).a.getMaxValue());
+                return Float.valueOf(((ScrollNode) this.payload).a.getMaxValue());
         }
     }
 }

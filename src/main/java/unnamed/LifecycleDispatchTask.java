@@ -15,19 +15,17 @@ public final class LifecycleDispatchTask implements Runnable {
 
    @Override
    public final void run() {
-      int variant = this.variant;
-      Object target = this.target;
       // The target's type depends on the variant, so a mismatched target fails the cast.
-      switch(variant) {
+      switch(this.variant) {
       case 0:
-         ProcessLifecycleOwner owner = (ProcessLifecycleOwner)target;
+         ProcessLifecycleOwner owner = (ProcessLifecycleOwner)this.target;
          ProcessLifecycleOwner.Companion companion = ProcessLifecycleOwner.Companion;
          // Pause is dispatched before stop so observers receive the events in lifecycle order.
          owner.dispatchPauseIfNeeded$lifecycle_process_release();
          owner.dispatchStopIfNeeded$lifecycle_process_release();
          break;
       default:
-         ((LifecycleHolder)target).reference.set(null);
+         ((LifecycleHolder)this.target).reference.set(null);
       }
 
    }

@@ -43,26 +43,21 @@ public final class LifecycleMethodInvocation implements ThrowableCollector.Execu
    */
   @Override
   public final void execute() {
-    Method method = this.method;
-    Object testInstance = this.testInstance;
-
-    ExtensionContext extensionContext = this.extensionContext;
-    ExtensionRegistry extensionRegistry = this.extensionRegistry;
     try {
       // The method, instance, context and registry are passed through with a void-method
       // interceptor call built from AfterAllMethodInvoker.
       ClassBasedTestDescriptor.m.invoke(
-          method,
-          testInstance,
-          extensionContext,
-          extensionRegistry,
+          this.method,
+          this.testInstance,
+          this.extensionContext,
+          this.extensionRegistry,
           ExecutableInvoker.ReflectiveInterceptorCall.ofVoidMethod(new AfterAllMethodInvoker()));
     } catch (Throwable t) {
       // Handlers come from getReversedExtensions, so the most recently registered handler sees the
       // throwable first. Whatever the handlers rethrow escapes execute().
-      LifecycleExceptionHandlerCall handlerCall = new LifecycleExceptionHandlerCall(extensionContext);
+      LifecycleExceptionHandlerCall handlerCall = new LifecycleExceptionHandlerCall(this.extensionContext);
       JupiterTestDescriptor.b(
-          extensionRegistry.getReversedExtensions(LifecycleMethodExecutionExceptionHandler.class),
+          this.extensionRegistry.getReversedExtensions(LifecycleMethodExecutionExceptionHandler.class),
           t,
           handlerCall);
     }

@@ -21,10 +21,7 @@ public final class LinkClickAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Function2 function2 = this.onLinkClick;
-        AnnotatedString.Range range = this.range;
-        String str = this.text;
-        function2.invoke(range.getItem(), str);
+        this.onLinkClick.invoke(this.range.getItem(), this.text);
         // Reports TRUE whatever onLinkClick does.
         return Boolean.TRUE;
     }

@@ -16,10 +16,9 @@ public final class ListFutureResolver implements CallbackToFutureAdapter.Resolve
 
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
     public final Object attachCompleter(@NonNull CallbackToFutureAdapter.Completer<List<Object>> completer) {
-        ListCombiningFuture future = this.future;
         // A second attach throws IllegalStateException, so the future keeps its first completer.
-        Preconditions.checkState(future.completer == null, "The result can only set once!");
-        future.completer = completer;
+        Preconditions.checkState(this.future.completer == null, "The result can only set once!");
+        this.future.completer = completer;
         // The returned string only labels the future in its toString output.
         return "ListFuture[" + this + "]";
     }

@@ -20,11 +20,10 @@ public final class ListenerSetMessageHandler implements Handler.Callback {
 
     @Override // android.os.Handler.Callback
     public final boolean handleMessage(Message message) {
-        ListenerSet listenerSet = this.listenerSet;
-        Iterator it = listenerSet.d.iterator();
+        Iterator it = this.listenerSet.d.iterator();
         while (it.hasNext()) {
             ListenerSet.a_2 next = (ListenerSet.a_2) it.next();
-            ListenerSet.IterationFinishedEvent iterationFinishedEvent = listenerSet.c;
+            ListenerSet.IterationFinishedEvent iterationFinishedEvent = this.listenerSet.c;
             // A listener is notified only when d is false and c is true. b is replaced and c
             // cleared before the callback, so flags added during it go into the new builder.
             if (!next.d && next.c) {
@@ -35,7 +34,7 @@ public final class ListenerSetMessageHandler implements Handler.Callback {
             }
             // Stops early when another message is already queued. The remaining listeners are
             // handled by that message.
-            if (listenerSet.b.hasMessages(1)) {
+            if (this.listenerSet.b.hasMessages(1)) {
                 return true;
             }
         }

@@ -24,16 +24,15 @@ public final class LiveTransferRefreshAction implements Function0<Unit> {
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        LiveTransferStatusFragment liveTransferStatusFragment = this.fragment;
         // A refresh refetches only inside the pickup window; outside it, the loading flag is
         // cleared and nothing is fetched.
-        if (DateUtils.INSTANCE.getLiveTransferOfPickupWindow(liveTransferStatusFragment.getErosDate(), liveTransferStatusFragment.getErosTime())) {
-            SingleAppBooking bookingData = liveTransferStatusFragment.getBookingData();
+        if (DateUtils.INSTANCE.getLiveTransferOfPickupWindow(this.fragment.getErosDate(), this.fragment.getErosTime())) {
+            SingleAppBooking bookingData = this.fragment.getBookingData();
             String destinationCode = bookingData != null ? bookingData.getDestinationCode() : null;
             // The fetch needs both booking data and its destination code; if either is null, no
             // request is made.
             if (destinationCode != null) {
-                liveTransferStatusFragment.getViewModel().fetchLiveTransferData(destinationCode);
+                this.fragment.getViewModel().fetchLiveTransferData(destinationCode);
             }
             this.loadingState.setValue(true);
         } else {
@@ -46,7 +45,7 @@ public final class LiveTransferRefreshAction implements Function0<Unit> {
         if (transferStatus == null) {
             transferStatus = "";
         }
-        liveTransferStatusFragment.sendAnalyticsEvent("Click", "refresh_icon", "live_transfer_status_page", transferStatus);
+        this.fragment.sendAnalyticsEvent("Click", "refresh_icon", "live_transfer_status_page", transferStatus);
         return Unit.INSTANCE;
     }
 }

@@ -27,9 +27,8 @@ public final class LoadCompletedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MediaSourceEventListener.EventDispatcher dispatcher = this.eventDispatcher;
-        int windowIndex = dispatcher.windowIndex;
-        MediaSource.MediaPeriodId mediaPeriodId = dispatcher.mediaPeriodId;
+        int windowIndex = this.eventDispatcher.windowIndex;
+        MediaSource.MediaPeriodId mediaPeriodId = this.eventDispatcher.mediaPeriodId;
         // An exception thrown by the listener propagates out of run() to whatever thread executes
         // this.
         listener.onLoadCompleted(windowIndex, mediaPeriodId, loadEventInfo, mediaLoadData);

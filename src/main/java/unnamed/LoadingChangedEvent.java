@@ -15,10 +15,8 @@ public final class LoadingChangedEvent implements ListenerSet.Event {
     @Override
     public final void invoke(Object obj) {
         AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-        AnalyticsListener.EventTime eventTime = this.eventTime;
-        boolean z = this.isLoading;
         // Both callbacks get the same values, so listeners that override either one are notified.
-        analyticsListener.onLoadingChanged(eventTime, z);
-        analyticsListener.onIsLoadingChanged(eventTime, z);
+        analyticsListener.onLoadingChanged(this.eventTime, this.isLoading);
+        analyticsListener.onIsLoadingChanged(this.eventTime, this.isLoading);
     }
 }

@@ -21,10 +21,9 @@ public final class LocationSettingsRequestCall implements RemoteCall {
         // LocationSettingsCallback.
         TaskCompletionSource source = (TaskCompletionSource) obj2;
         BaseGmsClient client = (zzdu) obj;
-        LocationSettingsRequest locationSettingsRequest = this.request;
         // The null check runs here, when the call executes, not in the constructor, so a null
         // request fails with IllegalArgumentException only at this point.
-        Preconditions.checkArgument(locationSettingsRequest != null, "locationSettingsRequest can't be null");
-        ((zzv) client.getService()).zzD(locationSettingsRequest, new LocationSettingsCallback(source), null);
+        Preconditions.checkArgument(this.request != null, "locationSettingsRequest can't be null");
+        ((zzv) client.getService()).zzD(this.request, new LocationSettingsCallback(source), null);
     }
 }

@@ -21,15 +21,12 @@ public final class LocationStatusDispatcher implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         Executor currentExecutor;
-        LocationManagerCompat.g statusTransport = this.transport;
-        Executor expectedExecutor = this.executor;
-        int statusCode = this.status;
-        currentExecutor = statusTransport.b;
+        currentExecutor = this.transport.b;
         // Compares by reference the transport's b with the executor captured at construction. If
         // they differ, the status is dropped instead of delivered.
-        if (currentExecutor != expectedExecutor) {
+        if (currentExecutor != this.executor) {
             return;
         }
-        statusTransport.a.onStatusChanged(statusCode);
+        this.transport.a.onStatusChanged(this.status);
     }
 }

@@ -24,10 +24,9 @@ public final class LockSetResourceLock implements ResourceLock {
 
 	@Override
 	public final void release() {
-		List<Lock> locks = this.locks;
 		// Locks are released in the reverse of the order block() took them.
-		for (int i = locks.size() - 1; i >= 0; --i) {
-			locks.get(i).unlock();
+		for (int i = this.locks.size() - 1; i >= 0; --i) {
+			this.locks.get(i).unlock();
 		}
 	}
 

@@ -13,13 +13,11 @@ public final class LogMessageProvider implements Function0 {
      * The message is only built when invoke is called.
      */
     public final Object invoke() {
-        int i = this.kind;
-        String str = this.input;
         // Any non-zero kind produces the invalid color message, not only kind 1.
-        if (i != 0) {
-            return MessageFormatter2.format("Invalid color ", str, " ");
+        if (this.kind != 0) {
+            return MessageFormatter2.format("Invalid color ", this.input, " ");
         }
-        return StringConcat.join("Processing triggered schedule ", str);
+        return StringConcat.join("Processing triggered schedule ", this.input);
     }
 
     public LogMessageProvider(String input,int kind) {

@@ -23,13 +23,11 @@ public abstract class LookupInterpolator implements Interpolator {
         if (f <= 0.0f) {
             return 0.0f;
         }
-        float[] values = this.values;
         // Index of the sample at or below f, capped so min + 1 stays in range; with 5 values and f
         // = 0.6, min is 2.
-        int min = Math.min((int) ((values.length - 1) * f), values.length - 2);
-        float step = this.step;
-        float fraction = InterpolationMath.interpolate(min, step, f, step);
-        float start = values[min];
-        return FloatInterpolator.interpolate(values[min + 1], start, fraction, start);
+        int min = Math.min((int) ((this.values.length - 1) * f), this.values.length - 2);
+        float fraction = InterpolationMath.interpolate(min, this.step, f, this.step);
+        float start = this.values[min];
+        return FloatInterpolator.interpolate(this.values[min + 1], start, fraction, start);
     }
 }

@@ -11,9 +11,8 @@ public final class LoopingCompletionListener implements MediaPlayer.OnCompletion
 
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        MediaPlayer player = this.player;
         // Loops the captured player, not the one passed in, from the beginning on completion.
-        player.seekTo(0);
-        player.start();
+        this.player.seekTo(0);
+        this.player.start();
     }
 }
