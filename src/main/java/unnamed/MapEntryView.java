@@ -23,13 +23,11 @@ public final class MapEntryView extends MapIteratorBase {
 
     public final void refreshIndex() {
         final int index = this.index;
-        final Object key = this.key;
-        final CompactHashMap owner = this.owner;
         // Looks the key up again when the index is -1, past size, or now holds another key; -1
         // after the lookup means the key is gone.
-        if (index == -1 || index >= owner.size() || !zzw.zza(key, owner.keys()[this.index])) {
+        if (index == -1 || index >= this.owner.size() || !zzw.zza(this.key, this.owner.keys()[this.index])) {
             final Object notFound = CompactHashMap.NOT_FOUND;
-            this.index = owner.indexOf(key);
+            this.index = this.owner.indexOf(this.key);
         }
     }
 
@@ -40,8 +38,7 @@ public final class MapEntryView extends MapIteratorBase {
 
     @Override
     public final Object getValue() {
-        final CompactHashMap owner = this.owner;
-        final Map delegateOrNull = owner.delegateOrNull();
+        final Map delegateOrNull = this.owner.delegateOrNull();
         // When owner has a delegate map, reads and writes go to it by key instead of the arrays.
         if (delegateOrNull != null) {
             return delegateOrNull.get(this.key);
@@ -51,28 +48,26 @@ public final class MapEntryView extends MapIteratorBase {
         if (index == -1) {
             return null;
         }
-        return owner.values()[index];
+        return this.owner.values()[index];
     }
 
     @Override
     public final Object setValue(final Object o) {
-        final CompactHashMap owner = this.owner;
-        final Map delegateOrNull = owner.delegateOrNull();
-        final Object key = this.key;
+        final Map delegateOrNull = this.owner.delegateOrNull();
         if (delegateOrNull != null) {
-            return delegateOrNull.put(key, o);
+            return delegateOrNull.put(this.key, o);
         }
         this.refreshIndex();
         final int index = this.index;
         if (index == -1) {
             // If the key was removed, setValue puts it back and returns null as the previous
             // value.
-            owner.put(key, o);
+            this.owner.put(this.key, o);
             return null;
         }
-        final Object o2 = owner.values()[index];
+        final Object o2 = this.owner.values()[index];
         final int index2 = this.index;
-        owner.values()[index2] = o;
+        this.owner.values()[index2] = o;
         return o2;
     }
 }

@@ -28,24 +28,22 @@ public final class MapKeySet extends AbstractSet {
 
     @Override
     public final Iterator iterator() {
-        zqb backingMap = this.map;
-        Map delegate = backingMap.e();
+        Map delegate = this.map.e();
         // When e() returns a map, iteration and removal go through that map's key set instead.
         if (delegate != null) {
             return delegate.keySet().iterator();
         }
-        return new KeyIterator(backingMap);
+        return new KeyIterator(this.map);
     }
 
     @Override
     public final boolean remove(@CheckForNull Object obj) {
-        zqb backingMap = this.map;
-        Map delegate = backingMap.e();
+        Map delegate = this.map.e();
         if (delegate != null) {
             return delegate.keySet().remove(obj);
         }
         // Reports true unless m(obj) returns the same object as zqb.j.
-        return backingMap.m(obj) != zqb.j;
+        return this.map.m(obj) != zqb.j;
     }
 
     @Override

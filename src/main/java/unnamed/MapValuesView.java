@@ -51,15 +51,14 @@ public final class MapValuesView extends AbstractCollection {
             remove = super.remove(obj);
             return remove;
         } catch (UnsupportedOperationException unused) {
-            AbstractViewMap viewMap = this.backingMap;
             // Removes only the first entry whose value matches obj per zzax.zza, by its key, so
             // other keys holding the same value stay.
-            Iterator it = viewMap.entrySet().iterator();
+            Iterator it = this.backingMap.entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
                 if (zzax.zza(obj, entry.getValue())) {
                     Object key = entry.getKey();
-                    ((AsMapView) viewMap).remove(key);
+                    ((AsMapView) this.backingMap).remove(key);
                     return true;
                 }
             }
@@ -84,8 +83,7 @@ public final class MapValuesView extends AbstractCollection {
             // Keys are collected first and removed afterwards, so the entry set is not modified
             // while it is being iterated.
             hashSet = new HashSet();
-            AbstractViewMap viewMap = this.backingMap;
-            Iterator it = viewMap.entrySet().iterator();
+            Iterator it = this.backingMap.entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
                 if (collection.contains(entry.getValue())) {
@@ -93,7 +91,7 @@ public final class MapValuesView extends AbstractCollection {
                 }
             }
             // Returns whether the set from multimap.zzw() changed.
-            Set keys = ((AsMapView) viewMap).multimap.zzw();
+            Set keys = ((AsMapView) this.backingMap).multimap.zzw();
             removeAll = keys.removeAll(hashSet);
             return removeAll;
         }
@@ -114,15 +112,14 @@ public final class MapValuesView extends AbstractCollection {
             // Keeps only keys whose value is in collection; every other key is dropped from that
             // set.
             hashSet = new HashSet();
-            AbstractViewMap viewMap = this.backingMap;
-            Iterator it = viewMap.entrySet().iterator();
+            Iterator it = this.backingMap.entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
                 if (collection.contains(entry.getValue())) {
                     hashSet.add(entry.getKey());
                 }
             }
-            Set keys = ((AsMapView) viewMap).multimap.zzw();
+            Set keys = ((AsMapView) this.backingMap).multimap.zzw();
             retainAll = keys.retainAll(hashSet);
             return retainAll;
         }

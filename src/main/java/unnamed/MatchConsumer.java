@@ -21,11 +21,10 @@ public final class MatchConsumer implements Consumer {
             return;
         }
         // Queue the expanded selectors and register each with a context for the match's descriptor.
-        org.junit.platform.engine.support.discovery.b resolution = this.resolver;
-        resolution.h.addAll(expand);
+        this.resolver.h.addAll(expand);
         // One context for the match's descriptor is shared by every selector expanded from this
         // match.
-        org.junit.platform.engine.support.discovery.b.a_2 context = resolution.new a_2(match.getTestDescriptor());
-        expand.forEach(new SelectorRegistrar(resolution, context));
+        org.junit.platform.engine.support.discovery.b.a_2 context = this.resolver.new a_2(match.getTestDescriptor());
+        expand.forEach(new SelectorRegistrar(this.resolver, context));
     }
 }

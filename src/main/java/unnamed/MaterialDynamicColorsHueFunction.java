@@ -19,7 +19,6 @@ public final class MaterialDynamicColorsHueFunction implements Function {
     @Override
     public final Object apply(Object input) {
         final DynamicScheme scheme = (DynamicScheme)input;
-        MaterialDynamicColors instance = this.colors;
         boolean isDark = scheme.isDark;
         double tone;
         // Starting tone is 30 on dark schemes and 90 on light ones.
@@ -39,7 +38,7 @@ public final class MaterialDynamicColorsHueFunction implements Function {
         } else {
             // Only when colors.a holds does the tone move toward one where the secondary palette's
             // chroma is reachable.
-            if (instance.a(scheme)) {
+            if (this.colors.a(scheme)) {
                 double hue = scheme.secondaryPalette.getHue();
                 double chroma = scheme.secondaryPalette.getChroma();
                 isDark = scheme.isDark;

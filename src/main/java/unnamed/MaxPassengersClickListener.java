@@ -14,12 +14,11 @@ public final class MaxPassengersClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MaxPassengersExceededFragment fragment = this.fragment;
         // Enter and exit must stay paired; the finally block runs exit even when the handler
         // throws.
         Callback.onClick_enter(view);
         try {
-            MaxPassengersExceededFragment.onButtonClicked(fragment);
+            MaxPassengersExceededFragment.onButtonClicked(this.fragment);
         } finally {
             Callback.onClick_exit();
         }

@@ -86,24 +86,23 @@ extends MeasurementDelegate {
 
     @Override
     public final Object zzg(int n) {
-        zzlw adapter = this.measurementAdapter;
         // 0 gives the string getter, 1 the long, 2 the double and 3 the int. Any other value,
         // negatives included, falls through to the boolean getter.
         switch (n) {
             case 0: {
-                return adapter.zzu();
+                return this.measurementAdapter.zzu();
             }
             case 1: {
-                return adapter.zzq();
+                return this.measurementAdapter.zzq();
             }
             case 2: {
-                return adapter.zzm();
+                return this.measurementAdapter.zzm();
             }
             case 3: {
-                return adapter.zzp();
+                return this.measurementAdapter.zzp();
             }
         }
-        return adapter.zzl();
+        return this.measurementAdapter.zzl();
     }
 
     @Override
@@ -139,10 +138,9 @@ extends MeasurementDelegate {
 
     @Override
     public final void zzp(String name) {
-        zzio host = this.measurementHost;
         // The elapsed-realtime timestamp is taken from the host clock at call time. zzr below
         // differs only by calling zze instead of zzd.
-        host.zzd().zzd(name, host.zzaU().elapsedRealtime());
+        this.measurementHost.zzd().zzd(name, this.measurementHost.zzaU().elapsedRealtime());
     }
 
     @Override
@@ -154,8 +152,7 @@ extends MeasurementDelegate {
 
     @Override
     public final void zzr(String name) {
-        zzio host = this.measurementHost;
-        host.zzd().zze(name, host.zzaU().elapsedRealtime());
+        this.measurementHost.zzd().zze(name, this.measurementHost.zzaU().elapsedRealtime());
     }
 
     @Override

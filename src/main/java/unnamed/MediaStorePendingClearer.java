@@ -13,7 +13,6 @@ public final class MediaStorePendingClearer implements Consumer {
     }
     @Override
     public final void accept(Object outputFileUri) {
-        final MediaStoreOutputOptions outputOptions = this.outputOptions;
         Uri uri = (Uri) outputFileUri;
         // Uri.EMPTY has no MediaStore row to update, so nothing is done for it.
         if (uri.equals(Uri.EMPTY)) {
@@ -22,6 +21,6 @@ public final class MediaStorePendingClearer implements Consumer {
         final ContentValues values = new ContentValues();
         // Setting is_pending to 0 makes the item visible to other apps.
         values.put("is_pending", 0);
-        outputOptions.getContentResolver().update(uri, values, null, null);
+        this.outputOptions.getContentResolver().update(uri, values, null, null);
     }
 }

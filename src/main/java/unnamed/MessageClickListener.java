@@ -17,12 +17,10 @@ public final class MessageClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MessageRecyclerAdapter.ViewHolder viewHolder = this.viewHolder;
-        Message message = this.message;
         int i = MessageRecyclerAdapter.ViewHolder.Q;
         Callback.onClick_enter(view);
         try {
-            viewHolder.N.invoke(message);
+            this.viewHolder.N.invoke(this.message);
         } finally {
             Callback.onClick_exit();
         }

@@ -22,18 +22,16 @@ public final class MessageLabelSupplier implements Function0 {
 
   @Override
   public final Object invoke() {
-    int i = this.kind;
-    List list = this.items;
     // kind 0 builds the deletion log text from the list size. Other kinds need a non-empty list,
     // or get(0) throws.
-    switch (i) {
+    switch (this.kind) {
       case 0:
         MessageListViewModel.Companion companion = MessageListViewModel.Companion;
-        return MessageFormatter.format(list.size(), "Deleting  ", " messages");
+        return MessageFormatter.format(this.items.size(), "Deleting  ", " messages");
       default:
         SerializerCache serializerCache = SerializersCacheKt.a;
         // Only the first KType is used; any further entries are ignored.
-        return ((KType) list.get(0)).getClassifier();
+        return ((KType) this.items.get(0)).getClassifier();
     }
   }
 }

@@ -20,17 +20,15 @@ public final class MessageSupplier2 implements Supplier {
 
     @Override
     public final Object get() {
-        int i = this.kind;
-        Object obj = this.argument;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                ExtensionContext extensionContext = (ExtensionContext) obj;
+                ExtensionContext extensionContext = (ExtensionContext) this.argument;
                 // Reading the logger here does not affect the returned message.
                 Logger logger = JupiterEngineExecutionContext.d;
                 return "Caught exception while closing extension context: " + extensionContext;
             // Every kind other than 0 expects the argument to be a String method name.
             default:
-                String method = (String) obj;
+                String method = (String) this.argument;
                 return "Method [" + method + "] does not match pattern [" + PatternConstants.pattern + "]";
         }
     }

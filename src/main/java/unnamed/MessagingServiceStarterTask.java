@@ -18,9 +18,8 @@ public final class MessagingServiceStarterTask implements Callable {
 
     @Override
     public final Object call() {
-        Intent intent = this.intent;
         // Boxes the int result for the Callable, and the start runs on whichever thread calls
         // call().
-        return Integer.valueOf(ServiceStarter.getInstance().startMessagingService(this.context, intent));
+        return Integer.valueOf(ServiceStarter.getInstance().startMessagingService(this.context, this.intent));
     }
 }

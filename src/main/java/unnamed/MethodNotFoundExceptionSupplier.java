@@ -18,7 +18,6 @@ public final class MethodNotFoundExceptionSupplier implements Supplier {
      */
     @Override
     public final Object get() {
-        MethodSelector selector = this.selector;
-        return new PreconditionViolationException(StringConcat.concat("Could not find method with name [", selector.b, "] in class [", selector.d.getName(), "]."));
+        return new PreconditionViolationException(StringConcat.concat("Could not find method with name [", this.selector.b, "] in class [", this.selector.d.getName(), "]."));
     }
 }

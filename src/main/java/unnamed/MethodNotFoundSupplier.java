@@ -18,8 +18,7 @@ public final class MethodNotFoundSupplier implements Supplier {
      */
     @Override // java.util.function.Supplier
     public final Object get() {
-        MethodSource methodSource = this.source;
-        return new PreconditionViolationException(Concat.of("Could not find method with name [", methodSource.b,
-                "] in class [", methodSource.d.getName(), "]."));
+        return new PreconditionViolationException(Concat.of("Could not find method with name [", this.source.b,
+                "] in class [", this.source.d.getName(), "]."));
     }
 }

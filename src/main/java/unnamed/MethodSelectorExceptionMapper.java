@@ -18,9 +18,8 @@ public final class MethodSelectorExceptionMapper implements Function {
 
     @Override
     public Object apply(Object exception) {
-        MethodSelector selector = this.selector;
         // Throws NullPointerException here if selector is null.
-        selector.getClass();
-        return new PreconditionViolationException("Could not load class with name: " + selector.className, (Exception) exception);
+        this.selector.getClass();
+        return new PreconditionViolationException("Could not load class with name: " + this.selector.className, (Exception) exception);
     }
 }

@@ -26,9 +26,8 @@ public final class MixedTask implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Method method;
-        int i = this.kind;
         // The lookup runs on every call, and its result is not cached here.
-        if (i == 0) {
+        if (this.kind == 0) {
             String[] values = FrameworkSQLiteDatabase.b;
             // Looks up the hidden getThreadSession method; null when it is not available.
             try {
@@ -40,12 +39,12 @@ public final class MixedTask implements Function0 {
                 method = null;
             }
             return method;
-        } else if (i == 1) {
+        } else if (this.kind == 1) {
             MainActivity.Companion companion = MainActivity.Companion;
             // Records that the user closed the booking-removed snackbar.
             MainAnalyticsUtils.INSTANCE.sendBookingRemovedSnackBarAnalytics(UserEvent.CLOSE_CLICK_ON_SNACK_BAR);
             return Unit.INSTANCE;
-        } else if (i == 2) {
+        } else if (this.kind == 2) {
             return "Failed to get read messages!";
         } else {
             return "Mouse.onExtendDrag";

@@ -35,15 +35,10 @@ public final class ModalBottomBarContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        String str = this.$headerText;
-        String str2 = this.$subtitle;
-        boolean z = this.$visible;
-        int i = this.$style;
-        Function0 function0 = this.$onDismiss;
         // The lowest bit is set before updateChangedFlags, as Compose restart calls require.
         int $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // $$default is passed unchanged, so parameters left at their defaults stay defaulted.
-        ModalBottomBarKt.ModalBottomBar(str, str2, z, i, function0, composer, $changed, this.$$default);
+        ModalBottomBarKt.ModalBottomBar(this.$headerText, this.$subtitle, this.$visible, this.$style, this.$onDismiss, composer, $changed, this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -22,13 +22,10 @@ public final class ModalCancelAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Function5 trackEvent = this.trackEvent;
-        boolean isEdit = this.isEdit;
-        MutableState visibleState = this.visibleState;
         // The screen label depends on isEdit. The event is tracked before the modal is hidden, so
         // it is logged even though the modal then closes.
-        trackEvent.invoke("click", "Cancel", isEdit ? "edit_item_modal" : "add_item_modal", null, null);
-        visibleState.setValue(Boolean.FALSE);
+        this.trackEvent.invoke("click", "Cancel", this.isEdit ? "edit_item_modal" : "add_item_modal", null, null);
+        this.visibleState.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

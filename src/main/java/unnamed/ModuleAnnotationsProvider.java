@@ -18,11 +18,10 @@ public final class ModuleAnnotationsProvider implements Function0 {
      */
     @Override
     public final Object invoke() {
-        LazyJavaClassDescriptor lazyJavaClassDescriptor = this.descriptor;
         LazyJavaClassDescriptor.Companion companion = LazyJavaClassDescriptor.Companion;
-        ClassId classId = DescriptorUtilsKt.getClassId(lazyJavaClassDescriptor);
+        ClassId classId = DescriptorUtilsKt.getClassId(this.descriptor);
         if (classId != null) {
-            return lazyJavaClassDescriptor.g.getComponents().getJavaModuleResolver().getAnnotationsForModuleOwnerOfClass(classId);
+            return this.descriptor.g.getComponents().getJavaModuleResolver().getAnnotationsForModuleOwnerOfClass(classId);
         }
         return null;
     }

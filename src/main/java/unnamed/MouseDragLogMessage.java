@@ -16,8 +16,7 @@ public final class MouseDragLogMessage implements Function0<Object> {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        long offset = this.offset;
         // The long holds a packed Offset, so it needs Offset.toString_impl to be readable.
-        return "Mouse.onDrag " + Offset.toString_impl(offset);
+        return "Mouse.onDrag " + Offset.toString_impl(this.offset);
     }
 }

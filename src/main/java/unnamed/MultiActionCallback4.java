@@ -21,9 +21,8 @@ public final class MultiActionCallback4 implements Function0
     
     @Override
     public final Object invoke() {
-        final int kind = this.kind;
         Object target = this.target;
-        switch (kind) {
+        switch (this.kind) {
             default:
                 ((Function1)target).invoke("find_my_holiday");
                 return Unit.INSTANCE;

@@ -26,13 +26,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int index = this.index;
-        Object obj = this.target;
         // Indexes 0, 1 and 2 have their own branches. Any other index falls to default, which
         // casts target to b.
-        switch (index) {
+        switch (this.index) {
             case 0:
-                HomePanelFragment homePanelFragment = (HomePanelFragment) obj;
+                HomePanelFragment homePanelFragment = (HomePanelFragment) this.target;
                 // enter and exit bracket each handler. The finally block keeps them paired even
                 // when the handler throws.
                 Callback.onClick_enter(view);
@@ -46,7 +44,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 return;
             case 1:
-                ShareHolidayHPBSActivity shareHolidayActivity = (ShareHolidayHPBSActivity) obj;
+                ShareHolidayHPBSActivity shareHolidayActivity = (ShareHolidayHPBSActivity) this.target;
                 int i = ShareHolidayHPBSActivity.$stable;
                 Callback.onClick_enter(view);
 
@@ -69,7 +67,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 return;
             case 2:
-                SmartSearchFragment smartSearchFragment = (SmartSearchFragment) obj;
+                SmartSearchFragment smartSearchFragment = (SmartSearchFragment) this.target;
                 SmartSearchFragment.Companion companion = SmartSearchFragment.Companion;
                 Callback.onClick_enter(view);
 
@@ -82,7 +80,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 return;
             default:
-                com.lansano.otpublishers.headless.UI.fragment.b oneTrustFragment = (com.lansano.otpublishers.headless.UI.fragment.b) obj;
+                com.lansano.otpublishers.headless.UI.fragment.b oneTrustFragment = (com.lansano.otpublishers.headless.UI.fragment.b) this.target;
                 com.lansano.otpublishers.headless.UI.fragment.b.a_2 oneTrustCompanion = com.lansano.otpublishers.headless.UI.fragment.b.l;
                 Callback.onClick_enter(view);
 

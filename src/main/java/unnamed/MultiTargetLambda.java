@@ -24,19 +24,17 @@ public final class MultiTargetLambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                AutomationStore_Impl automationStore_Impl = (AutomationStore_Impl) obj;
+                AutomationStore_Impl automationStore_Impl = (AutomationStore_Impl) this.target;
                 int storeFlag = AutomationStore_Impl.r;
                 // Each call builds a new DAO instead of reusing one.
                 return new AutomationDao_Impl(automationStore_Impl);
             case 1:
                 // A null list throws NullPointerException; an empty list gives 0.
-                return Integer.valueOf(((List) obj).size());
+                return Integer.valueOf(((List) this.target).size());
             default:
-                SplashActivity splashActivity = (SplashActivity) obj;
+                SplashActivity splashActivity = (SplashActivity) this.target;
                 int stable = SplashActivity.$stable;
                 // Any kind other than 0 or 1 marks the portrait image as loaded.
                 splashActivity.getSplashViewModel().setLoadSuccessForPortraitImage();

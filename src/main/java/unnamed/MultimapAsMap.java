@@ -25,14 +25,13 @@ public final class MultimapAsMap extends ViewCachingMap {
     @Override
     public final void clear() {
         Map map = multimap.map;
-        Map map2 = this.backingMap;
         // When this view covers the whole multimap, the work goes to multimap.zzl() instead of
         // going entry by entry.
-        if (map2 == map) {
+        if (this.backingMap == map) {
             multimap.zzl();
             return;
         }
-        Iterator it = map2.entrySet().iterator();
+        Iterator it = this.backingMap.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             Collection collection = (Collection) entry.getValue();
@@ -49,10 +48,9 @@ public final class MultimapAsMap extends ViewCachingMap {
 
     @Override
     public final boolean containsKey(@CheckForNull Object obj) {
-        Map map = this.backingMap;
-        map.getClass();
+        this.backingMap.getClass();
         try {
-            return map.containsKey(obj);
+            return this.backingMap.containsKey(obj);
         } catch (ClassCastException | NullPointerException unused) {
             return false;
         }
@@ -66,11 +64,10 @@ public final class MultimapAsMap extends ViewCachingMap {
     @Override
     @CheckForNull
     public final Object get(@CheckForNull Object obj) {
-        Map map = this.backingMap;
-        map.getClass();
+        this.backingMap.getClass();
         Object obj2;
         try {
-            obj2 = map.get(obj);
+            obj2 = this.backingMap.get(obj);
         } catch (ClassCastException | NullPointerException unused) {
             obj2 = null;
         }

@@ -22,20 +22,18 @@ public final class MutableStateSetter implements Function1 {
      */
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object o) {
-        int kind = this.kind;
-        MutableState state = this.$value$delegate;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 {
                     Boolean value = (Boolean) o;
                     // Throws on null, so a null Boolean never reaches the state.
                     value.booleanValue();
                     MyJet2BookingsFragment.Companion companion = MyJet2BookingsFragment.Companion;
-                    state.setValue(value);
+                    this.$value$delegate.setValue(value);
                     return Unit.INSTANCE;
                 }
             default:
-                state.setValue((String) o);
+                this.$value$delegate.setValue((String) o);
                 return Unit.INSTANCE;
         }
     }

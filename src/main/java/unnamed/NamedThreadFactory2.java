@@ -36,10 +36,9 @@ public final class NamedThreadFactory2 implements ThreadFactory {
         // not the raw task.
         NamedRunnable namedRunnable = new NamedRunnable(this, runnable);
         java.lang.Thread thread = DEFAULT_FACTORY.newThread(namedRunnable);
-        String prefix = this.namePrefix;
         long count = this.counter.getAndIncrement();
         Locale locale = Locale.ROOT;
-        thread.setName(prefix + " Thread #" + count);
+        thread.setName(this.namePrefix + " Thread #" + count);
         return thread;
     }
 }

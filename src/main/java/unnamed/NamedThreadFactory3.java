@@ -21,10 +21,8 @@ public final class NamedThreadFactory3 implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        int i = this.mode;
-        String str = this.name;
         // Mode 1 uses the plain name; otherwise a running number is appended.
-        String sb = i != 1 ? NameJoiner.join(str, '-').append(counter.incrementAndGet()).toString() : str;
+        String sb = this.mode != 1 ? NameJoiner.join(this.name, '-').append(counter.incrementAndGet()).toString() : this.name;
         Thread thread = new Thread(runnable, sb);
         // Daemon threads do not keep the JVM alive, so their tasks may be cut off when the process
         // exits.

@@ -16,13 +16,12 @@ public final class NavigateUpClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RFCIFragment fragment = this.fragment;
         RFCIFragment.Companion companion = RFCIFragment.Companion;
         Callback.onClick_enter(view);
         // Every enter must be matched by exactly one exit, so the catch exits before rethrowing
         // and a failing navigateUp still closes the callback.
         try {
-            FragmentKt.findNavController(fragment).navigateUp();
+            FragmentKt.findNavController(this.fragment).navigateUp();
             Callback.onClick_exit();
         } catch (Throwable throwable) {
             Callback.onClick_exit();

@@ -24,7 +24,6 @@ public final class NavigationCloseAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Function5 tracker = this.tracker;
         // If no last page name is stored, an empty string is sent instead of null.
         String string = SharedPrefUtils.INSTANCE.getPref("last_page_name", (String) null);
         if (string == null) {
@@ -32,7 +31,7 @@ public final class NavigationCloseAction implements Function0 {
         }
         // isEdit picks the label: true gives "edit_item_modal", false gives "add_item_modal".
         // Tracking happens before navigation.
-        tracker.invoke("click", "close", string, null, (!this.isEdit ? "add_item_modal" : "edit_item_modal"));
+        this.tracker.invoke("click", "close", string, null, (!this.isEdit ? "add_item_modal" : "edit_item_modal"));
         NavController navController = this.navController;
         // With a null controller the close is still tracked, but nothing is popped.
         if (navController != null) {

@@ -25,17 +25,15 @@ public final class NegativeCtaTracker implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         String tag;
-        Function4 tracker = this.tracker;
-        OnBoardingJourneyConfigModel config = this.config;
         // With no config the tag is null, and the event is still sent.
-        if (config != null) {
-            tag = config.getNegativeCtaTag();
+        if (this.config != null) {
+            tag = this.config.getNegativeCtaTag();
         } else {
             tag = null;
         }
         // Arguments are positional: tag, TRUE, null, then the boxed flag. Their order must match
         // the tracker's parameters.
-        tracker.invoke(tag, Boolean.TRUE, null, Boolean.valueOf(this.flag));
+        this.tracker.invoke(tag, Boolean.TRUE, null, Boolean.valueOf(this.flag));
         return Unit.INSTANCE;
     }
 }

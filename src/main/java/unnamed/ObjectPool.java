@@ -24,12 +24,11 @@ public abstract class ObjectPool<T> {
         // An entry with index -1 is not returned to the free ring and leaves size unchanged.
         // notify still wakes one waiter.
         if (entry.index != -1) {
-            int[] iArr = this.freeIndices;
             int i = this.tail;
             // freeIndices works as a ring. For example, with capacity 4 and tail 3, the index goes
             // into slot 3 and tail wraps to 0.
             this.tail = i + 1;
-            iArr[i] = entry.index;
+            this.freeIndices[i] = entry.index;
             if (this.tail == this.items.length) {
                 this.tail = 0;
             }

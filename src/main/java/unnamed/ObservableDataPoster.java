@@ -17,17 +17,15 @@ public final class ObservableDataPoster implements Runnable
     
     @Override
     public final void run() {
-        final Observable.Observer observer = this.observer;
         final ConstantObservable<Object> sharedObservable = ConstantObservable.b;
-        final ConstantObservable observable = this.observable;
-        observable.getClass();
+        this.observable.getClass();
         try {
             // Each run calls exactly one of onNewData or onError. ExecutionException and
             // InterruptedException go to onError, and any other exception propagates out of run.
-            observer.onNewData(observable.a.get());
+            this.observer.onNewData(this.observable.a.get());
         }
         catch (ExecutionException | InterruptedException e) {
-            observer.onError(e);
+            this.observer.onError(e);
         }
     }
 }

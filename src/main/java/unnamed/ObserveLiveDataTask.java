@@ -20,16 +20,13 @@ public final class ObserveLiveDataTask implements Runnable {
 
     @Override
     public final void run() {
-        LiveDataObservable liveDataObservable = this.owner;
-        LiveData liveData = liveDataObservable.mLiveData;
-        LiveDataObservable.LiveDataObserverAdapter oldObserver = this.previousObserver;
+        LiveData liveData = this.owner.mLiveData;
         // This is null when no adapter was registered before.
-        if (oldObserver != null) {
-            liveData.removeObserver(oldObserver);
+        if (this.previousObserver != null) {
+            liveData.removeObserver(this.previousObserver);
         }
-        LiveDataObservable.LiveDataObserverAdapter newObserver = this.newObserver;
         // observeForever keeps the adapter active until it is removed. Without the removal above,
         // both adapters would receive updates.
-        liveData.observeForever(newObserver);
+        liveData.observeForever(this.newObserver);
     }
 }

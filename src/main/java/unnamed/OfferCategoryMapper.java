@@ -12,10 +12,9 @@ public final class OfferCategoryMapper implements Function1 {
     }
 
     public final Object invoke(Object p0) {
-        int i2 = this.variant;
         PromoOfferItem item = (PromoOfferItem) p0;
         // variant 0 maps with "meals" and every other value maps with "sandwiches". Both use
         // "offers".
-        return i2 != 0 ? PromoOfferMapper.map(item, "offers", "sandwiches") : PromoOfferMapper.map(item, "offers", "meals");
+        return this.variant != 0 ? PromoOfferMapper.map(item, "offers", "sandwiches") : PromoOfferMapper.map(item, "offers", "meals");
     }
 }

@@ -23,21 +23,19 @@ public final class OfflineLicenseKeyTask implements Runnable {
 
     @Override
     public final void run() {
-        SettableFuture settableFuture = this.keySetIdFuture;
-        DrmSession drmSession = this.drmSession;
         DrmSessionEventListener.EventDispatcher eventDispatcher = this.licenseHelper.e;
         // The session is released on both paths, and on failure even if setException throws.
         try {
-            byte[] offlineLicenseKeySetId = drmSession.getOfflineLicenseKeySetId();
-            settableFuture.set(offlineLicenseKeySetId);
+            byte[] offlineLicenseKeySetId = this.drmSession.getOfflineLicenseKeySetId();
+            this.keySetIdFuture.set(offlineLicenseKeySetId);
         } catch (Throwable th) {
             try {
-                settableFuture.setException(th);
+                this.keySetIdFuture.setException(th);
             } finally {
-                drmSession.release(eventDispatcher);
+                this.drmSession.release(eventDispatcher);
             }
             return;
         }
-        drmSession.release(eventDispatcher);
+        this.drmSession.release(eventDispatcher);
     }
 }

@@ -53,16 +53,12 @@ public final class OfflinePageBlurredContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Function2 content = this.content;
-        Function1 onAction = this.onAction;
-        Function0 onRetry = this.onRetry;
-        Function1 onNavigate = this.onNavigate;
         // Setting bit 0 marks the restarted call as forced, so the callee does not skip it. The
         // second flags word goes through updateChangedFlags without that bit.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int updatedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
         ((Integer) obj2).intValue();
-        OfflineBookedStateScreenKt.OfflinePageBlurredUI(this.config, this.shopDetails, this.windowSizeClass, this.booking, content, onAction, this.offlineData, onRetry, onNavigate, this.subtitle, this.translator, (Composer) obj, updatedFlags, updatedFlags1);
+        OfflineBookedStateScreenKt.OfflinePageBlurredUI(this.config, this.shopDetails, this.windowSizeClass, this.booking, this.content, this.onAction, this.offlineData, this.onRetry, this.onNavigate, this.subtitle, this.translator, (Composer) obj, updatedFlags, updatedFlags1);
         // Kotlin's Function2 must return a value, so Unit stands in for a void result.
         return Unit.INSTANCE;
     }

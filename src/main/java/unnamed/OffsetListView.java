@@ -56,7 +56,6 @@ public final class OffsetListView extends zzp {
         // Bounds are checked against this view, then shifted: with offset 3, the range 1..3
         // becomes 4..6 on the delegate.
         zzf.zzc(fromIndex, toIndex, this.length);
-        int delta = this.offset;
-        return this.delegate.subList(fromIndex + delta, toIndex + delta);
+        return this.delegate.subList(fromIndex + this.offset, toIndex + this.offset);
     }
 }

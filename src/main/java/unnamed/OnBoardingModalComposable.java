@@ -60,11 +60,10 @@ public final class OnBoardingModalComposable implements Function2 {
         int updateChangedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         // The defaults mask passes through as is; its bits tell MainUiModal which optional
         // parameters take their default values.
-        int defaults = this.defaults;
         OneTrustBoardingJourneyUIKt.MainUiModal(
                 this.config, this.onAction, this.content, this.onOptionSelected, this.isEnabled,
                 this.text, this.onDismiss, this.alternateConfig, this.onNavigate,
-                this.isLoading, this.isVisible, composer, updateChangedFlags, updateChangedFlags1, defaults
+                this.isLoading, this.isVisible, composer, updateChangedFlags, updateChangedFlags1, this.defaults
         );
         return Unit.INSTANCE;
     }

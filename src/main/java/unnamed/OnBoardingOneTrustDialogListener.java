@@ -16,12 +16,11 @@ public final class OnBoardingOneTrustDialogListener implements DialogInterface.O
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         OnBoardingJourneyActivity.Companion companion = OnBoardingJourneyActivity.Companion;
-        OnBoardingJourneyActivity onBoardingJourneyActivity = this.activity;
-        Intent intent = new Intent(onBoardingJourneyActivity, OneTrustBannerActivity.class);
+        Intent intent = new Intent(this.activity, OneTrustBannerActivity.class);
         // Deeplink data is forwarded only when non-null and non-empty, so an empty string adds no
         // extra.
-        if (onBoardingJourneyActivity.getDeeplinkData() != null && onBoardingJourneyActivity.getDeeplinkData().length() != 0) {
-            intent.putExtra("deeplink_data", onBoardingJourneyActivity.getDeeplinkData());
+        if (this.activity.getDeeplinkData() != null && this.activity.getDeeplinkData().length() != 0) {
+            intent.putExtra("deeplink_data", this.activity.getDeeplinkData());
         }
         intent.putExtra("onetrust_ui_type", 1);
         intent.putExtra("is_from_on_board_journey", true);
@@ -29,7 +28,7 @@ public final class OnBoardingOneTrustDialogListener implements DialogInterface.O
         intent.addFlags(131072);
         // The onboarding activity finishes after starting the banner, so Back does not return to
         // it.
-        onBoardingJourneyActivity.startActivity(intent);
-        onBoardingJourneyActivity.finish();
+        this.activity.startActivity(intent);
+        this.activity.finish();
     }
 }

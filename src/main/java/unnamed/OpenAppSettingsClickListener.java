@@ -19,10 +19,9 @@ public final class OpenAppSettingsClickListener implements DialogInterface.OnCli
         dialogInterface.dismiss();
         Intent intent = new Intent();
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-        ChatFragment chatFragment = this.fragment;
         // The package URI opens this app's own details page. requireContext throws
         // IllegalStateException if the fragment is no longer attached.
-        intent.setData(Uri.fromParts("package", chatFragment.requireContext().getPackageName(), null));
-        chatFragment.requireContext().startActivity(intent);
+        intent.setData(Uri.fromParts("package", this.fragment.requireContext().getPackageName(), null));
+        this.fragment.requireContext().startActivity(intent);
     }
 }

@@ -29,28 +29,24 @@ public final class OpenCaptureSessionResolver implements CallbackToFutureAdapter
 
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) throws CameraAccessExceptionCompat, DeferrableSurface.SurfaceClosedException {
-        androidx.camera.camera2.internal.q session = this.session;
-        List list = this.surfaces;
-        CameraDeviceCompat cameraDeviceCompat = this.cameraDevice;
-        SessionConfigurationCompat sessionConfigurationCompat = this.sessionConfiguration;
         // Java monitors are reentrant, so taking session.a again inside does not block.
-        synchronized (session.a) {
-            synchronized (session.a) {
-                session.i();
+        synchronized (this.session.a) {
+            synchronized (this.session.a) {
+                this.session.i();
                 // Surface use counts are raised before the list is stored. If a surface is already
                 // closed, SurfaceClosedException propagates and no session is created.
-                DeferrableSurfaces.incrementAll(list);
-                session.k = list;
+                DeferrableSurfaces.incrementAll(this.surfaces);
+                this.session.k = this.surfaces;
             }
             // A second call throws IllegalStateException, so the completer is set at most once per
             // session.
-            Preconditions.checkState(session.i == null, "The openCaptureSessionCompleter can only set once!");
-            session.i = completer;
+            Preconditions.checkState(this.session.i == null, "The openCaptureSessionCompleter can only set once!");
+            this.session.i = completer;
             // Creation starts only after the completer is stored. CameraAccessExceptionCompat
             // propagates to the caller.
-            cameraDeviceCompat.createCaptureSession(sessionConfigurationCompat);
+            this.cameraDevice.createCaptureSession(this.sessionConfiguration);
         }
         // The returned string labels the future.
-        return "openCaptureSession[session=" + session + "]";
+        return "openCaptureSession[session=" + this.session + "]";
     }
 }

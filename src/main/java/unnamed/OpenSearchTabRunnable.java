@@ -15,10 +15,9 @@ public final class OpenSearchTabRunnable implements Runnable {
     public final void run() {
         MainActivity.Companion companion = MainActivity.Companion;
         int searchTabId = Constants.INSTANCE.getSEARCH_TAB_ID();
-        MainActivity activity = this.activity;
         // The search tab is selected first, then the view model transforms the URL before it is
         // opened.
-        activity.selectTab(searchTabId);
-        MainActivity.openAppLink(activity, activity.getMainViewModel().transformAppLink(url), null, false, false, "", false, false, 478);
+        this.activity.selectTab(searchTabId);
+        MainActivity.openAppLink(this.activity, this.activity.getMainViewModel().transformAppLink(url), null, false, false, "", false, false, 478);
     }
 }

@@ -16,8 +16,7 @@ public final class OptionApplier implements Config.OptionMatcher {
     @Override // androidx.camera.core.impl.Config.OptionMatcher
     public final boolean onOptionMatched(Config.Option option) {
         MutableConfig mutableConfig = this.builder.getMutableConfig();
-        Config config = this.config;
-        mutableConfig.insertOption(option, config.getOptionPriority(option), config.retrieveOption(option));
+        mutableConfig.insertOption(option, this.config.getOptionPriority(option), this.config.retrieveOption(option));
         return true;
     }
 }

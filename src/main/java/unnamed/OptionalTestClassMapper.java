@@ -19,10 +19,9 @@ public final class OptionalTestClassMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        TestDescriptor testDescriptor = this.descriptor;
         Class cls = (Class) obj;
         // Optional.of throws NullPointerException if resolve returns null; it does not produce an
         // empty Optional.
-        return Optional.of(this.resolver.resolve(testDescriptor, cls));
+        return Optional.of(this.resolver.resolve(this.descriptor, cls));
     }
 }

@@ -23,12 +23,11 @@ public final class PackageViewScopeProvider implements Function0 {
     public final Object invoke() {
         // Reads the static array only; the value is not used.
         KProperty[] properties = LazyPackageViewDescriptorImpl.h;
-        LazyPackageViewDescriptorImpl lazyPackageViewDescriptorImpl = this.packageView;
         // An empty package view gets the shared empty scope, with no subpackage scope either.
-        if (lazyPackageViewDescriptorImpl.isEmpty()) {
+        if (this.packageView.isEmpty()) {
             return MemberScope.Empty.INSTANCE;
         }
-        Iterable<PackageFragmentDescriptor> fragments = lazyPackageViewDescriptorImpl.getFragments();
+        Iterable<PackageFragmentDescriptor> fragments = this.packageView.getFragments();
         // Ten is the capacity used when the size of fragments cannot be read up front.
         ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(fragments, 10));
         Iterator<PackageFragmentDescriptor> it = fragments.iterator();
@@ -38,6 +37,6 @@ public final class PackageViewScopeProvider implements Function0 {
         // Chains one member scope per fragment, in fragment order, with the subpackages scope
         // last. The name string serves only as a label built from the package's fully qualified
         // name and its module name.
-        return ChainedMemberScope.Companion.create("package view scope for " + lazyPackageViewDescriptorImpl.getFqName() + " in " + lazyPackageViewDescriptorImpl.getModule().getName(), CollectionsKt.plus(arrayList, new SubpackagesScope(lazyPackageViewDescriptorImpl.getModule(), lazyPackageViewDescriptorImpl.getFqName())));
+        return ChainedMemberScope.Companion.create("package view scope for " + this.packageView.getFqName() + " in " + this.packageView.getModule().getName(), CollectionsKt.plus(arrayList, new SubpackagesScope(this.packageView.getModule(), this.packageView.getFqName())));
     }
 }

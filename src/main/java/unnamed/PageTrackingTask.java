@@ -22,10 +22,9 @@ public PageTrackingTask(Analytics analytics, String pageName, HashMap properties
 
 @Override // java.lang.Runnable
 public final void run() {
-    Analytics analytics = this.analytics;
     // When this is false the page is dropped, and only an error is logged.
-    if (analytics.g) {
-        analytics.j(this.pageName, this.properties);
+    if (this.analytics.g) {
+        this.analytics.j(this.pageName, this.properties);
     } else {
         AppCenterLog.error(
                 "AppCenterAnalytics", "Cannot track page if not started from app.");

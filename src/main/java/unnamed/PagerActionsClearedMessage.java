@@ -15,9 +15,8 @@ public final class PagerActionsClearedMessage implements Function0 {
 
     @Override
     public final Object invoke() {
-        Integer pageIndex = this.$pageIndex;
         // A non-null page index names the page, for example "For page: '2'". With a null index,
         // the pager's identifier is used instead.
-        return pageIndex != null ? "Cleared all automated actions! For page: '" + pageIndex + "'" : StringConcat.concat("Cleared all automated actions! For pager: '", this.$pagerModel.m.getValue().getIdentifier(), "'");
+        return this.$pageIndex != null ? "Cleared all automated actions! For page: '" + this.$pageIndex + "'" : StringConcat.concat("Cleared all automated actions! For pager: '", this.$pagerModel.m.getValue().getIdentifier(), "'");
     }
 }

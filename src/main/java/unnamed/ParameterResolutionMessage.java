@@ -27,15 +27,13 @@ public final class ParameterResolutionMessage implements Supplier {
 
     @Override // java.util.function.Supplier
     public final Object get() {
-        Executable executable = this.executable;
         Logger logger = ExecutableInvoker.a;
         String resolverName = this.resolver.getClass().getName();
-        Object obj = this.value;
         // A null value has no class, so its type name stays null.
-        String valueTypeName = obj != null ? obj.getClass().getName() : null;
+        String valueTypeName = this.value != null ? this.value.getClass().getName() : null;
         Parameter parameter = this.parameterHolder.parameter;
-        String executableDescription = ExecutableInvoker.a(executable);
-        String genericString = executable.toGenericString();
+        String executableDescription = ExecutableInvoker.a(this.executable);
+        String genericString = this.executable.toGenericString();
         // Example shape: "ParameterResolver [a.R] resolved a value of type [java.lang.String] for
         // parameter [java.lang.String arg0] in ", then the executable description and its generic
         // signature.

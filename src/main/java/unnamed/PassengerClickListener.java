@@ -20,15 +20,13 @@ public final class PassengerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FlightPassengerAdapter.PassengerViewHolder passengerViewHolder = this.viewHolder;
-        FlightPassengerAdapter flightPassengerAdapter = this.adapter;
         int i = FlightPassengerAdapter.PassengerViewHolder.$stable;
         // enter and exit wrap the toggle. The finally block keeps exit paired with enter even when
         // the toggle throws.
         Callback.onClick_enter(view);
 
         try {
-            FlightPassengerAdapter.PassengerViewHolder.toggleExpandCollapse(passengerViewHolder, flightPassengerAdapter);
+            FlightPassengerAdapter.PassengerViewHolder.toggleExpandCollapse(this.viewHolder, this.adapter);
 
         } finally {
             Callback.onClick_exit();

@@ -15,14 +15,13 @@ public final class PassengerItemClickListener2 implements AdapterView.OnItemClic
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        ActivitySelectPassengers activitySelectPassengers = this.activity;
         // Reading $stable has no effect on the click.
         int i2 = ActivitySelectPassengers.$stable;
         // The clicked position goes to both the enter hook and the selection handler. The exit
         // hook runs in finally even if selection throws.
         Callback.onItemClick_enter(view, i);
         try {
-            ActivitySelectPassengers.selectPassenger$lambda$4(activitySelectPassengers, i);
+            ActivitySelectPassengers.selectPassenger$lambda$4(this.activity, i);
         } finally {
             Callback.onItemClick_exit();
         }

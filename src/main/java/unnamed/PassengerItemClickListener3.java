@@ -19,13 +19,12 @@ public final class PassengerItemClickListener3 implements AdapterView.OnItemClic
      */
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        ActivitySelectPassengers activitySelectPassengers = this.activity;
         int stable = ActivitySelectPassengers.$stable;
         // Enter and exit always pair up. Exit runs on success and on a throw, and the throwable is
         // rethrown unchanged.
         Callback.onItemClick_enter(view, i);
         try {
-            ActivitySelectPassengers.onItemClicked(activitySelectPassengers, i);
+            ActivitySelectPassengers.onItemClicked(this.activity, i);
             Callback.onItemClick_exit();
             return;
         } catch (Throwable e) {

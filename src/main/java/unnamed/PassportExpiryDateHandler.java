@@ -38,29 +38,25 @@ public final class PassportExpiryDateHandler implements Function1 {
             // Joda clamps invalid days at each step, and the final withDayOfMonth restores the
             // picked day.
             DateTime dateTimeInitialUTC = new DateTime().withZone(DateTimeZone.UTC).withYear(dateTimeSelected.getYear()).withMonthOfYear(dateTimeSelected.getMonthOfYear()).withDayOfMonth(dateTimeSelected.getDayOfMonth());
-            MutableState dateState = this.selectedDateState;
-            dateState.setValue(dateTimeInitialUTC);
+            this.selectedDateState.setValue(dateTimeInitialUTC);
             MutableState errorShown = this.errorShownState;
-            MutableState showError = this.showErrorState;
             // Compares the picked value, not the UTC copy, with now. Any moment up to now, such as
             // earlier today, counts as past.
             if (dateTimeSelected.compareTo(DateTime.now()) <= 0) {
-                MutableState errorMessage = this.errorMessageState;
-                FriendsAndFamilyPageItem friendsAndFamilyPageItem = this.pageItem;
-                TravelDocuments travelDocuments = friendsAndFamilyPageItem == null ? null : friendsAndFamilyPageItem.getTravelDocuments();
+                TravelDocuments travelDocuments = this.pageItem == null ? null : this.pageItem.getTravelDocuments();
                 String expiryDateNotInThePastMessage = travelDocuments != null ? travelDocuments.getExpiryDateNotInThePastMessage() : null;
                 // A missing page item, documents or text yields an empty message, never null.
                 if (expiryDateNotInThePastMessage == null) {
                     expiryDateNotInThePastMessage = "";
                 }
-                errorMessage.setValue(expiryDateNotInThePastMessage);
+                this.errorMessageState.setValue(expiryDateNotInThePastMessage);
                 Boolean bool = Boolean.TRUE;
-                showError.setValue(bool);
+                this.showErrorState.setValue(bool);
                 // errorShown is only ever set true here; the else branch leaves it as it is.
                 errorShown.setValue(bool);
             } else {
                 this.errorMessageState.setValue(null);
-                showError.setValue(Boolean.FALSE);
+                this.showErrorState.setValue(Boolean.FALSE);
             }
         }
         return Unit.INSTANCE;

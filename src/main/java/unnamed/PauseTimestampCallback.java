@@ -17,12 +17,10 @@ public final class PauseTimestampCallback implements AdobeCallback {
     public final void call(Object obj) {
         long j;
         Boolean bool = (Boolean) obj;
-        LifecycleContext lifecycleContext = this.lifecycleContext;
-        SessionTimestamps sessionTimestamps = lifecycleContext.sessionTimestamps;
+        SessionTimestamps sessionTimestamps = this.lifecycleContext.sessionTimestamps;
         // Only a true result stores the pause time and sends metrics; false does nothing.
         if (bool.booleanValue()) {
-            Event event = this.event;
-            long timestamp = event.getTimestamp();
+            long timestamp = this.event.getTimestamp();
             NamedCollection namedCollection = sessionTimestamps.dataStore;
             if (namedCollection != null) {
                 // The event timestamp becomes the stored pause time and also fills both time
@@ -36,7 +34,7 @@ public final class PauseTimestampCallback implements AdobeCallback {
             } else {
                 j = 0;
             }
-            lifecycleContext.dispatchSessionMetrics(LifecycleMetricsProvider.buildSessionMetrics(j, timestamp, timestamp, false), event);
+            this.lifecycleContext.dispatchSessionMetrics(LifecycleMetricsProvider.buildSessionMetrics(j, timestamp, timestamp, false), this.event);
         }
     }
 }

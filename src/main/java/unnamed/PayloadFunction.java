@@ -24,15 +24,14 @@ public final class PayloadFunction implements Function0 {
 
     @Override
     public final Object invoke() {
-        final Object captured = this.captured;
         switch (this.kind) {
             default: {
-                final JsonValue jsonValue = (JsonValue)captured;
+                final JsonValue jsonValue = (JsonValue)this.captured;
                 final InboxJobHandler.Companion companion = InboxJobHandler.Companion;
                 return TextConcat.concat("InboxJobHandler - Invalid message payload: ", jsonValue);
             }
             case 0: {
-                final String flightNumber = (String)captured;
+                final String flightNumber = (String)this.captured;
                 final AirshipAttributeManager instance = AirshipAttributeManager.INSTANCE;
                 final AttributeEditor editAttributes = Airship.getChannel().editAttributes();
                 final String attributeName = "departure_flight_number";

@@ -28,9 +28,8 @@ public final class PeriodicTaskScheduler implements DelayedTaskScheduler.Schedul
 
     @Override
     public final ScheduledFuture schedule(ExecutorCallbackHolder executorCallbackHolder) {
-        ExecutorHolder executorHolder = this.executorHolder;
         // Per ScheduledExecutorService, a period of zero or less throws IllegalArgumentException,
         // and runs never overlap.
-        return executorHolder.scheduledExecutor.scheduleAtFixedRate(new ScheduledTaskRunner(executorHolder, this.task, executorCallbackHolder), this.initialDelay, this.period, this.unit);
+        return this.executorHolder.scheduledExecutor.scheduleAtFixedRate(new ScheduledTaskRunner(this.executorHolder, this.task, executorCallbackHolder), this.initialDelay, this.period, this.unit);
     }
 }

@@ -22,12 +22,11 @@ public final class PerksCtaClickAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The event is always sent, even without a button URL.
-        Tile tile = this.tileModel;
-        String buttonUrl = tile.getButtonUrl();
+        String buttonUrl = this.tileModel.getButtonUrl();
         // A null button URL or title is sent as an empty string, so the event never carries null
         // text.
         String str = buttonUrl != null ? buttonUrl : "";
-        String title = tile.getTitle();
+        String title = this.tileModel.getTitle();
         this.onClick.invoke(new HomeEvent.PerksCTAClick(str, title != null ? title : "", this.tileMetaData));
         return Unit.INSTANCE;
     }

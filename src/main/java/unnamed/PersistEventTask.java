@@ -21,9 +21,8 @@ public final class PersistEventTask implements Runnable {
 
   @Override
   public final void run() {
-    SessionReportingCoordinator coordinator = this.coordinator;
     Logger.getLogger().d("disk worker: log non-fatal event to persistence");
-    CrashlyticsReportPersistence reportPersistence = coordinator.b;
+    CrashlyticsReportPersistence reportPersistence = this.coordinator.b;
     // The session id is read from the metadata at run time, not at construction.
     String sessionId = this.metadata.getSessionId();
     // The high-priority flag is forwarded unchanged to persistence.

@@ -17,12 +17,11 @@ public final class PlayerControlClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         View anchorView;
-        PlayerControlView.d holder = this.viewHolder;
         // Enter and exit are paired through finally, so exit runs even if the handler throws.
         Callback.onClick_enter(view);
         try {
-            PlayerControlView playerControlView = holder.this$0;
-            int bindingAdapterPosition = holder.getBindingAdapterPosition();
+            PlayerControlView playerControlView = this.viewHolder.this$0;
+            int bindingAdapterPosition = this.viewHolder.getBindingAdapterPosition();
             anchorView = playerControlView.z;
             // Rows 0 and 1 call c with different members and the anchor view. checkNotNull throws
             // if the anchor is null. Any other position, including NO_POSITION (-1), calls

@@ -23,23 +23,20 @@ public final class PlaylistSupplier implements Supplier {
 
     @Override // com.google.common.base.Supplier
     public final Object get() {
-        SimpleBasePlayer.State state = this.state;
         // Works on a copy, so state.playlist itself is not modified.
-        ArrayList arrayList = new ArrayList(state.playlist);
+        ArrayList arrayList = new ArrayList(this.state.playlist);
         int i = 0;
         while (true) {
-            List list = this.mediaItems;
-            if (i < list.size()) {
-                SimpleBasePlayer simpleBasePlayer = this.player;
+            if (i < this.mediaItems.size()) {
                 // Item i lands at insertIndex + i, keeping the given order: [A, B] at 1 into [X,
                 // Y] gives [X, A, B, Y]. An index outside 0..size throws
                 // IndexOutOfBoundsException.
-                arrayList.add(this.insertIndex + i, simpleBasePlayer.getPlaceholderMediaItemData((MediaItem) list.get(i)));
+                arrayList.add(this.insertIndex + i, this.player.getPlaceholderMediaItemData((MediaItem) this.mediaItems.get(i)));
                 i++;
-            } else if (!state.playlist.isEmpty()) {
-                return SimpleBasePlayer.l(state, arrayList, this.player.e);
+            } else if (!this.state.playlist.isEmpty()) {
+                return SimpleBasePlayer.l(this.state, arrayList, this.player.e);
             } else {
-                return SimpleBasePlayer.m(state, arrayList, state.currentMediaItemIndex, state.contentPositionMsSupplier.get());
+                return SimpleBasePlayer.m(this.state, arrayList, this.state.currentMediaItemIndex, this.state.contentPositionMsSupplier.get());
             }
         }
     }

@@ -40,9 +40,8 @@ public final class PointerEventConverter {
             PointerInputEventData pointerInputEventData = pointers.get(i);
             long id_J3iCeTQ = pointerInputEventData.getId_J3iCeTQ();
             boolean previousDown = false;
-            LongSparseArray states = this.pointerStates;
             long uptime;
-            PointerSnapshot pointerSnapshot = (PointerSnapshot) states.get(id_J3iCeTQ);
+            PointerSnapshot pointerSnapshot = (PointerSnapshot) this.pointerStates.get(id_J3iCeTQ);
             long position_F1C5BW0;
             // On first sighting, the previous uptime and position equal the current ones and
             // previousDown stays false. So the change shows no movement and no press transition.
@@ -61,9 +60,9 @@ public final class PointerEventConverter {
             if (pointerInputEventData.getDown()) {
                 // The screen position is stored, not the local one, so it can be remapped against
                 // whatever calculator comes next.
-                states.put(pointerInputEventData.getId_J3iCeTQ(), new PointerSnapshot(pointerInputEventData.getUptime(), pointerInputEventData.getPositionOnScreen_F1C5BW0(), pointerInputEventData.getDown()));
+                this.pointerStates.put(pointerInputEventData.getId_J3iCeTQ(), new PointerSnapshot(pointerInputEventData.getUptime(), pointerInputEventData.getPositionOnScreen_F1C5BW0(), pointerInputEventData.getDown()));
             } else {
-                states.remove(pointerInputEventData.getId_J3iCeTQ());
+                this.pointerStates.remove(pointerInputEventData.getId_J3iCeTQ());
             }
         }
         return new InternalPointerEvent(changes, pointerInputEvent);

@@ -26,8 +26,7 @@ public final class PrefetchSizeCallback implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         LazyLayoutPrefetchState.PrefetchResultScope scope = (LazyLayoutPrefetchState.PrefetchResultScope) obj;
-        Function1 callback = this.onPrefetched;
-        if (callback != null) {
+        if (this.onPrefetched != null) {
             int placeablesCount = scope.getPlaceablesCount();
             int i = 0;
             // Adds up every placeable: vertical placeables of height 40 and 60 give 100, and zero
@@ -36,7 +35,7 @@ public final class PrefetchSizeCallback implements Function1 {
                 // Sums the main-axis size: height (low 32 bits) when vertical, width (high 32 bits) otherwise
                 i += (int) (this.measureResult.getOrientation() == Orientation.Vertical ? scope.getSize_YEO4UFw(i2) & 4294967295L : scope.getSize_YEO4UFw(i2) >> 32);
             }
-            callback.invoke(new LazyListPrefetchResultScopeImpl(this.index, i));
+            this.onPrefetched.invoke(new LazyListPrefetchResultScopeImpl(this.index, i));
         }
         return Unit.INSTANCE;
     }

@@ -12,8 +12,7 @@ public final class PrefixMatchPredicate implements Predicate {
     @Override
     public final boolean test(Object obj) {
         String str = (String) obj;
-        String str2 = this.name;
         // True for an exact match or a dotted parent: "a" matches "a.b" but not "ab".
-        return str.equals(str2) || str2.startsWith(str.concat("."));
+        return str.equals(this.name) || this.name.startsWith(str.concat("."));
     }
 }

@@ -17,12 +17,11 @@ public final class PreviewSizeChangeListener implements View.OnLayoutChangeListe
 
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        PreviewView previewView = this.previewView;
         // Only size changes trigger an update. Moving left from 0 to 10 and right from 100 to 110
         // keeps the width at 100 and is ignored.
         if ((right - left) != (oldRight - oldLeft) || (bottom - top) != (oldBottom - oldTop)) {
-            previewView.b();
-            previewView.a(true);
+            this.previewView.b();
+            this.previewView.a(true);
         }
     }
 }

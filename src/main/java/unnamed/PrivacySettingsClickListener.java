@@ -20,15 +20,13 @@ public final class PrivacySettingsClickListener implements View.OnClickListener 
      * 3rd_party_cookies_page.
      */
     public final void onClick(View view) {
-        SettingPushNotificationAdapter.SettingListener settingListener = this.settingListener;
-        FirebaseAnalyticsHelper firebaseAnalyticsHelper = this.analyticsHelper;
         int i = SettingPushNotificationAdapter.ViewHolder.$stable;
         Callback.onClick_enter(view);
         try {
             // If opening the UI throws, the analytics event is not logged, though onClick_exit
             // still runs in finally.
-            settingListener.openOneTrustPreferenceUI();
-            SettingPushNotificationAdapter.ViewHolder.logAnalyticsEvent(firebaseAnalyticsHelper, "Click", "manage_privacy_settings", "3rd_party_cookies_page");
+            this.settingListener.openOneTrustPreferenceUI();
+            SettingPushNotificationAdapter.ViewHolder.logAnalyticsEvent(this.analyticsHelper, "Click", "manage_privacy_settings", "3rd_party_cookies_page");
         } finally {
             Callback.onClick_exit();
         }

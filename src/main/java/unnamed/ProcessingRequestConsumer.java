@@ -20,8 +20,7 @@ public final class ProcessingRequestConsumer implements Consumer {
             request.a().close();
             return;
         }
-        ProcessingNode processingNode = this.processingNode;
         // Otherwise the work goes through processingNode.a's execute, not the calling thread.
-        processingNode.a.execute(new DisconnectCallback(0, processingNode, request));
+        this.processingNode.a.execute(new DisconnectCallback(0, this.processingNode, request));
     }
 }

@@ -21,12 +21,11 @@ public final class ProductIdData extends ProductData {
         if (!(other instanceof ProductData)) {
             return false;
         }
-        Integer value = this.productId;
         Integer otherProductId = ((ProductData) other).getProductId();
-        if (value == null) {
+        if (this.productId == null) {
             return otherProductId == null;
         }
-        return value.equals(otherProductId);
+        return this.productId.equals(otherProductId);
     }
 
     @Override
@@ -37,9 +36,8 @@ public final class ProductIdData extends ProductData {
 
     @Override
     public final int hashCode() {
-        Integer value = this.productId;
         // A null id hashes to 1000003. This matches equals, which treats two null ids as equal.
-        return (value == null ? 0 : value.hashCode()) ^ 1000003;
+        return (this.productId == null ? 0 : this.productId.hashCode()) ^ 1000003;
     }
 
     @Override

@@ -26,11 +26,9 @@ public final class ProgressBarRangeSetter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
-        float f = this.value;
-        ClosedFloatingPointRange closedFloatingPointRange = this.range;
         // The value is clamped into the range first. For example, 1.5 with range 0..1 is reported
         // as 1.0. A steps value of 0 means the range is continuous.
-        SemanticsPropertiesKt.setProgressBarRangeInfo(receiver, new ProgressBarRangeInfo(((Number) RangesKt.coerceIn(Float.valueOf(f), closedFloatingPointRange)).floatValue(), closedFloatingPointRange, this.steps));
+        SemanticsPropertiesKt.setProgressBarRangeInfo(receiver, new ProgressBarRangeInfo(((Number) RangesKt.coerceIn(Float.valueOf(this.value), this.range)).floatValue(), this.range, this.steps));
         return Unit.INSTANCE;
     }
 }

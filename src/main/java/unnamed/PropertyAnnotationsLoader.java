@@ -28,19 +28,16 @@ public final class PropertyAnnotationsLoader implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         List list;
-        MemberDeserializer memberDeserializer = this.memberDeserializer;
-        DeserializationContext deserializationContext = memberDeserializer.a;
-        ProtoContainer container = memberDeserializer.a(deserializationContext.getContainingDeclaration());
+        DeserializationContext deserializationContext = this.memberDeserializer.a;
+        ProtoContainer container = this.memberDeserializer.a(deserializationContext.getContainingDeclaration());
         // A null container means no loader is consulted and the result is an empty list.
         if (container != null) {
-            boolean delegateField = this.delegateField;
-            ProtoBuf.Property property = this.property;
-            if (delegateField) {
+            if (this.delegateField) {
                 // Both branches pass the same container and property; only the loader method
                 // differs.
-                list = CollectionsKt.toList(deserializationContext.getComponents().getAnnotationAndConstantLoader().loadPropertyDelegateFieldAnnotations(container, property));
+                list = CollectionsKt.toList(deserializationContext.getComponents().getAnnotationAndConstantLoader().loadPropertyDelegateFieldAnnotations(container, this.property));
             } else {
-                list = CollectionsKt.toList(deserializationContext.getComponents().getAnnotationAndConstantLoader().loadPropertyBackingFieldAnnotations(container, property));
+                list = CollectionsKt.toList(deserializationContext.getComponents().getAnnotationAndConstantLoader().loadPropertyBackingFieldAnnotations(container, this.property));
             }
         } else {
             list = null;

@@ -14,9 +14,8 @@ public final class PropertyDescriptorLoader implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         KPropertyImpl.Companion companion = KPropertyImpl.Companion;
-        KPropertyImpl kPropertyImpl = this.property;
         // Looks up the descriptor by name and j in the container on every call; this class keeps
         // no cached result.
-        return kPropertyImpl.getContainer().findPropertyDescriptor(kPropertyImpl.getName(), kPropertyImpl.j);
+        return this.property.getContainer().findPropertyDescriptor(this.property.getName(), this.property.j);
     }
 }

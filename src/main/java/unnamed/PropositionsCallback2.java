@@ -30,14 +30,12 @@ public final class PropositionsCallback2 implements AdobeCallback {
     @Override
     public final void call(Object result) {
         List<Surface> list = this.surfaces;
-        final AJOVoucherCallBack ajoVoucherCallBack = this.voucherCallBack;
-        final Surface surface = this.surface;
         AdobeMboxWrapper adobeMboxWrapper = AdobeMboxWrapper.INSTANCE;
         if (((Boolean) result).booleanValue()) {
             try {
                 // The request covers the whole list, but SurfacePropositionsCallback is given only
                 // the one surface whose results it reads.
-                Messaging.getPropositionsForSurfaces(list, new VoucherPropositionCallback(surface, ajoVoucherCallBack));
+                Messaging.getPropositionsForSurfaces(list, new VoucherPropositionCallback(this.surface, this.voucherCallBack));
             } catch (Exception e) {
                 // A fetch that throws is reported as INVALID_DATA. This is kept apart from
                 // RESPONSE_IS_NOT_RECEIVED, which is used when the result was false.
@@ -46,7 +44,7 @@ public final class PropositionsCallback2 implements AdobeCallback {
             }
         } else {
             Log.e("ADOBE", "requestAJO: failed");
-            ajoVoucherCallBack.onVoucherData(null, AdobeResponseStatus.RESPONSE_IS_NOT_RECEIVED);
+            this.voucherCallBack.onVoucherData(null, AdobeResponseStatus.RESPONSE_IS_NOT_RECEIVED);
         }
     }
 }

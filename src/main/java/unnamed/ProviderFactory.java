@@ -32,23 +32,21 @@ public final class ProviderFactory implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int kind = this.kind;
-        Object target = this.target;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                AutomationScheduleData schedule = (AutomationScheduleData) target;
+                AutomationScheduleData schedule = (AutomationScheduleData) this.target;
                 List<AutomationScheduleState> states = AutomationEngine.t;
                 return "Preparing schedule " + schedule;
             case 1:
-                CacheDatabase_Impl cacheDatabase = (CacheDatabase_Impl) target;
+                CacheDatabase_Impl cacheDatabase = (CacheDatabase_Impl) this.target;
                 int cacheValue = CacheDatabase_Impl.o;
                 // Each call builds a new DAO over the given database.
                 return new CacheDao_Impl(cacheDatabase);
             case 2:
-                return UByteArray.iterator_impl((byte[]) target);
+                return UByteArray.iterator_impl((byte[]) this.target);
             // Any kind other than 0, 1 or 2 lands here, so the target must be a WorkDatabase_Impl.
             default:
-                WorkDatabase_Impl workDatabase_Impl = (WorkDatabase_Impl) target;
+                WorkDatabase_Impl workDatabase_Impl = (WorkDatabase_Impl) this.target;
                 int workValue = WorkDatabase_Impl.v;
                 return new RawWorkInfoDao_Impl(workDatabase_Impl);
         }

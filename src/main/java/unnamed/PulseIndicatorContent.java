@@ -30,8 +30,7 @@ public final class PulseIndicatorContent implements Function2 {
         ComposeLoader composeLoader = ComposeLoader.INSTANCE;
         // Bit 1 forces the recomposed call to run. The second invoke argument is ignored.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        boolean z = this.$show;
-        this.this$0.Jet2PulseIndicator(z, composer, updateChangedFlags);
+        this.this$0.Jet2PulseIndicator(this.$show, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -17,13 +17,12 @@ public final class PushAnalyticsHeaders implements Analytics.AnalyticsHeaderDele
 
     @Override
     public final Map onCreateAnalyticsHeaders() {
-        PushManager pushManager = this.pushManager;
         // With the push privacy feature off, no headers go out at all.
-        if (!pushManager.e_3.isEnabled(PrivacyManager.Feature.PUSH)) {
+        if (!this.pushManager.e_3.isEnabled(PrivacyManager.Feature.PUSH)) {
             return MapUtils2.emptyMap();
         }
         // Both values are sent as the strings "true" or "false".
-        return MapUtils2.mapOf(TuplesKt.to("X-UA-Channel-Opted-In", String.valueOf(pushManager.isOptIn())),
-                TuplesKt.to("X-UA-Channel-Background-Enabled", String.valueOf(pushManager.isPushAvailable())));
+        return MapUtils2.mapOf(TuplesKt.to("X-UA-Channel-Opted-In", String.valueOf(this.pushManager.isOptIn())),
+                TuplesKt.to("X-UA-Channel-Background-Enabled", String.valueOf(this.pushManager.isPushAvailable())));
     }
 }

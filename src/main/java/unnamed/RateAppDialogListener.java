@@ -19,16 +19,15 @@ public final class RateAppDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        RateAppActivity activity = this.activity;
         // A missing store or browser activity is logged rather than thrown, so the dialog still
         // closes and the activity still finishes.
         try {
-            activity.startActivity(AppStoreUtils.INSTANCE.getAppStoreIntent(this.storeContext, Airship.getPlatform(), Airship.getAirshipConfigOptions()));
+            this.activity.startActivity(AppStoreUtils.INSTANCE.getAppStoreIntent(this.storeContext, Airship.getPlatform(), Airship.getAirshipConfigOptions()));
         } catch (ActivityNotFoundException e) {
             UALog.e(e, "No web browser available to handle request to open the store link.");
         }
         // The dialog is cancelled before the hosting activity finishes.
         dialogInterface.cancel();
-        activity.finish();
+        this.activity.finish();
     }
 }

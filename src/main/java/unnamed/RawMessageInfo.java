@@ -50,11 +50,10 @@ public final class RawMessageInfo implements TextModelSource {
 
     @Override
     public final int getVersion() {
-        int i = this.flags;
         // Bit 0 takes precedence and gives 1. Otherwise bit 2 gives 3, else 2, so flags 6 gives 3.
-        if ((i & 1) != 0) {
+        if ((this.flags & 1) != 0) {
             return 1;
         }
-        return (i & 4) == 4 ? 3 : 2;
+        return (this.flags & 4) == 4 ? 3 : 2;
     }
 }

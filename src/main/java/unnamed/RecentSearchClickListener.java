@@ -24,15 +24,11 @@ public final class RecentSearchClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        RecentSearchListItemBinding binding = this.binding;
-        RecentSearchAdapter adapter = this.adapter;
-        SearchData searchData = this.searchData;
-        int position = this.position;
         // Every enter needs its exit; the finally block runs onClick_exit even when
         // updateFromSection throws.
         Callback.onClick_enter(view);
         try {
-            RecentSearchAdapter.ViewHolder.updateFromSection(binding, adapter, searchData, position);
+            RecentSearchAdapter.ViewHolder.updateFromSection(this.binding, this.adapter, this.searchData, this.position);
         } finally {
             Callback.onClick_exit();
         }

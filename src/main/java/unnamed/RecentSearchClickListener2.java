@@ -28,16 +28,12 @@ public final class RecentSearchClickListener2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        RecentSearchListItemBinding recentSearchListItemBinding = this.binding;
-        RecentSearchAdapter recentSearchAdapter = this.adapter;
-        HashSet hashSet = this.selectedIds;
-        int i = this.position;
         int i2 = RecentSearchAdapter.ViewHolder.DEFAULT_VIEW_TYPE;
         // Callback enter and exit bracket the update; exit runs in finally even if the update
         // throws.
         Callback.onClick_enter(view);
         try {
-            RecentSearchAdapter.ViewHolder.updateToSection(recentSearchListItemBinding, recentSearchAdapter, hashSet, i);
+            RecentSearchAdapter.ViewHolder.updateToSection(this.binding, this.adapter, this.selectedIds, this.position);
         } finally {
             Callback.onClick_exit();
         }

@@ -26,16 +26,12 @@ public final class RecentSearchClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RecentSearchListItemBinding binding = this.binding;
-        RecentSearchAdapter recentSearchAdapter = this.adapter;
-        SearchData data = this.data;
-        int position = this.position;
         int viewType = RecentSearchAdapter.ViewHolder.DEFAULT_VIEW_TYPE;
         // onClick_exit sits in finally, so the enter/exit pair stays balanced even when
         // updateFilterSection throws.
         Callback.onClick_enter(view);
         try {
-            RecentSearchAdapter.ViewHolder.updateFilterSection(binding, recentSearchAdapter, data, position);
+            RecentSearchAdapter.ViewHolder.updateFilterSection(this.binding, this.adapter, this.data, this.position);
         } finally {
             Callback.onClick_exit();
         }

@@ -18,21 +18,19 @@ public final class RecentSearchClickListener4 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RecentSearchAdapter adapter = this.adapter;
-        SearchData searchData = this.searchData;
         Callback.onClick_enter(view);
         try {
             // A failure in any of the three steps is logged and swallowed, and the steps after it
             // are skipped. The click still completes normally.
             try {
-                adapter.searchListener.removeItemFromList(searchData);
+                this.adapter.searchListener.removeItemFromList(this.searchData);
                 AirshipAttributeManager.INSTANCE.removeRecentSearchAttributes();
                 AirshipTagManager.INSTANCE.removeRecentSearchTag();
             } catch (Exception e) {
                 String localizedMessage = e.getLocalizedMessage();
                 // Exceptions without a message are swallowed without logging.
                 if (localizedMessage != null) {
-                    Log.e(adapter.tag, localizedMessage);
+                    Log.e(this.adapter.tag, localizedMessage);
                 }
             }
             // Exit runs exactly once, whether or not an error escaped.

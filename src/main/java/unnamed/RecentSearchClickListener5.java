@@ -28,15 +28,12 @@ public final class RecentSearchClickListener5 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
-        RecyclerView.Adapter adapter = this.adapter;
-        Object obj = this.item;
         // Type 0 expects a ChildAgeAdapter view holder; any other type expects SearchData with a
         // FlightRecentSearchAdapter, and wrong types throw ClassCastException.
-        switch (i) {
+        switch (this.type) {
             case 0:
-                ChildAgeAdapter.ViewHolder viewHolder = (ChildAgeAdapter.ViewHolder) obj;
-                ChildAgeAdapter childAgeAdapter = (ChildAgeAdapter) adapter;
+                ChildAgeAdapter.ViewHolder viewHolder = (ChildAgeAdapter.ViewHolder) this.item;
+                ChildAgeAdapter childAgeAdapter = (ChildAgeAdapter) this.adapter;
                 int i2 = ChildAgeAdapter.ViewHolder.stableFlag;
                 // Each enter is paired with the onClick_exit in finally, even when the handler
                 // throws.
@@ -48,8 +45,8 @@ public final class RecentSearchClickListener5 implements View.OnClickListener {
                     Callback.onClick_exit();
                 }
             default:
-                SearchData searchData = (SearchData) obj;
-                FlightRecentSearchAdapter flightRecentSearchAdapter = (FlightRecentSearchAdapter) adapter;
+                SearchData searchData = (SearchData) this.item;
+                FlightRecentSearchAdapter flightRecentSearchAdapter = (FlightRecentSearchAdapter) this.adapter;
                 int i3 = FlightRecentSearchAdapter.ViewHolder.stableFlag;
                 Callback.onClick_enter(view);
                 try {

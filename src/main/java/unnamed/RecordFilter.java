@@ -14,16 +14,14 @@ public final class RecordFilter implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        int i = this.mode;
-        Object obj2 = this.target;
         // Mode 0: target is a NamedLookup, and a name matches when find returns a value. Any other
         // mode: a log record matches when its logger name equals the target class's name.
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                return ((NamedLookup) obj2).find((String) obj).isPresent();
+                return ((NamedLookup) this.target).find((String) obj).isPresent();
             default:
                 LogRecord logRecord = (LogRecord) obj;
-                Class cls = (Class) obj2;
+                Class cls = (Class) this.target;
                 return logRecord.getLoggerName().equals(cls.getName());
         }
     }

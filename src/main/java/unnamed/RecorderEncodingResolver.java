@@ -15,10 +15,9 @@ public final class RecorderEncodingResolver implements CallbackToFutureAdapter.R
 
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        Recorder videoRecorder = this.recorder;
         // The completer goes to the encoder callback, so the future completes only through that
         // callback.
-        videoRecorder.F.setEncoderCallback(new Recorder$b(videoRecorder, completer, this.recording), videoRecorder.e);
+        this.recorder.F.setEncoderCallback(new Recorder$b(this.recorder, completer, this.recording), this.recorder.e);
         // The returned string only labels the future for debugging.
         return "videoEncodingFuture";
     }

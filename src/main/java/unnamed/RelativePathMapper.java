@@ -13,12 +13,11 @@ public final class RelativePathMapper implements Function {
 
     @Override // java.util.function.Function
     public final Object apply(Object obj) {
-        JunitExtensionConfig.BasePathHolder resolverConfig = this.basePathHolder;
         Path path = (Path) obj;
         try {
             // relativize throws IllegalArgumentException when the paths cannot be related, for
             // example one absolute and one relative.
-            path = resolverConfig.basePath.relativize(path);
+            path = this.basePathHolder.basePath.relativize(path);
             return path;
         } catch (IllegalArgumentException unused) {
             // Paths that cannot be made relative are returned unchanged.

@@ -16,11 +16,10 @@ public final class RemoteActionMenuClickListener implements MenuItem.OnMenuItemC
 
     @Override // android.view.MenuItem.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        RemoteAction remoteAction = this.remoteAction;
         // exit sits in finally so it pairs with enter even when sending the intent throws.
         Callback.onMenuItemClick_enter(menuItem);
         try {
-            TextClassificationHelperApi28.INSTANCE.sendPendingIntent(remoteAction.getActionIntent());
+            TextClassificationHelperApi28.INSTANCE.sendPendingIntent(this.remoteAction.getActionIntent());
             // true marks the click as handled.
             return true;
         } finally {

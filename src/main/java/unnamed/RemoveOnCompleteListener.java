@@ -17,9 +17,8 @@ public final class RemoveOnCompleteListener implements PendingResult.StatusListe
     
     @Override
     public final void onComplete(final Status status) {
-        final zaaa owner = this.owner;
         // Drops the pending result from owner.a once it completes, whatever the status, so
         // completed results are not kept there.
-        owner.a.remove(this.pendingResult);
+        this.owner.a.remove(this.pendingResult);
     }
 }

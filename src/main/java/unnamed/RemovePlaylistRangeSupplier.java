@@ -23,11 +23,10 @@ public final class RemovePlaylistRangeSupplier implements Supplier {
 
     @Override // com.google.common.base.Supplier
     public final Object get() {
-        SimpleBasePlayer.State state = this.state;
         // The removal works on a copy, so the stored playlist in state is left unchanged.
-        ArrayList arrayList = new ArrayList(state.playlist);
+        ArrayList arrayList = new ArrayList(this.state.playlist);
         // The range is half-open: from 1 to 3 removes items 1 and 2.
         Util.removeRange(arrayList, this.fromIndex, this.toIndex);
-        return SimpleBasePlayer.l(state, arrayList, this.player.e);
+        return SimpleBasePlayer.l(this.state, arrayList, this.player.e);
     }
 }

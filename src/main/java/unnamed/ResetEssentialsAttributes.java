@@ -17,9 +17,8 @@ public final class ResetEssentialsAttributes implements Function0 {
     }
 
     public final Object invoke() {
-        int i = this.id;
         Unit unit = Unit.INSTANCE;
-        switch (i) {
+        switch (this.id) {
             case 0:
                 AirshipAttributeManager airshipAttributeManager = AirshipAttributeManager.INSTANCE;
                 // Every removal is chained on one editor, so nothing is committed until the single

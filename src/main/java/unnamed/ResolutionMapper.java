@@ -21,8 +21,7 @@ public final class ResolutionMapper implements Function {
         // descriptor's own list untouched. The order is enclosing classes, then the test class.
         ArrayList arrayList = new ArrayList(classBasedTestDescriptor.getEnclosingTestClasses());
         arrayList.add(testClass);
-        TestClassResolver testClassResolver = this.resolver;
         // Always an exact match on the existing descriptor, never a new one.
-        return SelectorResolver.Resolution.match(SelectorResolver.Match.exact(classBasedTestDescriptor, new TestSelectorSupplier(testClassResolver, testClass, arrayList)));
+        return SelectorResolver.Resolution.match(SelectorResolver.Match.exact(classBasedTestDescriptor, new TestSelectorSupplier(this.resolver, testClass, arrayList)));
     }
 }

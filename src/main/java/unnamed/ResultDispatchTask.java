@@ -19,18 +19,16 @@ public final class ResultDispatchTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        zzjp source = this.source;
         // The handler and the dispatcher are the same object, source.a.
-        zzpv handler = source.a;
-        zzpv dispatcher = source.a;
+        zzpv handler = this.source.a;
+        zzpv dispatcher = this.source.a;
         // Called first, on that same object, before either dispatch branch below.
         handler.c();
-        zzqb payload = this.payload;
         // A null zza() sends only the zzb field to I; otherwise O receives the whole payload.
-        if (payload.zza() == null) {
-            dispatcher.I(payload.zzb, this.info);
+        if (this.payload.zza() == null) {
+            dispatcher.I(this.payload.zzb, this.info);
         } else {
-            dispatcher.O(payload, this.info);
+            dispatcher.O(this.payload, this.info);
         }
     }
 }

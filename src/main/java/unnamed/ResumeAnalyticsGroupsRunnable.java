@@ -11,10 +11,9 @@ public final class ResumeAnalyticsGroupsRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        Analytics analytics = this.analytics;
         // The regular group is resumed before the critical one. Both calls pass null as the second
         // argument.
-        Analytics.c(analytics).resumeGroup("group_analytics", null);
-        Analytics.d(analytics).resumeGroup("group_analytics_critical", null);
+        Analytics.c(this.analytics).resumeGroup("group_analytics", null);
+        Analytics.d(this.analytics).resumeGroup("group_analytics_critical", null);
     }
 }

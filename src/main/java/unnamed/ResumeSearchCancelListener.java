@@ -13,14 +13,13 @@ public final class ResumeSearchCancelListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        HolidayResumeSearchDialog dialog = this.dialog;
         // The enter/exit pair brackets the handler for Dynatrace click tracking. The finally block
         // runs exit even if tracking or dismiss throws.
         Callback.onClick_enter(v);
         try {
             // The event is tracked before dismissing.
-            dialog.trackStartNewSearch("Cancel", "click");
-            dialog.dismiss();
+            this.dialog.trackStartNewSearch("Cancel", "click");
+            this.dialog.dismiss();
         } finally {
             Callback.onClick_exit();
         }

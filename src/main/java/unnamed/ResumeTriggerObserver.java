@@ -16,10 +16,9 @@ public final class ResumeTriggerObserver implements LifecycleEventObserver {
 
     @Override
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
-        com.lansano.otpublishers.headless.UI.b.c.n screen = this.binding;
         // Only ON_RESUME triggers the call; all other events are ignored.
         if (event.compareTo(Lifecycle.Event.ON_RESUME) == 0) {
-            screen.u_2.a();
+            this.binding.u_2.a();
         }
     }
 }

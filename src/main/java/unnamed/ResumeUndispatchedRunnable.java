@@ -25,10 +25,9 @@ public final class ResumeUndispatchedRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        ExecutorCoroutineDispatcherImpl executorCoroutineDispatcherImpl = this.dispatcher;
         Unit unit = Unit.INSTANCE;
         // Passing its own dispatcher lets the continuation resume in the current thread without
         // dispatching again.
-        this.continuation.resumeUndispatched(executorCoroutineDispatcherImpl, unit);
+        this.continuation.resumeUndispatched(this.dispatcher, unit);
     }
 }

@@ -19,18 +19,17 @@ public final class RippleContentColorProducer implements ColorProducer {
      */
     @Override // androidx.compose.ui.graphics.ColorProducer
     public final long invoke_0d7_KjU() {
-        RippleIndicationNode rippleIndicationNode = this.colorSource;
-        long colorProducer = rippleIndicationNode.colorProducer.invoke_0d7_KjU();
+        long colorProducer = this.colorSource.colorProducer.invoke_0d7_KjU();
         // 16 is the packed value of an unspecified color
         if (colorProducer != 16L) {
             return colorProducer;
         }
-        RippleConfiguration rippleConfiguration = (RippleConfiguration) CompositionLocalConsumerModifierNodeKt.currentValueOf(rippleIndicationNode, RippleKt.getLocalRippleConfiguration());
+        RippleConfiguration rippleConfiguration = (RippleConfiguration) CompositionLocalConsumerModifierNodeKt.currentValueOf(this.colorSource, RippleKt.getLocalRippleConfiguration());
         // A configuration that is present but leaves its color unspecified still falls through to
         // the content color.
         if (rippleConfiguration != null && rippleConfiguration.getColor_0d7_KjU() != 16L) {
             return rippleConfiguration.getColor_0d7_KjU();
         }
-        return CompositionLocalConsumerModifierNodeKt.currentValueOf(rippleIndicationNode, ContentColorKt.getLocalContentColor()).unbox_impl();
+        return CompositionLocalConsumerModifierNodeKt.currentValueOf(this.colorSource, ContentColorKt.getLocalContentColor()).unbox_impl();
     }
 }

@@ -25,18 +25,15 @@ public final class RolloutsStateOnSuccessListener implements OnSuccessListener {
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
-        RolloutsStateSubscriptionsHandler rolloutsStateSubscriptionsHandler = this.handler;
-        Task task = this.task;
-        RolloutsStateSubscriber rolloutsStateSubscriber = this.subscriber;
         // The success value is cast but not used. The config is read from task instead.
         ConfigContainer configContainer = (ConfigContainer) obj;
         try {
-            ConfigContainer configContainer2 = (ConfigContainer) task.getResult();
+            ConfigContainer configContainer2 = (ConfigContainer) this.task.getResult();
             // When the task result is null, the subscriber is not notified.
             if (configContainer2 != null) {
                 // The notification runs on handler's executor c, not on the thread that delivered
                 // success.
-                rolloutsStateSubscriptionsHandler.c.execute(new SubscriberNotifyTask(2, rolloutsStateSubscriber, rolloutsStateSubscriptionsHandler.b.a(configContainer2)));
+                this.handler.c.execute(new SubscriberNotifyTask(2, this.subscriber, this.handler.b.a(configContainer2)));
             }
         } catch (FirebaseRemoteConfigException e) {
             Log.w("FirebaseRemoteConfig", "Exception publishing RolloutsState to subscriber. Continuing to listen for changes.", e);
