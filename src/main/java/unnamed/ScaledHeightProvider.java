@@ -18,14 +18,13 @@ public final class ScaledHeightProvider implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Integer num = this.targetWidth;
         // Returns null when the target width or size b is unknown.
-        if (num != null) {
+        if (this.targetWidth != null) {
             Size size = this.sizeResolver.b;
             if (size != null) {
                 // Keeps the aspect ratio. For example, 300x200 at width 150 gives 100. The result
                 // truncates toward zero.
-                return Integer.valueOf((int) (((float) (size.getHeight() * num.intValue())) / size.getWidth()));
+                return Integer.valueOf((int) (((float) (size.getHeight() * this.targetWidth.intValue())) / size.getWidth()));
             }
         }
         return null;

@@ -12,8 +12,7 @@ public final class ScanErrorSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        URI uri = this.uri;
         // The message is built only when get() runs; a null uri prints as "null".
-        return "Error scanning files for URI " + uri;
+        return "Error scanning files for URI " + this.uri;
     }
 }

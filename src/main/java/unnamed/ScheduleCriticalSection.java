@@ -21,12 +21,10 @@ public final class ScheduleCriticalSection implements SynchronizationGuard.Criti
 
     @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
     public final Object execute() {
-        Uploader uploader = this.uploader;
-        WorkScheduler workScheduler = uploader.d;
-        int i = this.attempt;
+        WorkScheduler workScheduler = this.uploader.d;
         // Reschedules with the attempt count raised by one: a task built with attempt 2 schedules
         // attempt 3.
-        workScheduler.schedule(this.transportContext, i + 1);
+        workScheduler.schedule(this.transportContext, this.attempt + 1);
         // The critical section has no result, so null is returned.
         return null;
     }

@@ -11,8 +11,7 @@ public final class ScheduleHideRunnable implements Runnable {
     @Override
     public final void run() {
         this.owner.l.start();
-        androidx.media3.ui.a_2 owner = this.owner;
         // The follow-up is read from the owner on each run, not captured at construction.
-        owner.f(2000L, owner.u);
+        this.owner.f(2000L, this.owner.u);
     }
 }

@@ -28,22 +28,20 @@ public final class ScheduledActionThunk implements Function0 {
 
     @Override
     public final Object invoke() {
-        int kind = this.kind;
-        Object target = this.target;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                AutomationScheduleData data = (AutomationScheduleData) target;
+                AutomationScheduleData data = (AutomationScheduleData) this.target;
                 List<AutomationScheduleState> scheduleStates = AutomationEngine.t;
                 // This only builds the text; data appears through its toString.
                 return "Schedule " + data + " no longer triggered";
             case 1:
-                ((InspirationalBottomSheetFragment) target).callback.invoke();
+                ((InspirationalBottomSheetFragment) this.target).callback.invoke();
                 return Unit.INSTANCE;
             case 2:
-                ((AnimationState) target).setRunning$animation_core(false);
+                ((AnimationState) this.target).setRunning$animation_core(false);
                 return Unit.INSTANCE;
             default:
-                ((TextFieldSelectionManager) target).autofill$foundation_release();
+                ((TextFieldSelectionManager) this.target).autofill$foundation_release();
                 return Unit.INSTANCE;
         }
     }

@@ -21,13 +21,11 @@ public final class SchemaCache {
         if (cls == null) {
             throw new NullPointerException("messageType");
         }
-        ConcurrentHashMap concurrentMap = this.cache;
-        ProtoSchema protoSchema = (ProtoSchema) concurrentMap.get(cls);
+        ProtoSchema protoSchema = (ProtoSchema) this.cache.get(cls);
         if (protoSchema == null) {
-            ConfigHolder holder = this.factory;
             FieldSchema fieldSchema = com.google.android.gms.internal.mlkit_vision_text_bundled_common.f.a;
             zbuf.class.isAssignableFrom(cls);
-            TextModelSource textModelSource = holder.sourceFactory.sourceFor(cls);
+            TextModelSource textModelSource = this.factory.sourceFactory.sourceFor(cls);
             // Loaded sources wrap their model directly; the rest get a schema built from the source.
             if (textModelSource.isLoaded()) {
                 FieldSchema fieldSchema1 = com.google.android.gms.internal.mlkit_vision_text_bundled_common.f.a;
@@ -50,7 +48,7 @@ public final class SchemaCache {
             // Two threads may build a schema for the same class at once. putIfAbsent keeps
             // whichever was stored first and returns it, so every caller shares one instance and
             // the other build is dropped.
-            ProtoSchema putIfAbsent = (ProtoSchema) concurrentMap.putIfAbsent(cls, protoSchema);
+            ProtoSchema putIfAbsent = (ProtoSchema) this.cache.putIfAbsent(cls, protoSchema);
             return putIfAbsent != null ? putIfAbsent : protoSchema;
         }
         return protoSchema;

@@ -20,15 +20,13 @@ public final class ScoreViewClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ScoreView scoreView = this.scoreView;
-        int i = this.value;
         // Static read that makes sure ScoreView is initialised.
         int ignored = ScoreView.x;
         Callback.onClick_enter(view);
         // The finally block makes the exit call run even if c throws, so enter and exit stay
         // paired.
         try {
-            scoreView.c(i);
+            this.scoreView.c(this.value);
         } finally {
             Callback.onClick_exit();
         }

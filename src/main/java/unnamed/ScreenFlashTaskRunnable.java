@@ -22,10 +22,9 @@ public final class ScreenFlashTaskRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        androidx.camera.camera2.internal.f.g screenFlashTask = this.screenFlashGroup;
-        screenFlashTask.getClass();
+        this.screenFlashGroup.getClass();
         Logger.d("Camera2CapturePipeline", "ScreenFlashTask#preCapture: invoking applyScreenFlashUi");
-        ImageCapture.ScreenFlash screenFlash = screenFlashTask.d;
+        ImageCapture.ScreenFlash screenFlash = this.screenFlashGroup.d;
         // The flash deadline is now plus 3 seconds. A clock of 1000 ms gives a deadline of 4000
         // ms.
         long currentTimeMillis = System.currentTimeMillis();

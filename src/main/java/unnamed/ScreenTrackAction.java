@@ -24,9 +24,8 @@ public final class ScreenTrackAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                String screen = this.text;
-                Airship.getAnalytics().trackScreen(screen);
-                Jet2Log.Log.d("AirshipTrackScreen: ", screen);
+                Airship.getAnalytics().trackScreen(this.text);
+                Jet2Log.Log.d("AirshipTrackScreen: ", this.text);
                 return Unit.INSTANCE;
             default:
                 DefaultAirshipCachedAssets.CREATOR creator = DefaultAirshipCachedAssets.CREATOR;

@@ -38,15 +38,12 @@ public final class SearchBarAnimationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        com.google.android.material.search.b owner = this.owner;
-
         AnimatorSet animatorSet = new AnimatorSet();
 
-        SearchBar searchBar = this.searchBar;
         // The center view is removed from this list so the fade never touches it.
-        List<View> children = ViewUtils.getChildren(searchBar);
+        List<View> children = ViewUtils.getChildren(this.searchBar);
 
-        View centerView = searchBar.getCenterView();
+        View centerView = this.searchBar.getCenterView();
         if (centerView != null) {
             children.remove(centerView);
         }
@@ -54,25 +51,23 @@ public final class SearchBarAnimationRunnable implements Runnable {
         ValueAnimator drawableAlphaAnimator = ValueAnimator.ofFloat(1.0f, 0.0f);
         drawableAlphaAnimator.addUpdateListener(MultiViewUpdateListener.alphaListener(children));
 
-        View contentView = this.contentView;
-        drawableAlphaAnimator.addUpdateListener(new ContentViewUpdateListener(contentView));
+        drawableAlphaAnimator.addUpdateListener(new ContentViewUpdateListener(this.contentView));
         // The 75 ms fade precedes the 300 ms expand: 375 ms in all unless instantly is set.
         drawableAlphaAnimator.setDuration(75L);
         drawableAlphaAnimator.setInterpolator(AnimationUtils.LINEAR_INTERPOLATOR);
 
-        AppBarLayout appBarLayout = this.appBarLayout;
         animatorSet.playSequentially(drawableAlphaAnimator,
-                com.google.android.material.search.b.a(searchBar, contentView, appBarLayout)
+                com.google.android.material.search.b.a(this.searchBar, this.contentView, this.appBarLayout)
                         .setDuration(300L)
-                        .addListener(new SearchBarAnimationListener(owner, searchBar))
+                        .addListener(new SearchBarAnimationListener(this.owner, this.searchBar))
                         .getExpandAnimator());
 
-        ExpandVisibilityListener visibilityAnimListener = new ExpandVisibilityListener(owner);
+        ExpandVisibilityListener visibilityAnimListener = new ExpandVisibilityListener(this.owner);
         // Listeners are called in the order added, so this one precedes those from owner.b, each
         // of which must be an AnimatorListenerAdapter or the cast throws.
         animatorSet.addListener(visibilityAnimListener);
 
-        Iterator iterator = owner.b.iterator();
+        Iterator iterator = this.owner.b.iterator();
         while (iterator.hasNext()) {
             animatorSet.addListener((AnimatorListenerAdapter) iterator.next());
         }
@@ -85,6 +80,6 @@ public final class SearchBarAnimationRunnable implements Runnable {
         animatorSet.start();
         // Stored only after start(), so callbacks fired from within start() still see the earlier
         // value.
-        owner.i = animatorSet;
+        this.owner.i = animatorSet;
     }
 }

@@ -18,14 +18,13 @@ public final class SearchDatesClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FlightSmartSearchFragment flightSmartSearchFragment = this.fragment;
         FlightSmartSearchFragment.Companion companion = FlightSmartSearchFragment.Companion;
         Callback.onClick_enter(view);
         try {
             // Analytics are sent even when the fragment has no activity and no navigation follows.
-            flightSmartSearchFragment.getFirebaseAnalyticsHelper().sendClickEvent("Choose_dates", "page_redirect", "Search_dates", "Search");
-            new SearchBaseActivity(flightSmartSearchFragment);
-            Context activity = flightSmartSearchFragment.getActivity();
+            this.fragment.getFirebaseAnalyticsHelper().sendClickEvent("Choose_dates", "page_redirect", "Search_dates", "Search");
+            new SearchBaseActivity(this.fragment);
+            Context activity = this.fragment.getActivity();
             // getActivity is null when the fragment is detached, and the calendar is then not
             // opened.
             if (activity != null) {

@@ -14,15 +14,14 @@ public final class SearchFilterCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SearchFilterActivity searchFilterActivity = this.activity;
         int stable = SearchFilterActivity.$stable;
         // Every enter is matched by an exit, including when the body throws; the throwable is then
         // rethrown.
         Callback.onClick_enter(view);
         try {
             // Tracked before finish so the event is recorded while the activity is still open.
-            searchFilterActivity.trackEvent("click", "close", "hols_smart_search_panel");
-            searchFilterActivity.finish();
+            this.activity.trackEvent("click", "close", "hols_smart_search_panel");
+            this.activity.finish();
             Callback.onClick_exit();
         } catch (Throwable th) {
             Callback.onClick_exit();

@@ -14,9 +14,8 @@ public final class SearchViewFocusRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        SearchView searchView = this.searchView;
-        if (searchView.y) {
-            searchView.requestFocusAndShowKeyboard();
+        if (this.searchView.y) {
+            this.searchView.requestFocusAndShowKeyboard();
         }
     }
 }

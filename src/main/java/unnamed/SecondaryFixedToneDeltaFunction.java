@@ -21,7 +21,6 @@ public final class SecondaryFixedToneDeltaFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         DynamicScheme dynamicScheme = (DynamicScheme) obj;
-        MaterialDynamicColors materialDynamicColors = this.dynamicColors;
-        return new ToneDeltaPair(materialDynamicColors.secondaryFixed(), materialDynamicColors.secondaryFixedDim(), 10.0d, TonePolarity.LIGHTER, true);
+        return new ToneDeltaPair(this.dynamicColors.secondaryFixed(), this.dynamicColors.secondaryFixedDim(), 10.0d, TonePolarity.LIGHTER, true);
     }
 }

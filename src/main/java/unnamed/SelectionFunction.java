@@ -23,21 +23,19 @@ public final class SelectionFunction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int kind = this.kind;
-        Object payload = this.payload;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 // Each call draws a new id from the registrar.
-                return Long.valueOf(((SelectionRegistrar) payload).nextSelectableId());
+                return Long.valueOf(((SelectionRegistrar) this.payload).nextSelectableId());
             case 1:
-                return (Rect) payload;
+                return (Rect) this.payload;
             case 2:
-                CoreTextFieldSemanticsModifierNode coreTextFieldSemanticsModifierNode = (CoreTextFieldSemanticsModifierNode) payload;
+                CoreTextFieldSemanticsModifierNode coreTextFieldSemanticsModifierNode = (CoreTextFieldSemanticsModifierNode) this.payload;
                 // The third argument is the negation of d. True is always returned after the tap.
                 CoreTextFieldKt.tapToFocus(coreTextFieldSemanticsModifierNode.c, coreTextFieldSemanticsModifierNode.j, !coreTextFieldSemanticsModifierNode.d);
                 return Boolean.TRUE;
             default:
-                CheckableNode checkableNode = (CheckableNode) payload;
+                CheckableNode checkableNode = (CheckableNode) this.payload;
                 // Passes the opposite of the current checked value. This node's checked field is
                 // not changed here.
                 checkableNode.onCheckedChange.invoke(Boolean.valueOf(!checkableNode.checked));

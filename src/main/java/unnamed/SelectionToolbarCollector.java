@@ -18,14 +18,13 @@ public final class SelectionToolbarCollector<T> implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         Rect rect = (Rect) obj;
-        TextFieldSelectionState textFieldSelectionState = this.selectionState;
         if (rect != null) {
-            Object access$showTextToolbar = TextFieldSelectionState._access$showTextToolbar(textFieldSelectionState, rect, continuation);
+            Object access$showTextToolbar = TextFieldSelectionState._access$showTextToolbar(this.selectionState, rect, continuation);
             if (access$showTextToolbar == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
                 return access$showTextToolbar;
             }
         } else {
-            textFieldSelectionState.e();
+            this.selectionState.e();
         }
         return Unit.INSTANCE;
     }

@@ -19,9 +19,7 @@ public final class SelectorRegistrar implements Consumer {
 
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
-        org.junit.platform.engine.support.discovery.b engine = this.engine;
-        org.junit.platform.engine.support.discovery.b.a_2 descriptor = this.descriptor;
         // The cast rejects anything other than a DiscoverySelector with ClassCastException.
-        engine.i.put((DiscoverySelector) obj, descriptor);
+        this.engine.i.put((DiscoverySelector) obj, this.descriptor);
     }
 }

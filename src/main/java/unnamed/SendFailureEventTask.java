@@ -22,9 +22,8 @@ public final class SendFailureEventTask implements Function0 {
     public final Object invoke() {
         HolidayType holidayType;
         String bradNameForAnalytics;
-        SingleAppBooking singleAppBooking = this.booking;
         // A null booking, holiday type or brand name each leave the name null.
-        if (singleAppBooking == null || (holidayType = singleAppBooking.getHolidayType()) == null || (bradNameForAnalytics = holidayType.getBradNameForAnalytics()) == null) {
+        if (this.booking == null || (holidayType = this.booking.getHolidayType()) == null || (bradNameForAnalytics = holidayType.getBradNameForAnalytics()) == null) {
             bradNameForAnalytics = null;
         }
         // String.valueOf turns a null name into the text "null" rather than failing. The booking

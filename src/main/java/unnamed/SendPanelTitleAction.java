@@ -24,12 +24,9 @@ public final class SendPanelTitleAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ChatViewModel chatViewModel = this.chatViewModel;
-        PanelElement panelElement = this.panelElement;
-        MutableState visibleState = this.visibleState;
-        chatViewModel.sendMessage(panelElement.getTitle());
+        this.chatViewModel.sendMessage(this.panelElement.getTitle());
         // The panel is hidden only after sendMessage returns. If sending throws, it stays visible.
-        visibleState.setValue(Boolean.FALSE);
+        this.visibleState.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -15,13 +15,11 @@ public final class SerialExecutorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Runnable runnable = this.task;
-        SerialExecutor serialExecutor = this.executor;
         try {
-            runnable.run();
+            this.task.run();
         } finally {
             // a() runs whether the task returns or throws, so a failing task cannot skip it.
-            serialExecutor.a();
+            this.executor.a();
         }
     }
 }

@@ -23,7 +23,6 @@ public final class SetAttributeAction implements Function0 {
     public Object invoke() {
         AirshipAttributeManager airshipAttributeManager = AirshipAttributeManager.INSTANCE;
         AttributeEditor editAttributes = Airship.getChannel().editAttributes();
-        String str = this.attributeName;
         String str2 = this.attributeValue;
         // attributeValue must not be null. An empty value is stored as "NA", so the attribute is
         // never set to an empty string.
@@ -33,7 +32,7 @@ public final class SetAttributeAction implements Function0 {
         if (str2 == null) {
             str2 = "NA";
         }
-        editAttributes.setAttribute(str, str2).apply();
+        editAttributes.setAttribute(this.attributeName, str2).apply();
         return Unit.INSTANCE;
     }
 }

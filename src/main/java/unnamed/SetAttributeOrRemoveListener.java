@@ -25,15 +25,12 @@ public final class SetAttributeOrRemoveListener implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.kind;
-        Object obj = this.second;
-        Object obj2 = this.first;
         // Kind 0 sets a channel attribute (first is the name, second the value); any other kind
         // detaches a resumed-activity listener.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                String str = (String) obj2;
-                String str2 = (String) obj;
+                String str = (String) this.first;
+                String str2 = (String) this.second;
                 AirshipAttributeManager airshipAttributeManager = AirshipAttributeManager.INSTANCE;
                 AttributeEditor editor = Airship.getChannel().editAttributes();
                 // An empty value is treated the same as a missing one.
@@ -46,8 +43,8 @@ public final class SetAttributeOrRemoveListener implements Function0 {
             default:
                 // In this branch first is the ActivityMonitor and second is the listener it
                 // removes.
-                PermissionsManagerKt$resumedActivities$1$listener$1 listener = (PermissionsManagerKt$resumedActivities$1$listener$1) obj;
-                ((ActivityMonitor) obj2).removeActivityListener(listener);
+                PermissionsManagerKt$resumedActivities$1$listener$1 listener = (PermissionsManagerKt$resumedActivities$1$listener$1) this.second;
+                ((ActivityMonitor) this.first).removeActivityListener(listener);
                 return Unit.INSTANCE;
         }
     }

@@ -16,9 +16,7 @@ public final class SetMaxFrameRunnable implements LottieDrawable.c {
 
     @Override // com.airbnb.lottie.LottieDrawable.c
     public final void run() {
-        LottieDrawable lottieDrawable = this.drawable;
-        int frame = this.maxFrame;
         int restart = LottieDrawable.RESTART;
-        lottieDrawable.setMaxFrame(frame);
+        this.drawable.setMaxFrame(this.maxFrame);
     }
 }

@@ -19,14 +19,12 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BoardingPassImageAdapter boardingPassImageAdapter = this.adapter;
-        int position = this.position;
         // Enter and exit bracket the click for monitoring. The finally keeps them paired even if
         // the listener throws.
         Callback.onClick_enter(view);
         try {
             // The position is fixed when the listener is created, not read again at click time.
-            boardingPassImageAdapter.listener.onShareClick(position);
+            this.adapter.listener.onShareClick(this.position);
         } finally {
             Callback.onClick_exit();
         }

@@ -29,32 +29,28 @@ public final class ShareItemClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    CarouselContentAdapter carouselContentAdapter = this.adapter;
-    CarouselContentItem carouselContentItem = this.item;
-    int i = this.position;
-    PopupWindow popupWindow = this.popupWindow;
     // The click is wrapped in Dynatrace enter and exit on both paths, and any throwable is
     // rethrown.
     Callback.onClick_enter(view);
     try {
       // The share callback runs before analytics and dismissal. A null listener skips only its own
       // step.
-      CarouselContentAdapter.ShareClickListener shareClickListener = carouselContentAdapter.getShareClickListener();
+      CarouselContentAdapter.ShareClickListener shareClickListener = this.adapter.getShareClickListener();
       if (shareClickListener != null) {
-        shareClickListener.onShareClick(carouselContentItem);
+        shareClickListener.onShareClick(this.item);
       }
       BookingProvider bookingProvider = BookingProvider.INSTANCE;
       // With no bookings the state is "no_booking". Otherwise only the first booking's state is
       // reported.
       String bookingState = bookingProvider.getAllBooking().isEmpty() ? "no_booking" : bookingProvider.getBookingStateForEvent(CollectionsKt.first(bookingProvider.getAllBooking()).getBookingState());
-      CarouselContentAdapter.CarouselItemClickListener carouselItemClickListener = carouselContentAdapter.getCarouselClick();
+      CarouselContentAdapter.CarouselItemClickListener carouselItemClickListener = this.adapter.getCarouselClick();
       if (carouselItemClickListener != null) {
         // Position is sent one-based, so adapter position 0 is reported as 1. A null item sends a
         // null type.
-        carouselItemClickListener.sendRecentlyViewedPopUpMenuAndDialogAnalytics(DialogOptions.POP_UP_MENU_SHARE_CLICK, carouselContentItem != null ? carouselContentItem.getType() : null, bookingState, "click", i + 1);
+        carouselItemClickListener.sendRecentlyViewedPopUpMenuAndDialogAnalytics(DialogOptions.POP_UP_MENU_SHARE_CLICK, this.item != null ? this.item.getType() : null, bookingState, "click", this.position + 1);
       }
       // The popup stays open if any earlier step throws.
-      popupWindow.dismiss();
+      this.popupWindow.dismiss();
       Callback.onClick_exit();
     } catch (Throwable th) {
       Callback.onClick_exit();

@@ -30,25 +30,22 @@ public final class SheetDismissHandler implements Function1 {
 
     public final Object invoke(Object bool) {
         ((Boolean) bool).booleanValue();
-        PersonalDetailsAnalyticsData analyticsData = this.analyticsData;
-        if (analyticsData != null) {
+        if (this.analyticsData != null) {
             // Set before either callback runs, so both see the modal name.
-            analyticsData.setModalName(this.modalName);
+            this.analyticsData.setModalName(this.modalName);
         }
-        MutableState mutableState = this.visibleState;
         // When the state is true, only that state is reset and the sheet is left to the caller;
         // otherwise the view model hides the sheet.
-        if (((Boolean) mutableState.getValue()).booleanValue()) {
-            if (analyticsData != null) {
-                Function1 function1 = this.onPrimaryClick;
+        if (((Boolean) this.visibleState.getValue()).booleanValue()) {
+            if (this.analyticsData != null) {
                 // Callbacks are skipped when analyticsData is null, but the state changes still
                 // happen.
-                function1.invoke(analyticsData);
+                this.onPrimaryClick.invoke(this.analyticsData);
             }
-            mutableState.setValue(Boolean.FALSE);
+            this.visibleState.setValue(Boolean.FALSE);
         } else {
-            if (analyticsData != null) {
-                this.onSecondaryClick.invoke(analyticsData);
+            if (this.analyticsData != null) {
+                this.onSecondaryClick.invoke(this.analyticsData);
             }
             this.viewModel.hideSheet();
         }

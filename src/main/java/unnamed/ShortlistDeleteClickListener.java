@@ -26,18 +26,15 @@ public final class ShortlistDeleteClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AlertDialog alertDialog = this.dialog;
-        LayoutDeleteDialogBinding layoutDeleteDialogBinding = this.binding;
-        ShortlistedDialogInterface shortlistedDialogInterface = this.listener;
         Jet2DialogUtils jet2DialogUtils = Jet2DialogUtils.INSTANCE;
         // Every onClick_enter needs a matching onClick_exit; the finally keeps them paired even if
         // a step throws.
         Callback.onClick_enter(view);
         try {
-            alertDialog.dismiss();
+            this.dialog.dismiss();
             // Saved on every click, checked or not, so unchecking overwrites an earlier true.
-            SharedPrefUtils.INSTANCE.putPref("is_show_shortlist_deletion_message_checked", layoutDeleteDialogBinding.cbDontShow.isChecked());
-            shortlistedDialogInterface.onClick(false);
+            SharedPrefUtils.INSTANCE.putPref("is_show_shortlist_deletion_message_checked", this.binding.cbDontShow.isChecked());
+            this.listener.onClick(false);
         } finally {
             Callback.onClick_exit();
         }

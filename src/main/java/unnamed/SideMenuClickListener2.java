@@ -17,13 +17,12 @@ public final class SideMenuClickListener2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SideMenuActivity activity = this.activity;
         SideMenuActivity.Companion companion = SideMenuActivity.Companion;
         Callback.onClick_enter(view);
         // onClick_exit runs in finally, so it always pairs with onClick_enter even if resetSearch
         // throws.
         try {
-            SideMenuActivity.resetSearch(activity);
+            SideMenuActivity.resetSearch(this.activity);
         } finally {
             Callback.onClick_exit();
         }

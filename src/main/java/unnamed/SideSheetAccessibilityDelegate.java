@@ -17,10 +17,9 @@ public final class SideSheetAccessibilityDelegate extends AccessibilityDelegateC
     @Override // androidx.core.view.AccessibilityDelegateCompat
     public final void onInitializeAccessibilityNodeInfo(View view, @NonNull AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
         super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
-        com.google.android.material.sidesheet.a_2 sideSheet = this.sheet;
         // j alone decides whether the dismiss action is offered and whether the node is marked
         // dismissable.
-        if (sideSheet.j) {
+        if (this.sheet.j) {
             // Same action id that performAccessibilityAction handles below.
             accessibilityNodeInfoCompat.addAction(1048576);
             accessibilityNodeInfoCompat.setDismissable(true);
@@ -32,11 +31,10 @@ public final class SideSheetAccessibilityDelegate extends AccessibilityDelegateC
     @Override // androidx.core.view.AccessibilityDelegateCompat
     public final boolean performAccessibilityAction(View view, int i, Bundle bundle) {
         if (i == 1048576) {
-            com.google.android.material.sidesheet.a_2 sideSheet = this.sheet;
             // When j is false the action falls through to default handling rather than cancelling
             // the sheet.
-            if (sideSheet.j) {
-                sideSheet.cancel();
+            if (this.sheet.j) {
+                this.sheet.cancel();
                 return true;
             }
         }

@@ -41,13 +41,12 @@ public final class SingleEntryImmutableMap extends zzbm {
         Object value = null;
         // A null key never matches and yields null.
         if (key != null) {
-            Object[] entries = this.keysAndValues;
-            Object storedKey = entries[0];
+            Object storedKey = this.keysAndValues[0];
             // The stored key, and the value once matched, must be non-null; requireNonNull throws
             // NullPointerException otherwise.
             Objects.requireNonNull(storedKey);
             if (storedKey.equals(key)) {
-                value = entries[1];
+                value = this.keysAndValues[1];
                 Objects.requireNonNull(value);
             }
         }

@@ -37,13 +37,12 @@ public final class SingleEntryImmutableMap2 extends zzcu {
         Object value;
         // A null key returns null without touching entries.
         if (key != null) {
-            Object[] entries = this.entries;
-            Object storedKey = entries[0];
+            Object storedKey = this.entries[0];
             // A null stored key or value throws NullPointerException rather than matching or
             // returning null.
             Objects.requireNonNull(storedKey);
             if (storedKey.equals(key)) {
-                value = entries[1];
+                value = this.entries[1];
                 Objects.requireNonNull(value);
             } else {
                 value = null;

@@ -19,7 +19,6 @@ public final class SmartSearchThemeRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        SmartSearchFragment smartSearchFragment = this.fragment;
         SmartSearchFragment.Companion companion = SmartSearchFragment.Companion;
         EventBus.getDefault().post(SharedEvents.ShowAppBarAndHub.INSTANCE);
         EventBus.getDefault().post(SharedEvents.HideInbox.INSTANCE);
@@ -27,7 +26,7 @@ public final class SmartSearchThemeRunnable implements Runnable {
         EventBus.getDefault().post(new SharedEvents.ShowBottomNav(false));
         EventBusHelper.postIntEvent(1, EventBus.getDefault());
         // Pick the theme that matches the current holiday type
-        int i = smartSearchFragment.getCurrentHolidayType();
+        int i = this.fragment.getCurrentHolidayType();
         // Mapping: 2 gives CityBreak, 4 gives IndulgentEscapes, 5 gives Vibe. Any other value,
         // including 0 or an unknown type, falls back to Beach.
         if (i != 2) {

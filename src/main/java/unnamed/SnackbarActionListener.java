@@ -18,13 +18,12 @@ public final class SnackbarActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseTransientBottomBar bar = this.bar;
-        View.OnClickListener onClickListener = this.listener;
         int[] styleAttrs = Snackbar.I;
         Callback.onClick_enter(view);
         try {
             // The caller's listener runs before the bar is dismissed with event code 1. If the
             // listener throws, the bar stays and the error is rethrown after exit.
-            onClickListener.onClick(view);
+            this.listener.onClick(view);
             bar.dispatchDismiss(1);
             Callback.onClick_exit();
         } catch (Throwable e) {

@@ -29,13 +29,11 @@ public final class SpanOrTextLambda implements Function2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        int kind = this.kind;
-        Object argument = this.argument;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                return (GridItemSpan) ((Function1) argument).invoke((LazyGridItemSpanScope) arg1);
+                return (GridItemSpan) ((Function1) this.argument).invoke((LazyGridItemSpanScope) arg1);
             default:
-                String text = (String) argument;
+                String text = (String) this.argument;
                 Composer composer = (Composer) arg1;
                 int intValue = ((Integer) arg2).intValue();
                 MyJet2ComposeUtils myJet2ComposeUtils = MyJet2ComposeUtils.INSTANCE;

@@ -26,14 +26,13 @@ public final class SparseValueFinder<V> {
 
       while(true) {
          current = this.index;
-         SparseArray<V> values = this.values;
          // Steps back until the key at index is not above the requested key, then steps forward
          // past any closer key.
-         if (current <= 0 || key >= values.keyAt(current)) {
-            for(; this.index < values.size() - 1 && key >= values.keyAt(this.index + 1); ++this.index) {
+         if (current <= 0 || key >= this.values.keyAt(current)) {
+            for(; this.index < this.values.size() - 1 && key >= this.values.keyAt(this.index + 1); ++this.index) {
             }
 
-            return values.valueAt(this.index);
+            return this.values.valueAt(this.index);
          }
 
          --this.index;

@@ -23,9 +23,8 @@ public final class SpinnerAlphaAnimation extends Animation {
     @Override // android.view.animation.Animation
     public final void applyTransformation(float f, Transformation transformation) {
         CircularProgressDrawable circularProgressDrawable = this.refreshLayout.z;
-        int i = this.startAlpha;
         // Example: 255 to 76 at f 0.5 gives (76 - 255) * 0.5 + 255 = 165.5, which the cast
         // truncates to 165.
-        circularProgressDrawable.setAlpha((int) ((this.endAlpha - i) * f + i));
+        circularProgressDrawable.setAlpha((int) ((this.endAlpha - this.startAlpha) * f + this.startAlpha));
     }
 }

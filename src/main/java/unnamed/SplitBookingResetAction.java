@@ -22,11 +22,9 @@ public final class SplitBookingResetAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        MutableState showState = this.showState;
-        MyJet2BookingsFragment fragment = this.fragment;
         MyJet2BookingsFragment.Companion companion = MyJet2BookingsFragment.Companion;
-        showState.setValue(Boolean.FALSE);
-        fragment.getWebViewViewModel().setIsSplitOrGroupBooking(false);
+        this.showState.setValue(Boolean.FALSE);
+        this.fragment.getWebViewViewModel().setIsSplitOrGroupBooking(false);
         return Unit.INSTANCE;
     }
 }

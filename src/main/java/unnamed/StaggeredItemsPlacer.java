@@ -28,16 +28,13 @@ public final class StaggeredItemsPlacer implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
-        ArrayList arrayList = this.items;
-        LazyStaggeredGridMeasureContext lazyStaggeredGridMeasureContext = this.context;
-        LazyLayoutMeasureScope lazyLayoutMeasureScope = this.measureScope;
         // The size is read once, so the list must not change while items are being placed. An
         // empty list places nothing and still returns Unit.
-        int size = arrayList.size();
+        int size = this.items.size();
         for (int i = 0; i < size; i++) {
-            LazyStaggeredGridMeasuredItem lazyStaggeredGridMeasuredItem = (LazyStaggeredGridMeasuredItem) arrayList.get(i);
+            LazyStaggeredGridMeasuredItem lazyStaggeredGridMeasuredItem = (LazyStaggeredGridMeasuredItem) this.items.get(i);
             // The lookahead flag is read from the scope captured at construction, once per item.
-            lazyStaggeredGridMeasuredItem.place(placementScope, lazyStaggeredGridMeasureContext, lazyLayoutMeasureScope.isLookingAhead());
+            lazyStaggeredGridMeasuredItem.place(placementScope, this.context, this.measureScope.isLookingAhead());
         }
         return Unit.INSTANCE;
     }

@@ -19,11 +19,10 @@ public final class StartActivityForResultTask extends zaj {
 
     @Override // com.google.android.gms.common.internal.zaj
     public final void zaa() {
-        Intent intent = this.intent;
         // With a null intent nothing is started.
-        if (intent != null) {
+        if (this.intent != null) {
             // The result returns to this fragment's onActivityResult with requestCode.
-            this.fragment.startActivityForResult(intent, this.requestCode);
+            this.fragment.startActivityForResult(this.intent, this.requestCode);
         }
     }
 }

@@ -21,9 +21,8 @@ public final class StartActivityResultTask extends zaj {
 
     @Override // com.google.android.gms.common.internal.zaj
     public final void zaa() {
-        Intent intent = this.intent;
-        if (intent != null) {
-            this.activity.startActivityForResult(intent, this.requestCode);
+        if (this.intent != null) {
+            this.activity.startActivityForResult(this.intent, this.requestCode);
         }
     }
 }

@@ -31,15 +31,13 @@ public final class StartActivityUpdatesCall implements RemoteCall {
         BaseGmsClient client = (zzg) service;
         Api api = zzaj.zzb;
         TaskResultHolder resultHolder = new TaskResultHolder(source);
-        com.google.android.gms.location.zzb request = this.request;
         // The three checks run before the service is reached. A null request, intent or holder
         // throws NullPointerException, and nothing is sent.
-        Preconditions.checkNotNull(request, "ActivityRecognitionRequest can't be null.");
-        PendingIntent pendingIntent = this.pendingIntent;
-        Preconditions.checkNotNull(pendingIntent, "PendingIntent must be specified.");
+        Preconditions.checkNotNull(this.request, "ActivityRecognitionRequest can't be null.");
+        Preconditions.checkNotNull(this.pendingIntent, "PendingIntent must be specified.");
         Preconditions.checkNotNull(resultHolder, "ResultHolder not provided.");
         // The callback reports the returned status through the result holder into the task source.
         StatusCallback callback = new StatusCallback(resultHolder);
-        ((zzv) client.getService()).zzi(request, pendingIntent, callback);
+        ((zzv) client.getService()).zzi(this.request, this.pendingIntent, callback);
     }
 }

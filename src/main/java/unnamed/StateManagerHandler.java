@@ -22,16 +22,15 @@ public final class StateManagerHandler extends zao {
         // task's helper. Otherwise the task is dropped.
         if (i == 1) {
             BaseApiTask baseApiTask = (BaseApiTask) message.obj;
-            zabd stateManager = this.stateManager;
             baseApiTask.getClass();
-            stateManager.a.lock();
+            this.stateManager.a.lock();
             try {
-                if (stateManager.k == baseApiTask.apiHelper) {
+                if (this.stateManager.k == baseApiTask.apiHelper) {
                     baseApiTask.execute();
                 }
                 return;
             } finally {
-                stateManager.a.unlock();
+                this.stateManager.a.unlock();
             }
         }
         if (i == 2) {

@@ -16,9 +16,8 @@ public final class StateSetterFunction4 implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.caseId;
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        switch (i) {
+        switch (this.caseId) {
             case 0:
                 this.state.setValue(Boolean.valueOf(booleanValue));
                 return Unit.INSTANCE;

@@ -29,8 +29,7 @@ public final class StateSnapshot {
         // Values are compared by identity, not equals, so an equal but new object counts as a
         // change. A change in any ancestor also counts.
         if (state.getValue() == this.initialValue) {
-            StateSnapshot parent = this.parent;
-            if (parent == null || !parent.hasChanged()) {
+            if (this.parent == null || !this.parent.hasChanged()) {
                 return false;
             }
         }

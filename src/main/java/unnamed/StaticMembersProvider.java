@@ -18,7 +18,6 @@ public final class StaticMembersProvider implements Function0 {
     @Override
     public final Object invoke() {
         KProperty<Object>[] properties = KClassImpl.Data.v;
-        KClassImpl kClassImpl = this.kClass;
-        return kClassImpl.getMembers(kClassImpl.getStaticScope$kotlin_reflection(), KDeclarationContainerImpl.MemberBelonginess.INHERITED);
+        return this.kClass.getMembers(this.kClass.getStaticScope$kotlin_reflection(), KDeclarationContainerImpl.MemberBelonginess.INHERITED);
     }
 }

@@ -19,15 +19,11 @@ public final class StatusChangedRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        LocationManagerCompat.k listener = this.listener;
-        String str = this.provider;
-        int i = this.status;
-        Bundle bundle = this.extras;
         // Reads a when the task runs, not when it was created. If a is null by then, the status
         // change is dropped.
-        LocationManagerCompat.j holder = listener.a;
+        LocationManagerCompat.j holder = this.listener.a;
         if (holder != null) {
-            holder.b.onStatusChanged(str, i, bundle);
+            holder.b.onStatusChanged(this.provider, this.status, this.extras);
         }
     }
 }

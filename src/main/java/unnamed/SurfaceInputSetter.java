@@ -20,16 +20,14 @@ public final class SurfaceInputSetter implements Runnable {
 
     @Override
     public final void run() {
-        SurfaceProcessorWithExecutor processorWithExecutor = this.processor;
-        SurfaceRequest request = this.request;
-        processorWithExecutor.getClass();
+        this.processor.getClass();
         try {
-            processorWithExecutor.a.onInputSurface(request);
+            this.processor.a.onInputSurface(this.request);
         } catch (ProcessingException e2) {
             // Only ProcessingException is caught. It is logged and passed to c.accept. Any other
             // exception escapes run().
             Logger.e("SurfaceProcessor", "Failed to setup SurfaceProcessor input.", e2);
-            processorWithExecutor.c.accept(e2);
+            this.processor.c.accept(e2);
         }
     }
 }

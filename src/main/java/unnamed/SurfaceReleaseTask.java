@@ -17,12 +17,10 @@ public final class SurfaceReleaseTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        androidx.camera.camera2.internal.o owner = this.owner;
-        DeferrableSurfaces.decrementAll(owner.f);
-        DeferrableSurface deferrableSurface = this.surface;
+        DeferrableSurfaces.decrementAll(this.owner.f);
         // The extra surface may be absent; a null one is skipped.
-        if (deferrableSurface != null) {
-            deferrableSurface.decrementUseCount();
+        if (this.surface != null) {
+            this.surface.decrementUseCount();
         }
     }
 }

@@ -21,7 +21,6 @@ public final class SurfaceSizeSupplier implements Supplier {
 
     @Override // com.google.common.base.Supplier
     public final Object get() {
-        SimpleBasePlayer.State state = this.state;
-        return state.buildUpon().setSurfaceSize(SimpleBasePlayer.n(this.surfaceView.getHolder())).build();
+        return this.state.buildUpon().setSurfaceSize(SimpleBasePlayer.n(this.surfaceView.getHolder())).build();
     }
 }

@@ -20,22 +20,19 @@ public final class SurfaceSyncRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        PlayerView.c holder = this.holder;
-        SurfaceView surfaceView = this.surfaceView;
-        Runnable runnable = this.runnable;
-        AttachedSurfaceControl rootSurfaceControl = surfaceView.getRootSurfaceControl();
+        AttachedSurfaceControl rootSurfaceControl = this.surfaceView.getRootSurfaceControl();
         // A view with no root surface control is skipped entirely, and runnable never runs.
         if (rootSurfaceControl == null) {
             return;
         }
         SurfaceSyncGroup create = SurfaceSyncGroupFactory.create();
         // The group is stored on holder before anything joins it.
-        holder.a = create;
+        this.holder.a = create;
         boolean add = create.add(rootSurfaceControl, new SurfaceSyncCallback());
         // A failed add fails this state check instead of carrying on unsynced.
         Assertions.checkState(add);
         // runnable runs after the group is set up and before the transaction is applied.
-        runnable.run();
+        this.runnable.run();
         SurfaceControlUtils.apply(rootSurfaceControl, SurfaceTransactionFactory.create());
     }
 }

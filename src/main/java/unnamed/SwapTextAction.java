@@ -35,11 +35,10 @@ public final class SwapTextAction implements Function0 {
             String temp2 = (String) this.label1.getValue();
             this.label1.setValue((String) this.label2.getValue());
             this.label2.setValue(temp2);
-            Function2 function2 = this.callback;
             // The callback gets the labels after the swap. Labels A, B arrive as (B, A).
             String string = (String) this.label1.getValue();
             String string2 = (String) this.label2.getValue();
-            function2.invoke(string, string2);
+            this.callback.invoke(string, string2);
         }
         return Unit.INSTANCE;
     }

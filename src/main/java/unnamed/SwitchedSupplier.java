@@ -24,22 +24,20 @@ public final class SwitchedSupplier implements Function0 {
 
     @Override
     public Object invoke() {
-        int kind = this.kind;
-        Object payload = this.payload;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                return "Channel registration finished with result: " + (RequestResult) payload;
+                return "Channel registration finished with result: " + (RequestResult) this.payload;
             case 1:
                 return TextConcat.concat(
                         "Schedule ",
-                        ((PreparedScheduleInfo) payload).getScheduleId$urbanairship_automation(),
+                        ((PreparedScheduleInfo) this.payload).getScheduleId$urbanairship_automation(),
                         " InAppMessageDisplayDelegate not ready");
             case 2:
-                return new FlightBookingDao_Impl((Jet2DB_Impl) payload);
+                return new FlightBookingDao_Impl((Jet2DB_Impl) this.payload);
             // Any kind other than 0, 1 or 2 treats payload as a ScrollState and reports whether it
             // can still scroll forward.
             default:
-                ScrollState scrollState = (ScrollState) payload;
+                ScrollState scrollState = (ScrollState) this.payload;
                 ScrollState.Companion companion = ScrollState.Companion;
                 return scrollState.getValue() < scrollState.getMaxValue();
         }

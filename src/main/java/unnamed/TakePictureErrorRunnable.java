@@ -20,26 +20,24 @@ public final class TakePictureErrorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        TakePictureRequest takePictureRequest = this.val$takePictureRequest;
         boolean z = false;
-        boolean z2 = takePictureRequest.getInMemoryCallback() != null;
-        if (takePictureRequest.getOnDiskCallback() != null) {
+        boolean z2 = this.val$takePictureRequest.getInMemoryCallback() != null;
+        if (this.val$takePictureRequest.getOnDiskCallback() != null) {
             z = true;
         }
-        ImageCaptureException imageCaptureException = this.val$exception;
         // Exactly one callback must be set. In-memory alone and on-disk alone each get the error,
         // while both or neither throw.
         if (z2 && !z) {
-            ImageCapture.OnImageCapturedCallback inMemoryCallback = takePictureRequest.getInMemoryCallback();
+            ImageCapture.OnImageCapturedCallback inMemoryCallback = this.val$takePictureRequest.getInMemoryCallback();
             // The getter is read a second time here, so a null result fails fast.
             Objects.requireNonNull(inMemoryCallback);
-            inMemoryCallback.onError(imageCaptureException);
+            inMemoryCallback.onError(this.val$exception);
         } else if (!z || z2) {
             throw new IllegalStateException("One and only one callback is allowed.");
         } else {
-            ImageCapture.OnImageSavedCallback onDiskCallback = takePictureRequest.getOnDiskCallback();
+            ImageCapture.OnImageSavedCallback onDiskCallback = this.val$takePictureRequest.getOnDiskCallback();
             Objects.requireNonNull(onDiskCallback);
-            onDiskCallback.onError(imageCaptureException);
+            onDiskCallback.onError(this.val$exception);
         }
     }
 }

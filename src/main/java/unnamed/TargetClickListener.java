@@ -13,12 +13,11 @@ public final class TargetClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ClickHandler clickHandler = this.handler;
         // The enter and exit calls bracket the handler, and finally closes the bracket even when
         // handleClick throws.
         Callback.onClick_enter(view);
         try {
-            clickHandler.handleClick();
+            this.handler.handleClick();
         } finally {
             Callback.onClick_exit();
         }

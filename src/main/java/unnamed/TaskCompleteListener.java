@@ -22,10 +22,9 @@ public final class TaskCompleteListener implements OnCompleteListener {
         // result is delivered.
         this.handler.removeCallbacksAndMessages((Object) null);
         boolean isSuccessful = task.isSuccessful();
-        TaskCompletionSource taskCompletionSource = this.completionSource;
         if (isSuccessful) {
             // The trySet calls leave an already-completed source untouched instead of throwing.
-            taskCompletionSource.trySetResult(task.getResult());
+            this.completionSource.trySetResult(task.getResult());
         } else if (task.isCanceled()) {
             // Cancellation goes through the holder's delegate rather than the completion source.
             this.holder.delegate.cancel(null);
@@ -33,7 +32,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
             Exception exception2 = task.getException();
             // A failed task with no exception throws NullPointerException here.
             Objects.requireNonNull(exception2);
-            taskCompletionSource.trySetException(exception2);
+            this.completionSource.trySetException(exception2);
         }
     }
 }

@@ -18,8 +18,7 @@ public final class TaskCompletionCallback extends zzy {
     public final void zzm(zzbm failure) {
         // Wraps the failure in zzbo and fails the task with it.
         zzbo exception = new zzbo(failure);
-        TaskCompletionSource taskCompletionSource = this.completionSource;
-        taskCompletionSource.setException(exception);
+        this.completionSource.setException(exception);
     }
 
     @Override

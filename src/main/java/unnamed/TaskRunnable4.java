@@ -27,14 +27,12 @@ public final class TaskRunnable4 implements Runnable {
 
   @Override
   public final void run() {
-    int kind = this.kind;
-    Object target = this.target;
-    switch (kind) {
+    switch (this.kind) {
       case 0:
-        ((SafeCloseImageReaderProxy) target).safeClose();
+        ((SafeCloseImageReaderProxy) this.target).safeClose();
         return;
       case 1:
-        LottieTask lottieTask = (LottieTask) target;
+        LottieTask lottieTask = (LottieTask) this.target;
         LottieResult lottieResult = lottieTask.d;
         // If there is no result yet, nothing is delivered.
         if (lottieResult != null) {
@@ -70,7 +68,7 @@ public final class TaskRunnable4 implements Runnable {
         }
         return;
       default:
-        MessageCenter messageCenter = (MessageCenter) target;
+        MessageCenter messageCenter = (MessageCenter) this.target;
         MessageCenter.Companion companion = MessageCenter.Companion;
         messageCenter.updateInboxEnabledState$urbanairship_message_center_core();
         return;

@@ -28,13 +28,12 @@ public final class TemplateInvocationDescriptorFactory implements Function {
         // The counter is incremented before the filter runs. If it stands at 2, this invocation
         // becomes #3 even when it is filtered out, so kept numbers can have gaps.
         int incrementAndGet = this.invocationCounter.incrementAndGet();
-        TestTemplateTestDescriptor template = this.descriptor;
-        UniqueId append = template.getUniqueId().append("test-template-invocation", "#" + incrementAndGet);
+        UniqueId append = this.descriptor.getUniqueId().append("test-template-invocation", "#" + incrementAndGet);
         // An invocation rejected by the dynamic filter yields Optional.empty() rather than a
         // descriptor.
-        if (!template.getDynamicDescendantFilter().test(append)) {
+        if (!this.descriptor.getDynamicDescendantFilter().test(append)) {
             return Optional.empty();
         }
-        return Optional.of(new TestTemplateInvocationTestDescriptor(append, template.getTestClass(), template.getTestMethod(), invocationContext, incrementAndGet, template.e));
+        return Optional.of(new TestTemplateInvocationTestDescriptor(append, this.descriptor.getTestClass(), this.descriptor.getTestMethod(), invocationContext, incrementAndGet, this.descriptor.e));
     }
 }

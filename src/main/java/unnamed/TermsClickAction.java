@@ -36,10 +36,9 @@ public final class TermsClickAction implements Function0 {
                 termsAndConditionsLink = null;
             }
             if (termsAndConditionsLink != null) {
-                String str = this.description;
                 // A null description or title becomes an empty string. The position is sent
                 // one-based, so index 0 is sent as 1.
-                this.onClick.invoke(new HomeEvent.ContentTileListTermConditionClick(termsAndConditionsLink, str != null ? str : "", (title = this.tile.getTitle()) != null ? title : "", this.position + 1, this.metadata));
+                this.onClick.invoke(new HomeEvent.ContentTileListTermConditionClick(termsAndConditionsLink, this.description != null ? this.description : "", (title = this.tile.getTitle()) != null ? title : "", this.position + 1, this.metadata));
             }
         }
         return Unit.INSTANCE;

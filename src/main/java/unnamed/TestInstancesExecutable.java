@@ -24,12 +24,9 @@ public final class TestInstancesExecutable implements ThrowableCollector.Executa
 
     @Override
     public final void execute() {
-        JupiterEngineExecutionContext jupiterEngineExecutionContext = this.context;
-        MutableExtensionRegistry mutableExtensionRegistry = this.extensionRegistry;
-        ThrowableCollector collector = this.throwableCollector;
         // Reading SEGMENT_TYPE has no effect on the result.
         String segmentType = TestMethodTestDescriptor.SEGMENT_TYPE;
         // Replaces any instances the descriptor already holds.
-        this.descriptor.testInstances = jupiterEngineExecutionContext.getTestInstancesProvider().getTestInstances(mutableExtensionRegistry, collector);
+        this.descriptor.testInstances = this.context.getTestInstancesProvider().getTestInstances(this.extensionRegistry, this.throwableCollector);
     }
 }

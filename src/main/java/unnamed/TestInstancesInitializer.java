@@ -24,10 +24,9 @@ public final class TestInstancesInitializer implements ThrowableCollector.Execut
     @Override
     public final void execute() {
         ExecutableInvoker executableInvoker = ClassBasedTestDescriptor.executableInvoker;
-        JupiterEngineExecutionContext context = this.context;
         // The same collector is passed to the instance provider. The instances it creates are
         // stored on the class context for the test methods that run later.
-        TestInstances testInstances = context.getTestInstancesProvider().getTestInstances(context.getExtensionRegistry(), this.collector);
+        TestInstances testInstances = this.context.getTestInstancesProvider().getTestInstances(this.context.getExtensionRegistry(), this.collector);
         this.testContext.testInstances = testInstances;
     }
 }

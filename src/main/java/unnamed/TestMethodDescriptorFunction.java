@@ -26,10 +26,9 @@ implements Function {
 
     @Override
     public final Object apply(Object object) {
-        JupiterConfiguration jupiterConfiguration = this.configuration;
         Method method = (Method)object;
         // The argument must be a Method. The factory takes the test class and method first, then
         // the configuration and parent.
-        return TestMethodResolution.DescriptorFactory.createDescriptor(this.invocationFactory, this.testClass, method, jupiterConfiguration, this.parentDescriptor);
+        return TestMethodResolution.DescriptorFactory.createDescriptor(this.invocationFactory, this.testClass, method, this.configuration, this.parentDescriptor);
     }
 }

@@ -32,14 +32,10 @@ public final class TestMethodExecutable implements ThrowableCollector.Executable
 
     @Override // org.junit.platform.engine.support.hierarchical.ThrowableCollector.Executable
     public final void execute() {
-        Method method = this.method;
-        Object testInstance = this.testInstance;
-        ExtensionContext context = this.context;
-        ExtensionRegistry registry = this.registry;
         try {
-            ClassBasedTestDescriptor.m.invoke(method, testInstance, context, registry, ExecutableInvoker.ReflectiveInterceptorCall.ofVoidMethod(new Invoker()));
+            ClassBasedTestDescriptor.m.invoke(this.method, this.testInstance, this.context, this.registry, ExecutableInvoker.ReflectiveInterceptorCall.ofVoidMethod(new Invoker()));
         } catch (Throwable throwable) {
-            JupiterTestDescriptor.b(registry.getReversedExtensions(LifecycleMethodExecutionExceptionHandler.class), throwable, new LifecycleExceptionHandlerCall(context));
+            JupiterTestDescriptor.b(this.registry.getReversedExtensions(LifecycleMethodExecutionExceptionHandler.class), throwable, new LifecycleExceptionHandlerCall(this.context));
         }
     }
 }

@@ -30,28 +30,25 @@ public final class TestMethodExecutable2 implements ThrowableCollector.Executabl
 
     @Override
     public final void execute() {
-        TestMethodTestDescriptor descriptor = this.descriptor;
-        ExtensionContext context = this.extensionContext;
-        JupiterEngineExecutionContext engineContext = this.executionContext;
         String segment = TestMethodTestDescriptor.SEGMENT_TYPE;
 
         try {
-            Method testMethod = descriptor.getTestMethod();
+            Method testMethod = this.descriptor.getTestMethod();
             // If no test instance is available this throws, and that failure goes through the
             // handlers like any test failure.
-            Object requiredTestInstance = context.getRequiredTestInstance();
+            Object requiredTestInstance = this.extensionContext.getRequiredTestInstance();
             TestMethodTestDescriptor.m.invoke(
                     testMethod,
                     requiredTestInstance,
-                    context,
-                    engineContext.getExtensionRegistry(),
-                    descriptor.l
+                    this.extensionContext,
+                    this.executionContext.getExtensionRegistry(),
+                    this.descriptor.l
             );
         } catch (Throwable throwable) {
             // Unrecoverable errors are rethrown at once and never reach the handlers.
             UnrecoverableExceptions.rethrowIfUnrecoverable(throwable);
-            ExtensionRegistry registry = engineContext.getExtensionRegistry();
-            AnimatableViewStarter starter = new AnimatableViewStarter(context);
+            ExtensionRegistry registry = this.executionContext.getExtensionRegistry();
+            AnimatableViewStarter starter = new AnimatableViewStarter(this.extensionContext);
             // Handlers are taken in reverse registration order.
             JupiterTestDescriptor.b(
                     registry.getReversedExtensions(TestExecutionExceptionHandler.class),

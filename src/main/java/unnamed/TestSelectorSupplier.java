@@ -27,9 +27,7 @@ public final class TestSelectorSupplier implements Supplier {
     @Override // java.util.function.Supplier
     public final Object get() {
         Predicate predicate = IsTestClassWithTests.isTestOrTestFactoryOrTestTemplateMethod;
-        Class cls = this.testClass;
         ArrayList arrayList = this.enclosingClasses;
-        JUnitEngineContext jUnitEngineContext = this.engineContext;
-        return (Set) Stream.concat(ReflectionUtils.findMethods(cls, predicate).stream().map(new MethodSelectorFunction(jUnitEngineContext, arrayList)), ReflectionSupport.findNestedClasses(cls, JUnitEngineContext.NESTED_CLASS_FILTER).stream().map(nestedClass -> DiscoverySelectors.selectNestedClass(arrayList, (Class) nestedClass))).collect(Collectors.toCollection(new LinkedHashSetSupplier()));
+        return (Set) Stream.concat(ReflectionUtils.findMethods(this.testClass, predicate).stream().map(new MethodSelectorFunction(this.engineContext, arrayList)), ReflectionSupport.findNestedClasses(this.testClass, JUnitEngineContext.NESTED_CLASS_FILTER).stream().map(nestedClass -> DiscoverySelectors.selectNestedClass(arrayList, (Class) nestedClass))).collect(Collectors.toCollection(new LinkedHashSetSupplier()));
     }
 }

@@ -11,10 +11,9 @@ public final class TestTimeoutSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        final ExecutionConfig executionConfig = this.configuration;
         // Nothing is cached: each get() asks the configuration again, with a new
         // DefaultTimeoutFactory each time.
-        return executionConfig.getTimeout("junit.jupiter.execution.timeout.testable.method.default",
-               new DefaultTimeoutFactory(executionConfig, 1));
+        return this.configuration.getTimeout("junit.jupiter.execution.timeout.testable.method.default",
+               new DefaultTimeoutFactory(this.configuration, 1));
     }
 }

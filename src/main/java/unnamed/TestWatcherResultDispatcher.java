@@ -22,24 +22,21 @@ public final class TestWatcherResultDispatcher implements Consumer {
     public final void accept(Object obj) {
         TestWatcher testWatcher = (TestWatcher) obj;
         String str = TestMethodTestDescriptor.SEGMENT_TYPE;
-        TestExecutionResult.Status status = this.status;
         // Branches on the ordinal: 0 is successful, 1 is aborted and 2 is failed. Other ordinals
         // notify nothing, and reordering the enum changes the mapping.
-        int ordinal = status.ordinal();
-        ExtensionContext extensionContext = this.context;
+        int ordinal = this.status.ordinal();
         if (ordinal == 0) {
-            testWatcher.testSuccessful(extensionContext);
+            testWatcher.testSuccessful(this.context);
             return;
         }
-        TestExecutionResult testExecutionResult = this.result;
         if (ordinal != 1) {
             if (ordinal != 2) {
                 return;
             }
             // A missing throwable is passed as null, not as an empty Optional.
-            testWatcher.testFailed(extensionContext, testExecutionResult.getThrowable().orElse(null));
+            testWatcher.testFailed(this.context, this.result.getThrowable().orElse(null));
         } else {
-            testWatcher.testAborted(extensionContext, testExecutionResult.getThrowable().orElse(null));
+            testWatcher.testAborted(this.context, this.result.getThrowable().orElse(null));
         }
     }
 }

@@ -49,13 +49,12 @@ public final class TextureViewUpdater implements Function1 {
             textureView.setSurfaceTextureListener(this.listener);
         }
         textureView.setOpaque(this.opaque);
-        float[] transformValues = this.transform;
         Matrix matrix;
         // A null transform passes null and clears any earlier transform; otherwise the listener's
         // own matrix is refilled and reused.
-        if (transformValues != null) {
+        if (this.transform != null) {
             matrix = this.listener.transformMatrix;
-            AndroidMatrixConversions_androidKt.setFrom_EL8BTi8(matrix, transformValues);
+            AndroidMatrixConversions_androidKt.setFrom_EL8BTi8(matrix, this.transform);
         } else {
             matrix = null;
         }

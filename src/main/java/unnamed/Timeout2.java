@@ -42,13 +42,12 @@ public final class Timeout2 {
         long j;
         // Example: 1 SECONDS prints "1 second", and 5 MINUTES prints "5 minutes".
         String strTrimEnd = this.timeUnit.name().toLowerCase();
-        long j2 = this.duration;
         // A single unit drops the plural "s".
-        if (j2 == 1 && strTrimEnd.endsWith("s")) {
+        if (this.duration == 1 && strTrimEnd.endsWith("s")) {
             j = 1;
             strTrimEnd = StringUtils2.trimEnd(1, 0, strTrimEnd);
         } else {
-            j = j2;
+            j = this.duration;
         }
         return j + " " + strTrimEnd;
     }

@@ -20,8 +20,7 @@ public final class ToggleCallbackInvoker implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ToggleableComposeCallback_1_7 toggleableComposeCallback = this.callback;
-        toggleableComposeCallback.a.invoke(Boolean.valueOf(this.checked));
+        this.callback.a.invoke(Boolean.valueOf(this.checked));
         return Unit.INSTANCE;
     }
 }

@@ -21,20 +21,17 @@ public final class ToggleExpandAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Function2 function2 = this.trackEvent;
-        Message message = this.message;
-        MutableState mutableState = this.expandedState;
         // The state flips before the event name is chosen, so the name gives the new state:
         // "expand_click" right after opening.
-        mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
-        String str = ((Boolean) mutableState.getValue()).booleanValue() ? "expand_click" : "collapse_click";
-        String title = message.getTitle();
+        this.expandedState.setValue(Boolean.valueOf(!((Boolean) this.expandedState.getValue()).booleanValue()));
+        String str = ((Boolean) this.expandedState.getValue()).booleanValue() ? "expand_click" : "collapse_click";
+        String title = this.message.getTitle();
         // A message without a title is reported with an empty title, so trackEvent never gets null
         // here.
         if (title == null) {
             title = "";
         }
-        function2.invoke(str, title);
+        this.trackEvent.invoke(str, title);
         return Unit.INSTANCE;
     }
 }

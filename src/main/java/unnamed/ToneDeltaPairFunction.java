@@ -22,8 +22,7 @@ public final class ToneDeltaPairFunction implements Function
     @Override // java.util.function.Function
     public final Object apply(Object obj) {
         DynamicScheme dynamicScheme = (DynamicScheme) obj;
-        MaterialDynamicColors materialDynamicColors = this.colors;
         // A new pair is built on every call, with both roles taken from the wrapped colors.
-        return new ToneDeltaPair(materialDynamicColors.secondaryFixed(), materialDynamicColors.secondaryFixedDim(), 10.0d, TonePolarity.LIGHTER, true);
+        return new ToneDeltaPair(this.colors.secondaryFixed(), this.colors.secondaryFixedDim(), 10.0d, TonePolarity.LIGHTER, true);
     }
 }

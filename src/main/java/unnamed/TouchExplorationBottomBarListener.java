@@ -18,15 +18,14 @@ public final class TouchExplorationBottomBarListener
 
     @Override
     public final void onTouchExplorationStateChanged(boolean enabled) {
-        HideBottomViewOnScrollBehavior behavior = this.behavior;
         // Read only. The value is unused.
         int ignored = HideBottomViewOnScrollBehavior.m;
         if (enabled) {
-            if (behavior.isScrolledDown()) {
-                behavior.slideUp(this.view);
+            if (this.behavior.isScrolledDown()) {
+                this.behavior.slideUp(this.view);
             }
         } else {
-            behavior.getClass();
+            this.behavior.getClass();
         }
     }
 }

@@ -21,11 +21,9 @@ public final class TraceRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
-        Object obj = this.content;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                Function0 function = (Function0) obj;
+                Function0 function = (Function0) this.content;
                 AndroidComposeView.Companion companion = AndroidComposeView.Companion_3;
                 Trace.beginSection("AndroidOwner:outOfFrameExecutor");
                 // endSection runs in finally, so begin and end stay paired even if the function
@@ -37,7 +35,7 @@ public final class TraceRunnable implements Runnable {
                     Trace.endSection();
                 }
             default:
-                EncoderImpl encoderImpl = (EncoderImpl) obj;
+                EncoderImpl encoderImpl = (EncoderImpl) this.content;
                 // Branches on the enum ordinal, so reordering the constants of t changes behavior.
                 // 0, 1, 2 and 7 call e(); 3 to 5 call h(PENDING_RELEASE); 6 and 8 do nothing;
                 // anything else throws.

@@ -16,8 +16,7 @@ public final class TransferFunction implements DoubleFunction {
 
     @Override
     public final double invoke(double d) {
-        TransferParameters transferParameters = this.parameters;
         // Only a, b, c, d and gamma are passed, read from the parameters on every call.
-        return ColorSpaceKt.response(d, transferParameters.getA(), transferParameters.getB(), transferParameters.getC(), transferParameters.getD(), transferParameters.getGamma());
+        return ColorSpaceKt.response(d, this.parameters.getA(), this.parameters.getB(), this.parameters.getC(), this.parameters.getD(), this.parameters.getGamma());
     }
 }

@@ -20,16 +20,15 @@ public final class TransformedImeNotifyListener implements TextFieldState.Notify
     @Override
     public final void onChange(TextFieldCharSequence oldValue, TextFieldCharSequence newValue, boolean restartIme) {
         TextFieldCharSequence oldText = oldValue;
-        TransformedTextFieldState state = this.transformedState;
         TransformedTextFieldState.a_2 rawOrTransformedOldValue = TransformedTextFieldState.Companion.a(
                         oldText,
-                        state.d,
-                        state.getSelectionWedgeAffinity());
+                        this.transformedState.d,
+                        this.transformedState.getSelectionWedgeAffinity());
         // If no mapped value comes back, the original old text is forwarded unchanged.
         if (rawOrTransformedOldValue != null && rawOrTransformedOldValue.a != null) {
             oldText = rawOrTransformedOldValue.a;
         }
         // newValue is ignored in favour of the current visual text. restartIme is passed through.
-        this.delegate.onChange(oldText, state.getVisualText(), restartIme);
+        this.delegate.onChange(oldText, this.transformedState.getVisualText(), restartIme);
     }
 }

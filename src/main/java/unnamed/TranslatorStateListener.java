@@ -19,23 +19,22 @@ public final class TranslatorStateListener implements Function2<Integer, Integer
         boolean z = true;
         int i = (intValue >= intValue2 && intValue > 0) ? 1 : 0;
         int i2 = intValue == 0 ? 1 : 0;
-        LanguageFragment languageFragment = this.fragment;
-        String str = languageFragment.getPageRef();
-        if (i2 != 0 && !languageFragment.getGalleryAllowed()) {
-            languageFragment.setGalleryAllowed(true);
-            languageFragment.setCameraAllowed(false);
-            languageFragment.sendImpressionEvent("translator_empty", null, languageFragment.getSourceLanguage() + "_to_" + languageFragment.getTargetLanguage(), str == null ? "language_translator" : str);
-        } else if (i != 0 && !languageFragment.getCameraAllowed()) {
-            languageFragment.setCameraAllowed(true);
-            languageFragment.setGalleryAllowed(false);
-            languageFragment.sendImpressionEvent("translator_success", intValue2 + "/" + intValue2, languageFragment.getSourceLanguage() + "_to_" + languageFragment.getTargetLanguage(), str == null ? "language_translator" : str);
+        String str = this.fragment.getPageRef();
+        if (i2 != 0 && !this.fragment.getGalleryAllowed()) {
+            this.fragment.setGalleryAllowed(true);
+            this.fragment.setCameraAllowed(false);
+            this.fragment.sendImpressionEvent("translator_empty", null, this.fragment.getSourceLanguage() + "_to_" + this.fragment.getTargetLanguage(), str == null ? "language_translator" : str);
+        } else if (i != 0 && !this.fragment.getCameraAllowed()) {
+            this.fragment.setCameraAllowed(true);
+            this.fragment.setGalleryAllowed(false);
+            this.fragment.sendImpressionEvent("translator_success", intValue2 + "/" + intValue2, this.fragment.getSourceLanguage() + "_to_" + this.fragment.getTargetLanguage(), str == null ? "language_translator" : str);
         } else {
             if (i != 0 || i2 != 0) {
                 z = false;
             }
             if (z) {
-                languageFragment.setCameraAllowed(false);
-                languageFragment.setGalleryAllowed(false);
+                this.fragment.setCameraAllowed(false);
+                this.fragment.setGalleryAllowed(false);
             }
         }
         return Unit.INSTANCE;

@@ -49,32 +49,26 @@ public final class TravelDocumentDeleteButtonContent implements Function2 {
                 // check.
                 ComposerKt.traceEventStart(89395724, changed, -1, "com.callarix.holidays.ui_myjet2_account.compose_ui.ShowTravelDocumentDeleteDialog.<anonymous> (FriendsFamilyPageUI.kt:3355)");
             }
-            FriendsAndFamilyPageItem item = this.$item;
             TravelDocuments travelDocuments;
             String label;
             // A null item, null travel documents or null label all fall back to an empty label.
-            if (item == null || (travelDocuments = item.getTravelDocuments()) == null
+            if (this.$item == null || (travelDocuments = this.$item.getTravelDocuments()) == null
                     || (label = travelDocuments.getRemoveButtonLabel()) == null) {
                 label = "";
             }
-            Function1 onRemove = this.$onRemove;
             // Non-short-circuit | is used so that every changed and changedInstance call runs each
             // time. Using || would skip some calls and change what the composer records.
-            boolean invalid = composer.changed(onRemove) | composer.changedInstance(item);
-            FirebaseAnalyticsHelper analytics = this.$analytics;
-            invalid = invalid | composer.changedInstance(analytics);
-            MyJet2AccountViewModel viewModel = this.$viewModel;
-            invalid = invalid | composer.changedInstance(viewModel);
-            int docIndex = this.$docIndex;
-            invalid = invalid | composer.changed(docIndex);
-            Function1 onConfirm = this.$onConfirm;
-            invalid = invalid | composer.changed(onConfirm);
+            boolean invalid = composer.changed(this.$onRemove) | composer.changedInstance(this.$item);
+            invalid = invalid | composer.changedInstance(this.$analytics);
+            invalid = invalid | composer.changedInstance(this.$viewModel);
+            invalid = invalid | composer.changed(this.$docIndex);
+            invalid = invalid | composer.changed(this.$onConfirm);
             // Reuse the remembered click action unless one of its inputs changed
             Object onClick = composer.rememberedValue();
             // Empty means nothing is remembered yet. The action is rebuilt on first composition or
             // when any of the six inputs changed.
             if (invalid || onClick == Composer.Companion.getEmpty()) {
-                onClick = new TravelDocumentRemoveAction(docIndex, item, analytics, viewModel, onRemove, onConfirm);
+                onClick = new TravelDocumentRemoveAction(this.$docIndex, this.$item, this.$analytics, this.$viewModel, this.$onRemove, this.$onConfirm);
                 composer.updateRememberedValue(onClick);
             }
             Jet2ButtonKt.Jet2Button(label, (Function0) onClick, ButtonType.Critical, false, false, false, null, null, ButtonState.None, false, null, composer, 100887936, 0, 1728);

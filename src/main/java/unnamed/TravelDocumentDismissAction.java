@@ -33,15 +33,12 @@ public final class TravelDocumentDismissAction implements Function0 {
         String cancelButtonLabel;
         // Hiding comes first, so the dialog closes even when there is no analytics data.
         this.visibleState.setValue(Boolean.FALSE);
-        PersonalDetailsAnalyticsData personalDetailsAnalyticsData = this.analyticsData;
-        if (personalDetailsAnalyticsData != null) {
-            Function2 function2 = this.onConfirm;
-            TravelDocumentSection travelDocumentSection = this.section;
+        if (this.analyticsData != null) {
             // Falls back to defaultLabel when the section or its cancel button label is null.
-            if (travelDocumentSection == null || (cancelButtonLabel = travelDocumentSection.getCancelButtonLabel()) == null) {
+            if (this.section == null || (cancelButtonLabel = this.section.getCancelButtonLabel()) == null) {
                 cancelButtonLabel = this.defaultLabel;
             }
-            function2.invoke(personalDetailsAnalyticsData, cancelButtonLabel);
+            this.onConfirm.invoke(this.analyticsData, cancelButtonLabel);
         }
         return Unit.INSTANCE;
     }

@@ -36,9 +36,8 @@ public final class TsBinarySearchSeeker extends BinarySearchSeeker {
         @Override // androidx.media3.extractor.BinarySearchSeeker.TimestampSeeker
         public final void onSeekFinished() {
             // Clears the packet buffer's contents once a seek ends.
-            ParsableByteArray parsableByteArray = this.packetBuffer;
             byte[] bArr = Util.EMPTY_BYTE_ARRAY;
-            parsableByteArray.reset(bArr);
+            this.packetBuffer.reset(bArr);
         }
 
         @Override // androidx.media3.extractor.BinarySearchSeeker.TimestampSeeker
@@ -47,22 +46,21 @@ public final class TsBinarySearchSeeker extends BinarySearchSeeker {
             // The window is at most bufferSize bytes and never runs past the end of the input.
             // Peeking does not move the read position.
             int min = (int) Math.min(this.bufferSize, extractorInput.getLength() - position);
-            ParsableByteArray parsableByteArray = this.packetBuffer;
-            parsableByteArray.reset(min);
-            extractorInput.peekFully(parsableByteArray.getData(), 0, min);
-            int limit = parsableByteArray.limit();
+            this.packetBuffer.reset(min);
+            extractorInput.peekFully(this.packetBuffer.getData(), 0, min);
+            int limit = this.packetBuffer.limit();
             long lastPacketEnd = -1;
             long lastPcrOffset = -1;
             long lastPcrTimestamp = C.TIME_UNSET;
             // One TS packet is 188 bytes. A packet that does not fit whole inside the window ends
             // the scan.
-            while (parsableByteArray.bytesLeft() >= 188) {
-                int findSyncBytePosition = TsUtil.findSyncBytePosition(parsableByteArray.getData(), parsableByteArray.getPosition(), limit);
+            while (this.packetBuffer.bytesLeft() >= 188) {
+                int findSyncBytePosition = TsUtil.findSyncBytePosition(this.packetBuffer.getData(), this.packetBuffer.getPosition(), limit);
                 int i = findSyncBytePosition + 188;
                 if (i > limit) {
                     break;
                 }
-                long readPcrFromPacket = TsUtil.readPcrFromPacket(parsableByteArray, findSyncBytePosition, this.pcrPid);
+                long readPcrFromPacket = TsUtil.readPcrFromPacket(this.packetBuffer, findSyncBytePosition, this.pcrPid);
                 // Packets that carry no PCR are stepped over.
                 if (readPcrFromPacket != C.TIME_UNSET) {
                     long adjustTsTimestamp = this.timestampAdjuster.adjustTsTimestamp(readPcrFromPacket);
@@ -84,7 +82,7 @@ public final class TsBinarySearchSeeker extends BinarySearchSeeker {
                         return BinarySearchSeeker.TimestampSearchResult.targetFoundResult(position + lastPcrOffset);
                     }
                 }
-                parsableByteArray.setPosition(i);
+                this.packetBuffer.setPosition(i);
                 lastPacketEnd = i;
             }
             // Every PCR seen was before the target, so the search continues after the last whole

@@ -16,20 +16,16 @@ public final class UnbindServiceTask extends com.google.android.play.integrity.i
         // Holding the owner's f lock keeps the counter check and the unbind atomic with other
         // users.
         synchronized (this.owner.f) {
-            com.google.android.play.integrity.internal.ae client = this.owner;
             // If l is already at most 0, it is not decremented. Otherwise l = 2 drops to 1 and
             // stays open, while l = 1 drops to 0 and unbinds.
-            if (client.l.get() <= 0 || this.owner.l.decrementAndGet() <= 0) {
-                com.google.android.play.integrity.internal.ae client2 = this.owner;
+            if (this.owner.l.get() <= 0 || this.owner.l.decrementAndGet() <= 0) {
                 // A null n skips unbinding, so a repeated pass does not unbind twice.
-                if (client2.n != null) {
-                    client2.b.d("Unbind from service.");
-                    com.google.android.play.integrity.internal.ae client3 = this.owner;
-                    client3.a.unbindService(client3.m);
-                    com.google.android.play.integrity.internal.ae client4 = this.owner;
-                    client4.g = false;
-                    client4.n = null;
-                    client4.m = null;
+                if (this.owner.n != null) {
+                    this.owner.b.d("Unbind from service.");
+                    this.owner.a.unbindService(this.owner.m);
+                    this.owner.g = false;
+                    this.owner.n = null;
+                    this.owner.m = null;
                 }
                 // Runs whether or not an unbind happened.
                 this.owner.b();

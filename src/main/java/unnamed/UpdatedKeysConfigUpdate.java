@@ -43,11 +43,10 @@ public final class UpdatedKeysConfigUpdate extends ConfigUpdate {
 
     @Override
     public final String toString() {
-        Set<String> set = this.updatedKeys;
         // Capacity covers the 26 fixed characters; e.g. a set printed as [a] needs 29 and gets 30.
-        StringBuilder sb = new StringBuilder(String.valueOf(set).length() + 27);
+        StringBuilder sb = new StringBuilder(String.valueOf(this.updatedKeys).length() + 27);
         sb.append("ConfigUpdate{updatedKeys=");
-        sb.append(String.valueOf(set));
+        sb.append(String.valueOf(this.updatedKeys));
         sb.append("}");
         return sb.toString();
     }

@@ -13,8 +13,7 @@ public final class UpdatedUrlCallback implements AdobeCallback {
 
     @Override // com.adobe.marketing.mobile.AdobeCallback
     public final void call(Object obj) {
-        AdobeCallback adobeCallback = this.callback;
         String optString = DataReader.optString(((Event) obj).getEventData(), "updatedurl", "");
-        adobeCallback.call(optString);
+        this.callback.call(optString);
     }
 }

@@ -22,12 +22,11 @@ public final class UploadCriticalSection implements SynchronizationGuard.Critica
      * Both store writes run together inside the synchronization guard.
      */
     public final Object execute() {
-        Uploader uploader = this.uploader;
-        EventStore eventStore = uploader.c;
+        EventStore eventStore = this.uploader.c;
         eventStore.recordFailure(this.persistedEvents);
         // The next call is pushed delta ahead of uploader.g.getTime(): at 1000 with a delta of
         // 30000 it becomes 31000.
-        long nextCallTime = uploader.g.getTime() + this.delta;
+        long nextCallTime = this.uploader.g.getTime() + this.delta;
         eventStore.recordNextCallTime(this.transportContext, nextCallTime);
         return null;
     }

@@ -16,16 +16,14 @@ public final class UseCaseAttachedTask implements Runnable {
 
     @Override
     public final void run() {
-        androidx.camera.camera2.internal.e camera = this.camera;
-        UseCaseSession session = camera.A;
-        CallbackToFutureAdapter.Completer completer = this.completer;
+        UseCaseSession session = this.camera.A;
         // With no session nothing can be attached, so the future completes with false instead of
         // staying pending.
         if (session == null) {
-            completer.set(Boolean.FALSE);
+            this.completer.set(Boolean.FALSE);
             return;
         }
         String id = androidx.camera.camera2.internal.e.i(session);
-        completer.set(camera.a_6.isUseCaseAttached(id));
+        this.completer.set(this.camera.a_6.isUseCaseAttached(id));
     }
 }

@@ -16,8 +16,7 @@ public final VideoCapture videoCapture;
    */
   @Override
   public final void onError(SessionConfig sessionConfig, SessionConfig.SessionError sessionError) {
-    VideoCapture videoCapture = this.videoCapture;
     VideoCapture.Defaults defaults = VideoCapture.E;
-    videoCapture.h();
+    this.videoCapture.h();
   }
 }

@@ -23,11 +23,8 @@ public final class VideoDecoderInitializedEvent implements ListenerSet.Event {
     @Override
     public final void invoke(Object obj) {
         AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-        AnalyticsListener.EventTime eventTime = this.eventTime;
-        String str = this.decoderName;
-        long j = this.initializationDurationMs;
-        analyticsListener.onVideoDecoderInitialized(eventTime, str, j);
+        analyticsListener.onVideoDecoderInitialized(this.eventTime, this.decoderName, this.initializationDurationMs);
         // Both overloads are called, so listeners that override either form are notified.
-        analyticsListener.onVideoDecoderInitialized(eventTime, str, this.initializedTimestampMs, j);
+        analyticsListener.onVideoDecoderInitialized(this.eventTime, this.decoderName, this.initializedTimestampMs, this.initializationDurationMs);
     }
 }

@@ -18,14 +18,12 @@ public final class VideoDisabledNotifier implements Runnable {
 
     @Override
     public final void run() {
-        VideoRendererEventListener.EventDispatcher eventDispatcher = this.eventDispatcher;
         // Throws NullPointerException if the dispatcher is null.
-        eventDispatcher.getClass();
-        DecoderCounters decoderCounters = this.counters;
+        this.eventDispatcher.getClass();
         // Counters are brought up to date before the listener reads them.
-        decoderCounters.ensureUpdated();
+        this.counters.ensureUpdated();
         // castNonNull performs no check, so the listener must be set when this runs.
-        VideoRendererEventListener videoRendererEventListener = Util.castNonNull(eventDispatcher.listener);
-        videoRendererEventListener.onVideoDisabled(decoderCounters);
+        VideoRendererEventListener videoRendererEventListener = Util.castNonNull(this.eventDispatcher.listener);
+        videoRendererEventListener.onVideoDisabled(this.counters);
     }
 }

@@ -33,16 +33,14 @@ public final class VideoSheetComposable implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1562122336, intValue, -1, "com.callarix.ui_homescreen.ui.fragment.VideoBottomSheetFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (VideoBottomSheetFragment.kt:136)");
             }
-            String str = this.title;
-            VideoBottomSheetFragment videoBottomSheetFragment = this.fragment;
-            boolean changedInstance = composer.changedInstance(videoBottomSheetFragment);
+            boolean changedInstance = composer.changedInstance(this.fragment);
             // Each rememberedValue call reads the next slot. These three reads must keep their
             // order, or the stored callbacks get mixed up.
             Object rememberedValue = composer.rememberedValue();
             // The first callback is rebuilt whenever the fragment instance changes, so it never
             // keeps an old fragment.
             if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new ActionRunner3(videoBottomSheetFragment, 3);
+                rememberedValue = new ActionRunner3(this.fragment, 3);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 function0 = (Function0) rememberedValue;
@@ -60,7 +58,7 @@ public final class VideoSheetComposable implements Function2 {
                 rememberedValue3 = new NoopActionLambda(1);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            VideoBottomSheetFragmentKt.VideoSheetContent(str, function0, function02, (Function0) rememberedValue3, composer, 3456);
+            VideoBottomSheetFragmentKt.VideoSheetContent(this.title, function0, function02, (Function0) rememberedValue3, composer, 3456);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

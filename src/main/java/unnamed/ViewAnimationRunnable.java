@@ -27,14 +27,12 @@ public final class ViewAnimationRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
-        Object receiver = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                ((bw1) receiver).s(true);
+                ((bw1) this.target).s(true);
                 break;
             default:
-                SearchBar searchBar = (SearchBar) receiver;
+                SearchBar searchBar = (SearchBar) this.target;
                 com.google.android.material.search.b helper = searchBar.f0;
                 // Load callbacks are notified before any animator is built or started.
                 Iterator it = helper.a.iterator();

@@ -18,13 +18,11 @@ public final class ViewOffsetHelper {
     }
 
     public final void applyOffsets() {
-        View view2 = this.view;
         // Offsets are relative to the recorded layout position. The view moves by the wanted
         // offset minus its current displacement: layoutTop 100, top 110 and offsetTop 30 move it
         // by 20.
-        ViewCompat.offsetTopAndBottom(view2, this.offsetTop - (view2.getTop() - this.layoutTop));
-        View view3 = this.view;
-        ViewCompat.offsetLeftAndRight(view3, this.offsetLeft - (view3.getLeft() - this.layoutLeft));
+        ViewCompat.offsetTopAndBottom(this.view, this.offsetTop - (this.view.getTop() - this.layoutTop));
+        ViewCompat.offsetLeftAndRight(this.view, this.offsetLeft - (this.view.getLeft() - this.layoutLeft));
     }
 
     public final boolean setTopAndBottomOffset(int i) {

@@ -16,8 +16,7 @@ public final class ViewRemover implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        WindowInsetsTracker windowInsetsTracker = this.view;
-        View view = windowInsetsTracker.view;
+        View view = this.view.view;
         ViewParent parent = view.getParent();
         // A view with no ViewGroup parent is left alone, so running this twice has no further
         // effect.

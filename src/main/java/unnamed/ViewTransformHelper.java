@@ -45,12 +45,11 @@ public final class ViewTransformHelper implements MatrixTransformer {
             AndroidComposeView_androidKt._access$preTranslate_cG2Xzmc(matrix, -(float) view.getScrollX(), -(float) view.getScrollY(), this.matrixBuffer);
             AndroidComposeView_androidKt._access$preTranslate_cG2Xzmc(matrix, (float) view.getLeft(), (float) view.getTop(), this.matrixBuffer);
         } else {
-            final int[] location = this.locationBuffer;
             // A view with no View parent uses its window location in place of left and top.
-            view.getLocationInWindow(location);
+            view.getLocationInWindow(this.locationBuffer);
             buffer = this.matrixBuffer;
             AndroidComposeView_androidKt._access$preTranslate_cG2Xzmc(matrix, -(float) view.getScrollX(), -(float) view.getScrollY(), this.matrixBuffer);
-            AndroidComposeView_androidKt._access$preTranslate_cG2Xzmc(matrix, (float) location[0], (float) location[1], this.matrixBuffer);
+            AndroidComposeView_androidKt._access$preTranslate_cG2Xzmc(matrix, (float) this.locationBuffer[0], (float) this.locationBuffer[1], this.matrixBuffer);
         }
 
         android.graphics.Matrix viewMatrix = view.getMatrix();

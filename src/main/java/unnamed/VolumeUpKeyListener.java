@@ -12,13 +12,12 @@ public final class VolumeUpKeyListener implements View.OnKeyListener {
     }
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
-    	com.lansano.otpublishers.headless.UI.b.a.i itemAdapter = this.adapter;
         // Throws NullPointerException on a null adapter before the key is examined.
-        itemAdapter.getClass();
+        this.adapter.getClass();
         // Only a helper result of 24 consumes the key and clears the row's focusability; anything
         // else returns false, so the key goes on to other handlers.
         if (com.lansano.otpublishers.headless.UI.Helper.d.a(keyCode, event) == 24) {
-            ((com.lansano.otpublishers.headless.UI.b.c.l) itemAdapter.c).b();
+            ((com.lansano.otpublishers.headless.UI.b.c.l) this.adapter.c).b();
             viewHolder.itemView.setFocusable(false);
             return true;
         }

@@ -35,24 +35,18 @@ public final class VoucherClickInvoker implements Function0 {
         String replaceSpaceWithUnderscore;
         // The action runs before tracking, so tracking still happens after its side effects.
         this.onVoucherClick.invoke(this.voucherData);
-        Function7 function7 = this.trackClick;
-        BrandVoucherData brandVoucherData = this.voucherData;
-        String subtitleText = brandVoucherData.getSubtitleText();
+        String subtitleText = this.voucherData.getSubtitleText();
         // Null subtitle text or link become empty strings, so tracking never receives null.
         if (subtitleText == null) {
             subtitleText = "";
         }
         replaceSpaceWithUnderscore = InboxAnalyticsImplKtKt.replaceSpaceWithUnderscore(subtitleText);
-        String str = this.pageName;
-        String str2 = this.sectionName;
-        String str3 = this.componentName;
-        String str4 = this.tileName;
-        String subtitleLink = brandVoucherData.getSubtitleLink();
+        String subtitleLink = this.voucherData.getSubtitleLink();
         if (subtitleLink == null) {
             subtitleLink = "";
         }
         // Argument order is fixed: event type, label, page, section, component, tile, link.
-        function7.invoke("Click", replaceSpaceWithUnderscore, str, str2, str3, str4, subtitleLink);
+        this.trackClick.invoke("Click", replaceSpaceWithUnderscore, this.pageName, this.sectionName, this.componentName, this.tileName, subtitleLink);
         return Unit.INSTANCE;
     }
 }

@@ -30,10 +30,9 @@ public final class VpnTroubleshootIcon implements Function2 {
                 // The key and text only label this group in composition traces.
                 ComposerKt.traceEventStart(-1275141033, changed, -1, "com.callarix.ui_homescreen.ui.compose_screens.VpnTroubleshootTopBar.<anonymous>.<anonymous>.<anonymous> (VpnTroubleshootUI.kt:288)");
             }
-            int i = this.iconRes;
             // Fixed 15 by 15 dp icon; default mask 8 leaves the tint, passed as 0L, at its
             // default.
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(i, composer, 0), "", SizeKt.width_3ABfNKs(SizeKt.height_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl((float) 15)), Dp.constructor_impl((float) 15)), 0L, composer, 432, 8);
+            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(this.iconRes, composer, 0), "", SizeKt.width_3ABfNKs(SizeKt.height_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl((float) 15)), Dp.constructor_impl((float) 15)), 0L, composer, 432, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
