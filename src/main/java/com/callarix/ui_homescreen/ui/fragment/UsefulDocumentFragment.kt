@@ -125,7 +125,7 @@ class UsefulDocumentFragment : Hilt_UsefulDocumentFragment<UsefulDocumentViewMod
     /** The booking observer's body, as in its compiled form (unnamed/FragmentUiCallback): the documents list. */
     private fun showBooking(singleAppBooking: SingleAppBooking?) {
         // A null booking does nothing.
-        (singleAppBooking as SingleAppBooking?)?.let { booking ->
+        singleAppBooking?.let { booking ->
             this.booking = booking
             brand = booking.holidayType.brandName
             this.booking?.holidayType?.gradientBackground?.let {
