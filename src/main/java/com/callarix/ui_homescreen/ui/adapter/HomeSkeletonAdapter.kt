@@ -3,6 +3,8 @@ package com.callarix.ui_homescreen.ui.adapter
 import android.content.Context
 import android.content.Intent
 import android.graphics.Paint
+import android.os.Handler
+import android.os.Looper
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextPaint
@@ -673,8 +675,15 @@ class HomeSkeletonAdapter(
                 }
             } else {
                 SharedPrefUtils.remove("is_from_dynamic_visible")
-                // The info bar is not shown, so its leading entry is dropped from the list
-                templateList?.removeAt(0)
+                // The info bar is not shown, so its entry is dropped from the list once this bind
+                // is over, and RecyclerView is told of the removal
+                Handler(Looper.getMainLooper()).post {
+                    val index = templateList?.indexOf(homePanelTemplate) ?: -1
+                    if (index >= 0) {
+                        templateList?.removeAt(index)
+                        notifyItemRemoved(index)
+                    }
+                }
             }
 
 
