@@ -66,10 +66,7 @@ class TripsListAdapter(
                         } else {
                             "$formatString  on $customerHelplineNumber"
                         }
-                        val formatArgs = emptyArray<Any>()
-                        // The text goes through String.format with no arguments, so "%%" collapses
-                        // to "%" and any conversion needing an argument, such as %d, throws.
-                        val result = concatenatedStr?.let { String.format(it, *formatArgs) }
+                        val result = concatenatedStr
                         val spanString = SpannableString(result)
 
                         val clickableSpan: ClickableSpan = object : ClickableSpan() {
