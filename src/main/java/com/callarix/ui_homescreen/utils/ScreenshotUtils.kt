@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.os.Build
-import android.os.Looper
+import android.os.HandlerThread
 import android.view.PixelCopy
 import android.view.View
 import android.view.Window
@@ -15,8 +15,7 @@ import com.callarix.block_logger.Jet2Log
 
 import java.io.File
 import java.io.FileOutputStream
-
-import unnamed.EmptyPixelCopyListener
+import java.util.concurrent.CountDownLatch
 
 object ScreenshotUtils {
     /**
@@ -41,10 +40,16 @@ object ScreenshotUtils {
                     val location = IntArray(2)
                     view.getLocationInWindow(location)
                     // The source rectangle is the view's bounds in window coordinates. A 1080x600
-                    // view at (0,120) gives Rect(0,120,1080,720).
-                    PixelCopy.request(window, Rect(location[0], location[1], location[0] + view.width, location[1] + view.height), screenshot, EmptyPixelCopyListener(),android.os.Handler(
-                        Looper.getMainLooper()
+                    // view at (0,120) gives Rect(0,120,1080,720). The copy finishes on another
+                    // thread, so the caller waits for its listener, which runs on a thread of its
+                    // own because the caller may be the main thread.
+                    val copied = CountDownLatch(1)
+                    val listenerThread = HandlerThread("ScreenshotCopy").apply { start() }
+                    PixelCopy.request(window, Rect(location[0], location[1], location[0] + view.width, location[1] + view.height), screenshot, { copied.countDown() },android.os.Handler(
+                        listenerThread.looper
                     ))
+                    copied.await()
+                    listenerThread.quitSafely()
                 }
                 else -> {
                     // This path captures the whole root view, not just the given layout.
