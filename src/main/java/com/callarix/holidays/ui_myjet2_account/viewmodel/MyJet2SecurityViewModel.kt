@@ -5,6 +5,7 @@ import android.net.Uri
 import com.callarix.base.viewmodels.BaseViewModel
 import com.callarix.block_common_models.MyJet2Configuration
 import com.callarix.theme.HolidayType
+import java.util.UUID
 
 class MyJet2SecurityViewModel : BaseViewModel() {
 
@@ -13,11 +14,12 @@ class MyJet2SecurityViewModel : BaseViewModel() {
         // "null".
         val endPoint = "${myJet2Configuration.myJet2SecurityBaseUrl}${myJet2Configuration.myJet2AuthorizationEndpoint}?${policyIdentifier}"
 
-        // Uri.Builder encodes these parameters and adds them after the policy query.
+        // Uri.Builder encodes these parameters and adds them after the policy query. Each URL gets
+        // a fresh random nonce.
         val parsedEndPoint = Uri.parse(endPoint)
             .buildUpon()
             .appendQueryParameter("client_id", "YOUR_CLIENT_ID")
-            .appendQueryParameter("nonce", "defaultNonce")
+            .appendQueryParameter("nonce", UUID.randomUUID().toString())
             .appendQueryParameter("redirect_uri", myJet2Configuration.myJet2RedirectUrl)
             .appendQueryParameter("scope", "openid")
             .appendQueryParameter("response_type", "code")

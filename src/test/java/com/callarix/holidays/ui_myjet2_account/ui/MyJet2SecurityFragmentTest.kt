@@ -3,7 +3,9 @@ package com.callarix.holidays.ui_myjet2_account.ui
 import com.callarix.holidays.composeRoot
 import com.callarix.holidays.findText
 import com.callarix.holidays.textsUnder
+import android.net.Uri
 import android.view.MotionEvent
+import com.callarix.block_common_models.MyJet2Configuration
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.flow_storage.pref.SharedPrefUtils
@@ -14,6 +16,7 @@ import com.callarix.holidays.BoardingPassTestApp
 import io.mockk.mockk
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,5 +58,13 @@ class MyJet2SecurityFragmentTest {
         assertEquals(true, SharedPrefUtils.getPref("is_post_email_change_login_journey", false))
         assertEquals(false, SharedPrefUtils.getPref("is_email_change_success", false))
         SharedPrefUtils.remove("is_post_email_change_login_journey") // the prefs outlive the test
+    }
+
+    // Each security journey's sign-in URL carries a nonce of its own.
+    @Test
+    fun eachSecurityUrlCarriesItsOwnNonce() {
+        val config = MyJet2Configuration(myJet2AuthorizationEndpoint = "/authorize", myJet2RedirectUrl = "app:/in", myJet2SecurityBaseUrl = "https://signin.test")
+        val nonces = List(2) { Uri.parse(MyJet2SecurityViewModel().buildUrl("p=reset", config)).getQueryParameter("nonce") }
+        assertNotEquals(nonces[0], nonces[1])
     }
 }
