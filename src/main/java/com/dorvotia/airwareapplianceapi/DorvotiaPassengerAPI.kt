@@ -106,8 +106,8 @@ class DorvotiaPassengerAPI(private val bluetoothAdapter: BluetoothAdapter, accou
     // Key generator
     private val keyGenerator = KeyGenerator.getInstance("AES")
     /**
-     * Generated once in init and kept for the life of this object. Every new connection sends the
-     * same key and IV again in SendSessionKey.
+     * Generated in init and again for each session, whose SendSessionKey carries the new key and
+     * IV.
      */
     private var aesKey: SecretKey? = null
     private var aesIV = Array<Byte>(16) { 0 }
@@ -220,6 +220,11 @@ class DorvotiaPassengerAPI(private val bluetoothAdapter: BluetoothAdapter, accou
     }
 
     private fun encryptSessionDataKey(): ByteArray {
+        aesKey = keyGenerator.generateKey()
+        val ivBytes = ByteArray(16)
+        SecureRandom().nextBytes(ivBytes)
+        aesIV = ivBytes.toTypedArray()
+
         val identifierBytes = subscriptionIdentifier.toByteArray()
         // Layout: [0..31] AES key, [32..47] IV, [48..] identifier bytes. With 44 single-byte
         // characters the message is 92 bytes.

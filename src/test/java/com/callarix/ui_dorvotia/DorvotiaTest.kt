@@ -186,6 +186,16 @@ class DorvotiaTest {
         assertEquals("Invalid identifier passed", id.message)
     }
 
+    // Each session key message brings a new AES key and IV, so the same data encrypts differently in the next session.
+    @Test
+    fun eachSessionEncryptsUnderANewKey() {
+        val api = passengerApi()
+        val newSession = DorvotiaPassengerAPI::class.java.getDeclaredMethod("encryptSessionDataKey").apply { isAccessible = true }
+        val encrypt = DorvotiaPassengerAPI::class.java.getDeclaredMethod("encryptProcessData", ByteArray::class.java).apply { isAccessible = true }
+        val sessions = List(2) { newSession.invoke(api); encrypt.invoke(api, ByteArray(16)) as ByteArray }
+        assertFalse(sessions[0].contentEquals(sessions[1]))
+    }
+
     // Overweight bag: the weigh screen's card puts the weighed kilos into its default text.
     @Test
     fun overweightCardShowsTheWeight() {
