@@ -50,8 +50,10 @@ internal class MovableInkUrl(val url: String) {
         var url = url
         val originalUrl = url
         var currentProbe = probe(url)
+        val probedUrls = mutableSetOf(url)
         // A 200 returns the last probed URL. A 301 or 302 moves to the Location target. Any other
-        // status gives null. A missing Location header throws.
+        // status, or a redirect back to a URL already probed, gives null. A missing Location
+        // header throws.
         while (true) {
             if (currentProbe.statusCode == 200) {
                 return currentProbe.url
@@ -64,6 +66,9 @@ internal class MovableInkUrl(val url: String) {
                 // returned without being probed.
                 if (url != originalUrl && !URLUtil.isHttpsUrl(url)) {
                     break
+                }
+                if (!probedUrls.add(url)) {
+                    return null
                 }
                 currentProbe = probe(url)
                 continue

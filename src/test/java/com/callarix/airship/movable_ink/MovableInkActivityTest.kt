@@ -1,6 +1,7 @@
 package com.callarix.airship.movable_ink
 
 import android.content.Intent
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,6 +45,21 @@ class MovableInkActivityTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://example.com/offers", opened.dataString)
+    }
+
+    @Test
+    fun aLinkWhoseRedirectsGoRoundInACircleOpensTheFallback() {
+        TestBackend().use { backend ->
+            File(backend.data, "movable-ink.json").writeText(
+                """{ "a": "https://links.example.com/p/rp/b", "b": "https://links.example.com/p/rp/a" }""")
+            val intent = Intent(RuntimeEnvironment.getApplication(), MovableInkActivity::class.java)
+                .putExtra("url", "https://links.example.com/p/rp/a")
+                .putExtra("fallback", "https://example.com/offers")
+            val activity = Robolectric.buildActivity(MovableInkActivity::class.java, intent).setup().get()
+
+            assertTrue(waitUntil(10) { activity.isFinishing })
+            assertEquals("https://example.com/offers", shadowOf(activity).nextStartedActivity.dataString)
+        }
     }
 
     // On the main screen an Airship deep link on the app config's Movable Ink domain opens this screen, which follows
