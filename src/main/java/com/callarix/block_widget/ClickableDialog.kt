@@ -29,9 +29,9 @@ object ClickableDialog {
         val textView = Jet2TextView(context).apply {
             setPadding(48, 12, 48, 12)
 
-            // format() with no arguments still parses '%' sequences, so "%%" becomes "%" and a
-            // lone specifier throws. The span indices are taken from this formatted text.
-            val formattedMessage = message.format()
+            // The message is shown as given, so a '%' in it stays as written. The span indices are
+            // taken from this text.
+            val formattedMessage = message
             val spannableString = SpannableString(formattedMessage)
             // indexOf finds only the first occurrence of contact. If it is absent, startIndex is
             // -1 and the setSpan calls throw.

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLegacyTypeface
+import com.callarix.holidays.viewsUnder
 
 @RunWith(RobolectricTestRunner::class)
 class WidgetsTest {
@@ -67,6 +68,16 @@ class WidgetsTest {
         dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         assertEquals(listOf(DialogInterface.BUTTON_NEUTRAL, DialogInterface.BUTTON_NEGATIVE), seen)
+    }
+
+    @Test
+    fun clickableDialogShowsAMessageWithAPercentSignAsWritten() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val close = DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() }
+        val dialog = ClickableDialog.create(activity, "Offer", "Save 10% today: call 0800 000 0000", "0800 000 0000",
+            android.R.color.black, "tel: 08000000000", "Close", "More", close, close)
+        val message = viewsUnder(dialog.window!!.decorView).filterIsInstance<Jet2TextView>().single()
+        assertEquals("Save 10% today: call 0800 000 0000", message.text.toString())
     }
 
     @Test

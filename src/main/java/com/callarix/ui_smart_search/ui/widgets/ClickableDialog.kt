@@ -31,7 +31,7 @@ object ClickableDialog {
                negativeButtonClickListener: DialogInterface.OnClickListener): AlertDialog {
         val dialog = Jet2TextView(context)
         dialog.setPadding(48,12,48,12)
-        val spannableString = SpannableString(message.format())
+        val spannableString = SpannableString(message)
         // contact must appear in message, and only its first occurrence is spanned. If it is
         // absent, indexOf gives -1 and setSpan rejects the range.
         val startIndex = spannableString.indexOf(contact)
