@@ -14,9 +14,9 @@ object Utility {
         val params = deepLink.toString().substring(
             deepLink.toString().lastIndexOf("link=") + 5
         )
-        // The URI must contain "isDynamicLink" after its first character, or the end index is
-        // negative and substring throws. A null deepLink is read as the text "null".
-        val invalidUriBeforeQueries = deepLink.toString().substring(0, deepLink.toString().lastIndexOf("isDynamicLink") - 1)
+        // Without "isDynamicLink" after its first character the URI adds nothing to the params. A
+        // null deepLink is read as the text "null".
+        val invalidUriBeforeQueries = deepLink.toString().substring(0, (deepLink.toString().lastIndexOf("isDynamicLink") - 1).coerceAtLeast(0))
         return params + invalidUriBeforeQueries
     }
 
