@@ -14,6 +14,8 @@ import com.callarix.custom_elements.components.button.ButtonState
 import com.callarix.custom_elements.components.hotel_card.RatingRow
 import com.callarix.custom_elements.components.button.ButtonType
 import com.callarix.custom_elements.components.button.Jet2Button
+import com.callarix.custom_elements.components.featured_card.FeaturedCardImage
+import com.callarix.custom_elements.components.regular_card.RegularCard
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -73,5 +75,14 @@ class ComponentsTest {
             )
         }
         assertEquals("Check the new time", message.config[SemanticsProperties.Text].first().text)
+    }
+
+    @Test
+    fun cardBodyWithHtmlOnTwoLinesIsShownWithoutItsTags() {
+        val body = node({ it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text?.contains("Pool") == true }) {
+            RegularCard(image = FeaturedCardImage.DrawableRes(R.drawable.new_home_page_image_placeholder), heading = "Villa",
+                body = "<b>Pool</b>\nand garden")
+        }
+        assertEquals("Pool and garden", body.config[SemanticsProperties.Text].first().text)
     }
 }

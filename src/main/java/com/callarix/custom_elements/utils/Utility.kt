@@ -23,9 +23,9 @@ object Utility {
 
     fun isHtmlText(text: String): Boolean {
         val htmlPattern = ".*<[^>]+>.*"
-        // matches must cover the whole string, and "." skips line breaks, so multi-line text
-        // returns false.
-        return text.matches(htmlPattern.toRegex())
+        // matches must cover the whole string, and "." also matches line breaks, so multi-line
+        // text with a tag returns true.
+        return text.matches(htmlPattern.toRegex(RegexOption.DOT_MATCHES_ALL))
     }
 
     fun isTablet(ctx: Context): Boolean {
