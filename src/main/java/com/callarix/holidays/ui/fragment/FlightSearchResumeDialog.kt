@@ -46,8 +46,6 @@ class FlightSearchResumeDialog(private var bookingPathStage: String?, private va
                 it.setCancelable(false)
             }
         }
-        if (isCrossSellResume)
-            trackCrossSellEvent("cross_sell_resume_search","resume_search", "view", "continue_search")
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
