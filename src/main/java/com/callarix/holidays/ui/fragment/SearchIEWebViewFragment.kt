@@ -179,7 +179,6 @@ class SearchIEWebViewFragment : Hilt_SearchIEWebViewFragment<WebViewViewModel,
         viewBinding?.mainWebView?.settings?.javaScriptEnabled = true
         viewBinding?.mainWebView?.settings?.domStorageEnabled = true
         viewBinding?.mainWebView?.let { setThirdPartyCookies(it) }
-        viewBinding?.mainWebView?.loadUrl(url)
         viewBinding?.also { data ->
             val pulseProgressBar =
                 data.root.findViewById<PulseProgressIndicator>(com.callarix.block_widget.R.id.pulse_progress_bar)
@@ -202,12 +201,13 @@ class SearchIEWebViewFragment : Hilt_SearchIEWebViewFragment<WebViewViewModel,
             e.localizedMessage
         }
 
-        // A new interface is made per load, bound to this url and registered under the same name,
-        // so page scripts always call "Jet2WebInterface".
+        // A new interface is made per load, bound to this url and registered under the same name
+        // before the page loads, so page scripts always call "Jet2WebInterface".
         webViewInterface = WebViewKitInterface(webViewModel.jsLiveData, url, null)
         webViewInterface?.also { mWebInt ->
             viewBinding?.mainWebView?.addJavascriptInterface(mWebInt, "Jet2WebInterface")
         }
+        viewBinding?.mainWebView?.loadUrl(url)
         webViewInterface?.jsEventRecentlyViewedHolidays?.observe(viewLifecycleOwner) {
             SearchWebViewEvents.onRecentlyViewed(webViewModel, it)
         }

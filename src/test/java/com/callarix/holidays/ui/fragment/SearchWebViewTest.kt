@@ -1,11 +1,13 @@
 package com.callarix.holidays.ui.fragment
 
+import android.webkit.WebView
 import androidx.core.os.bundleOf
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
 import com.callarix.holidays.BoardingPassHost
 import com.callarix.holidays.BoardingPassTestApp
+import com.callarix.holidays.R
 import com.callarix.theme.HolidayType
 import com.callarix.ui_webviewkit.event.JSEvents
 import com.callarix.ui_webviewkit.viewmodel.WebViewViewModel
@@ -13,6 +15,7 @@ import io.mockk.mockk
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +23,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWebView
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BoardingPassTestApp::class)
@@ -67,5 +74,33 @@ class SearchWebViewTest {
         assertEquals(HolidayType.Beach, timers[0].holidayType)
         assertEquals(null, timers[0].bookingPathView)
         assertEquals("smart_search_results", timers[1].bookingPathView)
+    }
+
+    // An Indulgent Escapes page can reach the app's script interface from the moment it starts loading.
+    @Test
+    @Config(shadows = [ShadowScriptWebView::class])
+    fun aPageHasTheScriptInterfaceWhenItStartsLoading() {
+        ContextProvider.invoke(RuntimeEnvironment.getApplication())
+        val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
+        host.extraInjectors += SearchIEWebViewFragment_GeneratedInjector::class.java
+        host.injected["firebaseAnalyticsHelper"] = mockk<FirebaseAnalyticsHelper>(relaxed = true)
+        host.viewModels[WebViewViewModel::class.java] = viewModel
+        val fragment = SearchIEWebViewFragment.newInstance(bundleOf("open_url" to url))!!
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val web = Shadow.extract<ShadowScriptWebView>(fragment.requireView().findViewById<WebView>(R.id.mainWebView))
+        assertEquals(url, web.lastLoadedUrl)
+        assertNotNull(web.interfaceAtLoad)
+    }
+}
+
+/** A web view that notes which script interface a page found when its load began. */
+@Implements(WebView::class)
+class ShadowScriptWebView : ShadowWebView() {
+    var interfaceAtLoad: Any? = null
+
+    @Implementation
+    override fun loadUrl(url: String) {
+        interfaceAtLoad = getJavascriptInterface("Jet2WebInterface")
+        super.loadUrl(url)
     }
 }
