@@ -12,14 +12,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.callarix.ui_homescreen.R
 
 class CustomBottomSheetDialogFragment constructor(
-    listener: HandleCallback
+    listener: HandleCallback?
 ) : BottomSheetDialogFragment() {
+
+    // The framework recreates the sheet with this constructor; onCreate then finds its listener.
+    constructor() : this(null)
 
     companion object {
         const val TAG = "CustomBottomSheetDialogFragment"
     }
 
-    var mListener: HandleCallback = listener
+    var mListener: HandleCallback? = listener
 
     private var captureImageLabel: AppCompatTextView? = null
     private var uploadImageLabel: AppCompatTextView? = null
@@ -36,22 +39,24 @@ class CustomBottomSheetDialogFragment constructor(
         this.browseLabel?.setOnClickListener {
             this.dismiss()
             // 100 means browse (documents) and 101 means upload (images), as TravelDocumentFragment reads screenId.
-            this.mListener.openFileExplorer(100)
+            this.mListener?.openFileExplorer(100)
         }
 
         this.uploadImageLabel?.setOnClickListener {
             this.dismiss()
-            this.mListener.openFileExplorer(101)
+            this.mListener?.openFileExplorer(101)
         }
 
         this.captureImageLabel?.setOnClickListener {
             this.dismiss()
-            this.mListener.captureImage()
+            this.mListener?.captureImage()
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A recreated sheet takes the page beside it that handles its choices as its listener.
+        this.mListener = this.mListener ?: parentFragmentManager.fragments.firstOrNull { it is HandleCallback } as HandleCallback?
         this.setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
     }
 

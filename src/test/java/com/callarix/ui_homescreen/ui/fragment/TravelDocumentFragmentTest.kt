@@ -27,6 +27,7 @@ import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.shownPage
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.storeBackendBooking
+import com.callarix.holidays.ui.activity.MainActivity
 import com.callarix.ui_homescreen.R
 import com.callarix.ui_homescreen.model.DocData
 import com.callarix.ui_homescreen.ui.adapter.TravelDocumentAdapter
@@ -106,6 +107,32 @@ class TravelDocumentFragmentTest {
             runTasksUntil(3) { false }
             modal.requireView().findViewById<View>(R.id.btnUpload).performClick()
             assertTrue(runTasksUntil { findViewWithText(documents.requireView(), "passport.pdf") != null })
+        } finally {
+            screen.pause().stop()
+            backend.close()
+        }
+    }
+
+    // The device turned while the documents page's file sheet is open: the sheet is shown again, and its "Browse"
+    // still asks the picker for documents.
+    @Test
+    @Config(application = Jet2Application::class, shadows = [ShadowFirebaseMessaging::class, ShadowFirebaseInstallations::class],
+        instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.installations"])
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    fun theFileSheetStillBrowsesAfterTheDeviceTurns() {
+        val backend = TestBackend()
+        val screen = startMainActivity(backend)
+        val sheet = { main: MainActivity -> (shownPage(main) as? TravelDocumentFragment)?.parentFragmentManager?.findFragmentByTag(CustomBottomSheetDialogFragment.TAG) }
+        try {
+            BookingProvider.setCurrentBooking(storeBackendBooking(screen.visible().get(), "HX4821", "Whitfield", "1984-03-09"))
+            EventBus.getDefault().post(SharedEvents.OpenUsefulDocuments("Beach"))
+            runTasksUntil { (shownPage(screen.get()) as? TravelDocumentFragment)?.view != null }
+            shownPage(screen.get())!!.requireView().findViewById<View>(R.id.btnChoose).performClick()
+            runTasksUntil { sheet(screen.get())?.view != null }
+            val main = screen.recreate().get()
+            assertTrue(runTasksUntil { sheet(main)?.view != null })
+            findViewWithText(sheet(main)!!.requireView(), "Browse")!!.performClick()
+            assertTrue(runTasksUntil { shadowOf(main).peekNextStartedActivityForResult() != null })
         } finally {
             screen.pause().stop()
             backend.close()
