@@ -125,6 +125,18 @@ class BoardingPassImageFragmentTest {
         assertNotNull(image.drawable)
     }
 
+    // The screen's arguments, parcelled as saved state is, come back with their passenger.
+    @Test
+    fun imageScreenArgumentsKeepThePassengersThroughAParcel() {
+        val (_, nav) = openImageScreen()
+        val parcel = android.os.Parcel.obtain()
+        parcel.writeBundle(nav.navController.currentBackStackEntry!!.arguments)
+        parcel.setDataPosition(0)
+        val restored = BoardingPassImageFragmentArgs.fromBundle(parcel.readBundle()!!)
+        parcel.recycle()
+        assertEquals(listOf("Ann"), restored.passengers.map { it.firstName })
+    }
+
     // Download (no wallet on the device): the download dialog's button queues the passenger's PDF in the downloads.
     @Test
     fun downloadSavesThePassPdf() {
