@@ -1,10 +1,11 @@
 package com.callarix.flow_roomdb.dao;
 
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 public final class UpdateBookingCategoryStatement extends SharedSQLiteStatement {
-  protected UpdateBookingCategoryStatement() {
-    super(null);
+  protected UpdateBookingCategoryStatement(RoomDatabase database) {
+    super(database);
   }
 
   @Override
