@@ -98,4 +98,13 @@ class StorageImplTest {
         assertTrue(storage.deleteBookingDatabyBookingReference("FL34EF", true))
         assertTrue(storage.getAllFlightBookings().isEmpty())
     }
+
+    @Test
+    fun storesABookingWhoseCarHireListHoldsAnEmptyEntry() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        ContextProvider.invoke(app)
+        val storage = StorageImpl(useInMemoryJet2DB(app))
+        storage.setBookingData(Gson().fromJson("""{"bookingReference":"CH12CD","carHireSummaries":[null]}""", BookingData::class.java))
+        assertEquals(1, storage.getBookingDataByBookingReference("CH12CD")!!.carHireSummaries!!.size)
+    }
 }

@@ -318,8 +318,7 @@ fun List<ExtraEntity?>?.toModelExtrasList() = this?.map {
 
 
 fun List<CarHireSummary?>?.toDBEntityCarHire() = this?.map {
-    // Every element and its extrasTotalCost must be non-null. Otherwise the !! throws
-    // NullPointerException, which stops the whole list conversion instead of skipping that entry.
+    // A null element becomes an entity with every field null and an extrasTotalCost of 0.0.
     CarHireSummaryEntity(
         it?.carType,
         it?.leadDriver,
@@ -336,14 +335,14 @@ fun List<CarHireSummary?>?.toDBEntityCarHire() = this?.map {
         it?.hasAirConditioning,
         it?.makeModel,
         it?.extras.toDBEntityExtrasList(),
-        it?.extrasTotalCost!!,
+        it?.extrasTotalCost ?: 0.0,
         it?.isTrade
     )
 }
 
 /**
- * The same rule applies in this direction. A null entity or a null extrasTotalCost throws
- * NullPointerException from the !!, so every stored row must carry that value.
+ * The same rule applies in this direction: a null entity gives a summary with every field null
+ * and an extrasTotalCost of 0.0.
  */
 fun List<CarHireSummaryEntity?>?.toModelCarHire() = this?.map {
     CarHireSummary(
@@ -362,7 +361,7 @@ fun List<CarHireSummaryEntity?>?.toModelCarHire() = this?.map {
         it?.hasAirConditioning,
         it?.makeModel,
         it?.extraEntities.toModelExtrasList(),
-        it?.extrasTotalCost!!,
+        it?.extrasTotalCost ?: 0.0,
         it?.isTrade
     )
 }
