@@ -37,4 +37,11 @@ class SharedPrefUtilsTest {
         assertEquals(7, SharedPrefUtils.getPref("", 7))
         assertEquals("fallback", SharedPrefUtils.getPref("", "fallback"))
     }
+
+    @Test
+    fun theFirstChecklistMarkedIsStored() {
+        ContextProvider.invoke(RuntimeEnvironment.getApplication())
+        SharedPrefUtils.updateChecklistMapInPreferences("checklist_suggested_items_display_values", "c1")
+        assertTrue(SharedPrefUtils.getChecklistMapInPreferences("checklist_suggested_items_display_values", "c1"))
+    }
 }

@@ -337,9 +337,9 @@ object SharedPrefUtils {
                             // false.
                             existingMap[k] = v == "true"
                         }
-                        existingMap[checklistId] = true
                     }
                 }
+                existingMap[checklistId] = true
             }
 
             // When checklistId is null, the map stays empty and an empty string is written under
