@@ -49,7 +49,7 @@ fun EditChecklistTaskScreen(
     val config = interactiveChecklistViewModel.configData.observeAsState()
     val data = interactiveChecklistViewModel.contentData.observeAsState()
     // Null when contentData is not loaded or no checklist has this uniqueId. The open and
-    // completed lists below cast to a non-null type, so a matching checklist must be present.
+    // completed lists below are then empty.
     val item = (data.value as ArrayList<PreDefinedChecklist>?)?.find { checklist ->
         checklist.uniqueId == uniqueId
     }
@@ -60,7 +60,7 @@ fun EditChecklistTaskScreen(
         task.isSuggested && !task.isShortlisted
     }?.filter { task ->
         task.isCompleted == null || task.isCompleted == false
-    } as ArrayList<ChecklistTask>
+    } as ArrayList<ChecklistTask>? ?: arrayListOf()
     // Completed tasks, leaving out suggestions that were not shortlisted
     val completedTasksPd = item?.categories?.flatMap { category ->
         category.tasks ?: emptyList()
@@ -68,7 +68,7 @@ fun EditChecklistTaskScreen(
         !task.isSuggested || task.isShortlisted
     }?.filter { task ->
         task.isCompleted == true
-    } as ArrayList<ChecklistTask>
+    } as ArrayList<ChecklistTask>? ?: arrayListOf()
     // No keys, so this keeps the list from the first composition. Later values of openTasksPd do
     // not replace it.
     val openTasks = remember { mutableStateOf(openTasksPd) }

@@ -106,4 +106,13 @@ class InteractiveChecklistFragmentTest {
             useCases.updateChecklistWithReorderDataUseCase("ABC123", "c1", match { list -> list.map { it.taskId } == listOf("t1", "t2") })
         }
     }
+
+    // The edit page of a checklist that the loaded list lacks opens with no items.
+    @Test
+    fun theEditPageOfAChecklistNotInTheListOpensEmpty() {
+        start(ChecklistTask("t1", "Sun cream", "Sun cream", isSuggested = false, isShortlisted = false))
+        fragment.actionCTAClick(fragment.getString(com.callarix.ui_homescreen.R.string.edit_items), "c2", "Other", 0)
+        settle()
+        assertTrue(texts().toString(), "Done" in texts())
+    }
 }
