@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 fun LaunchTranslationLambda(
-    text: String,
+    text: () -> String,
     curLang: String,
     curOtherLang: String,
     setLoading: (Boolean) -> Unit,
@@ -16,11 +16,11 @@ fun LaunchTranslationLambda(
     getT: () -> Job?,
     setT: (Job?) -> Unit,
     translatorHelper: TranslatorHelper?,
-    curLangNow: String,
+    curLangNow: () -> String,
     textNow: String,
-    textStateNow: String
+    textStateNow: () -> String
 ) {
-    val input = text.trim()
+    val input = text().trim()
 
     // Inputs shorter than two characters, or just "...", clear the result and the loading state
     // instead of starting a translation.

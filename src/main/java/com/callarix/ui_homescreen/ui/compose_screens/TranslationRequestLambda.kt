@@ -8,11 +8,11 @@ suspend fun TranslationRequestLambda(
     sourceLang: String?,
     targetLang: String?,
     inputCopy: String,
-    text: String,
-    curLangNow: String,
+    text: () -> String,
+    curLangNow: () -> String,
     curLang: String,
     textNow: String,
-    textStateNow: String?,
+    textStateNow: () -> String?,
     setResultText: (String) -> Unit,
     setLoading: (Boolean) -> Unit,
 ) {
@@ -24,17 +24,17 @@ suspend fun TranslationRequestLambda(
             val result =
                 translatorHelper?.translate(sourceLang ?: "", targetLang ?: "", inputCopy) ?: ""
             // Only publish the result if the input and language did not change meanwhile.
-            val finalInput = text.trim()
-            if (finalInput == inputCopy && curLangNow == curLang && textNow == textStateNow) {
+            val finalInput = text().trim()
+            if (finalInput == inputCopy && curLangNow() == curLang && textNow == textStateNow()) {
                 setResultText(result)
             }
         } catch (_: CancellationException) {
         } catch (_: Exception) {
             // On failure, fall back to showing the untranslated input.
-            val finalInput = text.trim()
+            val finalInput = text().trim()
             if (finalInput == inputCopy &&
-                curLangNow == curLang &&
-                textNow == textStateNow
+                curLangNow() == curLang &&
+                textNow == textStateNow()
             ) {
                 setResultText(inputCopy)
             }
