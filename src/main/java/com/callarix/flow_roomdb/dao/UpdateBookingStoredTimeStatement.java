@@ -1,10 +1,11 @@
 package com.callarix.flow_roomdb.dao;
 
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 public final class UpdateBookingStoredTimeStatement extends SharedSQLiteStatement {
-  protected UpdateBookingStoredTimeStatement() {
-    super(null);
+  protected UpdateBookingStoredTimeStatement(RoomDatabase database) {
+    super(database);
   }
 
   @Override
