@@ -176,7 +176,6 @@ class SearchVibeWebViewFragment : Hilt_SearchVibeWebViewFragment<WebViewViewMode
         viewBinding?.mainWebView?.settings?.javaScriptEnabled = true
         viewBinding?.mainWebView?.settings?.domStorageEnabled = true
         viewBinding?.mainWebView?.let { setThirdPartyCookies(it) }
-        viewBinding?.mainWebView?.loadUrl(url)
         viewBinding?.root?.let { root ->
             val progressBar = root.findViewById<PulseProgressIndicator>(com.callarix.block_widget.R.id.pulse_progress_bar)
             val busyDialogContainer = root.findViewById<ConstraintLayout>(com.callarix.block_widget.R.id.busy_indicator)
@@ -197,9 +196,11 @@ class SearchVibeWebViewFragment : Hilt_SearchVibeWebViewFragment<WebViewViewMode
         } catch (e: Exception) {
             e.localizedMessage
         }
-        // A new interface is created and registered under the same name on every call.
+        // A new interface is created and registered under the same name on every call, before the
+        // page loads.
         webViewKitInterface = WebViewKitInterface(webViewViewModel.jsLiveData, url, null)
         viewBinding?.mainWebView?.addJavascriptInterface(webViewKitInterface!!, "Jet2WebInterface")
+        viewBinding?.mainWebView?.loadUrl(url)
         webViewKitInterface?.jsEventRecentlyViewedHolidays?.observe(viewLifecycleOwner) {
             SearchWebViewEvents.onRecentlyViewed(webViewViewModel, it)
         }

@@ -2,6 +2,7 @@ package com.callarix.holidays.ui.fragment
 
 import android.webkit.WebView
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
@@ -86,6 +87,24 @@ class SearchWebViewTest {
         host.injected["firebaseAnalyticsHelper"] = mockk<FirebaseAnalyticsHelper>(relaxed = true)
         host.viewModels[WebViewViewModel::class.java] = viewModel
         val fragment = SearchIEWebViewFragment.newInstance(bundleOf("open_url" to url))!!
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val web = Shadow.extract<ShadowScriptWebView>(fragment.requireView().findViewById<WebView>(R.id.mainWebView))
+        assertEquals(url, web.lastLoadedUrl)
+        assertNotNull(web.interfaceAtLoad)
+    }
+
+    // Each other search page can likewise reach the script interface from the moment it starts loading.
+    @Test
+    @Config(shadows = [ShadowScriptWebView::class])
+    fun aVibePageHasTheScriptInterfaceWhenItStartsLoading() =
+        loadsWithInterface(SearchVibeWebViewFragment_GeneratedInjector::class.java, SearchVibeWebViewFragment.newInstance(bundleOf("open_url" to url))!!)
+
+    private fun loadsWithInterface(injector: Class<*>, fragment: Fragment) {
+        ContextProvider.invoke(RuntimeEnvironment.getApplication())
+        val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
+        host.extraInjectors += injector
+        host.injected["firebaseAnalyticsHelper"] = mockk<FirebaseAnalyticsHelper>(relaxed = true)
+        host.viewModels[WebViewViewModel::class.java] = viewModel
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val web = Shadow.extract<ShadowScriptWebView>(fragment.requireView().findViewById<WebView>(R.id.mainWebView))
         assertEquals(url, web.lastLoadedUrl)
