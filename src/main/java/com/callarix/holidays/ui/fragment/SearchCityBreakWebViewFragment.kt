@@ -197,7 +197,6 @@ class SearchCityBreakWebViewFragment :
         viewBinding?.mainWebView?.settings?.javaScriptEnabled = true
         viewBinding?.mainWebView?.settings?.domStorageEnabled = true
         viewBinding?.mainWebView?.let { setThirdPartyCookies(it) }
-        viewBinding?.mainWebView?.let { AdobeUtils.loadUrl(it, tempUrl) }
         val rootView: View? = (viewBinding as ViewDataBinding?)?.root
         if (rootView != null) {
             val progressIndicator =
@@ -232,6 +231,7 @@ class SearchCityBreakWebViewFragment :
             webViewKitInterface!!,
             "Jet2WebInterface"
         )
+        viewBinding?.mainWebView?.let { AdobeUtils.loadUrl(it, tempUrl) }
 
         webViewKitInterface?.jsEventRecentlyViewedHolidays?.observe(viewLifecycleOwner, Observer {
             SearchWebViewEvents.onRecentlyViewed(webViewModel, it)

@@ -99,6 +99,11 @@ class SearchWebViewTest {
     fun aVibePageHasTheScriptInterfaceWhenItStartsLoading() =
         loadsWithInterface(SearchVibeWebViewFragment_GeneratedInjector::class.java, SearchVibeWebViewFragment.newInstance(bundleOf("open_url" to url))!!)
 
+    @Test
+    @Config(shadows = [ShadowScriptWebView::class])
+    fun aCityBreakPageHasTheScriptInterfaceWhenItStartsLoading() =
+        loadsWithInterface(SearchCityBreakWebViewFragment_GeneratedInjector::class.java, SearchCityBreakWebViewFragment.newInstance(bundleOf("open_url" to url))!!)
+
     private fun loadsWithInterface(injector: Class<*>, fragment: Fragment) {
         ContextProvider.invoke(RuntimeEnvironment.getApplication())
         val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
