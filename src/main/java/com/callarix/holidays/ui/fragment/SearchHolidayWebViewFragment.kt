@@ -253,8 +253,6 @@ class SearchHolidayWebViewFragment :
         viewBinding?.mainWebView?.settings?.domStorageEnabled = true
         viewBinding?.mainWebView?.let { setThirdPartyCookies(it) }
 
-        viewBinding?.mainWebView?.let { AdobeUtils.loadUrl(it, pageReferral) }
-
         viewBinding?.root?.let { root ->
             val dfProgressBar: PulseProgressIndicator? =
                 root.findViewById(com.callarix.block_widget.R.id.pulse_progress_bar)
@@ -289,6 +287,7 @@ class SearchHolidayWebViewFragment :
             webViewKitInterface!!,
             "Jet2WebInterface"
         )
+        viewBinding?.mainWebView?.let { AdobeUtils.loadUrl(it, pageReferral) }
         webViewKitInterface?.jsEventRecentlyViewedHolidays?.observe(viewLifecycleOwner) {
             handleRecentlyViewedHolidays(it)
         }

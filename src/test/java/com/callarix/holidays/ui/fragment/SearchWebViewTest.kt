@@ -104,6 +104,11 @@ class SearchWebViewTest {
     fun aCityBreakPageHasTheScriptInterfaceWhenItStartsLoading() =
         loadsWithInterface(SearchCityBreakWebViewFragment_GeneratedInjector::class.java, SearchCityBreakWebViewFragment.newInstance(bundleOf("open_url" to url))!!)
 
+    @Test
+    @Config(shadows = [ShadowScriptWebView::class])
+    fun aHolidayPageHasTheScriptInterfaceWhenItStartsLoading() =
+        loadsWithInterface(SearchHolidayWebViewFragment_GeneratedInjector::class.java, SearchHolidayWebViewFragment.newInstance(bundleOf("open_url" to url))!!)
+
     private fun loadsWithInterface(injector: Class<*>, fragment: Fragment) {
         ContextProvider.invoke(RuntimeEnvironment.getApplication())
         val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
