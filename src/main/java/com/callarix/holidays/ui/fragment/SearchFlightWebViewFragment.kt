@@ -126,9 +126,6 @@ class SearchFlightWebViewFragment : Hilt_SearchFlightWebViewFragment<WebViewView
                 domStorageEnabled = true
             }
             viewBinding?.mainWebView?.let { setThirdPartyCookies(it) }
-            viewBinding?.mainWebView?.let { webView ->
-                AdobeUtils.loadUrl(webView, openUrl)
-            }
             val mainWebView = viewBinding?.mainWebView
             try {
                 webViewKitClient = WebViewKitClient(
@@ -147,6 +144,9 @@ class SearchFlightWebViewFragment : Hilt_SearchFlightWebViewFragment<WebViewView
             javascriptInterface = WebViewKitInterface(webViewViewModel.jsLiveData, openUrl, null)
             // Page scripts reach this object under the name "Jet2WebInterface".
             viewBinding?.mainWebView?.addJavascriptInterface(javascriptInterface!!, "Jet2WebInterface")
+            viewBinding?.mainWebView?.let { webView ->
+                AdobeUtils.loadUrl(webView, openUrl)
+            }
 
             currentUrl = openUrl
             busyDialog?.show()

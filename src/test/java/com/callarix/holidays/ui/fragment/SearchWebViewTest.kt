@@ -109,6 +109,11 @@ class SearchWebViewTest {
     fun aHolidayPageHasTheScriptInterfaceWhenItStartsLoading() =
         loadsWithInterface(SearchHolidayWebViewFragment_GeneratedInjector::class.java, SearchHolidayWebViewFragment.newInstance(bundleOf("open_url" to url))!!)
 
+    @Test
+    @Config(shadows = [ShadowScriptWebView::class])
+    fun aFlightPageHasTheScriptInterfaceWhenItStartsLoading() =
+        loadsWithInterface(SearchFlightWebViewFragment_GeneratedInjector::class.java, SearchFlightWebViewFragment.newInstance(bundleOf("open_url" to url))!!)
+
     private fun loadsWithInterface(injector: Class<*>, fragment: Fragment) {
         ContextProvider.invoke(RuntimeEnvironment.getApplication())
         val host = Robolectric.buildActivity(BoardingPassHost::class.java).setup().get()
