@@ -31,8 +31,7 @@ object ClickableDialog {
 
             // The message is shown as given, so a '%' in it stays as written. The span indices are
             // taken from this text.
-            val formattedMessage = message
-            val spannableString = SpannableString(formattedMessage)
+            val spannableString = SpannableString(message)
             // indexOf finds only the first occurrence of contact. If it is absent, startIndex is
             // -1 and the setSpan calls throw.
             val startIndex = spannableString.indexOf(contact)

@@ -66,8 +66,7 @@ class TripsListAdapter(
                         } else {
                             "$formatString  on $customerHelplineNumber"
                         }
-                        val result = concatenatedStr
-                        val spanString = SpannableString(result)
+                        val spanString = SpannableString(concatenatedStr)
 
                         val clickableSpan: ClickableSpan = object : ClickableSpan() {
                             // Tapping the number dials it and logs a transfer click event.
