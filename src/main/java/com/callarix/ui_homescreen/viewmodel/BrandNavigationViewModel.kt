@@ -284,10 +284,10 @@ class BrandNavigationViewModel @Inject constructor(private val useCase: GetBrand
                     for (item in contentList) {
                         if (isFlight) {
                             trackNavigationClick(
-                                "see_flight_covid_hub_only_button",
+                                "see_flight_destination_guides_button",
                                 "AcmeAir",
-                                "covid_hub",
-                                "flight_covid_search"
+                                "destination_guides",
+                                "flight_destination_guides_search"
                             )
                             if (item.tag == "flights_only") {
                                 openRedirectUrl(item, item.redirectionUrl, true)
@@ -295,10 +295,10 @@ class BrandNavigationViewModel @Inject constructor(private val useCase: GetBrand
                             }
                         } else {
                             trackNavigationClick(
-                                "see_holiday_covid_hub_button",
+                                "see_holiday_destination_guides_button",
                                 "AcmeTrips",
-                                "covid_hub",
-                                "holiday_covid_search"
+                                "destination_guides",
+                                "holiday_destination_guides_search"
                             )
                             if (item.tag == "package_holiday") {
                                 openRedirectUrl(item, item.redirectionUrl, false)

@@ -23,7 +23,8 @@ import org.robolectric.Shadows.shadowOf
 import com.callarix.holidays.waitUntil
 
 // The brand navigation page: the configured "manage_booking" section fills the page's binding as the fragment's
-// observer does, and the flight card's button opens flight-only manage-booking with its analytics event.
+// observer does, and the flight card's button opens flight-only manage-booking with its analytics event; the
+// destination guides buttons report their own events.
 @RunWith(RobolectricTestRunner::class)
 class BrandNavigationTest {
     private val posted = mutableListOf<SharedEvents.OpenMMB>()
@@ -33,16 +34,13 @@ class BrandNavigationTest {
         posted += event
     }
 
-    @Test
-    fun manageBookingPageShowsItsCardsAndOpensFlightManageBooking() {
-        val config = """{"brand_directional_page":[{"tag":"manage_booking","title":"Manage","subtitle":"Pick one",
-            "content":[{"tag":"package_holiday","title":"Holidays","button_text":"Manage holiday"},
-            {"tag":"flights_only","title":"Flights","button_text":"Manage flight"}]}]}"""
+    // Loads the section for the tag from the given config and binds it into the page as the fragment's observer does.
+    private fun page(config: String, tag: String): Pair<BrandNavigationViewModel, FragmentBrandNavigationBinding> {
         val repository = object : HomePageConfigRepository {
             override suspend fun getHomePageConfigData() = ApiResponseEntity("single_app", config, 0L)
         }
         val viewModel = BrandNavigationViewModel(GetBrandDirectionalContentConfigUseCase(repository))
-        viewModel.loadBrandNavigationData("manage_booking")
+        viewModel.loadBrandNavigationData(tag)
         waitUntil { viewModel.brandNavigationData.value != null }
         val content = viewModel.brandNavigationData.value!!
 
@@ -58,6 +56,15 @@ class BrandNavigationTest {
         binding.holidayContent = content.contentList!![0]
         binding.flightContent = content.contentList!![1]
         binding.executePendingBindings()
+        return viewModel to binding
+    }
+
+    @Test
+    fun manageBookingPageShowsItsCardsAndOpensFlightManageBooking() {
+        val config = """{"brand_directional_page":[{"tag":"manage_booking","title":"Manage","subtitle":"Pick one",
+            "content":[{"tag":"package_holiday","title":"Holidays","button_text":"Manage holiday"},
+            {"tag":"flights_only","title":"Flights","button_text":"Manage flight"}]}]}"""
+        val (viewModel, binding) = page(config, "manage_booking")
         assertEquals("Manage", binding.tvLoginTitle.text.toString())
         assertEquals("Manage flight", binding.btnFlightBtn.text.toString())
 
@@ -70,5 +77,22 @@ class BrandNavigationTest {
         assertTrue(posted.single().isflightMMB)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("manage_flight_only_button", viewModel.analyticsEventData.value?.label)
+    }
+
+    @Test
+    fun destinationGuidesButtonsReportDestinationGuidesEvents() {
+        val config = """{"brand_directional_page":[{"tag":"destination_guides","title":"Guides","subtitle":"Pick one",
+            "content":[{"tag":"package_holiday","title":"Holidays","button_text":"Holiday guides"},
+            {"tag":"flights_only","title":"Flights","button_text":"Flight guides"}]}]}"""
+        val (viewModel, binding) = page(config, "destination_guides")
+        binding.btnFlightBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val flight = viewModel.analyticsEventData.value!!
+        assertEquals("see_flight_destination_guides_button", flight.label)
+        assertEquals("destination_guides", flight.pageRefer)
+        assertEquals("flight_destination_guides_search", flight.page)
+        binding.btnHolidayBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("see_holiday_destination_guides_button", viewModel.analyticsEventData.value?.label)
     }
 }
