@@ -1,5 +1,6 @@
 package com.callarix.ui_smart_search.ui.fragment
 
+import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.text.TextUtils
@@ -30,13 +31,41 @@ import unnamed.ISPFilterBottomSheetContent
  * Full-height filter sheet. Every way of closing it (CTA, back press, error popup, or any other
  * dismiss) leaves the view model's bottom-sheet state false.
  */
-class ISPFilterBottomSheetFragment(
-    private val fragmentListener: InspirationalSearchFragment,
-    internal val inspirationalSearchViewModel: InspirationalSearchViewModel,
-    internal val singleResultBottomSheetCtaText: String,
-    private val firebaseAnalyticsHelperReference: FirebaseAnalyticsHelper,
-    internal val multipleResultBottomSheetCtaText: String
-) : BottomSheetDialogFragment() {
+class ISPFilterBottomSheetFragment() : BottomSheetDialogFragment() {
+    private lateinit var fragmentListener: InspirationalSearchFragment
+    internal lateinit var inspirationalSearchViewModel: InspirationalSearchViewModel
+    internal lateinit var singleResultBottomSheetCtaText: String
+    private lateinit var firebaseAnalyticsHelperReference: FirebaseAnalyticsHelper
+    internal lateinit var multipleResultBottomSheetCtaText: String
+
+    constructor(
+        fragmentListener: InspirationalSearchFragment,
+        inspirationalSearchViewModel: InspirationalSearchViewModel,
+        singleResultBottomSheetCtaText: String,
+        firebaseAnalyticsHelperReference: FirebaseAnalyticsHelper,
+        multipleResultBottomSheetCtaText: String
+    ) : this() {
+        this.fragmentListener = fragmentListener
+        this.inspirationalSearchViewModel = inspirationalSearchViewModel
+        this.singleResultBottomSheetCtaText = singleResultBottomSheetCtaText
+        this.firebaseAnalyticsHelperReference = firebaseAnalyticsHelperReference
+        this.multipleResultBottomSheetCtaText = multipleResultBottomSheetCtaText
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The system re-creates the sheet without arguments after a turn or a restore; it then takes
+        // them from the inspirational search page behind it.
+        if (!::fragmentListener.isInitialized) {
+            val page = parentFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<InspirationalSearchFragment>().first()
+            fragmentListener = page
+            inspirationalSearchViewModel = page.getInspirationalViewModel()
+            singleResultBottomSheetCtaText = page.destinationCountTemplate
+            firebaseAnalyticsHelperReference = page.firebaseAnalyticsHelper
+            multipleResultBottomSheetCtaText = page.filterResultsCountTemplate
+        }
+    }
 
     private var bottomSheetBehavior: BottomSheetBehavior<View>? = null
     internal var savedFilterList: List<ISPFilterData>? = null

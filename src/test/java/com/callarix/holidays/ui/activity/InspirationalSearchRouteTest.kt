@@ -1,5 +1,6 @@
 package com.callarix.holidays.ui.activity
 
+import android.content.res.Configuration
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -95,6 +96,31 @@ class InspirationalSearchRouteTest {
         assertTrue(panel.allLabels().toString(), panel.settle(10) { "Clear all" in panel.allLabels() })
         // It restores the saved filter list, counted over the applied filter's destinations.
         assertTrue(panel.allLabels().toString(), panel.settle(20) { "Beach holidays (1)" in panel.allLabels() && "Spain (0)" in panel.allLabels() })
+    }
+
+    // Turned with the filter sheet open, the system re-creates the sheet over the re-created page, and it still filters.
+    @Test
+    fun theFilterSheetStillFiltersAfterTheDeviceTurns() {
+        AirportsDetailManager.allScheduleDataMap = hashMapOf()
+        screen = startMainActivity(backend).visible()
+        refetchSearchEntryPoints()
+        storeSearchResources(screen.get())
+        val isp = openFromSideMenu()
+        val panel = ComposeScreen(screen.get()) { isp.requireView() }
+        assertTrue(panel.labels().toString(), panel.settle(150) { "Majorca" in panel.labels() })
+        val departures = AirportsDetailManager.getAllDeparture().map { it.departureAirport }.toSet()
+        assertTrue(panel.settle(100) { AirportsDetailManager.allScheduleDataMap.size == departures.size })
+        panel.click("Filter Icon")
+        assertTrue(panel.allLabels().toString(), panel.settle(30) { "Canary Islands (1)" in panel.allLabels() })
+
+        val turned = Configuration(screen.get().resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE }
+        val main = screen.configurationChange(turned).visible().get()
+        runTasksUntil { page(main)?.view != null }
+        val again = ComposeScreen(main) { page(main)!!.requireView() }
+        assertTrue(again.allLabels().toString(), again.settle(30) { "Canary Islands (1)" in again.allLabels() })
+        again.pressInWindows("Canary Islands (1)")
+        again.pressInWindows(again.allLabels().first { it.startsWith("See") })
+        assertTrue(again.labels().toString(), again.settle(30) { "Tenerife" in again.labels() && "Majorca" !in again.labels() })
     }
 
     // Each destination's page draws its reel: the stand-in's config gives Majorca two images, the first drawn under
