@@ -38,6 +38,9 @@ class SearchFilterViewModel @Inject constructor() : BaseViewModel(){
         get() = searchFilterModelData
 
     private val selectionDoneData = MutableLiveData<Boolean>()
+    // Whether the clear-selection control shows: while any option is selected
+    val clearSelectionVisibilityLiveData: LiveData<Boolean>
+        get() = selectionDoneData
     // Done posts the selection map here; it comes back to the screen as the selection done
     val selectionIndexEvent = MutableLiveData<HashMap<String, String>>()
     val selectionDoneLiveData: LiveData<HashMap<String, String>>

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import androidx.activity.viewModels
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableStateOf
@@ -113,6 +114,9 @@ class SearchFilterActivity : Hilt_SearchFilterActivity() {
                 }
             }
             viewModel.setClearSelectionVisibility(false)
+        }
+        viewModel.clearSelectionVisibilityLiveData.observe(this) { isVisible ->
+            binding.tvClearSelection.visibility = if (isVisible) View.VISIBLE else View.GONE
         }
         binding.header.ivClose.setOnClickListener {
             // Closing records this modal as the last page; the done path records the search panel

@@ -19,6 +19,7 @@ import com.callarix.ui_smart_search.model.SearchData
 import com.callarix.ui_smart_search.provider.SearchDataManager
 import com.callarix.ui_smart_search.ui.activity.SearchFilterActivity
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,5 +97,28 @@ class SearchFilterRouteTest {
         val results = main.supportFragmentManager.findFragmentById(R.id.search_holiday_container) as SearchHolidayWebViewFragment
         val url = shadowOf(results.requireView().findViewById<WebView>(R.id.mainWebView)).lastLoadedUrl
         assertTrue(url, url.startsWith(backend.baseUrl() + "/search/results?") && "boardbasis=3" in url && "starrating=4" in url)
+    }
+
+    // Clear selection shows while an option is chosen, and clearing unselects them all and hides it.
+    @Test
+    fun clearSelectionHidesOnceNothingIsChosen() {
+        screen = startMainActivity(backend).visible()
+        refetchSearchEntryPoints()
+        val main = screen.get()
+        storeAppConfig(main)
+        main.binding.navView.selectedItemId = R.id.navigation_search
+        val panel = ComposeScreen(main)
+        assertTrue(panel.settle(200) { "Add filters" in panel.labels() })
+        panel.press("Add filters")
+        val filters = nextScreen(main).visible().get() as SearchFilterActivity
+        val groups = ComposeScreen(filters)
+        assertTrue(groups.settle { "Half board Unselected" in groups.labels() })
+        groups.press("Half board Unselected")
+        groups.press("4 stars Unselected")
+        assertTrue(groups.settle(5) { "Half board Selected" in groups.labels() && filters.binding.tvClearSelection.isVisible })
+        filters.binding.tvClearSelection.performClick()
+        assertTrue(groups.settle(5) { "Half board Unselected" in groups.labels() && "4 stars Unselected" in groups.labels() })
+        assertFalse(groups.settle(5) { filters.binding.tvClearSelection.isVisible })
+        filters.finish()
     }
 }
