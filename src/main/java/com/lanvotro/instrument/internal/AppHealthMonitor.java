@@ -123,7 +123,7 @@ public final class AppHealthMonitor {
                 while (!AppLifecycle.isInBackground()
                         && !stopRequested
                         && (owner.getThreadToken() == token)) {
-                    MainThreadScheduler.post(heartbeatTask);
+                    MainThreadScheduler.postToMain(heartbeatTask);
 
                     boolean anrLikely;
                     // For 10 seconds after a freeze, the thread polls every second and suppresses
