@@ -20,12 +20,14 @@ class AnnotationContainerBuilder<A : Any, C : Any>(
         val propertyConstants = HashMap<MemberSignature, C>()
         val annotationDefaults = HashMap<MemberSignature, C>()
 
-        // The visitor fills memberAnnotations and propertyConstants while members are visited.
+        // The visitor fills memberAnnotations, annotationDefaults and propertyConstants while members
+        // are visited.
         val memberVisitor =
             `AbstractBinaryClassAnnotationAndConstantLoader$loadAnnotationsAndInitializers$1`(
                 loader,
                 memberAnnotations,
                 kotlinClass,
+                annotationDefaults,
                 propertyConstants,
             )
         val cachedFileContent = loader.getCachedFileContent(kotlinClass)
