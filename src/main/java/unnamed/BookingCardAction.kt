@@ -62,7 +62,7 @@ class BookingCardAction(
                         fragment.webViewViewModel.getFlightBookingSummary(pnrNo = booking.reference, surname = booking.leadPassengerSurname, dob = dobOrdot, phoneNumber = "", shouldSaveToDB = true, updateFromWebCheckIn = true, isFromLogin = true)
                     }
                 } else if (DateUtils.isLastApiCallRecent(bookingFromDb.lastApiCallTime, timeDuration = 1) || (bookingFromDb.bookingState is BookingState.WelcomeHome)) {
-                    // A stored booking whose last call has expired or that is in WelcomeHome opens
+                    // A stored booking whose last call is recent or that is in WelcomeHome opens
                     // from stored data without a refetch.
                     fragment.accessRequested.value = false
                     val bookingReference = bookingFromDb.bookingReference
@@ -84,7 +84,7 @@ class BookingCardAction(
                         EventBus.getDefault().post(SharedEvents.ShowHPBSPage(pageBookingReference, isOlderBooking = true))
                     }
                 } else {
-                    // A stored booking that is still fresh is refetched using its stored surname.
+                    // A stored booking whose last call is older is refetched using its stored surname.
                     val bookingReference = bookingFromDb.bookingReference
                     // A null reference takes the flight path.
                     if (bookingReference != null && Utils.isHolidayBooking(bookingReference)) {
