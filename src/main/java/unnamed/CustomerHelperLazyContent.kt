@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
 import com.callarix.block_common_models.CustomerHelper
 import com.callarix.block_common_models.customerHelperVisit.CustomerHelperVisitData
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
@@ -46,7 +47,7 @@ class CustomerHelperLazyContent(
                     customerHelper,
                     screenLayout,
                     onVideoClick
-                )
+                )(this, currentComposer, 0)
             }
             }
         }
@@ -61,7 +62,7 @@ class CustomerHelperLazyContent(
                 booking,
                 bookingReference,
                 analyticsHelper
-            )
+            ).invoke(this)
         }
         }
         if (showEmptyState) {
@@ -72,12 +73,12 @@ class CustomerHelperLazyContent(
                 screenLayout,
                 viewModel,
                 onAction
-            )
+            )(this, currentComposer, 0)
         }
         }
         // The help item is always added, even with no visits and no empty state.
         lazyListScope.item {
-            CustomerHelperHelpItemLambda(customerHelper,viewModel,screenLayout,onRetry)
+            CustomerHelperHelpItemLambda(customerHelper,viewModel,screenLayout,onRetry)(this)
         }
     }
 }
