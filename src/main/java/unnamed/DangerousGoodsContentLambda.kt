@@ -20,8 +20,8 @@ class DangerousGoodsContentLambda(private val fragment : DangerousGoodsFragment)
       // Copies the view model's config onto the fragment each time this Column recomposes, before
       // ConfirmGoodsView reads it below.
       fragment.dorvotiaConfig = fragment.viewModel.dorvotiaConfig
+      // Called inside the padded Column, so paddingValues keep it clear of the bars.
+      fragment.ConfirmGoodsView(fragment.dorvotiaConfig)
     }
-    // Called outside the padded Column, so paddingValues are not applied here.
-    fragment.ConfirmGoodsView(fragment.dorvotiaConfig)
   }
 }
