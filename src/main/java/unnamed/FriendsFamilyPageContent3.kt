@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.navigation.NavController
 import com.callarix.block_common_models.friends_family.FriendsAndFamilyPageItem
 import com.callarix.block_common_models.myjet2.AccountDetailsCompletionPopup
@@ -52,8 +54,8 @@ class FriendsFamilyPageContent3(
     val navController: NavController,
     val friendsFamilyPageItem: FriendsAndFamilyPageItem?,
     val completionPopup: AccountDetailsCompletionPopup?,
-    val errorPageModel: MyJet2NativeErrorPageModel?,
-    val analyticsHelper: FirebaseAnalyticsHelper?,
+    val errorPageModel: MyJet2NativeErrorPageModel,
+    val analyticsHelper: FirebaseAnalyticsHelper,
     val toastHostState: Jet2ToastHostState,
     val accountViewModel: MyJet2AccountViewModel,
     val personalDetailsViewModel: PersonalDetailsViewModel,
@@ -82,8 +84,9 @@ class FriendsFamilyPageContent3(
     // instance.
     @Composable
     override operator fun invoke() {
-        // Named arguments here, so the order differs freely from the constructor. Each invoke
-        // builds fresh app bar and body instances from the captured fields.
+        // The app bar takes named arguments; the page content, which holds the bottom sheet, the
+        // body and the loader, takes the fields in constructor order. Each invoke builds fresh
+        // instances from the captured fields.
         Scaffold(
             topBar = FriendsFamilyAppBarContent(
                 navController = navController,
@@ -91,52 +94,20 @@ class FriendsFamilyPageContent3(
                 analyticsHelper = analyticsHelper,
                 accountViewModel = accountViewModel,
             ),
-            content = FriendsFamilyPageBody(
-                loadingState = loadingState,
-                accountViewModel = accountViewModel,
-                completionPopup = completionPopup,
-                isFirstLoad = isFirstLoad,
-                friendsFamilyPageItem = friendsFamilyPageItem,
-                selectedTabState = selectedTabState,
-                toastHostState = toastHostState,
-                coroutineScope = coroutineScope,
-                bottomSheetState = bottomSheetState,
-                analyticsHelper = analyticsHelper,
-                pendingActionRef = pendingActionRef,
-                scrollOffsetRef = scrollOffsetRef,
-                dialogVisibleState = dialogVisibleState,
-                addressState = addressState,
-                phoneState = phoneState,
-                emailState = emailState,
-                nameState = nameState,
-                dobState = dobState,
-                genderState = genderState,
-                titleState = titleState,
-                firstNameState = firstNameState,
-                lastNameState = lastNameState,
-                editingState = editingState,
-                errorState = errorState,
-                savingState = savingState,
-                selectedFriendId = selectedFriendId,
-                deleteDialogState = deleteDialogState,
-                confirmState = confirmState,
-                saveEnabledState = saveEnabledState,
-                onFriendChanged = onFriendChanged,
-                validationState = validationState,
-                showPickerState = showPickerState,
-                focusState = focusState,
-                keyboardState = keyboardState,
-                selectedIndexState = selectedIndexState,
-                hintState = hintState,
-                messageState = messageState,
-                retryState = retryState,
-                onNavigateBack = onNavigateBack,
-                onSubmit = onSubmit,
-                onItemClick = onItemClick,
-                personalDetailsViewModel = personalDetailsViewModel,
-                errorPageModel = errorPageModel,
-                screenTitle = screenTitle,
-            ),
+            content = rememberComposableLambda(
+                736631069,
+                true,
+                FriendsFamilyPageLambda(
+                    bottomSheetState, selectedIndexState, loadingState, selectedTabState, dialogVisibleState, addressState,
+                    phoneState, emailState, nameState, dobState, genderState, titleState, firstNameState, lastNameState,
+                    editingState, errorState, savingState, deleteDialogState, confirmState, saveEnabledState,
+                    validationState, showPickerState, focusState, keyboardState, hintState, messageState, retryState,
+                    navController, friendsFamilyPageItem, completionPopup, errorPageModel, analyticsHelper,
+                    toastHostState, accountViewModel, personalDetailsViewModel, selectedFriendId, screenTitle,
+                    onNavigateBack, onSubmit, onItemClick, onFriendChanged, scrollOffsetRef, pendingActionRef,
+                    coroutineScope, isFirstLoad,
+                ),
+            ) as @Composable (PaddingValues) -> Unit,
         )
     }
 }
