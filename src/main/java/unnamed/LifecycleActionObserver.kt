@@ -11,10 +11,11 @@ class LifecycleActionObserver(
     val onStopAction: (String) -> Unit
 ) : LifecycleEventObserver {
     override fun onStateChanged(lifecycleOwner: LifecycleOwner, event: Lifecycle.Event) {
-        // Matches by ordinal, so only the events at positions 2 and 3 act; all others are ignored.
-        when (event.ordinal) {
-            2 -> if (runOnStart) onStartAction(key)
-            3 -> onStopAction(key)
+        // Only start and stop act; all other events are ignored.
+        when (event) {
+            Lifecycle.Event.ON_START -> if (runOnStart) onStartAction(key)
+            Lifecycle.Event.ON_STOP -> onStopAction(key)
+            else -> Unit
         }
     }
 }
