@@ -63,8 +63,8 @@ private suspend fun FCPNativeFragment.loadSearchDataLambda() {
     for (room in editSearchEventData.guests.rooms) {
         val guestRoom = GuestRoom()
         guestRoom.adults = room.adults
-        // Child ages go into a set, so two children aged 5 give {5}.
-        guestRoom.childages = room.children.map { it.age }.toSet()
+        // One age per child, in order, so two children aged 5 give [5, 5].
+        guestRoom.childages = room.children.map { it.age }.toIntArray()
         allTypeSearchModelObj.guestRooms?.add(guestRoom)
     }
     // guestRooms was assigned an ArrayList above, so this cast holds.
