@@ -47,14 +47,14 @@ public final class PagePartCache {
 
     public final void trimCache() {
         synchronized (lock) {
-            // Visible parts are evicted first, then standby ones, until the total drops below
+            // Standby parts are evicted first, then visible ones, until the total drops below
             // CACHE_SIZE, and each evicted bitmap is recycled. With size 10, 6 visible and 5
-            // standby, two visible parts go, leaving 9.
-            while ((standbyParts.size() + visibleParts.size()) >= Constants.Cache.CACHE_SIZE && !visibleParts.isEmpty()) {
-                visibleParts.poll().getRenderedBitmap().recycle();
-            }
+            // standby, two standby parts go, leaving 9.
             while ((standbyParts.size() + visibleParts.size()) >= Constants.Cache.CACHE_SIZE && !standbyParts.isEmpty()) {
                 standbyParts.poll().getRenderedBitmap().recycle();
+            }
+            while ((standbyParts.size() + visibleParts.size()) >= Constants.Cache.CACHE_SIZE && !visibleParts.isEmpty()) {
+                visibleParts.poll().getRenderedBitmap().recycle();
             }
         }
     }
