@@ -9,14 +9,14 @@ suspend fun PassengerNamesLoader(fragment: BoardingPassImageFragment) {
   // A null flight item is treated as non-flight and takes the holiday path.
   val isFlight = fragment.flightDataItem?.holidayType == HolidayType.Flight
   if (isFlight) {
-    // A missing flight id or booking reference is passed as an empty string. The passengers list
-    // must be non-null, or the cast fails.
+    // A missing flight id or booking reference is passed as an empty string, and a missing
+    // passengers list as an empty list.
     val passengerData =
       fragment
         .boardingPassViewModel
         .getFlightPassengerNameFromBookingData(
           fragment.flightDataItem?.flightId ?: "",
-          fragment.passengers?.toMutableList() as ArrayList<BoardingPassPassenger>,
+          (fragment.passengers?.toMutableList() ?: arrayListOf()) as ArrayList<BoardingPassPassenger>,
           fragment.bookingReference ?: "",
         )
     fragment.boardingPassAdapter.setFlightPassengerList(passengerData!!)
@@ -25,7 +25,7 @@ suspend fun PassengerNamesLoader(fragment: BoardingPassImageFragment) {
       fragment
         .boardingPassViewModel
         .getHolidayPassengerNameFromBookingData(
-          fragment.passengers?.toMutableList() as ArrayList<BoardingPassPassenger>,
+          (fragment.passengers?.toMutableList() ?: arrayListOf()) as ArrayList<BoardingPassPassenger>,
           fragment.bookingReference ?: "",
         )
     fragment.boardingPassAdapter.setHolidayPassengerList(passengerData!!)
