@@ -11,7 +11,8 @@ class RefreshContinuation(
 ) : ContinuationImpl(continuation as Continuation<Any?>?) {
     var spilledInt: Int = 0
     var label: Int = 0
-    var result: Any? = null
+    // Held as Result, so the raw value or failure is kept unboxed for the state machine to read.
+    var result: Result<Any?> = Result.success(null)
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
