@@ -11,11 +11,11 @@ internal class ScheduleFinisher(
     private val timestamp: ULong
 ) : (AutomationScheduleData) -> Any? {
     /**
-     * The returned value is whatever finished gives for this timestamp, after the schedule has
-     * been replaced.
+     * The schedule ends at this timestamp; the returned value is whatever finished gives for it,
+     * after the schedule has been replaced.
      */
     override fun invoke(data: AutomationScheduleData): Any? {
-        data.schedule = data.schedule.copyWith(executionCount = timestamp)
+        data.schedule = data.schedule.copyWith(endDate = timestamp)
         return data.finished(timestamp)
     }
 }
