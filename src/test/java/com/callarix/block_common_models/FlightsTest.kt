@@ -20,4 +20,17 @@ class FlightsTest {
         parcel.recycle()
         assertEquals(flights, restored)
     }
+
+    @Test
+    fun boardingPassPassengersReadBackFromAParcelKeepTheirPassengers() {
+        val passengers = BoardingPassPassengers().apply {
+            add(BoardingPassPassenger(1, "cover", "Ann", "Whitfield", "pass.pdf", "pass.png", "passbook", "Mrs"))
+        }
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(passengers, 0)
+        parcel.setDataPosition(0)
+        val restored = parcel.readParcelable<BoardingPassPassengers>(BoardingPassPassengers::class.java.classLoader)
+        parcel.recycle()
+        assertEquals(passengers, restored)
+    }
 }
