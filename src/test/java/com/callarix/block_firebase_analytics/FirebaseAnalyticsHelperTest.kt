@@ -41,6 +41,14 @@ class FirebaseAnalyticsHelperTest {
     }
 
     @Test
+    fun flightBookingWithoutFlightsIsStillSent() {
+        val helper = helper()
+        helper.sendFirebaseFlightBookingEvent("flight_booking_saved", "AB1", FlightBookingResponse(bookingReference = "AB1"), "saved", helper)
+        val (name, params) = ShadowFirebaseAnalytics.events.last()
+        assertEquals("flight_booking_saved" to "AB1", name to params.getString("booking_reference"))
+    }
+
+    @Test
     fun bookingReferenceKeepsItsCaseAndReferralIsRemembered() {
         helper().sendFirebaseEvent("view", hashMapOf("booking_reference" to "AbC123", "page_referral" to "Home"))
         val params = ShadowFirebaseAnalytics.events.last().second
