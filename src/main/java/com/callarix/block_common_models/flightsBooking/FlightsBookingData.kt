@@ -42,7 +42,7 @@ data class FlightsBookingData(
                 val name = departureAirport?.name
                 val code = departureAirport?.code
 
-                val cleanName = name?.substring(name.indexOf(" ") + 1)
+                val cleanName = name?.substring(name.lastIndexOf(" ") + 1)
                 if (cleanName == code) {
                         val finalName = departureAirport?.code?.let { code ->
                                 departureAirport.name?.replace(code, "")?.trim()
@@ -72,7 +72,7 @@ data class FlightsBookingData(
                 val name = arrivalAirport?.name
                 val code = arrivalAirport?.code
 
-                val cleanName = name?.substring(name.indexOf(" ") + 1)
+                val cleanName = name?.substring(name.lastIndexOf(" ") + 1)
                 if (cleanName == code) {
                         val finalName = arrivalAirport?.code?.let { code ->
                                 arrivalAirport.name?.replace(code, "")?.trim()
