@@ -45,7 +45,7 @@ data class FlightsBookingData(
                 val cleanName = name?.substring(name.lastIndexOf(" ") + 1)
                 if (cleanName == code) {
                         val finalName = departureAirport?.code?.let { code ->
-                                departureAirport.name?.replace(code, "")?.trim()
+                                departureAirport.name?.removeSuffix(code)?.trim()
                         }
 
                         // Format all-caps names to proper case
@@ -75,7 +75,7 @@ data class FlightsBookingData(
                 val cleanName = name?.substring(name.lastIndexOf(" ") + 1)
                 if (cleanName == code) {
                         val finalName = arrivalAirport?.code?.let { code ->
-                                arrivalAirport.name?.replace(code, "")?.trim()
+                                arrivalAirport.name?.removeSuffix(code)?.trim()
                         }
 
                         if (finalName != null && finalName.checkAllCaps()) {

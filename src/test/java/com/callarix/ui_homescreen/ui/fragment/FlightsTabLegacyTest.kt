@@ -69,13 +69,13 @@ class FlightsTabLegacyTest {
         assertEquals("LS124", binding.inBoundItem.txtFlightNumber.text.toString())
     }
 
-    // An airport name that ends with its code is shown without the code.
+    // An airport name that ends with its code is shown without the code, and an all-caps one in proper case.
     @Test
     fun airportNamesEndingWithTheirCodeShowWithoutIt() {
         val binding = showTab(FlightsBookingData(direction = "Outbound", flightNumber = "LS125",
-            departureAirport = AirportDetail(code = "LBA", name = "Leeds Bradford"), arrivalAirport = AirportDetail(code = "TFS", name = "Tenerife South TFS")))
+            departureAirport = AirportDetail(code = "MAN", name = "MANCHESTER MAN"), arrivalAirport = AirportDetail(code = "TFS", name = "Tenerife South TFS")))
 
-        assertEquals(listOf("Leeds Bradford", "Tenerife South"), listOf(binding.outBoundItem.txtFlightFrom.text.toString(), binding.outBoundItem.txtFlightTo.text.toString()))
+        assertEquals(listOf("Manchester", "Tenerife South"), listOf(binding.outBoundItem.txtFlightFrom.text.toString(), binding.outBoundItem.txtFlightTo.text.toString()))
     }
 
     // Back home (welcome home): no check-in or pass buttons, and the going-out flight's details start collapsed.
