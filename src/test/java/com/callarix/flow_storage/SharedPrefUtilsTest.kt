@@ -39,6 +39,12 @@ class SharedPrefUtilsTest {
     }
 
     @Test
+    fun aStringNeverStoredGivesTheDefault() {
+        ContextProvider.invoke(RuntimeEnvironment.getApplication())
+        assertEquals("8", SharedPrefUtils.getPref("MAX_PAX_ROOM", "8"))
+    }
+
+    @Test
     fun theFirstChecklistMarkedIsStored() {
         ContextProvider.invoke(RuntimeEnvironment.getApplication())
         SharedPrefUtils.updateChecklistMapInPreferences("checklist_suggested_items_display_values", "c1")

@@ -121,10 +121,8 @@ object SharedPrefUtils {
         val prefs = getPreferences()
         return if (prefs != null && !TextUtils.isEmpty(key)) {
             val encryption = getEncryption()
-            // defValue is returned unchanged only when prefs is missing or key is empty.
-            // Otherwise, a missing key sends defValue through decryptOrNull, just like stored
-            // data.
-            encryption?.decryptOrNull(prefs.getString(key, defValue))
+            // Only a stored value is decrypted; a missing key gives defValue unchanged.
+            if (prefs.contains(key)) encryption?.decryptOrNull(prefs.getString(key, defValue)) else defValue
         } else defValue
     }
 
