@@ -1257,12 +1257,12 @@ object DateUtils {
     }
 
     /**
-     * The window is the six hours before the inbound localArrivalDateTime, with both ends
+     * The window is the six hours before the inbound localDepartureDateTime, with both ends
      * exclusive. A missing value gives false.
      */
     fun isWithinSixHoursOfInboundDepartureTime(holidayBookingData: BookingData): Boolean {
         val now = DateTime.now()
-        val inboundDepartureTimeText = holidayBookingData.flightSummary?.inbound?.localArrivalDateTime
+        val inboundDepartureTimeText = holidayBookingData.flightSummary?.inbound?.localDepartureDateTime
         val inboundDepartureTime = inboundDepartureTimeText?.let { DateTime.parse(it) }
         val startTime = inboundDepartureTime?.minusHours(6)
 

@@ -1,6 +1,11 @@
 package com.callarix.block_common_utils
 
+import com.callarix.block_common_models.booking.BookingData
+import com.callarix.block_common_models.booking.FlightData
+import com.callarix.block_common_models.booking.FlightSummary
+import org.joda.time.LocalDateTime
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,5 +23,12 @@ class UtilsTest {
     @Test
     fun dayNamesAreShortenedAndCapitalised() {
         assertEquals("Mon", DateUtils.setDayFormatter("MONDAY"))
+    }
+
+    @Test
+    fun theSixHoursBeforeTheFlightHomeCountFromItsDeparture() {
+        val now = LocalDateTime.now()
+        val home = FlightData(localDepartureDateTime = now.plusHours(3).toString(), localArrivalDateTime = now.plusHours(9).toString())
+        assertTrue(DateUtils.isWithinSixHoursOfInboundDepartureTime(BookingData(flightSummary = FlightSummary(inbound = home))))
     }
 }
