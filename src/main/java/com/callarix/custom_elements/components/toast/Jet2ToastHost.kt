@@ -90,5 +90,5 @@ fun rememberToastHostState(
     onMessage: (String) -> Unit = {},
     onActionClick: (String) -> Unit = {},
 ) = remember {
-    Jet2ToastHostState(onMessage, onActionClick)
+    Jet2ToastHostState(onActionClick, onMessage)
 }
