@@ -12,13 +12,11 @@ private class LongPressHapticHandler(
     private val isExpandedState: MutableState<Boolean>
 ) : () -> Unit {
     /**
-     * Only the LongPress haptic is emitted. isExpandedState is read but never written, so the
-     * dropdown does not change.
+     * The LongPress haptic is emitted and isExpandedState is toggled, so the dropdown opens or
+     * closes.
      */
     override fun invoke() {
         hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
-        // The expanded state is read here but not acted on
-        isExpandedState.value
-        isExpandedState.value
+        isExpandedState.value = !isExpandedState.value
     }
 }
