@@ -180,7 +180,7 @@ fun FanFAddEditPassengerSheet(
                     onSelectedItem = { selected ->
                         val i = listOfPassengerTitles.indexOf(selected)
                         requiredPassengerTitle.value = listOfPassengerTitles[i]
-                        requiredPassengerTitleIndex.value = i
+                        requiredPassengerTitleIndex.value = i + 1
 
                         invalidPassengerTitle.value = false
                         invalidPassengerTitleErrorMessage.value = null
