@@ -75,11 +75,6 @@ class TravelDocumentValidationAction(
             documentSection
         )
 
-        // This reads the error flags as they were on entry, before the blank checks below. A field
-        // flagged blank in this call does not make validState false until the next call.
-        validState.value =
-            (isDocumentNumberValid && isExpiryDateValid && !nationalityErrorState.value && !documentTypeErrorState.value && !countryErrorState.value)
-
         if (nationalityState.value.isBlank()) {
             nationalityErrorState.value = true
         }
@@ -91,6 +86,11 @@ class TravelDocumentValidationAction(
         if (countryState.value.isBlank()) {
             countryErrorState.value = true
         }
+        // This reads the error flags after the blank checks above, so a field flagged blank in this
+        // call makes validState false.
+        validState.value =
+            (isDocumentNumberValid && isExpiryDateValid && !nationalityErrorState.value && !documentTypeErrorState.value && !countryErrorState.value)
+
         // Nothing is recorded when analyticsData is null. The labels come from documentSection and
         // may be null.
         analyticsData?.nationality = documentSection?.displayLabel
