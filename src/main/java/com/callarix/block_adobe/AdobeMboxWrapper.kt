@@ -39,6 +39,9 @@ object AdobeMboxWrapper {
     /** The inbox offer banner's item last received (kept by OfferBannerCallback). */
     var inboxOfferBannerItem: PropositionItem? = null
 
+    /** The one proposition listener given to Optimize, pointed at the latest callbacks. */
+    private var mboxDataCallback: MboxDataCallback? = null
+
     var adobeErrorReasonOnBoarding: AdobeResponseStatus =
         AdobeResponseStatus.RESPONSE_UNKNOWN
     var adobeResponseStatusPromo: AdobeResponseStatus =
@@ -108,13 +111,18 @@ object AdobeMboxWrapper {
                 }
             }.start()
 
-            // The listener is registered after the timer starts. If propositions arrive first,
-            // isAdobeCallBack is already true when the timer ends, and no fallback is sent.
-            Optimize.onPropositionsUpdate(
+            // The listener is registered once, after the first timer starts; later calls hand it
+            // this call's callbacks, so screens from earlier calls are no longer held or told. If
+            // propositions arrive first, isAdobeCallBack is already true when the timer ends, and
+            // no fallback is sent.
+            mboxDataCallback?.let {
+                it.mboxCallbackHome = mboxCallbackHome
+                it.mboxCallbackOnboarding = mboxCallbackOnboarding
+            } ?: Optimize.onPropositionsUpdate(
                 MboxDataCallback(
                     mboxCallbackHome,
                     mboxCallbackOnboarding
-                )
+                ).also { mboxDataCallback = it }
             )
         } else {
             // Without consent, listeners get the literal string "null" at once, with no timer and

@@ -13,8 +13,8 @@ import unnamed.OnboardingErrorCallback
  * or onboarding listener.
  */
 internal class MboxDataCallback(
-    val mboxCallbackHome: MboxCallBack?,
-    val mboxCallbackOnboarding: MboxCallBackOnboarding?
+    var mboxCallbackHome: MboxCallBack?,
+    var mboxCallbackOnboarding: MboxCallBackOnboarding?
 ) : AdobeCallbackWithError<Map<DecisionScope?, OptimizeProposition?>> {
     /**
      * This only logs and leaves isAdobeCallBack false, so a running fallback timer still sends

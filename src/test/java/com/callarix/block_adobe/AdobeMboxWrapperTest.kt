@@ -48,6 +48,23 @@ class AdobeMboxWrapperTest {
         assertEquals("homepage", (Edge.sentEvents.last().xdmSchema["environment"] as Map<*, *>)["viewedScreen"])
     }
 
+    // The home screen loaded again: only the latest screen hears Adobe's answer, not the one before it.
+    @Test
+    fun onlyTheLatestScreenIsToldOfOffers() {
+        SharedPrefUtils.putPref("airship_adobe_given", true)
+        val earlier = mutableListOf<String>()
+        AdobeMboxWrapper.updatePreposition(object : MboxCallBack {
+            override fun onPromoData(promoCarouselResponse: String, meta: Map<String, Any>?) =
+                AdobeResponseStatus.EMPTY_PAYLOAD.also { earlier.add("promo:$promoCarouselResponse") }
+            override fun onInspirationalData(inspirationalData: String, meta: Map<String, Any>?) = AdobeResponseStatus.EMPTY_PAYLOAD
+            override fun sendPromoInspirationEventData() { earlier.add("sent") }
+        }, timeout = 5)
+        AdobeMboxWrapper.updatePreposition(home, timeout = 5)
+        AdobeMboxWrapper.getPreposition(listOf("PromoCarouselApp"))
+        assertEquals(listOf("promo:null", "sent"), calls)
+        assertEquals(emptyList<String>(), earlier)
+    }
+
     @Test
     fun withoutConsentNothingIsAskedOrSent() {
         SharedPrefUtils.putPref("airship_adobe_given", false)
