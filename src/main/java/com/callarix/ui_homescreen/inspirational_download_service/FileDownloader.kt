@@ -34,7 +34,7 @@ class FileDownloader(private val context: Context) : Downloader {
                 if (files != null) {
                     for (file in files) {
                         file.delete()
-                        SharedPrefUtils.putPref("downloaded_inspirational_portrait_video_uri", "")
+                        SharedPrefUtils.putPref("downloaded_inspirational_mobile_video_uri", "")
                     }
                 }
                 val portraitDownloadRequest =
