@@ -234,7 +234,11 @@ class HomeSkeletonAdapter(
 
     inner class CarouselViewHolder(private val binding: CarouselSkeletonLayoutBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        /** The shortlist paging listener of the last bind, removed when the holder is bound again. */
+        private var shortlistScrollListener: RecyclerView.OnScrollListener? = null
+
         fun bind(homeCarousel: HomeCarousel?) {
+            shortlistScrollListener?.let { binding.horizontalItemRecyclerView.removeOnScrollListener(it) }
             homeCarousel?.let {
 
                 val context = binding.horizontalItemRecyclerView.context
@@ -310,7 +314,7 @@ class HomeSkeletonAdapter(
                             }
                         })
 
-                        binding.horizontalItemRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                        shortlistScrollListener = object : RecyclerView.OnScrollListener() {
                             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                                 super.onScrolled(recyclerView, dx, dy)
                                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
@@ -367,7 +371,7 @@ class HomeSkeletonAdapter(
                                     }
                                 }
                             }
-                        })
+                        }.also { binding.horizontalItemRecyclerView.addOnScrollListener(it) }
 
                     } else if(homeCarousel.section == "booked_state_carousel") {
                         binding.rowTitleEnd.visibility = View.VISIBLE
