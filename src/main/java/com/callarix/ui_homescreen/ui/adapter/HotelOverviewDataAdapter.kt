@@ -25,6 +25,7 @@ class HotelOverviewDataAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     fun refresh(list: List<HotelOverViewDataItem>) {
+        items.clear()
         items.addAll(list)
         notifyDataSetChanged()
     }
