@@ -1080,11 +1080,20 @@ class UrlConfigSetupActivity: Hilt_UrlConfigSetupActivity() {
         hpbsPathList[binding.hpbsPath.selectedItem]?.let {
             SharedPrefUtils.putPref("update hpbs config end point", it)
         }
+        holidayBaseList[binding.hpbsPathBase.selectedItem]?.let {
+            SharedPrefUtils.putPref("update hbps config base path", it)
+        }
         dorvotiaPathList[binding.dorvotiaPath.selectedItem]?.let {
             SharedPrefUtils.putPref("update dorvotia config end point", it)
         }
+        holidayBaseList[binding.dorvotiaPathBase.selectedItem]?.let {
+            SharedPrefUtils.putPref("update dorvotia config base path", it)
+        }
         inspirationalSearchPathList[binding.inspirationalPath.selectedItem]?.let {
             SharedPrefUtils.putPref("update inspirational search config end point", it)
+        }
+        holidayBaseList[binding.inspirationalPathBase.selectedItem]?.let {
+            SharedPrefUtils.putPref("update inspirational config base path", it)
         }
         holidayBaseList[binding.myJet2PathBase.selectedItem]?.let {
             SharedPrefUtils.putPref("update myjet2 config base path", it)

@@ -61,6 +61,22 @@ class UrlConfigSetupActivityTest {
         assertEquals("https://mobile-api.airco.example", SharedPrefUtils.getPref("myJet2PersonalDetail", ""))
     }
 
+    // The hpbs, dorvotia and inspirational search base paths picked are saved too, under the keys the app starts
+    // with, and their spinners reopen on them.
+    @Test
+    fun savingKeepsTheChosenHpbsDorvotiaAndInspirationalBasePaths() {
+        val screen = open()
+        fun basePaths(on: UrlConfigSetupActivity) = on.binding.run { listOf(hpbsPathBase, dorvotiaPathBase, inspirationalPathBase) }
+        basePaths(screen).forEach { it.setSelection(UrlConfigSetupActivity.configPathList.keys.indexOf("Preview")) }
+        screen.binding.updateConfig.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+
+        listOf(Constants.UPDATE_HPBS_CONFIG_BASE_PATH, Constants.UPDATE_DORVOTIA_CONFIG_BASE_PATH, Constants.UPDATE_INSPIRATIONAL_CONFIG_BASE_PATH)
+            .forEach { assertEquals(it, "https://previewapp.tourco.example", SharedPrefUtils.getPref(it, "")) }
+        assertEquals(listOf("Preview", "Preview", "Preview"), basePaths(open()).map { it.selectedItem })
+    }
+
     @Test
     fun spinnerReopensOnTheSavedUrl() {
         SharedPrefUtils.putPref("updated config base url", " https://previewapp.tourco.example ")
