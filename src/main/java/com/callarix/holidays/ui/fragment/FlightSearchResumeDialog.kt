@@ -21,22 +21,35 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FlightSearchResumeDialog(private var bookingPathStage: String?, private val isCrossSellResume: Boolean = false,
-    val isForDoubleTap: Boolean = false) : Hilt_FlightSearchResumeDialog() {
+class FlightSearchResumeDialog(private var bookingPathStage: String?, private var isCrossSellResume: Boolean = false,
+    var isForDoubleTap: Boolean = false) : Hilt_FlightSearchResumeDialog() {
 
     private lateinit var binding : FragmentFlightSearchResumeDialogBinding
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
-    // No-argument constructor needed when the fragment is recreated by the system
+    // No-argument constructor needed when the fragment is recreated by the system; the stage and
+    // mode flags are then taken back from the saved state in onCreate.
     constructor() : this("", false, false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            bookingPathStage = it.getString("bookingPathStage")
+            isCrossSellResume = it.getBoolean("isCrossSellResume")
+            isForDoubleTap = it.getBoolean("isForDoubleTap")
+        }
 
         if (isCrossSellResume){
             trackCrossSellEvent("cross_sell_resume_search","resume_search", "view", "continue_search")
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("bookingPathStage", bookingPathStage)
+        outState.putBoolean("isCrossSellResume", isCrossSellResume)
+        outState.putBoolean("isForDoubleTap", isForDoubleTap)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
