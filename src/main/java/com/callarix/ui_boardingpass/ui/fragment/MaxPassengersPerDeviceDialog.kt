@@ -1,5 +1,6 @@
 package com.callarix.ui_boardingpass.ui.fragment
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,15 +19,44 @@ import com.callarix.ui_boardingpass.utils.BoardingPassConstants
 
 import unnamed.BottomSheetExpandListener
 
-class MaxPassengersPerDeviceDialog(
-    val bookingRef: String?,
-    val firebaseAnalyticsHelper: FirebaseAnalyticsHelper,
-    val outBoundCountValue: Int,
-    val inBoundCountValue: Int,
-    val bookingState: String,
-) :
+class MaxPassengersPerDeviceDialog() :
     BottomSheetDialogFragment(),
     View.OnClickListener {
+    var bookingRef: String? = null
+    lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
+    var outBoundCountValue: Int = 0
+    var inBoundCountValue: Int = 0
+    lateinit var bookingState: String
+
+    constructor(
+        bookingRef: String?,
+        firebaseAnalyticsHelper: FirebaseAnalyticsHelper,
+        outBoundCountValue: Int,
+        inBoundCountValue: Int,
+        bookingState: String,
+    ) : this() {
+        this.bookingRef = bookingRef
+        this.firebaseAnalyticsHelper = firebaseAnalyticsHelper
+        this.outBoundCountValue = outBoundCountValue
+        this.inBoundCountValue = inBoundCountValue
+        this.bookingState = bookingState
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The system re-creates the sheet without arguments after a turn or a restore; it then takes
+        // them from the passenger selection page behind it, which was opened with them.
+        if (!::firebaseAnalyticsHelper.isInitialized) {
+            val page = parentFragmentManager.fragments.filterIsInstance<MaxPassengerSelectionFragment>().first()
+            val pageArgs = MaxPassengerSelectionFragmentArgs.fromBundle(page.requireArguments())
+            bookingRef = pageArgs.bookingRef
+            firebaseAnalyticsHelper = page.firebaseAnalyticsHelper
+            outBoundCountValue = pageArgs.outBoundCount
+            inBoundCountValue = pageArgs.inBoundCount
+            bookingState = pageArgs.bookingState
+        }
+    }
+
     var holidayType: HolidayType? = null
 
     override fun onCreateView(
