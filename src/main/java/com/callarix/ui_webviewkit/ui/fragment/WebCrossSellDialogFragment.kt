@@ -28,12 +28,35 @@ import unnamed.CrossSellCloseListener
 import unnamed.DocActionClickListener
 
 @AndroidEntryPoint
-class WebCrossSellDialogFragment(private val webCrossSellData: WebCrossSell?, val isErrorData:Boolean = false): Hilt_WebCrossSellDialogFragment() {
+class WebCrossSellDialogFragment(): Hilt_WebCrossSellDialogFragment() {
+  private var webCrossSellData: WebCrossSell? = null
+  var isErrorData: Boolean = false
+
+  constructor(webCrossSellData: WebCrossSell?, isErrorData: Boolean = false) : this() {
+    this.webCrossSellData = webCrossSellData
+    this.isErrorData = isErrorData
+  }
 
   private lateinit var popupBinding:WebCrossSellPopupBinding
 
   @Inject
   lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // The system re-creates the dialog without arguments after a turn or a restore; it then takes
+    // its texts and mode back from its saved state.
+    savedInstanceState?.let {
+      webCrossSellData = it.getParcelable("webCrossSellData")
+      isErrorData = it.getBoolean("isErrorData")
+    }
+  }
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    outState.putParcelable("webCrossSellData", webCrossSellData)
+    outState.putBoolean("isErrorData", isErrorData)
+  }
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     // Use the Builder class for convenient dialog construction

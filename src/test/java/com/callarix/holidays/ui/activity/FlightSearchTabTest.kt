@@ -1,5 +1,6 @@
 package com.callarix.holidays.ui.activity
 
+import android.content.res.Configuration
 import android.view.View
 import android.webkit.WebView
 import android.widget.LinearLayout
@@ -14,6 +15,7 @@ import com.callarix.block_flight_search_provider.models.Passengers
 import com.callarix.block_flight_search_provider.models.SearchData
 import com.callarix.block_flight_search_provider.models.destination.DestinationLevelOne
 import com.callarix.block_flight_search_provider.provider.FlightSearchDataManager
+import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_models.WebCrossSell
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.ComposeScreen
@@ -48,6 +50,7 @@ import com.callarix.ui_smart_search.ui.activity.GuestModalActivity
 import com.callarix.ui_webviewkit.R as WebViewKitR
 import com.callarix.ui_webviewkit.ui.fragment.WebCrossSellDialogFragment
 import com.callarix.ui_webviewkit.web.WebViewKitInterface
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -628,5 +631,37 @@ class FlightSearchTabTest {
         assertTrue(panel.settle { "City breaks" in panel.labels() })
         panel.press("City breaks")
         assertTrue(panel.settle { main.navController.currentDestination?.id == R.id.navigation_search && SearchDataManager.currentHolidayType == 2 })
+    }
+
+    // Turned twice with the results page's cross-sell error pop-up open (the first turn re-creates the results page,
+    // whose pop-up then stays up through the placeholder tab's pause), the re-created pop-up keeps its texts and its
+    // swapped buttons, and X closes it. Not made visible: the results' busy indicator pulses for ever.
+    @Test
+    fun theCrossSellPopUpKeepsItsTextsWhenTheDeviceTurns() {
+        screen = startOnSearchTab(backend, R.id.navigation_flight_search)
+        val main = screen.get()
+        storeAppConfig(main)
+        main.mainViewModel.callAppConfigData()
+        EventBus.getDefault().postSticky(SharedEvents.OpenWebViewFrmFlightSmartSearch("/cheap-flights/leeds-bradford/palma?adults=6"))
+        assertTrue(runTasksUntil(20) { main.binding.searchFlightContainer.isVisible })
+        val results = main.supportFragmentManager.findFragmentById(R.id.search_flight_container)!!
+        (shadowOf(results.requireView().findViewById<WebView>(R.id.mainWebView)).getJavascriptInterface("Jet2WebInterface") as WebViewKitInterface)
+            .crossSellSearchEnabled("""{"paxLimit": false, "searchCriteria": {"duration": 7, "departureDate": "2027-06-12T00:00:00.000Z",
+                "departureAirportCodes": ["LBA"], "arrivalAirportCodes": ["PMI"], "occupancy": {"adults": 6, "children": "", "infants": 0}}}""")
+        fun popUps(m: MainActivity) = m.supportFragmentManager.findFragmentById(R.id.search_flight_container)?.childFragmentManager
+            ?.fragments.orEmpty().filterIsInstance<WebCrossSellDialogFragment>()
+        fun texts(p: WebCrossSellDialogFragment) = listOf(WebViewKitR.id.tvTitle, WebViewKitR.id.btnGoBack, WebViewKitR.id.btnContinueSelect)
+            .map { p.dialog?.findViewById<TextView>(it)?.text?.toString().orEmpty() }
+        fun shown(m: MainActivity) = popUps(m).isNotEmpty() && popUps(m).all { it.dialog?.isShowing == true && texts(it)[0].isNotEmpty() }
+        assertTrue(runTasksUntil { shown(main) })
+
+        fun turn(orientation: Int) = screen.configurationChange(Configuration(screen.get().resources.configuration).also { it.orientation = orientation }).get()
+        val once = turn(Configuration.ORIENTATION_LANDSCAPE)
+        assertTrue(runTasksUntil { shown(once) })
+        val again = turn(Configuration.ORIENTATION_PORTRAIT)
+        assertTrue(runTasksUntil { shown(again) })
+        popUps(again).forEach { assertEquals(listOf("No holidays for this search", "Visit holidays", "Go back"), texts(it)) }
+        popUps(again).forEach { it.dialog!!.findViewById<View>(WebViewKitR.id.btnClose).performClick() }
+        assertTrue(runTasksUntil { popUps(again).isEmpty() })
     }
 }
