@@ -161,11 +161,15 @@ class MyJet2PerksFragment : Hilt_MyJet2PerksFragment() {
                                             findNavController().navigateUp()
                                         }
                                         pageLoaded.value = true
+                                        // A finished load, the failed one included, ends the error
+                                        // that kept the loader up.
+                                        pageError.value = false
                                     }
 
                                     override fun onReceivedPageError(url: String, errorCode: Int, description: String) {
                                         // An error also counts as loaded. The loader then stays up
-                                        // because of pageError, not pageLoaded.
+                                        // because of pageError, not pageLoaded, until the web view
+                                        // finishes with the failed page.
                                         pageError.value = true
                                         pageLoaded.value = true
                                     }
@@ -191,7 +195,7 @@ class MyJet2PerksFragment : Hilt_MyJet2PerksFragment() {
                     }
 
                     // The loader overlays the WebView while busy, until the first load finishes,
-                    // and after any error. Nothing here resets pageError, so an error keeps it up.
+                    // and after an error until the web view finishes with the failed page.
                     if (busyLoaderVisibility.value || !pageLoaded.value || pageError.value) {
                         MyJet2ComposeUtils.Jet2PulseIndicator(true)
                     }

@@ -1,7 +1,10 @@
 package com.callarix.holidays.ui.activity
 
 import android.net.Uri
+import android.webkit.WebResourceError
 import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.compose.ui.semantics.SemanticsActions
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.holidays.ComposeScreen
 import com.callarix.holidays.Jet2Application
@@ -19,6 +22,8 @@ import com.callarix.holidays.signIn
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.storeAppConfig
 import com.google.gson.JsonParser
+import io.mockk.every
+import io.mockk.mockk
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -86,6 +91,22 @@ class AccessibilityPreferenceRouteTest {
         val page = open(SharedEvents.OpenMyJet2PerkPage("hub"))
         assertTrue(page.settle(100) { webView()?.let { shadowOf(it).lastLoadedUrl } != null })
         assertEquals("https://perks.airline.example/access?customer=C-0048213", shadowOf(webView()!!).lastLoadedUrl)
+    }
+
+    // A perks site that fails to load: once the web view has finished with the failed page, the busy indicator no
+    // longer covers it (the indicator is the page's one clickable node without a label).
+    @Test
+    fun aPerksPageThatFailsToLoadIsNotLeftUnderTheBusyIndicator() {
+        val page = open(SharedEvents.OpenMyJet2PerkPage("hub"))
+        assertTrue(page.settle(100) { webView()?.let { shadowOf(it).lastLoadedUrl } != null })
+        fun busy() = page.nodes().any { SemanticsActions.OnClick in it.config && with(page) { it.labels() }.isEmpty() }
+        assertTrue(busy())
+        val web = webView()!!
+        val url = shadowOf(web).lastLoadedUrl
+        val error = mockk<WebResourceError> { every { errorCode } returns WebViewClient.ERROR_HOST_LOOKUP; every { description } returns "net::ERR_NAME_NOT_RESOLVED" }
+        shadowOf(web).webViewClient.onReceivedError(web, redirectRequest(Uri.parse(url)), error)
+        shadowOf(web).webViewClient.onPageFinished(web, url)
+        assertTrue(page.settle(20) { !busy() })
     }
 
     // The hub's offers item: the page draws the stand-in's offer for the member (its title from the offer's amount,
