@@ -1,6 +1,7 @@
 package com.callarix.ui_smart_search.ui.fragment
 
 import android.app.Dialog
+import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -37,10 +38,45 @@ import org.threeten.bp.LocalDate
  * Bottom sheet hosting the Compose search panel. It implements SearchPanelListener itself and
  * relays most callbacks to searchPanelListenerfromfragment.
  */
-class InspirationalBottomSheetFragment(private val searchFieldData: State<FCPFieldModel?> , private val onSearchItemClick : (String) -> Unit,
-private val handleFindMyHolidayClick: () -> Unit,private val inspirationalNativeFieldErrorData: State<FCPErrorFieldModel?>,
-private val searchPanelListenerfromfragment: SearchPanelListener, private val bottomSheetCtaText: String,
-private val inspirationalSearchViewModel: InspirationalSearchViewModel ) : BottomSheetDialogFragment(),SearchPanelListener {
+class InspirationalBottomSheetFragment() : BottomSheetDialogFragment(),SearchPanelListener {
+    private lateinit var searchFieldData: State<FCPFieldModel?>
+    private lateinit var onSearchItemClick: (String) -> Unit
+    private lateinit var handleFindMyHolidayClick: () -> Unit
+    private lateinit var inspirationalNativeFieldErrorData: State<FCPErrorFieldModel?>
+    private lateinit var searchPanelListenerfromfragment: SearchPanelListener
+    private lateinit var bottomSheetCtaText: String
+    private lateinit var inspirationalSearchViewModel: InspirationalSearchViewModel
+
+    constructor(searchFieldData: State<FCPFieldModel?> , onSearchItemClick : (String) -> Unit,
+    handleFindMyHolidayClick: () -> Unit, inspirationalNativeFieldErrorData: State<FCPErrorFieldModel?>,
+    searchPanelListenerfromfragment: SearchPanelListener, bottomSheetCtaText: String,
+    inspirationalSearchViewModel: InspirationalSearchViewModel ) : this() {
+        this.searchFieldData = searchFieldData
+        this.onSearchItemClick = onSearchItemClick
+        this.handleFindMyHolidayClick = handleFindMyHolidayClick
+        this.inspirationalNativeFieldErrorData = inspirationalNativeFieldErrorData
+        this.searchPanelListenerfromfragment = searchPanelListenerfromfragment
+        this.bottomSheetCtaText = bottomSheetCtaText
+        this.inspirationalSearchViewModel = inspirationalSearchViewModel
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The system re-creates the sheet without arguments after a turn or a restore; it then takes
+        // them from the inspirational search page behind it, as that page passes them.
+        if (!::searchPanelListenerfromfragment.isInitialized) {
+            val page = parentFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<InspirationalSearchFragment>().first()
+            searchFieldData = page.getInspirationalViewModel().getInspirationalSearchFieldsState()
+            onSearchItemClick = { tag: String -> page.onSearchFieldClicked(tag) }
+            handleFindMyHolidayClick = { page.submitInspirationalSearch() }
+            inspirationalNativeFieldErrorData = page.getInspirationalViewModel().getInspirationalNativeFieldErrorData()
+            searchPanelListenerfromfragment = page
+            bottomSheetCtaText = page.bottomSheetPageName
+            inspirationalSearchViewModel = page.getInspirationalViewModel()
+        }
+    }
+
     companion object {
 
         const val TAG = "InspirationalBottomSheetDialogFragment"
