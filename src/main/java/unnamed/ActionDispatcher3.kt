@@ -17,7 +17,7 @@ import com.urbanairship.android.layout.view.LabelView
  * The mode picks one of six unrelated actions. target and arg are cast for that mode, and a wrong
  * type fails the cast.
  */
-class ActionDispatcher(
+class ActionDispatcher3(
     val target: Any?,
     val mode: Int
 ) : (Any?) -> Unit {

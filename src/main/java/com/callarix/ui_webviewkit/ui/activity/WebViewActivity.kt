@@ -107,7 +107,8 @@ class WebViewActivity : Hilt_WebViewActivity() {
         // These observers are tied to this activity's lifecycle and are removed when it is
         // destroyed.
         // The page events as UiEventHandler's case of this screen handled them; the bridge's MMB login asks to save the
-        // booking (this screen's case is in no copy of ActionDispatcher: the one it named casts to WebViewFragment).
+        // booking (this screen's case is in neither ActionDispatcher nor ActionDispatcher3, the one it named, which
+        // casts to WebViewFragment).
         webViewViewModel.webViewLiveData.observe(this) { events ->
             if (events !is WebEvents.BookingConfirmationLoaded && events is WebEvents.PageLoaded) {
                 busyDialog!!.dismiss()
