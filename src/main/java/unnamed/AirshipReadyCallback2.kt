@@ -4,7 +4,7 @@ import android.app.Application
 import com.urbanairship.Airship
 import com.urbanairship.Autopilot
 
-class AirshipReadyCallback(
+class AirshipReadyCallback2(
     private val autopilot: Autopilot?,
     private val application: Application
 ) : Airship.OnReadyCallback {
