@@ -6,7 +6,7 @@ import com.callarix.flow_storage.mapper.SingleAppBooking
 import com.callarix.ui_homescreen.ui.fragment.homev2.BookingErrorHandler
 import org.greenrobot.eventbus.EventBus
 
-class BookingDialogClickListener(
+class BookingDialogClickListener5(
     private val errorHandler: BookingErrorHandler, private val booking: SingleAppBooking
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
