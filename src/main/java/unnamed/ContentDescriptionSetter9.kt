@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.contentDescription
 import com.callarix.block_common_models.personal_details.TravelDocumentSection
 
 /** Sets the content description to the section label (or [fallbackLabel]) followed by the state value. */
-class ContentDescriptionSetter(
+class ContentDescriptionSetter9(
     private val section: TravelDocumentSection?,
     private val fallbackLabel: String,
     private val state: MutableState<*>
