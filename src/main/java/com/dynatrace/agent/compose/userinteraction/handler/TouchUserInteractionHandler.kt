@@ -99,19 +99,19 @@ internal class TouchUserInteractionHandler {
             touchedElement =
                 ComposeElementInfo(
                     area = hitLayout.getArea(),
-                    sequentialPath = buildSequentialPath(hitLayout, sequentialPathList),
+                    path = buildSequentialPath(hitLayout, sequentialPathList),
                     label = createLabel(hitLayout),
                     isClickable = hitLayout.isClickable(),
-                    elementName = getElementName(hitLayout, true),
+                    clazz = getElementName(hitLayout, true),
                 ),
             parentElements =
                 overlappedLayouts.map {
                     ComposeElementInfo(
                         area = it.getArea(),
-                        sequentialPath = buildSequentialPath(it, sequentialPathList),
+                        path = buildSequentialPath(it, sequentialPathList),
                         label = createLabel(it),
                         isClickable = it.isClickable(),
-                        elementName = getElementName(it, true),
+                        clazz = getElementName(it, true),
                     )
                 },
         )
