@@ -24,8 +24,8 @@ class AccessibilityPreferenceScaffoldLambda {
     private val viewModel: MyJet2AccountViewModel
     private val onNavigate: (String) -> Unit
     private val content: (String, String) -> Unit
-    private val visibleState: MutableState<Boolean>
-    private val offsetState: State<Float>
+    private val visibleState: MutableState<String?>
+    private val offsetState: State<Boolean?>
     private val errorState: MutableState<Boolean>
     private val toastHostState: Jet2ToastHostState
     private val scope: CoroutineScope
@@ -39,9 +39,9 @@ class AccessibilityPreferenceScaffoldLambda {
      */
     constructor(
         sheetState: ModalBottomSheetState,
-        visibleState: MutableState<Boolean>,
+        visibleState: MutableState<String?>,
         errorState: MutableState<Boolean>,
-        offsetState: State<Float>,
+        offsetState: State<Boolean?>,
         preferences: AccessibilityPreferenceDataModel,
         toastHostState: Jet2ToastHostState,
         viewModel: MyJet2AccountViewModel,

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref
  * Holds all state for the accessibility preference screen and forwards it unchanged to the bottom
  * sheet and the screen scaffold.
  */
-class AccessibilityPreferenceSheetContent(private val sheetState: ModalBottomSheetState, private val selectedLanguage: MutableState<String?>, private val selectionState: MutableState<Boolean>, private val isLoading: State<Boolean?>, private val preferenceState: AccessibilityPreferenceDataModel?, private val toastHostState: Jet2ToastHostState, private val viewModel: MyJet2AccountViewModel, private val locale: String, private val onBack: () -> Unit, private val onSubmit: suspend () -> Unit, private val onLanguageSelect: suspend (String) -> Unit, private val yOffset: Ref.FloatRef, private val scope: CoroutineScope) {
+class AccessibilityPreferenceSheetContent(private val sheetState: ModalBottomSheetState, private val selectedLanguage: MutableState<String?>, private val selectionState: MutableState<Boolean>, private val isLoading: State<Boolean?>, private val preferenceState: AccessibilityPreferenceDataModel, private val toastHostState: Jet2ToastHostState, private val viewModel: MyJet2AccountViewModel, private val locale: String, private val onBack: () -> Unit, private val onSubmit: (String) -> Unit, private val onLanguageSelect: (String, String) -> Unit, private val yOffset: Ref.FloatRef, private val scope: CoroutineScope) {
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
