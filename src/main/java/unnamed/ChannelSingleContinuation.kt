@@ -17,7 +17,7 @@ public class ChannelSingleContinuation<E>(completion: Continuation<*>?) : Contin
 
     public var result: Any? = null
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks a resume, so single reads its state from this frame and not from the
         // null argument.
