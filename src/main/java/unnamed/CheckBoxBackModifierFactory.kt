@@ -28,7 +28,7 @@ class CheckBoxBackModifierFactory(
             )
         }
         // composed builds the background per use site when the modifier is applied.
-        val result = modifier.composed(factory = CheckBoxBackgroundModifier(selected))
+        val result = modifier.composed(factory = { CheckBoxBackgroundModifier(selected)(this) })
         if (isTraceInProgress()) {
             traceEventEnd()
         }
