@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
@@ -11,7 +12,6 @@ import androidx.compose.ui.unit.sp
 import com.callarix.block_common_models.FcpCustomErrorConfig
 import com.callarix.block_common_models.myjet2.AccountPageAEMModel
 import com.callarix.holidays.ui_myjet2_account.compose_ui.headerText
-import kotlin.jvm.functions.Function3
 
 /**
  * Kind 0 shows a header in a lazy list item and any other kind shows a button label in a row. The
@@ -21,8 +21,9 @@ import kotlin.jvm.functions.Function3
 class ComposeSlotLambda(
     val kind: Int,
     val capturedValue: Any?
-) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+) : @Composable (Any?) -> Any? {
+    @Composable
+    override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> {
                 val accountPageAEMModel = capturedValue as AccountPageAEMModel
