@@ -96,7 +96,7 @@ internal class TouchUserInteractionHandler {
         sequentialPathList: List<List<String>>,
     ): ComposeTouchEvent {
         return ComposeTouchEvent(
-            touchedElement =
+            hitElementInfo =
                 ComposeElementInfo(
                     area = hitLayout.getArea(),
                     path = buildSequentialPath(hitLayout, sequentialPathList),
@@ -104,7 +104,7 @@ internal class TouchUserInteractionHandler {
                     isClickable = hitLayout.isClickable(),
                     clazz = getElementName(hitLayout, true),
                 ),
-            parentElements =
+            overlappedElementsInfo =
                 overlappedLayouts.map {
                     ComposeElementInfo(
                         area = it.getArea(),
