@@ -96,22 +96,22 @@ internal class TouchUserInteractionHandler {
         sequentialPathList: List<List<String>>,
     ): ComposeTouchEvent {
         return ComposeTouchEvent(
-            touchedElement =
+            hitElementInfo =
                 ComposeElementInfo(
                     area = hitLayout.getArea(),
-                    sequentialPath = buildSequentialPath(hitLayout, sequentialPathList),
+                    path = buildSequentialPath(hitLayout, sequentialPathList),
                     label = createLabel(hitLayout),
                     isClickable = hitLayout.isClickable(),
-                    elementName = getElementName(hitLayout, true),
+                    clazz = getElementName(hitLayout, true),
                 ),
-            parentElements =
+            overlappedElementsInfo =
                 overlappedLayouts.map {
                     ComposeElementInfo(
                         area = it.getArea(),
-                        sequentialPath = buildSequentialPath(it, sequentialPathList),
+                        path = buildSequentialPath(it, sequentialPathList),
                         label = createLabel(it),
                         isClickable = it.isClickable(),
-                        elementName = getElementName(it, true),
+                        clazz = getElementName(it, true),
                     )
                 },
         )
