@@ -505,6 +505,9 @@ fun nextScreen(from: Activity, seconds: Int = 30): ActivityController<out Activi
         .also { println("Shown: ${screen.simpleName}") }
 }
 
+/** The controller of the launcher that [startLauncher] started last (to turn it). */
+lateinit var launcher: ActivityController<SplashActivity>
+
 /**
  * The launcher screen as the device starts it: the backend's overrides stored, the application created, the app's
  * database in memory, SplashActivity shown and the device connected. Robolectric's window does not tell an image
@@ -525,7 +528,8 @@ fun startLauncher(backend: TestBackend, consentGiven: Boolean = false, intent: I
     useInMemoryJet2DB(app)
     unregisterEarlierScreens().removeAllStickyEvents()
     if (validatedNetwork) connectNetwork(app, validated = true)
-    val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).create().start().resume().visible().get()
+    launcher = Robolectric.buildActivity(SplashActivity::class.java, intent).create().start().resume().visible()
+    val splash = launcher.get()
     println("Shown: SplashActivity")
     connectNetwork(app, validatedNetwork)
     val loader = splash.activitySplashBinding.lottieView

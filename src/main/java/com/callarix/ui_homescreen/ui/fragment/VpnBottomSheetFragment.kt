@@ -1,6 +1,7 @@
 package com.callarix.ui_homescreen.ui.fragment
 
 import android.app.Dialog
+import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,6 +12,10 @@ import androidx.compose.ui.platform.ComposeView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
+import com.callarix.block_firebase_analytics.di.FirebaseAnalyticEntryPoint
+import com.callarix.holidays.ui.activity.SplashActivity
+import com.callarix.holidays.ui.activity.SplashActivityVpnBottomSheetDismissListener
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.DialogBackgroundListener
 import com.callarix.ui_homescreen.ui.compose_screens.VpnTroubleshootUI
 
@@ -18,9 +23,23 @@ import com.callarix.ui_homescreen.ui.compose_screens.VpnTroubleshootUI
  * Bottom-sheet form of the VPN troubleshooting content. It logs each interaction to analytics, and
  * `dismissListener` hears every dismissal.
  */
-class VpnBottomSheetFragment(firebaseAnalyticsHelperReference: FirebaseAnalyticsHelper): BottomSheetDialogFragment() {
+class VpnBottomSheetFragment(): BottomSheetDialogFragment() {
 
-    private val analyticsHelper = firebaseAnalyticsHelperReference
+    private lateinit var analyticsHelper: FirebaseAnalyticsHelper
+
+    constructor(firebaseAnalyticsHelperReference: FirebaseAnalyticsHelper) : this() {
+        analyticsHelper = firebaseAnalyticsHelperReference
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The system re-creates the sheet without arguments after a turn or a restore; it then takes the app's one
+        // analytics helper, and the splash screen's dismiss listener when the splash screen shows it.
+        if (!::analyticsHelper.isInitialized) {
+            analyticsHelper = EntryPointAccessors.fromApplication(context, FirebaseAnalyticEntryPoint::class.java).analyticHelper()
+            dismissListener = (context as? SplashActivity)?.let { SplashActivityVpnBottomSheetDismissListener(it) }
+        }
+    }
 
     var dismissListener: DismissListener? = null
     // Where the user came from; sent as the previous event source of each analytics event

@@ -1,5 +1,6 @@
 package com.callarix.ui_homescreen.ui.fragment
 
+import android.content.Context
 import android.content.DialogInterface
 import com.callarix.ui_homescreen.ui.compose_screens.VpnTroubleshootUI
 import android.os.Bundle
@@ -11,15 +12,33 @@ import androidx.activity.addCallback
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import com.callarix.block_firebase_analytics.FirebaseAnalyticsHelper
+import com.callarix.block_firebase_analytics.di.FirebaseAnalyticEntryPoint
+import com.callarix.holidays.ui.activity.SplashActivity
+import com.callarix.holidays.ui.activity.SplashActivityVpnDialogDismissListener
 import com.callarix.ui_homescreen.R
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Fixed-size, non-cancelable dialog form of the troubleshooting content. Every event names
  * "vpn_error_message" as its previous source, because this class keeps no source state.
  */
-class VpnDialogFragment(firebaseAnalyticsHelperReference: FirebaseAnalyticsHelper) : DialogFragment() {
+class VpnDialogFragment() : DialogFragment() {
 
-    private val analyticsHelper = firebaseAnalyticsHelperReference
+    private lateinit var analyticsHelper: FirebaseAnalyticsHelper
+
+    constructor(firebaseAnalyticsHelperReference: FirebaseAnalyticsHelper) : this() {
+        analyticsHelper = firebaseAnalyticsHelperReference
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The system re-creates the dialog without arguments after a turn or a restore; it then takes the app's one
+        // analytics helper, and the splash screen's dismiss listener when the splash screen shows it.
+        if (!::analyticsHelper.isInitialized) {
+            analyticsHelper = EntryPointAccessors.fromApplication(context, FirebaseAnalyticEntryPoint::class.java).analyticHelper()
+            vpnDialogDismissListener = (context as? SplashActivity)?.let { SplashActivityVpnDialogDismissListener(it) }
+        }
+    }
 
     var vpnDialogDismissListener: VpnDialogDismissListener? = null
 

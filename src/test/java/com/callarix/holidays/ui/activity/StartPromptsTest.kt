@@ -2,12 +2,15 @@ package com.callarix.holidays.ui.activity
 
 import android.app.AlertDialog
 import android.content.Context
+import android.content.res.Configuration
+import androidx.fragment.app.DialogFragment
 import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.holidays.ComposeScreen
 import com.callarix.holidays.Jet2Application
 import com.callarix.holidays.ShadowFirebaseInstallations
 import com.callarix.holidays.ShadowFirebaseMessaging
 import com.callarix.holidays.TestBackend
+import com.callarix.holidays.launcher
 import com.callarix.holidays.nextScreen
 import com.callarix.holidays.runTasksUntil
 import com.callarix.holidays.startLauncher
@@ -68,6 +71,30 @@ class StartPromptsTest {
         assertTrue(drawn.allLabels().toString(), drawn.settle(50) {
             "Why do I need to turn off my VPN for the app to work?" in drawn.allLabels()
         })
+    }
+
+    // Turned with the troubleshoot sheet (a phone's) or dialog (a tablet's) open, the system re-creates it over the
+    // re-created launcher, and its close asks about the VPN again.
+    @Test
+    @Config(shadows = [ShadowVpnActive::class])
+    fun theTroubleshootSheetComesBackAfterATurnAndItsCloseAsksAgain() = turnWithTroubleshootOpen("VpnBottomSheetFragment")
+
+    @Test
+    @Config(shadows = [ShadowVpnActive::class], qualifiers = "large")
+    fun theTroubleshootDialogComesBackAfterATurnAndItsCloseAsksAgain() = turnWithTroubleshootOpen("VpnDialogFragment")
+
+    private fun turnWithTroubleshootOpen(tag: String) {
+        ShadowChoreographer.setPaused(true)
+        val splash = startLauncher(backend, consentGiven = true)
+        assertTrue(runTasksUntil(30) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        fun shown(on: SplashActivity) = ComposeScreen(on).also { drawn -> assertTrue(drawn.settle(50) {
+            (on.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.isShowing == true && "Close" in drawn.allLabels() }) }
+        shown(splash)
+
+        val turned = Configuration(splash.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE }
+        shown(launcher.configurationChange(turned).visible().get()).pressInWindows("Close")
+        assertTrue(runTasksUntil(10) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
     }
 
     @Test
