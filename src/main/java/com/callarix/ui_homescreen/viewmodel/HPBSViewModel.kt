@@ -1709,7 +1709,8 @@ class HPBSViewModel @Inject constructor(
         return filteredOffersAc
     }
 
-    private lateinit var busInformationConfiguration: MutableStateFlow<BusInformation>
+    // The flow the HPBS feature config's bus information is loaded into (getBusInformationConfig); null until loaded.
+    private val busInformationConfiguration: MutableStateFlow<BusInformation?> = _busInformationData
 
     private val busInfoData: MutableStateFlow<Resource<com.callarix.ui_homescreen.model.BusInformation>> =
         MutableStateFlow(Resource.Loading)
@@ -1768,7 +1769,7 @@ class HPBSViewModel @Inject constructor(
         return busInfoData
     }
 
-    fun getBusInformationConfiguration(): MutableStateFlow<BusInformation> {
+    fun getBusInformationConfiguration(): MutableStateFlow<BusInformation?> {
         return busInformationConfiguration
     }
 

@@ -1,5 +1,7 @@
 package com.callarix.ui_homescreen.viewmodel
 
+import com.callarix.block_common_models.BusInformation
+import com.callarix.block_common_models.ConfigAndroid
 import com.callarix.block_common_models.liveFlightUpdates.LiveFlightUpdateResponse
 import com.callarix.block_common_models.liveFlightUpdates.LiveFlightUpdateResponseItem
 import com.callarix.data_module.repo.HPBSConfigRepositoryImpl
@@ -9,6 +11,7 @@ import com.callarix.theme.HolidayType
 import com.callarix.ui_homescreen.datasource.Resource
 import com.callarix.ui_homescreen.usecase.HPBSConfigDataUseCase
 import io.mockk.coEvery
+import io.mockk.every
 import io.mockk.mockk
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -47,6 +50,16 @@ class HPBSViewModelTest {
         vm.getHPBSConfig("holiday", "pre_departure", "default", "beach")
         waitUntil { vm.getHpbsConfigResource().value != Resource.Loading }
         assertEquals(Resource.Failure(0, "no config"), vm.getHpbsConfigResource().value)
+    }
+
+    // The bus information of the HPBS feature config, once loaded, is the one its getter gives.
+    @Test
+    fun loadedBusInformationIsTheConfigurationGiven() {
+        val bus = BusInformation(busTitle = "Your coach")
+        val vm = HPBSViewModel(mockk { coEvery { this@mockk.invoke() } returns ConfigAndroid(busInformation = bus) }, mockk(), mockk(), mockk(),
+            mockk(relaxed = true) { every { allBooking } returns arrayListOf() }, mockk(), mockk(), mockk(), mockk(), mockk())
+        vm.getFeatureConfigData(null)
+        assertEquals(bus, awaitValue(300) { vm.getBusInformationConfiguration().value })
     }
 
     // Live flight status: a fetched status reaches the screen's flow and the cached flight, not an
