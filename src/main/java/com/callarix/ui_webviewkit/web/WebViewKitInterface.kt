@@ -160,7 +160,7 @@ class WebViewKitInterface(
             jsEventLiveData?.postValue(JSEvents.UpdateFlightBookingTime(booking["bookingReference"].toString()))
 
             Handler(Looper.getMainLooper()).postDelayed({
-                trackEvent("bookingConfirmation", booking["bookingId"].toString())
+                trackEvent("bookingConfirmation", Gson().toJson(map))
             }, 200L)
         } else {
             val params = HashMap<String, Any>()

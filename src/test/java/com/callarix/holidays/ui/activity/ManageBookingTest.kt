@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.callarix.block_common_models.SharedEvents
 import com.callarix.block_common_utils.CommonConstants
 import com.callarix.flow_roomdb.database.Jet2DB
+import com.callarix.flow_storage.pref.SharedPrefUtils
 import com.callarix.flow_storage.provider.BookingProvider
 import com.callarix.holidays.ComposeScreen
 import com.callarix.holidays.Jet2Application
@@ -175,6 +176,16 @@ class ManageBookingTest {
         page.webViewModel.jsLiveData.value = JSEvents.MMBLoginEvent("FQ2290", "Hartley", "2027-07-20")
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(runTasksUntil { db.flightBookingDao().getBookingByBookingReference("FQ2290")?.scid == "SC7781" })
+    }
+
+    // A login on the flight manage-booking page (its flightsMmbLoginSuccess) is tracked as a booking confirmation with
+    // the booking the page hands over.
+    @Test
+    fun aFlightLoginOnThePageIsTrackedAsABookingConfirmation() {
+        start()
+        openLoginPage(BoardingPassConstants.FLIGHT_MMB_DIRECT_HOME_URL, flight = true).js().trackEvent("flightsMmbLoginSuccess",
+            """{"booking":{"mmbLoginStatus":true,"bookingReference":"FQ2290","bookingId":"4471902"}}""")
+        assertTrue(runTasksUntil { SharedPrefUtils.getPref("js_booking_data", null)?.contains("FQ2290") == true })
     }
 
     // The boarding passes the page hands over (window.Jet2WebInterface.getBoardingPasses) are stored.
