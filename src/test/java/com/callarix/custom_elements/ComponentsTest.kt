@@ -16,6 +16,9 @@ import com.callarix.custom_elements.components.button.ButtonType
 import com.callarix.custom_elements.components.button.Jet2Button
 import com.callarix.custom_elements.components.featured_card.FeaturedCardImage
 import com.callarix.custom_elements.components.regular_card.RegularCard
+import com.callarix.custom_elements.components.textinput.InputState
+import com.callarix.custom_elements.components.textinput.InputType
+import com.callarix.custom_elements.components.textinput.Jet2TextInput
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -46,6 +49,14 @@ class ComponentsTest {
     @Test
     fun disabledButtonTakesNoClicks() {
         val node = buttonNode(ButtonState.Disabled) {}
+        assertFalse(node.config.getOrNull(SemanticsProperties.Disabled) == null)
+    }
+
+    @Test
+    fun disabledDateInputOpensNoPicker() {
+        val node = node({ it.config.getOrNull(SemanticsActions.OnClick) != null }) {
+            Jet2TextInput(value = "01 May 2027", onValueChange = {}, type = InputType.DATE, state = InputState.Disabled)
+        }
         assertFalse(node.config.getOrNull(SemanticsProperties.Disabled) == null)
     }
 

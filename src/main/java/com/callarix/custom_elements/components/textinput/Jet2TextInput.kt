@@ -227,6 +227,7 @@ fun Jet2TextInput(
                     if (updatedValue != value.ifEmpty { placeholder.orEmpty() }) onValueChange(updatedValue)
                 },
                 onFocusChanged = onPickerFocusChanged,
+                state = state,
             )
         } else {
             // The field gets its own description (contentDescription or the value), separate from
@@ -311,7 +312,7 @@ fun Jet2TextInput(
     }
 }
 
-// Read-only text that opens date and/or time picker dialogs when clicked.
+// Read-only text that opens date and/or time picker dialogs when clicked, unless disabled.
 @Composable
 fun DateTimePickerText(
     mode: InputType,
@@ -322,6 +323,7 @@ fun DateTimePickerText(
     dateTimeFormat: String,
     updatedValue: (updatedValue: String) -> Unit,
     onFocusChanged: (isFocused: Boolean) -> Unit,
+    state: InputState = InputState.Default,
 ) {
     val context = LocalContext.current
     // Remembered so the picker's starting date and time persist across recompositions. It starts
@@ -391,12 +393,16 @@ fun DateTimePickerText(
         modifier = modifier
             .border(
                 width = 1.dp,
-                color = ColorTokens.slateLight,
+                color = when (state) {
+                    InputState.Error -> ColorTokens.redBase
+                    InputState.Disabled -> ColorTokens.stoneBase
+                    else -> ColorTokens.slateLight
+                },
                 shape = LocalShapes.current.normal,
             )
-            .background(ColorTokens.white)
+            .background(if (state == InputState.Disabled) ColorTokens.stoneLight else ColorTokens.white, LocalShapes.current.normal)
             .padding(all = Jet2Spacing.MEDIUM.value)
-            .clickable(onClick = {
+            .clickable(enabled = state != InputState.Disabled, onClick = {
                 when (mode) {
                     // DATE and DATE_TIME both start with the date picker. For DATE_TIME, the time
                     // flag is handed to DatePickerListener.
