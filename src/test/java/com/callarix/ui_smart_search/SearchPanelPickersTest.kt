@@ -1,13 +1,16 @@
 package com.callarix.ui_smart_search
 
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.callarix.block_context_provider.ContextProvider
 import com.callarix.block_common_models.FlexibleDateContent
+import com.callarix.ui_smart_search.model.DepartureData
 import com.callarix.ui_smart_search.provider.SearchDataManager
+import com.callarix.ui_smart_search.ui.adapter.AirportRecyclerViewAdapter
 import com.callarix.ui_smart_search.ui.adapter.FlexibleDateOptionsAdapter
 import com.callarix.ui_smart_search.ui.fragment.WebViewModalFragment
 import com.callarix.ui_smart_search.ui.adapter.DurationNightsAdapter
@@ -45,6 +48,29 @@ class SearchPanelPickersTest {
         assertEquals(listOf(14), picked)
         assertTrue(row(2).binding.rbDurationNights.isChecked)
         assertFalse(row(1).binding.rbDurationNights.isChecked)
+    }
+
+    // Departure airports: a row holder bound to a kept airport, then reused for another as the list scrolls, reports
+    // nothing; the user's tap on the other one reports it.
+    @Test
+    fun airportRowsReportOnlyTheUsersTaps() {
+        ContextProvider.invoke(app)
+        SearchDataManager.recentSearchData.departureSelected = hashSetOf("lba")
+        val heard = mutableListOf<String>()
+        val adapter = AirportRecyclerViewAdapter(object : AirportRecyclerViewAdapter.OnInteractionListener {
+            override fun onSingleSelection(airportCode: String, airportName: String) { heard += "only $airportCode" }
+            override fun onListInteraction(airportCode: String, airportName: String, sendEvent: Boolean, brand: String,
+                distance: Float) { heard += "+$airportCode" }
+            override fun removeFromList(airportCode: String, airportName: String, distance: Float) { heard += "-$airportCode" }
+            override fun onFindNearestClick() {}
+        }, false).apply { copyDepartureToLocalList() }
+        adapter.updateAirportList(listOf(DepartureData("Leeds Bradford", "LBA"), DepartureData("Manchester", "MAN")))
+        val holder = adapter.onCreateViewHolder(FrameLayout(app), 0)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals(emptyList<String>(), heard)
+        holder.binding.lcDepartureBg.performClick()
+        assertEquals(listOf("+MAN"), heard)
     }
 
     // Guests counter: plus and minus stop at the room's limits and report which button moved the count.

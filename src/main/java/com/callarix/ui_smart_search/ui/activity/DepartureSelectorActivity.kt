@@ -123,8 +123,9 @@ class DepartureSelectorActivity : Hilt_DepartureSelectorActivity(), AirportRecyc
         if (supportActionBar != null) {
             supportActionBar!!.hide()
         }
-        airportsSelected = HashSet()
-        departureSelectedSet = HashSet()
+        // The choice starts as the stored search's, since the list's rows report only the user's changes.
+        airportsSelected = (SearchDataManager.recentSearchData.departureSelected ?: HashSet()).mapTo(HashSet()) { it.lowercase() }
+        departureSelectedSet = (SearchDataManager.recentSearchData.departureSelectedName ?: HashSet()).toHashSet()
         jet2BusyDialog = BusyDialog(
             activityDepartureSelectorBinding.viewBusyDialog.busyIndicator,
             activityDepartureSelectorBinding.viewBusyDialog.pulseProgressBar

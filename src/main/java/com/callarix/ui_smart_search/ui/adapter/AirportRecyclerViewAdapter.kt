@@ -43,8 +43,8 @@ class AirportRecyclerViewAdapter(
     private var selectedCheckbox: CheckBox? = null
     private var selectedDepartureBg: ConstraintLayout? = null
     /**
-     * Set only by a tap on a row background and never reset. Until then, rows that bind as checked
-     * do not clear each other in single-selection mode.
+     * Set only by a tap on a row background and never reset. Until then, a checked row does not
+     * clear the others in single-selection mode.
      */
     private var userInteracted = false
 
@@ -136,11 +136,10 @@ class AirportRecyclerViewAdapter(
                                 tvMiles.context.getString(R.string.miles, departureData.miles.toInt())
                             }
 
-                        // The new listener is attached before isChecked is assigned below, so the
-                        // change that assignment causes is reported with this row's data, not the
-                        // data of the row this recycled holder showed before. Any state change
-                        // during bind therefore runs onSelectionChanged and reaches mListener.
-                        checkbox.setOnCheckedChangeListener(AirportCheckedChangeListener(this@ViewHolder, departureData))
+                        // The listener is removed while isChecked is assigned below and attached
+                        // with this row's data after it, so binding reports nothing to mListener;
+                        // only a later change by the user runs onSelectionChanged.
+                        checkbox.setOnCheckedChangeListener(null)
                         // A direct tap on the checkbox restyles the row after the checked-change
                         // listener has run.
                         checkbox.setOnClickListener {
@@ -185,11 +184,12 @@ class AirportRecyclerViewAdapter(
                             }
 
                         }
-                        // Setting this can fire AirportCheckedChangeListener, which adds or
-                        // removes this airport in selectedAirportCodes and calls onListInteraction
-                        // or removeFromList.
+                        // Set without a listener, so the background's selected state is kept
+                        // equal to it here.
                         checkbox.isChecked =
                             DepartureSelectorActivity.checkFromDeparture(selectedAirportCodes, departureData.airportCode)
+                        lcDepartureBg.isSelected = checkbox.isChecked
+                        checkbox.setOnCheckedChangeListener(AirportCheckedChangeListener(this@ViewHolder, departureData))
 
                         if (DepartureSelectorActivity.checkFromDeparture(selectedAirportCodes, departureData.airportCode)) {
                             // Only holiday types 4 and 5 get the themed checkbox and text colours.
@@ -348,8 +348,8 @@ class AirportRecyclerViewAdapter(
                     lcDepartureBg.contentDescription = deselectedDescription
                     lcDepartureBg.announceForAccessibility(deselectedDescription)
                     if (currentHolidayType == 4 || currentHolidayType == 5) showUnselectedStyle()
-                    // Reported even when the change comes from binding or from single-selection
-                    // clearing, not only from a user tap.
+                    // Reported for a user tap and for single-selection clearing, never for
+                    // binding.
                     selectedAirportCodes.remove(departureData.airportCode.lowercase())
                     mListener?.removeFromList(
                         departureData.airportCode,
