@@ -207,6 +207,10 @@ class AirportRecyclerViewAdapter(
                                         currentHolidayType.getHolidayType().deptDestNameTextColor
                                     )
                                 )
+                                tvMiles.setTextColor(
+                                    ContextCompat.getColorStateList(tvMiles.context, currentHolidayType.getHolidayType().deptDestNameTextColor)
+                                )
+                                ivNearestLocation.setImageResource(currentHolidayType.getHolidayType().locationIconColor)
                             }
                             binding.checkbox.isChecked = true
                             lcDepartureBg.isSelected = true
