@@ -18,6 +18,7 @@ import com.callarix.holidays.redirectRequest
 import com.callarix.holidays.ui_myjet2_account.ui.MyJet2WebViewActivity
 import com.callarix.holidays.argument
 import com.callarix.holidays.runTasksUntil
+import com.callarix.holidays.shownPage
 import com.callarix.holidays.signIn
 import com.callarix.holidays.startMainActivity
 import com.callarix.holidays.storeAppConfig
@@ -57,13 +58,17 @@ class AccessibilityPreferenceRouteTest {
         backend.close()
     }
 
-    /** The main screen, shown and signed in, on the page [event] opens (with the feature config stored if [config]). */
+    /**
+     * The main screen, shown and signed in, on the page [event] opens (with the feature config stored if [config]), read
+     * from the page the nav host shows (home's view may still be leaving it).
+     */
     private fun open(event: Any, config: Boolean = false): ComposeScreen {
         screen = startMainActivity(backend).visible()
         backend.signIn()
         if (config) storeAppConfig(screen.get())
         EventBus.getDefault().postSticky(event)
-        return ComposeScreen(screen.get())
+        val main = screen.get()
+        return ComposeScreen(main) { shownPage(main)?.view ?: main.window.decorView }
     }
 
     /** The account holder's assistance answers the stand-in keeps. */
